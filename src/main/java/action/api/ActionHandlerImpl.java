@@ -1,0 +1,22 @@
+package action.api;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import android.content.Context;
+
+import app.feedback.RobotBean;
+
+import service.Service;
+
+/**
+ * Registered as the ActionHandler service implementation.
+ */
+@Service(ActionHandler.class)
+public final class ActionHandlerImpl implements ActionHandler {
+    @Override
+    public void open(@NotNull Context context, int actionType, @Nullable RobotBean bean) {
+        // Behaviour is whatever the shared default does; there is no type dispatch of its own.
+        ActionHandler.Defaults.open(this, context, actionType, bean);
+    }
+}

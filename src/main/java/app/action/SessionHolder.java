@@ -1,0 +1,22 @@
+package app.action;
+
+import annotations.NonNull;
+import internal.Intrinsics;
+
+public final class SessionHolder {
+   @NonNull
+   public final String sessionId;
+
+   /**
+    * A null sessionId throws here; an empty string is accepted.
+    */
+   public SessionHolder(@NonNull String sessionId) {
+      Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+      this.sessionId = sessionId;
+   }
+
+   @NonNull
+   public final String getSessionId() {
+      return this.sessionId;
+   }
+}

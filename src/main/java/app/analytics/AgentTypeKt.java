@@ -1,0 +1,42 @@
+package app.analytics;
+
+import Li.NotNull;
+
+import Tf.Intrinsics;
+
+import app.chat2.ChatXViewModel;
+
+import chat.mode.ChatMode;
+import chat.mode.ChatXModeSelectContractKt;
+
+/**
+ * Resolves the agent type string from ChatXViewModel state.
+ *
+ * Priority: claw > hermes > agent_team / chat > mode name
+ */
+public final class AgentTypeKt {
+    @NotNull
+    public static final String resolveAgentType(@NotNull ChatXViewModel viewModel) {
+        Intrinsics.p(viewModel, "<this>");
+
+        // Flags are checked in a fixed order and the first one set wins, so "claw" is returned
+        // even when the hermes flag is also set.
+        if (Intrinsics.g(viewModel.getLikeEnabled().f(), true)) {
+            return "claw";
+        }
+
+        if (Intrinsics.g(viewModel.getDislikeEnabled().f(), true)) {
+            return "hermes";
+        }
+
+        if (Intrinsics.g(viewModel.getNetworkEnabled().f(), true)) {
+            // The agent team flag only matters while the network flag is set.
+            return Intrinsics.g(viewModel.getAgentTeamEnabled().f(), true) ? "agent_team" : "chat";
+        }
+
+        ChatMode mode = (ChatMode)viewModel.getModeLiveData().f();
+        String modeName = mode != null ? ChatXModeSelectContractKt.modeToName(mode) : null;
+        // A missing mode or a mode with no name gives an empty string, never null.
+        return modeName == null ? "" : modeName;
+    }
+}

@@ -1,0 +1,72 @@
+package app.attachment;
+
+import Li.NotNull;
+import Li.Nullable;
+
+import Nh.Parcelize;
+
+import Tf.DefaultConstructorMarker;
+
+import android.net.Uri;
+import android.os.Parcelable;
+
+@Parcelize
+public abstract class Attachment implements Parcelable {
+    @NotNull
+    public Uri uri;
+    @NotNull
+    public String title;
+    @Nullable
+    public final FileInfo file;
+
+    public Attachment(Uri uri, String title, FileInfo file, DefaultConstructorMarker marker) {
+        this(uri, title, file);
+    }
+
+    @Nullable
+    public final AttachmentType getType() {
+        // CaptureImageAttachment is tested first. Any subclass not listed here maps to null.
+        return this instanceof CaptureImageAttachment ? AttachmentType.CAPTURE_IMAGE
+                : this instanceof PhotoAttachment ? AttachmentType.PHOTO
+                : this instanceof FileAttachment ? AttachmentType.FILE : null;
+    }
+
+    @NotNull
+    public String getTitle() {
+        return title;
+    }
+
+    @Nullable
+    public FileInfo getFile() {
+        return file;
+    }
+
+    @NotNull
+    public Uri getUri() {
+        return uri;
+    }
+
+    public final boolean isImage() {
+        // True for every FileIdAttachment subclass, including CaptureImageAttachment.
+        return this instanceof FileIdAttachment;
+    }
+
+    public void setTitle(@NotNull String title) {
+        this.title = title;
+    }
+
+    public void setUri(@NotNull Uri uri) {
+        this.uri = uri;
+    }
+
+    public Attachment(Uri uri, String title, FileInfo file) {
+        this.uri = uri;
+        this.title = title;
+        this.file = file;
+    }
+
+    // Bit 2 of mask: the title defaults to an empty string.
+    public Attachment(Uri uri, String title, FileInfo file, int mask, DefaultConstructorMarker marker) {
+        this(uri, (mask & 2) != 0 ? "" : title, file, null);
+    }
+}

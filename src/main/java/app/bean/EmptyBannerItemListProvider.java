@@ -1,0 +1,16 @@
+package app.bean;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.provider.ValueProvider;
+
+public final class EmptyBannerItemListProvider implements ValueProvider<List<? extends BannerItemBean>> {
+    @Override
+    @NotNull
+    public List<BannerItemBean> getValue() {
+        // Returns whatever wf.w_2.H() yields; nothing is built here.
+        return wf.w_2.H();
+    }
+}

@@ -1,0 +1,16 @@
+package app.bean;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.provider.ValueProvider;
+
+public final class EmptyStringListProvider implements ValueProvider<List<? extends String>> {
+    @Override
+    @NotNull
+    public List<String> getValue() {
+        // Returns whatever wf.w_2.H() yields; no list is built here.
+        return wf.w_2.H();
+    }
+}

@@ -1,0 +1,44 @@
+package app.bean;
+
+import app.provider.ValueProvider;
+import app.util.GsonProvider;
+import app.config2.RewriteConfig;
+import com.pelneren.yingshi.common.util.ContextExtKt;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import coroutine.d0_2;
+
+/**
+ * Reading or parsing the asset is wrapped so that any Throwable, errors included, becomes a
+ * failure result instead of propagating.
+ */
+public final class RewriteConfigLoader implements ValueProvider<List<? extends RewriteConfig>> {
+
+    @NotNull
+    @Override
+    public List<RewriteConfig> getValue() {
+        Object result;
+        try {
+            d0_2.a_2 companion = d0_2.b;
+            String file_text = ContextExtKt.readAssetText("common_settings/rewrite_config.json");
+            // The type token keeps the element type, so Gson builds RewriteConfig objects rather
+            // than maps.
+            result = d0_2.b((List) GsonProvider.getInstance().fromJson(file_text, new RewriteConfigTypeToken().getType()));
+        } catch (Throwable throwable) {
+            d0_2.a_2 companion = d0_2.b;
+            result = d0_2.b(ResultKt.createFailure(throwable));
+        }
+        // Fall back to an empty list when reading or parsing the config failed
+        List emptyList = CollectionsKt.emptyList();
+        if (d0_2.i(result)) {
+            return emptyList;
+        }
+        return (List) result;
+    }
+}

@@ -1,0 +1,55 @@
+package app.bridge.handler;
+
+import org.jetbrains.annotations.NotNull;
+
+import events.EventBus;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.m_2;
+
+import app.bridge.model.OnNewChatCreateParams;
+import app.chat.event.PageRouteKt;
+import app.chat.model.MessageSendRequest;
+import app.expert.ExpertItem;
+import app.paging.BaseFragment;
+import app.util.ActivityLauncher;
+
+import chat.message.TextMessage;
+
+import com.pelneren.yingshi.common.util.FragmentExtKt;
+
+public class ChatCreateNavigator {
+    public boolean handleNewChat(@NotNull BaseFragment fragment, @NotNull OnNewChatCreateParams data) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(data, "data");
+        if (!PageRouteKt.isValidId(data.getChatIdValue())) {
+            EventBus eventBus = EventBus.getInstance();
+            String text = data.getTextValue();
+            if (text == null) {
+                text = "";
+            }
+            ExpertItem expertItem = data.getExpertItemValue();
+            Long expertId = expertItem != null ? expertItem.getIdAlt() : null;
+            TextMessage message = new TextMessage(text, null, null, expertId, 6, null);
+
+            boolean autoSend = Intrinsics.areEqual(data.getAutoSendValue(), true);
+            ExpertItem expertItem2 = data.getExpertItemValue();
+            eventBus.post(new MessageSendRequest.SendMessageArgs(message, autoSend, expertItem2));
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null && ActivityLauncher.isActive(activity)) {
+                Fragment parentFragment = fragment.getParentFragment();
+                m_2 it = parentFragment instanceof m_2 ? (m_2) parentFragment : null;
+                if (it != null) {
+                    FragmentExtKt.dismissDialogIfAdded(it);
+                }
+            } else {
+                ActivityLauncher.launch$default(fragment.getContext(), null, 1, null);
+            }
+            return true;
+        }
+        return false;
+    }
+}

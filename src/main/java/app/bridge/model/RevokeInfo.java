@@ -1,0 +1,53 @@
+package app.bridge.model;
+
+import org.jetbrains.annotations.Nullable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 撤回消息数据
+ */
+public final class RevokeInfo {
+
+    @SerializedName("type")
+    @Nullable
+    private final String type;
+
+    @SerializedName("needRevoke")
+    private final boolean needRevoke;
+
+    @SerializedName("revokeMsg")
+    @Nullable
+    private final AgentInfo revokeMsg;
+
+    public RevokeInfo(@Nullable String type, boolean needRevoke, @Nullable AgentInfo revokeMsg) {
+        this.type = type;
+        this.needRevoke = needRevoke;
+        this.revokeMsg = revokeMsg;
+    }
+
+    public final boolean getNeedRevoke() {
+        return this.needRevoke;
+    }
+
+    @Nullable
+    public final AgentInfo getRevokeMsg() {
+        return this.revokeMsg;
+    }
+
+    @Nullable
+    public final String getType() {
+        return this.type;
+    }
+
+    /**
+     * Bit 2 of the mask replaces z with false and bit 4 replaces agentInfo with null; type has no
+     * default and is passed through whatever the mask holds, so mask 6 gives (str, false, null).
+     */
+    public /* synthetic */ RevokeInfo(String str, boolean z, AgentInfo agentInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(str, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : agentInfo);
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.bridge.params2;
+
+import app.bridge.model.SendMessageParams;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class DeleteChatParams {
+
+    @SerializedName("chatId")
+    private final long chatId;
+
+    @SerializedName("expertId")
+    private final long expertId;
+
+    @SerializedName("deleteChat")
+    private final boolean deleteChat;
+
+    /**
+     * Optional; may be null.
+     */
+    @Li.m_2
+    @SerializedName("revokeMsg")
+    private final SendMessageParams revokeMsg;
+
+    public DeleteChatParams(long j, long j2, boolean z, @Li.m_2 SendMessageParams sendMessageParams) {
+        this.chatId = j;
+        this.expertId = j2;
+        this.deleteChat = z;
+        this.revokeMsg = sendMessageParams;
+    }
+
+    /**
+     * Only bits 4 and 8 are read: deleteChat defaults to true and revokeMsg to null. chatId and
+     * expertId have no defaults and are always taken from the arguments.
+     */
+    public DeleteChatParams(long j, long j2, boolean z, SendMessageParams sendMessageParams, int i, Tf.w_2 defaultConstructorMarker) {
+        this(j, j2, (i & 4) != 0 ? true : z, (i & 8) != 0 ? null : sendMessageParams);
+    }
+
+    public final long getChatId() {
+        return this.chatId;
+    }
+
+    public final boolean isDeleteChat() {
+        return this.deleteChat;
+    }
+
+    public final long getExpertId() {
+        return this.expertId;
+    }
+
+    @Li.m_2
+    public final SendMessageParams getRevokeMsg() {
+        return this.revokeMsg;
+    }
+}

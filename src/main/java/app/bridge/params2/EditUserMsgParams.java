@@ -1,0 +1,146 @@
+package app.bridge.params2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.bridge.model.SendMessageParams;
+import chat.preview.ChatPreviewEventParam;
+
+/**
+ * @property originMsg 原消息体
+ * @property eventParam 事件参数
+ */
+@Nh.d_2
+public final class EditUserMsgParams implements Parcelable {
+
+    @SerializedName("originMsg")
+    @Li.l_2
+    private final SendMessageParams originMsg;
+
+    /**
+     * The JSON key is "eventParams", while the constructor, copy and toString use the name
+     * eventParam.
+     */
+    @SerializedName("eventParams")
+    @Li.l_2
+    private final ChatPreviewEventParam eventParams;
+
+    @Li.l_2
+    public static final Parcelable.Creator<EditUserMsgParams> CREATOR = new EditUserMsgParamsCreator();
+
+    /**
+     * Mask 3 replaces both null arguments with freshly built default objects, so neither field is
+     * null after this constructor.
+     */
+    public EditUserMsgParams() {
+        this(null, null, 3, null);
+    }
+
+    public static EditUserMsgParams copy$default(EditUserMsgParams editUserMsgParams, SendMessageParams sendMessageParams, ChatPreviewEventParam chatPreviewEventParam, int i, Object obj) {
+        if ((i & 1) != 0) {
+            sendMessageParams = editUserMsgParams.originMsg;
+        }
+        if ((i & 2) != 0) {
+            chatPreviewEventParam = editUserMsgParams.eventParams;
+        }
+        return editUserMsgParams.copy(sendMessageParams, chatPreviewEventParam);
+    }
+
+    @Li.l_2
+    public final SendMessageParams getOriginMsg() {
+        return this.originMsg;
+    }
+
+    @Li.l_2
+    public final ChatPreviewEventParam getEventParams() {
+        return this.eventParams;
+    }
+
+    @Li.l_2
+    public final EditUserMsgParams copy(@Li.l_2 SendMessageParams originMsg, @Li.l_2 ChatPreviewEventParam eventParam) {
+        Tf.L_2.p(originMsg, "originMsg");
+        Tf.L_2.p(eventParam, "eventParam");
+        return new EditUserMsgParams(originMsg, eventParam);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(@Li.m_2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EditUserMsgParams)) {
+            return false;
+        }
+        EditUserMsgParams editUserMsgParams = (EditUserMsgParams) obj;
+        return Tf.L_2.g(this.originMsg, editUserMsgParams.originMsg) && Tf.L_2.g(this.eventParams, editUserMsgParams.eventParams);
+    }
+
+    @Li.l_2
+    public final ChatPreviewEventParam getEventParamsValue() {
+        return this.eventParams;
+    }
+
+    @Li.l_2
+    public final SendMessageParams getOriginMsgValue() {
+        return this.originMsg;
+    }
+
+    @Override
+    public int hashCode() {
+        // Assumes both fields are non-null.
+        return (this.originMsg.hashCode() * 31) + this.eventParams.hashCode();
+    }
+
+    @Override
+    @Li.l_2
+    public String toString() {
+        return "EditUserMsgParams(originMsg=" + this.originMsg + ", eventParam=" + this.eventParams + ')';
+    }
+
+    /**
+     * originMsg is written with writeParcelable, and eventParams is written by its own
+     * writeToParcel, with no marker between them. The creator must read them in the same order:
+     * readParcelable first, then ChatPreviewEventParam.CREATOR.
+     */
+    @Override
+    public final void writeToParcel(@Li.l_2 Parcel parcel, int i) {
+        Tf.L_2.p(parcel, "dest");
+        parcel.writeParcelable(this.originMsg, i);
+        this.eventParams.writeToParcel(parcel, i);
+    }
+
+    public EditUserMsgParams(SendMessageParams sendMessageParams, ChatPreviewEventParam chatPreviewEventParam, int i, Tf.w_2 defaultConstructorMarker) {
+        this(
+                (i & 1) != 0 ? new SendMessageParams(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, 131071, null) : sendMessageParams,
+                (i & 2) != 0 ? new ChatPreviewEventParam(null, null, null, 7, null) : chatPreviewEventParam);
+    }
+
+    public EditUserMsgParams(@Li.l_2 SendMessageParams originMsg, @Li.l_2 ChatPreviewEventParam eventParam) {
+        Tf.L_2.p(originMsg, "originMsg");
+        Tf.L_2.p(eventParam, "eventParam");
+        this.originMsg = originMsg;
+        this.eventParams = eventParam;
+    }
+
+    public static final class EditUserMsgParamsCreator implements Creator<EditUserMsgParams> {
+        @Override
+        public final EditUserMsgParams createFromParcel(Parcel parcel) {
+            Tf.L_2.p(parcel, "parcel");
+            // readParcelable is given this class's loader to resolve the stored class. The cast
+            // assumes the first value written was a SendMessageParams.
+            return new EditUserMsgParams((SendMessageParams) parcel.readParcelable(EditUserMsgParams.class.getClassLoader()), ChatPreviewEventParam.CREATOR.createFromParcel(parcel));
+        }
+
+        @Override
+        public final EditUserMsgParams[] newArray(int size) {
+            return new EditUserMsgParams[size];
+        }
+    }
+}

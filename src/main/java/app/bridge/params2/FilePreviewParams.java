@@ -1,0 +1,131 @@
+package app.bridge.params2;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 预览文件
+ *
+ * @property fileUrl 文件地址
+ * @property fileType 文件类型
+ * @property fileName 文件名称
+ */
+public final class FilePreviewParams {
+
+    /**
+     * The JSON key is "url", while copy, the constructor and toString use the name fileUrl.
+     */
+    @SerializedName("url")
+    @Li.l_2
+    private final String url;
+
+    @SerializedName("fileType")
+    @Li.m_2
+    private final String fileType;
+
+    @SerializedName("fileName")
+    @Li.m_2
+    private final String fileName;
+
+    /**
+     * Mask 7 gives an empty url and null fileType and fileName.
+     */
+    public FilePreviewParams() {
+        this(null, null, null, 7, null);
+    }
+
+    public static FilePreviewParams copy(FilePreviewParams filePreviewParams, String str, String str2, String str3, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = filePreviewParams.url;
+        }
+        if ((i & 2) != 0) {
+            str2 = filePreviewParams.fileType;
+        }
+        if ((i & 4) != 0) {
+            str3 = filePreviewParams.fileName;
+        }
+        return filePreviewParams.copy(str, str2, str3);
+    }
+
+    @Li.l_2
+    public final String getUrl() {
+        return this.url;
+    }
+
+    @Li.m_2
+    public final String getFileType() {
+        return this.fileType;
+    }
+
+    @Li.m_2
+    public final String getFileName() {
+        return this.fileName;
+    }
+
+    /**
+     * Only url is required. fileType and fileName may be null.
+     */
+    @Li.l_2
+    public final FilePreviewParams copy(@Li.l_2 String str, @Li.m_2 String str2, @Li.m_2 String str3) {
+        Tf.L_2.p(str, "fileUrl");
+        return new FilePreviewParams(str, str2, str3);
+    }
+
+    @Li.m_2
+    public final String getFileNameValue() {
+        return this.fileName;
+    }
+
+    @Li.m_2
+    public final String getFileTypeValue() {
+        return this.fileType;
+    }
+
+    @Li.l_2
+    public final String getUrlValue() {
+        return this.url;
+    }
+
+    @Override
+    public boolean equals(@Li.m_2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FilePreviewParams)) {
+            return false;
+        }
+        FilePreviewParams filePreviewParams = (FilePreviewParams) obj;
+        return Tf.L_2.g(this.url, filePreviewParams.url) && Tf.L_2.g(this.fileType, filePreviewParams.fileType) && Tf.L_2.g(this.fileName, filePreviewParams.fileName);
+    }
+
+    @Override
+    public int hashCode() {
+        // Null fields count as 0. With fileType and fileName both null, the result is the url hash
+        // times 961, so a url hash of 2 gives 1922.
+        int hashCode = this.url.hashCode() * 31;
+        String str = this.fileType;
+        int i = 0;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.fileName;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    @Override
+    @Li.l_2
+    public String toString() {
+        return "FilePreviewParams(fileUrl=" + this.url + ", fileType=" + this.fileType + ", fileName=" + this.fileName + ')';
+    }
+
+    public FilePreviewParams(String str, String str2, String str3, int i, Tf.w_2 defaultConstructorMarker) {
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3);
+    }
+
+    public FilePreviewParams(@Li.l_2 String str, @Li.m_2 String str2, @Li.m_2 String str3) {
+        Tf.L_2.p(str, "fileUrl");
+        this.url = str;
+        this.fileType = str2;
+        this.fileName = str3;
+    }
+}

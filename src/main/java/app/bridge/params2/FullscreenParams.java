@@ -1,0 +1,30 @@
+package app.bridge.params2;
+
+import com.google.gson.annotations.SerializedName;
+
+import Tf.w_2;
+
+public final class FullscreenParams {
+    @SerializedName("fullscreen")
+    private final boolean fullscreen;
+
+    public FullscreenParams() {
+        this(false, 1, null);
+    }
+
+    public final boolean getFullscreen() {
+        return fullscreen;
+    }
+
+    public FullscreenParams(boolean fullscreen) {
+        this.fullscreen = fullscreen;
+    }
+
+    /**
+     * If bit 1 of i is set, the fullscreen argument is ignored and false is used. The no-arg
+     * constructor passes 1.
+     */
+    public FullscreenParams(boolean z, int i, w_2 defaultConstructorMarker) {
+        this((i & 1) != 0 ? false : z);
+    }
+}

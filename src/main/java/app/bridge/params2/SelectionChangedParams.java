@@ -1,0 +1,100 @@
+package app.bridge.params2;
+
+import com.google.gson.annotations.SerializedName;
+
+import Li.l_2;
+import Li.m_2;
+import Tf.L_2;
+import Tf.w_2;
+
+public final class SelectionChangedParams {
+    @SerializedName("count")
+    @m_2
+    private final Integer count;
+    @SerializedName("isSelectAll")
+    private final boolean isSelectAll;
+
+    public SelectionChangedParams() {
+        this(null, false, 3, null);
+    }
+
+    /**
+     * Bit 1 of i keeps the current count and bit 2 keeps the current isSelectAll. obj is ignored.
+     */
+    public static SelectionChangedParams copy$default(SelectionChangedParams selectionChangedParams, Integer num, boolean z, int i, Object obj) {
+        if ((i & 1) != 0) {
+            num = selectionChangedParams.count;
+        }
+        if ((i & 2) != 0) {
+            z = selectionChangedParams.isSelectAll;
+        }
+        return selectionChangedParams.copy(num, z);
+    }
+
+    @m_2
+    public final Integer getCount() {
+        return this.count;
+    }
+
+    public final boolean isSelectAll() {
+        return this.isSelectAll;
+    }
+
+    @l_2
+    public final SelectionChangedParams copy(@m_2 Integer num, boolean z) {
+        return new SelectionChangedParams(num, z);
+    }
+
+    @m_2
+    public final Integer readCount() {
+        return this.count;
+    }
+
+    @Override
+    public boolean equals(@m_2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SelectionChangedParams)) {
+            return false;
+        }
+        SelectionChangedParams selectionChangedParams = (SelectionChangedParams) obj;
+        if (!L_2.g(this.count, selectionChangedParams.count)) {
+            return false;
+        }
+        return this.isSelectAll == selectionChangedParams.isSelectAll;
+    }
+
+    /**
+     * readSelectAll returns the same field as isSelectAll, and readCount the same as getCount.
+     */
+    public final boolean readSelectAll() {
+        return this.isSelectAll;
+    }
+
+    @Override
+    public int hashCode() {
+        // A null count hashes as 0, the same as a count of 0. For example, count null with
+        // isSelectAll true gives 0 * 31 + 1231 = 1231.
+        Integer num = this.count;
+        return ((num == null ? 0 : num.hashCode()) * 31) + Boolean.hashCode(this.isSelectAll);
+    }
+
+    @Override
+    @l_2
+    public String toString() {
+        Integer num = this.count;
+        boolean z = this.isSelectAll;
+        return "OnMsgSelectChangedParams(count=" + num + ", isSelectAll=" + z + ")";
+    }
+
+    public SelectionChangedParams(@m_2 Integer num, boolean z) {
+        this.count = num;
+        this.isSelectAll = z;
+    }
+
+    public SelectionChangedParams(Integer num, boolean z, int i, w_2 defaultConstructorMarker) {
+        // The defaults are a null count and false. The no-arg constructor passes 3 to use both.
+        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? false : z);
+    }
+}

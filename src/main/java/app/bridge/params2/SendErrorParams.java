@@ -1,0 +1,219 @@
+package app.bridge.params2;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.bridge.model.SendMessageParams;
+import app.response.StatusInfo;
+import Li.l_2;
+import Li.m_2;
+import Tf.L_2;
+import Tf.w_2;
+
+public final class SendErrorParams {
+    /**
+     * The first three codes match HistoryResultParams. type takes any string and defaults to "",
+     * which is none of these codes.
+     */
+    @l_2
+    public static final String ERROR_OTHER = "otherError";
+    @l_2
+    public static final String ERROR_CHAT_DELETE = "chatDelete";
+    @l_2
+    public static final String ERROR_ROBOT_OFFLINE = "robotOffline";
+    @l_2
+    public static final String ERROR_LOGIN = "loginError";
+    @l_2
+    public static final String ERROR_USER_BANNED = "userBanned";
+    @l_2
+    public static final Companion Companion = new Companion(null);
+    @SerializedName("type")
+    @l_2
+    private final String type;
+    /**
+     * chatId defaults to 0, so a zero here can mean the JSON carried no chatId.
+     */
+    @SerializedName("chatId")
+    private final long chatId;
+    @SerializedName("needRevoke")
+    private final boolean needRevoke;
+    @SerializedName("isFirstRound")
+    private final boolean isFirstRound;
+    @SerializedName("revokeMsg")
+    @m_2
+    private final SendMessageParams revokeMsg;
+    @SerializedName("statusInfo")
+    @m_2
+    private final StatusInfo statusInfo;
+
+    public SendErrorParams() {
+        this(null, 0L, false, false, null, null, 63, null);
+    }
+
+    /**
+     * Set bits in i keep this instance's fields instead of the arguments: 1 type, 2 chatId, 4
+     * needRevoke, 8 isFirstRound, 16 revokeMsg and 32 statusInfo. For example, i = 48 takes the
+     * first four from the arguments and keeps both objects.
+     */
+    public static SendErrorParams copy$default(SendErrorParams sendErrorParams, String str, long j, boolean z, boolean z2, SendMessageParams sendMessageParams, StatusInfo statusInfo, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = sendErrorParams.type;
+        }
+        if ((i & 2) != 0) {
+            j = sendErrorParams.chatId;
+        }
+        if ((i & 4) != 0) {
+            z = sendErrorParams.needRevoke;
+        }
+        if ((i & 8) != 0) {
+            z2 = sendErrorParams.isFirstRound;
+        }
+        if ((i & 16) != 0) {
+            sendMessageParams = sendErrorParams.revokeMsg;
+        }
+        if ((i & 32) != 0) {
+            statusInfo = sendErrorParams.statusInfo;
+        }
+        SendMessageParams sendMessageParams2 = sendMessageParams;
+        StatusInfo statusInfo2 = statusInfo;
+        return sendErrorParams.copy(str, j, z, z2, sendMessageParams2, statusInfo2);
+    }
+
+    @l_2
+    public final String getType() {
+        return this.type;
+    }
+
+    public final long getChatId() {
+        return this.chatId;
+    }
+
+    public final boolean isNeedRevoke() {
+        return this.needRevoke;
+    }
+
+    public final boolean isFirstRound() {
+        return this.isFirstRound;
+    }
+
+    @m_2
+    public final SendMessageParams getRevokeMsg() {
+        return this.revokeMsg;
+    }
+
+    @Override
+    public boolean equals(@m_2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SendErrorParams)) {
+            return false;
+        }
+        SendErrorParams sendErrorParams = (SendErrorParams) obj;
+        if (!L_2.g(this.type, sendErrorParams.type)) {
+            return false;
+        }
+        if (this.chatId != sendErrorParams.chatId) {
+            return false;
+        }
+        if (this.needRevoke != sendErrorParams.needRevoke) {
+            return false;
+        }
+        if (this.isFirstRound != sendErrorParams.isFirstRound) {
+            return false;
+        }
+        if (!L_2.g(this.revokeMsg, sendErrorParams.revokeMsg)) {
+            return false;
+        }
+        return L_2.g(this.statusInfo, sendErrorParams.statusInfo);
+    }
+
+    @m_2
+    public final StatusInfo getStatusInfo() {
+        return this.statusInfo;
+    }
+
+    @l_2
+    public final SendErrorParams copy(@l_2 String type, long j, boolean z, boolean z2, @m_2 SendMessageParams sendMessageParams, @m_2 StatusInfo statusInfo) {
+        L_2.p(type, "type");
+        return new SendErrorParams(type, j, z, z2, sendMessageParams, statusInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are folded with 31 in the same order that equals checks them. The two nullable
+        // fields add 0 when null.
+        int hashCode = ((((((this.type.hashCode() * 31) + Long.hashCode(this.chatId)) * 31) + Boolean.hashCode(this.needRevoke)) * 31) + Boolean.hashCode(this.isFirstRound)) * 31;
+        SendMessageParams sendMessageParams = this.revokeMsg;
+        int hashCode2 = (hashCode + (sendMessageParams == null ? 0 : sendMessageParams.hashCode())) * 31;
+        StatusInfo statusInfo = this.statusInfo;
+        return hashCode2 + (statusInfo != null ? statusInfo.hashCode() : 0);
+    }
+
+    /**
+     * The read* accessors duplicate the get* and is* ones field for field.
+     */
+    public final long readChatId() {
+        return this.chatId;
+    }
+
+    public final boolean readNeedRevoke() {
+        return this.needRevoke;
+    }
+
+    @m_2
+    public final SendMessageParams readRevokeMsg() {
+        return this.revokeMsg;
+    }
+
+    @m_2
+    public final StatusInfo readStatusInfo() {
+        return this.statusInfo;
+    }
+
+    @l_2
+    public final String readType() {
+        return this.type;
+    }
+
+    public final boolean readFirstRound() {
+        return this.isFirstRound;
+    }
+
+    @Override
+    @l_2
+    public String toString() {
+        String str = this.type;
+        long j = this.chatId;
+        boolean z = this.needRevoke;
+        boolean z2 = this.isFirstRound;
+        SendMessageParams sendMessageParams = this.revokeMsg;
+        StatusInfo statusInfo = this.statusInfo;
+        // Logged as OnSendErrorParams.
+        return "OnSendErrorParams(type=" + str + ", chatId=" + j + ", needRevoke=" + z + ", isFirstRound=" + z2 + ", revokeMsg=" + sendMessageParams + ", statusInfo=" + statusInfo + ")";
+    }
+
+    public SendErrorParams(@l_2 String type, long j, boolean z, boolean z2, @m_2 SendMessageParams sendMessageParams, @m_2 StatusInfo statusInfo) {
+        L_2.p(type, "type");
+        this.type = type;
+        this.chatId = j;
+        this.needRevoke = z;
+        this.isFirstRound = z2;
+        this.revokeMsg = sendMessageParams;
+        this.statusInfo = statusInfo;
+    }
+
+    public SendErrorParams(String str, long j, boolean z, boolean z2, SendMessageParams sendMessageParams, StatusInfo statusInfo, int i, w_2 defaultConstructorMarker) {
+        // The no-arg constructor passes 63, so all six bits are set and the fields become "", 0L,
+        // false, false, null and null.
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? 0L : j, (i & 4) != 0 ? false : z, (i & 8) != 0 ? false : z2, (i & 16) != 0 ? null : sendMessageParams, (i & 32) != 0 ? null : statusInfo);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(w_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

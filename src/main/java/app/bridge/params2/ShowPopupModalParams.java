@@ -1,0 +1,113 @@
+package app.bridge.params2;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * 展示弹窗数据对象
+ * @property orientation 屏幕展示模式
+ * @property data 弹窗数据
+ */
+public final class ShowPopupModalParams {
+
+    @SerializedName("orientation")
+    @Li.l_2
+    private final String orientation;
+
+    @SerializedName("data")
+    @Li.m_2
+    private final List<SearchResultBean> data;
+
+    /**
+     * Passes mask 3, so both arguments are replaced by defaults: orientation becomes empty and
+     * data stays null.
+     */
+    public ShowPopupModalParams() {
+        this(null, null, 3, null);
+    }
+
+    /**
+     * Each set bit in i keeps this object's value instead of the argument: bit 1 keeps
+     * orientation, bit 2 keeps data. With i = 2, str is used and data is carried over. obj is not
+     * read.
+     */
+    public static ShowPopupModalParams copy(ShowPopupModalParams showPopupModalParams, String str, List list, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = showPopupModalParams.orientation;
+        }
+        if ((i & 2) != 0) {
+            list = showPopupModalParams.data;
+        }
+        return showPopupModalParams.copy(str, list);
+    }
+
+    @Li.l_2
+    public final String getOrientation() {
+        return this.orientation;
+    }
+
+    @Li.m_2
+    public final List<SearchResultBean> getData() {
+        return this.data;
+    }
+
+    @Li.l_2
+    public final ShowPopupModalParams copy(@Li.l_2 String str, @Li.m_2 List<SearchResultBean> list) {
+        Tf.L_2.p(str, "orientation");
+        return new ShowPopupModalParams(str, list);
+    }
+
+    /**
+     * Returns the same list as getData. getOrientationText likewise returns the same value as
+     * getOrientation.
+     */
+    @Li.m_2
+    public final List<SearchResultBean> getDataItems() {
+        return this.data;
+    }
+
+    @Override
+    public boolean equals(@Li.m_2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowPopupModalParams)) {
+            return false;
+        }
+        ShowPopupModalParams showPopupModalParams = (ShowPopupModalParams) obj;
+        if (!Tf.L_2.g(this.orientation, showPopupModalParams.orientation)) {
+            return false;
+        }
+        return Tf.L_2.g(this.data, showPopupModalParams.data);
+    }
+
+    @Li.l_2
+    public final String getOrientationText() {
+        return this.orientation;
+    }
+
+    @Override
+    public int hashCode() {
+        // Assumes orientation is never null. A null data list adds 0.
+        int hashCode = this.orientation.hashCode() * 31;
+        List<SearchResultBean> list = this.data;
+        return hashCode + (list == null ? 0 : list.hashCode());
+    }
+
+    @Override
+    @Li.l_2
+    public String toString() {
+        return "ShowPopupModalParams(orientation=" + this.orientation + ", data=" + this.data + ')';
+    }
+
+    public ShowPopupModalParams(String str, List list, int i, Tf.w_2 defaultConstructorMarker) {
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : list);
+    }
+
+    public ShowPopupModalParams(@Li.l_2 String str, @Li.m_2 List<SearchResultBean> list) {
+        Tf.L_2.p(str, "orientation");
+        this.orientation = str;
+        this.data = list;
+    }
+}

@@ -1,0 +1,79 @@
+package app.bridge.params2;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 是否显示「重新改写」
+ *
+ * @property show 是否展示「重新改写」，非必填
+ */
+public final class ShowRetryParams {
+
+    /**
+     * Optional; null means the flag was not sent, which is distinct from false.
+     */
+    @SerializedName("show")
+    @Li.m_2
+    private final Boolean show;
+
+    /**
+     * Mask 1 leaves show null rather than false.
+     */
+    public ShowRetryParams() {
+        this(null, 1, null);
+    }
+
+    public static ShowRetryParams copy(ShowRetryParams showRetryParams, Boolean bool, int i, Object obj) {
+        if ((i & 1) != 0) {
+            bool = showRetryParams.show;
+        }
+        return showRetryParams.copy(bool);
+    }
+
+    @Li.m_2
+    public final Boolean getShow() {
+        return this.show;
+    }
+
+    @Li.l_2
+    public final ShowRetryParams copy(@Li.m_2 Boolean bool) {
+        return new ShowRetryParams(bool);
+    }
+
+    @Li.m_2
+    public final Boolean getShowValue() {
+        return this.show;
+    }
+
+    @Override
+    public boolean equals(@Li.m_2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ShowRetryParams) && Tf.L_2.g(this.show, ((ShowRetryParams) obj).show);
+    }
+
+    @Override
+    public int hashCode() {
+        // A null flag hashes to 0. Otherwise Boolean's own hash is used.
+        Boolean bool = this.show;
+        if (bool == null) {
+            return 0;
+        }
+        return bool.hashCode();
+    }
+
+    @Override
+    @Li.l_2
+    public String toString() {
+        return "ShowRetryParams(show=" + this.show + ')';
+    }
+
+    public ShowRetryParams(Boolean bool, int i, Tf.w_2 defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : bool);
+    }
+
+    public ShowRetryParams(@Li.m_2 Boolean bool) {
+        this.show = bool;
+    }
+}

@@ -1,0 +1,178 @@
+package app.bridge.params2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 社交聊天 式样&长度选项
+ *
+ * @property style 文风列表
+ * @property length 长度列表
+ */
+
+@Nh.d_2
+public final class SocialTalk implements Parcelable {
+
+    /**
+     * The lists are not final. setStyles and setLengths replace them, which changes equals and
+     * hashCode, so an instance must not be changed while it is a key in a hash-based collection.
+     */
+    @SerializedName("styles")
+    @Li.l_2
+    private List<ChatStyleBean> style;
+
+    @SerializedName("lengths")
+    @Li.l_2
+    private List<ChatContentLengthBean> length;
+
+    @Li.l_2
+    public static final Parcelable.Creator<SocialTalk> CREATOR = new SocialTalkCreator();
+
+    /**
+     * Mask 3 supplies two new empty ArrayLists, so both lists are non-null and each default
+     * instance gets its own lists.
+     */
+    public SocialTalk() {
+        this(null, null, 3, null);
+    }
+
+    public static SocialTalk copy$default(SocialTalk socialTalk, List list, List list2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            list = socialTalk.style;
+        }
+        if ((i & 2) != 0) {
+            list2 = socialTalk.length;
+        }
+        return socialTalk.copy(list, list2);
+    }
+
+
+    @Li.l_2
+    public final List<ChatStyleBean> getStyles() {
+        return this.style;
+    }
+
+    @Li.l_2
+    public final List<ChatContentLengthBean> getLengths() {
+        return this.length;
+    }
+
+    @Li.l_2
+    public final SocialTalk copy(@Li.l_2 List<ChatStyleBean> style, @Li.l_2 List<ChatContentLengthBean> length) {
+        Tf.L_2.p(style, "style");
+        Tf.L_2.p(length, "length");
+        return new SocialTalk(style, length);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(@Li.m_2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SocialTalk)) {
+            return false;
+        }
+        SocialTalk socialTalk = (SocialTalk) obj;
+        return Tf.L_2.g(this.style, socialTalk.style) && Tf.L_2.g(this.length, socialTalk.length);
+    }
+
+    @Li.l_2
+    public final List<ChatContentLengthBean> getLengthsValue() {
+        return this.length;
+    }
+
+    @Li.l_2
+    public final List<ChatStyleBean> getStylesValue() {
+        return this.style;
+    }
+
+    @Override
+    public int hashCode() {
+        // Assumes both lists are non-null.
+        return (this.style.hashCode() * 31) + this.length.hashCode();
+    }
+
+    public final void setLengths(@Li.l_2 List<ChatContentLengthBean> list) {
+        Tf.L_2.p(list, "<set-?>");
+        this.length = list;
+    }
+
+    public final void setStyles(@Li.l_2 List<ChatStyleBean> list) {
+        Tf.L_2.p(list, "<set-?>");
+        this.style = list;
+    }
+
+    @Override
+    @Li.l_2
+    public String toString() {
+        return "SocialTalk(style=" + this.style + ", length=" + this.length + ")";
+    }
+
+    /**
+     * The layout is the style count, then each style, then the length count, then each length.
+     * createFromParcel reads in exactly this order, so changing one side without the other
+     * misaligns every later read.
+     */
+    @Override
+    public final void writeToParcel(@Li.l_2 Parcel parcel, int i) {
+        Tf.L_2.p(parcel, "dest");
+        List<ChatStyleBean> list = this.style;
+        parcel.writeInt(list.size());
+        for (ChatStyleBean chatStyleBean : list) {
+            chatStyleBean.writeToParcel(parcel, i);
+        }
+        List<ChatContentLengthBean> list2 = this.length;
+        parcel.writeInt(list2.size());
+        for (ChatContentLengthBean chatContentLengthBean : list2) {
+            chatContentLengthBean.writeToParcel(parcel, i);
+        }
+    }
+
+    public SocialTalk(List list, List list2, int i, Tf.w_2 defaultConstructorMarker) {
+        this(
+                (i & 1) != 0 ? new ArrayList() : list,
+                (i & 2) != 0 ? new ArrayList() : list2);
+    }
+
+    public SocialTalk(@Li.l_2 List<ChatStyleBean> style, @Li.l_2 List<ChatContentLengthBean> length) {
+        Tf.L_2.p(style, "style");
+        Tf.L_2.p(length, "length");
+        this.style = style;
+        this.length = length;
+    }
+
+    public static final class SocialTalkCreator implements Creator<SocialTalk> {
+        @Override
+        public final SocialTalk createFromParcel(Parcel parcel) {
+            Tf.L_2.p(parcel, "parcel");
+            // The count read first sizes the list and bounds the loop. A list written with size 0
+            // comes back empty.
+            int readInt = parcel.readInt();
+            ArrayList arrayList = new ArrayList(readInt);
+            for (int i = 0; i != readInt; i++) {
+                arrayList.add(ChatStyleBean.CREATOR.createFromParcel(parcel));
+            }
+            int readInt2 = parcel.readInt();
+            ArrayList arrayList2 = new ArrayList(readInt2);
+            for (int i2 = 0; i2 != readInt2; i2++) {
+                arrayList2.add(ChatContentLengthBean.CREATOR.createFromParcel(parcel));
+            }
+            return new SocialTalk(arrayList, arrayList2);
+        }
+
+        @Override
+        public final SocialTalk[] newArray(int size) {
+            return new SocialTalk[size];
+        }
+    }
+}

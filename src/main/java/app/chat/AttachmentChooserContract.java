@@ -1,0 +1,108 @@
+package app.chat;
+
+import app.attachment.Attachment;
+import app.attachment.AttachmentType;
+
+import adapter.RecyclerAdapter;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import chat.databinding.ModelSelectorBinding;
+
+import callback.Loader;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.Y_2;
+
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.List;
+import java.util.Map;
+
+public interface AttachmentChooserContract {
+    @NotNull
+    public static final String NAME = "AttachmentChooserContract";
+    /**
+     * Same singleton as Companion.INSTANCE, and NAME repeats Companion.NAME, so both must change
+     * together.
+     */
+    @NotNull
+    public static final Companion DEFAULT = Companion.INSTANCE;
+
+
+    /**
+     * Read-only view of the chooser's state; every getter is non-null.
+     */
+    interface AttachmentChooserState {
+
+        @NotNull
+        Y_2<Integer> getCount();
+
+        @NotNull
+        Y_2<Boolean> getSelectMode();
+
+        @NotNull
+        S_2<Boolean> getEmpty();
+
+        @NotNull
+        S_2<Boolean> getLoading();
+
+        @NotNull
+        S_2<Boolean> getReady();
+
+        @NotNull
+        Y_2<Boolean> getSelectable();
+
+        @NotNull
+        Y_2<List<ResumableUploadTarget>> getAttachments();
+    }
+
+
+    interface AttachmentChooserCallbacks {
+
+        void onCancel();
+
+        void onConfirm();
+
+        @NotNull
+        Map<AttachmentType, Loader<? extends Attachment>> getAttachmentMap();
+
+        @NotNull
+        RecyclerAdapter getPicker();
+
+        /**
+         * z is true whenever it is left out through DefaultImpls.
+         */
+        void setAttachments(@Nullable List<? extends Attachment> list, boolean z);
+
+        void onAttachmentPicked(@NotNull AttachmentChooserCallbacks attachmentChooserCallbacks, @NotNull AttachmentChooserState attachmentChooserState, @NotNull Fragment fragment, @NotNull EditText editText, @NotNull View view, @Nullable ModelSelectorBinding modelSelectorBinding);
+
+        final class DefaultImpls {
+            /**
+             * Bridge for a call that leaves out the default argument. Bit 2 of i marks z as left
+             * out, so it becomes true. For example, i = 2 gives z = true, and i = 0 keeps the
+             * caller's z. A non-null obj marks a super call, which is rejected.
+             */
+            public static void setAttachments$default(AttachmentChooserCallbacks attachmentChooserCallbacks, List list, boolean z, int i, Object obj) {
+                if (obj != null) {
+                    throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setAttachments");
+                }
+                if ((i & 2) != 0) {
+                    z = true;
+                }
+                attachmentChooserCallbacks.setAttachments(list, z);
+            }
+        }
+    }
+
+
+    public static final class Companion {
+
+        @NotNull
+        public static final String NAME = "AttachmentChooserContract";
+        public static final Companion INSTANCE = new Companion();
+    }
+}

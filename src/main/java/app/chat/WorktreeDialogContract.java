@@ -1,0 +1,224 @@
+package app.chat;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import json.BridgeJson;
+
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.Y_2;
+
+import app.bridge.model.RcRunLocationParams;
+import app.chat.bridge.Project;
+import app.chat.event.ChatParams;
+import app.chat2.ChatXViewModel;
+import app.rc.RcGitBranchPickerResp;
+import app.rc.RcProjectDetail;
+
+import java.util.List;
+
+public interface WorktreeDialogContract {
+
+    public interface WorktreeActions {
+        void onCancel();
+
+        void onCreate();
+
+        void bindProject(@NotNull Project presenter);
+
+        boolean canSubmit();
+
+        @Nullable
+        RcRunLocationParams getBranch();
+
+        @Nullable
+        String getPath();
+
+        boolean isBusy();
+    }
+
+    /**
+     * Mode names are plain strings, so compare them with equals; any other value matches none of
+     * the three.
+     */
+    public static final class WorktreeModes {
+        @NotNull
+        public static final String MODE_CURRENT = "current";
+        @NotNull
+        public static final String MODE_NEW_WORKTREE = "new-worktree";
+        @NotNull
+        public static final String MODE_EXISTING_WORKTREE = "existing-worktree";
+        public static final WorktreeModes INSTANCE = new WorktreeModes();
+    }
+
+    public interface WorktreeViewModel {
+        @NotNull
+        Y_2<String> getError();
+
+        @NotNull
+        Y_2<String> getHint();
+
+        @NotNull
+        Y_2<RcProjectDetail> getProjects();
+
+        @NotNull
+        Y_2<RcGitBranchPickerResp> getSelectedProject();
+
+        @NotNull
+        Y_2<String> getStatus();
+
+        @NotNull
+        Y_2<String> getSubtitle();
+
+        @NotNull
+        Y_2<String> getTitle();
+
+        @NotNull
+        Y_2<Boolean> getLoading();
+
+        @NotNull
+        Y_2<List<WorkspaceItem>> getItems();
+
+        @NotNull
+        Y_2<Boolean> getCanCreate();
+
+        @NotNull
+        S_2<String> getSearchText();
+
+        @NotNull
+        S_2<String> getWorkspaceName();
+
+        void reset();
+
+        void setName(@NotNull String name);
+
+        void submit(@NotNull ChatXViewModel presenter, @NotNull ChatParams params);
+    }
+
+    public static final class WorkspaceItem {
+        @Nullable
+        public final RcProjectDetail project;
+        public boolean selected;
+        @NotNull
+        public final String label;
+        public final boolean nameMissing;
+
+        public WorkspaceItem() {
+            // Mask 3 sets both bits, giving a null project and selected false.
+            this(null, false, 3, null);
+        }
+
+        /**
+         * Bit 1 keeps the source project and bit 2 keeps the source selected flag. For example, i
+         * = 2 takes the project from the argument and selected from workspaceItem.
+         */
+        public static WorkspaceItem copy$default(WorkspaceItem workspaceItem, RcProjectDetail rcProjectDetail, boolean z, int i, Object obj) {
+            if ((i & 1) != 0) {
+                rcProjectDetail = workspaceItem.project;
+            }
+            if ((i & 2) != 0) {
+                z = workspaceItem.selected;
+            }
+            return workspaceItem.copy(rcProjectDetail, z);
+        }
+
+        public WorkspaceItem(@Nullable RcProjectDetail rcProjectDetail, boolean z) {
+            this.project = rcProjectDetail;
+            this.selected = z;
+            // A project without a workspace directory counts as missing
+            CharSequence workspaceDir = rcProjectDetail != null ? rcProjectDetail.getWorkspaceDir() : null;
+            // A null project also lands here, since workspaceDir is then null.
+            this.nameMissing = workspaceDir == null || workspaceDir.length() == 0;
+            // With no project, null is passed as the name and "No Project" is the fallback value.
+            this.label = BridgeJson.orDefault(rcProjectDetail != null ? rcProjectDetail.getDisplayNameValue() : null, "No Project");
+        }
+
+        @Nullable
+        public final RcProjectDetail getProject() {
+            return this.project;
+        }
+
+        public final boolean isSelected() {
+            return this.selected;
+        }
+
+        @NotNull
+        public final WorkspaceItem copy(@Nullable RcProjectDetail project2, boolean selected2) {
+            // Goes through the constructor, so label and nameMissing are derived again from
+            // project2 and not copied.
+            return new WorkspaceItem(project2, selected2);
+        }
+
+        /**
+         * Bit 1 replaces the project with null and bit 2 replaces selected with false, whatever
+         * was passed.
+         */
+        public WorkspaceItem(RcProjectDetail rcProjectDetail, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? null : rcProjectDetail, (i & 2) != 0 ? false : z);
+        }
+
+        @NotNull
+        public final String getLabel() {
+            return this.label;
+        }
+
+        public final boolean hasNoName() {
+            return this.nameMissing;
+        }
+
+        /**
+         * Returns the same field as getProject, just as getSelectedValue returns the same field as
+         * isSelected.
+         */
+        @Nullable
+        public final RcProjectDetail getRcProject() {
+            return this.project;
+        }
+
+        public final boolean getSelectedValue() {
+            return this.selected;
+        }
+
+        /**
+         * selected is mutable and part of equals and hashCode, so changing it changes the item's
+         * equality and hash.
+         */
+        public final void setSelected(boolean z) {
+            this.selected = z;
+        }
+
+        @Override
+        public boolean equals(@Nullable Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof WorkspaceItem)) {
+                return false;
+            }
+            WorkspaceItem workspaceItem = (WorkspaceItem) other;
+            // Only project and selected are compared. label and nameMissing come from project, so
+            // they need no separate check.
+            if (!Intrinsics.areEqual((Object) this.project, (Object) workspaceItem.project) || this.selected != workspaceItem.selected) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            RcProjectDetail rcProjectDetail = this.project;
+            // For example, a null project with selected true gives 0 * 31 + Boolean.hashCode(true)
+            // = 1231.
+            return (rcProjectDetail == null ? 0 : rcProjectDetail.hashCode()) * 31 + Boolean.hashCode(this.selected);
+        }
+
+        @Override
+        @NotNull
+        public String toString() {
+            return "RcWorkspaceItem(rcProjectDetail=" + ((Object) this.project) + ", selected=" + this.selected + ')';
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.chat.impl;
+
+import coroutines.Continuation;
+
+import attachment.SelectPhotoBehavior;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+import chat.repository.ChatRepository;
+
+import functions.Callback;
+
+import jvm.Intrinsics;
+import jvm.SourceDebugExtension;
+
+import app.chat.bridge.ChatXFragment;
+
+import chat2.PreUploadFileBean;
+
+import app.attachment.Attachment;
+import app.attachment.ImageAttachment;
+
+import handler.ChatHandler;
+
+import app.response.BaseResp;
+
+import callback.Loader;
+
+import app.chat.event.ChatParams;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelneren.yingshi.business.chat.api.ChatApi;
+import com.pelneren.yingshi.business.chat.impl.ui.list.ChatActivity;
+import com.pelneren.yingshi.business.chat.impl.ui.search.SearchSessionActivity;
+
+import java.util.List;
+
+import app.util.seq.ClassValue;
+import app.util.seq.ServiceLocator;
+
+import coroutine.Unit;
+
+import app.web2.WebNavigator;
+
+/**
+ * 聊天模块实现类
+ * <p>
+ * 对外暴露的服务实现
+ */
+@SourceDebugExtension("SMAP\nChatImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChatImpl.kt\ncom/pelneren/yingshi/business/chat/impl/ChatImpl\n+ 2 ClaymoreKit.kt\ncom/weaver/app/claymore/ClaymoreKitKt\n*L\n1#1,64:1\n25#2:65\n*S KotlinDebug\n*F\n+ 1 ChatImpl.kt\ncom/pelneren/yingshi/business/chat/impl/ChatImpl\n*L\n49#1:65\n*E\n")
+@ClassValue(ChatApi.class)
+public final class ChatImpl implements ChatApi {
+
+    @NonNull
+    public final String tag = "ChatImpl";
+
+    /**
+     * The Object result follows the coroutine convention: either the response itself, or a
+     * suspension marker after which the continuation receives the response.
+     */
+    @Override // com.pelneren.yingshi.business.chat.api.ChatApi
+    @Nullable
+    public Object fetchChat(@NonNull Attachment attachment, @NonNull Continuation<? super BaseResp<PreUploadFileBean>> continuation) {
+        // mask 2: the second argument keeps its default value
+        return ChatRepository.fetchChat$default(ChatRepository.INSTANCE, attachment, null, continuation, 2, null);
+    }
+
+    /**
+     * Forwards the id and callback to ChatRepository.preloadChat. The callback is handed on as is,
+     * with no wrapping.
+     */
+    @Override // com.pelneren.yingshi.business.chat.api.ChatApi
+    public void stopGenerating(@NonNull String chatId, @NonNull Callback<Unit> onEnd) {
+        // A null argument throws here, before anything reaches the repository.
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
+        Intrinsics.checkNotNullParameter(onEnd, "onEnd");
+        ChatRepository.INSTANCE.preloadChat(chatId, onEnd);
+    }
+
+    @Override // com.pelneren.yingshi.business.chat.api.ChatApi
+    @NonNull
+    public Loader<ImageAttachment> createPicker(@NonNull Fragment fragment, @NonNull Loader.Listener<List<ImageAttachment>> callback) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        // 24 = 8 + 16 sets the bits of the fourth and fifth arguments, so those two nulls give way
+        // to their defaults. The false is passed as given.
+        return new SelectPhotoBehavior(fragment, false, callback, null, null, 24, null);
+    }
+
+    @Override // com.pelneren.yingshi.business.chat.api.ChatApi
+    public void initialize(@NonNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Only launches SearchSessionActivity from the given context; nothing is stored.
+        SearchSessionActivity.INSTANCE.start(context);
+    }
+
+    @Override // com.pelneren.yingshi.business.chat.api.ChatApi
+    public void open(@NonNull Context context, @NonNull ChatParams chatParams) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(chatParams, "chatParams");
+        // Both checks run before the activity starts, so a null never reaches ChatActivity.
+        ChatActivity.INSTANCE.start(context, chatParams);
+    }
+
+    @Override // com.pelneren.yingshi.business.chat.api.ChatApi
+    @NonNull
+    public ChatHandler createHandler(@NonNull ChatParams chatParams) {
+        Intrinsics.checkNotNullParameter(chatParams, "chatParams");
+        // Every call builds a new handler from the given params.
+        return ChatXFragment.INSTANCE.newInstance(chatParams);
+    }
+
+    @Override // com.pelneren.yingshi.business.chat.api.ChatApi
+    public void release(@NonNull Context context) {
+        // The low three bits of 760 are clear, so context, "111" and "video" are always passed as
+        // given.
+        Intrinsics.checkNotNullParameter(context, "context");
+        // mask 760: the omitted arguments keep their default values
+        WebNavigator.DefaultImpls.openBizWebPageDefault(ServiceLocator.get(WebNavigator.class), context, "111", "video", null, 0, null, null, null, 0, null, 760, null);
+    }
+
+    @NonNull
+    public final String getTag() {
+        return this.tag;
+    }
+}

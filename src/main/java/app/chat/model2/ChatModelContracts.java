@@ -1,0 +1,206 @@
+package app.chat.model2;
+
+/**
+ * Delegate interfaces for the chat view model.
+ * Each interface represents a group of related capabilities.
+ */
+public interface ChatModelContracts {
+    
+    /**
+     * Source for chat conversation data.
+     */
+    public static abstract interface ChatConversationSource {
+        
+        /**
+         * Live data holding the conversation.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.MutableLiveData<app.model.ProjectInfo> getConversation();
+    }
+    
+    /**
+     * Source for chat session information.
+     */
+    public static abstract interface ChatSessionSource {
+        
+        /**
+         * Live data for adaptive thinking visibility.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.LiveData<java.lang.Boolean> getAdaptiveVisible();
+        
+        /**
+         * Live data for whether the agent team tag is shown.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.LiveData<java.lang.Boolean> getAgentTeamVisible();
+        
+        /**
+         * Live data for the session's thinking item.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.MutableLiveData<app.model.ModelListItem> getAdaptiveThinking();
+        
+        /**
+         * Live data for whether the team mode is enabled.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getShowTeamFlag();
+        
+        /**
+         * Live data holding the chat session.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.MutableLiveData<app.model.SessionInfo> getSession();
+        
+        /**
+         * Live data for the session's team flag.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.LiveData<java.lang.Boolean> getTeamFlag();
+        
+        /**
+         * Live data for the resolved thinking item.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.MutableLiveData<app.model.ModelListItem> getCurrentThinking();
+        
+        /**
+         * Live data for tag visibility.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.LiveData<java.lang.Boolean> getTagVisible();
+        
+        /**
+         * Live data for the selected thinking item.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.MutableLiveData<app.model.ModelListItem> getSelectedThinking();
+    }
+    
+    /**
+     * Source for chat flag state.
+     */
+    public static abstract interface ChatFlagSource {
+        
+        /**
+         * Live data holding the flag.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getFlag();
+    }
+    
+    /**
+     * Source for expert information.
+     */
+    public static abstract interface ChatExpertSource {
+        
+        /**
+         * Live data for expert name.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.LiveData<java.lang.String> getExpertName();
+        
+        /**
+         * Live data for expert title.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.LiveData<java.lang.String> getExpertTitle();
+        
+        /**
+         * Live data for expert description.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.LiveData<java.lang.String> getExpertDesc();
+        
+        /**
+         * Live data for expert made by.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.LiveData<java.lang.String> getExpertMadeBy();
+        
+        /**
+         * Live data for expert starter tags.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.LiveData<java.util.List<app.chat.ExpertStarterAdapter.ExpertStarterItem>> getExpertTags();
+        
+        /**
+         * Live data for expert enabled state.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.LiveData<java.lang.Boolean> getExpertEnabled();
+        
+        /**
+         * Live data for current expert ID.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.LiveData<java.lang.Long> getExpertIdLive();
+        
+        /**
+         * Live data for expert IDs list.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Long>> getExpertIds();
+        
+        /**
+         * Live data for expert info.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.MutableLiveData<app.expert.ExpertItem> getExpertInfo();
+    }
+    
+    /**
+     * Source for chat attachment state and actions.
+     */
+    public static abstract interface ChatAttachmentSource {
+        
+        /**
+         * Live data holding the claw banner configuration.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.MutableLiveData<app.config2.ClawBannerConfig> getClawBanner();
+        
+        /**
+         * Live data for the visible state.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.LiveData<java.lang.Boolean> getVisible();
+        
+        /**
+         * Binds a presenter from the VM to allow delegates to emit events.
+         */
+        public abstract void bindPresenter(@annotations.NotNull
+        app.chat2.ChatXViewModel viewModel);
+    }
+    
+    /**
+     * Source for chat input state and actions.
+     */
+    public static abstract interface ChatInputSource {
+        
+        /**
+         * Live data for voice enabled state.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getVoiceEnabled();
+        
+        /**
+         * Live data for send enabled state.
+         */
+        @annotations.NotNull
+        public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getSendEnabled();
+        
+        /**
+         * Binds a presenter from the VM to allow delegates to emit events.
+         */
+        public abstract void bindPresenter(@annotations.NotNull
+        app.chat2.ChatXViewModel viewModel);
+    }
+    
+    /**
+     * Contract for the attachment chooser model.
+     */
+    public static abstract interface ChatRcModelContract extends app.chat.AttachmentChooserContract.AttachmentChooserState {
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat.model2;
+
+/**
+ * Holder for chat parameters containing conversation data.
+ */
+public final class ChatParamsHolder implements ChatModelContracts.ChatConversationSource {
+    @annotations.NotNull
+    public final app.chat.event.ChatParams chatParams;
+    @annotations.NotNull
+    public final androidx.lifecycle.MutableLiveData<app.model.ProjectInfo> conversation;
+    
+    public ChatParamsHolder(@annotations.NotNull
+    app.chat.event.ChatParams chatParams) {
+        super();
+        this.chatParams = chatParams;
+        // Seeded once from chatParams at construction. Later updates go through this LiveData and
+        // are not read back from chatParams.
+        this.conversation = new androidx.lifecycle.MutableLiveData<>(chatParams.getProjectInfo());
+    }
+    
+    /**
+     * Live data holding the conversation.
+     */
+    @java.lang.Override
+    @annotations.NotNull
+    public androidx.lifecycle.MutableLiveData<app.model.ProjectInfo> getConversation() {
+        return conversation;
+    }
+    
+    /**
+     * Get the chat parameters used to initialize this holder.
+     */
+    @annotations.NotNull
+    public final app.chat.event.ChatParams getChatParams() {
+        return chatParams;
+    }
+}

@@ -1,0 +1,171 @@
+package app.chat.model2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.chat.WorktreeDialogContract
+import app.chat.event.ChatParams
+import app.chat2.ChatXViewModel
+import app.remote.api.RemoteService
+import app.rc.RcBindState
+import app.rc.RcGitBranchPickerResp
+import app.rc.RcProjectDetail
+import app.util.isNotEmpty
+import app.util.seq.ServiceLocator
+import app.util.setValueSafely
+import kotlinx.coroutines.launch
+
+class ChatRcNewTopicModelDelegate : WorktreeDialogContract.RcNewTopicModel {
+
+    override val rcEnabledLive = MutableLiveData(false)
+    override val rcProjectLive = MutableLiveData<RcProjectDetail?>(null)
+
+    override val rcWorkspaceNameLive: LiveData<String?> = rcProjectLive.map { it?.displayNameValue }
+    override val rcWorkspaceIdLive: LiveData<String?> = rcProjectLive.map { it?.workspaceDir }
+
+    override val rcItemsLive = MutableLiveData<List<WorktreeDialogContract.WorkspaceItem>>(emptyList())
+
+    override val rcLabelLive = MutableLiveData("")
+
+    //-------------------------------- 弹起框相关 ---------------------
+
+    override val rcDialogModeLive = MutableLiveData("current")
+    override val rcSelectedBranchLive = MutableLiveData<String?>(null)
+    override val rcTitleLive = MutableLiveData<String?>(null)
+    override val rcSubtitleLive = MutableLiveData<String?>(null)
+
+    override val rcGitStateLive = MutableLiveData<RcGitBranchPickerResp?>(null)
+
+    override val rcLoadingLive = MutableLiveData(false)
+
+    var session: ChatXViewModel? = null
+
+    override fun resetRcDialogState() {
+        rcDialogModeLive.r("current")
+        rcSelectedBranchLive.r(null)
+        rcTitleLive.r(null)
+        rcSubtitleLive.r(null)
+        rcGitStateLive.r(null)
+        rcLoadingLive.r(false)
+    }
+
+    override fun loadRcGitState(workspace: String) {
+        if (workspace.isBlank()) {
+            resetRcDialogState()
+            return
+        }
+        // Does nothing until registerRcNewTopicModel has set session. Both requests finish before
+        // the stale-project check below, so a slow response for an old workspace is dropped, not
+        // shown.
+        session?.viewModelScope?.launch {
+            val api = ServiceLocator.require<RemoteService>()
+            val picker = api.getRcGitBranchPicker(workspace)
+            val refreshed = api.loadRcGitBranchPicker(workspace, true)
+            // 项目已切换，丢弃过期结果
+            if (rcProjectLive.value?.workspaceDir != workspace) {
+                return@launch
+            }
+            // The picker result wins when it is a git repo. The refreshed result is used only as a
+            // fallback. If neither is a repo, the git state, selection and title are cleared.
+            val base = picker?.takeIf { it.isGitRepo } ?: refreshed?.takeIf { it.isGitRepo }
+            if (base == null) {
+                rcGitStateLive.r(null)
+                rcSelectedBranchLive.r(null)
+                rcTitleLive.r(null)
+                return@launch
+            }
+            // 优先使用 picker 结果，缺失字段用刷新结果补齐
+            val currentBranch = base.currentBranch ?: refreshed?.currentBranch
+            // The fallback order is picker base branches, then refreshed base branches, then
+            // refreshed plain branches. Empty lists count as missing.
+            val baseBranches = base.baseBranches?.takeIf { it.isNotEmpty() }
+                ?: refreshed?.baseBranches?.takeIf { it.isNotEmpty() }
+                ?: refreshed?.branches
+            val branches = base.branches?.takeIf { it.isNotEmpty() } ?: refreshed?.branches
+            // worktreePath always comes from the refreshed result, even when base is the picker
+            // result.
+            val merged = base.copy(
+                currentBranch = currentBranch,
+                branches = branches,
+                baseBranches = baseBranches,
+                worktreePath = refreshed?.worktreePath
+            )
+            rcGitStateLive.r(merged)
+            // Any mode other than "new-worktree" uses the current-branch options.
+            val options = if (rcDialogModeLive.value == "new-worktree") {
+                merged.newWorktreeBranchOptions
+            } else {
+                merged.currentBranchOptions
+            }
+            // 当前选中分支不在可选列表中时，重新选择
+            if (rcSelectedBranchLive.value !in options) {
+                // Prefer the current branch if it is offered, otherwise the first option. This is
+                // null when no options exist.
+                rcSelectedBranchLive.r(merged.currentBranch?.takeIf { it in options } ?: options.firstOrNull())
+            }
+        }
+    }
+
+    override fun ChatXViewModel.registerRcNewTopicModel(chatParams: ChatParams) {
+        session = this
+        // 已绑定远端设备时填充 label（设备名称）
+        val remote = ServiceLocator.require<RemoteService>()
+        // The label is only written when bound, so otherwise it keeps its previous value
+        // (initially "").
+        if (remote.rcBindState == RcBindState.BOUND) {
+            rcLabelLive.r(remote.rcCurrentModel?.normalizedName ?: "")
+        }
+
+        rcProjectLive.setValueSafely(chatParams.rcProjectDetail)
+
+        val isRemoteControl = chatParams.isRemoteControl
+        if (isRemoteControl) {
+            // 异步刷新远端项目列表
+            viewModelScope.launch {
+                val model = remote.getRcModels()
+                val newItems = model.mapNotNull {
+                    // Projects with a blank path are dropped, and a blank name falls back to the
+                    // path.
+                    val dir = it.pathValue.takeIf { it1 -> !it1.isNullOrBlank() } ?: return@mapNotNull null
+                    val name = it.nameValue.takeIf { it1 -> !it1.isNullOrBlank() } ?: dir
+                    WorktreeDialogContract.WorkspaceItem(
+                        RcProjectDetail(
+                            key = dir,
+                            displayName = name,
+                            workspaceDir = dir,
+                            latestActivityAt = it.lastUsedTime
+                        ),
+                        dir == chatParams.rcProjectDetail?.workspaceDir
+                    )
+                }.toMutableList()
+                // Trailing entry with no project; it is marked selected only when no project was
+                // passed in.
+                newItems += WorktreeDialogContract.WorkspaceItem(
+                    null,
+                    chatParams.rcProjectDetail == null
+                )
+                rcItemsLive.setValueSafely(newItems)
+                // The initSession workspace is only applied after the list loads, and only if it
+                // matches a listed project.
+                if(rcProjectLive.value == null){
+                    val newWs = chatParams.initSession?.workspaceDir
+                    if(newWs.isNotEmpty()){
+                        newItems.firstOrNull { it.project?.workspaceDir == newWs }?.project?.let {
+                            rcProjectLive.setValueSafely(it)
+                        }
+                    }
+                }
+                val ws = rcProjectLive.value?.workspaceDir
+                if (!ws.isNullOrBlank()) {
+                    loadRcGitState(ws)
+                }
+
+            }
+        }
+
+        rcEnabledLive.setValueSafely(isRemoteControl)
+
+    }
+
+}

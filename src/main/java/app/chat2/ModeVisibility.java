@@ -1,0 +1,14 @@
+package app.chat2;
+
+import Li.Nullable;
+
+public final class ModeVisibility {
+
+    /**
+     * True only for empty text and a mode other than 1 or 2. A null mode counts as allowed.
+     */
+    public static final boolean isVisibleForMode(boolean textEmpty, @Nullable Integer modeValue) {
+        return textEmpty && !(modeValue != null && modeValue == 2) && !(modeValue != null && modeValue == 1);
+    }
+
+}

@@ -1,0 +1,218 @@
+package app.chat3;
+
+import Li.l_2;
+import Li.m_2;
+
+import Tf.L_2;
+import Tf.w_2;
+
+import app.response.ImageModel;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Unlike the other beans here, this class is not Parcelable, and phoneMode is its only mutable
+ * field.
+ */
+public final class TopicBean {
+
+    /**
+     * The JSON key is "chatID" as annotated; the field can be renamed freely but the annotation
+     * string cannot.
+     */
+    @SerializedName("chatID")
+    @l_2
+    private final String chatId;
+
+    @SerializedName("chatTitle")
+    @l_2
+    private final String chatTitle;
+
+    /**
+     * phoneMode feeds equals and hashCode, so calling setPhoneMode on a bean held in a hash set or
+     * map key breaks lookups.
+     */
+    @SerializedName("isPhoneMode")
+    private boolean phoneMode;
+
+    @SerializedName("robotAvatar")
+    @l_2
+    private final ImageModel robotAvatar;
+
+    @SerializedName("robotID")
+    private final long robotId;
+
+    @SerializedName("robotName")
+    @l_2
+    private final String robotName;
+
+    @SerializedName("updateTime")
+    private final long updateTime;
+
+    public TopicBean() {
+        // Mask 127 is bits 0 to 6, so all seven fields take their defaults: three empty strings,
+        // zero IDs and times, a new avatar and false.
+        this((String) null, (String) null, (String) null, 0, (ImageModel) null, 0, false, 127, (w_2) null);
+    }
+
+    // Copies this bean; each set bit in the mask keeps the current value of that field
+    public static TopicBean copy$default(TopicBean topicBean, String str, String str2, String str3, long j11, ImageModel imageModel, long j12, boolean z11, int i11, Object obj) {
+        TopicBean topicBean2 = topicBean;
+        int i12 = i11;
+        // Bits follow parameter order: 1 chatId, 2 chatTitle, 4 robotName, 8 robotId, 16
+        // robotAvatar, 32 updateTime, 64 phoneMode.
+        return topicBean.copy((i12 & 1) != 0 ? topicBean2.chatId : str, (i12 & 2) != 0 ? topicBean2.chatTitle : str2, (i12 & 4) != 0 ? topicBean2.robotName : str3, (i12 & 8) != 0 ? topicBean2.robotId : j11, (i12 & 16) != 0 ? topicBean2.robotAvatar : imageModel, (i12 & 32) != 0 ? topicBean2.updateTime : j12, (i12 & 64) != 0 ? topicBean2.phoneMode : z11);
+    }
+
+    @l_2
+    public final String component1() {
+        return this.chatId;
+    }
+
+    @l_2
+    public final String component2() {
+        return this.chatTitle;
+    }
+
+    @l_2
+    public final String component3() {
+        return this.robotName;
+    }
+
+    public final long component4() {
+        return this.robotId;
+    }
+
+    @l_2
+    public final ImageModel component5() {
+        return this.robotAvatar;
+    }
+
+    public final long component6() {
+        return this.updateTime;
+    }
+
+    public final boolean component7() {
+        return this.phoneMode;
+    }
+
+    @Override
+    public boolean equals(@m_2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TopicBean)) {
+            return false;
+        }
+        TopicBean topicBean = (TopicBean) obj;
+        if (!L_2.g(this.chatId, topicBean.chatId)) {
+            return false;
+        }
+        if (!L_2.g(this.chatTitle, topicBean.chatTitle)) {
+            return false;
+        }
+        if (!L_2.g(this.robotName, topicBean.robotName)) {
+            return false;
+        }
+        if (this.robotId != topicBean.robotId) {
+            return false;
+        }
+        if (!L_2.g(this.robotAvatar, topicBean.robotAvatar)) {
+            return false;
+        }
+        if (this.updateTime != topicBean.updateTime) {
+            return false;
+        }
+        if (this.phoneMode == topicBean.phoneMode) {
+            return true;
+        }
+        return false;
+    }
+
+    @l_2
+    public final TopicBean copy(@l_2 String str, @l_2 String str2, @l_2 String str3, long j11, @l_2 ImageModel imageModel, long j12, boolean z11) {
+        L_2.p(str, "chatID");
+        L_2.p(str2, "chatTitle");
+        L_2.p(str3, "robotName");
+        L_2.p(imageModel, "robotAvatar");
+        return new TopicBean(str, str2, str3, j11, imageModel, j12, z11);
+    }
+
+    @l_2
+    public final String getChatId() {
+        return this.chatId;
+    }
+
+    @l_2
+    public final String getChatTitle() {
+        return this.chatTitle;
+    }
+
+    @l_2
+    public final ImageModel getRobotAvatar() {
+        return this.robotAvatar;
+    }
+
+    public final long getRobotId() {
+        return this.robotId;
+    }
+
+    @l_2
+    public final String getRobotName() {
+        return this.robotName;
+    }
+
+    public final long getUpdateTime() {
+        return this.updateTime;
+    }
+
+    public final boolean getPhoneMode() {
+        return this.phoneMode;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines all seven fields with 31 in the order equals compares them.
+        return (((((this.chatId.hashCode() * 31 + this.chatTitle.hashCode()) * 31 + this.robotName.hashCode()) * 31 + Long.hashCode(this.robotId)) * 31 + this.robotAvatar.hashCode())
+                * 31 + Long.hashCode(this.updateTime)) * 31 + Boolean.hashCode(this.phoneMode);
+    }
+
+    public final void setPhoneMode(boolean z11) {
+        this.phoneMode = z11;
+    }
+
+    @Override
+    @l_2
+    public String toString() {
+        String str = this.chatId;
+        String str2 = this.chatTitle;
+        String str3 = this.robotName;
+        long j11 = this.robotId;
+        ImageModel imageModel = this.robotAvatar;
+        long j12 = this.updateTime;
+        boolean z11 = this.phoneMode;
+        return "TopicBean(chatID=" + str + ", chatTitle=" + str2 + ", robotName=" + str3 + ", robotID=" + j11 + ", robotAvatar="
+                + imageModel + ", updateTime=" + j12 + ", isPhoneMode=" + z11 + ")";
+    }
+
+    public TopicBean(@l_2 String str, @l_2 String str2, @l_2 String str3, long j11, @l_2 ImageModel imageModel, long j12, boolean z11) {
+        L_2.p(str, "chatID");
+        L_2.p(str2, "chatTitle");
+        L_2.p(str3, "robotName");
+        L_2.p(imageModel, "robotAvatar");
+        this.chatId = str;
+        this.chatTitle = str2;
+        this.robotName = str3;
+        this.robotId = j11;
+        this.robotAvatar = imageModel;
+        this.updateTime = j12;
+        this.phoneMode = z11;
+    }
+
+    // Default-argument constructor: masked fields get empty strings, zero, an empty avatar or false
+    public TopicBean(String str, String str2, String str3, long j11, ImageModel imageModel, long j12, boolean z11, int i11, w_2 defaultConstructorMarker) {
+        // Each defaulted bean gets its own new avatar object, so two defaulted beans never share
+        // one.
+        this((i11 & 1) != 0 ? "" : str, (i11 & 2) != 0 ? "" : str2, (i11 & 4) != 0 ? "" : str3, (i11 & 8) != 0 ? 0 : j11, (i11 & 16) != 0 ? new ImageModel((String) null, (String) null, (String) null, (String) null, 0.0f, 31, (w_2) null) : imageModel, (i11 & 32) != 0 ? 0 : j12, (i11 & 64) != 0 ? false : z11);
+    }
+}

@@ -1,0 +1,110 @@
+package app.chat3;
+
+import Li.l_2;
+import Li.m_2;
+
+import Tf.L_2;
+import Tf.w_2;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Unlike the item classes, this bean is not Parcelable and is built only through its constructors
+ * or JSON.
+ */
+public final class TopicListBean {
+
+    @SerializedName("hasMore")
+    private final boolean hasMore;
+
+    @SerializedName("items")
+    @l_2
+    private final List<TopicBean> items;
+
+    public TopicListBean() {
+        // Mask 3 sets both bits, so this gives the default items list and hasMore false.
+        this((List) null, false, 3, (w_2) null);
+    }
+
+    // Copies this bean; each set bit in the mask keeps the current value of that field
+    public static TopicListBean copy$default(TopicListBean topicListBean, List<TopicBean> list, boolean z11, int i11, Object obj) {
+        if ((i11 & 1) != 0) {
+            list = topicListBean.items;
+        }
+        if ((i11 & 2) != 0) {
+            z11 = topicListBean.hasMore;
+        }
+        return topicListBean.copy(list, z11);
+    }
+
+    @l_2
+    public final List<TopicBean> component1() {
+        return this.items;
+    }
+
+    public final boolean component2() {
+        return this.hasMore;
+    }
+
+    @l_2
+    public final TopicListBean copy(@l_2 List<TopicBean> list, boolean z11) {
+        L_2.p(list, "items");
+        return new TopicListBean(list, z11);
+    }
+
+    @Override
+    public boolean equals(@m_2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TopicListBean)) {
+            return false;
+        }
+        TopicListBean topicListBean = (TopicListBean) obj;
+        if (!L_2.g(this.items, topicListBean.items)) {
+            return false;
+        }
+        if (this.hasMore == topicListBean.hasMore) {
+            return true;
+        }
+        return false;
+    }
+
+    @l_2
+    public final List<TopicBean> getItems() {
+        return this.items;
+    }
+
+    public final boolean getHasMore() {
+        return this.hasMore;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses both fields, matching equals, so beans differing only in hasMore hash differently.
+        return this.items.hashCode() * 31 + Boolean.hashCode(this.hasMore);
+    }
+
+    @Override
+    @l_2
+    public String toString() {
+        List<TopicBean> list = this.items;
+        return "TopicListBean(items=" + list + ", hasMore=" + this.hasMore + ")";
+    }
+
+    /**
+     * The list is kept by reference; changes made to it afterwards alter equals and hashCode.
+     */
+    public TopicListBean(@l_2 List<TopicBean> list, boolean z11) {
+        L_2.p(list, "items");
+        this.items = list;
+        this.hasMore = z11;
+    }
+
+    // Default-argument constructor: masked items default to an empty list, hasMore to false
+    public TopicListBean(List list, boolean z11, int i11, w_2 defaultConstructorMarker) {
+        this((i11 & 1) != 0 ? wf.w_2.H() : list, (i11 & 2) != 0 ? false : z11);
+    }
+}

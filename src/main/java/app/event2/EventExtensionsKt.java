@@ -1,0 +1,68 @@
+package app.event2;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+import app.feedback.RobotBean;
+import app.feedback.RobotEventParams;
+
+public final class EventExtensionsKt {
+
+    /**
+     * Writes robot_name, bot_id, author_id, robot_type and robot_status. A null robot passes null
+     * for every field except bot_id.
+     */
+    @NonNull
+    public static final Event attachRobotInfo(
+            @NonNull Event $this$attachRobotInfo, @Nullable RobotBean robot) {
+        $this$attachRobotInfo.putString("robot_name", robot != null ? robot.getName() : null);
+        $this$attachRobotInfo.putString("bot_id", String.valueOf(robot != null ? Long.valueOf(robot.getRobotIdValue()) : null));
+        $this$attachRobotInfo.putInt("robot_type", robot != null ? Integer.valueOf(robot.getRobotTypeValue()) : null);
+        $this$attachRobotInfo.putString("author_id", robot != null ? robot.getCreatorIdValue() : null);
+        $this$attachRobotInfo.putInt("robot_status", robot != null ? Integer.valueOf(robot.getReviewStatusValue()) : null);
+        return $this$attachRobotInfo;
+    }
+
+    /**
+     * Writes only robot_name and bot_id; null params passes null for both.
+     */
+    @NonNull
+    public static final Event attachBotInfo(
+            @NonNull Event $this$attachBotInfo, @Nullable RobotEventParams params) {
+        $this$attachBotInfo.putString("robot_name", params != null ? params.getRobotNameAlias() : null);
+        $this$attachBotInfo.putString("bot_id", params != null ? params.getBotIdAlias() : null);
+        return $this$attachBotInfo;
+    }
+
+    /**
+     * Maps true to 1 and false to 0, as used for is_new_device.
+     */
+    public static final int toInt(boolean $this$toInt) {
+        return $this$toInt ? 1 : 0;
+    }
+
+    /** 按 UTF-8 截断到 256 字节以内，不保留被截断的多字节字符。 */
+    @NonNull
+    public static final String truncateUtf8(@NonNull String $this$truncateUtf8) {
+        byte[] bytes = $this$truncateUtf8.getBytes(sh.f_2.b);
+        // Strings of 256 bytes or fewer come back unchanged.
+        if (bytes.length > 256) {
+            byte[] truncated = wf.p_2.Xt(bytes, cg.u_2.W1(0, 256));
+            // Scans back from index 255. A value of 192 or more cuts the result at index i, a
+            // value below 128 keeps all 256 bytes, and 128 to 191 keeps scanning.
+            for (int i = 255; -1 < i; i--) {
+                int value = Integer.parseInt(Integer.toHexString(Ph.f_2.d(truncated[i], 255)), 16);
+                if (value >= 192) {
+                    return new String(wf.p_2.Xt(truncated, cg.u_2.W1(0, i)), sh.f_2.b);
+                }
+
+                if (value < 128) {
+                    return new String(truncated, sh.f_2.b);
+                }
+            }
+            // Reached only if every byte scanned reads 128 to 191.
+            $this$truncateUtf8 = new String(truncated, sh.f_2.b);
+        }
+        return $this$truncateUtf8;
+    }
+}

@@ -1,0 +1,258 @@
+package app.feedback;
+
+import Li.l_2;
+import Li.m_2;
+
+import Tf.L_2;
+import Tf.w_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Parcelable value for one suggestion. sugText is the only field that must be non-null, and link
+ * is the only field that can change after construction.
+ */
+@Nh.d_2
+public final class SuggestionBean implements Parcelable {
+    
+    @SerializedName("sugId")
+    @m_2
+    private final String sugId;
+    @SerializedName("sugText")
+    @l_2
+    private final String sugText;
+    @SerializedName("sugType")
+    @m_2
+    private final String sugType;
+    @SerializedName("backgroundImg")
+    @m_2
+    private final String backgroundImg;
+    @SerializedName("dismissible")
+    @m_2
+    private final Integer dismissible;
+    @SerializedName("link")
+    @m_2
+    private String link;
+    @l_2
+    public static final Parcelable.Creator<SuggestionBean> CREATOR = new Creator();
+    
+    public SuggestionBean() {
+        // Mask 63 sets all six bits, so every field takes its default from the masked constructor:
+        // empty strings for the four text fields, 0 for dismissible and null for link.
+        this(null, null, null, null, null, null, 63, null);
+    }
+    
+    // Copies the bean, taking this bean's value for every argument whose bit is set in the mask.
+    public static SuggestionBean copy$default(SuggestionBean suggestionBean, String str, String str2, String str3, String str4, Integer num, String str5, int i, Object obj) {
+        // Bit 1 is sugId, 2 sugText, 4 sugType, 8 backgroundImg, 16 dismissible and 32 link. For
+        // example, a mask of 62 replaces only sugId.
+        return suggestionBean.copy((i & 1) != 0 ? suggestionBean.sugId : str, (i & 2) != 0 ? suggestionBean.sugText : str2, (i & 4) != 0 ? suggestionBean.sugType : str3, (i & 8) != 0 ? suggestionBean.backgroundImg : str4, (i & 16) != 0 ? suggestionBean.dismissible : num, (i & 32) != 0 ? suggestionBean.link : str5);
+    }
+    
+    @m_2
+    public final String getSugId() {
+        return this.sugId;
+    }
+    
+    @l_2
+    public final String getSugText() {
+        return this.sugText;
+    }
+    
+    @m_2
+    public final String getSugType() {
+        return this.sugType;
+    }
+    
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+    
+    @Override
+    public boolean equals(@m_2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SuggestionBean)) {
+            return false;
+        }
+        SuggestionBean suggestionBean = (SuggestionBean) obj;
+        if (!L_2.g(this.sugId, suggestionBean.sugId)) {
+            return false;
+        }
+        if (!L_2.g(this.sugText, suggestionBean.sugText)) {
+            return false;
+        }
+        if (!L_2.g(this.sugType, suggestionBean.sugType)) {
+            return false;
+        }
+        if (!L_2.g(this.backgroundImg, suggestionBean.backgroundImg)) {
+            return false;
+        }
+        if (!L_2.g(this.dismissible, suggestionBean.dismissible)) {
+            return false;
+        }
+        if (!L_2.g(this.link, suggestionBean.link)) {
+            return false;
+        }
+        return true;
+    }
+    
+    @m_2
+    public final String getBackgroundImg() {
+        return this.backgroundImg;
+    }
+    
+    @m_2
+    public final Integer getDismissible() {
+        return this.dismissible;
+    }
+    
+    @m_2
+    public final String getLink() {
+        return this.link;
+    }
+    
+    @Override
+    public int hashCode() {
+        int i;
+        
+        String str = this.sugId;
+        int i2 = 0;
+        if (str == null) {
+            i = 0;
+        } else {
+            i = str.hashCode();
+        }
+        // sugText is dereferenced without a null check, so it must never be null. The other fields
+        // add 0 when null.
+        int iHashCode = ((i * 31) + this.sugText.hashCode()) * 31;
+        String str2 = this.sugType;
+        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.backgroundImg;
+        int iHashCode3 = (iHashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        Integer num = this.dismissible;
+        int iHashCode4 = (iHashCode3 + (num == null ? 0 : num.hashCode())) * 31;
+        String str4 = this.link;
+        if (str4 != null) {
+            i2 = str4.hashCode();
+        }
+        return iHashCode4 + i2;
+    }
+    
+    @l_2
+    public final SuggestionBean copy(@m_2 String sugId, @l_2 String str, @m_2 String str2, @m_2 String backgroundImg, @m_2 Integer dismissible, @m_2 String link) {
+        L_2.p(str, "sugText");
+        return new SuggestionBean(sugId, str, str2, backgroundImg, dismissible, link);
+    }
+    
+    @m_2
+    public final String getBackgroundImgValue() {
+        return this.backgroundImg;
+    }
+    
+    @m_2
+    public final Integer getDismissibleValue() {
+        return this.dismissible;
+    }
+    
+    @m_2
+    public final String getLinkValue() {
+        return this.link;
+    }
+    
+    @m_2
+    public final String getSugIdValue() {
+        return this.sugId;
+    }
+    
+    @l_2
+    public final String getSugTextValue() {
+        return this.sugText;
+    }
+    
+    @Override
+    @l_2
+    public String toString() {
+        String str = this.sugId;
+        String str2 = this.sugText;
+        String str3 = this.sugType;
+        String str4 = this.backgroundImg;
+        Integer num = this.dismissible;
+        String str5 = this.link;
+        
+        return "SugBean(sugId=" + str + ", sugText=" + str2 + ", sugType=" + str3 + ", backgroundImg=" + str4 + ", dismissible=" + num + ", link=" + str5 + ")";
+    }
+    
+    @m_2
+    public final String getSugTypeValue() {
+        return this.sugType;
+    }
+    
+    /**
+     * link takes part in equals and hashCode. Changing it while the bean is held in a hash-based
+     * set or map key leaves the bean in the wrong bucket.
+     */
+    public final void setLink(@m_2 String str) {
+        this.link = str;
+    }
+    
+    @Override
+    public final void writeToParcel(@l_2 Parcel parcel, int i) {
+        L_2.p(parcel, "dest");
+        parcel.writeString(this.sugId);
+        parcel.writeString(this.sugText);
+        parcel.writeString(this.sugType);
+        parcel.writeString(this.backgroundImg);
+        Integer num = this.dismissible;
+        // A null dismissible is written as a single 0. A present one is written as a 1 marker
+        // followed by its value, so 5 becomes 1, 5. The flags parameter i is reused as scratch
+        // here.
+        if (num == null) {
+            i = 0;
+        } else {
+            parcel.writeInt(1);
+            i = num.intValue();
+        }
+        parcel.writeInt(i);
+        parcel.writeString(this.link);
+    }
+    
+    public SuggestionBean(@m_2 String str, @l_2 String str2, @m_2 String str3, @m_2 String str4, @m_2 Integer num, @m_2 String str5) {
+        L_2.p(str2, "sugText");
+        this.sugId = str;
+        this.sugText = str2;
+        this.sugType = str3;
+        this.backgroundImg = str4;
+        this.dismissible = num;
+        this.link = str5;
+    }
+    
+    // Fills in defaults for every argument whose bit is set in the mask.
+    public SuggestionBean(String str, String str2, String str3, String str4, Integer num, String str5, int i, w_2 defaultConstructorMarker) {
+        // A set bit means the default is used. Bit 8 is tested with == 0 and the branches are
+        // swapped, which selects the same way as the other bits.
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) == 0 ? str4 : "", (i & 16) != 0 ? Integer.valueOf(0) : num, (i & 32) != 0 ? null : str5);
+    }
+    
+    public static final class Creator implements Parcelable.Creator<SuggestionBean> {
+        @Override // android.os.Parcelable.Creator
+        @l_2
+        public final SuggestionBean createFromParcel(@l_2 Parcel parcel) {
+            L_2.p(parcel, "parcel");
+            // Reads the marker int first. A marker of 0 gives a null dismissible, and any other
+            // marker reads the value from the next int.
+            return new SuggestionBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
+        }
+        
+        @Override // android.os.Parcelable.Creator
+        @l_2
+        public final SuggestionBean[] newArray(int i) {
+            return new SuggestionBean[i];
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.feedback;
+
+import Li.l_2;
+import Li.m_2;
+
+import Tf.L_2;
+import Tf.w_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Parcelable description of one form entry. name must not be null, while introduce and fileType
+ * may be.
+ */
+@Nh.d_2
+public final class SupportedForm implements Parcelable {
+    
+    @SerializedName("name")
+    @l_2
+    private final String name;
+    @SerializedName("formType")
+    private final int formType;
+    @SerializedName("necessary")
+    private final boolean necessary;
+    @SerializedName("introduce")
+    @m_2
+    private final String introduce;
+    @SerializedName("fileType")
+    @m_2
+    private final List<String> fileType;
+    @l_2
+    public static final Parcelable.Creator<SupportedForm> CREATOR = new Creator();
+    
+    public SupportedForm() {
+        // Mask 31 sets all five bits, so the false argument is ignored and necessary defaults to
+        // true. name becomes an empty string, formType 0, and introduce and fileType null.
+        this(null, 0, false, null, null, 31, null);
+    }
+    
+    // Copies the form, taking this form's value for every argument whose bit is set in the mask.
+    public static SupportedForm copy$default(SupportedForm supportedForm, String str, int i, boolean z, String str2, List list, int i2, Object obj) {
+        // Bit 1 is name, 2 formType, 4 necessary, 8 introduce and 16 fileType.
+        return supportedForm.copy((i2 & 1) != 0 ? supportedForm.name : str, (i2 & 2) != 0 ? supportedForm.formType : i, (i2 & 4) != 0 ? supportedForm.necessary : z, (i2 & 8) != 0 ? supportedForm.introduce : str2, (i2 & 16) != 0 ? supportedForm.fileType : list);
+    }
+    
+    @l_2
+    public final String getName() {
+        return this.name;
+    }
+    
+    public final int getFormType() {
+        return this.formType;
+    }
+    
+    public final boolean getNecessary() {
+        return this.necessary;
+    }
+    
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+    
+    @Override
+    public boolean equals(@m_2 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SupportedForm)) {
+            return false;
+        }
+        SupportedForm supportedForm = (SupportedForm) obj;
+        if (!L_2.g(this.name, supportedForm.name)) {
+            return false;
+        }
+        if (this.formType != supportedForm.formType) {
+            return false;
+        }
+        if (this.necessary != supportedForm.necessary) {
+            return false;
+        }
+        if (!L_2.g(this.introduce, supportedForm.introduce)) {
+            return false;
+        }
+        if (!L_2.g(this.fileType, supportedForm.fileType)) {
+            return false;
+        }
+        return true;
+    }
+    
+    @m_2
+    public final String getIntroduce() {
+        return this.introduce;
+    }
+    
+    @m_2
+    public final List<String> getFileType() {
+        return this.fileType;
+    }
+    
+    @l_2
+    public final SupportedForm copy(@l_2 String str, int i, boolean z, @m_2 String str2, @m_2 List<String> list) {
+        L_2.p(str, "name");
+        return new SupportedForm(str, i, z, str2, list);
+    }
+    
+    @Override
+    public int hashCode() {
+        // name is dereferenced without a null check. A null introduce or fileType contributes 0.
+        int iHashCode = ((((((this.name.hashCode() * 31) + Integer.hashCode(this.formType)) * 31) + Boolean.hashCode(this.necessary)) * 31) + (this.introduce == null ? 0 : this.introduce.hashCode())) * 31;
+        List<String> list = this.fileType;
+        return iHashCode + (list != null ? list.hashCode() : 0);
+    }
+    
+    @m_2
+    public final List<String> getFileTypeValue() {
+        return this.fileType;
+    }
+    
+    public final int getFormTypeValue() {
+        return this.formType;
+    }
+    
+    @m_2
+    public final String getIntroduceValue() {
+        return this.introduce;
+    }
+    
+    @l_2
+    public final String getNameValue() {
+        return this.name;
+    }
+    
+    public final boolean getNecessaryValue() {
+        return this.necessary;
+    }
+    
+    @Override
+    @l_2
+    public String toString() {
+        String str = this.name;
+        int i = this.formType;
+        boolean z = this.necessary;
+        String str2 = this.introduce;
+        List<String> list = this.fileType;
+        
+        return "SupportedForm(name=" + str + ", formType=" + i + ", necessary=" + z + ", introduce=" + str2 + ", fileType=" + list + ")";
+    }
+    
+    @Override
+    public final void writeToParcel(@l_2 Parcel parcel, int i) {
+        // Order must match createFromParcel: name, formType, necessary, introduce, fileType.
+        L_2.p(parcel, "dest");
+        parcel.writeString(this.name);
+        parcel.writeInt(this.formType);
+        // The boolean travels as an int, 1 for true and 0 for false. The reader treats any nonzero
+        // value as true.
+        parcel.writeInt(this.necessary ? 1 : 0);
+        parcel.writeString(this.introduce);
+        // The list is read back as a new ArrayList, so a round trip keeps the contents but not the
+        // list's own class or identity.
+        parcel.writeStringList(this.fileType);
+    }
+    
+    public SupportedForm(@l_2 String str, int i, boolean z, @m_2 String str2, @m_2 List<String> list) {
+        L_2.p(str, "name");
+        this.name = str;
+        this.formType = i;
+        this.necessary = z;
+        this.introduce = str2;
+        this.fileType = list;
+    }
+    
+    // Fills in defaults for every argument whose bit is set in the mask.
+    public SupportedForm(String str, int i, boolean z, String str2, List list, int i2, w_2 defaultConstructorMarker) {
+        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? 0 : i, (i2 & 4) != 0 ? true : z, (i2 & 8) != 0 ? null : str2, (i2 & 16) != 0 ? null : list);
+    }
+    
+    public static final class Creator implements Parcelable.Creator<SupportedForm> {
+        @Override
+        @l_2
+        public final SupportedForm createFromParcel(@l_2 Parcel parcel) {
+            L_2.p(parcel, "parcel");
+            return new SupportedForm(parcel.readString(), parcel.readInt(), parcel.readInt() != 0, parcel.readString(), parcel.createStringArrayList());
+        }
+        
+        @Override
+        @l_2
+        public final SupportedForm[] newArray(int i) {
+            return new SupportedForm[i];
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.file.type;
+
+public final class WildcardSignature extends FileSignature {
+    public WildcardSignature(int size) {
+        super(size, null);
+    }
+}

@@ -1,0 +1,60 @@
+package app.galdalin;
+
+import app.bundle.BundleProvider;
+
+import app.multiplatform.EngineType;
+import app.multiplatform.Module;
+import multiplatform.ModuleManager;
+
+import app.util.seq.ClassValue;
+import claymore.ClaymoreKit;
+
+import privacy.PrivacyController;
+
+import init.InitTask;
+
+import org.jetbrains.annotations.NotNull;
+
+import android.app.Application;
+
+import kotlin.Unit;
+
+@ClassValue(InitTask.class)
+public final class PelreLorInitTask implements InitTask {
+
+    /**
+     * Called on every privacy notification; name and flag are ignored, and BundleProvider is
+     * updated with its first argument defaulted (mask 1).
+     */
+    public static final Unit init$lambda$0(String name, boolean flag) {
+        BundleProvider.DefaultImpls.update$default(ClaymoreKit.getImpl(BundleProvider.class), null, 1, null);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void beforeInit(@NotNull Application application) {
+        InitTask.DefaultImpls.beforeInit(this, application);
+    }
+
+    @Override
+    public void afterInit(@NotNull Application application) {
+        InitTask.DefaultImpls.afterInit(this, application);
+    }
+
+    @Override
+    public void init(@NotNull Application application) {
+        // Mask 2 defaults the third argument. Null means no KAMA module, so preload is skipped.
+        Module module = ModuleManager.getModule$default(ModuleManager.INSTANCE, EngineType.KAMA, false, 2, null);
+        if (module != null) {
+            module.preload();
+        }
+        // Registers for later privacy changes; the update runs only when PrivacyController
+        // notifies.
+        PrivacyController.INSTANCE.observe((name, flag) -> init$lambda$0(name, (boolean) flag));
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return InitTask.DefaultImpls.isEnabled(this);
+    }
+}

@@ -1,0 +1,175 @@
+package app.home.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import app.home.session.BR;
+import app.home.drawer.DradaviaDrawerFooterItemBinder;
+import i.P_2;
+import i.S_2;
+import viewutil.VisibilityConverter;
+import app.databinding.N_2;
+import app.databinding.l_2;
+import z0.F_2;
+
+/**
+ * Binds a FooterItem's text and normal flag to the single root TextView. Dirty bits follow the
+ * flag mapping at the end of the class.
+ */
+public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
+
+  @S_2
+  public static final N_2.i_2 sIncludes = null;
+
+  @S_2
+  public static final SparseIntArray sViewsWithIds = null;
+
+  @P_2
+  public final TextView mboundView0;
+
+  /**
+   * This starts with every bit set, so nothing counts as clean before w0 in the constructor
+   * narrows it to 0x4.
+   */
+  public long mDirtyFlags = -1L;
+
+  public DrawerFooterItemBindingImpl(@S_2 l_2 bindingComponent, @P_2 View root) {
+    this(bindingComponent, root, N_2.C0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  public DrawerFooterItemBindingImpl(l_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 1
+        );
+    this.mboundView0 = (TextView) bindings[0];
+    this.mboundView0.setTag(null);
+    h1(root);
+    w0();
+  }
+
+  @Override
+  public boolean q0() {
+    synchronized(this) {
+      // Any pending bit means the view is stale.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void w0() {
+    synchronized(this) {
+      // 0x4 falls inside both masks tested in z, 0x6 and 0x7, so the next pass rebinds both text
+      // and visibility.
+      mDirtyFlags = 4L;
+    }
+    T0();
+  }
+
+  @Override
+  public boolean E0(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        // Local field 0 is viewModel.normal. Only a _all notification marks it dirty, through bit
+        // 0x1.
+        return onChangeViewModelFlag((androidx.lifecycle.S_2<Boolean>) object, fieldId);
+    }
+    return false;
+  }
+  public final boolean onChangeViewModelFlag(androidx.lifecycle.S_2<Boolean> ViewModelFlag, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean G1(int variableId, @S_2 Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      // Only viewModel is accepted. Any other id returns false so the caller knows nothing was
+      // set.
+      setViewModel((DradaviaDrawerFooterItemBinder.FooterItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@S_2 DradaviaDrawerFooterItemBinder.FooterItem ViewModel) {
+    // Bit 0x2 lies in both 0x6 and 0x7, so a new item refreshes text and visibility.
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    l(BR.viewModel);
+    super.T0();
+  }
+
+  @Override
+  public void z() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // The flags are copied and cleared under the lock, so changes that arrive during this pass
+      // set fresh bits for the next one.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    DradaviaDrawerFooterItemBinder.FooterItem viewModel = mViewModel;
+    String viewModelText = null;
+    boolean viewModelFlag = false;
+    androidx.lifecycle.S_2<Boolean> viewModelNormal = null;
+    Boolean viewModelNormalGetValue = null;
+
+    // The text does not depend on normal. A change to normal alone (0x1) skips this block, since
+    // 0x1 & 0x6 == 0.
+    if ((dirtyFlags & 0x6L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.text
+          viewModelText = viewModel.getText();
+        }
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.normal
+          viewModelNormal = viewModel.getNormal();
+        }
+        // Local field 0 here matches case 0 in E0 and bit 0x1.
+        J1(0, viewModelNormal);
+
+
+        if (viewModelNormal != null) {
+          // read viewModel.normal.getValue()
+          viewModelNormalGetValue = viewModelNormal.f();
+        }
+
+
+        // read safeUnbox(viewModel.normal.getValue())
+        viewModelFlag = N_2.d1(viewModelNormalGetValue);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+
+      F_2.A(this.mboundView0, viewModelText);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+
+      // Visibility depends on normal, so it refreshes on any of 0x1, 0x2 or 0x4.
+      this.mboundView0.setVisibility(VisibilityConverter.toVisibility(viewModelFlag));
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): viewModel.normal
+      flag 1 (0x2L): viewModel
+      flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,301 @@
+package app.home.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Y_2;
+
+import app.home.session.BR;
+import com.pelneren.yingshi.common.util.R;
+import app.home.drawer.DrawerState.DradaviaDrawerFragmentViewModel;
+import app.home.drawer.DradaviaDrawerHeaderAdapter;
+import i.P_2;
+import i.S_2;
+import listener.OnClickListenerImpl;
+import viewutil.VisibilityConverter;
+import app.databinding.N_2;
+import app.databinding.l_2;
+import z0.F_2;
+
+/**
+ * Shows one panel of the header according to the item's LoginState, and wires the retry click to
+ * the state view holder. Dirty bits follow the flag mapping at the end of the class.
+ */
+public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implements OnClickListenerImpl.OnClickListener {
+
+  @S_2
+  public static final N_2.i_2 sIncludes = new N_2.i_2(5);
+
+  @S_2
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // The include entry places common_network_error_layout at slot 4, the slot cast to
+    // NetworkErrorBinding in the constructor.
+    sIncludes.a(0, new String[]{"common_network_error_layout"}, new int[]{4},
+        new int[]{R.layout.common_network_error_layout});
+    sViewsWithIds = null;
+  }
+
+  @P_2
+  public final FrameLayout mboundView0;
+
+  @P_2
+  public final TextView mboundView2;
+
+  @S_2
+  public final View.OnClickListener mCallback3;
+
+  public long mDirtyFlags = -1L;
+
+  public DrawerHeaderItemBindingImpl(@S_2 l_2 bindingComponent, @P_2 View root) {
+    this(bindingComponent, root, N_2.C0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  public DrawerHeaderItemBindingImpl(l_2 bindingComponent, View root,
+      Object[] bindings) {
+    // There are two local fields: 0 is viewModel.state and 1 is the included error binding,
+    // matching the cases in E0.
+    super(bindingComponent, root, 2
+        , (LinearLayout) bindings[1]
+        , (app.ui.binding3.NetworkErrorBinding) bindings[4]
+        , (LinearLayout) bindings[3]
+        );
+    this.emptyLayout.setTag(null);
+    f1(this.networkErrorLayout);
+    this.logoutLayout.setTag(null);
+    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    h1(root);
+    // There is only one click callback, so its source id 1 is never checked.
+    this.mCallback3 = new OnClickListenerImpl(this, 1);
+    w0();
+  }
+
+  @Override
+  public boolean q0() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending changes in the included binding also make this binding dirty.
+    if (networkErrorLayout.q0()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void w0() {
+    synchronized(this) {
+      // 0x10 is the full-rebind bit. It lies in 0x14, 0x15 and 0x16, so the first pass sets the
+      // texts, the listener, the message and all visibilities.
+      mDirtyFlags = 16L;
+    }
+    // The included binding is reset too, so its own views rebind.
+    networkErrorLayout.w0();
+    T0();
+  }
+
+  @Override
+  public boolean E0(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelUiState((Y_2<DradaviaDrawerFragmentViewModel.LoginState>) object, fieldId);
+      case 1 :
+        return onChangeErrorLayout((app.ui.binding3.NetworkErrorBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelUiState(Y_2<DradaviaDrawerFragmentViewModel.LoginState> ViewModelUiState, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeErrorLayout(app.ui.binding3.NetworkErrorBinding ErrorLayout, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean G1(int variableId, @S_2 Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((DradaviaDrawerHeaderAdapter.HeaderItem) variable);
+    }
+    else {
+      if (BR.stateViewModel != variableId) {
+        return false;
+      }
+      // Known ids return true even when the value is null. Unknown ids return false.
+      setStateViewModel((DradaviaDrawerHeaderAdapter.HeaderViewHolder) variable);
+    }
+    return true;
+  }
+
+  @Override
+  public void setViewModel(@S_2 DradaviaDrawerHeaderAdapter.HeaderItem ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      // 0x4 lies in 0x14, 0x15 and 0x16, so a new item refreshes the message, the state and the
+      // visibilities.
+      mDirtyFlags |= 0x4L;
+    }
+    l(BR.viewModel);
+    super.T0();
+  }
+
+  @Override
+  public void setStateViewModel(@S_2 DradaviaDrawerHeaderAdapter.HeaderViewHolder StateViewModel) {
+    this.mStateViewModel = StateViewModel;
+    synchronized(this) {
+      // No mask in z contains 0x8. A new holder triggers no view update, because it is read only
+      // at click time.
+      mDirtyFlags |= 0x8L;
+    }
+    l(BR.stateViewModel);
+    super.T0();
+  }
+
+  @Override
+  public void g1(@S_2 androidx.lifecycle.M_2 lifecycleOwner) {
+    super.g1(lifecycleOwner);
+    // The owner is forwarded so the included binding uses the same lifecycle owner.
+    networkErrorLayout.g1(lifecycleOwner);
+  }
+
+  @Override
+  public void z() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    DradaviaDrawerHeaderAdapter.HeaderItem viewModel = mViewModel;
+    DradaviaDrawerFragmentViewModel.LoginState viewModelUiStateGetValue = null;
+    androidx.lifecycle.S_2<DradaviaDrawerFragmentViewModel.LoginState> viewModelUiState = null;
+    boolean viewModelUiStateIsLogout = false;
+    String viewModelEmptyMessage = null;
+    boolean viewModelUiStateIsError = false;
+    boolean viewModelUiStateIsEmpty = false;
+    int viewModelUiStateIsErrorI = 0;
+    boolean viewModelUiStateIsNormal = false;
+
+    // Hint, button text and listener depend on no variable. The inner check limits them to a full
+    // rebind (0x10).
+    if ((dirtyFlags & 0x16L) != 0) {
+      if ((dirtyFlags & 0x10L) != 0) {
+                networkErrorLayout.setHintText(c()
+            .getResources().getString(com.pelneren.yingshi.business.home.impl.R.string.general_no_net_error));
+                networkErrorLayout.setButtonText(c()
+            .getResources().getString(com.pelneren.yingshi.business.home.impl.R.string.button_retry));
+        networkErrorLayout.setClickListener(mCallback3);
+      }
+    }
+    if ((dirtyFlags & 0x14L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.emptyMessage
+          viewModelEmptyMessage = viewModel.getEmptyMessage();
+        }
+    }
+    // 0x15 covers a state change (0x1), a new item (0x4) or a full rebind (0x10).
+    if ((dirtyFlags & 0x15L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.state
+          viewModelUiState = viewModel.getState();
+        }
+        J1(0, viewModelUiState);
+
+
+        if (viewModelUiState != null) {
+          // read viewModel.state.getValue()
+          viewModelUiStateGetValue = viewModelUiState.f();
+        }
+
+
+        // read viewModel.state.getValue() == Logout
+        viewModelUiStateIsLogout = (viewModelUiStateGetValue) == (DradaviaDrawerFragmentViewModel.LoginState.Logout);
+        // read viewModel.state.getValue() == Error
+        viewModelUiStateIsError = (viewModelUiStateGetValue) == (DradaviaDrawerFragmentViewModel.LoginState.Error);
+        // read viewModel.state.getValue() == Empty
+        viewModelUiStateIsEmpty = (viewModelUiStateGetValue) == (DradaviaDrawerFragmentViewModel.LoginState.Empty);
+        // read viewModel.state.getValue() == Normal
+        viewModelUiStateIsNormal = (viewModelUiStateGetValue) == (DradaviaDrawerFragmentViewModel.LoginState.Normal);
+      if((dirtyFlags & 0x15L) != 0) {
+        if(viewModelUiStateIsError) {
+            dirtyFlags |= 0x40L;
+        }
+        else {
+            dirtyFlags |= 0x20L;
+        }
+      }
+
+
+        // read viewModel.state.getValue() == Error ? View.VISIBLE : View.GONE
+        viewModelUiStateIsErrorI = ((viewModelUiStateIsError) ? (0x0) : (0x8));
+
+
+        // read viewModel.state.getValue() != Normal
+        viewModelUiStateIsNormal = !viewModelUiStateIsNormal;
+    }
+    if ((dirtyFlags & 0x15L) != 0) {
+
+      this.emptyLayout.setVisibility(VisibilityConverter.toVisibility(viewModelUiStateIsEmpty));
+      // The included binding is not a View, so visibility goes through its c().
+      this.networkErrorLayout.c().setVisibility(viewModelUiStateIsErrorI);
+      this.logoutLayout.setVisibility(VisibilityConverter.toVisibility(viewModelUiStateIsLogout));
+      this.mboundView0.setVisibility(VisibilityConverter.toVisibility(viewModelUiStateIsNormal));
+    }
+    if ((dirtyFlags & 0x14L) != 0) {
+
+      F_2.A(this.mboundView2, viewModelEmptyMessage);
+    }
+    N_2.B(networkErrorLayout);
+  }
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    // localize variables for thread safety
+    // stateViewModel
+    DradaviaDrawerHeaderAdapter.HeaderViewHolder viewModel = mStateViewModel;
+    // stateViewModel != null
+    boolean viewModelJavaLangObjectNull = false;
+
+
+
+    // The field is read once into a local, so a change between the check and the call cannot null
+    // it. The click does nothing until setStateViewModel supplies a holder.
+    viewModelJavaLangObjectNull = (viewModel) != (null);
+    if (viewModelJavaLangObjectNull) {
+
+
+
+
+      viewModel.refresh();
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): viewModel.state
+      flag 1 (0x2L): networkErrorLayout
+      flag 2 (0x4L): viewModel
+      flag 3 (0x8L): stateViewModel
+      flag 4 (0x10L): null
+      flag 5 (0x20L): viewModel.state.getValue() == Error ? View.VISIBLE : View.GONE
+      flag 6 (0x40L): viewModel.state.getValue() == Error ? View.VISIBLE : View.GONE
+    flag mapping end*/
+}

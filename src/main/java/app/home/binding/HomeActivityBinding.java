@@ -1,0 +1,1459 @@
+package app.home.binding;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.pelneren.yingshi.business.home.impl.R;
+import com.pelneren.yingshi.common.ui.roundcorner.RoundCornerImageView;
+import com.pelneren.yingshi.common.ui.view.BaseTextView;
+import com.pelneren.yingshi.common.ui.view.widget.DrawerLayout;
+import com.pelneren.yingshi.uikit.widget.UikitButton;
+
+import adapter.RecyclerAdapter;
+import app.home.session.BR;
+import app.home3.HomeFragment;
+import converter.VisibilityConverter;
+import i.S_2;
+import listener.OnClickListenerImpl;
+import listener.PositionClickListener;
+import textstyle.TextStyleBindings;
+import view.binding.ClickListener;
+import view.binding.ImageViewBindings;
+import view.binding.ViewBindingAdapterKt;
+
+import java.util.List;
+
+/**
+ * Binds HomeFragment and its ViewModel to this layout. Dirty bits 0x1 to 0x8000 are local fields 0
+ * to 15, 0x10000 is the fragment, 0x20000 is the view model and 0x40000 is a full rebind. Click
+ * ids 1 to 16 are dispatched by handleClick and onClick.
+ */
+public class HomeActivityBinding extends HomeFragmentBinding implements PositionClickListener.ClickHandler, OnClickListenerImpl.OnClickListener {
+
+    @S_2
+    public static final app.databinding.N_2.i_2 includes = null;
+    @S_2
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        // Maps each layout id to its slot in the bindings array. Slots 40 to 43 are passed to the
+        // super constructor at 157.
+        viewsWithIds.put(R.id.homeContentContainer, 40);
+        viewsWithIds.put(R.id.homeAppBarLyt, 41);
+        viewsWithIds.put(R.id.drawerListContainer, 42);
+        viewsWithIds.put(R.id.statusBarMask, 43);
+    }
+    // views
+    @i.P_2
+    public final BaseTextView textTitle;
+    @i.P_2
+    public final ImageView imagePlay;
+    @i.P_2
+    public final BaseTextView textSubtitle;
+    @i.P_2
+    public final ImageView imageCover;
+    @i.P_2
+    public final LinearLayout layoutActionFirst;
+    @i.P_2
+    public final LinearLayout layoutActionSecond;
+    @i.P_2
+    public final BaseTextView textActionLabel;
+    @i.P_2
+    public final ImageView imageActionIcon;
+    @i.P_2
+    public final BaseTextView textBadge;
+    @i.P_2
+    public final FrameLayout frameTop;
+    @i.P_2
+    public final ImageView imageBanner;
+    @i.P_2
+    public final LinearLayout layoutFooter;
+    @i.P_2
+    public final LinearLayout layoutTabOne;
+    @i.P_2
+    public final BaseTextView textTabOne;
+    @i.P_2
+    public final LinearLayout layoutTabTwo;
+    @i.P_2
+    public final LinearLayout layoutTabThreeBtn;
+    @i.P_2
+    public final BaseTextView textTabThree;
+    @i.P_2
+    public final ImageView imageTabThree;
+    @i.P_2
+    public final RecyclerView recyclerTags;
+    @i.P_2
+    public final ImageView imageBackdrop;
+    @i.P_2
+    public final LinearLayout layoutEmpty;
+    @i.P_2
+    public final FrameLayout frameLoading;
+    @i.P_2
+    public final ShapeableImageView imageAvatar;
+    @i.P_2
+    public final RoundCornerImageView imageCorner;
+    @i.P_2
+    public final TextView textCaption;
+    @i.P_2
+    public final FrameLayout frameOverlay;
+    @i.P_2
+    public final LinearLayout layoutHeader;
+    @i.P_2
+    public final TextView textHeader;
+    @i.P_2
+    public final UikitButton buttonAction;
+    @i.P_2
+    public final BaseTextView textInfoFirst;
+    @i.P_2
+    public final BaseTextView textInfoSecond;
+    @i.P_2
+    public final LinearLayout layoutInfo;
+    // listeners
+    @S_2
+    public final ClickListener callbackEpisodes;
+    @S_2
+    public final ClickListener callbackBackdrop;
+    @S_2
+    public final ClickListener callbackAction;
+    @S_2
+    public final android.view.View.OnClickListener clickListenerActionIcon;
+    @S_2
+    public final ClickListener callbackBanner;
+    @S_2
+    public final ClickListener callbackLoading;
+    @S_2
+    public final ClickListener callbackActionSecond;
+    @S_2
+    public final ClickListener callbackOverlay;
+    @S_2
+    public final ClickListener callbackCover;
+    @S_2
+    public final ClickListener callbackTabOne;
+    @S_2
+    public final android.view.View.OnClickListener clickListenerAvatar;
+    @S_2
+    public final ClickListener callbackTabThree;
+    @S_2
+    public final ClickListener callbackInfo;
+    @S_2
+    public final ClickListener callbackHeader;
+    @S_2
+    public final ClickListener callbackFooter;
+    @S_2
+    public final ClickListener callbackTags;
+
+    public HomeActivityBinding(@S_2 y0.l_2 bindingComponent, @i.P_2 android.view.View root) {
+        // 44 is the highest index used, 43, plus one. Slots 40 to 43 are the ids listed in
+        // viewsWithIds.
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 44, includes, viewsWithIds));
+    }
+
+    public HomeActivityBinding(y0.l_2 bindingComponent, android.view.View root, Object[] bindings) {
+        // 16 matches the sixteen local field ids 0 to 15 that E0 dispatches. Each cast must match
+        // the view type at that index, or this throws ClassCastException.
+        super(bindingComponent, root, 16, (LinearLayout) bindings[6], (RecyclerView) bindings[21], (FrameLayout) bindings[42],
+                (RecyclerView) bindings[14], (LinearLayout) bindings[9], (AppBarLayout) bindings[41], (FrameLayout) bindings[40],
+                (DrawerLayout) bindings[0], (CoordinatorLayout) bindings[1], (LinearLayout) bindings[4], (FrameLayout) bindings[43],
+                (TextView) bindings[36]);
+        this.contentLayout.setTag(null);
+        this.primaryRecycler.setTag(null);
+        this.secondaryRecycler.setTag(null);
+        this.entryLayout.setTag(null);
+        this.drawerLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.textTitle = (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[10];
+        this.textTitle.setTag(null);
+        this.imagePlay = (android.widget.ImageView) bindings[11];
+        this.imagePlay.setTag(null);
+        this.textSubtitle = (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[12];
+        this.textSubtitle.setTag(null);
+        this.imageCover = (android.widget.ImageView) bindings[13];
+        this.imageCover.setTag(null);
+        this.layoutActionFirst = (android.widget.LinearLayout) bindings[15];
+        this.layoutActionFirst.setTag(null);
+        this.layoutActionSecond = (android.widget.LinearLayout) bindings[16];
+        this.layoutActionSecond.setTag(null);
+        this.textActionLabel = (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[17];
+        this.textActionLabel.setTag(null);
+        this.imageActionIcon = (android.widget.ImageView) bindings[18];
+        this.imageActionIcon.setTag(null);
+        this.textBadge = (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[19];
+        this.textBadge.setTag(null);
+        this.frameTop = (android.widget.FrameLayout) bindings[2];
+        this.frameTop.setTag(null);
+        this.imageBanner = (android.widget.ImageView) bindings[20];
+        this.imageBanner.setTag(null);
+        this.layoutFooter = (android.widget.LinearLayout) bindings[22];
+        this.layoutFooter.setTag(null);
+        this.layoutTabOne = (android.widget.LinearLayout) bindings[23];
+        this.layoutTabOne.setTag(null);
+        this.textTabOne = (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[24];
+        this.textTabOne.setTag(null);
+        this.layoutTabTwo = (android.widget.LinearLayout) bindings[25];
+        this.layoutTabTwo.setTag(null);
+        this.layoutTabThreeBtn = (android.widget.LinearLayout) bindings[26];
+        this.layoutTabThreeBtn.setTag(null);
+        this.textTabThree = (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[27];
+        this.textTabThree.setTag(null);
+        this.imageTabThree = (android.widget.ImageView) bindings[28];
+        this.imageTabThree.setTag(null);
+        this.recyclerTags = (androidx.recyclerview.widget.RecyclerView) bindings[29];
+        this.recyclerTags.setTag(null);
+        this.imageBackdrop = (android.widget.ImageView) bindings[3];
+        this.imageBackdrop.setTag(null);
+        this.layoutEmpty = (android.widget.LinearLayout) bindings[30];
+        this.layoutEmpty.setTag(null);
+        this.frameLoading = (android.widget.FrameLayout) bindings[31];
+        this.frameLoading.setTag(null);
+        this.imageAvatar = (com.google.android.material.imageview.ShapeableImageView) bindings[32];
+        this.imageAvatar.setTag(null);
+        this.imageCorner = (com.pelneren.yingshi.common.ui.roundcorner.RoundCornerImageView) bindings[33];
+        this.imageCorner.setTag(null);
+        this.textCaption = (android.widget.TextView) bindings[34];
+        this.textCaption.setTag(null);
+        this.frameOverlay = (android.widget.FrameLayout) bindings[35];
+        this.frameOverlay.setTag(null);
+        this.layoutHeader = (android.widget.LinearLayout) bindings[37];
+        this.layoutHeader.setTag(null);
+        this.textHeader = (android.widget.TextView) bindings[38];
+        this.textHeader.setTag(null);
+        this.buttonAction = (com.pelneren.yingshi.uikit.widget.UikitButton) bindings[39];
+        this.buttonAction.setTag(null);
+        this.textInfoFirst = (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[5];
+        this.textInfoFirst.setTag(null);
+        this.textInfoSecond = (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[7];
+        this.textInfoSecond.setTag(null);
+        this.layoutInfo = (android.widget.LinearLayout) bindings[8];
+        this.layoutInfo.setTag(null);
+        this.layoutTabThree.setTag(null);
+        this.toolbar.setTag(null);
+        h1(root);
+        // listeners
+        this.callbackEpisodes = new PositionClickListener(this, 15);
+        this.callbackBackdrop = new PositionClickListener(this, 2);
+        this.callbackAction = new PositionClickListener(this, 16);
+        this.clickListenerActionIcon = new OnClickListenerImpl(this, 9);
+        this.callbackBanner = new PositionClickListener(this, 1);
+        this.callbackLoading = new PositionClickListener(this, 13);
+        this.callbackActionSecond = new PositionClickListener(this, 8);
+        this.callbackOverlay = new PositionClickListener(this, 14);
+        this.callbackCover = new PositionClickListener(this, 7);
+        this.callbackTabOne = new PositionClickListener(this, 11);
+        this.clickListenerAvatar = new OnClickListenerImpl(this, 6);
+        this.callbackTabThree = new PositionClickListener(this, 12);
+        this.callbackInfo = new PositionClickListener(this, 5);
+        this.callbackHeader = new PositionClickListener(this, 4);
+        this.callbackFooter = new PositionClickListener(this, 10);
+        this.callbackTags = new PositionClickListener(this, 3);
+        w0();
+    }
+
+    /**
+     * Requests a full rebind and replaces any pending bits.
+     */
+    @Override
+    public void w0() {
+        synchronized(this) {
+                // This assigns rather than ORs, so pending bits are dropped. Nothing is lost,
+                // because every mask tested in z() includes 0x40000.
+                mDirtyFlags = 0x40000L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean G1(int variableId, @S_2 Object variable)  {
+        boolean variableSet = true;
+        if (BR.fragment == variableId) {
+            setFragment((HomeFragment) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((HomeFragment.ViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@S_2 HomeFragment.ViewModel viewModel) {
+        // The field is stored before its bit is marked, so a pass started by that bit reads the
+        // new value at 514.
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            // 0x20000 appears in every view-model mask in z(), so a new view model re-reads all
+            // its LiveData.
+            mDirtyFlags |= 0x20000L;
+        }
+        l(BR.viewModel);
+        super.T0();
+    }
+    @Override
+    public void setFragment(@S_2 HomeFragment fragment) {
+        this.mFragment = fragment;
+        synchronized(this) {
+            // 0x10000 re-fetches the adapters and the header and tabs data from the fragment.
+            mDirtyFlags |= 0x10000L;
+        }
+        l(BR.fragment);
+        super.T0();
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        // localFieldId n maps to bit 1 << n, for example 14 to 0x4000 and 15 to 0x8000. Unknown
+        // ids return false.
+        switch (localFieldId) {
+            case 0: {
+                return onChangeVmTitle((androidx.lifecycle.S_2<java.lang.Boolean>) object, fieldId);
+            }
+            case 1: {
+                return onChangeVmTags((androidx.lifecycle.S_2<java.util.List<entry.EntryItemBinder.Item>>) object, fieldId);
+            }
+            case 2: {
+                return onChangeVmLoading((Y_2<java.lang.Boolean>) object, fieldId);
+            }
+            case 3: {
+                return onChangeVmItems((androidx.lifecycle.S_2<java.util.List<entry.EntryItemBinder.Item>>) object, fieldId);
+            }
+            case 4: {
+                return onChangeVmSections((Y_2<java.util.List<section.SectionItemBinder.Item>>) object, fieldId);
+            }
+            case 5: {
+                return onChangeVmSelected((Y_2<java.lang.Boolean>) object, fieldId);
+            }
+            case 6: {
+                return onChangeVmBody((W_2<java.lang.String>) object, fieldId);
+            }
+            case 7: {
+                return onChangeVmSubtitle((Y_2<java.lang.String>) object, fieldId);
+            }
+            case 8: {
+                return onChangeVmHighlight((androidx.lifecycle.S_2<java.lang.Boolean>) object, fieldId);
+            }
+            case 9: {
+                return onChangeVmEnabled((Y_2<java.lang.Boolean>) object, fieldId);
+            }
+            case 10: {
+                return onChangeVmSeries((Y_2<java.lang.Boolean>) object, fieldId);
+            }
+            case 11: {
+                return onChangeVmCanPlay((androidx.lifecycle.S_2<java.lang.Boolean>) object, fieldId);
+            }
+            case 12: {
+                return onChangeVmFavorite((Y_2<java.lang.Boolean>) object, fieldId);
+            }
+            case 13: {
+                return onChangeVmExpanded((Y_2<java.lang.Boolean>) object, fieldId);
+            }
+            case 14: {
+                return onChangeVmMuted((androidx.lifecycle.S_2<java.lang.Boolean>) object, fieldId);
+            }
+            case 15: {
+                return onChangeVmAvatarName((W_2<java.lang.String>) object, fieldId);
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeVmTitle(androidx.lifecycle.S_2<java.lang.Boolean> VmTitle, int fieldId) {
+        // Only a whole-object change (BR._all) marks the bit. Other field ids are reported as not
+        // handled, and the same rule holds for every onChangeVm method below.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeVmTags(androidx.lifecycle.S_2<java.util.List<entry.EntryItemBinder.Item>> VmTags, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeVmLoading(Y_2<java.lang.Boolean> VmLoading, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeVmItems(androidx.lifecycle.S_2<java.util.List<entry.EntryItemBinder.Item>> VmItems, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeVmSections(Y_2<java.util.List<section.SectionItemBinder.Item>> VmSections, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeVmSelected(Y_2<java.lang.Boolean> VmSelected, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeVmBody(W_2<java.lang.String> VmBody, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeVmSubtitle(Y_2<java.lang.String> VmSubtitle, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeVmHighlight(androidx.lifecycle.S_2<java.lang.Boolean> VmHighlight, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeVmEnabled(Y_2<java.lang.Boolean> VmEnabled, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeVmSeries(Y_2<java.lang.Boolean> VmSeries, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeVmCanPlay(androidx.lifecycle.S_2<java.lang.Boolean> VmCanPlay, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmFavorite(Y_2<java.lang.Boolean> VmFavorite, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeVmExpanded(Y_2<java.lang.Boolean> VmExpanded, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeVmAvatarName(W_2<java.lang.String> VmAvatarName, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmMuted(androidx.lifecycle.S_2<java.lang.Boolean> VmMuted, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // Pushes the current LiveData values into the views; bits above 0x40000 are derived branch flags
+    @Override
+    public void z() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The snapshot and the clear happen under the same lock. A bit set by another thread
+            // after this point starts a new pass instead of being wiped when this pass ends.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        HomeFragment fragment = mFragment;
+        HomeFragment.ViewModel viewModel = mViewModel;
+        Boolean noValue = null;
+        RecyclerAdapter primaryAdapter;
+        RecyclerAdapter tagsAdapter;
+        boolean headerVisible;
+        boolean headerHidden;
+        RecyclerAdapter secondaryAdapter;
+        // 0x74801 is full rebind (0x40000), view model (0x20000), fragment (0x10000), field 14
+        // (0x4000), field 11 (0x800) and field 0 (0x1). headerVisible must be recomputed whenever
+        // tabs, layoutTabTwo or the content visibility may change.
+        if ((0x74801L & dirtyFlags) != 0L) {
+            // Adapters come only from the fragment and are re-fetched only on 0x50000 (fragment
+            // set or full rebind). LiveData changes keep the current adapters.
+            if ((dirtyFlags & 0x50000L) != 0L && fragment != null) {
+                primaryAdapter = fragment.getPrimaryAdapter();
+                tagsAdapter = fragment.getTagsAdapter();
+                secondaryAdapter = fragment.getSecondaryAdapter();
+            } else {
+                primaryAdapter = null;
+                tagsAdapter = null;
+                secondaryAdapter = null;
+            }
+            androidx.lifecycle.S_2<Boolean> headerVisibleData;
+            if (fragment != null) {
+                headerVisibleData = fragment.getHeaderVisible();
+            } else {
+                headerVisibleData = null;
+            }
+            // Index 11 is the local field id whose change sets 0x800 in E0, and 0x800 is one of
+            // the bits in this block's mask.
+            J1(11, headerVisibleData);
+            headerVisible = app.databinding.N_2.d1(headerVisibleData != null ? headerVisibleData.f() : null);
+            if ((dirtyFlags & 0x50801L) != 0L) {
+                if (headerVisible) {
+                    // 0x1000000000 gates the tabs read at 904. While the header is hidden,
+                    // getTabsVisible is not called and tabsVisible stays false.
+                    dirtyFlags |= 0x1000000000L;
+                } else {
+                    dirtyFlags |= 0x800000000L;
+                }
+            }
+            // Mask 0x74800 leaves out field 0 (0x1). A change of the tabs data alone therefore
+            // neither recomputes headerHidden nor touches layoutTabTwo.
+            long headerFlags = dirtyFlags & 0x74800L;
+            if (headerFlags != 0L) {
+                headerHidden = !headerVisible;
+                if (headerFlags != 0L) {
+                    if (headerHidden) {
+                        dirtyFlags |= 0x1000000L;
+                    } else {
+                        dirtyFlags |= 0x800000L;
+                    }
+                }
+            } else {
+                headerHidden = false;
+            }
+        } else {
+            primaryAdapter = null;
+            tagsAdapter = null;
+            secondaryAdapter = null;
+            headerVisible = false;
+            headerHidden = false;
+        }
+        boolean primaryItemsNotEmpty;
+        Boolean secondaryExpandedValue;
+        boolean subtitleNotEmpty;
+        boolean badgeVisible;
+        boolean notLoggedIn;
+        boolean tagsExpanded;
+        boolean loggedIn;
+        boolean sectionShown;
+        boolean avatarBadgeShown;
+        List primaryItems;
+        boolean avatarBadgeVisible;
+        List tagItems;
+        List secondaryItems;
+        Boolean primaryExpandedValue;
+        boolean tagItemsNotEmpty;
+        int secondaryRotation;
+        String titleText;
+        boolean secondaryExpanded;
+        boolean primaryExpanded;
+        androidx.lifecycle.S_2 primaryExpandedData;
+        boolean secondaryItemsNotEmpty;
+        String subtitleText;
+        Boolean sectionHiddenValue;
+        String avatarUrl;
+        int tagsRotation;
+        androidx.lifecycle.S_2 secondaryExpandedData;
+        androidx.lifecycle.S_2<Boolean> sectionHiddenData;
+        int primaryRotation;
+        // 0x6f7fe covers full rebind, view model and local fields 1 to 10 and 12 to 15. Fields 0
+        // and 11 come from the fragment and are handled above.
+        if ((dirtyFlags & 0x6f7feL) != 0L) {
+            // 0x60022 is full rebind, view model, field 5 (0x20) and field 1 (0x2). The items are
+            // re-read even when only the expanded flag changes, because the visibility at 1066
+            // needs both.
+            long secondaryItemsFlags = dirtyFlags & 0x60022L;
+            if (secondaryItemsFlags != 0L) {
+                androidx.lifecycle.S_2<List<entry.EntryItemBinder.Item>> itemsData;
+                if (viewModel != null) {
+                    itemsData = viewModel.getSecondaryItems();
+                } else {
+                    itemsData = null;
+                }
+                J1(1, itemsData);
+                if (itemsData != null) {
+                    secondaryItems = itemsData.f();
+                } else {
+                    secondaryItems = null;
+                }
+                // A null list and an empty list both count as empty. For example, 3 items gives
+                // true and sets 0x100000, while 0 items sets 0x80000.
+                if ((secondaryItems != null ? secondaryItems.size() : 0) > 0) {
+                    secondaryItemsNotEmpty = true;
+                } else {
+                    secondaryItemsNotEmpty = false;
+                }
+                if (secondaryItemsFlags != 0L) {
+                    if (secondaryItemsNotEmpty) {
+                        dirtyFlags |= 0x100000L;
+                    } else {
+                        dirtyFlags |= 0x80000L;
+                    }
+                }
+            } else {
+                secondaryItems = null;
+                secondaryItemsNotEmpty = false;
+            }
+            long primaryExpandedFlags = dirtyFlags & 0x60004L;
+            // This starts at 90 and is zeroed at 798 unless tags are expanded, so tagsRotation is
+            // 90 only when expanded. Outside this block it is 0.
+            tagsRotation = 90;
+            if (primaryExpandedFlags != 0L) {
+                if (viewModel != null) {
+                    primaryExpandedData = viewModel.getPrimaryExpanded();
+                } else {
+                    primaryExpandedData = null;
+                }
+                J1(2, primaryExpandedData);
+                if (primaryExpandedData != null) {
+                    primaryExpandedValue = (Boolean) primaryExpandedData.f();
+                } else {
+                    primaryExpandedValue = null;
+                }
+                primaryExpanded = app.databinding.N_2.d1(primaryExpandedValue);
+                if (primaryExpandedFlags != 0L) {
+                    if (primaryExpanded) {
+                        dirtyFlags |= 0x400000000L;
+                    } else {
+                        dirtyFlags |= 0x200000000L;
+                    }
+                }
+                // The rotation is 90 degrees when expanded and 0 otherwise; 1086 applies it to
+                // imageActionIcon.
+                if (primaryExpanded) {
+                    primaryRotation = 90;
+                } else {
+                    primaryRotation = 0;
+                }
+            } else {
+                primaryExpandedData = null;
+                primaryExpandedValue = null;
+                primaryRotation = 0;
+                primaryExpanded = false;
+            }
+            long primaryItemsFlags = dirtyFlags & 0x6000cL;
+            if (primaryItemsFlags != 0L) {
+                androidx.lifecycle.S_2<List<entry.EntryItemBinder.Item>> itemsData;
+                if (viewModel != null) {
+                    itemsData = viewModel.getPrimaryItems();
+                } else {
+                    itemsData = null;
+                }
+                J1(3, itemsData);
+                if (itemsData != null) {
+                    primaryItems = itemsData.f();
+                } else {
+                    primaryItems = null;
+                }
+                if ((primaryItems != null ? primaryItems.size() : 0) > 0) {
+                    primaryItemsNotEmpty = true;
+                } else {
+                    primaryItemsNotEmpty = false;
+                }
+                if (primaryItemsFlags != 0L) {
+                    if (primaryItemsNotEmpty) {
+                        dirtyFlags |= 0x4000000L;
+                    } else {
+                        dirtyFlags |= 0x2000000L;
+                    }
+                }
+            } else {
+                primaryItems = null;
+                primaryItemsNotEmpty = false;
+            }
+            if ((dirtyFlags & 0x60010L) != 0L) {
+                androidx.lifecycle.S_2 tagItemsData;
+                if (viewModel != null) {
+                    tagItemsData = viewModel.getTagItems();
+                } else {
+                    tagItemsData = null;
+                }
+                J1(4, tagItemsData);
+                if (tagItemsData != null) {
+                    tagItems = (List) tagItemsData.f();
+                } else {
+                    tagItems = null;
+                }
+                if ((tagItems != null ? tagItems.size() : 0) > 0) {
+                    tagItemsNotEmpty = true;
+                } else {
+                    tagItemsNotEmpty = false;
+                }
+            } else {
+                tagItems = null;
+                tagItemsNotEmpty = false;
+            }
+            long secondaryExpandedFlags = dirtyFlags & 0x60020L;
+            if (secondaryExpandedFlags != 0L) {
+                if (viewModel != null) {
+                    secondaryExpandedData = viewModel.getSecondaryExpanded();
+                } else {
+                    secondaryExpandedData = null;
+                }
+                J1(5, secondaryExpandedData);
+                if (secondaryExpandedData != null) {
+                    secondaryExpandedValue = (Boolean) secondaryExpandedData.f();
+                } else {
+                    secondaryExpandedValue = null;
+                }
+                secondaryExpanded = app.databinding.N_2.d1(secondaryExpandedValue);
+                if (secondaryExpandedFlags != 0L) {
+                    // 4294967296L is 0x100000000 (expanded) and 2147483648L is 0x80000000
+                    // (collapsed).
+                    dirtyFlags |= secondaryExpanded ? 4294967296L : 2147483648L;
+                }
+                if (secondaryExpanded) {
+                    secondaryRotation = 90;
+                } else {
+                    secondaryRotation = 0;
+                }
+            } else {
+                secondaryExpandedData = null;
+                secondaryExpandedValue = null;
+                secondaryRotation = 0;
+                secondaryExpanded = false;
+            }
+            if ((dirtyFlags & 0x60040L) != 0L) {
+                androidx.lifecycle.S_2 titleData;
+                if (viewModel != null) {
+                    titleData = viewModel.getTitleText();
+                } else {
+                    titleData = null;
+                }
+                J1(6, titleData);
+                if (titleData != null) {
+                    titleText = (String) titleData.f();
+                } else {
+                    titleText = null;
+                }
+            } else {
+                titleText = null;
+            }
+            if ((dirtyFlags & 0x60080L) != 0L) {
+                androidx.lifecycle.S_2 subtitleData;
+                if (viewModel != null) {
+                    subtitleData = viewModel.getSubtitleText();
+                } else {
+                    subtitleData = null;
+                }
+                J1(7, subtitleData);
+                if (subtitleData != null) {
+                    subtitleText = (String) subtitleData.f();
+                } else {
+                    subtitleText = null;
+                }
+                subtitleNotEmpty = !TextUtils.isEmpty(subtitleText);
+            } else {
+                subtitleText = null;
+                subtitleNotEmpty = false;
+            }
+            if ((dirtyFlags & 0x60200L) != 0L) {
+                androidx.lifecycle.S_2 badgeData;
+                if (viewModel != null) {
+                    badgeData = viewModel.getBadgeVisible();
+                } else {
+                    badgeData = null;
+                }
+                J1(9, badgeData);
+                badgeVisible = app.databinding.N_2.d1(badgeData != null ? (Boolean) badgeData.f() : null);
+            } else {
+                badgeVisible = false;
+            }
+            long tagsExpandedFlags = dirtyFlags & 0x60400L;
+            if (tagsExpandedFlags != 0L) {
+                androidx.lifecycle.S_2 tagsExpandedData;
+                if (viewModel != null) {
+                    tagsExpandedData = viewModel.getTagsExpanded();
+                } else {
+                    tagsExpandedData = null;
+                }
+                J1(10, tagsExpandedData);
+                tagsExpanded = app.databinding.N_2.d1(tagsExpandedData != null ? (Boolean) tagsExpandedData.f() : null);
+                if (tagsExpandedFlags != 0L) {
+                    // 268435456L is 0x10000000 (expanded) and 134217728L is 0x8000000 (collapsed).
+                    dirtyFlags |= tagsExpanded ? 268435456L : 134217728L;
+                }
+                if (!tagsExpanded) {
+                    tagsRotation = 0;
+                }
+            } else {
+                tagsExpanded = false;
+                tagsRotation = 0;
+            }
+            if ((dirtyFlags & 0x61000L) != 0L) {
+                androidx.lifecycle.S_2 loggedInData;
+                if (viewModel != null) {
+                    loggedInData = viewModel.getLoggedIn();
+                } else {
+                    loggedInData = null;
+                }
+                J1(12, loggedInData);
+                loggedIn = app.databinding.N_2.d1(loggedInData != null ? (Boolean) loggedInData.f() : null);
+                // layoutEmpty follows loggedIn and buttonAction follows this inverse at 1103.
+                notLoggedIn = app.databinding.N_2.d1(!loggedIn);
+            } else {
+                loggedIn = false;
+                notLoggedIn = false;
+            }
+            if ((dirtyFlags & 0x6a000L) != 0L) {
+                androidx.lifecycle.S_2 avatarBadgeData;
+                androidx.lifecycle.S_2 avatarUrlData;
+                if (viewModel != null) {
+                    avatarBadgeData = viewModel.getAvatarBadgeVisible();
+                    avatarUrlData = viewModel.getAvatarUrl();
+                } else {
+                    avatarBadgeData = null;
+                    avatarUrlData = null;
+                }
+                J1(13, avatarBadgeData);
+                J1(15, avatarUrlData);
+                Boolean avatarBadgeValue = avatarBadgeData != null ? (Boolean) avatarBadgeData.f() : null;
+                if (avatarUrlData != null) {
+                    avatarUrl = (String) avatarUrlData.f();
+                } else {
+                    avatarUrl = null;
+                }
+                avatarBadgeVisible = app.databinding.N_2.d1(avatarBadgeValue);
+                // This is true only when the badge value, not just the avatar URL, may have
+                // changed. With only 0x8000 set it stays false, but imageCorner and textCaption
+                // are then left alone, because 1112 is guarded by 0x62000.
+                if ((dirtyFlags & 0x62000L) != 0L && avatarBadgeVisible) {
+                    avatarBadgeShown = true;
+                } else {
+                    avatarBadgeShown = false;
+                }
+            } else {
+                avatarUrl = null;
+                avatarBadgeVisible = false;
+                avatarBadgeShown = false;
+            }
+            // 0x64100 adds field 8 (0x100), so the section is re-evaluated when the footer data
+            // changes. Footer visibility depends on sectionShown at 1004.
+            long sectionFlags = dirtyFlags & 0x64100L;
+            if (sectionFlags != 0L) {
+                if (viewModel != null) {
+                    sectionHiddenData = viewModel.getSectionHidden();
+                } else {
+                    sectionHiddenData = null;
+                }
+                J1(14, sectionHiddenData);
+                if (sectionHiddenData != null) {
+                    sectionHiddenValue = sectionHiddenData.f();
+                } else {
+                    sectionHiddenValue = null;
+                }
+                // This is inverted: sectionShown is true when the hidden flag reads false.
+                sectionShown = !app.databinding.N_2.d1(sectionHiddenValue);
+                if (sectionFlags != 0L) {
+                    if (sectionShown) {
+                        // 0x40400000 sets both 0x40000000 (actionsVisible at 994) and 0x400000
+                        // (the footer read at 984). The hidden branch sets 0x20200000, which
+                        // neither check tests, so footer data is not read while the section is
+                        // hidden.
+                        dirtyFlags |= 0x40400000L;
+                    } else {
+                        dirtyFlags |= 0x20200000L;
+                    }
+                }
+            } else {
+                sectionShown = false;
+                sectionHiddenValue = null;
+                sectionHiddenData = null;
+            }
+        } else {
+            secondaryItems = null;
+            primaryItems = null;
+            subtitleText = null;
+            sectionHiddenValue = null;
+            secondaryExpandedData = null;
+            primaryExpandedData = null;
+            sectionHiddenData = null;
+            titleText = null;
+            primaryExpandedValue = null;
+            tagItems = null;
+            secondaryExpandedValue = null;
+            avatarUrl = null;
+            primaryRotation = 0;
+            secondaryRotation = 0;
+            tagsRotation = 0;
+            avatarBadgeShown = false;
+            secondaryItemsNotEmpty = false;
+            tagItemsNotEmpty = false;
+            primaryItemsNotEmpty = false;
+            primaryExpanded = false;
+            secondaryExpanded = false;
+            subtitleNotEmpty = false;
+            badgeVisible = false;
+            tagsExpanded = false;
+            loggedIn = false;
+            notLoggedIn = false;
+            sectionShown = false;
+            avatarBadgeVisible = false;
+        }
+        boolean tabsVisible;
+        if ((dirtyFlags & 0x1000000000L) != 0L) {
+            androidx.lifecycle.S_2<Boolean> tabsVisibleData;
+            if (fragment != null) {
+                tabsVisibleData = fragment.getTabsVisible();
+            } else {
+                tabsVisibleData = null;
+            }
+            J1(0, tabsVisibleData);
+            tabsVisible = app.databinding.N_2.d1(tabsVisibleData != null ? tabsVisibleData.f() : null);
+        } else {
+            tabsVisible = false;
+        }
+        // This is a second pass over bits derived in the first: 0x4000000 (primary items not
+        // empty), 0x100000 (secondary items not empty) and 0x1000000 (header hidden). It re-reads
+        // the expanded and section values, and with a null view model it falls back to the data
+        // and values captured above.
+        if ((dirtyFlags & 0x5100000L) != 0L) {
+            if ((dirtyFlags & 0x4000000L) != 0L) {
+                // This is reached only when the primary list has items (bit set at 679). It
+                // recomputes primaryExpanded before the empty-list override at 972.
+                androidx.lifecycle.S_2 expandedData = viewModel != null ? viewModel.getPrimaryExpanded() : primaryExpandedData;
+                J1(2, expandedData);
+                primaryExpanded = app.databinding.N_2.d1(expandedData != null ? (Boolean) expandedData.f() : primaryExpandedValue);
+                if ((dirtyFlags & 0x60004L) != 0L) {
+                    if (primaryExpanded) {
+                        dirtyFlags |= 0x400000000L;
+                    } else {
+                        dirtyFlags |= 0x200000000L;
+                    }
+                }
+            }
+            if ((dirtyFlags & 0x100000L) != 0L) {
+                if (viewModel != null) {
+                    secondaryExpandedData = viewModel.getSecondaryExpanded();
+                }
+                J1(5, secondaryExpandedData);
+                secondaryExpanded = app.databinding.N_2.d1(secondaryExpandedData != null ? (Boolean) secondaryExpandedData.f() : secondaryExpandedValue);
+                if ((dirtyFlags & 0x60020L) != 0L) {
+                    dirtyFlags |= secondaryExpanded ? 4294967296L : 2147483648L;
+                }
+            }
+            if ((dirtyFlags & 0x1000000L) != 0L) {
+                if (viewModel != null) {
+                    sectionHiddenData = viewModel.getSectionHidden();
+                }
+                J1(14, sectionHiddenData);
+                sectionShown = !app.databinding.N_2.d1(sectionHiddenData != null ? sectionHiddenData.f() : sectionHiddenValue);
+                if ((dirtyFlags & 0x64100L) != 0L) {
+                    if (sectionShown) {
+                        dirtyFlags |= 0x40400000L;
+                    } else {
+                        dirtyFlags |= 0x20200000L;
+                    }
+                }
+            }
+        }
+        // An empty secondary list forces secondaryExpanded false. secondaryRecycler then hides
+        // even when the expanded flag is true, for example expanded true with 0 items.
+        long secondaryListFlags = dirtyFlags & 0x60022L;
+        if (secondaryListFlags != 0L) {
+            if (!secondaryItemsNotEmpty) {
+                secondaryExpanded = false;
+            }
+        } else {
+            secondaryExpanded = false;
+        }
+        long tabTwoFlags = dirtyFlags & 0x74800L;
+        // The mask has no sign bit, so tabTwoFlags is never negative and tabTwoChanged is 0 or 1.
+        // 1091 applies layoutTabTwo's visibility only when it is 1.
+        int tabTwoChanged = tabTwoFlags < 0L ? -1 : tabTwoFlags == 0L ? 0 : 1;
+        boolean tabTwoVisible;
+        // layoutTabTwo shows only when the header is hidden and the section is shown. A visible
+        // header gives false whatever sectionShown is.
+        if (tabTwoChanged != 0 && headerHidden) {
+            tabTwoVisible = sectionShown;
+        } else {
+            tabTwoVisible = false;
+        }
+        long primaryListFlags = dirtyFlags & 0x6000cL;
+        if (primaryListFlags != 0L) {
+            // An empty primary list hides primaryRecycler even when expanded, mirroring the
+            // secondary rule above.
+            if (!primaryItemsNotEmpty) {
+                primaryExpanded = false;
+            }
+        } else {
+            primaryExpanded = false;
+        }
+        long tabsFlags = dirtyFlags & 0x50801L;
+        // Tabs stay hidden whenever the header is hidden, regardless of the tabs data.
+        if (tabsFlags == 0L || !headerVisible) {
+            tabsVisible = false;
+        }
+        boolean footerVisible;
+        boolean actionsVisible;
+        // These bits are set only at 863 or 947 when the section is shown, so footer data is read
+        // only then.
+        if ((dirtyFlags & 0x40400000L) != 0L) {
+            androidx.lifecycle.S_2<Boolean> footerData;
+            if (viewModel != null) {
+                footerData = viewModel.getFooterVisible();
+            } else {
+                footerData = null;
+            }
+            J1(8, footerData);
+            footerVisible = app.databinding.N_2.d1(footerData != null ? footerData.f() : noValue);
+            if ((dirtyFlags & 0x40000000L) != 0L) {
+                actionsVisible = !footerVisible;
+            } else {
+                actionsVisible = false;
+            }
+        } else {
+            footerVisible = false;
+            actionsVisible = false;
+        }
+        long footerFlags = dirtyFlags & 0x64100L;
+        // A hidden section hides both footer and actions. With the section shown, footer and
+        // actions are opposites: footer true shows layoutFooter and hides layoutActionFirst and
+        // layoutInfo.
+        if (footerFlags != 0L) {
+            if (!sectionShown) {
+                footerVisible = false;
+            }
+            if (!sectionShown) {
+                actionsVisible = false;
+            }
+        } else {
+            footerVisible = false;
+            actionsVisible = false;
+        }
+        // 0x50800 means header visibility changes only with field 11, the fragment or a full
+        // rebind. A view-model change alone does not touch it.
+        if ((dirtyFlags & 0x50800L) != 0L) {
+            contentLayout.setVisibility(VisibilityConverter.toVisibility(headerVisible));
+            imageBackdrop.setVisibility(VisibilityConverter.toVisibility(headerVisible));
+        }
+        // Only bit 0x40000 reaches this block, and w0 sets it at the end of construction. A
+        // fragment or view-model change alone never gets here, so listeners, bold styles and the
+        // 9dp corner radii are applied once per full rebind.
+        if ((dirtyFlags & 0x40000L) != 0L) {
+            ViewBindingAdapterKt.setClickListener(contentLayout, callbackHeader);
+            ViewBindingAdapterKt.setClickListener(entryLayout, callbackInfo);
+            ViewBindingAdapterKt.setFitsStatusBar(coordinatorLayout, true);
+            ViewBindingAdapterKt.setFitsNavigationBar(coordinatorLayout, true);
+            TextStyleBindings.setBold(textTitle, true);
+            // imagePlay uses the listener with id 6, which onClick routes to onPlayClick.
+            imagePlay.setOnClickListener(clickListenerAvatar);
+            View coverView = this.imageCover;
+            Resources resources = coverView.getResources();
+            int app_9dp = R.dimen.app_9dp;
+            // The dimension is resolved against each view's own resources; 1035 does the same for
+            // imageBanner.
+            ViewBindingAdapterKt.setCornerRadius(coverView, resources.getDimension(app_9dp));
+            ViewBindingAdapterKt.setClickListener(this.imageCover, callbackCover);
+            ViewBindingAdapterKt.setClickListener(layoutActionSecond, callbackActionSecond);
+            TextStyleBindings.setBold(textActionLabel, true);
+            this.imageActionIcon.setOnClickListener(clickListenerActionIcon);
+            ViewBindingAdapterKt.setClickListener(frameTop, callbackBanner);
+            View bannerView = this.imageBanner;
+            ViewBindingAdapterKt.setCornerRadius(bannerView, bannerView.getResources().getDimension(app_9dp));
+            ViewBindingAdapterKt.setClickListener(this.imageBanner, callbackFooter);
+            ViewBindingAdapterKt.setClickListener(layoutTabOne, callbackTabOne);
+            TextStyleBindings.setBold(textTabOne, true);
+            ViewBindingAdapterKt.setClickListener(layoutTabThreeBtn, callbackTabThree);
+            TextStyleBindings.setBold(textTabThree, true);
+            ViewBindingAdapterKt.setClickListener(imageBackdrop, callbackBackdrop);
+            ViewBindingAdapterKt.setClickListener(this.frameLoading, callbackLoading);
+            ViewBindingAdapterKt.setClickListener(frameOverlay, callbackOverlay);
+            ViewBindingAdapterKt.setClickListener(layoutHeader, callbackEpisodes);
+            TextStyleBindings.setBold(textHeader, true);
+            ViewBindingAdapterKt.setClickListener(buttonAction, callbackAction);
+            TextStyleBindings.setBold(textInfoFirst, true);
+            TextStyleBindings.setBold(textInfoSecond, true);
+            ViewBindingAdapterKt.setClickListener(layoutTabThree, callbackTags);
+            TextStyleBindings.setMedium(toolbar, true);
+        }
+        // Adapters are set before the item lists below in the same pass.
+        if ((dirtyFlags & 0x50000L) != 0L) {
+            primaryRecycler.setAdapter(primaryAdapter);
+            secondaryRecycler.setAdapter(secondaryAdapter);
+            recyclerTags.setAdapter(tagsAdapter);
+        }
+        // primaryListFlags is 0x6000c, so both list changes and expanded changes update this
+        // visibility, since 972 needs both.
+        if (primaryListFlags != 0L) {
+            primaryRecycler.setVisibility(VisibilityConverter.toVisibility(primaryExpanded));
+        }
+        if ((0x60008L & dirtyFlags) != 0L) {
+            ViewBindingAdapterKt.setItems(primaryRecycler, primaryItems);
+            // imageActionIcon and imageBanner follow whether the list has items, while the icon's
+            // rotation at 1086 follows the expanded flag.
+            this.imageActionIcon.setVisibility(VisibilityConverter.toVisibility(primaryItemsNotEmpty));
+            this.imageBanner.setVisibility(VisibilityConverter.toVisibility(primaryItemsNotEmpty));
+        }
+        if (secondaryListFlags != 0L) {
+            secondaryRecycler.setVisibility(VisibilityConverter.toVisibility(secondaryExpanded));
+        }
+        if ((0x60002L & dirtyFlags) != 0L) {
+            ViewBindingAdapterKt.setItems(secondaryRecycler, secondaryItems);
+            imagePlay.setVisibility(VisibilityConverter.toVisibility(secondaryItemsNotEmpty));
+            this.imageCover.setVisibility(VisibilityConverter.toVisibility(secondaryItemsNotEmpty));
+        }
+        if ((dirtyFlags & 0x60020L) != 0L) {
+            ViewBindingAdapterKt.setRotationDegrees(imagePlay, secondaryRotation);
+        }
+        if ((0x60080L & dirtyFlags) != 0L) {
+            z0.F_2.A(textSubtitle, subtitleText);
+            textSubtitle.setVisibility(VisibilityConverter.toVisibility(subtitleNotEmpty));
+        }
+        if (footerFlags != 0L) {
+            this.layoutActionFirst.setVisibility(VisibilityConverter.toVisibility(actionsVisible));
+            layoutFooter.setVisibility(VisibilityConverter.toVisibility(footerVisible));
+            layoutInfo.setVisibility(VisibilityConverter.toVisibility(actionsVisible));
+        }
+        if ((dirtyFlags & 0x60004L) != 0L) {
+            ViewBindingAdapterKt.setRotationDegrees(this.imageActionIcon, primaryRotation);
+        }
+        if ((0x60200L & dirtyFlags) != 0L) {
+            textBadge.setVisibility(VisibilityConverter.toVisibility(badgeVisible));
+        }
+        if (tabTwoChanged != 0) {
+            this.layoutTabTwo.setVisibility(VisibilityConverter.toVisibility(tabTwoVisible));
+        }
+        if ((0x60400L & dirtyFlags) != 0L) {
+            ViewBindingAdapterKt.setRotationDegrees(imageTabThree, tagsRotation);
+            recyclerTags.setVisibility(VisibilityConverter.toVisibility(tagsExpanded));
+        }
+        if ((dirtyFlags & 0x60010L) != 0L) {
+            imageTabThree.setVisibility(VisibilityConverter.toVisibility(tagItemsNotEmpty));
+            ViewBindingAdapterKt.setItems(recyclerTags, tagItems);
+        }
+        if ((0x61000L & dirtyFlags) != 0L) {
+            layoutEmpty.setVisibility(VisibilityConverter.toVisibility(loggedIn));
+            buttonAction.setVisibility(VisibilityConverter.toVisibility(notLoggedIn));
+        }
+        if ((0x6a000L & dirtyFlags) != 0L) {
+            ShapeableImageView avatarView = imageAvatar;
+            // The placeholder is fetched each time this block runs: on avatar URL, badge, view
+            // model or full rebind changes.
+            Drawable placeholder = k.a_2.b(avatarView.getContext(), R.drawable.common_default_user_avatar);
+            ImageViewBindings.loadImage(avatarView, avatarUrl, null, null, true, false, false, false, placeholder, 0, null, 0, 0.0F,
+                    avatarBadgeVisible, 0, false, false, null, null, null, false);
+        }
+        if ((0x62000L & dirtyFlags) != 0L) {
+            imageCorner.setVisibility(VisibilityConverter.toVisibility(avatarBadgeShown));
+            textCaption.setVisibility(VisibilityConverter.toVisibility(avatarBadgeShown));
+        }
+        if (tabsFlags != 0L) {
+            layoutTabThree.setVisibility(VisibilityConverter.toVisibility(tabsVisible));
+        }
+        if ((dirtyFlags & 0x60040L) != 0L) {
+            z0.F_2.A(toolbar, titleText);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+        // Only ids 6 and 9 act. Any other id, or a null fragment, does nothing.
+        if (sourceId != 6) {
+            if (sourceId == 9) {
+                HomeFragment fragment = mFragment;
+                if (fragment != null) {
+                    fragment.onActionIconClick();
+                }
+            }
+        } else {
+            HomeFragment fragment = mFragment;
+            if (fragment != null) {
+                fragment.onPlayClick();
+            }
+        }
+    }
+
+    @Override
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+        // Each case does nothing when no fragment is set. Ids 13 and 14 both call onUserClick, 1
+        // and 15 select tabs 1 and 2, and 7 and 10 differ only in openPanel's second argument. Ids
+        // not listed are ignored.
+        switch (sourceId) {
+            case 7: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.openPanel(true, false);
+                }
+                break;
+            }
+            case 4: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.onHeaderClick();
+                }
+                break;
+            }
+            case 5: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.onEntryClick();
+                }
+                break;
+            }
+            case 2: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.onBackdropClick();
+                }
+                break;
+            }
+            case 11: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.onTabOneClick();
+                }
+                break;
+            }
+            case 12: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.onTabThreeButtonClick();
+                }
+                break;
+            }
+            case 1: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.selectTab(1);
+                }
+                break;
+            }
+            case 3: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.onTabThreeClick();
+                }
+                break;
+            }
+            case 15: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.selectTab(2);
+                }
+                break;
+            }
+            case 14: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.onUserClick();
+                }
+                break;
+            }
+            case 16: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.onButtonClick();
+                }
+                break;
+            }
+            case 13: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.onUserClick();
+                }
+                break;
+            }
+            case 10: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.openPanel(true, true);
+                }
+                break;
+            }
+            case 8: {
+                // fragment != null
+                HomeFragment fragment = mFragment;
+                boolean fragmentJavaLangObjectNull = (fragment) != (null);
+
+                if_handle_clicks:{
+                    if (!fragmentJavaLangObjectNull) {
+                        break if_handle_clicks;
+                    }
+
+
+                    fragment.onActionSecondClick();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,83 @@
+package app.home.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneren.yingshi.business.home.impl.R;
+
+import i.P_2;
+import i.S_2;
+
+public class HomeDradaviaDrawerListFragmentBindingImpl extends HomeDradaviaDrawerListFragmentBinding {
+    @S_2
+    public static final app.databinding.N_2.i_2 sIncludes = null;
+
+    @S_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * -1 sets every bit, so the object counts as dirty before w0 runs.
+     */
+    public long mDirtyFlags = -1;
+
+    @P_2
+    public final FrameLayout frameLayout;
+
+    static {
+        // The RecyclerView lands at index 1 of the bindings array and the root FrameLayout at
+        // index 0, hence an array size of 2.
+        sViewsWithIds.put(R.id.recyclerView, 1);
+    }
+
+    public HomeDradaviaDrawerListFragmentBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public HomeDradaviaDrawerListFragmentBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+        this.frameLayout = (FrameLayout) bindings[0];
+        this.frameLayout.setTag(null);
+        h1(root);
+        w0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized (this) {
+            // A rebind is pending whenever any dirty bit is set.
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void w0() {
+        synchronized (this) {
+            // Bit 1 is the only flag this binding uses.
+            this.mDirtyFlags = 1;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean G1(int variableId, @S_2 Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // No expressions are bound here, so executing only clears the flags.
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package app.home.binding;
+
+import app.home.drawer.DradaviaProjectItemBinder;
+import app.home.session.BR;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Y_2;
+
+import adapter.ViewBindingAdapter;
+
+import com.pelneren.yingshi.business.home.impl.R;
+
+import listener.PositionClickListener;
+import listener.PositionLongClickListener;
+
+import view.binding.ClickListener;
+import view.binding.ViewBindingAdapterKt;
+
+import i.P_2;
+import i.S_2;
+
+/**
+ * Dirty bits: 1 selected LiveData, 2 title LiveData, 4 item, 8 handler, 16 full rebind. 32 and 64
+ * record the selected branch.
+ */
+public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemBinding implements PositionClickListener.ClickHandler, PositionLongClickListener.LongClickHandler {
+    @S_2
+    public static final app.databinding.N_2.i_2 sIncludes = null;
+
+    @S_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @S_2
+    public final ClickListener callback;
+    public long mDirtyFlags = -1;
+
+    @S_2
+    public final View.OnLongClickListener longClickListener;
+
+    @P_2
+    public final ConstraintLayout rootLayout;
+
+    static {
+        // projectIconIv has no binding tag, so it is looked up by id and stored at index 2. The
+        // root is at index 0 and nameText at index 1, giving an array size of 3.
+        sViewsWithIds.put(R.id.projectIconIv, 2);
+    }
+
+    public HomeDradaviaProjectItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public HomeDradaviaProjectItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        // Passes 2 local fields: slot 0 holds the selected LiveData and slot 1 the title LiveData.
+        super(bindingComponent, root, 2, (TextView) bindings[1], (ImageView) bindings[2]);
+        this.nameText.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        h1(root);
+        // Listener ids 2 and 1 are passed through; the handlers ignore the position.
+        this.callback = new PositionClickListener(this, 2);
+        this.longClickListener = new PositionLongClickListener(this, 1);
+        w0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void w0() {
+        synchronized (this) {
+            // 16 forces every expression and the listeners to be applied on the next pass.
+            this.mDirtyFlags = 16;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean G1(int variableId, @S_2 Object variable) {
+        if (BR.item == variableId) {
+            // An unrecognised id returns false so the caller can tell the variable was not set.
+            setItem((DradaviaProjectItemBinder.Item) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((DradaviaProjectItemBinder.ProjectItemViewHolder) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        // Slot numbers must match the J1 calls in z: slot 0 selected, slot 1 title.
+        if (localFieldId == 0) {
+            return onChangeBooleanLiveData((Y_2) object, fieldId);
+        }
+        if (localFieldId != 1) {
+            return false;
+        }
+        return onChangeStringLiveData((androidx.lifecycle.S_2) object, fieldId);
+    }
+
+    @Override
+    public void z() {
+        String title;
+        boolean selected;
+        long dirtyFlags;
+        Drawable background;
+        androidx.lifecycle.S_2<Boolean> selectedData;
+        androidx.lifecycle.S_2<String> titleData;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            // Snapshot and clear under the lock, so bits set by changes during binding are kept
+            // for the next pass.
+            this.mDirtyFlags = 0;
+        }
+        DradaviaProjectItemBinder.Item currentItem = this.item;
+        DradaviaProjectItemBinder.ProjectItemViewHolder projectItemViewHolder = this.handler;
+        // 22 = 16|4|2: the title is recomputed on a full rebind, a new item or a title LiveData
+        // change.
+        if ((dirtyFlags & 22) != 0) {
+            if (currentItem != null) {
+                titleData = currentItem.getTitle();
+            } else {
+                titleData = null;
+            }
+            // Registers titleData, possibly null, in slot 1 so its changes set bit 2.
+            J1(1, titleData);
+            if (titleData != null) {
+                title = titleData.f();
+            } else {
+                title = null;
+            }
+        } else {
+            title = null;
+        }
+        // 25 = 16|8|1: the background depends on a full rebind, a new handler or a selected
+        // LiveData change.
+        long selectionFlags = dirtyFlags & 25;
+        if (selectionFlags != 0) {
+            if (projectItemViewHolder != null) {
+                selectedData = projectItemViewHolder.getSelected();
+            } else {
+                selectedData = null;
+            }
+            J1(0, selectedData);
+            // A missing handler or LiveData passes null to d1.
+            selected = app.databinding.N_2.d1(selectedData != null ? (Boolean) selectedData.f() : null);
+            if (selectionFlags != 0) {
+                if (selected) {
+                    dirtyFlags |= 64;
+                } else {
+                    dirtyFlags |= 32;
+                }
+            }
+            if (selected) {
+                // A selected item gets the rounded highlight; otherwise a transparent background.
+                background = k.a_2.b(this.rootLayout.getContext(), R.drawable.uikit_solid_bg_interaction_tertiary_selected_radius_12_bg);
+            } else {
+                background = k.a_2.b(this.rootLayout.getContext(), R.drawable.common_transparent_bg);
+            }
+        } else {
+            background = null;
+        }
+        if ((dirtyFlags & 22) != 0) {
+            z0.F_2.A(this.nameText, title);
+        }
+        // Listeners and the enabled state do not depend on variables, so they are set only on a
+        // full rebind.
+        if ((dirtyFlags & 16) != 0) {
+            ViewBindingAdapter.setEnabled(this.nameText, true);
+            this.rootLayout.setOnLongClickListener(this.longClickListener);
+            ViewBindingAdapterKt.setOnSingleClick(this.rootLayout, this.callback);
+        }
+        if ((dirtyFlags & 25) != 0) {
+            z0.J_2.b(this.rootLayout, background);
+        }
+    }
+
+    private boolean onChangeBooleanLiveData(Y_2<Boolean> observable, int fieldId) {
+        // Only whole-object changes (BR._all) mark the field dirty; other field ids are ignored.
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean onChangeStringLiveData(androidx.lifecycle.S_2<String> observable, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override // listener.PositionClickListener.ClickHandler
+    public final void handleClick(int position, View target) {
+        DradaviaProjectItemBinder.ProjectItemViewHolder projectItemViewHolder = this.handler;
+        if (projectItemViewHolder != null) {
+            projectItemViewHolder.onItemClick();
+        }
+    }
+
+    @Override // listener.PositionLongClickListener.LongClickHandler
+    public final boolean handleLongClick(int position, View target) {
+        DradaviaProjectItemBinder.ProjectItemViewHolder projectItemViewHolder = this.handler;
+        // Returns false when no handler is set.
+        if (projectItemViewHolder != null) {
+            return projectItemViewHolder.onItemLongClick();
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(@S_2 DradaviaProjectItemBinder.Item item) {
+        this.item = item;
+        synchronized (this) {
+            // Bit 4 triggers the title recomputation through mask 22.
+            this.mDirtyFlags |= 4;
+        }
+        l(BR.item);
+        super.T0();
+    }
+
+    @Override
+    public void setHandler(@S_2 DradaviaProjectItemBinder.ProjectItemViewHolder handler) {
+        this.handler = handler;
+        synchronized (this) {
+            // Bit 8 triggers the background recomputation through mask 25.
+            this.mDirtyFlags |= 8;
+        }
+        l(BR.handler);
+        super.T0();
+    }
+}

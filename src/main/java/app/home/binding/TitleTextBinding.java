@@ -1,0 +1,123 @@
+package app.home.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import app.databinding.DataBindingComponent;
+import app.databinding.ViewDataBinding;
+import app.home.drawer.SectionTitleBinder;
+import app.home.session.BR;
+import bf.ViewBindingAdapter;
+import i.NonNull;
+import i.Nullable;
+import z0.TextViewBindingAdapter;
+
+/**
+ * Binds one TextView to a SectionTitleBinder.SectionTitleItem. In dirtyFlags, bit 1 marks a new
+ * item and bit 2 marks the initial full pass.
+ */
+public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+    @Nullable
+    public static final SparseIntArray viewsWithIds = null;
+    public long dirtyFlags;
+
+    @NonNull
+    public final TextView titleText;
+
+    public TitleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 1 lines up with the single entry, boundViews[0], that the three-argument
+        // constructor reads.
+        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+    }
+
+    @Override // app.databinding.ViewDataBinding
+    public boolean E0(int localFieldId, @Nullable Object object, int bindingId) {
+        // This layout observes no fields (the super constructor gets a count of 0), so there is
+        // never a field change to record.
+        return false;
+    }
+
+    @Override // app.databinding.ViewDataBinding
+    public boolean G1(int variableId, @Nullable Object variable) {
+        boolean handled;
+        // Only BR.item is accepted. Any other id returns false and leaves the binding untouched.
+        if (BR.item == variableId) {
+            setViewModel((SectionTitleBinder.SectionTitleItem) variable);
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override // app.home.binding.HomeDrawerSectionTitleItemBinding
+    public void setViewModel(@Nullable SectionTitleBinder.SectionTitleItem sectionTitleItem) {
+        viewModel = sectionTitleItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        l(BR.item);
+        super.T0();
+    }
+
+    @Override // app.databinding.ViewDataBinding
+    public boolean q0() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // app.databinding.ViewDataBinding
+    public void w0() {
+        synchronized (this) {
+            // This replaces the flags instead of ORing into them. A pending item bit is dropped,
+            // but mask 3 in z() still reads the title on the same pass.
+            this.dirtyFlags = 2L;
+        }
+        T0();
+    }
+
+    @Override // app.databinding.ViewDataBinding
+    public void z() {
+        long dirty;
+        String title;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SectionTitleBinder.SectionTitleItem sectionTitleItem = viewModel;
+        // Mask 3 covers both the item bit and the initial bit. A null item yields a null title,
+        // which is still written so the old text is cleared.
+        if ((3 & dirty) == 0 || sectionTitleItem == null) {
+            title = null;
+        } else {
+            title = sectionTitleItem.getTitle();
+        }
+        if ((3 & dirty) != 0) {
+            TextViewBindingAdapter.A(this.titleText, title);
+        }
+        // This runs only on the initial pass, never on later item changes.
+        if ((dirty & 2) != 0) {
+            ViewBindingAdapter.bindSectionTitle(this.titleText, true);
+        }
+    }
+
+    public TitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
+        super(bindingComponent, root, 0);
+        // Nonzero so q0() reports pending work until w0() below narrows the flags to the initial
+        // bit.
+        this.dirtyFlags = -1L;
+        this.titleText = (TextView) boundViews[0];
+        this.titleText.setTag(null);
+        h1(root);
+        w0();
+    }
+}

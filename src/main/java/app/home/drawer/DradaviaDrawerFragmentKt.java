@@ -1,0 +1,187 @@
+package app.home.drawer;
+
+import Sf.a_2;
+import Sf.l_2;
+import Sf.q_2;
+
+import Tf.L_2;
+import Tf.s0_2;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.binding3.UikitDialogBinding;
+
+import com.pelneren.yingshi.business.home.impl.R;
+import com.pelneren.yingshi.common.util.ContextExtKt;
+import com.pelneren.yingshi.common.util.FragmentExtKt;
+import com.pelneren.yingshi.uikit.widget.UikitButton;
+
+import dialog.UikitDialog;
+import dialog.UikitDialog.ButtonStyle;
+import dialog.UikitDialog.ClickedButton;
+import dialog.UikitDialog.Direction;
+
+import app.model.ProjectInfo;
+import app.model.SessionInfo;
+
+import sh.F_2;
+
+import coroutine.S0_2;
+
+@s0_2("SMAP\nDradaviaDrawerFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DradaviaDrawerFragment.kt\ncom/pelneren/yingshi/business/home/impl/ui/drawer/DradaviaDrawerFragmentKt\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n*L\n1#1,1387:1\n65#2,16:1388\n93#2,3:1404\n*S KotlinDebug\n*F\n+ 1 DradaviaDrawerFragment.kt\ncom/pelneren/yingshi/business/home/impl/ui/drawer/DradaviaDrawerFragmentKt\n*L\n1334#1:1388,16\n1334#1:1404,3\n*E\n")
+public final class DradaviaDrawerFragmentKt {
+    /**
+     * Input length limit passed to the create and rename-project dialogs. The chat rename and
+     * delete dialogs do not use it.
+     */
+    public static final int MAX_NAME_LENGTH = 50;
+
+    /**
+     * Calls onDelete only when the second button is clicked, which showDeleteChatDialog labels as
+     * delete. Both strings are ignored, and every path returns false, whether or not anything was
+     * deleted.
+     */
+    public static final boolean handleDeleteChatResult(a_2<S0_2> onDelete, ClickedButton clickedButton, String ignored1, String ignored2) {
+        L_2.p(onDelete, "$onDelete");
+        L_2.p(clickedButton, "index");
+        L_2.p(ignored1, "<unused var>");
+        L_2.p(ignored2, "<unused var>");
+        if (clickedButton == ClickedButton.SECOND) {
+            onDelete.t();
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * Same rules as handleDeleteChatResult, for the project delete dialog.
+     */
+    public static final boolean handleDeleteProjectResult(a_2<S0_2> onDelete, ClickedButton clickedButton, String ignored1, String ignored2) {
+        L_2.p(onDelete, "$onDelete");
+        L_2.p(clickedButton, "index");
+        L_2.p(ignored1, "<unused var>");
+        L_2.p(ignored2, "<unused var>");
+        if (clickedButton == ClickedButton.SECOND) {
+            onDelete.t();
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * Only the second (confirm) button can create, and only when F_2.x3(name) is false. onCreate
+     * gets the G5 result of the input, not the raw text. Cancelling, a rejected name and a
+     * successful create all return false.
+     */
+    public static final boolean handleCreateResult(l_2<? super String, S0_2> onCreate, ClickedButton clickedButton, String name, String ignored) {
+        L_2.p(onCreate, "$onCreate");
+        L_2.p(clickedButton, "index");
+        L_2.p(name, "input1");
+        L_2.p(ignored, "<unused var>");
+        if (clickedButton == ClickedButton.SECOND && (!F_2.x3(name))) {
+            onCreate.l(F_2.G5((CharSequence) name).toString());
+            return false;
+        }
+        return false;
+    }
+
+    // Starts with the confirm button disabled and enables it once the input is non-empty
+    public static final S0_2 configureConfirmButton(UikitDialog dialog) {
+        TextView textView;
+        L_2.p(dialog, "$this_apply");
+        UikitDialogBinding binding = dialog.getBinding();
+        TextView textView2 = null;
+        // With a null binding nothing is disabled and no watcher is added, so the button keeps its
+        // default state.
+        UikitButton uikitButton = binding != null ? binding.secondButton : null;
+        if (uikitButton != null) {
+            uikitButton.setBtnDisable(true);
+        }
+        UikitDialogBinding binding2 = dialog.getBinding();
+        if (binding2 != null) {
+            textView2 = binding2.firstInput;
+        }
+        if (textView2 != null && (textView = textView2) != null) {
+            // This only happens when firstInput exists. From then on the watcher turns the button
+            // on and off for as long as the dialog lives.
+            textView.addTextChangedListener(new ButtonTextWatcher(dialog));
+            return S0_2.a;
+        }
+        return S0_2.a;
+    }
+
+    /**
+     * Mirrors handleCreateResult for project renames. Nothing compares the input with the current
+     * name, so confirming unchanged prefilled text still calls onRename.
+     */
+    public static final boolean handleRenameProjectResult(l_2<? super String, S0_2> onRename, ClickedButton clickedButton, String name, String ignored) {
+        L_2.p(onRename, "$onRename");
+        L_2.p(clickedButton, "index");
+        L_2.p(name, "input1");
+        L_2.p(ignored, "<unused var>");
+        if (clickedButton == ClickedButton.SECOND && (!F_2.x3(name))) {
+            onRename.l(F_2.G5((CharSequence) name).toString());
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * Same rules as handleRenameProjectResult, applied to chat titles.
+     */
+    public static final boolean handleRenameChatResult(l_2<? super String, S0_2> onRename, ClickedButton clickedButton, String name, String ignored) {
+        L_2.p(onRename, "$onRename");
+        L_2.p(clickedButton, "index");
+        L_2.p(name, "input1");
+        L_2.p(ignored, "<unused var>");
+        if (clickedButton == ClickedButton.SECOND && (!F_2.x3(name))) {
+            onRename.l(F_2.G5((CharSequence) name).toString());
+            return false;
+        }
+        return false;
+    }
+
+    public static final void showCreateDialog(FragmentManager childFragmentManager, l_2<? super String, S0_2> onCreate) {
+        L_2.p(childFragmentManager, "childFragmentManager");
+        L_2.p(onCreate, "onCreate");
+        // The last two arguments are the mask of defaulted parameters and an unused marker
+        UikitDialog dialog = UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_create_title), ContextExtKt.getStringWithArgs(R.string.project_create_desc), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, ContextExtKt.getStringWithArgs(R.string.project_create_hint), null, MAX_NAME_LENGTH, 0, null, false, Direction.HORIZONTAL, (q_2<ClickedButton, String, String, Boolean>) (button, input, ignored) -> handleCreateResult(onCreate, button, input, ignored), 59776, null);
+        // Deferred because configureConfirmButton reads the dialog binding, which may still be
+        // null right after create. A null binding makes it do nothing. This is the only dialog
+        // whose confirm button starts disabled until text is typed.
+        FragmentExtKt.runWhenResumed(dialog, () -> configureConfirmButton(dialog));
+    }
+
+    public static final void showRenameProjectDialog(FragmentManager childFragmentManager, ProjectInfo project, l_2<? super String, S0_2> onRename) {
+        L_2.p(childFragmentManager, "childFragmentManager");
+        L_2.p(project, "project");
+        L_2.p(onRename, "onRename");
+        // The input is prefilled with the project's alias, and the confirm button is not disabled
+        // on empty input. The F_2.x3 check in the handler is the only guard before onRename.
+        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_rename_title), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, project.getNameAlias(), null, MAX_NAME_LENGTH, 0, null, false, Direction.HORIZONTAL, (q_2<ClickedButton, String, String, Boolean>) (button, input, ignored) -> handleRenameProjectResult(onRename, button, input, ignored), 59780, null);
+    }
+
+    public static final void showDeleteProjectDialog(FragmentManager childFragmentManager, ProjectInfo project, a_2<S0_2> onDelete) {
+        L_2.p(childFragmentManager, "childFragmentManager");
+        L_2.p(project, "project");
+        L_2.p(onDelete, "onDelete");
+        // There is no input field. The second button uses the destructive style and is the one
+        // that triggers deletion.
+        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_delete_title), ContextExtKt.getStringWithArgs(R.string.project_delete_message), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, null, 0, null, null, 0, 0, null, false, Direction.HORIZONTAL, (q_2<ClickedButton, String, String, Boolean>) (button, first, second) -> handleDeleteProjectResult(onDelete, button, first, second), 65408, null);
+    }
+
+    public static final void showDeleteChatDialog(FragmentManager childFragmentManager, SessionInfo sessionInfo, a_2<S0_2> onDelete) {
+        L_2.p(childFragmentManager, "childFragmentManager");
+        L_2.p(onDelete, "onDelete");
+        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.chat_delete_alert_title), ContextExtKt.getStringWithArgs(R.string.text_delete_msg), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, null, 0, null, null, 0, 0, null, false, Direction.HORIZONTAL, (q_2<ClickedButton, String, String, Boolean>) (button, first, second) -> handleDeleteChatResult(onDelete, button, first, second), 65408, null);
+    }
+
+    public static final void showRenameChatDialog(FragmentManager childFragmentManager, SessionInfo sessionInfo, l_2<? super String, S0_2> onRename) {
+        L_2.p(childFragmentManager, "childFragmentManager");
+        L_2.p(onRename, "onRename");
+        // sessionInfo may be null. In that case null is passed where the title would go.
+        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.rename), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, sessionInfo != null ? sessionInfo.getTitle() : null, null, 0, 0, null, false, Direction.HORIZONTAL, (q_2<ClickedButton, String, String, Boolean>) (button, input, ignored) -> handleRenameChatResult(onRename, button, input, ignored), 63876, null);
+    }
+}

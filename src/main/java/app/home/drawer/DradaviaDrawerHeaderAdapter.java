@@ -1,0 +1,136 @@
+package app.home.drawer;
+
+import Sf.l_2;
+
+import Tf.L_2;
+
+import multitype.BaseViewHolder;
+import multitype.ScopedItemBinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Y_2;
+
+import com.pelneren.yingshi.business.home.impl.R;
+import com.pelneren.yingshi.common.util.ContextExtKt;
+
+import databinding.DrawerHeaderItemBinder;
+
+import app.home.drawer.DrawerState.ViewModel.LoginState;
+
+import app.listing.ListAdapter;
+
+import log.Logger;
+
+import app.response.Identifiable;
+
+import coroutine.S0_2;
+
+public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<DradaviaDrawerHeaderAdapter.HeaderItem, DradaviaDrawerHeaderAdapter.HeaderViewHolder> {
+    public final DrawerState fragment;
+
+    public DradaviaDrawerHeaderAdapter(DrawerState f) {
+        L_2.p(f, "f");
+        this.fragment = f;
+    }
+
+    @Override
+    public HeaderViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        L_2.p(inflater, "inflater");
+        L_2.p(parent, "parent");
+        // attachToRoot is false. parent only supplies layout params, and the list attaches the
+        // view itself.
+        View inflate = inflater.inflate(R.layout.home_dradavia_drawer_header_item, parent, false);
+        L_2.o(inflate, "inflate(...)");
+        return new HeaderViewHolder(inflate, this.fragment);
+    }
+
+    @Override
+    public void onBindViewHolder(HeaderViewHolder holder, HeaderItem item) {
+        L_2.p(holder, "holder");
+        L_2.p(item, "item");
+        holder.bind(item);
+    }
+
+    public static final class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
+        public final DrawerState fragment;
+        public final DrawerHeaderItemBinder binding;
+
+        public HeaderViewHolder(View view, DrawerState f) {
+            super(view);
+            L_2.p(view, "view");
+            L_2.p(f, "f");
+            this.fragment = f;
+            DrawerHeaderItemBinder itemBinding = DrawerHeaderItemBinder.bind(view);
+            // Lets layout expressions reach this holder.
+            itemBinding.setHolder(this);
+            // Uses the view lifecycle owner rather than the fragment, so bound observable data
+            // stops updating once the fragment's view is destroyed.
+            itemBinding.setLifecycleOwner(f.getViewLifecycleOwner());
+            this.binding = itemBinding;
+        }
+
+        @Override
+        public void bind(HeaderItem item) {
+            L_2.p(item, "item");
+            // The base bind runs before the new item is handed to the binding.
+            super.bind(item);
+            this.binding.setItem(item);
+            this.binding.E();
+        }
+
+        public final void onActionClick() {
+            this.fragment.getViewModel().onHeaderAction();
+        }
+    }
+
+    public static final class HeaderItem implements Identifiable, ListAdapter.FooterItem {
+        public final Y_2<LoginState> drawerState;
+
+        /**
+         * Logs every state change with the label "zzz". It returns S0_2.a so it can serve as the
+         * l_2 observer below.
+         */
+        public static final S0_2 logState(LoginState state) {
+            Logger.log(Logger.INSTANCE, "zzz", null, () -> describeState(state), 2, null);
+            return S0_2.a;
+        }
+
+        public static final String describeState(LoginState state) {
+            return "dradaviaDrawerState: " + state;
+        }
+
+        /**
+         * Each item starts in LoginState.Normal and registers its logging observer during
+         * construction. Nothing in this class removes it again.
+         */
+        public HeaderItem() {
+            Y_2<LoginState> liveData = new Y_2<>(LoginState.Normal);
+            l_2<LoginState, S0_2> observer = state -> logState(state);
+            liveData.l(new StateObserver(observer));
+            this.drawerState = liveData;
+        }
+
+        public final Y_2<LoginState> getDrawerState() {
+            return this.drawerState;
+        }
+
+        /**
+         * HeaderItem does not override hashCode, so the id belongs to each instance. Rebinding the
+         * same item keeps its id, while a newly constructed item gets a different one.
+         */
+        @Override
+        public long getId() {
+            return hashCode();
+        }
+
+        /**
+         * Two hint strings separated by a blank line.
+         */
+        public final String getEmptyHint() {
+            return ContextExtKt.getStringWithArgs(R.string.no_records_yet) + "\n\n" + ContextExtKt.getStringWithArgs(R.string.classic_chat_history_switch_hint);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.home2;
+
+import app.remote.api.RemoteService;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.S_2;
+
+import com.pelneren.yingshi.business.home.impl.R;
+
+import app.util.seq.ServiceLocator;
+
+import app.home3.HomeFragment;
+
+/**
+ * Tracks one container fragment under the tag "RcContainerFragment". contentShown reports whether
+ * the last call was showContainer rather than removeContainer.
+ */
+public final class HomeRcNav implements HomeRcNavContract {
+    public HomeFragment host;
+
+    @Nullable
+    public Fragment rcContainerFragment;
+    public boolean contentShown;
+
+    @Override
+    public void setHost(@NotNull HomeFragment homeFragment) {
+        this.host = homeFragment;
+    }
+
+    @Override
+    public void removeContainer(@NotNull HomeFragment homeFragment) {
+        Fragment fragment = this.rcContainerFragment;
+        // Fall back to the fragment the manager still holds under the container tag.
+        if (fragment == null) {
+            // Covers a fragment that was added earlier but whose reference was not kept here.
+            fragment = homeFragment.getChildFragmentManager().findFragmentByTag("RcContainerFragment");
+        }
+        if (fragment != null) {
+            FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.B(fragment);
+            transaction.s();
+        }
+        // Cleared even when no fragment was found, so isContentShown is false after any removal.
+        this.rcContainerFragment = null;
+        this.contentShown = false;
+    }
+
+    @Override
+    public void showContainer(@NotNull HomeFragment homeFragment, @NotNull String str) {
+        // The host's removeContainer runs before a new fragment is created and added.
+        homeFragment.removeContainer(homeFragment);
+        // Keeping the reference lets removeContainer find the fragment without the tag lookup.
+        Fragment fragment = this.rcContainerFragment = ServiceLocator.getService(RemoteService.class).createContainerFragment(str);
+        FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.g(R.id.homeContentContainer, fragment, "RcContainerFragment");
+        transaction.s();
+        this.contentShown = true;
+    }
+
+    @Override
+    @NotNull
+    public S_2<Boolean> observeLoading() {
+        // Loading state comes from RemoteService on each call. This object does not store it.
+        return ServiceLocator.getService(RemoteService.class).observeLoading();
+    }
+
+    @Override
+    public boolean isContentShown() {
+        return this.contentShown;
+    }
+}

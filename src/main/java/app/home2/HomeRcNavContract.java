@@ -1,0 +1,23 @@
+package app.home2;
+
+import androidx.lifecycle.S_2;
+
+import app.home3.HomeFragment;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface HomeRcNavContract {
+    boolean isContentShown();
+
+    @NotNull
+    S_2<Boolean> observeLoading();
+
+    void removeContainer(@NotNull HomeFragment host);
+
+    void setHost(@NotNull HomeFragment homeFragment);
+
+    /**
+     * HomeRcNav passes source straight to RemoteService.createContainerFragment.
+     */
+    void showContainer(@NotNull HomeFragment host, @NotNull String source);
+}

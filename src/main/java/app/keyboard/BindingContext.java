@@ -1,0 +1,78 @@
+package app.keyboard;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.util.LifecycleOwnerUtils;
+
+import i.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import u1.b_2;
+
+/**
+ * Holds the view binding only between bindLifecycle and the view owner's destroy event.
+ */
+public final class BindingContext implements ViewBindingFragment {
+
+    @Nullable
+    public b_2 binding;
+
+    @Override
+    @Nullable
+    public b_2 getViewBinding() {
+        return binding;
+    }
+
+    @Override
+    public boolean isViewBound() {
+        return binding != null;
+    }
+
+    /**
+     * Runs the action immediately if a binding exists; with no binding the action is dropped, not
+     * queued.
+     */
+    @Override
+    public void addDestroyAction(@NotNull Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        if (isViewBound()) {
+            action.invoke();
+        }
+    }
+
+    @Override
+    public void bindLifecycle(@NotNull ViewBindingFactory factory, @NotNull b_2 viewBinding, @NotNull LifecycleOwner viewLifecycleOwner) {
+        Intrinsics.checkNotNullParameter(factory, "<this>");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
+        binding = viewBinding;
+        // Cleared on destroy so the binding is not kept past its view.
+        LifecycleOwnerUtils.runOnDestroyOnce(viewLifecycleOwner, () -> clearBinding(BindingContext.this));
+    }
+
+    public static final Unit clearBinding(BindingContext this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.binding = null;
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void addLifecycleObserver(@NotNull LifecycleOwner lifecycleOwner) {
+        ViewBindingFragment.DefaultImpls.addLifecycleObserver(this, lifecycleOwner);
+    }
+
+    @Override
+    @i_2
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
+        ViewBindingFragment.DefaultImpls.onViewCreated(this, view, bundle);
+    }
+}

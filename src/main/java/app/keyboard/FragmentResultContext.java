@@ -1,0 +1,69 @@
+package app.keyboard;
+
+import Tf.s0_2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+@s0_2("SMAP\nIFragmentResultContext.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IFragmentResultContext.kt\ncom/pelneren/yingshi/common/ui/context/FragmentResultContext\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,98:1\n1863#2,2:99\n*S KotlinDebug\n*F\n+ 1 IFragmentResultContext.kt\ncom/pelneren/yingshi/common/ui/context/FragmentResultContext\n*L\n75#1:99,2\n*E\n")
+public final class FragmentResultContext
+    implements FragmentResultHost {
+    @Li.l_2
+    public final List<FragmentResultRequest> requests;
+
+    public FragmentResultContext() {
+        this.requests = new ArrayList<>();
+    }
+
+    /**
+     * Only requests already in getResultRequests are registered. The fragment is the lifecycle
+     * owner, and a FragmentManager keeps one listener per key, so a later registration replaces
+     * this one.
+     */
+    @Override
+    public void registerResultListeners(@Li.l_2 Fragment fragment) {
+        Tf.L_2.p(fragment, "<this>");
+        Iterator<FragmentResultRequest> iterator = this.getResultRequests().iterator();
+        while(true) {
+            if(!iterator.hasNext()) {
+                return;
+            }
+            FragmentResultRequest request = iterator.next();
+            if(request.shouldCheckChild()) {
+                fragment.getChildFragmentManager().setFragmentResultListener(request.getRequestKey(), fragment, (String s, Bundle bundle) -> FragmentResultContext.onChildResult(request, s, bundle));
+            }
+            if(request.shouldCheckParent()) {
+                fragment.getParentFragmentManager().setFragmentResultListener(request.getRequestKey(), fragment, (String s, Bundle bundle) -> FragmentResultContext.onParentResult(request, s, bundle));
+            }
+        }
+    }
+
+    public static final void onChildResult(FragmentResultRequest request, String s, Bundle bundle) {
+        Tf.L_2.p(s, "key");
+        Tf.L_2.p(bundle, "bundle");
+        // The key is compared again at delivery because getRequestKey may now return something
+        // different from what it returned at registration.
+        if(Tf.L_2.g(s, request.getRequestKey())) {
+            request.onResult(bundle);
+        }
+    }
+
+    public static final void onParentResult(FragmentResultRequest request, String s, Bundle bundle) {
+        Tf.L_2.p(s, "key");
+        Tf.L_2.p(bundle, "bundle");
+        if(Tf.L_2.g(s, request.getRequestKey())) {
+            request.onResult(bundle);
+        }
+    }
+
+    @Override
+    @Li.l_2
+    public List<FragmentResultRequest> getResultRequests() {
+        return this.requests;
+    }
+}

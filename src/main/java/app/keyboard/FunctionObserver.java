@@ -1,0 +1,58 @@
+package app.keyboard;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps a function as a LiveData observer.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public FunctionObserver(@NotNull final Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    @NotNull
+    public final Function<?> getFunctionDelegate() {
+        return (Function<?>)this.function;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        this.function.invoke(o);
+    }
+
+    /**
+     * Two wrappers around the same function compare equal, and hashCode follows the delegate to
+     * stay consistent with this.
+     */
+    @Override
+    public final boolean equals(@Nullable final Object o) {
+        if (o instanceof Observer && o instanceof FunctionAdapter) {
+            final boolean g = Intrinsics.areEqual((Object)this.getFunctionDelegate(), (Object)((FunctionAdapter)o).getFunctionDelegate());
+            boolean b = true;
+            if (!g) {
+                b = false;
+            }
+            return b;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,16 @@
+package app.keyboard;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import android.content.Context;
+
+public interface PermissionContext2 {
+    /**
+     * May return null, so callers must check before using it.
+     */
+    @Nullable
+    Context getPermissionContext();
+
+    void requestPermissions(@NotNull String[] strArr, int i);
+}

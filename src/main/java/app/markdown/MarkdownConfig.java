@@ -1,0 +1,118 @@
+package app.markdown;
+
+import android.text.method.LinkMovementMethod;
+
+import app.context.AppContext;
+import app.markdown2.HtmlPlugin;
+import app.util.DisplayUtil;
+
+import com.pelneren.yingshi.common.util.ContextExtKt;
+import com.pelneren.yingshi.common.util.R;
+
+import delimiter.BulletMarker;
+
+import io.noties.markwon.Markwon;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+import parsing.ParserOptions;
+
+import plugins.SoftBreakPlugin;
+import plugins.TablePlugin;
+
+import tables.TableRenderer;
+import markdown.table.TableStyle;
+
+/**
+ * Markdown工具类(Markdown utility class)
+ * 
+ * 提供Markdown解析和渲染的工具方法
+ */
+public final class MarkdownConfig {
+    /** Markdown解析器实例 */
+    @NotNull
+    public static final tf.h_2 parser;
+    /**
+     * 表格插件实例
+     */
+    @NotNull
+    public static final TablePlugin tablePlugin;
+
+    /** Markdown渲染器实例 */
+    @NotNull
+    public static final Markwon markdown;
+    
+    static {
+        // 初始化解析器
+        ParserOptions options = new ParserOptions();
+        
+        // Built before the renderer because the same parser instance is handed to rf.i_2 below.
+        parser = new tf.h_2(options);
+
+        // Kept in a field so getTablePlugin returns the exact instance registered with Markwon.
+        tablePlugin = new TablePlugin();
+        // 初始化渲染器
+        Markwon.Builder builder = Markwon.a(AppContext.INSTANCE.getAppInfo().getContext())
+                .usePlugin(tablePlugin)
+                .usePlugin(SoftBreakPlugin.create(true));
+
+        // Dividers are 12dp and strokes 1dp. Borders and separators share one color.
+        TableStyle.Builder table = new TableStyle.Builder()
+                .setDividerWidth(DisplayUtil.dpToPx(12.0f))
+                .setStrokeWidth(DisplayUtil.dpToPx(1.0f))
+                .setBackgroundColor(ContextExtKt.getColorFromApp(R.color.markdown_table_border_background))
+                .setAccentColor(ContextExtKt.getColorFromApp(R.color.markdown_table_header_background));
+        TableStyle build = table.setBorderColor(ContextExtKt.getColorFromApp(R.color.markdown_table_row_color))
+                .setSeparatorColor(ContextExtKt.getColorFromApp(R.color.markdown_table_row_color))
+                .build();
+        Markwon.Builder table3 = builder.usePlugin(TableRenderer.create(build));
+        of.l_2 list = of.l_2.l();
+
+        // Both changes go through p() on the same list instance before it is registered.
+        list.p().f(wi.a_2.class);
+        list.p().e(new BulletMarker('*'));
+
+
+        // rf.i_2 receives the shared parser with "java" as its last argument.
+        Markwon built = table3.usePlugin(list)
+                .usePlugin(new rf.i_2(parser, rf.e_2.i(), "java"))
+                .usePlugin(nf.a_2.l(AppContext.INSTANCE.getAppInfo().getContext()))
+                .usePlugin(new ThemePlugin())
+                .usePlugin(new HtmlPlugin())
+                .usePlugin(kf.c_2.m(AppContext.INSTANCE.getAppInfo().getContext()))
+                .usePlugin(qf.a_2.m(LinkMovementMethod.getInstance()))
+                .build();
+        Intrinsics.checkNotNullExpressionValue(built, "build(...)");
+        // All three static fields are set once here and never reassigned.
+        markdown = built;
+    }
+    
+    /**
+     * 获取Markdown渲染器
+     * @return Markdown渲染器实例
+     */
+    @NotNull
+    public static final Markwon getMarkdown() {
+        return markdown;
+    }
+    
+    /**
+     * 获取表格插件实例
+     * @return 表格插件实例
+     */
+    @NotNull
+    public static final TablePlugin getTablePlugin() {
+        return tablePlugin;
+    }
+    
+    /**
+     * 获取Markdown解析器
+     * @return Markdown解析器实例
+     */
+    @NotNull
+    public static final tf.h_2 getParser() {
+        return parser;
+    }
+}

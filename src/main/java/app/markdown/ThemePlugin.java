@@ -1,0 +1,165 @@
+package app.markdown;
+
+import Ai.e_2;
+import Ai.k_2;
+import Ai.q_2;
+
+import android.graphics.Typeface;
+
+import app.util.DisplayUtil;
+
+import app.span.RectBackgroundSpan;
+import app.span.RoundedBackgroundSpan;
+
+import com.pelneren.yingshi.common.util.ContextExtKt;
+import com.pelneren.yingshi.common.util.R;
+
+import heading.HeadingSpan;
+
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.core.CoreProps;
+import io.noties.markwon.core.MarkwonTheme;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lists.BulletSpan;
+import lists.OrderedSpan;
+
+import markdown.MarkdownKeys;
+
+import org.commonmark.node.Heading;
+import org.commonmark.node.ListItem;
+import org.commonmark.node.Paragraph;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.markdown.render.FencedCodeBlockRenderer;
+import app.markdown.render.InlineCodeRenderer;
+import app.markdown.render.ParagraphRenderer;
+
+import tasks.TaskListSpan;
+
+/**
+ * 主题插件(Theme Plugin)
+ * 
+ * 此插件实现主题、渲染器和span工厂配置
+ */
+public final class ThemePlugin extends AbstractMarkwonPlugin {
+    
+    @Override
+    public void configureTheme(@NotNull MarkwonTheme.Builder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        
+        // Defaults are applied first so the values set below override them.
+        super.configureTheme(builder);
+        
+        builder.E(ContextExtKt.getColorFromApp(R.color.markdown_code_block_background));
+        // Both set to 14dp.
+        builder.H(DisplayUtil.dpToPx(14.0f));
+        builder.F(DisplayUtil.dpToPx(24.0f));
+        
+        builder.y(ContextExtKt.getColorFromApp(R.color.markdown_block_quote_color));
+        builder.z(DisplayUtil.dpToPx(2.0f));
+        builder.C(DisplayUtil.dpToPx(6.0f));
+        
+        builder.R(ContextExtKt.getColorFromApp(R.color.col_brand00));
+        
+        builder.N(0);
+        
+        builder.L(Typeface.DEFAULT);
+        builder.J(-1);
+        builder.K(DisplayUtil.dpToPx(14.0f));
+        // Six multipliers; only the first two differ from 1.0.
+        builder.O(new float[]{1.25f, 1.125f, 1.0f, 1.0f, 1.0f, 1.0f});
+        
+        builder.Q(false);
+    }
+    
+    @Override
+    public void configureVisitor(@NotNull MarkwonVisitor.Builder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        
+        // A new SpacingPlugin is made each time the visitor is configured, so its 10dp default is
+        // converted then.
+        super.configureVisitor(builder);
+
+        // Custom renderers replace the handling for k_2, Paragraph and e_2 nodes.
+        builder.on(k_2.class, new FencedCodeBlockRenderer());
+        builder.on(Paragraph.class, new ParagraphRenderer());
+        builder.on(e_2.class, new InlineCodeRenderer());
+        builder.blockHandler(new SpacingPlugin());
+    }
+    
+    @Override
+    public void configureSpansFactory(@NotNull MarkwonSpansFactory.Builder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        
+        // Props are unused; each call builds a new span from the current theme.
+        builder.e(k_2.class, (configuration, props) -> {
+            Intrinsics.checkNotNullParameter(configuration, "configuration");
+            Intrinsics.checkNotNullParameter(props, "<unused var>");
+            MarkwonTheme theme = configuration.theme();
+            Intrinsics.checkNotNullExpressionValue(theme, "theme(...)");
+            return new RoundedBackgroundSpan(theme);
+        });
+
+        builder.e(q_2.class, (configuration, props) -> {
+            Intrinsics.checkNotNullParameter(configuration, "configuration");
+            Intrinsics.checkNotNullParameter(props, "<unused var>");
+            MarkwonTheme theme = configuration.theme();
+            Intrinsics.checkNotNullExpressionValue(theme, "theme(...)");
+            return new RectBackgroundSpan(theme);
+        });
+        
+        // 注册列表项工厂
+        builder.e(ListItem.class, (configuration, props) -> {
+            Intrinsics.checkNotNullParameter(configuration, "configuration");
+            Intrinsics.checkNotNullParameter(props, "props");
+            
+            // require fails when the prop is missing, so every ListItem must carry its type.
+            // Anything not BULLET is rendered as ordered.
+            if (CoreProps.ListItemType.BULLET == CoreProps.LIST_ITEM_TYPE.require(props)) {
+                MarkwonTheme theme = configuration.theme();
+                Object obj = CoreProps.BULLET_LIST_ITEM_LEVEL.require(props);
+                Intrinsics.checkNotNullExpressionValue(obj, "require(...)");
+                // The nesting level is read as a Number and narrowed to int before building the
+                // bullet.
+                int intValue = ((Number) obj).intValue();
+                return new BulletSpan(theme, intValue);
+            } else {
+                String string = String.valueOf(CoreProps.ORDERED_LIST_ITEM_NUMBER.require(props)) + ".\u00A0";
+                MarkwonTheme theme = configuration.theme();
+                return new OrderedSpan(theme, string);
+            }
+        });
+        
+        // 注册标题工厂
+        builder.e(Heading.class, (configuration, props) -> {
+            Intrinsics.checkNotNullParameter(configuration, "configuration");
+            Intrinsics.checkNotNullParameter(props, "props");
+            
+            MarkwonTheme theme = configuration.theme();
+            Intrinsics.checkNotNullExpressionValue(theme, "theme(...)");
+            Object obj = CoreProps.HEADING_LEVEL.require(props);
+            Intrinsics.checkNotNullExpressionValue(obj, "require(...)");
+            // The heading level comes from props and must be present, since require fails when it
+            // is missing.
+            int intValue = ((Number) obj).intValue();
+            return new HeadingSpan(theme, intValue);
+        });
+
+        // 注册段落工厂
+        builder.f(Paragraph.class,  (configuration, props) -> {
+            Intrinsics.checkNotNullParameter(configuration, "<unused var>");
+            Intrinsics.checkNotNullParameter(props, "props");
+
+            // Paragraphs without this flag get false, so TaskListSpan always receives a non-null
+            // value.
+            Boolean obj = props.get(MarkdownKeys.INSTANCE.getBlockQuoteKey(), Boolean.FALSE);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            return new TaskListSpan(obj);
+        });
+    }
+}

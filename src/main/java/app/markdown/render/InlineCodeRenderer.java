@@ -1,0 +1,36 @@
+package app.markdown.render;
+
+import Ai.e_2;
+
+import Li.l_2;
+
+import Tf.L_2;
+
+import android.content.res.ColorStateList;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.TextAppearanceSpan;
+
+import app.util.DisplayUtil;
+
+import com.pelneren.yingshi.common.util.ContextExtKt;
+import com.pelneren.yingshi.common.util.R_2;
+
+import ff.m_2;
+
+public final class InlineCodeRenderer implements m_2.c_2<e_2> {
+    @Override
+    public void a(@l_2 m_2 markdownVisitor, @l_2 e_2 code) {
+        L_2.p(markdownVisitor, "visitor");
+        L_2.p(code, "code");
+        markdownVisitor.i().append(' ');
+        // Taken after the leading space, so that space stays before the styled range.
+        int length = markdownVisitor.length();
+        // Pad the code with non-breaking spaces so the background covers a little margin.
+        markdownVisitor.i().append((char) 160).f(code.p()).append((char) 160);
+        markdownVisitor.d(length, new BackgroundColorSpan(ContextExtKt.getColorFromApp(R_2.color.col_bg00)));
+        // TextAppearanceSpan takes its size in pixels, hence the dp conversion.
+        markdownVisitor.d(length, new TextAppearanceSpan(null, 0, DisplayUtil.dpIntToPx(15), ColorStateList.valueOf(ContextExtKt.getColorFromApp(R_2.color.markdown_code_text_color)), null));
+        // Added only once both spans are set, mirroring the leading space.
+        markdownVisitor.i().append(' ');
+    }
+}

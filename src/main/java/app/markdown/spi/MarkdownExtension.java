@@ -1,0 +1,7 @@
+package app.markdown.spi;
+
+/**
+ * Markdown扩展(Markdown extension)
+ */
+public interface MarkdownExtension extends AgentInfo {
+}

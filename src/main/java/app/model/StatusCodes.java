@@ -1,0 +1,14 @@
+package app.model;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Values are compile-time constants inlined by callers, so changing one needs callers recompiled.
+ */
+public final class StatusCodes {
+    public static final int ONE = 1;
+    public static final int TWO = 2;
+    public static final int THREE = 3;
+    @NotNull
+    public static final StatusCodes INSTANCE = new StatusCodes();
+}

@@ -1,0 +1,28 @@
+package app.model2;
+
+import Tf.Intrinsics;
+
+import app.response.ImageModel;
+
+public final class UserMapperKt {
+
+    @Li.NotNull
+    public static final UserBean getToUserSummary(@Li.NotNull FullUserInfoBean fullUserInfoBean) {
+        Intrinsics.p(fullUserInfoBean, "<this>");
+        UserInfoBean forUserId = fullUserInfoBean.getUserInfoAlias();
+        String userId = forUserId != null ? forUserId.getUserIdValue() : null;
+        UserInfoBean forRealUserId = fullUserInfoBean.getUserInfoAlias();
+        String realUserId = forRealUserId != null ? forRealUserId.getRealUserIdValue() : null;
+        UserInfoBean forAvatarInfo = fullUserInfoBean.getUserInfoAlias();
+        ImageModel avatarInfo = forAvatarInfo != null ? forAvatarInfo.getAvatarInfoObject() : null;
+        UserInfoBean forName = fullUserInfoBean.getUserInfoAlias();
+        String name = forName != null ? forName.getUserName() : null;
+        UserInfoBean forSubUserName = fullUserInfoBean.getUserInfoAlias();
+        String subUserName = forSubUserName != null ? forSubUserName.getSubUserName() : null;
+        UserInfoBean forPhone = fullUserInfoBean.getUserInfoAlias();
+        String phone = forPhone != null ? forPhone.getPhoneNumber() : null;
+        // UserBean takes avatarInfo third and name fourth, unlike the UserInfoBean parameter
+        // order.
+        return new UserBean(userId, realUserId, avatarInfo, name, phone, subUserName);
+    }
+}

@@ -1,0 +1,65 @@
+package app.paging;
+
+import Li.NotNull;
+import Li.Nullable;
+
+/**
+ * 向最前面添加数据
+ */
+final public class InsertOldestAction extends PagingAction {
+    /**
+     * Equality and hashCode depend only on size; getCount and getSize return the same value.
+     */
+    public final int size;
+
+    public InsertOldestAction(int size) {
+        super("insertOldest", null);
+        this.size = size;
+    }
+
+    /**
+     * With bit 1 of mask set, the current size is kept and the argument is ignored.
+     */
+    public static InsertOldestAction copy$default(InsertOldestAction action, int size, int mask, Object marker) {
+        return action.copy((mask & 1) != 0 ? action.size : size);
+    }
+
+    public final int getSize() {
+        return this.size;
+    }
+
+    @NotNull
+    public final InsertOldestAction copy(int size) {
+        return new InsertOldestAction(size);
+    }
+
+    public final int getCount() {
+        return this.size;
+    }
+
+    /**
+     * Two InsertOldestAction objects with the same size are equal, even when they are separate
+     * instances.
+     */
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InsertOldestAction)) {
+            return false;
+        }
+        return this.size == ((InsertOldestAction) obj).size;
+    }
+
+    @Override
+    public int hashCode() {
+        return Integer.hashCode(this.size);
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        return "InsertOldest(size=" + this.size + ")";
+    }
+}

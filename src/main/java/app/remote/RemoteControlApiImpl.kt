@@ -1,0 +1,240 @@
+package app.remote
+
+import Hi.c_2
+import androidx.lifecycle.S_2
+import app.model.GetSessionResp
+import app.model.ModelListItem
+import app.model.ModelThinkingSelection
+import app.model.SessionInfo
+import app.model.SkillInfo
+import app.rc.BroadcastEvent
+import app.rc.DesktopDevice
+import app.rc.GetConfigResp
+import app.rc.RcBindState
+import app.rc.RcGitBranchPickerResp
+import app.rc.RcListPermissionModeOptionsResp
+import app.rc.RcProjectDetail
+import app.rc.RcSessionStatusUpdate
+import app.rc.SelectModelResp
+import app.rc.SessionListResp
+import app.rc.SetConfigResp
+import app.rc.WorkspaceInfo
+import app.remote.api.RemoteService
+import app.remote.control.RemoteControlRepository
+import app.util.seq.ClassValue
+import binding.RcBindingManager
+import remote.session.RcSessionListManager
+import remote.ui.RcContainerFragment
+import remoteevent.RcRefreshEvent
+
+/**
+ * 远程控制API实现
+ */
+@ClassValue(RemoteService::class)
+class RemoteControlApiImpl : RemoteService {
+
+    /**
+     * Any id of 0 or below comes back as 0 (for example -1 gives 0), so callers only have to check
+     * for 0 to detect an unbound state.
+     */
+    private fun getBindingId(): Long {
+        // 未绑定（id 不大于 0）时返回 0
+        return RcBindingManager.getBindingId().takeIf { it > 0L } ?: 0L
+    }
+
+    /**
+     * A null online flag is treated as offline.
+     */
+    override fun isRcEnabled(): Boolean = RcBindingManager.desktopOnlineFlow.value ?: false
+
+    /**
+     * 获取当前绑定设备信息
+     */
+    override fun getRcCurrentModel(): DesktopDevice? {
+        return RcBindingManager.boundInfoFlow.value
+    }
+
+    override suspend fun getRcWorkspaceList(): List<WorkspaceInfo> {
+        val bindingId = getBindingId()
+        // When unbound, an empty list is returned without a repository call, so callers cannot
+        // tell "unbound" from "no workspaces".
+        if (bindingId == 0L) return emptyList()
+        val resp = RemoteControlRepository.getWorkspaceInfo(bindingId)
+        return resp?.workspaces ?: emptyList()
+    }
+
+    /**
+     * 选择模型（关联特定会话）
+     */
+    override suspend fun selectRcModel(
+        sessionId: String,
+        modelId: String,
+        providerId: String?,
+        variant: String?,
+        thinking: ModelThinkingSelection?,
+        priority: Int?
+    ): SelectModelResp? {
+        val id = getBindingId()
+        if (id == 0L) return null
+        return RemoteControlRepository.sendRemoteCommand(id, sessionId, modelId, providerId, variant, thinking, priority)
+    }
+
+    override suspend fun getRcSettings(): RcListPermissionModeOptionsResp {
+        // This call does not depend on a binding id and runs even when unbound.
+        return RemoteControlRepository.getBindingStatus()
+    }
+
+    override suspend fun getRcSkillList(path: String, depth: Int): List<SkillInfo> {
+        val bindingId = getBindingId()
+        if (bindingId == 0L) return emptyList()
+        return RemoteControlRepository.searchFiles(bindingId, path, depth) ?: emptyList()
+    }
+
+    override suspend fun getRcAccount(): GetConfigResp? {
+        val id = getBindingId()
+        if (id == 0L) return null
+        return RemoteControlRepository.getDeviceInfo(id)
+    }
+
+    override fun getLoginState(): S_2<Boolean> {
+        return RcBindingManager.getDesktopOnlineLive()
+    }
+
+    override fun getRcHeaders(): Map<String, String> {
+        // There is no unbound check here, so headers are built from whatever id the manager
+        // reports, including 0 or below.
+        val projectId = RcBindingManager.getBindingId()
+        return RemoteControlRepository.buildHeaders(projectId)
+    }
+
+    override suspend fun getRcProjectSessionList(
+        projectKey: String?,
+        sinceMs: Long?,
+        cursor: String?,
+        state: String?,
+        limit: Int,
+        query: String?,
+        status: String?,
+        sort: String?
+    ): SessionListResp? {
+        val bindingId = getBindingId()
+        if (bindingId == 0L) return null
+        return RemoteControlRepository.listFiles(
+            bindingId, projectKey, sinceMs, cursor, state, limit, query, status, sort
+        )
+    }
+
+    override suspend fun renameRcSession(sessionId: String, title: String): SessionInfo? {
+        val bindingId = getBindingId()
+        if (bindingId == 0L) return null
+        val resp = RemoteControlRepository.getRemoteToken(bindingId, sessionId, title)
+        return resp?.session
+    }
+
+    override fun getRcBindState(): RcBindState {
+        // A state that has not been set yet counts as UNBOUND.
+        return RcBindingManager.getBindingState().value ?: RcBindState.UNBOUND
+    }
+
+    override suspend fun getRcFileInfo(code: String): GetSessionResp? {
+        // The code is passed as given and no binding is required.
+        return RemoteControlRepository.getBindingByCode(code)
+    }
+
+    override suspend fun unbind() {
+        RcBindingManager.unbind()
+    }
+
+    override suspend fun getRcProjectInfo(workspaceDir: String, force: Boolean): RcSessionStatusUpdate? {
+        val bindingId = getBindingId()
+        if (bindingId == 0L) return null
+        return RemoteControlRepository.syncFiles(bindingId, workspaceDir, force)
+    }
+
+    override suspend fun getRcFileContent(projectKey: String): SetConfigResp? {
+        val bindingId = getBindingId()
+        if (bindingId == 0L) return null
+        return RemoteControlRepository.sendFileCommand(bindingId, projectKey)
+    }
+
+    override suspend fun clearRcCache() {
+        // 重新同步远程绑定状态
+        RcBindingManager.syncBindingStateLocked()
+    }
+
+    override suspend fun fetchRcUserStatus(headersEnabled: Boolean): SetConfigResp? {
+        val id = getBindingId()
+        if (id == 0L) return null
+        return RemoteControlRepository.setRemoteEnabled(id, headersEnabled)
+    }
+
+    override suspend fun resetRcState() {
+        RcBindingManager.reconcileBindingState()
+    }
+
+    override fun getRcVersion(): String {
+        // 桌面端下载地址
+        return "https://agent.example/download"
+    }
+
+    override suspend fun getRcGitBranches(workspaceDir: String, remote: Boolean): RcGitBranchPickerResp? {
+        val bindingId = getBindingId()
+        if (bindingId == 0L) return null
+        return RemoteControlRepository.getGitBranches(bindingId, workspaceDir, remote)
+    }
+
+    override suspend fun refreshRcSession() {
+        // The event is posted only after the binding-state sync call returns, so anything reacting
+        // to RcRefreshEvent runs after that sync.
+        RcBindingManager.syncBindingStateLocked()
+        c_2.f().q(RcRefreshEvent())
+    }
+
+    override fun onRcEvent(event: BroadcastEvent) {
+        RcSessionListManager.onRcEvent(type = event.type, data = event.payloadMap)
+    }
+
+    override suspend fun getRcModelList(): List<ModelListItem> {
+        // This reads the id directly rather than through getBindingId, so only an id of exactly 0
+        // returns early here; any other value is passed to the repository.
+        val bindingId = RcBindingManager.getBindingId()
+        if (bindingId == 0L) return emptyList()
+        val resp = RemoteControlRepository.getRemoteStatus(bindingId)
+        return resp?.models ?: emptyList()
+    }
+
+    override fun createRcFragment(source: String): RcContainerFragment {
+        return RcContainerFragment.newInstance(source)
+    }
+
+    override suspend fun checkoutRcGitBranch(sessionId: String, permissionName: String): Boolean {
+        val bindingId = getBindingId()
+        if (bindingId == 0L) return false
+        val resp = RemoteControlRepository.checkoutGitBranch(bindingId, sessionId, permissionName)
+        // A null response and a failed response both give false.
+        return resp?.isSuccess == true
+    }
+
+    override suspend fun getRcProjectDetailList(): List<RcProjectDetail> {
+        val bindingId = getBindingId()
+        if (bindingId == 0L) return emptyList()
+        val resp = RemoteControlRepository.createSession(bindingId)
+        // Entries whose project is null are dropped, so the list can be shorter than the
+        // response's projects.
+        return resp?.projects?.mapNotNull { it.project } ?: emptyList()
+    }
+
+    override suspend fun getRcProjectDetail(projectKey: String): RcGitBranchPickerResp? {
+        val bindingId = getBindingId()
+        if (bindingId == 0L) return null
+        return RemoteControlRepository.getGitBranchPicker(bindingId, projectKey)
+    }
+
+    override suspend fun deleteRcSession(sessionId: String): Boolean {
+        val bindingId = getBindingId()
+        if (bindingId == 0L) return false
+        val resp = RemoteControlRepository.getSessionDetail(bindingId, sessionId)
+        // Returns false both when unbound and when the response is null or unsuccessful.
+        return resp?.isSuccess == true
+    }
+}

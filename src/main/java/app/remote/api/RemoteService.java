@@ -1,0 +1,357 @@
+package app.remote.api;
+
+import coroutines.Continuation;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import app.model.GetSessionResp;
+import app.model.ModelListItem;
+import app.model.ModelThinkingSelection;
+import model.Session;
+import app.model.SkillInfo;
+
+import app.rc.BroadcastEvent;
+import app.rc.DesktopDevice;
+import app.rc.GetConfigResp;
+import app.rc.RcBindState;
+import app.rc.RcGitBranchPickerResp;
+import app.rc.RcListPermissionModeOptionsResp;
+import app.rc.RcProjectDetail;
+import app.rc.RcSessionStatusUpdate;
+import app.rc.SelectModelResp;
+import app.rc.SessionListResp;
+import app.rc.SetConfigResp;
+import app.rc.WorkspaceInfo;
+
+import java.util.List;
+import java.util.Map;
+
+import coroutine.Unit;
+
+import collections.CollectionsKt;
+import collections.MapsKt;
+
+import jvm.Intrinsics;
+
+import boxing.Boxing;
+
+/**
+ * Contract for the Rc features. Each method that takes a Continuation may return its result
+ * directly or suspend. DefaultImpls gives every method except getLoginState an inert body: empty,
+ * false, null, Unit or UNBOUND.
+ */
+public interface RemoteService {
+    boolean isRcEnabled();
+
+    @NonNull
+    String getRcVersion();
+
+    @Nullable
+    DesktopDevice getRcCurrentModel();
+
+    @NonNull
+    Map<String, String> getRcHeaders();
+
+    @Nullable
+    Object getRcModels(@NonNull Continuation<? super List<WorkspaceInfo>> continuation);
+
+    @Nullable
+    Object getRcSettings(@NonNull Continuation<? super RcListPermissionModeOptionsResp> continuation);
+
+    @Nullable
+    Object getRcProjects(@NonNull Continuation<? super List<ModelListItem>> continuation);
+
+    /**
+     * Through getRcSkillList$default, agentId and limit can be omitted; the default limit is 100.
+     */
+    @Nullable
+    Object getRcSkillList(@NonNull String agentId, int limit, @NonNull Continuation<? super List<SkillInfo>> continuation);
+
+    @Nullable
+    Object clearRcCache(@NonNull Continuation<? super Unit> continuation);
+
+    @NonNull
+    RcBindState getRcBindState();
+
+    @Nullable
+    Object fetchRcUserStatus(boolean force, @NonNull Continuation<? super SetConfigResp> continuation);
+
+    @Nullable
+    Object getRcSessionStatus(@NonNull String str, @NonNull Continuation<? super SetConfigResp> continuation);
+
+    /**
+     * The first two strings are always required. The four arguments after them are optional
+     * through selectRcModel$default.
+     */
+    @Nullable
+    Object selectRcModel(@NonNull String str, @NonNull String str2, @Nullable String str3, @Nullable String str4, @Nullable ModelThinkingSelection modelThinkingSelection, @Nullable Integer num, @NonNull Continuation<? super SelectModelResp> continuation);
+
+    @Nullable
+    Object getRcAccount(@NonNull Continuation<? super GetConfigResp> continuation);
+
+    @Nullable
+    Object isRcFileExists(@NonNull String str, @NonNull Continuation<? super Boolean> continuation);
+
+    @Nullable
+    Object getRcFileInfo(@NonNull String str, @NonNull Continuation<? super GetSessionResp> continuation);
+
+    @Nullable
+    Object getRcProjectInfo(@NonNull String str, boolean keepalive, @NonNull Continuation<? super RcSessionStatusUpdate> continuation);
+
+    @Nullable
+    Object getRcSessionConfig(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super Session> continuation);
+
+    /**
+     * Through getRcGitBranches$default only fetch can be omitted, and it then defaults to true.
+     */
+    @Nullable
+    Object getRcGitBranches(@NonNull String workspaceDir, boolean fetch, @NonNull Continuation<? super RcGitBranchPickerResp> continuation);
+
+    @Nullable
+    Object getRcProjectDetail(@NonNull String str, @NonNull Continuation<? super RcGitBranchPickerResp> continuation);
+
+    @Nullable
+    Object getRcLocalRepos(@NonNull Continuation<? super List<RcProjectDetail>> continuation);
+
+    @Nullable
+    Object checkRcPermission(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super Boolean> continuation);
+
+    @Nullable
+    Object logoutRc(@NonNull Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object resetRcState(@NonNull Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object refreshRcSession(@NonNull Continuation<? super Unit> continuation);
+
+    /**
+     * Every argument before the continuation can be omitted through
+     * getRcProjectSessionList$default. The int defaults to 20 and the others to null.
+     */
+    @Nullable
+    Object getRcProjectSessionList(@Nullable String str, @Nullable Long l, @Nullable String workspaceDir, @Nullable String str4, int i, @Nullable String str5, @Nullable String str6, @Nullable String sessionType, @NonNull Continuation<? super SessionListResp> continuation);
+
+    void onRcEvent(@NonNull BroadcastEvent event);
+
+    @NonNull
+    Fragment createRcFragment(@NonNull String source);
+
+    /**
+     * DefaultImpls has no body for this method, so every implementation must supply its own.
+     */
+    @NonNull
+    LiveData<Boolean> getLoginState();
+
+    // Default bodies; the $default variants fill in the arguments whose bits are set in the mask.
+    final class DefaultImpls {
+        public static boolean isRcEnabled(@NonNull RemoteService remoteService) {
+            return false;
+        }
+
+        @NonNull
+        public static String getRcVersion(@NonNull RemoteService remoteService) {
+            return "";
+        }
+
+        @Nullable
+        public static DesktopDevice getRcCurrentModel(@NonNull RemoteService remoteService) {
+            return null;
+        }
+
+        @NonNull
+        public static Map<String, String> getRcHeaders(@NonNull RemoteService remoteService) {
+            return MapsKt.emptyMap();
+        }
+
+        @Nullable
+        public static Object getRcModels(@NonNull RemoteService remoteService, @NonNull Continuation<? super List<WorkspaceInfo>> continuation) {
+            // An empty list is returned at once without suspending. The same holds for the other
+            // default bodies that return lists.
+            return CollectionsKt.emptyList();
+        }
+
+        @Nullable
+        public static Object getRcSettings(@NonNull RemoteService remoteService, @NonNull Continuation<? super RcListPermissionModeOptionsResp> continuation) {
+            return null;
+        }
+
+        @Nullable
+        public static Object getRcProjects(@NonNull RemoteService remoteService, @NonNull Continuation<? super List<ModelListItem>> continuation) {
+            return CollectionsKt.emptyList();
+        }
+
+        public static Object getRcSkillList$default(RemoteService remoteService, String str, int i, Continuation continuation, int i2, Object obj) {
+            // A non-null last argument always throws. Callers must pass null there.
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRcSkillList");
+            }
+            // Bit 1 replaces agentId with its default and bit 2 replaces limit. For example, mask
+            // 2 keeps the given agentId and sends limit 100.
+            if ((i2 & 1) != 0) {
+                str = "";
+            }
+            if ((i2 & 2) != 0) {
+                i = 100;
+            }
+            // The call goes through the interface, so an implementation's override runs, not the
+            // DefaultImpls body.
+            return remoteService.getRcSkillList(str, i, continuation);
+        }
+
+        @Nullable
+        public static Object getRcSkillList(@NonNull RemoteService remoteService, @NonNull String str, int i, @NonNull Continuation<? super List<SkillInfo>> continuation) {
+            return CollectionsKt.emptyList();
+        }
+
+        @Nullable
+        public static Object clearRcCache(@NonNull RemoteService remoteService, @NonNull Continuation<? super Unit> continuation) {
+            return Unit.INSTANCE;
+        }
+
+        @NonNull
+        public static RcBindState getRcBindState(@NonNull RemoteService remoteService) {
+            // Without an override, the bind state is always UNBOUND.
+            return RcBindState.UNBOUND;
+        }
+
+        @Nullable
+        public static Object fetchRcUserStatus(@NonNull RemoteService remoteService, boolean z, @NonNull Continuation<? super SetConfigResp> continuation) {
+            return null;
+        }
+
+        @Nullable
+        public static Object getRcSessionStatus(@NonNull RemoteService remoteService, @NonNull String str, @NonNull Continuation<? super SetConfigResp> continuation) {
+            return null;
+        }
+
+        @Nullable
+        public static Object selectRcModel(@NonNull RemoteService remoteService, @NonNull String str, @NonNull String str2, @Nullable String str3, @Nullable String str4, @Nullable ModelThinkingSelection modelThinkingSelection, @Nullable Integer num, @NonNull Continuation<? super SelectModelResp> continuation) {
+            return null;
+        }
+
+        public static Object selectRcModel$default(RemoteService remoteService, String str, String str2, String str3, String str4, ModelThinkingSelection modelThinkingSelection, Integer num, Continuation continuation, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: selectRcModel");
+            }
+            // Bits 1 and 2 are never checked, so the first two strings always pass through. Mask
+            // 60 (4 + 8 + 16 + 32) sets all four optional arguments to null.
+            if ((i & 4) != 0) {
+                str3 = null;
+            }
+            if ((i & 8) != 0) {
+                str4 = null;
+            }
+            if ((i & 16) != 0) {
+                modelThinkingSelection = null;
+            }
+            if ((i & 32) != 0) {
+                num = null;
+            }
+            return remoteService.selectRcModel(str, str2, str3, str4, modelThinkingSelection, num, continuation);
+        }
+
+        @Nullable
+        public static Object getRcAccount(@NonNull RemoteService remoteService, @NonNull Continuation<? super GetConfigResp> continuation) {
+            return null;
+        }
+
+        @Nullable
+        public static Object isRcFileExists(@NonNull RemoteService remoteService, @NonNull String str, @NonNull Continuation<? super Boolean> continuation) {
+            // The boolean is boxed because a suspending result is returned as Object.
+            return Boxing.boxBoolean(false);
+        }
+
+        @Nullable
+        public static Object getRcFileInfo(@NonNull RemoteService remoteService, @NonNull String str, @NonNull Continuation<? super GetSessionResp> continuation) {
+            return null;
+        }
+
+        @Nullable
+        public static Object getRcProjectInfo(@NonNull RemoteService remoteService, @NonNull String str, boolean z, @NonNull Continuation<? super RcSessionStatusUpdate> continuation) {
+            return null;
+        }
+
+        @Nullable
+        public static Object getRcSessionConfig(@NonNull RemoteService remoteService, @NonNull String str, @NonNull String str2, @NonNull Continuation<? super Session> continuation) {
+            return null;
+        }
+
+        public static Object getRcGitBranches$default(RemoteService remoteService, String str, boolean z, Continuation continuation, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRcGitBranches");
+            }
+            // Only bit 2 is read, so workspaceDir is always taken as given. Mask 2 calls
+            // getRcGitBranches(dir, true, continuation).
+            if ((i & 2) != 0) {
+                z = true;
+            }
+            return remoteService.getRcGitBranches(str, z, continuation);
+        }
+
+        @Nullable
+        public static Object getRcGitBranches(@NonNull RemoteService remoteService, @NonNull String workspaceDir, boolean fetch, @NonNull Continuation<? super RcGitBranchPickerResp> continuation) {
+            return null;
+        }
+
+        @Nullable
+        public static Object getRcProjectDetail(@NonNull RemoteService remoteService, @NonNull String str, @NonNull Continuation<? super RcGitBranchPickerResp> continuation) {
+            return null;
+        }
+
+        @Nullable
+        public static Object getRcLocalRepos(@NonNull RemoteService remoteService, @NonNull Continuation<? super List<RcProjectDetail>> continuation) {
+            return CollectionsKt.emptyList();
+        }
+
+        @Nullable
+        public static Object checkRcPermission(@NonNull RemoteService remoteService, @NonNull String str, @NonNull String str2, @NonNull Continuation<? super Boolean> continuation) {
+            return Boxing.boxBoolean(false);
+        }
+
+        @Nullable
+        public static Object logoutRc(@NonNull RemoteService remoteService, @NonNull Continuation<? super Unit> continuation) {
+            return Unit.INSTANCE;
+        }
+
+        @Nullable
+        public static Object resetRcState(@NonNull RemoteService remoteService, @NonNull Continuation<? super Unit> continuation) {
+            return Unit.INSTANCE;
+        }
+
+        @Nullable
+        public static Object refreshRcSession(@NonNull RemoteService remoteService, @NonNull Continuation<? super Unit> continuation) {
+            return Unit.INSTANCE;
+        }
+
+        @Nullable
+        public static Object getRcProjectSessionList(@NonNull RemoteService remoteService, @Nullable String str, @Nullable Long l, @Nullable String str2, @Nullable String str3, int i, @Nullable String str4, @Nullable String str5, @Nullable String str6, @NonNull Continuation<? super SessionListResp> continuation) {
+            return null;
+        }
+
+        public static Object getRcProjectSessionList$default(RemoteService remoteService, String str, Long l, String str2, String str3, int i, String str4, String str5, String str6, Continuation continuation, int i2, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRcProjectSessionList");
+            }
+            // Bits 1 to 128 map to the eight arguments in order. For example, mask 16 keeps every
+            // other argument and sends 20 as the int.
+            return remoteService.getRcProjectSessionList((i2 & 1) != 0 ? null : str, (i2 & 2) != 0 ? null : l, (i2 & 4) != 0 ? null : str2, (i2 & 8) != 0 ? null : str3, (i2 & 16) != 0 ? 20 : i, (i2 & 32) != 0 ? null : str4, (i2 & 64) != 0 ? null : str5, (i2 & 128) != 0 ? null : str6, continuation);
+        }
+
+        public static void onRcEvent(@NonNull RemoteService remoteService, @NonNull BroadcastEvent event) {
+            // The event is checked for null and then ignored.
+            Intrinsics.checkNotNullParameter(event, "event");
+        }
+
+        @NonNull
+        public static Fragment createRcFragment(@NonNull RemoteService remoteService, @NonNull String source) {
+            Intrinsics.checkNotNullParameter(source, "source");
+            // Each call returns a new, empty Fragment. Nothing is cached.
+            return new Fragment();
+        }
+    }
+}

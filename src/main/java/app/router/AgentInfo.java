@@ -1,0 +1,456 @@
+package app.router;
+
+import Li.l_2;
+import Li.m_2;
+
+import Tf.L_2;
+
+/**
+ * Base relink record. Each subclass fixes type to a constant tag and passes url and duration up to
+ * this constructor.
+ */
+public class AgentInfo {
+    public final long duration;
+    @l_2
+    public final String type;
+    @l_2
+    public final String url;
+
+    public AgentInfo(@l_2 String type, @l_2 String url, long duration) {
+        // Both strings are checked before any field is assigned, so a failed check leaves no
+        // partly built instance.
+        L_2.p(type, "type");
+        L_2.p(url, "url");
+        this.type = type;
+        this.url = url;
+        this.duration = duration;
+    }
+
+    @l_2
+    public final String getType() {
+        return this.type;
+    }
+
+    public long getDuration() {
+        return this.duration;
+    }
+
+    @l_2
+    public String getUrl() {
+        return this.url;
+    }
+
+    /**
+     * Tag "appflyer". Redeclares url and duration, hiding the base fields. Both copies get the
+     * same arguments, so they hold equal values; keep them assigned together.
+     */
+    public static final class AfRelink extends AgentInfo {
+        public final long duration;
+        @l_2
+        public final String url;
+
+        public AfRelink(@l_2 String url, long duration) {
+            // super must run first, so the base fields and base checks come before this class's
+            // own assignments.
+            super("appflyer", url, duration);
+            L_2.p(url, "url");
+            this.url = url;
+            this.duration = duration;
+        }
+
+        @l_2
+        public final String component1() {
+            return this.url;
+        }
+
+        public final long component2() {
+            return this.duration;
+        }
+
+        @l_2
+        public final AfRelink copy(@l_2 String url, long duration) {
+            L_2.p(url, "url");
+            return new AfRelink(url, duration);
+        }
+
+        // Set bits in mask make the matching argument fall back to the current value.
+        public static AfRelink copy$default(AfRelink relink, String url, long duration, int mask, Object marker) {
+            String newUrl = url;
+            if ((mask & 1) != 0) {
+                newUrl = relink.url;
+            }
+            if ((mask & 2) != 0) {
+                duration = relink.duration;
+            }
+            return relink.copy(newUrl, duration);
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "AFRelink(url=" + this.url + ", duration=" + this.duration + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            // Combines url and duration. Example: url "a" (hash 97) with duration 5 gives 97 * 31
+            // + 5 = 3012.
+            return (this.url.hashCode() * 31) + Long.hashCode(this.duration);
+        }
+
+        /**
+         * Only another AfRelink can be equal. type is not compared because every instance has the
+         * same tag, so relinks of different subclasses with equal url and duration are never
+         * equal.
+         */
+        @Override
+        public boolean equals(@m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof AfRelink)) {
+                return false;
+            }
+            AfRelink that = (AfRelink) other;
+            if (!L_2.g(this.url, that.url)) {
+                return false;
+            }
+            return this.duration == that.duration;
+        }
+
+        @Override
+        @l_2
+        public String getUrl() {
+            return this.url;
+        }
+
+        @Override
+        public long getDuration() {
+            return this.duration;
+        }
+    }
+
+    /**
+     * Tag "facebook". It has the same shape and the same equality rules as AfRelink and is equal
+     * only to another FbRelink.
+     */
+    public static final class FbRelink extends AgentInfo {
+        public final long duration;
+        @l_2
+        public final String url;
+
+        public FbRelink(@l_2 String url, long duration) {
+            super("facebook", url, duration);
+            L_2.p(url, "url");
+            this.url = url;
+            this.duration = duration;
+        }
+
+        @l_2
+        public final String component1() {
+            return this.url;
+        }
+
+        public final long component2() {
+            return this.duration;
+        }
+
+        @l_2
+        public final FbRelink copy(@l_2 String url, long duration) {
+            L_2.p(url, "url");
+            return new FbRelink(url, duration);
+        }
+
+        // Set bits in mask make the matching argument fall back to the current value.
+        public static FbRelink copy$default(FbRelink relink, String url, long duration, int mask, Object marker) {
+            String newUrl = url;
+            if ((mask & 1) != 0) {
+                newUrl = relink.url;
+            }
+            if ((mask & 2) != 0) {
+                duration = relink.duration;
+            }
+            return relink.copy(newUrl, duration);
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "FBRelink(url=" + this.url + ", duration=" + this.duration + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            return (this.url.hashCode() * 31) + Long.hashCode(this.duration);
+        }
+
+        @Override
+        public boolean equals(@m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof FbRelink)) {
+                return false;
+            }
+            FbRelink that = (FbRelink) other;
+            if (!L_2.g(this.url, that.url)) {
+                return false;
+            }
+            return this.duration == that.duration;
+        }
+
+        @Override
+        @l_2
+        public String getUrl() {
+            return this.url;
+        }
+
+        @Override
+        public long getDuration() {
+            return this.duration;
+        }
+    }
+
+    /**
+     * Tag "google". Its fields mirror the base fields, and equals accepts only another
+     * GoogleRelink.
+     */
+    public static final class GoogleRelink extends AgentInfo {
+        public final long duration;
+        @l_2
+        public final String url;
+
+        public GoogleRelink(@l_2 String url, long duration) {
+            super("google", url, duration);
+            L_2.p(url, "url");
+            this.url = url;
+            this.duration = duration;
+        }
+
+        @l_2
+        public final String component1() {
+            return this.url;
+        }
+
+        public final long component2() {
+            return this.duration;
+        }
+
+        @l_2
+        public final GoogleRelink copy(@l_2 String url, long duration) {
+            L_2.p(url, "url");
+            return new GoogleRelink(url, duration);
+        }
+
+        // Set bits in mask make the matching argument fall back to the current value.
+        public static GoogleRelink copy$default(GoogleRelink relink, String url, long duration, int mask, Object marker) {
+            String newUrl = url;
+            if ((mask & 1) != 0) {
+                newUrl = relink.url;
+            }
+            if ((mask & 2) != 0) {
+                duration = relink.duration;
+            }
+            return relink.copy(newUrl, duration);
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "GoogleRelink(url=" + this.url + ", duration=" + this.duration + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            return (this.url.hashCode() * 31) + Long.hashCode(this.duration);
+        }
+
+        @Override
+        public boolean equals(@m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof GoogleRelink)) {
+                return false;
+            }
+            GoogleRelink that = (GoogleRelink) other;
+            if (!L_2.g(this.url, that.url)) {
+                return false;
+            }
+            return this.duration == that.duration;
+        }
+
+        @Override
+        @l_2
+        public String getUrl() {
+            return this.url;
+        }
+
+        @Override
+        public long getDuration() {
+            return this.duration;
+        }
+    }
+
+    /**
+     * Tag "mm". Its fields mirror the base fields, and equals accepts only another MmRelink.
+     */
+    public static final class MmRelink extends AgentInfo {
+        public final long duration;
+        @l_2
+        public final String url;
+
+        public MmRelink(@l_2 String url, long duration) {
+            super("mm", url, duration);
+            L_2.p(url, "url");
+            this.url = url;
+            this.duration = duration;
+        }
+
+        @l_2
+        public final String component1() {
+            return this.url;
+        }
+
+        public final long component2() {
+            return this.duration;
+        }
+
+        @l_2
+        public final MmRelink copy(@l_2 String url, long duration) {
+            L_2.p(url, "url");
+            return new MmRelink(url, duration);
+        }
+
+        // Set bits in mask make the matching argument fall back to the current value.
+        public static MmRelink copy$default(MmRelink relink, String url, long duration, int mask, Object marker) {
+            String newUrl = url;
+            if ((mask & 1) != 0) {
+                newUrl = relink.url;
+            }
+            if ((mask & 2) != 0) {
+                duration = relink.duration;
+            }
+            return relink.copy(newUrl, duration);
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            // The label is "MMRelink", not the class name as written.
+            return "MMRelink(url=" + this.url + ", duration=" + this.duration + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            return (this.url.hashCode() * 31) + Long.hashCode(this.duration);
+        }
+
+        @Override
+        public boolean equals(@m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof MmRelink)) {
+                return false;
+            }
+            MmRelink that = (MmRelink) other;
+            if (!L_2.g(this.url, that.url)) {
+                return false;
+            }
+            return this.duration == that.duration;
+        }
+
+        @Override
+        @l_2
+        public String getUrl() {
+            return this.url;
+        }
+
+        @Override
+        public long getDuration() {
+            return this.duration;
+        }
+    }
+
+    /**
+     * Tag "sensordata". Its fields mirror the base fields, and equals accepts only another
+     * SensorRelink.
+     */
+    public static final class SensorRelink extends AgentInfo {
+        public final long duration;
+        @l_2
+        public final String url;
+
+        public SensorRelink(@l_2 String url, long duration) {
+            super("sensordata", url, duration);
+            L_2.p(url, "url");
+            this.url = url;
+            this.duration = duration;
+        }
+
+        @l_2
+        public final String component1() {
+            return this.url;
+        }
+
+        public final long component2() {
+            return this.duration;
+        }
+
+        @l_2
+        public final SensorRelink copy(@l_2 String url, long duration) {
+            L_2.p(url, "url");
+            return new SensorRelink(url, duration);
+        }
+
+        // Set bits in mask make the matching argument fall back to the current value.
+        public static SensorRelink copy$default(SensorRelink relink, String url, long duration, int mask, Object marker) {
+            String newUrl = url;
+            if ((mask & 1) != 0) {
+                newUrl = relink.url;
+            }
+            if ((mask & 2) != 0) {
+                duration = relink.duration;
+            }
+            return relink.copy(newUrl, duration);
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "SensorRelink(url=" + this.url + ", duration=" + this.duration + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            return (this.url.hashCode() * 31) + Long.hashCode(this.duration);
+        }
+
+        @Override
+        public boolean equals(@m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof SensorRelink)) {
+                return false;
+            }
+            SensorRelink that = (SensorRelink) other;
+            if (!L_2.g(this.url, that.url)) {
+                return false;
+            }
+            return this.duration == that.duration;
+        }
+
+        @Override
+        @l_2
+        public String getUrl() {
+            return this.url;
+        }
+
+        @Override
+        public long getDuration() {
+            return this.duration;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.setting.repository
+
+import app.util.AppFrontBackHelper
+import app.util.launchInstall
+import download.DownloadTask
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import logging.Logger
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import update.installApk
+
+class ApkDownloadCallback(
+    private val task: DownloadTask,
+    private val url: String
+) : Callback {
+
+    override fun onFailure(call: Call, e: IOException) {
+        SettingRepository.downloadState.postValue(task.copy(error = true))
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        val buf = ByteArray(4096)
+        var len: Int
+        var total: Long = 0
+        var ins: InputStream? = null
+        var stream: FileOutputStream? = null
+        try {
+            ins = response.body!!.byteStream()
+            val fileSize = response.body!!.contentLength()
+            val outFile = File(SettingRepository.apkPath(url))
+            val outDir = outFile.parentFile
+            if (outDir != null && !outDir.exists()) {
+                outDir.mkdirs()
+            }
+            outDir?.listFiles()?.forEach { it.delete() }
+            if (outFile.exists()) {
+                outFile.delete()
+            }
+            stream = FileOutputStream(outFile)
+
+            while (ins.read(buf).also { len = it } != -1) {
+                stream.write(buf, 0, len)
+                total += len
+                val progress = total * 1.0f / fileSize * 100
+                SettingRepository.downloadState.postValue(task.copy(progress = progress.toInt()))
+            }
+            stream.flush()
+            Logger.log(tag = "SettingRepository") { "finish download $url" }
+            SettingRepository.downloadState.postValue(task.copy(success = true, progress = 100, file = outFile))
+            if (!SettingRepository.downloadState.hasActiveObservers()) {
+                installApk(outFile) { open ->
+                    if (!open) {
+                        val a = AppFrontBackHelper.currentActivity
+                        if (a != null) {
+                            val d = SettingRepository.downloadState.value
+                            val url = d?.sourceUrl
+                            if (url != null) {
+                                a.launchInstall(url)
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Logger.log(tag = "SettingRepository") { "download err $e" }
+            SettingRepository.downloadState.postValue(task.copy(error = true))
+            e.printStackTrace()
+        } finally {
+            runCatching { ins?.close() }
+            runCatching { stream?.close() }
+        }
+    }
+}

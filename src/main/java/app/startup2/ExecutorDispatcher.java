@@ -1,0 +1,40 @@
+package app.startup2;
+
+import app.multiplatform.ExecutorHolder;
+
+import concurrent.AppDispatchers;
+
+import Df.g_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Sends every block to the executor taken once from AppDispatchers' executor dispatcher at
+ * construction.
+ */
+public final class ExecutorDispatcher
+extends ExecutorHolder {
+    @NotNull
+    public final ExecutorService executor;
+
+    public ExecutorDispatcher() {
+        this.executor = AppDispatchers.getExecutorDispatcher().O0();
+    }
+
+    @Override
+    public void A0(@NotNull g_2 context, @NotNull Runnable block) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(block, "block");
+        this.O0().execute(block);
+    }
+
+    @Override
+    @NotNull
+    public ExecutorService O0() {
+        return this.executor;
+    }
+}

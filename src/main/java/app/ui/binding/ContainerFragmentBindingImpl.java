@@ -1,0 +1,176 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.M_2;
+
+import com.pelneren.yingshi.business.remote.impl.R;
+
+import app.remote.BR;
+
+import i.P_2;
+import i.S_2;
+
+import app.databinding.N_2;
+
+public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
+
+    @S_2
+    public static final N_2.i_2 sIncludes;
+    @S_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Three bound views in all. Slot 2 is filled by the binding of the included
+        // rc_unbound_guide layout, which sits under the view in slot 0.
+        sIncludes = new N_2.i_2(3);
+        sIncludes.a(0, new String[] {"rc_unbound_guide"},
+            new int[] {2},
+            new int[] {R.layout.rc_unbound_guide});
+        sViewsWithIds = null;
+    }
+
+    public ContainerFragmentBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+        this(bindingComponent, root, N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public ContainerFragmentBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        // One local field: the included guide binding is observed as field 0, which E0 routes to
+        // onUnboundGuideChanged.
+        super(bindingComponent, root, 1
+            , (FrameLayout) bindings[0]
+            , (FrameLayout) bindings[1]
+            , (UnboundGuideBinding) bindings[2]
+            );
+        // The tags were only needed to locate these views, so they are cleared once the fields
+        // hold them.
+        this.contentFrame.setTag(null);
+        this.guideFrame.setTag(null);
+        f1(unboundGuide);
+        h1(root);
+        w0();
+    }
+    @Override
+    public void w0() {
+        synchronized(this) {
+            // 0x4 is the full-rebind flag. Setting it also invalidates the included guide, so both
+            // bind on the first pass.
+            mDirtyFlags = 0x4L;
+        }
+        unboundGuide.w0();
+        T0();
+    }
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            // Bindings are pending if this binding has dirty flags or the included guide still has
+            // pending work.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (unboundGuide.q0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onUnboundGuideChanged((UnboundGuideBinding) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onUnboundGuideChanged(UnboundGuideBinding UnboundGuide, int fieldId) {
+        // Only a whole-object change (BR.all) marks the guide dirty. Every other field id is
+        // ignored.
+        if (fieldId == BR.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void g1(@S_2 M_2 lifecycleOwner) {
+        super.g1(lifecycleOwner);
+        // The included binding gets the same lifecycle owner, so both observe under one lifecycle.
+        this.unboundGuide.g1(lifecycleOwner);
+    }
+
+    @Override
+    public boolean G1(int variableId, @S_2 Object variable) {
+        boolean variableSet = true;
+        // Only BR.unbound is accepted. Any other id returns false so the caller knows it was not
+        // consumed.
+        if (BR.unbound == variableId) {
+            setUnbound((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setUnbound(@S_2 Boolean Unbound) {
+        this.mUnbound = Unbound;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        l(BR.unbound);
+        super.T0();
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Boolean unbound = mUnbound;
+        // 0x6 means the unbound value changed (0x2) or a full rebind is due (0x4).
+        long unboundDirty = dirtyFlags & 0x6L;
+        int unboundGuideViewGONEUnboundContentViewVISIBLEUnboundContentViewGONE = 0;
+        int unboundGuideViewGONEUnboundContentViewVISIBLE;
+
+        if (unboundDirty != 0) {
+                // a null value counts as false
+                boolean unboundValue = N_2.d1(unbound);
+                if (unboundDirty != 0) {
+                    dirtyFlags |= unboundValue ? 0x50L : 0x28L;
+                }
+                // read unbound ? View.GONE : View.VISIBLE
+                unboundGuideViewGONEUnboundContentViewVISIBLE = ((unboundValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read unbound ? View.VISIBLE : View.GONE
+                if (!unboundValue) {
+                    // Example: when unbound is false or null, guideFrame becomes GONE and the
+                    // guide root becomes VISIBLE. When it is true, guideFrame stays at 0
+                    // (View.VISIBLE) and the guide root becomes GONE.
+                    unboundGuideViewGONEUnboundContentViewVISIBLEUnboundContentViewGONE = android.view.View.GONE;
+                }
+        } else {
+            // This value is never applied, because the visibility update below uses the same 0x6
+            // mask.
+            unboundGuideViewGONEUnboundContentViewVISIBLE = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.guideFrame.setVisibility(unboundGuideViewGONEUnboundContentViewVISIBLEUnboundContentViewGONE);
+            this.unboundGuide.c().setVisibility(unboundGuideViewGONEUnboundContentViewVISIBLE);
+        }
+        // Always runs after this binding's own views are updated, even when no flag was set.
+        N_2.B(unboundGuide);
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): unboundGuide
+        flag 1 (0x2L): unbound
+        flag 2 (0x4L): null
+        flag mapping end*/
+}

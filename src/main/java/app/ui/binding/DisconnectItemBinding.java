@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelneren.yingshi.business.remote.impl.R;
+
+import style.TextStyleBindings;
+
+import app.databinding.N_2;
+
+/**
+ * Concrete popup binding with no variables and no observables. Its only dynamic work is the text
+ * style applied on full rebind.
+ */
+public class DisconnectItemBinding extends SessionMorePopupBinding {
+
+    @i.S_2
+    public static final N_2.i_2 sIncludes = null;
+    @i.S_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // The disconnect item is located by id rather than by tag and fills slot 2, which becomes
+        // rootPopupLayout.
+        sViewsWithIds.put(R.id.disconnectItem, 2);
+    }
+    public long mDirtyFlags = -1L;
+    @i.P_2
+    public final LinearLayout rootItemLayout;
+    @i.P_2
+    public final TextView disconnectLabel;
+
+    public DisconnectItemBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        // 3 slots: 0 root layout, 1 label, 2 the id-located item.
+        this(bindingComponent, root, N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public DisconnectItemBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        // 0 local fields: nothing is observed, so E0 always returns false.
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[2]
+            );
+        this.rootItemLayout = (LinearLayout) bindings[0];
+        this.rootItemLayout.setTag(null);
+        this.disconnectLabel = (TextView) bindings[1];
+        this.disconnectLabel.setTag(null);
+        h1(root);
+        w0();
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Bit 0x1 is set only by w0(), so the style is applied once per full rebind.
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextStyleBindings.applyTextStyle(this.disconnectLabel, true);
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelneren.yingshi.business.remote.impl.R;
+
+import app.remote.BR;
+
+import adapter.TextBindingAdapter;
+
+import i.P_2;
+import i.S_2;
+
+import app.databinding.N_2;
+
+import z0.F_2;
+
+import view.binding.ClickListener;
+import view.binding.ViewBindingAdapterKt;
+
+import app.click4.PositionClickListener;
+
+import remote.ui.ProjectGroupBinder;
+
+/**
+ * Both icons share one callback, and the position id passed to each listener tells the clicks
+ * apart.
+ */
+public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding implements PositionClickListener.Callback {
+
+    @S_2
+    public static final N_2.i_2 sIncludes;
+    @S_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    @P_2
+    public final LinearLayout container;
+    @P_2
+    public final ImageView icon;
+    @P_2
+    public final ImageView expandIcon;
+    @S_2
+    public final ClickListener iconClickListener;
+    @S_2
+    public final ClickListener arrowClickListener;
+
+    public ProjectGroupItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+        // Four views: slot 0 is the container, slot 1 the title, slot 2 the icon and slot 3 the
+        // expand icon.
+        this(bindingComponent, root, N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public ProjectGroupItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        // No local fields are observed, so E0 always returns false.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            );
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.icon = (ImageView) bindings[2];
+        this.icon.setTag(null);
+        this.expandIcon = (ImageView) bindings[3];
+        this.expandIcon.setTag(null);
+        this.title.setTag(null);
+        h1(root);
+        // The listeners must exist before the first pass in z attaches them. Ids 1 and 2 must
+        // match the cases in onPositionClick.
+        this.iconClickListener = new PositionClickListener(this, 1);
+        this.arrowClickListener = new PositionClickListener(this, 2);
+        w0();
+    }
+    @Override
+    public void w0() {
+        synchronized(this) {
+            // 0x4 marks the full rebind that runs the one-time setup in z.
+            mDirtyFlags = 0x4L;
+        }
+        T0();
+    }
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+    @Override
+    public boolean G1(int variableId, @S_2 Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setGroup((ProjectGroupBinder.ProjectGroupItem) variable);
+        }
+        else if (BR.session == variableId) {
+            setSession((ProjectGroupBinder.ProjectGroupViewHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setGroup(@S_2 ProjectGroupBinder.ProjectGroupItem Group) {
+        this.mGroup = Group;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        l(BR.item);
+        super.T0();
+    }
+    @Override
+    public void setSession(@S_2 ProjectGroupBinder.ProjectGroupViewHolder Session) {
+        this.mSession = Session;
+        synchronized(this) {
+            // z never reads the session. Clicks read mSession when they happen, so a new session
+            // takes effect without redrawing.
+            mDirtyFlags |= 0x2L;
+        }
+        l(BR.session);
+        super.T0();
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ProjectGroupBinder.ProjectGroupItem item = mGroup;
+        // 0x5 means the item was replaced (0x1) or a full rebind is due (0x4).
+        long itemDirty = dirtyFlags & 0x5L;
+        // read item != null ? item.title : null
+        java.lang.String titleItemTitle = itemDirty != 0 && item != null ? item.getTitle() : null;
+        // Corner radius, click listeners and the title style are set only on a full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+            View iconView = this.icon;
+            ViewBindingAdapterKt.setCornerRadius(iconView, iconView.getResources().getDimension(R.dimen.app_8dp));
+            ViewBindingAdapterKt.setOnClick(this.icon, this.iconClickListener);
+            ViewBindingAdapterKt.setOnClick(this.expandIcon, this.arrowClickListener);
+            TextBindingAdapter.applyGroupTitleStyle(this.title, true);
+        }
+        if (itemDirty != 0) {
+            F_2.A(this.title, titleItemTitle);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void onPositionClick(int version, View view) {
+        // Id 1 (icon) calls onFoldClicked and id 2 (expand icon) calls onAddClicked. Any other id
+        // does nothing.
+        switch(version) {
+            case 1: {
+                // icon clicked
+                ProjectGroupBinder.ProjectGroupViewHolder session = mSession;
+
+                // A click before a session is set is ignored.
+                if (session != null) {
+                    session.onFoldClicked();
+                }
+                break;
+            }
+            case 2: {
+                // expand icon clicked
+                ProjectGroupBinder.ProjectGroupViewHolder session = mSession;
+
+                if (session != null) {
+                    session.onAddClicked();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): session
+        flag 2 (0x4L): null
+        flag mapping end*/
+}

@@ -1,0 +1,336 @@
+package app.ui.binding;
+
+import remote.ui.RcSessionItemBinder;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Y_2;
+
+import view.binding.ImageViewBindings;
+import view.binding.ViewBindingAdapterKt;
+import app.remote.BindingConstants;
+import converter.VisibilityConverter;
+import style.TextStyleBindings;
+
+import com.pelneren.yingshi.business.remote.impl.R;
+
+import app.databinding.N_2;
+
+import z0.F_2;
+import z0.J_2;
+
+/**
+ * Binds one session row. The item drives the status icon, progress, name and name margin, and the
+ * event handler's loading state drives both backgrounds. Each source sets its own bit in
+ * mDirtyFlags, and z() rebinds only the views those bits cover.
+ */
+public class SessionItemBinding2 extends SessionItemBinding {
+
+    @i.S_2
+    public static final N_2.i_2 sIncludes = null;
+    @i.S_2
+    public static final SparseIntArray sViewsWithIds = null;
+    /**
+     * Starts with every bit set. The constructor's w0() then narrows it to 0x80, the full-rebind
+     * bit.
+     */
+    public long mDirtyFlags = -1L;
+    @i.P_2
+    public final ConstraintLayout rootLayout;
+
+    public SessionItemBinding2(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        // 4 is the number of binding slots: 0 root layout, 1 name text, 2 icon, 3 progress view.
+        this(bindingComponent, root, N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public SessionItemBinding2(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        // 5 is the number of observed local fields, matching ids 0 to 4 handled by E0 and
+        // registered with J1 in z().
+        super(bindingComponent, root, 5
+            , (View) bindings[3]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
+        this.icon.setTag(null);
+        this.nameText.setTag(null);
+        h1(root);
+        w0();
+    }
+
+    @Override
+    public void w0() {
+        // Replaces rather than ORs, since 0x80 alone already selects every binding step in z().
+        synchronized(this) {
+                mDirtyFlags = 0x80L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable) {
+        boolean variableSet = true;
+        // Unknown ids return false so the caller can tell the variable does not belong to this
+        // layout.
+        if (BindingConstants.data == variableId) {
+            setData((RcSessionItemBinder.SessionItem) variable);
+        }
+        else if (BindingConstants.eventHandler == variableId) {
+            setEventHandler((RcSessionItemBinder.SessionViewHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setData(@i.S_2 RcSessionItemBinder.SessionItem Data) {
+        // The field is assigned before the dirty bit so the next z() pass reads the new item.
+        this.data = Data;
+        synchronized(this) {
+            // Bit 0x20 covers every item-derived view: icon tint and visibility, progress, name
+            // and margin.
+            mDirtyFlags |= 0x20L;
+        }
+        l(BindingConstants.data);
+        super.T0();
+    }
+
+    @Override
+    public void setEventHandler(@i.S_2 RcSessionItemBinder.SessionViewHolder EventHandler) {
+        this.eventHandler = EventHandler;
+        synchronized(this) {
+            // Bit 0x40 reaches only the two backgrounds, through mask 0xc1.
+            mDirtyFlags |= 0x40L;
+        }
+        l(BindingConstants.eventHandler);
+        super.T0();
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the id given to J1 in z(): 0 loading, 1 connecting, 2 disconnect
+        // visibility, 3 progress, 4 display name. Each handler sets the matching bit, 0x1 to 0x10.
+        switch (localFieldId) {
+            case 0 :
+                return onBooleanObservableChanged((Y_2<Boolean>) object, fieldId);
+            case 1 :
+                return onToggleLiveDataChanged((androidx.lifecycle.S_2<Boolean>) object, fieldId);
+            case 2 :
+                return onFlagLiveDataChanged((androidx.lifecycle.S_2<Boolean>) object, fieldId);
+            case 3 :
+                return onFloatObservableChanged((Y_2<Float>) object, fieldId);
+            case 4 :
+                return onTextLiveDataChanged((androidx.lifecycle.S_2<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onBooleanObservableChanged(Y_2<Boolean> mObservable, int fieldId) {
+        // Only a whole-object change marks the row dirty. Any other field id returns false and
+        // triggers no rebind.
+        if (fieldId == BindingConstants.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onToggleLiveDataChanged(androidx.lifecycle.S_2<Boolean> mLiveData, int fieldId) {
+        if (fieldId == BindingConstants.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onFlagLiveDataChanged(androidx.lifecycle.S_2<Boolean> mLiveData, int fieldId) {
+        if (fieldId == BindingConstants.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onFloatObservableChanged(Y_2<Float> mObservable, int fieldId) {
+        if (fieldId == BindingConstants.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onTextLiveDataChanged(androidx.lifecycle.S_2<String> mLiveData, int fieldId) {
+        if (fieldId == BindingConstants.all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        // Flags are taken and cleared under the lock. A change that arrives while views are being
+        // updated then sets fresh bits for the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        RcSessionItemBinder.SessionItem sessionItem = data;
+        RcSessionItemBinder.SessionViewHolder handler = eventHandler;
+        int iconTint;
+        boolean iconVisible;
+        float progress;
+        boolean progressVisible;
+        String displayName;
+        float nameMarginStart;
+
+        // 0xbe is every item-related bit: 0x80 full rebind, 0x20 new item, and the four item
+        // observables 0x2 to 0x10. For example, a progress change sets only 0x8, so only the
+        // progress block runs.
+        if ((dirtyFlags & 0xbeL) != 0) {
+            if ((dirtyFlags & 0xa2L) != 0) {
+                androidx.lifecycle.S_2<Boolean> appUiModelConnecting = (sessionItem != null) ? sessionItem.getConnecting() : null;
+                // Registering under id 1 routes a later connecting change back through E0 as bit
+                // 0x2. A null item registers null.
+                J1(1, appUiModelConnecting);
+                boolean connecting = N_2.d1(appUiModelConnecting != null ? appUiModelConnecting.f() : null);
+                if ((dirtyFlags & 0xa2L) != 0) {
+                    dirtyFlags |= connecting ? 0x2000L : 0x1000L;
+                }
+                // While connecting the icon uses the error color, otherwise the default accent.
+                iconTint = N_2.P(icon, connecting ? R.color.icon_status_error : R.color.icon_default_accent);
+            } else {
+                iconTint = 0;
+            }
+
+            if ((dirtyFlags & 0xa4L) != 0) {
+                androidx.lifecycle.S_2<Boolean> appUiModelDisconnectVisible = (sessionItem != null) ? sessionItem.getDisconnectVisible() : null;
+                J1(2, appUiModelDisconnectVisible);
+                iconVisible = N_2.d1(appUiModelDisconnectVisible != null ? appUiModelDisconnectVisible.f() : null);
+            } else {
+                iconVisible = false;
+            }
+
+            if ((dirtyFlags & 0xa8L) != 0) {
+                androidx.lifecycle.S_2<Float> appUiModelSessionProgress = (sessionItem != null) ? sessionItem.getProgress() : null;
+                J1(3, appUiModelSessionProgress);
+                progress = N_2.Y0(appUiModelSessionProgress != null ? (Float) appUiModelSessionProgress.f() : null);
+                // Zero or negative progress hides the view; 0.25 shows it with that value.
+                progressVisible = progress > 0.0F;
+            } else {
+                progress = 0.0F;
+                progressVisible = false;
+            }
+
+            if ((dirtyFlags & 0xb0L) != 0) {
+                androidx.lifecycle.S_2<String> appUiModelSessionDisplayName = (sessionItem != null) ? sessionItem.getDisplayName() : null;
+                J1(4, appUiModelSessionDisplayName);
+                // A null item or a null LiveData leaves the name null.
+                if (appUiModelSessionDisplayName != null) {
+                    displayName = appUiModelSessionDisplayName.f();
+                } else {
+                    displayName = null;
+                }
+            } else {
+                displayName = null;
+            }
+
+            // getSelected() is a plain value, not observed, so the margin updates only on a new
+            // item (0x20) or a full rebind (0x80).
+            if ((dirtyFlags & 0xa0L) != 0) {
+                boolean appUiModelSessionIsAnyChecked = (sessionItem != null) ? sessionItem.getSelected() : false;
+                if ((dirtyFlags & 0xa0L) != 0) {
+                    dirtyFlags |= appUiModelSessionIsAnyChecked ? 0x8000L : 0x4000L;
+                }
+                Resources resources = nameText.getResources();
+                // Selected rows get no start margin; the others are indented by the 32dp
+                // dimension.
+                nameMarginStart = resources.getDimension(appUiModelSessionIsAnyChecked ? R.dimen.app_0dp : R.dimen.app_32dp);
+            } else {
+                nameMarginStart = 0.0F;
+            }
+        } else {
+            // These defaults never reach the views, because every apply step below uses the same
+            // mask that guarded its computation.
+            iconTint = 0;
+            iconVisible = false;
+            progressVisible = false;
+            nameMarginStart = 0.0F;
+            displayName = null;
+            progress = 0.0F;
+        }
+
+        Drawable rootBackground;
+        Drawable shimmerBackground;
+        // 0xc1 is the loading observable (0x1), a new event handler (0x40) and full rebind (0x80).
+        // Both backgrounds follow the same loading flag.
+        if ((dirtyFlags & 0xc1L) != 0) {
+            androidx.lifecycle.S_2<Boolean> eventHandlerLoading = (handler != null) ? handler.getLoading() : null;
+            J1(0, eventHandlerLoading);
+            boolean loading = N_2.d1(eventHandlerLoading != null ? (Boolean) eventHandlerLoading.f() : null);
+            if ((dirtyFlags & 0xc1L) != 0) {
+                dirtyFlags |= loading ? 0xa00L : 0x500L;
+            }
+            rootBackground = k.a_2.b(rootLayout.getContext(),
+                    loading ? R.drawable.uikit_solid_bg_interaction_tertiary_selected_radius_12_bg
+                    : R.drawable.common_transparent_bg);
+            shimmerBackground = k.a_2.b(rootView.getContext(),
+                    loading ? R.drawable.rc_session_item_selected_shimmer : R.drawable.rc_session_item_shimmer);
+        } else {
+            shimmerBackground = null;
+            rootBackground = null;
+        }
+
+        if ((dirtyFlags & 0xc1L) != 0) {
+            J_2.b(this.rootLayout, rootBackground);
+            J_2.b(this.rootView, shimmerBackground);
+        }
+        if ((dirtyFlags & 0xa8L) != 0) {
+            this.rootView.setVisibility(VisibilityConverter.toVisibility(progressVisible));
+            ViewBindingAdapterKt.setProgress(this.rootView, progress);
+        }
+        if ((dirtyFlags & 0xa4L) != 0) {
+            this.icon.setVisibility(VisibilityConverter.toVisibility(iconVisible));
+        }
+        if ((dirtyFlags & 0xa2L) != 0) {
+            ImageViewBindings.setTint(this.icon, iconTint);
+        }
+        if ((dirtyFlags & 0xa0L) != 0) {
+            ViewBindingAdapterKt.setMarginStart(this.nameText, nameMarginStart);
+        }
+        if ((dirtyFlags & 0xb0L) != 0) {
+            F_2.A(this.nameText, displayName);
+        }
+        // The name text style is applied only on full rebind, never on data changes.
+        if ((dirtyFlags & 0x80L) != 0) {
+            TextStyleBindings.applyTextStyle(this.nameText, true);
+        }
+    }
+}

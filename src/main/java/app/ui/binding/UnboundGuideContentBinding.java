@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelneren.yingshi.business.remote.impl.R;
+
+import style.TextStyleBindings;
+
+import app.databinding.N_2;
+
+/**
+ * Concrete guide binding. It observes nothing and only applies text styles on full rebind.
+ */
+public class UnboundGuideContentBinding extends UnboundGuideBinding {
+
+    @i.S_2
+    public static final N_2.i_2 sIncludes = null;
+    @i.S_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // These three views are located by id and take slots 5 to 7. Slots 0 to 4 are the tagged
+        // views.
+        sViewsWithIds.put(R.id.titleBar, 5);
+        sViewsWithIds.put(R.id.backBtn, 6);
+        sViewsWithIds.put(R.id.copyLinkLyt, 7);
+    }
+    public long mDirtyFlags = -1L;
+    @i.P_2
+    public final FrameLayout rootFrame;
+    @i.P_2
+    public final TextView titleText;
+    @i.P_2
+    public final TextView copyLinkText;
+    @i.P_2
+    public final TextView descriptionText;
+
+    public UnboundGuideContentBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        // 8 slots in total, indices 0 to 7.
+        this(bindingComponent, root, N_2.C0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    public UnboundGuideContentBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        // Field names do not match the ids: guideIcon is the backBtn view (slot 6), guideContainer
+        // is copyLinkLyt (slot 7), guideFrame is titleBar (slot 5), and guideTitle is slot 3.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (TextView) bindings[3]
+            , (FrameLayout) bindings[5]
+            );
+            // Only tagged views have their tag cleared; the id-located slots 5 to 7 are not
+            // touched.
+            this.guideTitle.setTag(null);
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+        this.titleText = (TextView) bindings[1];
+        this.titleText.setTag(null);
+        this.copyLinkText = (TextView) bindings[2];
+        this.copyLinkText.setTag(null);
+        this.descriptionText = (TextView) bindings[4];
+        this.descriptionText.setTag(null);
+        h1(root);
+        w0();
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Bit 0x1 is set only by w0(), so these styles run once per full rebind: the title style
+        // for titleText and the secondary style for the link and description texts.
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextStyleBindings.applyTextStyle(this.guideTitle, true);
+            TextStyleBindings.applyTitleTextStyle(this.titleText, true);
+            TextStyleBindings.applySecondaryTextStyle(this.copyLinkText, true);
+            TextStyleBindings.applySecondaryTextStyle(this.descriptionText, true);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import remote.ui.WorkspaceSectionBinder;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.remote.BindingConstants;
+import style.TextStyleBindings;
+
+import app.databinding.N_2;
+
+import z0.F_2;
+
+/**
+ * Concrete section row. Bit 0x1 means new section data, and 0x2 means full rebind.
+ */
+public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
+
+    @i.S_2
+    public static final N_2.i_2 sIncludes = null;
+    @i.S_2
+    public static final SparseIntArray sViewsWithIds = null;
+    public long mDirtyFlags = -1L;
+    @i.P_2
+    public final LinearLayout rootLayout;
+
+    public WorkspaceSectionTitleBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        // 2 slots: 0 root layout, 1 section title.
+        this(bindingComponent, root, N_2.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public WorkspaceSectionTitleBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.sectionTitle.setTag(null);
+        h1(root);
+        w0();
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                // Sets only the full-rebind bit. Since the title mask 0x3 includes it, the first
+                // pass sets both the text and the style.
+                mDirtyFlags = 0x2L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable) {
+        boolean variableSet = true;
+            // Only the data id is accepted; any other id returns false.
+            if (BindingConstants.data == variableId) {
+                setSectionData((WorkspaceSectionBinder.WorkspaceSectionItem) variable);
+                variableSet = true;
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public void setSectionData(@i.S_2 WorkspaceSectionBinder.WorkspaceSectionItem SectionData) {
+        this.mSectionData = SectionData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        l(BindingConstants.data);
+        super.T0();
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        WorkspaceSectionBinder.WorkspaceSectionItem sectionData = mSectionData;
+        // The title refreshes on new data or a full rebind. getTitle() is a plain read, not
+        // observed, so a title changed inside the same item appears only after setSectionData is
+        // called again.
+        long titleDirty = dirtyFlags & 0x3L;
+        // The getter runs only when the title is about to be written. Null data passes a null
+        // title.
+        java.lang.String sectionDataTitle = titleDirty != 0 && sectionData != null ? sectionData.getTitle() : null;
+
+        if (titleDirty != 0) {
+            F_2.A(this.sectionTitle, sectionDataTitle);
+        }
+        // The style is applied only on full rebind, not on each data change.
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextStyleBindings.applyTextStyle(this.sectionTitle, true);
+        }
+    }
+}

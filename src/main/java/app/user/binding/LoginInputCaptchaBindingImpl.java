@@ -1,0 +1,317 @@
+package app.user.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import view.binding.ClickListener;
+import view.binding.ViewBindingAdapterKt;
+import app.login2.LoginInputCaptchaFragment;
+import app.click.ItemClickListener;
+import app.user.login.BindingIds;
+import style.TextStyleAdapter;
+import app.login4.LoginCaptchaViewModel;
+
+import com.pelneren.yingshi.business.user.impl.core.R;
+import com.pelneren.yingshi.business.user.impl.core.widget.InputCaptchaView;
+import com.pelneren.yingshi.common.ui.view.BaseTextView;
+
+import i.P_2;
+import i.S_2;
+
+import app.databinding.N_2;
+import app.databinding.l_2;
+
+import z0.F_2;
+
+/**
+ * Binds the captcha screen. Clicks come back through onItemClick and are routed by source id to
+ * the presenter.
+ */
+public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding implements ItemClickListener.ItemClickCallback {
+    @S_2
+    public final ClickListener captchaClickListener;
+    @S_2
+    public final ClickListener closeClickListener;
+    // Bits: 1, 2, 4 observed live data; 8 view model; 16 presenter; 32 full rebind.
+    public long mDirtyFlags;
+    @P_2
+    public final FrameLayout rootLayout;
+
+    @S_2
+    public static final N_2.i_2 sIncludes = null;
+
+    @S_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The values are slots in the bindings array and must match the casts in the
+        // three-argument constructor: 5 is the layout and 6 the captcha input.
+        sViewsWithIds.put(R.id.inputCaptchaRoot, 5);
+        sViewsWithIds.put(R.id.inputCaptchaLyt, 6);
+    }
+
+    public LoginInputCaptchaBindingImpl(@S_2 l_2 dataBindingComponent, @P_2 View view) {
+        // Seven slots, 0 to 6: the root plus six views.
+        this(dataBindingComponent, view, N_2.C0(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Only a change reported for BindingIds.all sets bit 1. Any other field id returns false and
+     * requests no rebind.
+     */
+    public final boolean onChangeViewModelErrorMessage(androidx.lifecycle.S_2<String> liveData, int fieldId) {
+        if (fieldId != BindingIds.all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean onChangeViewModelFlag(androidx.lifecycle.S_2<Boolean> liveData, int fieldId) {
+        if (fieldId != BindingIds.all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean onChangeViewModelLoading(androidx.lifecycle.S_2<Boolean> liveData, int fieldId) {
+        if (fieldId != BindingIds.all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    /**
+     * True while any bit is pending, including the 32 set at construction.
+     */
+    @Override
+    public boolean q0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Assigning exactly 32 rather than OR-ing forces a full rebind, because 32 is part of every
+     * mask tested in z().
+     */
+    @Override
+    public void w0() {
+        synchronized (this) {
+            this.mDirtyFlags = 32L;
+        }
+        T0();
+    }
+
+    /**
+     * Local ids 0, 1 and 2 match the J1 slots in z() and the count of 3 passed to the super
+     * constructor. Any other id reports no change.
+     */
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    return false;
+                }
+                return onChangeViewModelLoading((androidx.lifecycle.S_2) object, fieldId);
+            }
+            return onChangeViewModelFlag((androidx.lifecycle.S_2) object, fieldId);
+        }
+        return onChangeViewModelErrorMessage((androidx.lifecycle.S_2) object, fieldId);
+    }
+
+    /**
+     * Source 1 is the close listener on captchaImage and source 2 the resend listener on
+     * cancelText. Other ids do nothing, and nothing happens while no presenter is set.
+     */
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                LoginInputCaptchaFragment loginInputCaptchaFragment = this.presenter;
+                if (loginInputCaptchaFragment != null) {
+                    loginInputCaptchaFragment.onResendClick();
+                }
+            }
+        } else {
+            LoginInputCaptchaFragment loginInputCaptchaFragment2 = this.presenter;
+            if (loginInputCaptchaFragment2 != null) {
+                loginInputCaptchaFragment2.onCloseClick();
+            }
+        }
+    }
+
+    /**
+     * Sets bit 16 and requests a rebind. Clicks read the field directly, so a new presenter takes
+     * effect at the next click.
+     */
+    @Override
+    public void setPresenter(@S_2 LoginInputCaptchaFragment loginInputCaptchaFragment) {
+        this.presenter = loginInputCaptchaFragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        l(BindingIds.presenter);
+        super.T0();
+    }
+
+    /**
+     * Bit 8 is in every view-model mask in z() (40, 41, 42, 44), so a new view model refreshes all
+     * bound values.
+     */
+    @Override
+    public void setViewModel(@S_2 LoginCaptchaViewModel loginCaptchaViewModel) {
+        this.viewModel = loginCaptchaViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        l(BindingIds.viewModel);
+        super.T0();
+    }
+
+    /**
+     * Returns false for any id other than viewModel or presenter. A value of the wrong type fails
+     * the cast with ClassCastException.
+     */
+    @Override
+    public boolean G1(int variableId, @S_2 Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((LoginCaptchaViewModel) variable);
+        } else {
+            if (BindingIds.presenter != variableId) {
+                return false;
+            }
+            setPresenter((LoginInputCaptchaFragment) variable);
+        }
+        return true;
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags;
+        String resendValue;
+        String resendLabel;
+        int resendColor;
+        // The flags are copied and cleared under the lock, so changes that arrive during the
+        // rebind set fresh bits for the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        LoginCaptchaViewModel loginCaptchaViewModel = this.viewModel;
+        int textColor = 0;
+        String subTitle = null;
+        boolean resendEnabled = false;
+        // 47 is 32|8|4|2|1: a full rebind, a new view model, or any observed live data. When none
+        // of these is set, the label stays null and the colour stays 0.
+        if ((dirtyFlags & 47) != 0) {
+            // 40 is 32|8. The subtitle is not live data, so only a full rebind or a new view model
+            // reloads it.
+            if ((dirtyFlags & 40) != 0 && loginCaptchaViewModel != null) {
+                subTitle = loginCaptchaViewModel.getCaptchaSubTitle();
+            }
+            if ((dirtyFlags & 41) != 0) {
+                // With no view model, slot 0 is registered with null and the label becomes null.
+                androidx.lifecycle.S_2<String> resendText = loginCaptchaViewModel != null ? loginCaptchaViewModel.getResendText() : null;
+                J1(0, resendText);
+                if (resendText != null) {
+                    resendValue = resendText.f();
+                } else {
+                    resendValue = null;
+                }
+            } else {
+                resendValue = null;
+            }
+            if ((dirtyFlags & 42) != 0) {
+                androidx.lifecycle.S_2<Boolean> liveData = loginCaptchaViewModel != null ? loginCaptchaViewModel.getCanResend() : null;
+                J1(1, liveData);
+                boolean canResend = N_2.d1(liveData != null ? liveData.f() : null);
+                if ((dirtyFlags & 42) != 0) {
+                    if (canResend) {
+                        dirtyFlags |= 128;
+                    } else {
+                        dirtyFlags |= 64;
+                    }
+                }
+                // The colour is resolved through cancelText: accent when resend is allowed,
+                // tertiary otherwise.
+                if (canResend) {
+                    textColor = N_2.P(this.cancelText, R.color.text_default_accent);
+                } else {
+                    textColor = N_2.P(this.cancelText, R.color.text_default_tertiary);
+                }
+            }
+            if ((dirtyFlags & 44) != 0) {
+                androidx.lifecycle.S_2<Boolean> liveData2 = loginCaptchaViewModel != null ? loginCaptchaViewModel.getCanResend() : null;
+                J1(2, liveData2);
+                resendLabel = resendValue;
+                resendEnabled = N_2.d1(liveData2 != null ? liveData2.f() : null);
+            } else {
+                resendLabel = resendValue;
+            }
+            resendColor = textColor;
+        } else {
+            resendLabel = null;
+            resendColor = 0;
+        }
+        // Listeners and text styles are applied only on a full rebind, that is once after
+        // construction or after w0().
+        if ((dirtyFlags & 32) != 0) {
+            ViewBindingAdapterKt.setOnSingleClick(this.captchaImage, this.closeClickListener);
+            TextStyleAdapter.setTextFlag(this.titleText, true);
+            TextStyleAdapter.setTextMode(this.submitText, true);
+            TextStyleAdapter.setTextFlag(this.cancelText, true);
+            ViewBindingAdapterKt.setOnSingleClick(this.cancelText, this.captchaClickListener);
+        }
+        if ((dirtyFlags & 40) != 0) {
+            F_2.A(this.titleText, subTitle);
+        }
+        if ((dirtyFlags & 44) != 0) {
+            ViewBindingAdapterKt.setEnabledState(this.cancelText, resendEnabled);
+        }
+        // 41 is 32|8|1: a full rebind, a new view model, or a change to the resend text.
+        if ((41 & dirtyFlags) != 0) {
+            F_2.A(this.cancelText, resendLabel);
+        }
+        // 42 is 32|8|2, the same mask that chose the colour above.
+        if ((dirtyFlags & 42) != 0) {
+            this.cancelText.setTextColor(resendColor);
+        }
+    }
+
+    public LoginInputCaptchaBindingImpl(l_2 dataBindingComponent, View view, Object[] bindings) {
+        // Slots: 1 image, 6 captcha input, 5 layout, 3 title, 2 submit, 4 cancel. The 3 is the
+        // number of observed live-data slots.
+        super(dataBindingComponent, view, 3, (ImageView) bindings[1], (InputCaptchaView) bindings[6], (ConstraintLayout) bindings[5], (BaseTextView) bindings[3], (BaseTextView) bindings[2], (BaseTextView) bindings[4]);
+        // -1 marks every bit until w0() below replaces it with 32.
+        this.mDirtyFlags = -1L;
+        this.captchaImage.setTag(null);
+        this.titleText.setTag(null);
+        this.submitText.setTag(null);
+        this.cancelText.setTag(null);
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.rootLayout = frameLayout;
+        frameLayout.setTag(null);
+        h1(view);
+        // Ids 2 and 1 are the source ids that onItemClick switches on.
+        this.captchaClickListener = new ItemClickListener(this, 2);
+        this.closeClickListener = new ItemClickListener(this, 1);
+        w0();
+    }
+}

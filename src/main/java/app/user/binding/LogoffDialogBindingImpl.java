@@ -1,0 +1,167 @@
+package app.user.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import account.LogoffDialogShower;
+import view.binding.ClickListener;
+import view.binding.TextViewBindings;
+import view.binding.ViewBindingAdapterKt;
+import app.click.ItemClickListener;
+import app.click.PositionClickListener;
+import app.user.login.BindingIds;
+import style.TextStyleAdapter;
+
+import com.pelneren.yingshi.business.user.impl.core.R;
+
+import i.P_2;
+import i.S_2;
+
+import app.databinding.N_2;
+import app.databinding.l_2;
+
+/**
+ * Each callback interface has one listener here, so neither callback reads the source id.
+ */
+public class LogoffDialogBindingImpl extends LogoffDialogBinding implements PositionClickListener.PositionClickCallback, ItemClickListener.ItemClickCallback {
+    @S_2
+    public final View.OnClickListener captchaClickListener;
+    // Bits: 1 view model; 2 full rebind.
+    public long mDirtyFlags;
+    @S_2
+    public final ClickListener sendClickListener;
+
+    @P_2
+    public final ImageView logoImage;
+
+    @P_2
+    public final ConstraintLayout rootLayout;
+
+    @S_2
+    public static final N_2.i_2 sIncludes = null;
+
+    @S_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot 4 must match bindings[4] in the constructor, which becomes titleText.
+        sViewsWithIds.put(R.id.logoffDescTv, 4);
+    }
+
+    public LogoffDialogBindingImpl(@S_2 l_2 dataBindingComponent, @P_2 View view) {
+        // Five slots, 0 to 4.
+        this(dataBindingComponent, view, N_2.C0(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void w0() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        T0();
+    }
+
+    /**
+     * No live data is observed (field count 0), so no change is ever reported.
+     */
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Fires from the listener on messageText. It does nothing while no view model is set.
+     */
+    @Override
+    public final void onPositionClick(int sourceId, View view) {
+        LogoffDialogShower logoffDialogShower = this.viewModel;
+        if (logoffDialogShower != null) {
+            logoffDialogShower.onConfirmClick();
+        }
+    }
+
+    @Override
+    public boolean G1(int variableId, @S_2 Object variable) {
+        // The view model is accepted under BindingIds.presenter. Any other id,
+        // BindingIds.viewModel included, returns false.
+        if (BindingIds.presenter != variableId) {
+            return false;
+        }
+        setViewModel((LogoffDialogShower) variable);
+        return true;
+    }
+
+    /**
+     * Fires from the listener on logoImage.
+     */
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        LogoffDialogShower logoffDialogShower = this.viewModel;
+        if (logoffDialogShower != null) {
+            logoffDialogShower.onCloseClick();
+        }
+    }
+
+    @Override
+    public void setViewModel(@S_2 LogoffDialogShower logoffDialogShower) {
+        this.viewModel = logoffDialogShower;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        l(BindingIds.presenter);
+        super.T0();
+    }
+
+    /**
+     * Only bit 2 has work. Bit 1 changes no view, because the callbacks read viewModel at click
+     * time.
+     */
+    @Override
+    public void z() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 2) != 0) {
+            this.messageText.setOnClickListener(this.captchaClickListener);
+            TextViewBindings.setFontWeight(this.messageText, 500);
+            TextStyleAdapter.setTextOption(this.confirmText, true);
+            ViewBindingAdapterKt.setOnSingleClick(this.logoImage, this.sendClickListener);
+        }
+    }
+
+    public LogoffDialogBindingImpl(l_2 dataBindingComponent, View view, Object[] bindings) {
+        // bindings[4] is the title, [3] the message and [1] the confirm text; [0] root and [2]
+        // logo are kept below.
+        super(dataBindingComponent, view, 0, (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.messageText.setTag(null);
+        this.confirmText.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        ImageView imageView = (ImageView) bindings[2];
+        this.logoImage = imageView;
+        imageView.setTag(null);
+        h1(view);
+        // Source ids 2 and 1 are passed back to the callbacks but not read.
+        this.captchaClickListener = new PositionClickListener(this, 2);
+        this.sendClickListener = new ItemClickListener(this, 1);
+        w0();
+    }
+}

@@ -1,0 +1,144 @@
+package app.user.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import account.LogoutDialogShower;
+import view.binding.TextViewBindings;
+import app.click.PositionClickListener;
+import app.user.login.BindingIds;
+
+import com.pelneren.yingshi.common.ui.view.BaseTextView;
+
+import i.P_2;
+import i.S_2;
+
+import app.databinding.N_2;
+import app.databinding.l_2;
+
+/**
+ * Routes clicks to the view model by source id.
+ */
+public class LogoutDialogBindingImpl extends LogoutDialogBinding implements PositionClickListener.PositionClickCallback {
+    @S_2
+    public final View.OnClickListener cancelClickListener;
+    @S_2
+    public final View.OnClickListener confirmClickListener;
+    // Bits: 1 view model; 2 full rebind.
+    public long mDirtyFlags;
+
+    @P_2
+    public final ConstraintLayout rootLayout;
+
+    @S_2
+    public static final N_2.i_2 sIncludes = null;
+
+    @S_2
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public LogoutDialogBindingImpl(@S_2 l_2 dataBindingComponent, @P_2 View view) {
+        // Three slots: 0 root, 1 cancel text, 2 confirm text. No view is mapped by id.
+        this(dataBindingComponent, view, N_2.C0(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void w0() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        T0();
+    }
+
+    /**
+     * No live data is observed, so no change is ever reported.
+     */
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Source 1 calls onCancelClick and source 2 calls onConfirmClick. Other ids, or a null view
+     * model, do nothing.
+     */
+    @Override
+    public final void onPositionClick(int sourceId, View view) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                LogoutDialogShower logoutDialogShower = this.viewModel;
+                if (logoutDialogShower != null) {
+                    logoutDialogShower.onConfirmClick();
+                }
+            }
+        } else {
+            LogoutDialogShower logoutDialogShower2 = this.viewModel;
+            if (logoutDialogShower2 != null) {
+                logoutDialogShower2.onCancelClick();
+            }
+        }
+    }
+
+    @Override
+    public boolean G1(int variableId, @S_2 Object variable) {
+        // The view model is accepted under BindingIds.presenter; any other id returns false.
+        if (BindingIds.presenter != variableId) {
+            return false;
+        }
+        setViewModel((LogoutDialogShower) variable);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@S_2 LogoutDialogShower logoutDialogShower) {
+        this.viewModel = logoutDialogShower;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        l(BindingIds.presenter);
+        super.T0();
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // confirmText gets the listener with source id 2 and cancelText the one with id 1, so each
+        // text reaches its matching handler in onPositionClick.
+        if ((dirtyFlags & 2) != 0) {
+            this.confirmText.setOnClickListener(this.cancelClickListener);
+            TextViewBindings.setFontWeight(this.confirmText, 500);
+            this.cancelText.setOnClickListener(this.confirmClickListener);
+            TextViewBindings.setFontWeight(this.cancelText, 500);
+        }
+    }
+
+    public LogoutDialogBindingImpl(l_2 dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (BaseTextView) bindings[2], (BaseTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.confirmText.setTag(null);
+        this.cancelText.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        h1(view);
+        // Ids 1 and 2 must match the switch in onPositionClick.
+        this.confirmClickListener = new PositionClickListener(this, 1);
+        this.cancelClickListener = new PositionClickListener(this, 2);
+        w0();
+    }
+}

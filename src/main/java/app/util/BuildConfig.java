@@ -1,0 +1,14 @@
+package app.util;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.pelneren.yingshi.common.util";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 3001;
+  public static final String FLAVOR = "test";
+  public static final String GIT_HASH = "b12591ed";
+  public static final boolean FEATURE_FLAG_ONE = false;
+  public static final boolean FEATURE_FLAG_TWO = false;
+  public static final int BUILD_NUMBER = 41901;
+  public static final String VERSION_NAME = "4.19.1";
+}

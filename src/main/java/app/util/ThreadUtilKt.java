@@ -1,0 +1,76 @@
+package app.util;
+
+import concurrent.BetaConfig;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import java.util.Objects;
+
+import Sf.a_2;
+
+import coroutine.S0_2;
+
+public final class ThreadUtilKt {
+    @NonNull
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * No handle is returned, so a queued f cannot be cancelled from here.
+     */
+    public static final void runOnBackground(@NonNull final a_2<S0_2> f) {
+        BetaConfig.INSTANCE.getBackgroundExecutor().execute(() -> {
+            invokeBackgroundAction(f);
+        });
+    }
+
+    public static final void invokeBackgroundAction(a_2 action) {
+        action.t();
+    }
+
+    public static final void runOnNetwork(@NonNull final a_2<S0_2> f) {
+        BetaConfig.INSTANCE.getNetworkExecutor().execute(() -> {
+            invokeNetworkAction(f);
+        });
+    }
+
+    public static final void invokeNetworkAction(a_2 action) {
+        action.t();
+    }
+
+    public static final void runOnMainThread(@NonNull final a_2<S0_2> run) {
+        // On the main thread run executes at once, before this returns. Otherwise it is queued and
+        // runs later.
+        if (Objects.equals(Thread.currentThread(), Looper.getMainLooper().getThread())) {
+            run.t();
+        } else {
+            mainHandler.post(() -> {
+                invokeMainAction(run);
+            });
+        }
+    }
+
+    public static final void invokeMainAction(a_2 action) {
+        action.t();
+    }
+
+    @NonNull
+    public static final Handler getMainHandler() {
+        return mainHandler;
+    }
+
+    /**
+     * action runs on the handler's thread after delayMillis, not on the calling thread.
+     */
+    public static final void postDelayedAction(@NonNull Handler handler, long delayMillis, @NonNull final a_2<S0_2> action) {
+        handler.postDelayed(() -> {
+            invokeDelayedAction(action);
+        }, delayMillis);
+    }
+
+    public static final void invokeDelayedAction(a_2 action) {
+        action.t();
+    }
+}

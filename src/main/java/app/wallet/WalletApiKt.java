@@ -1,0 +1,21 @@
+package app.wallet;
+
+import annotations.Nullable;
+
+import app.util.seq.ServiceLocator;
+
+import wallet.ExtendedAccount;
+
+/**
+ * WalletApi 工具函数
+ */
+public final class WalletApiKt {
+    @Nullable
+    public static final ExtendedAccount findWalletService() {
+        Object value = ServiceLocator.resolve(WalletApi.class).binding().instance();
+        if (value instanceof ExtendedAccount) {
+            return (ExtendedAccount) value;
+        }
+        return null;
+    }
+}

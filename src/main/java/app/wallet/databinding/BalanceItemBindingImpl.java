@@ -1,0 +1,85 @@
+package app.wallet.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelneren.yingshi.business.wallet.impl.R;
+
+import i.P_2;
+import i.S_2;
+
+public class BalanceItemBindingImpl extends BalanceItemBinding {
+
+	@S_2
+	public static final app.databinding.N_2.i_2 sIncludes = null;
+	@S_2
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		// Slot 0 is the root, which has no entry here.
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.dot, 1);
+		sViewsWithIds.put(R.id.contentTv, 2);
+	}
+	// views
+	@P_2
+	public final LinearLayout root;
+
+	public long mDirtyFlags = -1L;
+
+	public BalanceItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+		// 3 is the bindings array size, covering slots 0–2.
+		this(bindingComponent, root, C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+	}
+
+	public BalanceItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+		// contentTv comes from slot 2 and dot from slot 1, matching the ID map rather than the
+		// declaration order.
+		super(bindingComponent, root, 0
+			, (TextView) bindings[2]
+			, (View) bindings[1]
+		);
+		this.root = (LinearLayout) bindings[0];
+		this.root.setTag(null);
+		h1(root);
+		w0();
+	}
+
+	@Override
+	public boolean E0(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean G1(int variableId, @S_2 Object variable)  {
+		return true;
+	}
+
+	@Override
+	public boolean q0() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void w0() {
+		synchronized(this) {
+			mDirtyFlags = 0x1L;
+		}
+		T0();
+	}
+
+	@Override
+	public void z() {
+		// With no expressions to evaluate, z only clears the flags so q0 turns false.
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+}

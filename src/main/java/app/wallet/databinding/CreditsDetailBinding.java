@@ -1,0 +1,186 @@
+package app.wallet.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelneren.yingshi.business.wallet.impl.R;
+import com.pelneren.yingshi.common.ui.view.BaseTextView;
+
+import view.binding.TextViewBindings;
+import converter.VisibilityConverter;
+import i.P_2;
+import i.S_2;
+import app.paging.PagingViewModel2;
+import app.paging.UiState;
+import app.wallet.usage.UsageViewModel;
+import wallet.BR;
+
+public class CreditsDetailBinding extends UsageFragmentBinding {
+
+	@S_2
+	public static final app.databinding.N_2.i_2 sIncludes = null;
+	@S_2
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		// Slots 4–7 are views found by ID. Slots 0–3 are absent here; the constructor clears the
+		// tags of those views.
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.backBtn, 4);
+		sViewsWithIds.put(R.id.stateViewContainer, 5);
+		sViewsWithIds.put(R.id.creditsInfoIv, 6);
+		sViewsWithIds.put(R.id.creditsValueTv, 7);
+	}
+	// views
+	@P_2
+	public final FrameLayout rootLayout;
+	@P_2
+	public final BaseTextView headerTv;
+
+	/**
+	 * Starts with every bit set, so q0 reports pending work until the first z. Bit 0x1 means the
+	 * state holder changed, 0x2 means the view model was set, and 0x4 means a full rebind.
+	 */
+	public long mDirtyFlags = -1L;
+
+	public CreditsDetailBinding(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+		// 8 is the bindings array size, covering slots 0–7.
+		this(bindingComponent, root, C0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+	}
+
+	public CreditsDetailBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 1
+			, (FrameLayout) bindings[4]
+			, (LinearLayout) bindings[3]
+			, (ImageView) bindings[6]
+			, (BaseTextView) bindings[7]
+			, (RecyclerView) bindings[2]
+			, (FrameLayout) bindings[5]
+		);
+		this.usageListContainer.setTag(null);
+		this.rootLayout = (FrameLayout) bindings[0];
+		this.rootLayout.setTag(null);
+		this.headerTv = (BaseTextView) bindings[1];
+		this.headerTv.setTag(null);
+		this.usageRecycler.setTag(null);
+		h1(root);
+		w0();
+	}
+
+	@Override
+	public boolean E0(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+			case 0 :
+				return onStateChanged((Y_2) object, fieldId);
+		}
+		return false;
+	}
+
+	public final boolean onStateChanged(Y_2<UiState> PliveData, int fieldId) {
+		// Only a whole-value change marks bit 0x1; any other field id returns false and is
+		// ignored.
+		if (fieldId == BR._all) {
+			synchronized(this) {
+				mDirtyFlags |= 0x1L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public boolean G1(int variableId, @S_2 Object variable)  {
+		boolean variableSet = true;
+		if (BR.viewModel == variableId) {
+			setViewModel((UsageViewModel)variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public void setViewModel(@S_2 UsageViewModel ViewModel) {
+		this.viewModel = ViewModel;
+		synchronized(this) {
+			// Bit 0x2 makes z re-read the UI state from the newly set view model.
+			mDirtyFlags |= 0x2L;
+		}
+		l(BR.viewModel);
+		super.T0();
+	}
+
+	@Override
+	public boolean q0() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void w0() {
+		synchronized(this) {
+			// This assigns rather than ORs, so pending 0x1/0x2 bits are dropped. 0x4 alone still
+			// passes the 0x7 test in z, so everything is re-read anyway.
+			mDirtyFlags = 0x4L;
+		}
+		T0();
+	}
+
+	@Override
+	public void z() {
+		long dirtyFlags = 0;
+		// Flags are copied and cleared under the lock. A change that arrives while z runs sets
+		// fresh bits for the next pass instead of being lost.
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		boolean HideEmptyView = false;
+		PagingViewModel2 viewModel = this.viewModel;
+		UiState uiState = null;
+		androidx.lifecycle.S_2<UiState> uiStateValue = null;
+
+		// Any of the three bits re-reads the state. A null view model, holder or value leaves
+		// HideEmptyView false.
+		if ((dirtyFlags & 0x7L) != 0) {
+
+				if (viewModel != null) {
+					// read PagingViewModel2.uiState
+					uiStateValue = viewModel.getUiState();
+				}
+			// Slot 0 here must match case 0 in E0 and the local field count of 1 passed to super.
+			J1(0, uiStateValue);
+
+				if (uiStateValue != null) {
+					// read PagingViewModel2.uiState.f()
+					uiState = uiStateValue.f();
+				}
+
+
+				if (uiState != null) {
+					// read PagingViewModel2.uiState.f().isMessage
+					HideEmptyView = uiState.isMessage();
+				}
+		}
+		if ((dirtyFlags & 0x7L) != 0) {
+			// Both views take their visibility from the same boolean.
+			this.usageListContainer.setVisibility(VisibilityConverter.toVisibility(HideEmptyView));
+			this.usageRecycler.setVisibility(VisibilityConverter.toVisibility(HideEmptyView));
+		}
+		// The font weight is applied only on a full rebind, never on state or view-model changes.
+		if ((dirtyFlags & 0x4L) != 0) {
+			TextViewBindings.setFontWeight(this.headerTv, 500);
+		}
+	}
+}

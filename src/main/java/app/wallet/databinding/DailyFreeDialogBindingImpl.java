@@ -1,0 +1,103 @@
+package app.wallet.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import adapters.ViewBindingAdapter;
+import com.pelneren.yingshi.business.wallet.impl.R;
+
+import i.P_2;
+import i.S_2;
+
+/**
+ * Same bound views as DailyFreeContentBinding, but okBtn is the only id-only view.
+ */
+public class DailyFreeDialogBindingImpl extends DailyFreeDialogBinding {
+
+    @S_2
+    public static final app.databinding.N_2.i_2 sIncludes = null;
+    @S_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slot 3 follows the bound views in slots 0-2.
+        sViewsWithIds.put(R.id.okBtn, 3);
+    }
+    // views
+    @P_2
+    public final LinearLayout rootLayout;
+    @P_2
+    public final TextView titleView;
+    @P_2
+    public final TextView subtitleView;
+
+    public DailyFreeDialogBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+        // 4 slots cover indexes 0 through 3.
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public DailyFreeDialogBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        // The button comes from slot 3, the only id-only slot.
+        super(bindingComponent, root, 0
+            , (com.pelneren.yingshi.uikit.widget.UikitButton) bindings[3]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView = (android.widget.TextView) bindings[1];
+        this.titleView.setTag(null);
+        this.subtitleView = (android.widget.TextView) bindings[2];
+        this.subtitleView.setTag(null);
+        h1(root);
+        w0();
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                // Assigns rather than ORs, because bit 0 is the only flag.
+                mDirtyFlags = 0x1L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean G1(int variableId, @S_2 Object variable)  {
+        // This binding has no variables. Every id is reported as set and nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Nothing else sets bit 0, so styles are applied only on passes that follow w0.
+        if ((dirtyFlags & 0x1L) != 0) {
+            ViewBindingAdapter.applyTitleStyle(this.titleView, true);
+            ViewBindingAdapter.applyBodyStyle(this.subtitleView, true);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,153 @@
+package app.wallet.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.ViewBindingAdapter;
+import bindings.BR;
+import converters.VisibilityConverter;
+import app.wallet.history.WalletHistoryAdapter;
+
+import i.P_2;
+import i.S_2;
+
+public class HistoryItemBindingImpl extends HistoryItemBinding {
+
+    @S_2
+    public static final app.databinding.N_2.i_2 sIncludes = null;
+    @S_2
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    @P_2
+    public final ConstraintLayout rootLayout;
+
+    public HistoryItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+        // 5 slots: the root in slot 0 and the four text views in slots 1-4.
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public HistoryItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+        );
+        // The superclass already assigned the text views, so here they only have their tags
+        // cleared.
+        this.primaryText.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.secondaryText.setTag(null);
+        this.tertiaryText.setTag(null);
+        this.amountText.setTag(null);
+        h1(root);
+        w0();
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                // The first pass sets only bit 1. The item texts still run then, because their
+                // mask 0x3 includes bit 1.
+                mDirtyFlags = 0x2L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean G1(int variableId, @S_2 Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((WalletHistoryAdapter.WalletHistoryItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@S_2 WalletHistoryAdapter.WalletHistoryItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            // ORs instead of assigning, so a pending first-pass bit survives.
+            mDirtyFlags |= 0x1L;
+        }
+        l(BR.item);
+        super.T0();
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        WalletHistoryAdapter.WalletHistoryItem item = mItem;
+        java.lang.String itemDeductionText = null;
+        boolean itemDeductionTextEmptyJavaLangStringNullItemDeductionTextLengthInt0 = false;
+        java.lang.String itemChangeText = null;
+        java.lang.String itemDateText = null;
+        java.lang.String itemTitle = null;
+
+        // Runs on the first pass and on every setItem call. With a null item, all four strings
+        // stay null.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.changeText
+                    itemChangeText = item.getChangeText();
+                    // read item.deductionText
+                    itemDeductionText = item.getDeductionText();
+                    // read item.title
+                    itemTitle = item.getTitle();
+                    // read item.dateText
+                    itemDateText = item.getDateText();
+                }
+
+                // TextUtils.isEmpty is true for both null and "". So this is true only for text
+                // with at least one character, for example "x" gives true and "" gives false.
+                itemDeductionTextEmptyJavaLangStringNullItemDeductionTextLengthInt0 = !TextUtils.isEmpty(itemDeductionText);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            z0.F_2.A(this.primaryText, itemTitle);
+            z0.F_2.A(this.secondaryText, itemDeductionText);
+            // The visibility of secondaryText follows whether the deduction text is empty, through
+            // VisibilityConverter.
+            this.secondaryText.setVisibility(VisibilityConverter.toVisibility(itemDeductionTextEmptyJavaLangStringNullItemDeductionTextLengthInt0));
+            z0.F_2.A(this.tertiaryText, itemDateText);
+            z0.F_2.A(this.amountText, itemChangeText);
+        }
+        // Item styles are applied once, on the first pass. Setting a new item does not apply them
+        // again.
+        if ((dirtyFlags & 0x2L) != 0) {
+            ViewBindingAdapter.applyItemStyle(this.primaryText, true);
+            ViewBindingAdapter.applyItemStyle(this.amountText, true);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,131 @@
+package app.wallet.databinding;
+
+import android.view.View;
+
+import adapter.TextBindingAdapter;
+import wallet.subscription.PlanDescription;
+import wallet.BR;
+
+import i.P_2;
+import i.S_2;
+
+/**
+ * Shows a single description string. Bit 0x1 tracks the item and bit 0x2 the initial pass.
+ */
+public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
+
+    @S_2
+    public static final app.databinding.N_2.i_2 sIncludes = null;
+    @S_2
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // views
+    @P_2
+    public final android.widget.LinearLayout descContainer;
+    @P_2
+    public final android.widget.TextView descText;
+
+    public SubscribeDescItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    public SubscribeDescItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        // No observed fields. desc is read once per item, so a changed desc inside the same item
+        // shows only after setItem runs again.
+        super(bindingComponent, root, 0
+        );
+        this.descContainer = (android.widget.LinearLayout) bindings[0];
+        this.descContainer.setTag(null);
+        this.descText = (android.widget.TextView) bindings[1];
+        this.descText.setTag(null);
+        h1(root);
+        w0();
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                // Because 0x2 is in both masks 0x3 and 0x2, the initial pass sets the text and the
+                // one-time style together.
+                mDirtyFlags = 0x2L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean G1(int variableId, @S_2 Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((PlanDescription) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@S_2 PlanDescription Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            // There is no equality check, so setting the same item again still marks it dirty.
+            mDirtyFlags |= 0x1L;
+        }
+        l(BR.item);
+        super.T0();
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so every change notification is reported as unhandled.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        PlanDescription item = mItem;
+        java.lang.String itemDesc = null;
+
+        // A null item leaves itemDesc null, and that null is passed on to the text setter.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.desc
+                    itemDesc = item.getDesc();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            z0.F_2.A(this.descText, itemDesc);
+        }
+        // The style is applied once; later setItem calls only touch the text.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            TextBindingAdapter.enableTextStyle(this.descText, true);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,161 @@
+package app.wallet.databinding;
+
+import android.text.SpannableString;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import adapters.ViewBindingAdapter;
+import bindings.BR;
+import app.click2.ItemClickWrapper;
+import com.pelneren.yingshi.uikit.widget.UikitButton;
+import wallet.subscription.SubscriptionSuccessDialog;
+import view.binding.ClickListener;
+import view.binding.ViewBindingAdapterKt;
+
+import i.P_2;
+import i.S_2;
+
+/**
+ * Receives the OK button's clicks through onItemClick2, using the callback created with id 1.
+ */
+public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding implements ItemClickWrapper.ItemClickHandler {
+
+    @S_2
+    public static final app.databinding.N_2.i_2 sIncludes = null;
+    /**
+     * There are no id-only views. All four views are bound, in slots 0-3.
+     */
+    @S_2
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    @P_2
+    public final LinearLayout rootLayout;
+    @P_2
+    public final TextView titleView2;
+    @P_2
+    public final UikitButton okButton;
+    @S_2
+    public final ClickListener clickHandler;
+
+    public SubscriptionSuccessBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+        // 4 slots cover indexes 0 through 3.
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public SubscriptionSuccessBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView2 = (android.widget.TextView) bindings[1];
+        this.titleView2.setTag(null);
+        this.okButton = (com.pelneren.yingshi.uikit.widget.UikitButton) bindings[3];
+        this.okButton.setTag(null);
+        // titleView was already set by the superclass from slot 2, so only its tag is cleared
+        // here.
+        this.titleView.setTag(null);
+        h1(root);
+        // listeners
+        this.clickHandler = new ItemClickWrapper(this, 1);
+        w0();
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                // Bit 1 drives the one-time style and click setup. Bit 0 stays clear until
+                // setViewModel sets it.
+                mDirtyFlags = 0x2L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean G1(int variableId, @S_2 Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SubscriptionSuccessDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@S_2 SubscriptionSuccessDialog viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            // ORs instead of assigning, so a pending bit-1 setup survives.
+            mDirtyFlags |= 0x1L;
+        }
+        l(BR.viewModel);
+        super.T0();
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SubscriptionSuccessDialog viewModel = mViewModel;
+        SpannableString viewModelDescription = null;
+        // Mask 0x3 reads the description both on the first pass and after each model change. With
+        // a null model, null is passed to the text view.
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.description
+                    viewModelDescription = viewModel.getDescription();
+                }
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            ViewBindingAdapter.applyTitleStyle(this.titleView2, true);
+            // The click listener is attached once. Later model changes need no new listener,
+            // because onItemClick2 reads mViewModel when the click happens.
+            ViewBindingAdapterKt.setOnSingleClick(this.okButton, this.clickHandler);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            z0.F_2.A(this.titleView, viewModelDescription);
+        }
+    }
+    // callback impls
+    @Override
+    public final void onItemClick2(int position, View __view) {
+        // The model is read at click time. A click before setViewModel, or after it was set to
+        // null, does nothing.
+        SubscriptionSuccessDialog viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+            viewModel.onConfirm();
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

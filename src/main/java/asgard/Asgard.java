@@ -1,0 +1,158 @@
+package asgard;
+
+import Li.l_2;
+import Li.m_2;
+
+import Tf.L_2;
+import Tf.s0_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.errors.AppEnvironment;
+
+import crash.CrashHandler;
+import crash.CrashMonitor;
+import crash.ExceptionFilter;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.storage.CrashCounter;
+
+import coroutine.D_2;
+import coroutine.F_2;
+
+@s0_2("SMAP\nAsgard.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Asgard.kt\ncom/example/app/asgard/Asgard\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,78:1\n1863#2,2:79\n*S KotlinDebug\n*F\n+ 1 Asgard.kt\ncom/example/app/asgard/Asgard\n*L\n71#1:79,2\n*E\n")
+public final class Asgard {
+
+    /**
+     * Copy-on-write, so handleByConsumers iterates a snapshot and a filter added meanwhile applies
+     * from the next throwable.
+     */
+    @l_2
+    public static final CopyOnWriteArrayList<ExceptionFilter> consumers;
+
+    @l_2
+    public static final Asgard INSTANCE = new Asgard();
+
+    @l_2
+    public static final D_2 mainHandler = F_2.a(() -> createMainHandler());
+
+    /**
+     * One shared instance, because removeCallbacks matches by identity: reportThrowable can cancel
+     * only what init posted through this object.
+     */
+    @l_2
+    public static final Runnable flushTask = new Runnable() {
+        @Override
+        public final void run() {
+            Asgard.flush();
+        }
+    };
+    public static boolean enabled = true;
+    public static boolean crashed;
+    public static CrashCounter repository;
+    public static AppEnvironment config;
+    public static CrashHandler crashHandler;
+
+    static {
+        CopyOnWriteArrayList<ExceptionFilter> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
+
+        consumers = copyOnWriteArrayList;
+    }
+
+    public static final Handler createMainHandler() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * Requires init to have set repository. Runs on the main looper once the start delay passes
+     * with no reportThrowable in between.
+     */
+    public static final void flush() {
+        crashed = true;
+        CrashCounter crashCounter = repository;
+        if (crashCounter == null) {
+            L_2.S("repository");
+            crashCounter = null;
+        }
+        crashCounter.resetCrashCount();
+    }
+
+    /**
+     * A filter already in the list is not added again, so each is asked at most once per
+     * throwable.
+     */
+    public final void addConsumer(@l_2 ExceptionFilter consumer) {
+        L_2.p(consumer, "consumer");
+        if (consumers.contains(consumer)) {
+            return;
+        }
+        consumers.add(consumer);
+    }
+
+    /**
+     * Filters are asked in insertion order and the first true stops the search. An empty list
+     * yields false.
+     */
+    public final boolean handleByConsumers(@m_2 Throwable throwable) {
+        for (ExceptionFilter exceptionFilter : consumers) {
+            if (exceptionFilter.filter(throwable)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final Handler getMainHandler() {
+        return (Handler) mainHandler.getValue();
+    }
+
+    public final void setEnabled(boolean enabled) {
+        Asgard.enabled = enabled;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    /**
+     * repository is assigned before the CrashHandler is built from it and before flushTask is
+     * posted, since flush reads it.
+     */
+    public final void init(@l_2 AppEnvironment newConfig) {
+        L_2.p(newConfig, "config");
+        config = newConfig;
+        repository = new CrashCounter(newConfig.getTracker());
+        CrashCounter crashCounter = repository;
+        if (crashCounter == null) {
+            L_2.S("repository");
+            crashCounter = null;
+        }
+        CrashHandler crashHandler2 = new CrashHandler(crashCounter);
+        crashHandler = crashHandler2;
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler2);
+        new CrashMonitor(newConfig).start();
+        // flushTask runs after the configured delay unless reportThrowable cancels it first
+        getMainHandler().postDelayed(flushTask, newConfig.getStartTime());
+    }
+
+    public final boolean isCrashed() {
+        return crashed;
+    }
+
+    /**
+     * Requires init first. Removing every pending post of flushTask keeps the crash count from
+     * being reset once a throwable is reported.
+     */
+    public final void reportThrowable(@l_2 Throwable throwable) {
+        L_2.p(throwable, "throwable");
+        getMainHandler().removeCallbacks(flushTask);
+        AppEnvironment appEnvironment = config;
+        if (appEnvironment == null) {
+            L_2.S("config");
+            appEnvironment = null;
+        }
+        appEnvironment.getErrorListener().report(throwable);
+    }
+}

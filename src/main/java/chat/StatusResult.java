@@ -1,0 +1,87 @@
+package chat;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+import runtime.DefaultConstructorMarker;
+import runtime.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson-mapped response wrapper. statusCode stays null when the JSON has no such key.
+ */
+public final class StatusResult {
+
+    @SerializedName("statusCode")
+    @Nullable
+    private final Integer statusCode;
+
+    /**
+     * Passes mask 1, so statusCode starts as null.
+     */
+    public StatusResult() {
+        this(null, 1, null);
+    }
+
+    public StatusResult(@Nullable final Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    // synthetic method
+    public StatusResult(final Integer n, final int n2, final DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 0x1 discards n and uses null.
+        this(((n2 & 0x1) != 0x0) ? null : n);
+    }
+
+    /**
+     * Bit 0x1 keeps this result's current statusCode instead of the argument.
+     */
+    public static StatusResult copy$default(final StatusResult result, final Integer statusCode, final int mask, final Object marker) {
+        return result.copy((mask & 0x1) != 0x0 ? result.statusCode : statusCode);
+    }
+
+    @Nullable
+    public final Integer component1() {
+        return statusCode;
+    }
+
+    @NonNull
+    public final StatusResult copy(@Nullable final Integer statusCode) {
+        return new StatusResult(statusCode);
+    }
+
+    @Nullable
+    public final Integer getStatusCode() {
+        return statusCode;
+    }
+
+    @Override
+    public boolean equals(@Nullable final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof StatusResult)) {
+            return false;
+        }
+        final StatusResult other = (StatusResult) o;
+        // Two results with null codes are equal.
+        if (!Intrinsics.areEqual(statusCode, other.statusCode)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        final Integer statusCode = this.statusCode;
+        // A null code hashes to 0, matching equals.
+        return statusCode == null ? 0 : statusCode.hashCode();
+    }
+
+    @Override
+    @NonNull
+    public String toString() {
+        return "StatusResult(statusCode=" + statusCode + ")";
+    }
+}

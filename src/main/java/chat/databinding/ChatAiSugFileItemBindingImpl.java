@@ -1,0 +1,172 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import view.binding.ClickListener;
+import view.binding.ViewBindingAdapterKt;
+import app.chat.impl.BR;
+import com.pelneren.yingshi.business.chat.impl.R;
+import listeners.PositionClickListener;
+import app.chat.suggestion.ChatDemoCardBinder;
+
+/**
+ * Binds one suggestion file row from a ChatDemoCardItem. dirtyFlags bits: 0x1 is the item, 0x2 the
+ * handler and 0x4 a full rebind. Clicks reach the handler's onItemClick.
+ */
+public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding implements PositionClickListener.PositionCallback {
+
+    @i.S_2
+    public static final app.databinding.N_2.i_2 sIncludes = null;
+    @i.S_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fileIconIv, 4);
+        // fileIconIv and sendIv have ids but no expressions, so they are slots 4 and 5 and their
+        // tags are never cleared.
+        sViewsWithIds.put(R.id.sendIv, 5);
+    }
+    // views
+    @i.P_2
+    public final FrameLayout rootFrame;
+    @i.P_2
+    public final ConstraintLayout fileContainer;
+    // click callback
+    @i.S_2
+    public final ClickListener callback;
+    // variable
+    public long dirtyFlags = -1L;
+
+    public ChatAiSugFileItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        // There are 6 slots: root 0, container 1, size 2, name 3, icon 4, send 5.
+        this(bindingComponent, root, C0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public ChatAiSugFileItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
+            );
+        this.nameTv.setTag(null);
+        this.sizeTv.setTag(null);
+        this.rootFrame = (android.widget.FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+        this.fileContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.fileContainer.setTag(null);
+        h1(root);
+        // listeners
+        callback = new PositionClickListener(this, 1);
+        w0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void w0() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable)  {
+        boolean variableSet = true;
+        // The item arrives under BR.item; a value under BR.model is not accepted and returns
+        // false.
+        if (BR.item == variableId) {
+            setModel((ChatDemoCardBinder.ChatDemoCardItem) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((ChatDemoCardBinder.ChatDemoCardViewHolder) variable);
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void onPositionClick(int sourceId, View view) {
+        // The handler is read at click time; with no handler the click is dropped.
+        ChatDemoCardBinder.ChatDemoCardViewHolder handler = mHandler;
+        if (handler != null) {
+            handler.onItemClick();
+        }
+    }
+
+    @Override
+    public void setModel(@i.S_2 ChatDemoCardBinder.ChatDemoCardItem Model) {
+        this.mModel = Model;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        l(BR.item);
+        super.T0();
+    }
+
+    @Override
+    public void setHandler(@i.S_2 ChatDemoCardBinder.ChatDemoCardViewHolder Handler) {
+        this.mHandler = Handler;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        l(BR.handler);
+        super.T0();
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ChatDemoCardBinder.ChatDemoCardItem model = this.mModel;
+        java.lang.String modelTitle = null;
+        java.lang.String modelImageUrl = null;
+
+        // 0x5 = item (0x1) | full rebind (0x4). A handler-only change skips the reads and the text
+        // writes.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                // With a null item, both texts stay null.
+                if (model != null) {
+                    // read model.title
+                    modelTitle = model.getTitle();
+                    // read model.imageUrl
+                    modelImageUrl = model.getImageUrl();
+                }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // The listener is set on fileContainer only, so taps on rootFrame outside it reach no
+            // handler.
+            ViewBindingAdapterKt.setOnSingleClick(this.fileContainer, this.callback);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // nameTv receives the item's imageUrl and sizeTv its title.
+            z0.F_2.A(this.nameTv, modelImageUrl);
+            z0.F_2.A(this.sizeTv, modelTitle);
+        }
+    }
+}

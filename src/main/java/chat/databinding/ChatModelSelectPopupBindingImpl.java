@@ -1,0 +1,83 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.pelneren.yingshi.business.chat.impl.R;
+
+/**
+ * This binding has no variables and no expressions: G1 accepts every id, and z only clears the
+ * flags.
+ */
+public class ChatModelSelectPopupBindingImpl extends ChatModelSelectPopupBinding {
+
+    @i.S_2
+    public static final app.databinding.N_2.i_2 sIncludes = null;
+    @i.S_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // popupLyt has an id, so it is slot 1; the root FrameLayout is slot 0 of the 2 slots
+        // scanned.
+        sViewsWithIds.put(R.id.popupLyt, 1);
+    }
+    // views
+    @i.P_2
+    public final FrameLayout popupContainer;
+    // variable
+    public long dirtyFlags = -1L;
+
+    public ChatModelSelectPopupBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        this(bindingComponent, root, C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    public ChatModelSelectPopupBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        this.popupContainer = (android.widget.FrameLayout) bindings[0];
+        this.popupContainer.setTag(null);
+        h1(root);
+        w0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void w0() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable)  {
+            // Returns true for any id, so a caller cannot tell that the variable was ignored.
+            return true;
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // No view is written here; clearing the flags makes q0 return false after the first
+            // pass.
+            this.dirtyFlags = 0;
+        }
+    }
+}

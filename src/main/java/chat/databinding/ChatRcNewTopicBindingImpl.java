@@ -1,0 +1,179 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.CommonBindingAdapters;
+import app.chat.bridge.ChatXFragment;
+import app.chat.impl.BR;
+import app.chat2.ChatXViewModel;
+
+import i.P_2;
+import i.S_2;
+import app.databinding.N_2;
+import app.databinding.l_2;
+
+/**
+ * The bits in mDirtyFlags are 0x1 for a loading change, 0x2 for a viewModel set, and 0x8 for a
+ * full rebind from w0(). The mask 0xb (1+2+8) covers every bit that affects visibility.
+ */
+public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
+
+  @S_2
+  public static final N_2.i_2 sIncludes = null;
+
+  @S_2
+  public static final SparseIntArray sViewsWithIds = null;
+
+  @P_2
+  public final ConstraintLayout mboundView0;
+
+  public long mDirtyFlags;
+
+  public ChatRcNewTopicBindingImpl(@S_2 l_2 bindingComponent, @P_2 View root) {
+    // The count 3 covers bindings[0] to bindings[2], which the next constructor reads.
+    this(bindingComponent, root, N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  public ChatRcNewTopicBindingImpl(l_2 bindingComponent, View root,
+      Object[] bindings) {
+    // A local field count of 1 matches the single local field id 0 handled in E0.
+    super(bindingComponent, root, 1
+        , (LinearLayout) bindings[1]
+        , (TextView) bindings[2]
+        );
+    this.mDirtyFlags = -1L;
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.rootLayout.setTag(null);
+    this.titleView.setTag(null);
+    h1(root);
+    w0();
+  }
+
+  @Override
+  public void w0() {
+    synchronized(this) {
+        // Replaces all bits, including the -1 set in the constructor, with only 0x8. That bit
+        // alone makes z() recompute visibility and reapply the title flag.
+        mDirtyFlags = 8L;
+    }
+    T0();
+  }
+
+  @Override
+  public boolean q0() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean G1(int variableId, @S_2 Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((ChatXViewModel) variable);
+    }
+    else if (BR.handler == variableId) {
+      setHandler((ChatXFragment) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@S_2 ChatXViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    l(BR.viewModel);
+    super.T0();
+  }
+
+  @Override
+  public void setHandler(@S_2 ChatXFragment Handler) {
+    // Only stored. No dirty bit is set, so a new handler alone never makes z() rerun an
+    // expression.
+    this.mHandler = Handler;
+  }
+
+  @Override
+  public boolean E0(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelLoading((androidx.lifecycle.W_2<java.lang.Boolean>) object, fieldId);
+    }
+    return false;
+  }
+  public final boolean onChangeViewModelLoading(androidx.lifecycle.W_2<java.lang.Boolean> ViewModelLoading
+      , int fieldId) {
+    // Only the loading property marks this binding dirty. Other property ids return false.
+    if (fieldId == BR.loading) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void z() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Flags are read and cleared under the lock, so changes that arrive during evaluation set
+      // fresh bits for the next pass.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.Boolean viewModelLoadingGetValue = null;
+    ChatXViewModel viewModel = mViewModel;
+    androidx.lifecycle.S_2<java.lang.Boolean> viewModelLoading = null;
+    boolean viewModelLoadingVisible = false;
+    int rootLayoutVISIBLEViewBVISIBLEViewGONE = 0;
+
+    if ((dirtyFlags & 0xbL) != 0) {
+
+                if (viewModel != null) {
+                    // Visibility follows getSearchEnabled(). With no view model the value stays
+                    // null, so the layout ends up GONE.
+                    viewModelLoading = viewModel.getSearchEnabled();
+                }
+                // Id 0 here is the same local field id that E0 routes to onChangeViewModelLoading.
+                J1(0, viewModelLoading);
+
+                if (viewModelLoading != null) {
+                    viewModelLoadingGetValue = (java.lang.Boolean) viewModelLoading.f();
+                }
+            // a null value counts as false
+            viewModelLoadingVisible = N_2.d1(viewModelLoadingGetValue);
+        if((dirtyFlags & 0xbL) != 0) {
+            if(viewModelLoadingVisible) {
+                    dirtyFlags |= 0x20L;
+            }
+            else {
+                    dirtyFlags |= 0x10L;
+            }
+        }
+            rootLayoutVISIBLEViewBVISIBLEViewGONE = viewModelLoadingVisible ? View.VISIBLE : View.GONE;
+    }
+    if ((dirtyFlags & 0xbL) != 0) {
+        this.rootLayout.setVisibility(rootLayoutVISIBLEViewBVISIBLEViewGONE);
+    }
+    // Only w0() sets 0x8, so the text flag is applied on full rebinds and not on view model
+    // changes.
+    if ((dirtyFlags & 0x8L) != 0) {
+        CommonBindingAdapters.setTextFlag(this.titleView, true);
+    }
+  }
+}

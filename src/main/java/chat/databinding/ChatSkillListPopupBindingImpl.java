@@ -1,0 +1,80 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.pelneren.yingshi.business.chat.impl.ChatResources;
+
+public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
+
+    @i.S_2
+    public static final app.databinding.N_2.i_2 sIncludes = null;
+    @i.S_2
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The RecyclerView takes slot 1 because slot 0 is the root, which is why the bindings
+        // array has size 2.
+        sViewsWithIds.put(ChatResources.id.skillListRv, 1);
+    }
+    @i.P_2
+    public final LinearLayout rootLayout;
+
+    public ChatSkillListPopupBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    public ChatSkillListPopupBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        // The root LinearLayout comes from slot 0, and its tag is cleared after lookup.
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        h1(root);
+        w0();
+    }
+    /**
+     * Starts with every bit set so q0() reports pending work before the first w0().
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean q0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Resets the flags to the single invalidate-all bit.
+     */
+    @Override
+    public void w0() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,190 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import view.binding.ClickListener;
+import view.binding.ViewBindingAdapterKt;
+import app.chat.impl.BR;
+import com.pelneren.yingshi.business.chat.impl.R;
+import listeners.PositionClickListener;
+import style.TextStyleBindings;
+import app.chat.titlebar.ModelSheetAdapter;
+
+/**
+ * Binds one titlebar sheet row: title and description from a ModelItem, with the description view
+ * GONE when the description is empty. dirtyFlags bits: 0x1 is the model, 0x2 the handler and 0x4 a
+ * full rebind. 0x8 and 0x10 record a non-empty or an empty description.
+ */
+public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSheetActionBinding implements PositionClickListener.PositionCallback {
+
+    @i.S_2
+    public static final app.databinding.N_2.i_2 sIncludes = null;
+    @i.S_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // arrowIv has an id but no expression, so it is slot 3 and its tag is never cleared.
+        sViewsWithIds.put(R.id.arrowIv, 3);
+    }
+    // views
+    @i.P_2
+    public final ConstraintLayout rootLayout;
+    // click callback
+    @i.S_2
+    public final ClickListener callback;
+    // variable
+    public long dirtyFlags = -1L;
+
+    public ChatTitlebarModelSheetActionBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        // There are 4 slots: root 0, title 1, description 2, arrow 3.
+        this(bindingComponent, root, C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public ChatTitlebarModelSheetActionBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        // With 0 observed fields, E0 has no case to handle and always returns false.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[1]
+            , (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[2]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleTv.setTag(null);
+        this.descTv.setTag(null);
+        h1(root);
+        // listeners
+        callback = new PositionClickListener(this, 1);
+        w0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void w0() {
+        synchronized (this) {
+            // Bit 0x4 alone also re-reads the model, because z tests the mask 0x5.
+            dirtyFlags = 4L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable)  {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((ModelSheetAdapter.ModelItem) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((ModelSheetAdapter.ModelViewHolder) variable);
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void onPositionClick(int sourceId, View view) {
+        // The handler is read at click time; with no handler the click is dropped.
+        ModelSheetAdapter.ModelViewHolder handler = mHandler;
+        if (handler != null) {
+            handler.onItemClick();
+        }
+    }
+
+    @Override
+    public void setModel(@i.S_2 ModelSheetAdapter.ModelItem Model) {
+        this.mModel = Model;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        l(BR.model);
+        super.T0();
+    }
+
+    @Override
+    public void setHandler(@i.S_2 ModelSheetAdapter.ModelViewHolder Handler) {
+        this.mHandler = Handler;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        l(BR.handler);
+        super.T0();
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String modelTitle = null;
+        int intModelIsNotDescriptionNotEmptyViewGONEElseVisible = 0;
+        ModelSheetAdapter.ModelItem model = mModel;
+        java.lang.String modelDescription = null;
+
+        // 0x5 = model (0x1) | full rebind (0x4). A handler-only change (0x2) rewrites nothing.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (model != null) {
+                    // read model.title
+                    modelTitle = model.getTitle();
+                    // read model.description
+                    modelDescription = model.getDescription();
+                }
+
+
+                // read model.description.isEmpty()
+                boolean descriptionEmpty = false;
+                // A null description counts as not empty, so descTv stays VISIBLE (0). Only ""
+                // gives GONE (8), which also frees its layout space.
+                if (modelDescription != null) {
+                    descriptionEmpty = modelDescription.isEmpty();
+                }
+            if((dirtyFlags & 0x5L) != 0) {
+                if(descriptionEmpty) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+
+                // read model.description.isEmpty() ? View.GONE : View.VISIBLE
+                intModelIsNotDescriptionNotEmptyViewGONEElseVisible = descriptionEmpty ? 8 : 0;
+        }
+        // The click listener and text styles depend on no variable, so they are applied only on a
+        // full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+            ViewBindingAdapterKt.setOnSingleClick(this.rootLayout, this.callback);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextStyleBindings.setTitleTextStyle(this.titleTv, true);
+            TextStyleBindings.setSecondaryTextStyle(this.descTv, true);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            z0.F_2.A(this.titleTv, modelTitle);
+            z0.F_2.A(this.descTv, modelDescription);
+            this.descTv.setVisibility(intModelIsNotDescriptionNotEmptyViewGONEElseVisible);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import theme.ThemeBindings;
+
+import com.pelneren.yingshi.common.ui.view.BaseTextView;
+
+/**
+ * Has no variables. The only bound work is the one-time enabled state on the text view.
+ */
+public class ClawSelectorPopupItemBindingImpl extends ClawSelectorPopupItemBinding {
+  @i.S_2
+  public static final app.databinding.N_2.i_2 sIncludes = null;
+
+  @i.S_2
+  public static final SparseIntArray sViewsWithIds = null;
+
+  @i.P_2
+  public final LinearLayout rootLayout;
+
+  // ---------------------------------------------------------------
+  //    CONSTRUCTORS
+  // ---------------------------------------------------------------
+  public ClawSelectorPopupItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+      // 2 slots: 0 is the root layout and 1 is the text view.
+      this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  public ClawSelectorPopupItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0
+          , (BaseTextView) bindings[1]
+          );
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.text.setTag(null);
+    h1(root);
+    w0();
+  }
+
+  @Override
+  public boolean q0() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void w0() {
+    synchronized(this) {
+      // 0x1 is the only flag, and it marks the one-time setup.
+      mDirtyFlags = 0x1L;
+    }
+    T0();
+  }
+
+  @Override
+  public void z() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // Nothing but w0 sets 0x1, so this runs on the first pass and after an explicit w0 call.
+    if ((dirtyFlags & 0x1L) != 0) {
+
+      ThemeBindings.setEnabled(this.text, true);
+    }
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  // ---------------------------------------------------------------
+  //    LISTENER CALLBACKS
+  // ---------------------------------------------------------------
+  @Override
+  public boolean E0(int localFieldId, Object object, int fieldId) {
+    // No observed fields, so field changes never trigger a rebind.
+    return false;
+  }
+
+  // state setters
+  @Override
+  public boolean G1(int variableId, @i.S_2 Object variable)  {
+    // This layout declares no variables, so the id and value are ignored and true is always
+    // returned.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  /* flag mapping
+      flag 0 (0x1L): null
+    flag mapping end*/
+}

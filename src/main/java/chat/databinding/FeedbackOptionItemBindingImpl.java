@@ -1,0 +1,203 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import view.binding.ViewBindingAdapterKt;
+import app.chat.impl.BR;
+import com.pelneren.yingshi.business.chat.impl.R;
+import chat.feedback.BadFeedbackDialogFragment;
+import chat.feedback.FeedbackViewModel;
+import listeners.ItemClickListener;
+
+/**
+ * Binds one feedback option. Its title, selected state and text colour follow the option, and a
+ * tap toggles the holding section.
+ */
+public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding implements ItemClickListener.ItemClickCallback {
+
+    @i.S_2
+    public static final app.databinding.N_2.i_2 sIncludes;
+    @i.S_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // listeners
+    @i.S_2
+    public final View.OnClickListener clickListener;
+
+    public FeedbackOptionItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    public FeedbackOptionItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 matches the single observed field, option.enabledState.
+        super(bindingComponent, root, 1
+            , (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[0]
+            );
+        this.titleTv.setTag(null);
+        h1(root);
+        // listeners
+        this.clickListener = new ItemClickListener(this, 1);
+        w0();
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable) {
+        boolean variableSet = true;
+        if (BR.option == variableId) {
+            setOption((FeedbackViewModel.FeedbackOption) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setSection((BadFeedbackDialogFragment.FeedbackOptionHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // Local field 0 is option.enabledState, which z() registers through J1(0, ...).
+                return onEnabledChanged((androidx.lifecycle.Y_2<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onEnabledChanged(androidx.lifecycle.Y_2<java.lang.Boolean> Enabled, int fieldId) {
+        // Only a BR._all notification marks the state dirty. Any other field id is ignored and
+        // returns false.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        // section
+        BadFeedbackDialogFragment.FeedbackOptionHolder section = mSection;
+        // sourceId is ignored because clickListener is the only listener. A tap before a section
+        // is set does nothing.
+        if (section != null) {
+            section.toggle();
+        }
+    }
+
+    @Override
+    public void setOption(@i.S_2 FeedbackViewModel.FeedbackOption Option) {
+        this.mOption = Option;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        l(BR.option);
+        super.T0();
+    }
+    @Override
+    public void setSection(@i.S_2 BadFeedbackDialogFragment.FeedbackOptionHolder Section) {
+        this.mSection = Section;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        l(BR.viewModel);
+        super.T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        T0();
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // option
+        FeedbackViewModel.FeedbackOption option = mOption;
+        // enabled
+        boolean enabled = false;
+        // option.enabledState
+        androidx.lifecycle.S_2 optionEnabledState = null;
+        // option.title
+        String optionTitle = null;
+        // textColor
+        int textColor = 0;
+
+        // The mask 0xb is enabledState 0x1 | option 0x2 | initial bind 0x8. The section bit 0x4 is
+        // in no mask, because the section is only read on click.
+        if ((dirtyFlags & 0xbL) != 0) {
+            // The mask 0xa is option 0x2 | initial 0x8, so the title is not read again when only
+            // enabledState changes.
+            if ((dirtyFlags & 0xaL) != 0 && option != null) {
+                optionTitle = option.getTitle();
+            }
+            if (option != null) {
+                optionEnabledState = option.getEnabledState();
+            }
+
+            // Passed even when null, so slot 0 gets the current option's state on every pass of
+            // this branch.
+            J1(0, optionEnabledState);
+
+            // read safeUnbox(option.enabledState.getValue())
+            enabled = app.databinding.N_2.d1(optionEnabledState != null ? (Boolean) optionEnabledState.f() : null);
+            if(enabled) {
+                    dirtyFlags |= 0x20L;
+            }
+            else {
+                    dirtyFlags |= 0x10L;
+            }
+            // read enabled ? @color/col_text00_force_light : @color/col_text06
+            textColor = app.databinding.N_2.P(titleTv, enabled ? R.color.col_text00_force_light : R.color.col_text06);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            this.titleTv.setOnClickListener(clickListener);
+        }
+        // Selection state and colour are applied under the same mask they were computed in, so
+        // textColor is never the default 0 here.
+        if ((dirtyFlags & 0xbL) != 0) {
+
+            ViewBindingAdapterKt.setSelectedState(this.titleTv, enabled);
+            this.titleTv.setTextColor(textColor);
+        }
+        // The title is applied only for option or initial changes, matching where optionTitle was
+        // read.
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            z0.F_2.A(this.titleTv, optionTitle);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): option.enabledState
+        flag 1 (0x2L): option
+        flag 2 (0x4L): section
+        flag 3 (0x8L): null
+        flag 4 (0x10L): !enabled
+        flag 5 (0x20L): enabled
+    flag mapping end*/
+}

@@ -1,0 +1,118 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import adapter.ViewBindingAdapter;
+import app.chat.impl.BR;
+
+/**
+ * Binds one starter text to the root TextView.
+ */
+public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
+
+    @i.S_2
+    public static final app.databinding.N_2.i_2 sIncludes;
+    @i.S_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @i.P_2
+    public final TextView textView;
+
+    public HomeStarterItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        // One binding slot: the root TextView at index 0.
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    public HomeStarterItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.textView = (android.widget.TextView) bindings[0];
+        this.textView.setTag(null);
+        h1(root);
+        w0();
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable) {
+        boolean variableSet = true;
+        if (BR.text == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void setText(@i.S_2 String Text) {
+        this.mText = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        l(BR.text);
+        super.T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                // Replaces the starting all-ones value with only the initial-bind bit 0x2.
+                mDirtyFlags = 0x2L;
+        }
+        T0();
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared in one locked step, so a setText during the bind keeps its
+        // bit for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // text
+        String text = mText;
+
+        // The mask 0x3 is text 0x1 | initial 0x2, so this branch runs on the first bind even if
+        // setText was never called.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            z0.F_2.A(this.textView, text);
+        }
+        // Visibility is set only on the initial bind, never on a text change.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            ViewBindingAdapter.setVisible(this.textView, true);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): text
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

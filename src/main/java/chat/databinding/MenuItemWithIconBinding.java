@@ -1,0 +1,94 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelneren.yingshi.business.chat.impl.ChatResources;
+
+import text.binding.ViewBindingAdapter;
+
+/**
+ * Nothing but w0 sets a dirty bit here, so z only does work on the first pass.
+ */
+public class MenuItemWithIconBinding extends MenuItemBinding {
+    @i.S_2
+    public static final app.databinding.N_2.i_2 includedLayouts = null;
+    @i.S_2
+    public static final SparseIntArray sparseIntViews;
+
+    static {
+        sparseIntViews = new SparseIntArray();
+        // The icon goes into slot 2 by id; the text is slot 1 and the root is slot 0.
+        sparseIntViews.put(ChatResources.id.iconIv, 2);
+    }
+
+    @i.P_2
+    public final LinearLayout linearRoot;
+
+    public MenuItemWithIconBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        // The 3 covers slots 0 to 2, which are read below.
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 3, includedLayouts, sparseIntViews));
+    }
+
+    public MenuItemWithIconBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[2]
+                , (TextView) bindings[1]
+        );
+        this.linearRoot = (LinearLayout) bindings[0];
+        this.linearRoot.setTag(null);
+        this.contentTv.setTag(null);
+        h1(root);
+        w0();
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The text style is applied once, on the first pass.
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            ViewBindingAdapter.applyTextStyle(this.contentTv, true);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable)  {
+        // Accepts every id and stores nothing, since this binding has no variables.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,210 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.chat.impl.BR;
+import app.chat.permission.PermissionItemAdapter;
+import com.pelneren.yingshi.common.ui.view.BaseTextView;
+import listeners.PositionClickListener;
+import ui.binding.TextBindings;
+import view.binding.ClickListener;
+import view.binding.ImageViewBindings;
+import view.binding.ViewBindingAdapterKt;
+
+/**
+ * Concrete binding for a permission row. The item supplies the icon, the title and an indicator
+ * live data; the whole row's click goes to the action.
+ */
+public class PermissionActionItemBinding extends PermissionItemBinding implements PositionClickListener.PositionCallback {
+
+    @i.S_2
+    public static final app.databinding.N_2.i_2 includedLayouts = null;
+
+    @i.S_2
+    public static final SparseIntArray sparseViewIds = null;
+
+    // Bit 0x1 tracks the item's live data, 0x2 the item, 0x4 the action and 0x8 a full rebind.
+    public long dirtyFlags;
+
+    @i.P_2
+    public final LinearLayout rootLayout;
+
+    @i.S_2
+    public final ClickListener itemClickListener;
+
+    public PermissionActionItemBinding(@i.S_2 y0.l_2 dataBindingComponent, @i.P_2 View view) {
+        this(dataBindingComponent, view, app.databinding.N_2.C0(dataBindingComponent, view, 4, includedLayouts, sparseViewIds));
+    }
+
+    /**
+     * Only a BR._all change of slot 0 marks bit 0x1, and any other fieldId returns false.
+     */
+    public final boolean onIndicatorVisibleChanged(androidx.lifecycle.Y_2<Boolean> indicatorVisible, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // app.databinding.N_2
+    public boolean q0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // app.databinding.N_2
+    public void w0() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        T0();
+    }
+
+    /**
+     * 0xb = 0x8 | 0x2 | 0x1 (full rebind, item, indicator). 0xa omits 0x1, so an indicator change
+     * alone does not reload the icon or title.
+     */
+    @Override // app.databinding.N_2
+    public void z() {
+        long flags;
+        // The flags are snapshotted and cleared under one lock, so updates during the pass are
+        // kept for the next one.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PermissionItemAdapter.PermissionItem permissionItem = this.item;
+        long itemMask = flags & 0xbL;
+        Boolean fallback = null;
+        String str = null;
+        int indicatorVisibility = 0;
+        int iconResId;
+        if (itemMask != 0L) {
+            if ((flags & 0xaL) != 0L && permissionItem != null) {
+                iconResId = permissionItem.getIconResId();
+                str = permissionItem.getTitleText();
+            } else {
+                str = null;
+                iconResId = 0;
+            }
+            androidx.lifecycle.S_2<Boolean> indicatorVisible;
+            if (permissionItem != null) {
+                indicatorVisible = permissionItem.getIndicatorVisible();
+            } else {
+                indicatorVisible = null;
+            }
+            // Slot 0 must match the only slot E0 accepts. A null item registers null here.
+            J1(0, indicatorVisible);
+            boolean isVisible = app.databinding.N_2.d1(indicatorVisible != null ? indicatorVisible.f() : fallback);
+            if (itemMask != 0L) {
+                flags |= isVisible ? 32L : 16L;
+            }
+            // 4 is View.INVISIBLE. A hidden indicator keeps its space, so the title does not
+            // shift.
+            if (!isVisible) {
+                indicatorVisibility = 4;
+            }
+        } else {
+            iconResId = 0;
+        }
+        if ((0xbL & flags) != 0L) {
+            this.indicatorImage.setVisibility(indicatorVisibility);
+        }
+        // The click listener and the text flag are applied only on a full rebind. The listener is
+        // final and reads action at click time.
+        if ((8L & flags) != 0L) {
+            ViewBindingAdapterKt.setOnClick(this.rootLayout, this.itemClickListener);
+            TextBindings.setFlag(this.titleText, true);
+        }
+        // With no item, iconResId is 0 and the title is null.
+        if ((flags & 0xaL) != 0L) {
+            ImageViewBindings.setImageRes(this.iconImage, iconResId);
+            z0.F_2.A(this.titleText, str);
+        }
+    }
+
+    /**
+     * Only slot 0 exists; any other id returns false.
+     */
+    @Override // app.databinding.N_2
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onIndicatorVisibleChanged((androidx.lifecycle.Y_2) object, fieldId);
+    }
+
+    /**
+     * The handler variable is stored as action. Unknown ids return false.
+     */
+    @Override // app.databinding.N_2
+    public boolean G1(int variableId, @i.S_2 Object object) {
+        if (BR.item == variableId) {
+            setItem((PermissionItemAdapter.PermissionItem) object);
+            return true;
+        }
+        if (BR.handler != variableId) {
+            return false;
+        }
+        setAction((PermissionItemAdapter.PermissionItemViewHolder) object);
+        return true;
+    }
+
+    @Override // chat.databinding.PermissionItemBinding
+    public void setItem(@i.S_2 PermissionItemAdapter.PermissionItem item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        l(BR.item);
+        super.T0();
+    }
+
+    @Override // chat.databinding.PermissionItemBinding
+    public void setAction(@i.S_2 PermissionItemAdapter.PermissionItemViewHolder action) {
+        this.action = action;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        l(BR.handler);
+        super.T0();
+    }
+
+    /**
+     * Index 0 is the root, 1 the icon, 2 the title and 3 the indicator. The 1 passed up is the
+     * live data slot count.
+     */
+    public PermissionActionItemBinding(y0.l_2 dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 1, (ImageView) objArr[3], (ImageView) objArr[1], (BaseTextView) objArr[2]);
+        // The -1 is replaced by w0() at the end, so the first pass is a full rebind (0x8).
+        this.dirtyFlags = -1L;
+        this.indicatorImage.setTag(null);
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
+        h1(view);
+        this.itemClickListener = new PositionClickListener(this, 1);
+        w0();
+    }
+
+    /**
+     * The position is ignored; every click calls onItemClicked on the current action, and nothing
+     * happens while action is null.
+     */
+    @Override // listeners.PositionClickListener.PositionCallback
+    public final void onPositionClick(int callbackArg, View view) {
+        PermissionItemAdapter.PermissionItemViewHolder permissionItemViewHolder = this.action;
+        if (permissionItemViewHolder != null) {
+            permissionItemViewHolder.onItemClicked();
+        }
+    }
+}

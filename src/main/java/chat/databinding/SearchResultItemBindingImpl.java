@@ -1,0 +1,222 @@
+package chat.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import view.binding.ClickListener;
+import view.binding.ImageViewBindings;
+import view.binding.TextViewBindings;
+import view.binding.ViewBindingAdapterKt;
+import app.chat.impl.BR;
+import converter.VisibilityConverter;
+import listeners.PositionClickListener;
+import app.search.SearchResultBinder;
+
+import com.pelneren.yingshi.business.chat.impl.ChatResources;
+
+/**
+ * Implements PositionCallback so the root click listener, created with id 1, calls back into
+ * onPositionClick.
+ */
+public class SearchResultItemBindingImpl extends SearchResultItemBinding implements PositionClickListener.PositionCallback {
+  @i.S_2
+  public static final app.databinding.N_2.i_2 sIncludes = null;
+
+  @i.S_2
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // iconLyt has an id but no expression, so it is looked up by id and placed in slot 5.
+    sViewsWithIds.put(ChatResources.id.iconLyt, 5);
+  }
+
+  @i.P_2
+  public final ConstraintLayout mboundView0;
+
+  // click listener bound to the root view
+  @i.S_2
+  public final ClickListener mClickHandlerOpenLinkKtXKotlinUnitObjectInvoke1;
+
+  // ---------------------------------------------------------------
+  //    CONSTRUCTORS
+  // ---------------------------------------------------------------
+  public SearchResultItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+      // 6 is the slot count. The constructor below reads indexes 0 to 5.
+      this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  public SearchResultItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+      // Slot map: 0 root, 1 avatar, 2 title, 3 info, 4 summary, 5 iconLayout. The arguments follow
+      // the base constructor's order, not the slot order.
+      super(bindingComponent, root, 0
+          , (TextView) bindings[4]
+          , (ImageView) bindings[1]
+          , (LinearLayout) bindings[5]
+          , (TextView) bindings[2]
+          , (TextView) bindings[3]
+          );
+    this.summary.setTag(null);
+    this.avatar.setTag(null);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.title.setTag(null);
+    this.info.setTag(null);
+    h1(root);
+    // Built once and reused on every pass. The id 1 comes back as the position in onPositionClick.
+    mClickHandlerOpenLinkKtXKotlinUnitObjectInvoke1 = new PositionClickListener(this, 1);
+    // Sets only the 0x4 flag, so the first z() pass does the one-time setup as well as the item
+    // fields.
+    w0();
+  }
+
+  @Override
+  public boolean q0() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void w0() {
+    synchronized(this) {
+      // 0x4 is the one-time setup flag. The variable bits 0x1 and 0x2 are set only by their
+      // setters.
+      mDirtyFlags = 0x4L;
+    }
+    T0();
+  }
+
+  @Override
+  public void z() {
+    long dirtyFlags = 0;
+    // Flags are copied and cleared under the lock. A setter that runs during this pass re-marks
+    // its bit for the next pass, so its change is not lost.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String javaLangStringSearchResultGetCover = null;
+    boolean searchResultInfoNotEmpty = false;
+    java.lang.String searchResultInfo = null;
+    java.lang.String clawX2AppSearchSearchResultBinderSearchResultItemGetSummary = null;
+    java.lang.String javaLangStringSearchResultGetTitle = null;
+    SearchResultBinder.SearchResultItem searchResult = mSearchResult;
+
+    // 0x5 means searchResult (0x1) or initial setup (0x4). A change to clickHandler alone (0x2)
+    // skips the text and image work.
+    if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+        // A null item leaves every string null. Info then counts as empty, because
+        // TextUtils.isEmpty(null) is true.
+        if (searchResult != null) {
+          // read searchResult.cover
+          javaLangStringSearchResultGetCover = searchResult.getCover();
+          // read searchResult.title
+          javaLangStringSearchResultGetTitle = searchResult.getTitle();
+          // read searchResult.summary
+          clawX2AppSearchSearchResultBinderSearchResultItemGetSummary = searchResult.getSummary();
+          // read searchResult.info
+          searchResultInfo = searchResult.getInfo();
+        }
+
+
+        // read !TextUtils.isEmpty(searchResult.info)
+        searchResultInfoNotEmpty = !TextUtils.isEmpty(searchResultInfo);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+
+      z0.F_2.A(this.summary, javaLangStringSearchResultGetTitle);
+      // Resolved from the avatar's own context and passed to loadImage on every item change.
+      final Drawable clawX2AppSearchSearchResultBinderSearchResultItemKotlin00Cast = k.a_2.b(avatar.getContext(), ChatResources.drawable.chat_browser_ic);
+      ImageViewBindings.loadImage(this.avatar, clawX2AppSearchSearchResultBinderSearchResultItemGetSummary, null, null, true, false, false, false, clawX2AppSearchSearchResultBinderSearchResultItemKotlin00Cast, 0, null, 0, 0.0f, false, 0, false, false,null, null, null, false);
+      z0.F_2.A(this.title, javaLangStringSearchResultGetCover);
+      z0.F_2.A(this.info, searchResultInfo);
+
+      // Visibility follows whether info is non-empty, so both null and "" take the empty branch.
+      this.info.setVisibility(VisibilityConverter.convert(searchResultInfoNotEmpty));
+    }
+    // Only w0 sets 0x4, so the listener and font weight are applied once and kept after that.
+    if ((dirtyFlags & 0x4L) != 0) {
+
+      ViewBindingAdapterKt.setOnSingleClick(this.mboundView0, mClickHandlerOpenLinkKtXKotlinUnitObjectInvoke1);
+      TextViewBindings.setFontWeight(this.info, 500);
+    }
+  }
+  @Override
+  public final void onPositionClick(int position, View view) {
+    // localize variables for thread safety
+    SearchResultBinder.SearchResultViewHolder clickHandler = mClickHandler;
+
+    // The handler is read once into a local, so it cannot change between the null check and the
+    // call. Clicks with no handler are dropped.
+    if (clickHandler != null) {
+      clickHandler.openLink();
+    }
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  // ---------------------------------------------------------------
+  //    LISTENER CALLBACKS
+  // ---------------------------------------------------------------
+  @Override
+  public boolean E0(int localFieldId, Object object, int fieldId) {
+    // No observable fields are tracked, so field change notices never schedule a rebind.
+    return false;
+  }
+
+  // state setters
+  @Override
+  public boolean G1(int variableId, @i.S_2 Object variable)  {
+    // Returns false for ids this layout does not declare, so callers can tell whether the variable
+    // took effect.
+    boolean variableSet = true;
+      if (BR.searchResult == variableId) {
+        setSearchResult((SearchResultBinder.SearchResultItem) variable);
+      }
+      else if (BR.clickHandler == variableId) {
+        setClickHandler((SearchResultBinder.SearchResultViewHolder) variable);
+      }
+      else {
+        variableSet = false;
+      }
+    return variableSet;
+  }
+
+  @Override
+  public void setSearchResult(@i.S_2 SearchResultBinder.SearchResultItem SearchResult) {
+    // The field is written before the flag is set under the lock, and z() reads it after taking
+    // that lock, so z() sees the new item.
+    this.mSearchResult = SearchResult;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    l(BR.searchResult);
+    super.T0();
+  }
+
+  @Override
+  public void setClickHandler(@i.S_2 SearchResultBinder.SearchResultViewHolder ClickHandler) {
+    // Sets bit 0x2. z() has no block for that bit alone, so the handler is read only at click
+    // time.
+    this.mClickHandler = ClickHandler;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    l(BR.clickHandler);
+    super.T0();
+  }
+
+  /* flag mapping
+      flag 0 (0x1L): searchResult
+      flag 1 (0x2L): clickHandler
+      flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,92 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.ui.chatx.bridge.impl.search.SearchResultIndicator;
+
+public class SearchResultSmallDialogBindingImpl extends SearchResultSmallDialogBinding  {
+  @i.S_2
+  public static final app.databinding.N_2.i_2 sIncludes = null;
+
+  @i.S_2
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Pager and indicator have ids but no expressions, so they are found by id and placed in slots
+    // 1 and 2.
+    sViewsWithIds.put(ChatResources.id.pager, 1);
+    sViewsWithIds.put(ChatResources.id.indicator, 2);
+  }
+
+  @i.P_2
+  public final LinearLayout mboundView0;
+
+  // ---------------------------------------------------------------
+  //    CONSTRUCTORS
+  // ---------------------------------------------------------------
+  public SearchResultSmallDialogBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+      // 3 slots: 0 root, 1 pager, 2 indicator.
+      this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  public SearchResultSmallDialogBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+      // The base constructor takes the indicator first, so slot 2 is passed before slot 1.
+      super(bindingComponent, root, 0
+          , (SearchResultIndicator) bindings[2]
+          , (ViewPager2) bindings[1]
+          );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    h1(root);
+    w0();
+  }
+
+  @Override
+  public boolean q0() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void w0() {
+    synchronized(this) {
+      // The only flag. z() just clears it, so a rebind pass changes no views.
+      mDirtyFlags = 0x1L;
+    }
+    T0();
+  }
+
+  @Override
+  public void z() {
+    // nothing is bound here; only the pending flags are cleared
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  // ---------------------------------------------------------------
+  //    LISTENER CALLBACKS
+  // ---------------------------------------------------------------
+  @Override
+  public boolean E0(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  // state setters
+  @Override
+  public boolean G1(int variableId, @i.S_2 Object variable)  {
+    // No variables are declared, so every id is accepted without being stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  /* flag mapping
+      flag 0 (0x1L): null
+    flag mapping end*/
+}

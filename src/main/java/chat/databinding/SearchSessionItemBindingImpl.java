@@ -1,0 +1,139 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import adapter.ViewBindingAdapter;
+import view.binding.ClickListener;
+import view.binding.ViewBindingAdapterKt;
+import app.chat.impl.BR;
+import listeners.PositionClickListener;
+import searchresult.SearchResultItem;
+
+/**
+ * Binds one search result row. A single click on the row calls the section's onClick.
+ */
+public class SearchSessionItemBindingImpl extends SearchSessionItemBinding implements PositionClickListener.PositionCallback {
+
+    @i.S_2
+    public static final app.databinding.N_2.i_2 sIncludes;
+    @i.S_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @i.P_2
+    public final FrameLayout rootLayout;
+    // listeners
+    @i.S_2
+    public final ClickListener clickListener;
+
+    public SearchSessionItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        // Two binding slots: the root at index 0 and titleTv at index 1.
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    public SearchSessionItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleTv.setTag(null);
+        h1(root);
+        // listeners
+        this.clickListener = new PositionClickListener(this, 1);
+        w0();
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable) {
+        boolean variableSet = true;
+        if (BR.option == variableId) {
+            setOption((SearchResultItem.Option) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            // The layout variable BR.viewModel carries the section.
+            setSection((SearchResultItem.Section) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public final void onPositionClick(int sourceId, View view) {
+        // section
+        SearchResultItem.Section section = mSection;
+        // sourceId and view are ignored. With no section set, a click does nothing.
+        if (section != null) {
+            section.onClick();
+        }
+    }
+
+    @Override
+    public void setOption(@i.S_2 SearchResultItem.Option Option) {
+        // The option is only stored. It sets no dirty bit, and z() never reads it.
+        this.mOption = Option;
+    }
+    @Override
+    public void setSection(@i.S_2 SearchResultItem.Section Section) {
+        this.mSection = Section;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        l(BR.viewModel);
+        super.T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        T0();
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only the initial-bind bit 0x4 leads to view work. A new section (0x2) changes no views,
+        // because it is read at click time.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            ViewBindingAdapterKt.setOnSingleClick(this.rootLayout, clickListener);
+            ViewBindingAdapter.setVisibleOrGone(this.titleTv, true);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): option
+        flag 1 (0x2L): section
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,539 @@
+package chat.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import view.binding.ClickListener;
+import view.binding.ImageViewBindings;
+import view.binding.ViewBindingAdapterKt;
+import app.chat.impl.BR;
+import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import app.chat.container.ChatProjectSessionItemBinder;
+import converters.VisibilityConverter;
+import listeners.ItemLongClickListener;
+import listeners.PositionClickListener;
+import textstyle.TextStyleBindings;
+
+/**
+ * Binds one session row. The Item supplies observable hint, description, title, progress and
+ * archived values, and the ViewHolder supplies the selected state and click handling. Each pending
+ * change is a bit in dirtyFlags, and z() redoes only the view updates whose mask overlaps the
+ * pending bits.
+ */
+public class SessionItemBinding extends ChatProjectSessionItemBinding implements ItemLongClickListener.LongClickCallback, PositionClickListener.PositionCallback {
+    @i.S_2
+    public static final app.databinding.N_2.i_2 sIncludes = null;
+    @i.S_2
+    public static final SparseIntArray sViewsWithIds = null;
+
+    /**
+     * Starts with every bit set so the first z() runs every block. Bits 0x1 to 0x20 are the
+     * observed values, where the bit is 1 << local field id. 0x40 is the item, 0x80 is the holder
+     * and 0x100 is a full rebind.
+     */
+    public long dirtyFlags = -1L;
+    @i.P_2
+    public final ConstraintLayout root;
+
+    @i.S_2
+    public final View.OnLongClickListener longClickListener;
+    @i.S_2
+    public final ClickListener selectionHandler;
+
+    public SessionItemBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Routes a change from observed slot n to the handler that raises bit 1 << n. For example,
+     * slot 5 raises 0x20, which the archived tint block checks. An unknown slot returns false and
+     * schedules nothing.
+     */
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case LOCAL_FIELD_CLICKHANDLER_SELECTED:
+                return onChangeVisible((androidx.lifecycle.Y_2) object, fieldId);
+            case LOCAL_FIELD_LONGCLICKHANDLER_PROGRESS:
+                return onChangeProgress((androidx.lifecycle.Y_2) object, fieldId);
+            case LOCAL_FIELD_LONGCLICKHANDLER_TITLE:
+                return onChangeTitle((androidx.lifecycle.S_2) object, fieldId);
+            case LOCAL_FIELD_LONGCLICKHANDLER_HINTVISIBLE:
+                return onChangeLoading((androidx.lifecycle.S_2) object, fieldId);
+            case LOCAL_FIELD_LONGCLICKHANDLER_DESCRIPTION:
+                return onChangeSubtitle((androidx.lifecycle.S_2) object, fieldId);
+            case LOCAL_FIELD_LONGCLICKHANDLER_ARCHIVED:
+                return onChangeSelected((androidx.lifecycle.S_2) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Accepts only the item and holder variables. Any other id returns false and changes nothing.
+     */
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable) {
+        if (BR.item == variableId) {
+            setLongClickHandler((ChatProjectSessionItemBinder.Item) variable);
+        } else  if (BR.holder == variableId) {
+            setClickHandler((ChatProjectSessionItemBinder.ViewHolder) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The position argument is ignored. With no holder bound, the click does nothing.
+     */
+    @Override
+    public final void onPositionClick(int value, View view) {
+        ChatProjectSessionItemBinder.ViewHolder viewModel = clickHandler;
+
+        if (viewModel != null) {
+            viewModel.onItemClicked();
+        }
+    }
+
+    /**
+     * Raises 0x40, which is in every item mask (0x142, 0x144, 0x148, 0x150, 0x160). Replacing the
+     * item therefore re-reads all five of its values.
+     */
+    @Override
+    public void setLongClickHandler(@i.S_2 ChatProjectSessionItemBinder.Item longClickHandler) {
+        this.longClickHandler = longClickHandler;
+        synchronized(this) {
+            dirtyFlags |= 0x40L;
+        }
+        l(BR.item);
+        super.T0();
+    }
+
+    /**
+     * Raises 0x80, which is part of mask 0x181. A new holder re-reads the selected state and
+     * redraws both backgrounds.
+     */
+    @Override
+    public void setClickHandler(@i.S_2 ChatProjectSessionItemBinder.ViewHolder clickHandler) {
+        this.clickHandler = clickHandler;
+        synchronized(this) {
+            dirtyFlags |= 0x80L;
+        }
+        l(BR.holder);
+        super.T0();
+    }
+
+    /**
+     * Returns false when no holder is bound, so the long press is left unconsumed.
+     */
+    @Override
+    public final boolean onItemLongClick(int value, View view) {
+        ChatProjectSessionItemBinder.ViewHolder viewModel = clickHandler;
+
+        return viewModel != null ? viewModel.onItemLongClicked() : false;
+    }
+
+    /**
+     * Only a BR._all notification marks the title bit 0x8 dirty. Any other field id is ignored and
+     * returns false.
+     */
+    public final boolean onChangeTitle(androidx.lifecycle.S_2<java.lang.String> LongClickHandlerTitle, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x8L;
+            }
+
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Raises 0x20, which is checked by the archived tint block (mask 0x160).
+     */
+    public final boolean onChangeSelected(androidx.lifecycle.S_2<java.lang.Boolean> ClickHandlerSelected, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Raises 0x2, which is checked by the hint visibility block (mask 0x142).
+     */
+    public final boolean onChangeLoading(androidx.lifecycle.S_2<java.lang.Boolean> LongClickHandlerHintVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Raises 0x4, which is checked by the description block (mask 0x144).
+     */
+    public final boolean onChangeSubtitle(androidx.lifecycle.S_2<java.lang.String> LongClickHandlerDescription, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Raises 0x10, which is checked by the progress block (mask 0x150).
+     */
+    public final boolean onChangeProgress(androidx.lifecycle.Y_2<java.lang.Float> LongClickHandlerProgress, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Raises 0x1, which is checked by the selected-background block (mask 0x181).
+     */
+    public final boolean onChangeVisible(androidx.lifecycle.Y_2<java.lang.Boolean> LongClickHandlerArchived, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Reports pending work while any bit is set. The read uses the same lock as the setters.
+     */
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Assigns rather than ORs. 0x100 is in every mask in z(), so the next pass redoes every block,
+     * including the listener and text-style setup that is gated on 0x100 alone.
+     */
+    @Override
+    public void w0() {
+        synchronized(this) {
+            dirtyFlags = 0x100L;
+        }
+        T0();
+    }
+
+    /**
+     * Takes and clears the flags under the lock, then works on the snapshot. A change that arrives
+     * mid-pass sets its bit again and is handled by the next pass instead of being lost.
+     */
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        float progressVal = 0.0f;
+        java.lang.String LongClickHandlerDescriptionValue = null;
+        java.lang.Boolean clickHandlerSelectedValue = null;
+        int LongClickHandlerHintVisibleViewGONEViewVISIBLE = 0;
+        java.lang.Float LongClickHandlerProgressValue = null;
+        int statusIconTint = 0;
+        androidx.lifecycle.S_2<java.lang.Float> LongClickHandlerProgress = null;
+        int clickHandlerSelectedDrawableDrawable = 0;
+        java.lang.Boolean LongClickHandlerArchivedValue = null;
+        java.lang.Boolean LongClickHandlerHintVisibleValue = null;
+        androidx.lifecycle.S_2<java.lang.Boolean> LongClickHandlerHintVisible = null;
+        androidx.lifecycle.S_2<java.lang.Boolean> LongClickHandlerArchived = null;
+        androidx.lifecycle.S_2<java.lang.String> LongClickHandlerDescription = null;
+        androidx.lifecycle.S_2<java.lang.Boolean> ClickHandlerSelected = null;
+        java.lang.String LongClickHandlerTitleValue = null;
+        androidx.lifecycle.S_2<java.lang.String> LongClickHandlerTitle = null;
+        boolean LongClickHandlerDescriptionBoolean = false;
+        // Both handlers are read once, so the whole pass uses the same objects even if a setter
+        // runs meanwhile.
+        ChatProjectSessionItemBinder.Item longClickHandlerValue = this.longClickHandler;
+        ChatProjectSessionItemBinder.ViewHolder clickHandlerValue = this.clickHandler;
+        boolean clickHandlerSelectedBoolean = false;
+        boolean LongClickHandlerProgressType = false;
+        Drawable rootBackground = null;
+        Drawable progressBackground = null;
+
+        // 0x17e is 0x2|0x4|0x8|0x10|0x20|0x40|0x100, meaning any item value, the item itself, or a
+        // full rebind.
+        if ((dirtyFlags & 0x17e) != 0) {
+
+                if ((dirtyFlags & 0x142) != 0) {
+
+                        if (longClickHandlerValue != null) {
+                            // read longClickHandler.hintVisible
+                            LongClickHandlerHintVisible = longClickHandlerValue.getHintVisible();
+                        }
+                        J1(LOCAL_FIELD_LONGCLICKHANDLER_HINTVISIBLE, LongClickHandlerHintVisible);
+
+
+                        if (LongClickHandlerHintVisible != null) {
+                            // read longClickHandler.hintVisible.getValue()
+                            LongClickHandlerHintVisibleValue = LongClickHandlerHintVisible.f();
+                        }
+                        boolean hintVisible = app.databinding.N_2.d1(LongClickHandlerHintVisibleValue);
+                    if((dirtyFlags & 0x142) != 0) {
+                        if(hintVisible) {
+                            dirtyFlags |= 0x10000L;
+                        } else {
+                            dirtyFlags |= 0x8000L;
+                        }
+                    }
+                        // GONE rather than INVISIBLE, so a hidden hint takes no layout space.
+                        if(hintVisible) {
+                                LongClickHandlerHintVisibleViewGONEViewVISIBLE = android.view.View.VISIBLE;
+                        } else {
+                                LongClickHandlerHintVisibleViewGONEViewVISIBLE = android.view.View.GONE;
+                        }
+                }
+
+                if ((dirtyFlags & 0x144) != 0) {
+
+                        if (longClickHandlerValue != null) {
+                            // read longClickHandler.description
+                            LongClickHandlerDescription = longClickHandlerValue.getDescription();
+                        }
+                        J1(LOCAL_FIELD_LONGCLICKHANDLER_DESCRIPTION, LongClickHandlerDescription);
+
+
+                        if (LongClickHandlerDescription != null) {
+                            // read longClickHandler.description.getValue()
+                            LongClickHandlerDescriptionValue = LongClickHandlerDescription.f();
+                        }
+
+
+                        // read !TextUtils.isEmpty(longClickHandler.description.getValue())
+                        LongClickHandlerDescriptionBoolean = !TextUtils.isEmpty(LongClickHandlerDescriptionValue);
+                }
+
+                if ((dirtyFlags & 0x148) != 0) {
+                        if (longClickHandlerValue != null) {
+                            // read longClickHandler.title
+                            LongClickHandlerTitle = longClickHandlerValue.getTitle();
+                        }
+                        J1(LOCAL_FIELD_LONGCLICKHANDLER_TITLE, LongClickHandlerTitle);
+
+
+                        if (LongClickHandlerTitle != null) {
+                            // read longClickHandler.title.getValue()
+                            LongClickHandlerTitleValue = LongClickHandlerTitle.f();
+                        }
+                }
+                if ((dirtyFlags & 0x150) != 0) {
+
+
+                        if (longClickHandlerValue != null) {
+                            // read longClickHandler.progress
+                            LongClickHandlerProgress = longClickHandlerValue.getProgress();
+                        }
+                        J1(LOCAL_FIELD_LONGCLICKHANDLER_PROGRESS, LongClickHandlerProgress);
+
+
+                        if (LongClickHandlerProgress != null) {
+                            // read longClickHandler.progress.getValue()
+                            LongClickHandlerProgressValue = LongClickHandlerProgress.f();
+                        }
+
+                        progressVal = app.databinding.N_2.Y0(LongClickHandlerProgressValue);
+
+
+                        // the progress view is only shown once there is some progress
+                        LongClickHandlerProgressType = (progressVal) > (0.0f);
+                }
+
+                if ((dirtyFlags & 0x160) != 0) {
+
+                        if (longClickHandlerValue != null) {
+                            // read longClickHandler.archived
+                            LongClickHandlerArchived = longClickHandlerValue.getArchived();
+                        }
+                        J1(LOCAL_FIELD_LONGCLICKHANDLER_ARCHIVED, LongClickHandlerArchived);
+
+
+                        if (LongClickHandlerArchived != null) {
+                            // read longClickHandler.archived.getValue()
+                            LongClickHandlerArchivedValue = LongClickHandlerArchived.f();
+                        }
+                        boolean archived = app.databinding.N_2.d1(LongClickHandlerArchivedValue);
+                    if((dirtyFlags & 0x160) != 0) {
+                        if(archived) {
+                            dirtyFlags |= 0x4000L;
+                        } else {
+                            dirtyFlags |= 0x2000L;
+                        }
+                    }
+                        int statusColorRes;
+                        // Archived rows use the error colour; all other rows use the default
+                        // accent.
+                        if(archived) {
+                                statusColorRes = ChatResources.color.icon_status_error;
+                        } else {
+                                statusColorRes = ChatResources.color.text_default_accent;
+                        }
+                        statusIconTint = app.databinding.N_2.P(statusIcon, statusColorRes);
+                }
+        }
+
+        // 0x181 is 0x1|0x80|0x100, meaning a selected value change, a new holder, or a full
+        // rebind.
+        if ((dirtyFlags & 0x181) != 0) {
+
+                if (clickHandlerValue != null) {
+                    // read clickHandler.selected
+                    ClickHandlerSelected = clickHandlerValue.getSelected();
+                }
+                J1(LOCAL_FIELD_CLICKHANDLER_SELECTED, ClickHandlerSelected);
+
+
+                if (ClickHandlerSelected != null) {
+                    // read clickHandler.selected.getValue()
+                    clickHandlerSelectedValue = ClickHandlerSelected.f();
+                }
+
+                clickHandlerSelectedBoolean = app.databinding.N_2.d1(clickHandlerSelectedValue);
+            if((dirtyFlags & 0x181) != 0) {
+                if(clickHandlerSelectedBoolean) {
+                    dirtyFlags |= 0x1400L;
+                } else {
+                    dirtyFlags |= 0xa00L;
+                }
+            }
+                // Selected and unselected rows use different shimmer drawables on the progress
+                // view.
+                if(clickHandlerSelectedBoolean) {
+                        clickHandlerSelectedDrawableDrawable = ChatResources.drawable.chat_session_item_selected_shimmer;
+                } else {
+                        clickHandlerSelectedDrawableDrawable = ChatResources.drawable.chat_session_item_shimmer;
+                }
+
+                progressBackground = k.a_2.b(progressView.getContext(), clickHandlerSelectedDrawableDrawable);
+                Context rootContext;
+                int rootBackgroundRes;
+                // Each drawable is resolved with its own view's context. An unselected row gets a
+                // transparent background.
+                if(clickHandlerSelectedBoolean) {
+                                rootContext = root.getContext();
+                                rootBackgroundRes = ChatResources.drawable.uikit_solid_bg_interaction_tertiary_selected_radius_12_bg;
+                        } else {
+                                rootContext = root.getContext();
+                                rootBackgroundRes = ChatResources.drawable.common_transparent_bg;
+                        }
+                        rootBackground = k.a_2.b(rootContext, rootBackgroundRes);
+        }
+        if ((dirtyFlags & 0x160) != 0) {
+
+                ImageViewBindings.setTint(statusIcon, statusIconTint);
+        }
+        if ((dirtyFlags & 0x181) != 0) {
+
+                z0.J_2.b(root, rootBackground);
+                z0.J_2.b(progressView, progressBackground);
+        }
+        // 0x100 is raised only by w0() and by the initial all-ones value. The listeners and text
+        // styles are therefore set once per full rebind, not on every data change.
+        if ((dirtyFlags & 0x100) != 0) {
+
+                root.setOnLongClickListener(longClickListener);
+                ViewBindingAdapterKt.setOnSingleClick(root, selectionHandler);
+            TextStyleBindings.applyDescriptionStyle(descriptionView, true);
+            TextStyleBindings.applyTitleStyle(titleView, true);
+        }
+        if ((dirtyFlags & 0x142) != 0) {
+
+                this.hintContainer.setVisibility(LongClickHandlerHintVisibleViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x150) != 0) {
+
+                this.progressView.setVisibility(VisibilityConverter.toVisibility(LongClickHandlerProgressType));
+                // The unclamped progress value is passed as the translation ratio. It is applied
+                // even while the view is hidden.
+                ViewBindingAdapterKt.setTranslationXRatio(progressView, progressVal);
+        }
+        if ((dirtyFlags & 0x144) != 0) {
+
+                this.descriptionView.setVisibility(VisibilityConverter.toVisibility(LongClickHandlerDescriptionBoolean));
+            z0.F_2.A(descriptionView, LongClickHandlerDescriptionValue);
+        }
+        if ((dirtyFlags & 0x148) != 0) {
+
+                z0.F_2.A(titleView, LongClickHandlerTitleValue);
+        }
+    }
+
+    /**
+     * objects must hold at least six entries, with the root layout at index 0. The 6 passed upward
+     * matches the six observed slots, ids 0 to 5.
+     */
+    public SessionItemBinding(
+            y0.l_2 bindingComponent,
+            View view,
+            Object[] objects) {
+        super(
+                bindingComponent,
+                view,
+                6,
+                (ImageView) objects[4],
+                (FrameLayout) objects[3],
+                (View) objects[5],
+                (TextView) objects[2],
+                (TextView) objects[1]
+        );
+        // initialize variables
+            this.statusIcon.setTag(null);
+            this.root = (ConstraintLayout) objects[0];
+            this.root.setTag(null);
+            this.hintContainer.setTag(null);
+            this.progressView.setTag(null);
+            this.descriptionView.setTag(null);
+            this.titleView.setTag(null);
+            h1(view);
+
+            // Both listeners must be assigned before w0(), whose full rebind attaches them to the
+            // root.
+            this.longClickListener = new ItemLongClickListener(this, 1);
+            this.selectionHandler = new PositionClickListener(this, 2);
+
+            // Schedules the first full rebind once every view and listener field is set.
+            w0();
+    }
+
+    /**
+     * Each id n owns dirty bit 1 << n, so 0 maps to 0x1 and 5 maps to 0x20.
+     */
+    private static final int LOCAL_FIELD_CLICKHANDLER_SELECTED = 0;
+    private static final int LOCAL_FIELD_LONGCLICKHANDLER_HINTVISIBLE = 1;
+    private static final int LOCAL_FIELD_LONGCLICKHANDLER_DESCRIPTION = 2;
+    private static final int LOCAL_FIELD_LONGCLICKHANDLER_TITLE = 3;
+    private static final int LOCAL_FIELD_LONGCLICKHANDLER_PROGRESS = 4;
+    private static final int LOCAL_FIELD_LONGCLICKHANDLER_ARCHIVED = 5;
+}

@@ -1,0 +1,151 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import adapter.ViewBindingAdapter;
+import app.chat.impl.BR;
+import com.pelneren.yingshi.business.chat.impl.R;
+import com.pelneren.yingshi.common.ui.view.BaseTextView;
+
+/**
+ * Binds a skill row: source goes to nameTv and target goes to descTv.
+ */
+public class SkillListItemBindingImpl extends SkillListItemBinding {
+
+    @i.S_2
+    public static final app.databinding.N_2.i_2 sIncludes;
+    @i.S_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // skillIcon has no expressions and sits at index 3, after the root at 0, nameTv at 1 and
+        // descTv at 2, so C0 is given 4.
+        sViewsWithIds.put(R.id.skillIcon, 3);
+    }
+    // views
+    @i.P_2
+    public final LinearLayout rootLayout;
+    @i.P_2
+    public final BaseTextView nameTv;
+    @i.P_2
+    public final BaseTextView descTv;
+
+    public SkillListItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public SkillListItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.nameTv = (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[1];
+        this.nameTv.setTag(null);
+        this.descTv = (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[2];
+        this.descTv.setTag(null);
+        h1(root);
+        w0();
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable) {
+        boolean variableSet = true;
+        if (BR.source == variableId) {
+            setSource((String) variable);
+        }
+        else if (BR.target == variableId) {
+            setTarget((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void setTarget(@i.S_2 String Target) {
+        this.mTarget = Target;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        l(BR.target);
+        super.T0();
+    }
+    @Override
+    public void setSource(@i.S_2 String Source) {
+        this.mSource = Source;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        l(BR.source);
+        super.T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                // Replaces the starting all-ones value with only the initial-bind bit 0x4.
+                mDirtyFlags = 0x4L;
+        }
+        T0();
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared in one locked step, so a setter that runs during the bind
+        // keeps its bit for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // source
+        String source = mSource;
+        // target
+        String target = mTarget;
+
+        // The mask 0x5 is source 0x1 | initial 0x4, so nameTv is refreshed only when source
+        // changes or on the first bind.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            z0.F_2.A(this.nameTv, source);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            ViewBindingAdapter.setVisibleOrGone(this.nameTv, true);
+            ViewBindingAdapter.setVisible(this.descTv, true);
+        }
+        // The mask 0x6 is target 0x2 | initial 0x4, so a target change leaves nameTv alone.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            z0.F_2.A(this.descTv, target);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): source
+        flag 1 (0x2L): target
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,184 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.chat.impl.BR;
+import app.chat.titlebar.ModelPopupAdapter.ModelPopupItem;
+import app.chat.titlebar.ModelPopupAdapter.ModelPopupViewHolder;
+import listeners.PositionClickListener;
+
+import com.pelneren.yingshi.common.ui.view.BaseTextView;
+
+import text.binding.ViewBindingAdapter;
+import view.binding.ClickListener;
+import view.binding.ViewBindingAdapterKt;
+
+/**
+ * Bits in mDirtyFlags: 0x1 means a new menu item, 0x2 a new handler, 0x4 the first full pass. 0x8
+ * and 0x10 only mark the local copy in z.
+ */
+public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupItemBinding implements PositionClickListener.PositionCallback {
+    @i.S_2
+    public static final app.databinding.N_2.i_2 includedLayouts = null;
+    @i.S_2
+    public static final SparseIntArray sparseIntViews = null;
+    @i.P_2
+    public final ConstraintLayout constraintRoot;
+
+    @i.S_2
+    public final ClickListener clickListener;
+
+    public TitlebarModelPopupItemConstraintBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        // The 3 covers slots 0 to 2, which are read below.
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 3, includedLayouts, sparseIntViews));
+    }
+
+    public TitlebarModelPopupItemConstraintBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (BaseTextView) bindings[2]
+        );
+        this.iconIv.setTag(null);
+        this.constraintRoot = (ConstraintLayout) bindings[0];
+        this.constraintRoot.setTag(null);
+        this.contentTv.setTag(null);
+        h1(root);
+        // listeners
+        clickListener = new PositionClickListener(this, 1);
+        w0();
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                // 0x4 falls in both the 0x5 and 0x4 masks, so the first z binds the name, the icon
+                // and the click listener.
+                mDirtyFlags = 0x4L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        java.lang.String menuItemNameText = null;
+        int menuItemSelectedVisibilityGone4VisibilityVISIBLEVISIBLEICONVISIBILITYEMPTY = 0;
+        boolean menuItemSelected = false;
+
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ModelPopupItem menuItem = mMenuItem;
+
+        // 0x5 is the menu item bit (0x1) plus the first pass (0x4). A handler change (0x2) on its
+        // own updates no view, because onClick reads the handler at click time.
+        if ((dirtyFlags & 0x5L) != 0) {
+                // A null item leaves selected false and the name null, so the icon is hidden and
+                // the text is set to null.
+                if (menuItem != null) {
+                    // read menuItem.selected
+                    menuItemSelected = menuItem.isSelected();
+                    // read menuItem.nameText
+                    menuItemNameText = menuItem.getNameText();
+                }
+            if((dirtyFlags & 0x5L) != 0) {
+                if(menuItemSelected) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+
+                // read menuItem.selected ? View.VISIBLE : View.INVISIBLE
+                menuItemSelectedVisibilityGone4VisibilityVISIBLEVISIBLEICONVISIBILITYEMPTY = menuItemSelected ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            this.iconIv.setVisibility(menuItemSelectedVisibilityGone4VisibilityVISIBLEVISIBLEICONVISIBILITYEMPTY);
+            z0.F_2.A(this.contentTv, menuItemNameText);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // The listener and the font are applied only on the first pass.
+            ViewBindingAdapterKt.setClickListener(this.constraintRoot, this.clickListener);
+            ViewBindingAdapter.applyTextFont(this.contentTv, true);
+        }
+    }
+    // Listener Stub Implementations
+
+    @Override
+    public final void onClick(int position, android.view.View callbackArg_0) {
+        // handler
+        ModelPopupViewHolder handlerNotifyItemClick = mMenuItemHandler;
+        // handler != null
+        boolean handlerJavaLangObjectNull = false;
+
+        handlerJavaLangObjectNull = (handlerNotifyItemClick) != (null);
+        // When no handler is set, a click does nothing. The position and the view argument are
+        // ignored.
+        if (handlerJavaLangObjectNull) {
+
+            handlerNotifyItemClick.notifyItemClick();
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void setMenuItem(@i.S_2 ModelPopupItem MenuItem) {
+        this.mMenuItem = MenuItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        l(BR.menuItem);
+        super.T0();
+    }
+
+    @Override
+    public void setMenuItemHandler(@i.S_2 ModelPopupViewHolder MenuItemHandler) {
+        this.mMenuItemHandler = MenuItemHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        // The handler is announced under BR.handler, the same id that G1 maps to it.
+        l(BR.handler);
+        super.T0();
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable)  {
+        boolean variableSet = true;
+        if (BR.menuItem == variableId) {
+            setMenuItem((ModelPopupItem) variable);
+        }
+        else if (BR.handler == variableId) {
+            setMenuItemHandler((ModelPopupViewHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,147 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.chat.impl.BR;
+import app.chat.titlebar.MorePopupAdapter.MoreHolder;
+import listeners.PositionClickListener;
+
+import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.common.ui.view.BaseTextView;
+
+import text.binding.ViewBindingAdapter;
+import view.binding.ClickListener;
+import view.binding.ViewBindingAdapterKt;
+
+/**
+ * Bits in mDirtyFlags: 0x1 means a new more item, 0x2 the first full pass. z only tests 0x2, so a
+ * new item changes no view; onClick reads it at click time.
+ */
+public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupMoreBinding implements PositionClickListener.PositionCallback {
+    @i.S_2
+    public static final app.databinding.N_2.i_2 includedLayouts = null;
+    @i.S_2
+    public static final SparseIntArray sparseIntViews;
+
+    @i.P_2
+    public final LinearLayout linearRoot;
+    @i.P_2
+    public final ConstraintLayout constraintRoot;
+    @i.P_2
+    public final BaseTextView contentTv;
+
+    @i.S_2
+    public final ClickListener clickListener;
+
+    public TitlebarModelPopupMoreConstraintBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+        // The 4 covers slots 0 to 3; slot 3 is the image, filled by id.
+        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 4, includedLayouts, sparseIntViews));
+    }
+
+    static {
+        sparseIntViews = new SparseIntArray();
+        // Slots 0 to 2 (the root, the inner layout and the text) are the views whose tag is
+        // cleared below.
+        sparseIntViews.put(ChatResources.id.moreIv, 3);
+    }
+
+    public TitlebarModelPopupMoreConstraintBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[3]
+        );
+        this.linearRoot = (LinearLayout) bindings[0];
+        this.linearRoot.setTag(null);
+        this.constraintRoot = (ConstraintLayout) bindings[1];
+        this.constraintRoot.setTag(null);
+        this.contentTv = (BaseTextView) bindings[2];
+        this.contentTv.setTag(null);
+        h1(root);
+        // listeners
+        clickListener = new PositionClickListener(this, 1);
+        w0();
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The listener and the text style are set only on the first pass.
+        if ((dirtyFlags & 0x2L) != 0) {
+            ViewBindingAdapterKt.setClickListener(this.constraintRoot, this.clickListener);
+            ViewBindingAdapter.applyTextStyle(this.contentTv, true);
+        }
+    }
+    // Listener Stub Implementations
+
+    @Override
+    public final void onClick(int position, android.view.View callbackArg_0) {
+        // moreItem
+        MoreHolder moreItem = mMoreItem;
+        // moreItem != null
+        boolean handlerJavaLangObjectNull = false;
+
+        handlerJavaLangObjectNull = (moreItem) != (null);
+        // When no more item is set, a click does nothing.
+        if (handlerJavaLangObjectNull) {
+
+            moreItem.notifyMoreClick();
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void setMoreItem(@i.S_2 MoreHolder MoreItem) {
+        this.mMoreItem = MoreItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        l(BR.handler);
+        super.T0();
+    }
+
+    @Override
+    public boolean G1(int variableId, @i.S_2 Object variable)  {
+        boolean variableSet = true;
+        // The more item is accepted under BR.handler; every other id returns false.
+        if (BR.handler == variableId) {
+            setMoreItem((MoreHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,151 @@
+package chat.feedback;
+
+import Li.l_2;
+import Li.m_2;
+
+import Nh.d_2;
+
+import Tf.L_2;
+
+import chat2.ChatMessage;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+@d_2
+public final class NegativeFeedbackResult implements Parcelable {
+
+    @l_2
+    public final ChatMessage chatMessage;
+    @l_2
+    public final List<String> negativeReason;
+    public final int suggestId;
+    @l_2
+    public static final Creator<NegativeFeedbackResult> CREATOR = new NegativeFeedbackResultCreator();
+
+    /**
+     * Reads in the exact order writeToParcel writes: message, reason list, then suggestId.
+     * Changing one side alone breaks unparceling.
+     */
+    public static final class NegativeFeedbackResultCreator implements Creator<NegativeFeedbackResult> {
+        @Override
+        public final NegativeFeedbackResult createFromParcel(Parcel parcel) {
+            L_2.p(parcel, "parcel");
+            // Uses this class's loader so the stored ChatMessage type can be resolved.
+            ChatMessage chatMessage = parcel.readParcelable(NegativeFeedbackResult.class.getClassLoader());
+            List<String> negativeReason = parcel.createStringArrayList();
+            return new NegativeFeedbackResult(chatMessage, negativeReason, parcel.readInt());
+        }
+
+        @Override
+        public final NegativeFeedbackResult[] newArray(int size) {
+            return new NegativeFeedbackResult[size];
+        }
+    }
+
+    /**
+     * The given list is stored itself, so later changes to it show through this object.
+     */
+    public NegativeFeedbackResult(@l_2 ChatMessage chatMessage, @l_2 List<String> negativeReason, int suggestId) {
+        L_2.p(chatMessage, "chatMessage");
+        L_2.p(negativeReason, "negativeReason");
+        this.chatMessage = chatMessage;
+        this.negativeReason = negativeReason;
+        this.suggestId = suggestId;
+    }
+
+    /**
+     * Bits 1, 2 and 4 of mask keep this object's chatMessage, negativeReason and suggestId in
+     * place of the arguments. For example, mask 5 takes only the list from the argument.
+     */
+    public static NegativeFeedbackResult copy$default(NegativeFeedbackResult negativeFeedbackResult, ChatMessage chatMessage, List list, int suggestId, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            chatMessage = negativeFeedbackResult.chatMessage;
+        }
+        if ((mask & 2) != 0) {
+            list = negativeFeedbackResult.negativeReason;
+        }
+        if ((mask & 4) != 0) {
+            suggestId = negativeFeedbackResult.suggestId;
+        }
+        return negativeFeedbackResult.copy(chatMessage, list, suggestId);
+    }
+
+    @l_2
+    public final ChatMessage component1() {
+        return this.chatMessage;
+    }
+
+    @l_2
+    public final List<String> component2() {
+        return this.negativeReason;
+    }
+
+    public final int component3() {
+        return this.suggestId;
+    }
+
+    @l_2
+    public final NegativeFeedbackResult copy(@l_2 ChatMessage chatMessage, @l_2 List<String> negativeReason, int suggestId) {
+        L_2.p(chatMessage, "chatMessage");
+        L_2.p(negativeReason, "negativeReason");
+        return new NegativeFeedbackResult(chatMessage, negativeReason, suggestId);
+    }
+
+    @Override
+    public final int describeContents() {
+        // No file descriptors are written, so no content flags are reported.
+        return 0;
+    }
+
+    @Override
+    public boolean equals(@m_2 Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof NegativeFeedbackResult)) {
+            return false;
+        }
+        NegativeFeedbackResult other2 = (NegativeFeedbackResult) other;
+        // Compares all three fields. The lists are compared element by element, in order.
+        return L_2.g(this.chatMessage, other2.chatMessage) && L_2.g(this.negativeReason, other2.negativeReason) && this.suggestId == other2.suggestId;
+    }
+
+    @l_2
+    public final ChatMessage getChatMessage() {
+        return this.chatMessage;
+    }
+
+    @l_2
+    public final List<String> getNegativeReason() {
+        return this.negativeReason;
+    }
+
+    public final int getSuggestId() {
+        return this.suggestId;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the same three fields as equals with multiplier 31. Keep the two in step.
+        return (((this.chatMessage.hashCode() * 31) + this.negativeReason.hashCode()) * 31) + Integer.hashCode(this.suggestId);
+    }
+
+    @Override
+    @l_2
+    public String toString() {
+        ChatMessage chatMessage = this.chatMessage;
+        List list = this.negativeReason;
+        return "NegativeFeedbackResult(chatMessage=" + chatMessage + ", negativeReason=" + list + ", suggestId=" + this.suggestId + ")";
+    }
+
+    @Override
+    public final void writeToParcel(@l_2 Parcel dest, int flags) {
+        L_2.p(dest, "dest");
+        dest.writeParcelable(this.chatMessage, flags);
+        dest.writeStringList(this.negativeReason);
+        dest.writeInt(this.suggestId);
+    }
+}

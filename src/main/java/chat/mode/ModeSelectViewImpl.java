@@ -1,0 +1,107 @@
+package chat.mode;
+
+import Ad.Logger;
+
+import chat.databinding.ChatxFragmentBinding;
+
+import chat.repository.ChatRepository;
+
+import Li.l_2;
+
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Y_2;
+
+import java.util.List;
+
+import coroutine.S0_2;
+
+import app.util.LiveDataExtKt;
+
+import app.chat.bridge.ChatXFragment;
+
+/**
+ * Mode Select View 实现类
+ */
+public final class ModeSelectViewImpl implements ModeSelectContract.ModeSelectView {
+
+	public final Y_2<Boolean> popupVisible;
+
+	/**
+	 * fragment
+	 */
+	public ChatXFragment fragment;
+
+	/**
+	 * binding
+	 */
+	public ChatxFragmentBinding binding;
+
+	public ModeSelectViewImpl() {
+		this.popupVisible = new Y_2<>(false);
+	}
+
+	/**
+	 * 弹窗展示状态
+	 */
+	@l_2
+	@Override
+	public Y_2<Boolean> getPopupVisible() {
+		return popupVisible;
+	}
+
+	/**
+	 * A null current mode shows nothing. popupVisible is set only when the popup reports that it
+	 * was shown.
+	 */
+	@Override
+	public void show() {
+		ModeSelectPopup popup = ModeSelectPopup.instance;
+		LinearLayout leftPanel = binding.leftPanel;
+		List<ChatMode> modes = ChatXModeSelectContractKt.getModes();
+		ChatMode curMode = (ChatMode) this.fragment.getViewModel().getCurrentMode().f();
+		if (curMode == null) {
+			return;
+		}
+		boolean shown = popup.show(leftPanel, curMode, modes, mode -> handleModeConfirm(this, mode));
+		if (shown) {
+			getPopupVisible().r(true);
+		}
+	}
+
+	@Override
+	public void attachFragment(@l_2 ChatXFragment fragment) {
+		this.fragment = fragment;
+		ChatxFragmentBinding binding = fragment.getBinding();
+		// With no binding yet, only the fragment is replaced and any earlier binding is kept.
+		if (binding == null) {
+			return;
+		}
+		this.binding = binding;
+	}
+
+	/**
+	 * The popup is marked hidden after every confirm, whether or not the mode changed.
+	 */
+	public static final S0_2 handleModeConfirm(final ModeSelectViewImpl view, final ChatMode mode) {
+		LiveDataExtKt.postValueIfChanged(view.fragment.getViewModel().getCurrentMode(), mode, (newMode, oldMode) -> onModeChanged(view, newMode, oldMode));
+		Logger.log(Logger.INSTANCE, "ChatXFragment", null, () -> modeLogMessage(view), 2, null);
+		view.getPopupVisible().r(false);
+		return S0_2.a;
+	}
+
+	public static final S0_2 onModeChanged(ModeSelectViewImpl view, ChatMode cur, ChatMode pre) {
+		// Only a non-null mode is saved as the selected model name and pushed to the fragment's
+		// chat config.
+		if (cur != null) {
+			ChatRepository.INSTANCE.setSelectedModelName(cur.getModelName());
+			view.fragment.pushChatConfig();
+		}
+		return S0_2.a;
+	}
+
+	public static final String modeLogMessage(ModeSelectViewImpl view) {
+		return "onModeSelect, curMode: " + view.fragment.getViewModel().getCurrentMode().f();
+	}
+
+}

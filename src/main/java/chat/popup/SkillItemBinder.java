@@ -1,0 +1,145 @@
+package chat.popup;
+
+import Li.l_2;
+
+import chat.databinding.SkillListItemBinding;
+
+import app.model.SkillInfo;
+
+import app.response.Identifiable;
+
+import Tf.L_2;
+import Tf.s0_2;
+import Tf.w_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import multitype.BaseViewHolder;
+import multitype.ScopedItemBinder;
+
+import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.common.util.ContextExtKt;
+import com.pelneren.yingshi.common.util.ViewExtKt;
+
+import coroutine.S0_2;
+
+/**
+ * Binds SkillItem rows that show a skill's name, description and icon, and reports clicks to
+ * onItemClick.
+ */
+public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.SkillItem, SkillItemBinder.ViewHolder> {
+
+    @l_2
+    public final Sf.l_2<SkillInfo, S0_2> onItemClick;
+
+    public static final class SkillItem implements Identifiable {
+        public final boolean selected;
+
+        @l_2
+        public final SkillInfo skill;
+
+        public SkillItem(@l_2 SkillInfo skill, boolean selected) {
+            L_2.p(skill, "skill");
+            this.skill = skill;
+            this.selected = selected;
+        }
+
+        @Override
+        public long getId() {
+            // Combines the skill id with the selected flag, e.g. "abc:true", so toggling selection
+            // gives the row a new id. It is a 32-bit string hash widened to long, so distinct
+            // skills can share an id.
+            return (this.skill.getSkillIdValue() + ":" + this.selected).hashCode();
+        }
+
+        @l_2
+        public final SkillInfo getSkill() {
+            return this.skill;
+        }
+
+        public final boolean getSelected() {
+            return this.selected;
+        }
+
+        /**
+         * Mask bit 2 defaults selected to false.
+         */
+        public SkillItem(SkillInfo skillInfo, boolean selected, int mask, w_2 defaultConstructorMarker) {
+            this(skillInfo, (mask & 2) != 0 ? false : selected);
+        }
+    }
+
+    @s0_2("SMAP\nSkillItemBinder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SkillItemBinder.kt\ncom/pelneren/yingshi/business/chat/impl/ui/popup/SkillItemBinder$ViewHolder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,64:1\n1#2:65\n*E\n")
+    public static final class ViewHolder extends BaseViewHolder<SkillItem> {
+
+        public final SkillListItemBinding binding;
+
+        @l_2
+        public final Sf.l_2<SkillInfo, S0_2> onItemClick;
+
+        public ViewHolder(@l_2 View v, @l_2 Sf.l_2<? super SkillInfo, S0_2> onItemClick) {
+            super(v);
+            L_2.p(v, "v");
+            L_2.p(onItemClick, "onItemClick");
+            this.onItemClick = (Sf.l_2<SkillInfo, S0_2>) onItemClick;
+            SkillListItemBinding bind = SkillListItemBinding.bind(this.a);
+            bind.g1(ViewExtKt.findActivity(this.a));
+            bind.c().setOnClickListener(view -> binding$lambda$2$lambda$1(this, view));
+            this.binding = bind;
+        }
+
+        /**
+         * Reads the item at click time, so a reused holder reports the skill it currently shows. A
+         * null item is ignored.
+         */
+        public static final void binding$lambda$2$lambda$1(ViewHolder viewHolder, View view) {
+            SkillItem item = viewHolder.getItem();
+            if (item == null) {
+                return;
+            }
+            SkillInfo skill = item.getSkill();
+            if (skill == null) {
+                return;
+            }
+            viewHolder.onItemClick.l(skill);
+        }
+
+        @Override
+        public void bind(@l_2 SkillItem item) {
+            L_2.p(item, "item");
+            super.bind(item);
+            SkillListItemBinding skillListItemBinding = this.binding;
+            skillListItemBinding.setSource(item.getSkill().getEffectiveDisplayName());
+            String displayDescriptionValue = item.getSkill().getDisplayDescriptionValue();
+            // An empty display description falls back to the plain description.
+            if (displayDescriptionValue.length() == 0) {
+                displayDescriptionValue = item.getSkill().getDescriptionValue();
+            }
+            skillListItemBinding.setTarget(displayDescriptionValue);
+            // Unselected skills get the generic skill icon. A selected skill named "goal" gets the
+            // goal icon, and any other selected skill gets the plan icon.
+            skillListItemBinding.iconView.setImageResource(!item.getSelected() ? ChatResources.drawable.uikit_skill_20_ic : L_2.g(item.getSkill().getNameOnly(), "goal") ? ChatResources.drawable.chat_goal_20_ic : ChatResources.drawable.chat_plan_20_ic);
+            skillListItemBinding.iconView.setImageTintList(ContextExtKt.getColorStateListFromApp(ChatResources.color.icon_default_primary));
+            skillListItemBinding.E();
+        }
+    }
+
+    public SkillItemBinder(@l_2 Sf.l_2<? super SkillInfo, S0_2> onItemClick) {
+        L_2.p(onItemClick, "onItemClick");
+        this.onItemClick = (Sf.l_2<SkillInfo, S0_2>) onItemClick;
+    }
+
+    @Override
+    @l_2
+    public ViewHolder onCreateViewHolder(@l_2 LayoutInflater inflater, @l_2 ViewGroup parent) {
+        L_2.p(inflater, "inflater");
+        L_2.p(parent, "parent");
+        // With attachToRoot false, the view takes the parent's layout params but is not added to
+        // it.
+        View view = inflater.inflate(ChatResources.layout.chat_skill_list_item, parent, false);
+        L_2.o(view, "inflate(...)");
+        return new ViewHolder(view, this.onItemClick);
+    }
+}

@@ -1,0 +1,70 @@
+package chat.popup;
+
+import Li.l_2;
+import Li.m_2;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.style.ReplacementSpan;
+
+import com.pelneren.yingshi.common.util.ContextExtKt;
+import com.pelneren.yingshi.common.util.R;
+
+import app.util.DisplayUtil;
+
+/**
+ * Draws its covered text as "/" followed by displayTitle, with horizontal padding on both sides.
+ */
+public final class SlashTitleSpan extends ReplacementSpan {
+    public final float cornerRadius;
+
+    @l_2
+    public final Paint backgroundPaint;
+
+    @l_2
+    public final String displayTitle;
+    public final float horizontalPadding;
+
+    @l_2
+    public final String skillName;
+    public final float spacing;
+    @l_2
+    public final Paint textPaint;
+
+    public SlashTitleSpan(@l_2 String skillName, @l_2 String displayTitle) {
+        this.skillName = skillName;
+        this.displayTitle = displayTitle;
+        this.horizontalPadding = DisplayUtil.dpToPx(6.0f);
+        this.cornerRadius = DisplayUtil.dpToPx(2.0f);
+        this.spacing = DisplayUtil.dpToPx(6.0f);
+        // Flag 1 is ANTI_ALIAS_FLAG.
+        Paint paint = new Paint(1);
+        paint.setColor(ContextExtKt.getColorFromApp(R.color.bg_default_secondary));
+        this.backgroundPaint = paint;
+        this.textPaint = new Paint(1);
+    }
+
+    @l_2
+    public final String getSkillName() {
+        return this.skillName;
+    }
+
+    @Override
+    public void draw(@l_2 Canvas canvas, @m_2 CharSequence text, int start, int end, float x, int top, int y, int bottom, @l_2 Paint paint) {
+        // The paint is copied from the line's paint, so text size and typeface match the
+        // surrounding text.
+        this.textPaint.set(paint);
+        this.textPaint.setColor(ContextExtKt.getColorFromApp(R.color.text_default_secondary));
+        this.textPaint.measureText("/" + this.displayTitle);
+        canvas.drawText("/" + this.displayTitle, x + this.horizontalPadding, y, this.textPaint);
+    }
+
+    @Override
+    public int getSize(@l_2 Paint paint, @m_2 CharSequence text, int start, int end, @m_2 Paint.FontMetricsInt fm) {
+        this.textPaint.set(paint);
+        this.textPaint.setColor(ContextExtKt.getColorFromApp(R.color.text_default_primary));
+        // Width is the text width plus padding on both sides. For example, 80px of text with 18px
+        // padding gives 116. fm is left untouched, so line height follows the font.
+        return (int) (this.textPaint.measureText("/" + this.displayTitle) + (this.horizontalPadding * 2));
+    }
+}

@@ -1,0 +1,113 @@
+package chat2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Two nullable fields, with no parcel support. The constructor, copy and componentN take token
+ * first and serverUid second, the reverse of declaration order.
+ */
+public final class ChatTokenBean {
+
+    @SerializedName("serverUID")
+    @Nullable
+    private final String serverUid;
+
+    @SerializedName("token")
+    @Nullable
+    private final String token;
+
+    public ChatTokenBean() {
+        // Mask 3 sets both bits, so both fields start null and Gson fills whichever keys are
+        // present.
+        this(null, null, 3, null);
+    }
+
+    /**
+     * Bit 1 keeps token and bit 2 keeps serverUid.
+     */
+    public static ChatTokenBean copy$default(ChatTokenBean chatTokenBean, String str, String str2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = chatTokenBean.token;
+        }
+        if ((i & 2) != 0) {
+            str2 = chatTokenBean.serverUid;
+        }
+        return chatTokenBean.copy(str, str2);
+    }
+
+    @Nullable
+    public final String component1() {
+        return this.token;
+    }
+
+    @Nullable
+    public final String component2() {
+        return this.serverUid;
+    }
+
+    @NonNull
+    public final ChatTokenBean copy(@Nullable String token, @Nullable String serverUid) {
+        return new ChatTokenBean(token, serverUid);
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChatTokenBean)) {
+            return false;
+        }
+        ChatTokenBean chatTokenBean = (ChatTokenBean) other;
+        if (!Intrinsics.areEqual(this.token, chatTokenBean.token)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.serverUid, chatTokenBean.serverUid)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Nullable
+    public final String getServerUid() {
+        return this.serverUid;
+    }
+
+    @Nullable
+    public final String getToken() {
+        return this.token;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.token;
+        // A null field contributes 0, matching the null-safe comparison in equals.
+        int tokenHash = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.serverUid;
+        return tokenHash + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    @NonNull
+    public String toString() {
+        return "ChatTokenBean(token=" + this.token + ", serverUID=" + this.serverUid + ')';
+    }
+
+    public ChatTokenBean(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
+    }
+
+    /**
+     * str becomes token and str2 becomes serverUid.
+     */
+    public ChatTokenBean(@Nullable String str, @Nullable String str2) {
+        this.token = str;
+        this.serverUid = str2;
+    }
+}

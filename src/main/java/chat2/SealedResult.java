@@ -1,0 +1,17 @@
+package chat2;
+
+import runtime.DefaultConstructorMarker;
+
+public abstract class SealedResult {
+    
+    /**
+     * The marker is ignored and may be null. This constructor only delegates.
+     */
+    public SealedResult(DefaultConstructorMarker marker) {
+        this();
+    }
+    
+    public SealedResult() {
+        super();
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelneren.yingshi.business.chat.impl.ui.widget
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import engine.GlideException
+import load.DataSource
+import lottie.SimpleColorFilter
+import request.RequestListener
+import target.Target
+
+// Tints the loaded background drawable black
+class AnimatedBgRequestListener : RequestListener<Drawable> {
+
+    override fun onResourceReady(
+        resource: Drawable?,
+        model: Any?,
+        target: Target<Drawable?>?,
+        dataSource: DataSource?,
+        isFirstResource: Boolean
+    ): Boolean {
+        // A null resource is skipped without error.
+        resource?.colorFilter = SimpleColorFilter(Color.parseColor("#000000"))
+        // Returning false lets Glide still put the tinted drawable into the target.
+        return false
+    }
+
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable?>?,
+        isFirstResource: Boolean
+    ): Boolean {
+        // Returning false leaves failure handling to Glide's default path.
+        return false
+    }
+}

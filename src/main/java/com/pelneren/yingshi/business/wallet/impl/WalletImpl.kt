@@ -1,0 +1,220 @@
+package com.pelneren.yingshi.business.wallet.impl
+
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import app.util.seq.ClassValue
+import app.util.seq.ServiceLocator
+import com.pelneren.yingshi.business.setting.api.SettingApi
+import com.pelneren.yingshi.business.wallet.impl.ui.purchase.PurchaseContainerActivity
+import com.pelneren.yingshi.business.wallet.impl.ui.usage.UsageActivity
+import com.pelneren.yingshi.common.util.getStringWithArgs
+import dispatch.Dispatchers
+import ext.orDefault
+import format.TimeFormatter
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import log.Logger
+import net.isSuccess
+import app.wallet2.WalletRepository
+import app.response.ResultUtils
+import wallet.AccountInfo
+import wallet.GetUserExtraInfoResp
+import wallet.PrivilegeResp
+import subscription.SubscriptionAccountInfo
+import wallet.UserSubscriptionResp
+import wallet.WorkspaceMeta
+import toast.ToastUtil
+import app.wallet.PurchaseParam
+import app.wallet.PurchaseResult
+import app.wallet.WalletApi
+import web.WebViewActivity
+
+@ClassValue(WalletApi::class)
+class WalletImpl : WalletApi {
+    private val subscribeInfo: LiveData<AccountInfo> = WalletRepository.getAccountInfoLiveData()
+    private val walletInfo: LiveData<WorkspaceMeta> = WalletRepository.getWorkspaceLiveData()
+
+    override fun getBalanceLiveData(): LiveData<AccountInfo> {
+        return subscribeInfo
+    }
+
+    override fun getPurchaseLiveData(): LiveData<WorkspaceMeta> {
+        return walletInfo
+    }
+
+    override suspend fun getSubscribeInfo(): UserSubscriptionResp? {
+        // A cached subscription skips the network load; otherwise it is loaded on the IO
+        // dispatcher.
+        if (WalletRepository.getSubscriptionLiveData().value != null) {
+            return WalletRepository.getSubscriptionLiveData().value
+        }
+        return withContext(Dispatchers.io()) {
+            WalletRepository.loadSubscribeInfo()
+        }
+    }
+
+    override suspend fun checkPurchase(workspaceId: Long): Boolean {
+        return WalletRepository.switchWorkspace(workspaceId)
+    }
+
+    override fun createFragment(): Fragment {
+        return Fragment()
+    }
+
+    override fun showNotSupported(fm: FragmentManager) {
+    }
+
+    override fun formatAmount(amount: Long): String {
+        return TimeFormatter.format(amount)
+    }
+
+    override fun <T : Parcelable> createPurchaseContract(): ActivityResultContract<PurchaseParam<T>, PurchaseResult<T>> {
+        return PurchaseContract()
+    }
+
+    override suspend fun fetchWalletDetail(): GetUserExtraInfoResp? {
+        return WalletRepository.fetchUserExtraInfo()
+    }
+
+    override fun openWebPage(
+        context: Context,
+        url: String?,
+        title: String,
+        path: String,
+        disableBack: Boolean
+    ) {
+        WebViewActivity.start(context, url, title, path, disableBack)
+    }
+
+    override fun prepare(context: Context?) {
+        // A null context does nothing instead of failing.
+        if (context == null) {
+            return
+        }
+        context.startActivity(UsageActivity.newIntent(context))
+    }
+
+    override fun ensureReady(context: Context) {
+        context.startActivity(UsageActivity.newIntent(context))
+    }
+
+    override fun <T : Parcelable> launchPurchasePage(
+        context: Context,
+        param: PurchaseParam<T>,
+        purchaseCallback: ((String) -> Unit)?
+    ) {
+        // Both the review flag and teen mode come from SettingApi; teen mode blocks purchase
+        // before any network call is made.
+        val inReview = ServiceLocator.get(SettingApi::class.java).getAppConfig().appInReview
+            ?.versions?.contains("41901") == true
+        if (ServiceLocator.get(SettingApi::class.java).getWelvoMexLiveData().value == true) {
+            ToastUtil.showToast(R.string.teen_mode_not_support_purchase)
+            return
+        }
+        (context as? FragmentActivity)?.lifecycleScope?.launch {
+            val resp = withContext(Dispatchers.io()) {
+                WalletRepository.loadPrivilege()
+            }
+            // The callback fires before the success check, so callers get the credit amount (or
+            // its default) even when the privilege request failed.
+            purchaseCallback?.invoke(findCreditAmount(resp).orDefault().toString())
+            if (!ResultUtils.isSuccessful(resp)) {
+                // On failure, a review build shows the server's status message or a generic retry
+                // text. Other builds send the user to the token-plan web page instead.
+                if (inReview) {
+                    ToastUtil.showToastText(
+                        resp?.baseResp?.statusMsg ?: getStringWithArgs(R.string.network_error_retry)
+                    )
+                } else {
+                    openPersonalTokenPlan(param, context)
+                }
+                return@launch
+            }
+            PurchaseContainerActivity.start(context, param)
+        } ?: run {
+            PurchaseContainerActivity.start(context, param)
+            Unit
+        }
+    }
+
+    override suspend fun forceToPersonal(): Boolean {
+        val workspace = getPurchaseLiveData().value
+        // type 0 is the personal workspace
+        if (workspace != null && workspace.type == 0) {
+            return true
+        }
+        Logger.log("zzz") { forceToPersonalTag }
+        val resp = WalletRepository.refreshUserExtraInfo()
+        if (!isSuccess(resp?.baseResp)) {
+            return false
+        }
+        // If no workspace of type 0 is returned, the orDefault fallback id is still passed to
+        // checkPurchase.
+        val personalId = resp?.workspaces?.firstOrNull { it.type == 0 }?.workspaceId.orDefault()
+        if (checkPurchase(personalId)) {
+            // Wallet details are reloaded after a successful switch so they match the new
+            // workspace; the result is not checked.
+            fetchWalletDetail()
+            return true
+        }
+        return false
+    }
+
+    class PurchaseContract<T : Parcelable> : ActivityResultContract<PurchaseParam<T>, PurchaseResult<T>>() {
+
+        override fun createIntent(context: Context, input: PurchaseParam<T>): Intent {
+            return Intent()
+        }
+
+        override fun parseResult(resultCode: Int, intent: Intent?): PurchaseResult<T> {
+            return PurchaseResult()
+        }
+    }
+
+    companion object {
+
+        private val forceToPersonalTag: String
+            get() = "forceToPersonal"
+
+        private fun <T : Parcelable> openPersonalTokenPlan(param: PurchaseParam<T>, context: Context) {
+            val workspace = WalletRepository.getWorkspaceLiveData().value
+            // A personal workspace (type 0) opens the individual credits tab; any other workspace,
+            // or none, opens the team tab. The tab is used only for ADD_ON.
+            val tab = if (workspace != null && workspace.type == 0) "individual__credits" else "team"
+            val path = if (param.type == PurchaseParam.Type.ADD_ON) {
+                "/subscribe/token-plan?open_credit=1&tab=$tab"
+            } else {
+                "/subscribe/token-plan?jump_tp=1"
+            }
+            // The web URL is null unless the current balance is a SubscriptionAccountInfo.
+            ServiceLocator.get(WalletApi::class.java).openWebPage(
+                context,
+                (ServiceLocator.get(WalletApi::class.java).getBalanceLiveData().value as? SubscriptionAccountInfo)?.webUrl,
+                "",
+                path,
+                true
+            )
+        }
+
+        // The first privilege of type 7 carries the credit amount
+        private fun findCreditAmount(resp: PrivilegeResp?): Long? {
+            // Groups and privileges are scanned in order and the first match wins. A null response
+            // or no match gives null.
+            resp?.groups?.forEach { group ->
+                group.privileges.forEach { privilege ->
+                    if (privilege.type == 7L) {
+                        return privilege.amount
+                    }
+                }
+            }
+            return null
+        }
+    }
+}

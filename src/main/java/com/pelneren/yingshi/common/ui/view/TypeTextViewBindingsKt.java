@@ -1,0 +1,45 @@
+package com.pelneren.yingshi.common.ui.view;
+
+import app.markdown.MarkdownConfig;
+
+import app.databinding.d_2;
+
+/**
+ * @Description: TypeTextViewV2 打字状态的数据绑定
+ */
+public final class TypeTextViewBindingsKt {
+
+    /**
+     * A null status leaves the view untouched. Otherwise the checks run in order: paused shows
+     * full text, interrupted finishes typing, then needType chooses typing or immediate text.
+     */
+    @d_2("typeViewStatus")
+    public static final void bindTypeViewStatus(TypeTextViewV2 layout, TypeTextViewV2.TypeViewStatus status) {
+        if (status == null) {
+            return;
+        }
+        // The Markwon instance is set on every bind, before any branch is taken.
+        layout.setMarkwon(MarkdownConfig.getMarkdown());
+        if (status.isPaused()) {
+            layout.showFullText();
+        } else if (Boolean.TRUE.equals(status.getInterrupted())) {
+            layout.finishTyping();
+        } else {
+            if (status.getNeedType()) {
+                String content = status.getDefaultContent();
+                // Null content is treated as an empty string so that typing still starts.
+                if (content == null) {
+                    content = "";
+                }
+                layout.startType(content, status.getDelayTime(), status.getTypeIdx());
+            } else {
+                String content = status.getDefaultContent();
+                if (content == null) {
+                    content = "";
+                }
+                layout.setTextImmediately(content);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package home.api;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+import functions.Function1;
+import functions.ThreeArgCallback;
+
+import continuations.Continuation;
+
+import intrinsics.Intrinsics;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.s_2;
+import androidx.lifecycle.Y_2;
+
+import app.bot.Bot;
+import app.model.AgentDetail;
+import app.model.PinnedItemRef;
+import model.Session;
+
+import coroutine.Unit;
+
+import java.util.List;
+
+/**
+ * Service interface for the main home page business module.
+ */
+public interface HomeApi {
+  /**
+   * The held list may be null; HomeApiKt treats that case as "no data".
+   */
+  @NonNull Y_2<List<Bot>> getSessionList();
+
+  @NonNull Y_2<AgentDetail> getHomeStatus();
+
+  /**
+   * Configured entry page type of the home page.
+   */
+  int getPageType();
+
+  /**
+   * Opens the home page.
+   *
+   * @param context caller context
+   * @param modifyIntent optional intent customization hook
+   */
+  void launchHomePage(@Nullable Context context, @Nullable Function1<? super Intent, Unit> modifyIntent);
+
+  void bindItemView(
+      @NonNull View archon,
+      @Nullable Session model,
+      boolean currentTag,
+      @NonNull ThreeArgCallback<? super Boolean, ? super Boolean, ? super Session,
+          Unit> onUpdate
+  );
+
+  /**
+   * Update session state
+   *
+   * @param sessionId session ID
+   * @param isMuted new session state
+   */
+  void updateSessionState(@NonNull String sessionId, boolean isMuted);
+
+  boolean canHandleIntent(@Nullable s_2 loadingState);
+
+  void reportSource(@Nullable Context context, @NonNull String source);
+
+  boolean isSessionPinned(@NonNull String sessionId);
+
+  /**
+   * Takes a continuation and returns a nullable Object; the shared default returns null.
+   */
+  @Nullable
+  Object fetchRecentSessions(@NonNull Continuation<? super List<PinnedItemRef>> continuation);
+
+  /**
+   * Shared default bodies; implementations delegate here for behaviour they do not supply
+   * themselves.
+   */
+  static final class Defaults {
+    public static void launchHomePageDefault(
+        @NonNull HomeApi self,
+        @Nullable Context context,
+        @Nullable Function1<? super Intent, Unit> modifyIntent,
+        int mask,
+        Object obj
+    ) {
+      // A non-null obj is always refused with an exception.
+      if (obj != null) {
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: launchHomePage");
+      }
+      // Bit value 2 marks modifyIntent as omitted, so null is passed. Context is never replaced;
+      // no other mask bit is read.
+      if ((mask & 2) != 0) {
+        modifyIntent = null;
+      }
+      self.launchHomePage(context, modifyIntent);
+    }
+
+    /**
+     * Only checks its arguments; the view is left as is.
+     */
+    public static void bindItemView(HomeApi $this, @NonNull View archon, @Nullable Session model, boolean currentTag, @NonNull ThreeArgCallback<? super Boolean,? super Boolean,? super Session,Unit> onUpdate) {
+       Intrinsics.p(archon, "archon");
+        Intrinsics.p(onUpdate, "onUpdate");
+    }
+
+    public static boolean canHandleIntent(HomeApi $this, @Nullable s_2 loadingState) {
+        // Always false, whatever the loading state.
+        return false;
+    }
+
+    @Nullable
+    public static Object fetchRecentSessions(HomeApi $this, @NonNull Continuation<? super List<PinnedItemRef>> continuation) {
+        return null;
+    }
+
+    public static boolean isSessionPinned(HomeApi $this, @NonNull String sessionId) {
+        Intrinsics.p(sessionId, "sessionId");
+        // Always false for every session id.
+        return false;
+    }
+
+    public static void updateSessionState(HomeApi $this, @NonNull String sessionId, boolean isMuted) {
+        // Checks the id only; no state is stored.
+        Intrinsics.p(sessionId, "sessionId");
+    }
+  }
+}

@@ -1,0 +1,112 @@
+package home.api;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+import functions.Function1;
+import functions.ThreeArgCallback;
+
+import continuations.Continuation;
+
+import intrinsics.Intrinsics;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.s_2;
+import androidx.lifecycle.Y_2;
+
+import app.bot.Bot;
+import app.model.AgentDetail;
+import app.model.PinnedItemRef;
+import model.Session;
+import app.util.seq.ClassRef;
+
+import coroutine.Unit;
+
+import java.util.List;
+
+/**
+ * Default implementation of the main home page service.
+ */
+@ClassRef(HomeApi.class)
+public final class HomeApiImpl implements HomeApi {
+
+
+  /**
+   * Both holders start at null, so getPrivateSessions and getGroupSessions return null until a
+   * list is set.
+   */
+  @NonNull
+  public final Y_2<List<Bot>> sessionListState = new Y_2<>(null);
+
+  @NonNull
+  public final Y_2<AgentDetail> homeStatusState = new Y_2<>(null);
+
+  @Override
+  public @NonNull Y_2<List<Bot>> getSessionList() {
+    return sessionListState;
+  }
+
+  @Override
+  public @NonNull Y_2<AgentDetail> getHomeStatus() {
+    return homeStatusState;
+  }
+
+  @Override
+  public void bindItemView(
+      @NonNull View archon,
+      @Nullable Session model,
+      boolean currentTag,
+      @NonNull ThreeArgCallback<? super Boolean, ? super Boolean, ? super Session, Unit> onUpdate
+  ) {
+    // The shared default only checks arguments.
+    HomeApi.Defaults.bindItemView(this, archon, model, currentTag, onUpdate);
+  }
+
+  @Override
+  public boolean isSessionPinned(@NonNull String sessionId) {
+    // Always false via the shared default.
+    return HomeApi.Defaults.isSessionPinned(this, sessionId);
+  }
+
+  @Override
+  public boolean canHandleIntent(@Nullable s_2 loadingState) {
+    // Always false via the shared default.
+    return HomeApi.Defaults.canHandleIntent(this, loadingState);
+  }
+
+  @Override
+  public void updateSessionState(@NonNull String sessionId, boolean isMuted) {
+    HomeApi.Defaults.updateSessionState(this, sessionId, isMuted);
+  }
+
+  @Override
+  public  int getPageType(){
+   // Always 5 for this implementation.
+   return 5;
+  }
+
+  @Override
+  public void launchHomePage(
+      @Nullable Context context,
+      @Nullable Function1<? super Intent, Unit> modifyIntent
+  ) {
+  }
+
+  @Nullable
+  @Override
+  public Object fetchRecentSessions(@NonNull Continuation<? super List<PinnedItemRef>> continuation) {
+    // Always null via the shared default.
+    return HomeApi.Defaults.fetchRecentSessions(this, continuation);
+  }
+
+
+
+  @Override
+  public void reportSource(@Nullable Context context, @NonNull String source) {
+    // Checks the argument only; nothing is recorded.
+    Intrinsics.p(source, "source");
+  }
+}

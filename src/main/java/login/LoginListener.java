@@ -1,0 +1,42 @@
+package login;
+
+import org.jetbrains.annotations.NotNull;
+
+import account.LoginFrom;
+import account.LogoutFrom;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model2.UserBean;
+
+/**
+ * Callbacks for login start, login success and logout, each with the user involved.
+ */
+public interface LoginListener {
+    void onLoginSuccess(@NotNull LoginFrom loginFrom, @NotNull UserBean user);
+
+    void onLoginStart(@NotNull LoginFrom loginFrom, @NotNull UserBean user);
+
+    void onLogout(@NotNull LogoutFrom logoutFrom, @NotNull UserBean user);
+
+    /**
+     * No-op bodies that only reject null arguments. An implementation can delegate to them when it
+     * needs no behaviour for a callback.
+     */
+    final class DefaultImpls {
+        public static void onLoginSuccess(@NotNull LoginListener listener, @NotNull LoginFrom loginFrom, @NotNull UserBean user) {
+            Intrinsics.checkNotNullParameter(loginFrom, "loginFrom");
+            Intrinsics.checkNotNullParameter(user, "user");
+        }
+
+        public static void onLoginStart(@NotNull LoginListener listener, @NotNull LoginFrom loginFrom, @NotNull UserBean user) {
+            Intrinsics.checkNotNullParameter(loginFrom, "loginFrom");
+            Intrinsics.checkNotNullParameter(user, "user");
+        }
+
+        public static void onLogout(@NotNull LoginListener listener, @NotNull LogoutFrom logoutFrom, @NotNull UserBean user) {
+            Intrinsics.checkNotNullParameter(logoutFrom, "logoutFrom");
+            Intrinsics.checkNotNullParameter(user, "user");
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package multitype;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.listing.ListAdapter.FooterItem;
+import app.response.Identifiable;
+
+import com.pelneren.yingshi.common.util.ContextExtKt;
+import com.pelneren.yingshi.common.util.R;
+
+import impression.DefaultImpressionItem;
+import impression.ImpressionAdapter;
+import impression.ImpressionItem;
+import impression.ImpressionManager;
+
+import Li.l_2;
+
+import Tf.L_2;
+import Tf.w_2;
+
+import java.util.Map;
+
+/**
+ * 列表最后的位置显示没有更多内容的视图
+ */
+public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder.NoMoreItem, NoMoreItemsBinder.NoMoreItemsViewHolder> {
+
+    public final int layoutId;
+
+    public final int textId;
+
+    public NoMoreItemsBinder(int i, int i2, @l_2 ImpressionManager impressionManager) {
+        super(impressionManager);
+        L_2.p(impressionManager, "impressionManager");
+        this.layoutId = i;
+        this.textId = i2;
+    }
+
+    public /* synthetic */ NoMoreItemsBinder(int i, int i2, ImpressionManager impressionManager, int i3, w_2 defaultConstructorMarker) {
+        // Bit 1 selects the default layout and bit 2 the default list_no_more_items text.
+        // impressionManager has no default.
+        this((i3 & 1) != 0 ? R.layout.common_list_no_more_items_layout : i, (i3 & 2) != 0 ? R.string.list_no_more_items : i2, impressionManager);
+    }
+
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+
+    public final int getTextId() {
+        return this.textId;
+    }
+
+    @Override
+    public void k(@l_2 NoMoreItemsViewHolder holder, @l_2 NoMoreItem item) {
+        L_2.p(holder, "holder");
+        L_2.p(item, "item");
+        // super.k runs first, before the text is filled in.
+        super.k(holder, item);
+        TextView textView = holder.itemView.findViewById(R.id.noMoreItemsContentTv);
+        // A layout without noMoreItemsContentTv is accepted. The text is then left as inflated.
+        if (textView != null) {
+            // The string is resolved from textId on every bind rather than once.
+            textView.setText(ContextExtKt.getStringWithArgs(this.textId));
+        }
+    }
+
+    @Override
+    @l_2
+    public NoMoreItemsViewHolder t(@l_2 LayoutInflater inflater, @l_2 ViewGroup parent) {
+        L_2.p(inflater, "inflater");
+        L_2.p(parent, "parent");
+        View view = inflater.inflate(this.layoutId, parent, false);
+        L_2.o(view, "inflate(...)");
+        return new NoMoreItemsViewHolder(view);
+    }
+
+    /**
+     * All impression state is forwarded to delegate, except canImpress, which is always false
+     * whatever the delegate holds.
+     */
+    public static final class NoMoreItem implements Identifiable, ImpressionItem, FooterItem {
+
+        /**
+         * Each item creates its own delegate, so the impressed and reported flags belong to one
+         * instance.
+         */
+        public final DefaultImpressionItem delegate = new DefaultImpressionItem("", null, 2, null);
+
+        @Override
+        @l_2
+        public String getImpressionId() {
+            return this.delegate.getImpressionId();
+        }
+
+        @Override
+        public boolean canImpress() {
+            return false;
+        }
+
+        @Override
+        public boolean isImpressed() {
+            return this.delegate.isImpressed();
+        }
+
+        @Override
+        public long getId() {
+            // NoMoreItem does not override hashCode, so each instance has its own id.
+            return hashCode();
+        }
+
+        @Override
+        public boolean isReported() {
+            return this.delegate.isReported();
+        }
+
+        @Override
+        @l_2
+        public Map<String, Object> getImpressionParams() {
+            return this.delegate.getImpressionParams();
+        }
+
+        @Override
+        public long getImpressionTime() {
+            return this.delegate.getImpressionTime();
+        }
+
+        @Override
+        public void setImpressed(boolean z) {
+            this.delegate.setImpressed(z);
+        }
+
+        @Override
+        public void setReported(boolean z) {
+            this.delegate.setReported(z);
+        }
+
+        @Override
+        public void resetImpression() {
+            this.delegate.resetImpression();
+        }
+    }
+
+    public static final class NoMoreItemsViewHolder extends ImpressionAdapter.ImpressionViewHolder<NoMoreItem> {
+
+        public NoMoreItemsViewHolder(@l_2 View view) {
+            super(view);
+            L_2.p(view, "view");
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package night;
+
+import annotations.NonNull;
+import functions.Function0;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.SourceDebugExtension;
+import android.content.Context;
+import android.transition.Fade;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import app.setting.binding.NightModePopupItemBinding;
+import repository.NightModeRepository;
+import app.util.DisplayUtil;
+import com.pelneren.yingshi.business.setting.impl.SettingResources;
+import com.pelneren.yingshi.common.util.ContextExtKt;
+import coroutine.Unit;
+import java.util.Iterator;
+import java.util.List;
+import collections.CollectionsKt;
+
+@SourceDebugExtension("SMAP\nNightModePopup.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NightModePopup.kt\ncom/pelneren/yingshi/business/setting/impl/ui/night/NightModePopupKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,86:1\n1863#2:87\n1864#2:90\n262#3,2:88\n*S KotlinDebug\n*F\n+ 1 NightModePopup.kt\ncom/pelneren/yingshi/business/setting/impl/ui/night/NightModePopupKt\n*L\n47#1:87\n47#1:90\n51#1:88,2\n*E\n")
+public final class NightModePopup {
+   /**
+    * Shows a three-row night mode menu at the anchor. onSelected gets the chosen mode code, and
+    * onDismiss runs on every dismissal, including the one after a selection.
+    */
+   public static final void showPopup(@NonNull Context context, @NonNull View anchor, int xOffset, int yOffset, @NonNull Function1<? super Integer, Unit> onSelected, @NonNull Function0<Unit> onDismiss) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(anchor, "anchor");
+      Intrinsics.checkNotNullParameter(onSelected, "onSelected");
+      Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+      // List order is display order. Codes -1, 1 and 2 are matched against the repository's
+      // current mode.
+      List items = CollectionsKt.listOf(new NightModeItem[]{new NightModeItem(ContextExtKt.getStringWithArgs(SettingResources.string.night_mode_follow_system), -1), new NightModeItem(ContextExtKt.getStringWithArgs(SettingResources.string.night_mode_light), 1), new NightModeItem(ContextExtKt.getStringWithArgs(SettingResources.string.night_mode_dark), 2)});
+      // Read once while the popup is built, and used only to place the check marks.
+      int currentMode = NightModeRepository.INSTANCE.getNightMode();
+      PopupWindow window = new PopupWindow(context);
+      window.setEnterTransition(new Fade());
+      window.setExitTransition(new Fade());
+      window.setBackgroundDrawable(ContextExtKt.getDrawable(context, SettingResources.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_16_bg));
+      window.setElevation(DisplayUtil.dpToPx(20.0F));
+      LinearLayout ll = new LinearLayout(context);
+      // Vertical stack of rows.
+      ll.setOrientation(1);
+      ll.setPadding(DisplayUtil.dpToPx(12.0F), DisplayUtil.dpToPx(4.0F), DisplayUtil.dpToPx(12.0F), DisplayUtil.dpToPx(4.0F));
+      // Dividers go only between rows, not above the first or below the last.
+      ll.setShowDividers(2);
+      ll.setDividerDrawable(ContextExtKt.getDrawableFromApp(SettingResources.drawable.setting_night_mode_popup_dv));
+      Iterable itemIterable = (Iterable)items;
+      Iterator iterator = itemIterable.iterator();
+
+      while(iterator.hasNext()) {
+         Object element = iterator.next();
+         NightModeItem it = (NightModeItem)element;
+         NightModePopupItemBinding binding = NightModePopupItemBinding.inflate(LayoutInflater.from(context));
+         binding.titleText.setText(it.textValue());
+         View checkIcon = binding.checkIcon;
+         Intrinsics.checkNotNullExpressionValue(checkIcon, "checkIv");
+         // Only the currently selected mode shows the check mark.
+         checkIcon.setVisibility(it.modeValue() == currentMode ? 0 : 8);
+         // A click reports the mode and then dismisses, which in turn fires onDismiss.
+         binding.getRoot().setOnClickListener(view -> showPopup$lambda$4$lambda$3$lambda$1(onSelected, it, window, view));
+         // Every row has a fixed size of 196dp by 52dp.
+         ll.addView(binding.getRoot(), new LinearLayout.LayoutParams(DisplayUtil.dpToPx(196.0F), DisplayUtil.dpToPx(52.0F)));
+      }
+
+      window.setContentView(ll);
+      window.setOnDismissListener(() -> showPopup$lambda$4$lambda$3(onDismiss));
+      // Measures with unspecified bounds so the height is known before showing. The negative y
+      // offset below depends on it.
+      window.getContentView().measure(0, 0);
+      // Focusable, so the popup takes key input and the back key can dismiss it.
+      window.setFocusable(true);
+      // Zero means unset and becomes the screen's short side, so an explicit x offset of 0 cannot
+      // be requested.
+      if (xOffset == 0) {
+         xOffset = ContextExtKt.getScreenShortSide(context);
+      }
+
+      int yValue;
+      // Without an explicit offset the popup opens above the anchor.
+      if (yOffset != 0) {
+         yValue = yOffset;
+      } else {
+         // Example: a measured height of 300 gives y = -300, so the popup's bottom edge lines up
+         // with the anchor's bottom edge.
+         yValue = -window.getContentView().getMeasuredHeight();
+      }
+
+      window.showAsDropDown(anchor, xOffset, yValue);
+   }
+
+   // Applies the default arguments selected by the mask bits.
+   public static void showPopup$default(Context context, View anchor, int xOffset, int yOffset, Function1 onSelected, Function0 onDismiss, int mask, Object marker) {
+      // Bit 2 is xOffset, bit 3 yOffset and bit 5 onDismiss. onSelected (bit 4) has no default.
+      // The default of 0 hits showPopup's unset rule.
+      if ((mask & 4) != 0) {
+         xOffset = 0;
+      }
+
+      if ((mask & 8) != 0) {
+         yOffset = 0;
+      }
+
+      if ((mask & 32) != 0) {
+         // The default onDismiss does nothing.
+         onDismiss = NightModePopup::showPopup$lambda$0;
+      }
+
+      showPopup(context, anchor, xOffset, yOffset, onSelected, onDismiss);
+   }
+
+   public static final void showPopup$lambda$4$lambda$3$lambda$1(Function1 onSelected, NightModeItem item, PopupWindow popup, View view) {
+      Intrinsics.checkNotNullParameter(onSelected, "$onSelected");
+      Intrinsics.checkNotNullParameter(item, "$item");
+      Intrinsics.checkNotNullParameter(popup, "$this_apply");
+      onSelected.invoke(item.modeValue());
+      popup.dismiss();
+   }
+
+   public static final void showPopup$lambda$4$lambda$3(Function0 onDismiss) {
+      Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
+      onDismiss.invoke();
+   }
+
+   public static final Unit showPopup$lambda$0() {
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,209 @@
+package push;
+
+import Li.l_2;
+import Li.m_2;
+
+import Tf.L_2;
+import Tf.s0_2;
+
+import sh.F_2;
+
+import coroutine.S0_2;
+
+@s0_2("SMAP\nPushAliasCoordinator.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PushAliasCoordinator.kt\ncom/pelneren/yingshi/business/router/impl/mainland/PushAliasCoordinator\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,125:1\n1#2:126\n*E\n")
+public final class PushAliasCoordinator {
+
+    @l_2
+    public final AliasDriver driver;
+
+    @m_2
+    public String alias;
+
+    @m_2
+    public String pendingAlias;
+
+    @m_2
+    public String registeredAlias;
+
+    @m_2
+    public Boolean pushEnabled;
+
+    public boolean aliasCleared;
+
+    public boolean busy;
+
+    public boolean resyncPending;
+
+    public boolean forcePending;
+
+    public PushAliasCoordinator(@l_2 AliasDriver driver) {
+        L_2.p(driver, "driver");
+        this.driver = driver;
+    }
+
+    /**
+     * Changing the alias drops registeredAlias, and pushEnabled goes back to null (unknown). Until
+     * setPushEnabled is called, sync can only unbind a pendingAlias that differs.
+     */
+    public final synchronized void setUserAlias(@m_2 String alias) {
+        // A blank alias is treated as no alias.
+        if (alias == null || F_2.x3(alias)) {
+            alias = null;
+        }
+
+        if (!L_2.g(this.alias, alias)) {
+            this.registeredAlias = null;
+        }
+
+        this.alias = alias;
+        this.pushEnabled = null;
+        syncDefault(this, false, 1, null);
+    }
+
+    public final synchronized void setPushEnabled(boolean enabled) {
+        this.pushEnabled = enabled;
+        // Enabling forgets registeredAlias, so a later disable unbinds the alias again.
+        if (enabled) {
+            this.registeredAlias = null;
+        }
+
+        syncDefault(this, false, 1, null);
+    }
+
+    /**
+     * aliasCleared is set only here, and before that sync never binds or unbinds the current
+     * alias. Forcing rebinds even when pendingAlias already matches.
+     */
+    public final synchronized void resetAlias() {
+        this.aliasCleared = true;
+        this.registeredAlias = null;
+        sync(true);
+    }
+
+    public final synchronized void refresh() {
+        syncDefault(this, false, 1, null);
+    }
+
+    // Default-argument bridge: bit 0 of the mask means "use false for z".
+    public static void syncDefault(PushAliasCoordinator coordinator, boolean z, int i, Object obj) {
+        boolean z2 = z;
+        if ((i & 1) != 0) {
+            z2 = false;
+        }
+
+        coordinator.sync(z2);
+    }
+
+    // While a driver call is in flight the request is only remembered and replayed once it completes.
+    public final void sync(boolean z) {
+        if (this.busy) {
+            this.resyncPending = true;
+            this.forcePending = this.forcePending || z;
+            return;
+        }
+
+        // A pendingAlias is unbound first if it no longer matches the alias, or whenever push is
+        // off. The rest waits for the callback's replay.
+        String aliasValue = this.pendingAlias;
+        if (aliasValue != null && (!L_2.g(aliasValue, this.alias) || L_2.g(this.pushEnabled, Boolean.FALSE))) {
+            clearAlias(aliasValue);
+            return;
+        }
+
+        if (L_2.g(this.pushEnabled, Boolean.FALSE)) {
+            String current = this.alias;
+            if (current == null) {
+                return;
+            }
+
+            // If registeredAlias equals current, this alias was already unbound, so it is not
+            // unbound twice.
+            if (this.aliasCleared && !L_2.g(this.registeredAlias, current)) {
+                clearAlias(current);
+            }
+
+            return;
+        }
+
+        // Null pushEnabled means unknown, and nothing is bound.
+        if (!L_2.g(this.pushEnabled, Boolean.TRUE)) {
+            return;
+        }
+
+        String current = this.alias;
+        if (current == null) {
+            return;
+        }
+
+        if (!this.aliasCleared) {
+            return;
+        }
+
+        // Without force, an alias already held in pendingAlias is not bound again.
+        if (aliasValue == null || z) {
+            setAlias(current);
+        }
+    }
+
+    public final void flushPending(boolean z) {
+        // Both flags are cleared before sync runs, so a request arriving during the replay is
+        // queued afresh. A failed call with nothing queued is not retried.
+        boolean resyncToRun = this.resyncPending;
+        boolean force = this.forcePending;
+        this.resyncPending = false;
+        this.forcePending = false;
+        if (z || resyncToRun) {
+            sync(force);
+        }
+    }
+
+    public final void setAlias(String alias) {
+        // busy must be set before the driver call, because a callback that ran synchronously would
+        // clear it first and leave it stuck true.
+        this.busy = true;
+        PushAliasCoordinator coordinator = this;
+        this.driver.bindAlias(alias, ok -> onAliasSet(coordinator, alias, (boolean) ok));
+    }
+
+    public static final S0_2 onAliasSet(PushAliasCoordinator coordinator, String alias, boolean ok) {
+        L_2.p(coordinator, "this$0");
+        L_2.p(alias, "$alias");
+        synchronized (coordinator) {
+            coordinator.busy = false;
+            if (ok) {
+                coordinator.pendingAlias = alias;
+                coordinator.registeredAlias = null;
+            }
+            coordinator.flushPending(ok);
+        }
+
+        return S0_2.a;
+    }
+
+    public final void clearAlias(String alias) {
+        this.busy = true;
+        PushAliasCoordinator coordinator = this;
+        this.driver.unbindAlias(alias, ok -> onAliasCleared(coordinator, alias, (boolean) ok));
+    }
+
+    public static final S0_2 onAliasCleared(PushAliasCoordinator coordinator, String alias, boolean ok) {
+        L_2.p(coordinator, "this$0");
+        L_2.p(alias, "$alias");
+        synchronized (coordinator) {
+            coordinator.busy = false;
+            if (ok) {
+                // pendingAlias is cleared only if it still names the alias just unbound, so a
+                // newer one stays queued.
+                if (L_2.g(coordinator.pendingAlias, alias)) {
+                    coordinator.pendingAlias = null;
+                }
+
+                coordinator.registeredAlias = alias;
+            }
+
+            coordinator.flushPending(ok);
+        }
+
+        return S0_2.a;
+    }
+}

@@ -1,0 +1,247 @@
+package remote.ui;
+
+import Li.l_2;
+import Li.m_2;
+
+import Tf.L_2;
+
+import android.content.Context;
+import android.transition.Fade;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.ui.binding.SessionActionPopupBinding;
+import app.util.DisplayUtil;
+
+import com.pelneren.yingshi.business.remote.impl.R_2;
+import com.pelneren.yingshi.common.util.ContextExtKt;
+
+import coroutine.S0_2;
+
+/**
+ * Shows one pin/rename/delete menu at a time. The open popup is kept in the static currentPopup so
+ * that a later show can find it and close it.
+ */
+public final class PinMenuPopup {
+    @l_2
+    public static final PinMenuPopup INSTANCE = new PinMenuPopup();
+
+    /**
+     * Non-null only while a popup is showing. It is cleared both by dismissCurrent and by the
+     * popup's own dismiss listener.
+     */
+    @m_2
+    public static PopupWindow currentPopup;
+
+    /**
+     * pinned picks the action label and which of the pin and unpin views is visible. getPinVisible
+     * and getUnpinVisible are always opposites, so exactly one of them shows.
+     */
+    public static final class Item {
+        public final boolean pinned;
+
+        public Item(boolean z) {
+            this.pinned = z;
+        }
+
+        public static Item copy$default(Item item, boolean z, int i, Object obj) {
+            if ((i & 1) != 0) {
+                z = item.pinned;
+            }
+            return item.copy(z);
+        }
+
+        public final boolean component1() {
+            return this.pinned;
+        }
+
+        @l_2
+        public final Item copy(boolean pinned) {
+            return new Item(pinned);
+        }
+
+        @l_2
+        public final String getActionLabel() {
+            return this.pinned ? ContextExtKt.getStringWithArgs(R_2.string.action_unpin) : ContextExtKt.getStringWithArgs(R_2.string.action_pin);
+        }
+
+        public final boolean getPinned() {
+            return this.pinned;
+        }
+
+        public final boolean getPinVisible() {
+            return !this.pinned;
+        }
+
+        public final boolean getUnpinVisible() {
+            return this.pinned;
+        }
+
+        @Override
+        public int hashCode() {
+            return Boolean.hashCode(this.pinned);
+        }
+
+        @Override
+        @l_2
+        public String toString() {
+            return "Item(pinned=" + this.pinned + ")";
+        }
+
+        @Override
+        public boolean equals(@m_2 Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Item)) {
+                return false;
+            }
+            Item item = (Item) other;
+            return this.pinned == item.pinned;
+        }
+    }
+
+    /**
+     * Every click handler dismisses the popup before running its callback, so the callback can
+     * open a new popup without meeting the old one.
+     */
+    public static final void show$lambda$1(Sf.l_2 onPin, View it) {
+        L_2.p(onPin, "$onPin");
+        INSTANCE.dismissCurrent();
+        onPin.l(Boolean.TRUE);
+    }
+
+    public static final void show$lambda$2(Sf.l_2 onPin, View it) {
+        L_2.p(onPin, "$onPin");
+        INSTANCE.dismissCurrent();
+        onPin.l(Boolean.FALSE);
+    }
+
+    public static final void show$lambda$3(Sf.a_2 onRename, View it) {
+        L_2.p(onRename, "$onRename");
+        INSTANCE.dismissCurrent();
+        onRename.t();
+    }
+
+    public static final void show$lambda$4(Sf.a_2 onDelete, View it) {
+        L_2.p(onDelete, "$onDelete");
+        INSTANCE.dismissCurrent();
+        onDelete.t();
+    }
+
+    /**
+     * Runs on any dismissal, including a tap outside or back, so the next show is not taken as a
+     * closing toggle.
+     */
+    public static final void show$lambda$5() {
+        currentPopup = null;
+    }
+
+    /**
+     * Returns true only when a popup was open, which lets show act as a toggle.
+     */
+    public final boolean dismissCurrent() {
+        if (currentPopup == null) {
+            return false;
+        }
+        PopupWindow popupWindow = currentPopup;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        currentPopup = null;
+        return true;
+    }
+
+    public final boolean show(@l_2 View anchor, boolean z, @l_2 Sf.l_2<? super Boolean, S0_2> onPin, @l_2 Sf.a_2<S0_2> onRename, @l_2 Sf.a_2<S0_2> onDelete) {
+        L_2.p(anchor, "anchor");
+        L_2.p(onPin, "onPin");
+        L_2.p(onRename, "onRename");
+        L_2.p(onDelete, "onDelete");
+        // A call made while a popup is open only closes it and returns false; it does not open a
+        // new one.
+        if (dismissCurrent()) {
+            return false;
+        }
+        Context context = anchor.getContext();
+        Item item = new Item(z);
+        SessionActionPopupBinding sessionActionPopupBindingInflate = SessionActionPopupBinding.inflate(LayoutInflater.from(context));
+        L_2.o(sessionActionPopupBindingInflate, "inflate(...)");
+        sessionActionPopupBindingInflate.setData(item);
+        sessionActionPopupBindingInflate.E();
+        // Click mapping: renameLayout calls onPin(true), deleteLayout calls onPin(false),
+        // bottomLayout calls onRename and topLayout calls onDelete.
+        sessionActionPopupBindingInflate.renameLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PinMenuPopup.show$lambda$1(onPin, view);
+            }
+        });
+        sessionActionPopupBindingInflate.deleteLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PinMenuPopup.show$lambda$2(onPin, view);
+            }
+        });
+        sessionActionPopupBindingInflate.bottomLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PinMenuPopup.show$lambda$3(onRename, view);
+            }
+        });
+        sessionActionPopupBindingInflate.topLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PinMenuPopup.show$lambda$4(onDelete, view);
+            }
+        });
+        PopupWindow popupWindow = new PopupWindow(context);
+        popupWindow.setEnterTransition(new Fade());
+        popupWindow.setExitTransition(new Fade());
+        // With a null background only the content layout is drawn; the elevation supplies the
+        // shadow.
+        popupWindow.setBackgroundDrawable(null);
+        popupWindow.setElevation(DisplayUtil.dpToPx(20.0f));
+        popupWindow.setContentView(sessionActionPopupBindingInflate.c());
+        popupWindow.setWidth(DisplayUtil.dpToPx(250.0f));
+        popupWindow.setHeight(-2);
+        // Focusable plus outside-touchable lets back or a tap outside dismiss the popup, which
+        // fires the dismiss listener.
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public final void onDismiss() {
+                PinMenuPopup.show$lambda$5();
+            }
+        });
+        // Measures with unspecified specs (0, 0) to get the content's natural size before showing,
+        // because the position maths below depends on it.
+        popupWindow.getContentView().measure(0, 0);
+        int measuredWidth = popupWindow.getContentView().getMeasuredWidth();
+        int measuredHeight = popupWindow.getContentView().getMeasuredHeight();
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        int screenWidth = displayMetrics.widthPixels;
+        int screenHeight = displayMetrics.heightPixels;
+        int margin = DisplayUtil.dpToPx(12.0f);
+        // The x offset puts the popup's right edge one margin from the screen's right edge,
+        // whatever the anchor's x. Example at 3x density: screen 1080, margin 36, width 600 gives
+        // rightAlignedX 444, and an anchor at x 900 gives an offset of -456.
+        int rightAlignedX = (screenWidth - margin) - measuredWidth;
+        int anchorX = location[0];
+        // Space below the anchor is screenHeight minus (anchorY + anchor height). If that space
+        // can't hold measuredHeight + margin, the y offset -(anchor height + measuredHeight) puts
+        // the popup right above the anchor. Example: screen 2400, anchorY 2200, height 100 leaves
+        // 100 px; a 400 px popup needs 436, so the offset is -500.
+        int anchorY = location[1];
+        // Shows the popup above the anchor when there is not enough room below it
+        popupWindow.showAsDropDown(anchor, rightAlignedX - anchorX, (measuredHeight + margin) - (screenHeight - (anchor.getHeight() + anchorY)) > 0 ? -(anchor.getHeight() + measuredHeight) : 0);
+        // Stored only after showAsDropDown, so dismissCurrent only ever sees a popup that was
+        // shown.
+        currentPopup = popupWindow;
+        return true;
+    }
+}

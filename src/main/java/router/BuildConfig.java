@@ -1,0 +1,23 @@
+package router;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.pelneren.yingshi.business.router.impl.core";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int BUILD_NUMBER = 3001;
+
+  public static final String FLAVOR = "test";
+
+  public static final String GIT_COMMIT = "b12591ed";
+
+  public static final boolean ENABLE_LOG = false;
+
+  public static final boolean ENABLE_TRACE = false;
+
+  public static final int VERSION_CODE = 41901;
+
+  public static final String VERSION_NAME = "4.19.1";
+}

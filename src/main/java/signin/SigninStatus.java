@@ -1,0 +1,19 @@
+package signin;
+
+import Li.l_2;
+
+/**
+ * 签到状态。
+ */
+public final class SigninStatus {
+
+    /**
+     * Values of SigninDayItem.status. SigninPanel also checks status 3.
+     */
+    public static final int CAN_SIGN_IN = 1;
+
+    public static final int SIGNED_IN = 2;
+
+    @l_2
+    public static final SigninStatus INSTANCE = new SigninStatus();
+}

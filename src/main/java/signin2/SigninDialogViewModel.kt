@@ -1,0 +1,34 @@
+package signin2
+
+import app.paging.LoadViewModel
+import app.setting.repository.MessageExtra
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import signin.SigninClaimData
+
+class SigninDialogViewModel : LoadViewModel() {
+    val userState = MessageExtra.instance.signinPanelLiveData()
+    private val mutex = Mutex()
+
+    /**
+     * Returns null when no panel is loaded, nothing is claimable today, a claim is already
+     * running, or the claim fails.
+     */
+    suspend fun claim(): SigninClaimData? {
+        val userSigninPanel = userState.value ?: return null
+        if (!userSigninPanel.hasTodayClaimable()) {
+            return null
+        }
+        // A claim is already in progress
+        if (mutex.isLocked) {
+            return null
+        }
+        return mutex.withLock {
+            val runCatching = runCatching {
+                MessageExtra.instance.claimSignin()
+            }
+            // A thrown failure from the claim request becomes null.
+            runCatching.getOrNull()
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package skeleton;
+
+import functions.Function1;
+
+import runtime.FunctionAdapter;
+import runtime.Intrinsics;
+
+import androidx.lifecycle.Observer;
+
+import coroutine.Function;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+/**
+ * Adapts a Function1 to a LiveData Observer and passes each value to the function.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter
+{
+    public final Function1 function;
+
+    public FunctionObserver(final Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    @NonNull
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        this.function.invoke(o);
+    }
+    
+    /**
+     * Equality follows the wrapped function, so two wrappers around one function are equal. The
+     * other object must be both an Observer and a FunctionAdapter.
+     */
+    @Override
+    public final boolean equals(@Nullable final Object o) {
+        if (o instanceof Observer && o instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)o).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    /**
+     * Hashes the wrapped function to stay consistent with equals.
+     */
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,21 @@
+package skeleton;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+import app.listing.ListFragment;
+
+import com.pelneren.yingshi.common.ui.view.ListSkeletonView;
+
+/**
+ * Gives a list fragment an optional skeleton placeholder view.
+ */
+public interface SkeletonView {
+    /**
+     * Null when no skeleton view has been set.
+     */
+    @Nullable
+    ListSkeletonView getSkeletonView();
+
+    void bindSkeletonView(@NonNull ListFragment fragment);
+}

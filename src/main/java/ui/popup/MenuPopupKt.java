@@ -1,0 +1,106 @@
+package ui.popup;
+
+import Sf.Function0;
+import Sf.Function1;
+
+import Li.NotNull;
+
+import Tf.Intrinsics;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.transition.Fade;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import com.pelneren.yingshi.business.home.impl.R;
+import com.pelneren.yingshi.common.util.ContextExtKt;
+
+import app.home.binding.HomeMenuItemBinding;
+import app.util.DisplayUtil;
+
+import java.util.List;
+
+import coroutine.Unit;
+
+public final class MenuPopupKt {
+  /**
+   * Shows menuItems as a vertical list anchored to anchor. A click calls callback with the item
+   * and then dismisses, so onDismiss runs after callback. onDismiss also runs on any other
+   * dismissal.
+   */
+  public static final void showMenuPopup(@NotNull Context context,
+      @NotNull View anchor, @NotNull List<? extends ExpertMenuAction> menuItems,
+      int xOffset, int yOffset,
+      @NotNull Function1<? super ExpertMenuAction, Unit> callback,
+      @NotNull Function0<Unit> onDismiss) {
+    Intrinsics.p(context, "context");
+    Intrinsics.p(anchor, "anchor");
+    Intrinsics.p(menuItems, "menuItems");
+    Intrinsics.p(callback, "callback");
+    Intrinsics.p(onDismiss, "onDismiss");
+    PopupWindow $this$showMenuPopup_u24lambda_u2433 = new PopupWindow(context);
+    $this$showMenuPopup_u24lambda_u2433.setEnterTransition(new Fade());
+    $this$showMenuPopup_u24lambda_u2433.setExitTransition(new Fade());
+    Drawable background = ContextExtKt.getDrawableCompat(context, R.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_12_bg);
+    $this$showMenuPopup_u24lambda_u2433.setBackgroundDrawable(background);
+    $this$showMenuPopup_u24lambda_u2433.setElevation(DisplayUtil.dpToPx(20.0f));
+    LinearLayout linearLayout = new LinearLayout(context);
+    // 1 is LinearLayout.VERTICAL. Below, 0 and 8 are View.VISIBLE and View.GONE.
+    linearLayout.setOrientation(1);
+    Iterable $this$forEach$iv = (Iterable)menuItems;
+    for (Object element$iv : $this$forEach$iv) {
+      ExpertMenuAction item = (ExpertMenuAction)element$iv;
+      HomeMenuItemBinding itemView$delegate = HomeMenuItemBinding.inflate(LayoutInflater.from(context));
+      itemView$delegate.icon.setImageDrawable(item.getIcon());
+      itemView$delegate.icon.setImageTintList(ContextExtKt.getColorStateListCompat(context, item.getColor()));
+      itemView$delegate.title.setText(item.getTitle());
+      itemView$delegate.title.setTextColor(ContextExtKt.getColorCompat(context, item.getColor()));
+      itemView$delegate.chevron.setVisibility(item.getShowChevron() ? 0 : 8);
+      View view = itemView$delegate.c();
+      view.setOnClickListener((v)-> onMenuItemClick(callback, item, $this$showMenuPopup_u24lambda_u2433,v));
+      linearLayout.addView(view);
+    } 
+    $this$showMenuPopup_u24lambda_u2433.setContentView((View)linearLayout);
+    $this$showMenuPopup_u24lambda_u2433.setOnDismissListener(()->{onPopupDismissed(onDismiss);});
+    // Measured with unspecified specs before showing, so the measured width and height below hold
+    // the content's natural size for the offset math.
+    $this$showMenuPopup_u24lambda_u2433.getContentView().measure(0, 0);
+    // Set before showing, since a PopupWindow applies focusability only when it is shown.
+    $this$showMenuPopup_u24lambda_u2433.setFocusable(true);
+    int popupWidth = $this$showMenuPopup_u24lambda_u2433.getContentView().getMeasuredWidth();
+    int popupHeight = $this$showMenuPopup_u24lambda_u2433.getContentView().getMeasuredHeight();
+    int[] anchorLocation = new int[2];
+    anchor.getLocationOnScreen(anchorLocation);
+    DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+    int screenWidth = displayMetrics.widthPixels;
+    int screenHeight = displayMetrics.heightPixels;
+    // x keeps the popup's right edge 12dp from the screen's right edge, then adds xOffset. With
+    // screen 1080, margin 36, popup 600 and anchor x 800, x is -356, giving a left edge at 444 and
+    // a right edge at 1044. If popup height plus margin exceeds the space under the anchor, y
+    // moves up by anchor height plus popup height, so the popup ends at the anchor's top.
+    int offset = DisplayUtil.dpToPx(12.0f);
+    // Opens above the anchor when there is not enough room below it
+    $this$showMenuPopup_u24lambda_u2433.showAsDropDown(anchor,screenWidth - offset - popupWidth - anchorLocation[0] + xOffset,
+    offset + popupHeight > screenHeight - (anchorLocation[1] + anchor.getHeight()) ? yOffset + -(anchor.getHeight() + popupHeight) : yOffset);
+  }
+
+  /**
+   * Calls callback before dismiss, so the item is delivered before onDismiss runs.
+   */
+  public static final void onMenuItemClick(Function1 $callback, ExpertMenuAction $item, PopupWindow $this_apply, View it) {
+    Intrinsics.p($callback, "$callback");
+    Intrinsics.p($item, "$item");
+    Intrinsics.p($this_apply, "$this_apply");
+    $callback.l($item);
+    $this_apply.dismiss();
+  }
+
+  public static final void onPopupDismissed(Function0 $onDismiss) {
+    Intrinsics.p($onDismiss, "$onDismiss");
+    $onDismiss.t();
+  }
+}

@@ -1,0 +1,11 @@
+package view.binding;
+
+import annotations.NonNull;
+import android.view.MotionEvent;
+
+/**
+ * Boolean test over non-null motion events.
+ */
+public interface MotionEventFilter {
+   boolean accept(@NonNull MotionEvent event);
+}

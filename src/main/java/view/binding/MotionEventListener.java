@@ -1,0 +1,11 @@
+package view.binding;
+
+import annotations.NonNull;
+import android.view.MotionEvent;
+
+/**
+ * Handler for a non-null motion event that returns a boolean result.
+ */
+public interface MotionEventListener {
+   boolean onMotionEvent(@NonNull MotionEvent event);
+}

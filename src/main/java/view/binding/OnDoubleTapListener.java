@@ -1,0 +1,11 @@
+package view.binding;
+
+import annotations.Nullable;
+import android.view.MotionEvent;
+
+/**
+ * Double-tap callback; the event may be null.
+ */
+public interface OnDoubleTapListener {
+   void onDoubleTap(@Nullable MotionEvent event);
+}

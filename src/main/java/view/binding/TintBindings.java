@@ -1,0 +1,24 @@
+package view.binding;
+
+import annotations.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import databinding.BindingMethod;
+import databinding.BindingMethods;
+
+/**
+ * Routes the tint and tintMode attributes to AppCompat's support tint setters on
+ * AppCompatImageView.
+ */
+@BindingMethods({@BindingMethod(
+   attribute = "tint",
+   method = "setSupportImageTintList",
+   type = AppCompatImageView.class
+), @BindingMethod(
+   attribute = "tintMode",
+   method = "setSupportImageTintMode",
+   type = AppCompatImageView.class
+)})
+public final class TintBindings {
+   @NonNull
+   public static final TintBindings INSTANCE = new TintBindings();
+}

@@ -1,0 +1,224 @@
+package web.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelneren.yingshi.business.web.impl.R;
+import com.pelneren.yingshi.business.web.impl.ui.bizweb.BizWebFragment;
+
+import Dc.BR;
+
+import app.databinding.DataBindingComponent;
+import app.databinding.ViewDataBinding;
+
+import i.NonNull;
+import i.Nullable;
+
+import view.binding.ClickListener;
+import view.binding.ImageViewBindings;
+import view.binding.ViewBindingAdapterKt;
+
+import sd.VisibilityConverter;
+
+import z0.Converters;
+import z0.TextViewBindingAdapter;
+import z0.ViewBindingAdapter;
+
+/**
+ * Dirty bits: 0x1 means the view model was replaced, 0x2 means the one-time setup is still
+ * pending. The binding pass clears both.
+ */
+public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements Fc.OnClickListener.Listener {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+      // Extra views keyed by id into slots 5 to 8 of the bindings array. Slots 0 to 4 hold root,
+      // contentLayout, toolbarLayout, actionIcon and titleView. The moreIv id fills moreIcon.
+      sViewsWithIds.put(R.id.topLeftActionContainer, 5);
+      sViewsWithIds.put(R.id.moreActionsContainer, 6);
+      sViewsWithIds.put(R.id.moreIv, 7);
+      sViewsWithIds.put(R.id.webContainer, 8);
+  }
+
+  // views
+  @NonNull
+  public final FrameLayout mboundView0;
+
+  @Nullable
+  public final ClickListener mCallback1;
+
+  public long mDirtyFlags = -1;
+
+  public BizWebFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+      // 9 is the bindings array length, one slot for each index from 0 to 8.
+      this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  public BizWebFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // Slot order must match sViewsWithIds and the parent constructor's parameter order.
+      super(bindingComponent, root, 0
+              , (ImageView) bindings[3]
+              , (FrameLayout) bindings[6]
+              , (ImageView) bindings[7]
+              , (TextView) bindings[4]
+              , (FrameLayout) bindings[5]
+              , (FrameLayout) bindings[8]
+              , (ConstraintLayout) bindings[2]
+      );
+      this.actionIcon.setTag(null);
+      this.mboundView0 = (FrameLayout) bindings[0];
+      this.mboundView0.setTag(null);
+      // contentLayout is held only here, because the parent class has no field for it.
+      this.contentLayout = (ConstraintLayout) bindings[1];
+      this.contentLayout.setTag(null);
+      this.titleView.setTag(null);
+      this.toolbarLayout.setTag(null);
+      h1(root);
+      // listeners
+      mCallback1 = new Fc.OnClickListener(this, 1);
+      // Runs last in the constructor and replaces the initial -1 with 2, so the first binding pass
+      // attaches the click listener and reads the view model.
+      w0();
+  }
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @Override
+  public boolean E0(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable BizWebFragment viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+            // Set under the lock shared with the binding pass and q0, so a concurrent pass cannot
+            // lose this bit.
+            mDirtyFlags |= 0x1L;
+    }
+    l(BR.viewModel);
+    super.T0();
+  }
+
+  @Override
+  public boolean q0() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+      return false;
+  }
+
+  @Override
+  public void w0() {
+    synchronized(this) {
+      // Overwrites pending bits with 2. Because 2 also meets the 0x3 mask, the view model is still
+      // re-read.
+      mDirtyFlags = 2L;
+    }
+    T0();
+  }
+
+  @Override
+  public boolean G1(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Only BR.viewModel is accepted. Any other id returns false and changes nothing.
+    if (BR.viewModel == variableId) {
+      setViewModel((BizWebFragment) variable);
+    } else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  public void z() {
+      long dirtyFlags = 0;
+      synchronized(this) {
+          // Bits are taken and cleared under the lock, so changes made during this pass leave new
+          // bits for the next one.
+          dirtyFlags = mDirtyFlags;
+          mDirtyFlags = 0L;
+      }
+      int customToolBgColor = 0;
+      int secondaryColor = 0;
+      boolean hideBar = false;
+      BizWebFragment viewModel = this.mViewModel;
+      java.lang.String titleString = null;
+      boolean hideBarBoolean = false;
+      int viewModelMode = 0;
+      boolean viewModelModeInt1 = false;
+      boolean viewModelModeInt0 = false;
+
+      // Either bit re-reads the view model. A null view model leaves colors 0, the title null and
+      // mode 0. Mode 0 makes hideBarBoolean and hideBar both true, mode 1 makes both false, and
+      // mode 2 gives true and false.
+      if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+            if (viewModel != null) {
+                // read customToolBgColor
+                customToolBgColor = viewModel.getCustomToolBgColor();
+                // read viewModel.titleString
+                titleString = viewModel.getTitleString();
+                // read viewModel.mode
+                viewModelMode = viewModel.getMode();
+                // read viewModel.secondaryColor
+                secondaryColor = viewModel.getSecondaryColor();
+            }
+
+
+            // read viewModelMode == 1
+            viewModelModeInt1 = (viewModelMode) == (1);
+            // read viewModelMode == 0
+            viewModelModeInt0 = (viewModelMode) == (0);
+
+            // read !(viewModelMode == 1)
+            hideBarBoolean = !(viewModelModeInt1);
+            // read viewModelMode == 0 ? true : false
+            hideBar = viewModelModeInt0 ? true : false;
+
+      }
+
+      // Set only on the setup pass, not on every view-model change.
+      if ((dirtyFlags & 0x2L) != 0) {
+            ViewBindingAdapterKt.setOnSingleClick(this.actionIcon, this.mCallback1);
+      }
+
+      if ((dirtyFlags & 0x3L) != 0) {
+            // Insets follow hideBarBoolean (mode not 1) while toolbar visibility follows hideBar
+            // (mode 0), so the two can differ.
+            ViewBindingAdapterKt.setupWindowTopInset(this.contentLayout, hideBarBoolean);
+            ViewBindingAdapterKt.setupWindowBottomInset(this.contentLayout, hideBarBoolean);
+            ImageViewBindings.setTint(this.actionIcon, secondaryColor); //tint
+            // Root and toolbar share customToolBgColor. The actionIcon tint and the title color
+            // share secondaryColor.
+            ViewBindingAdapter.b(this.mboundView0, Converters.b(customToolBgColor)); // bgColor
+            TextViewBindingAdapter.A(this.titleView, titleString);
+            this.titleView.setTextColor(secondaryColor);
+            ViewBindingAdapter.b(this.toolbarLayout, Converters.b(customToolBgColor));
+            this.toolbarLayout.setVisibility(VisibilityConverter.toVisibility(hideBar));
+      }
+
+  }
+
+  @Override
+  public final void onCallbackClick(int sourceId, View callbackArg_0) {
+      BizWebFragment viewModel = this.mViewModel;
+      if(viewModel != null) {
+          viewModel.closeFragment();
+      }
+  }
+}

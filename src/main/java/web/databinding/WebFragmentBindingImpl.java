@@ -1,0 +1,200 @@
+package web.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelneren.yingshi.business.web.impl.R;
+import com.pelneren.yingshi.business.web.impl.ui.WebFragment;
+
+import Dc.BR;
+
+import app.databinding.DataBindingComponent;
+import app.databinding.ViewDataBinding;
+
+import i.NonNull;
+import i.Nullable;
+
+import view.binding.ClickListener;
+import view.binding.TextViewBindings;
+import view.binding.ViewBindingAdapterKt;
+
+import sd.VisibilityConverter;
+
+/**
+ * Dirty bits: 0x1 means the view model was replaced, 0x2 means the one-time setup is pending.
+ * Callback ids are 1 for back, 2 for more and 3 for share.
+ */
+public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnClickListener.Listener  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slots 5 to 7 of the bindings array. Slots 0 to 4 hold root, backIcon, titleView,
+        // moreIcon and shareIcon. webToolbar fills webContainerLayout and topLeftActionContainer
+        // fills toolbarLayout.
+        sViewsWithIds.put(R.id.webToolbar, 5);
+        sViewsWithIds.put(R.id.topLeftActionContainer, 6);
+        sViewsWithIds.put(R.id.webView, 7);
+    }
+    // views
+    @NonNull
+    public final FrameLayout mboundView0;
+    @Nullable
+    public final ClickListener mCallback2;
+    @Nullable
+    public final ClickListener mCallback3;
+    @Nullable
+    public final ClickListener mCallback1;
+
+    public long mDirtyFlags = -1L;
+    public WebFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 8 is the bindings array length, indices 0 to 7.
+        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public WebFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[2]
+            , (FrameLayout) bindings[6]
+            , (ConstraintLayout) bindings[5]
+            , (WebView) bindings[7]
+        );
+        this.backIcon.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.shareIcon.setTag(null);
+        this.moreIcon.setTag(null);
+        this.titleView.setTag(null);
+        h1(root);
+        // listeners
+        mCallback2 = new Fc.OnClickListener(this, 2);
+        mCallback3 = new Fc.OnClickListener(this, 3);
+        mCallback1 = new Fc.OnClickListener(this, 1);
+        // Runs last in the constructor and replaces -1 with 2, so the first pass wires the three
+        // click listeners and reads the view model.
+        w0();
+    }
+
+    @Override
+    public boolean E0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean G1(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((WebFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable WebFragment ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Set under the lock shared with the binding pass, so the bit cannot be lost.
+            mDirtyFlags |= 1L;
+        }
+        l(BR.viewModel);
+        super.T0();
+    }
+
+    @Override
+    public boolean q0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void w0() {
+        synchronized(this) {
+            // 2 also meets the 0x3 mask, so the view model is re-read as well.
+            mDirtyFlags = 2L;
+        }
+        T0();
+    }
+
+    @Override
+    public void z() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Taken and cleared under the lock, so changes during the pass set bits for the next
+            // one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        boolean viewModelShowShare = false;
+        boolean viewModelShowMore = false;
+        WebFragment viewModel = mViewModel;
+
+        // A null view model leaves both visibility flags false.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.showShare
+                    viewModelShowShare = viewModel.getShowShare();
+                    // read viewModel.showMore
+                    viewModelShowMore = viewModel.getShowMore();
+                }
+        }
+
+        // Listeners and the title max width are applied only on the setup pass.
+        if ((dirtyFlags & 0x2L) != 0) {
+            ViewBindingAdapterKt.setOnSingleClick(this.backIcon, this.mCallback1);
+            ViewBindingAdapterKt.setOnSingleClick(this.shareIcon, this.mCallback3);
+            ViewBindingAdapterKt.setOnSingleClick(this.moreIcon, this.mCallback2);
+            TextViewBindings.setMaxWidth(this.titleView,500);
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.shareIcon.setVisibility(VisibilityConverter.toVisibility(viewModelShowMore));
+            this.moreIcon.setVisibility(VisibilityConverter.toVisibility(viewModelShowShare));
+        }
+    }
+
+    @Override
+    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+        WebFragment viewModel = mViewModel;
+
+        // Unknown ids fall through. A click with no view model does nothing.
+        switch (sourceId) {
+            case 1: {
+                if (viewModel != null) {
+                    viewModel.onBackClick();
+                }
+                break;
+            }
+            case 2: {
+                if (viewModel != null) {
+                    viewModel.onMoreClick();
+                }
+                break;
+            }
+            case 3: {
+                if (viewModel != null) {
+                    viewModel.onShareClick();
+                }
+                break;
+            }
+        }
+    }
+}

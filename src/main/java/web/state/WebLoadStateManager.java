@@ -1,0 +1,206 @@
+package web.state;
+
+import android.os.Handler;
+
+import app.multiplatform.MultiplatformKt;
+
+import Li.l_2;
+import Li.m_2;
+
+import Sf.a_2;
+
+import Tf.L_2;
+import Tf.s0_2;
+import Tf.w_2;
+
+import coroutine.S0_2;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@s0_2("SMAP\nWebLoadStateManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WebLoadStateManager.kt\ncom/mm/uniapp/webview/state/WebLoadStateManager\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,95:1\n1855#2,2:96\n1855#2,2:98\n*S KotlinDebug\n*F\n+ 1 WebLoadStateManager.kt\ncom/mm/uniapp/webview/state/WebLoadStateManager\n*L\n51#1:96,2\n55#1:98,2\n*E\n")
+public final class WebLoadStateManager implements WebLoadState {
+    @l_2
+    public static final String TAG = "WebLoadStateManager";
+
+    @l_2
+    public static final Companion companion = new Companion(null);
+
+    // Debug builds wait longer before the page load is treated as timed out.
+    public static final long DEFAULT_TIMEOUT_MS = (MultiplatformKt.getDebugFlag().isDebug() ? 60000L : 20000L);
+
+    /**
+     * Volatile, so a write is seen by reads on other threads.
+     */
+    public volatile boolean ready;
+
+    public volatile boolean loadComplete;
+
+    @l_2
+    public final Handler handler;
+
+    /**
+     * Copy-on-write lists iterate a snapshot, so a callback removing itself during the loop does
+     * not disturb the iteration.
+     */
+    @l_2
+    public final CopyOnWriteArrayList<Runnable> loadCallbacks;
+
+    @l_2
+    public final CopyOnWriteArrayList<Runnable> readyCallbacks;
+
+    @l_2
+    public final Runnable timeoutRunnable;
+
+    /**
+     * Null means DEFAULT_TIMEOUT_MS is used. For example, 5000L makes the timeout fire after 5 s
+     * instead of 20 s in release.
+     */
+    @m_2
+    public Long timeoutOverride;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(w_2 marker) {
+            this();
+        }
+
+        public final long getDEFAULT_TIMEOUT_MS() {
+            return WebLoadStateManager.access$getDEFAULT_TIMEOUT_MS$cp();
+        }
+    }
+
+    @Override
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    @Override
+    public boolean isReady() {
+        return this.ready;
+    }
+
+    @Override
+    public void whenReady(@l_2 final a_2<S0_2> func) {
+        L_2.p(func, "func");
+        // When already ready, func runs at once on the calling thread and is never stored.
+        if (!isReady()) {
+            // Runs once when the page becomes ready, then unregisters itself.
+            this.readyCallbacks.add(new Runnable() {
+                @Override
+                public void run() {
+                    func.t();
+                    access$getReadyCallbacks$p(WebLoadStateManager.this).remove(this);
+                }
+            });
+        } else {
+            func.t();
+        }
+    }
+
+    @Override
+    public void startTimeout() {
+        // Cleared first, so whenLoadComplete calls made before the timeout fires are queued rather
+        // than run at once.
+        setLoadComplete(false);
+        Handler handler = this.handler;
+        Runnable runnable = this.timeoutRunnable;
+        Long timeoutOverride = this.timeoutOverride;
+        // Each call posts another instance. removeCallbacks in onPageReady drops every pending
+        // one.
+        handler.postDelayed(runnable, timeoutOverride != null ? timeoutOverride.longValue() : DEFAULT_TIMEOUT_MS);
+    }
+
+    @Override
+    public void runLoadCallbacks() {
+        Iterator<Runnable> it = this.loadCallbacks.iterator();
+        while (it.hasNext()) {
+            ((Runnable) it.next()).run();
+        }
+    }
+
+    @Override
+    public void onPageReady() {
+        MultiplatformKt.getLogger().d(TAG, "onPageReady");
+        // Cancelling the timeout first means the timeout no longer runs the load callbacks.
+        this.handler.removeCallbacks(this.timeoutRunnable);
+        setReady(true);
+        Iterator<Runnable> it = this.readyCallbacks.iterator();
+        while (it.hasNext()) {
+            ((Runnable) it.next()).run();
+        }
+    }
+
+    @Override
+    public boolean isLoadComplete() {
+        return this.loadComplete;
+    }
+
+    @Override
+    public void setLoadComplete(boolean loadComplete) {
+        this.loadComplete = loadComplete;
+    }
+
+    @Override
+    public void whenLoadComplete(@l_2 final a_2<S0_2> func) {
+        L_2.p(func, "func");
+        if (!isLoadComplete()) {
+            // Runs once when loading completes, then unregisters itself.
+            this.loadCallbacks.add(new Runnable() {
+                @Override
+                public void run() {
+                    func.t();
+                    access$getLoadCallbacks$p(WebLoadStateManager.this).remove(this);
+                }
+            });
+        } else {
+            func.t();
+        }
+    }
+
+    public WebLoadStateManager(@l_2 Handler handler) {
+        L_2.p(handler, "handler");
+        this.handler = handler;
+        this.readyCallbacks = new CopyOnWriteArrayList<>();
+        this.loadCallbacks = new CopyOnWriteArrayList<>();
+        this.timeoutRunnable = () -> onTimeout$lambda$0(this);
+    }
+
+    @l_2
+    public final Handler getHandler() {
+        return this.handler;
+    }
+
+    @m_2
+    public final Long getTimeoutOverride() {
+        return this.timeoutOverride;
+    }
+
+    public final void setTimeoutOverride(@m_2 Long timeoutOverride) {
+        this.timeoutOverride = timeoutOverride;
+    }
+
+    /**
+     * Completion is marked before the callbacks run, so a callback that calls whenLoadComplete has
+     * its function run immediately.
+     */
+    public static final void onTimeout$lambda$0(WebLoadStateManager this$0) {
+        L_2.p(this$0, "this$0");
+        this$0.setLoadComplete(true);
+        this$0.runLoadCallbacks();
+    }
+
+    public static final CopyOnWriteArrayList access$getReadyCallbacks$p(WebLoadStateManager webLoadStateManager) {
+        return webLoadStateManager.readyCallbacks;
+    }
+
+    public static final CopyOnWriteArrayList access$getLoadCallbacks$p(WebLoadStateManager webLoadStateManager) {
+        return webLoadStateManager.loadCallbacks;
+    }
+
+    public static final long access$getDEFAULT_TIMEOUT_MS$cp() {
+        return DEFAULT_TIMEOUT_MS;
+    }
+}
