@@ -1,0 +1,223 @@
+package com.pelneren.yingshi.host;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The device's part, for running the app by hand: Robolectric is the host. Boots the Application,
+ * starts the launcher Activity, prints the visible screen (view class, id name, text, and open
+ * dialogs), then reads commands from standard input:
+ *   tree | tap &lt;id or text&gt; | type &lt;id&gt; &lt;text&gt; | back | route &lt;yingshi://...&gt; | quit
+ * Started by main() (JUnitCore), so it runs outside `mvn test`: see README.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+    static final PrintStream OUT = System.out;
+
+    public static void main(String[] args) {
+        Result r = new JUnitCore().run(Request.method(AppHost.class, "host"));
+        r.getFailures().forEach(f -> { OUT.println("FAILED: " + f.getMessage()); f.getException().printStackTrace(OUT); });
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test public void host() throws Exception {
+        Driver d = Driver.launch();
+        d.print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        OUT.print("> "); OUT.flush();
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split("\\s+", 3);
+            try {
+                switch (w[0]) {
+                    case "quit": case "exit": return;
+                    case "tree": break;
+                    case "tap": case "click": OUT.println("tap -> " + d.tap(line.trim().split("\\s+", 2)[1])); break;
+                    case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "back": d.back(); break;
+                    case "route": d.route(w[1]); break;
+                    case "": break;
+                    default: OUT.println("commands: tree | tap <id or text> | type <id> <text> | back | route <uri> | quit");
+                }
+            } catch (RuntimeException e) { OUT.println("error: " + e); }
+            d.idle();
+            if (!w[0].isEmpty()) d.print();
+            OUT.print("> "); OUT.flush();
+        }
+    }
+
+    /** What a test or the hand driver does with the running app. */
+    public static final class Driver {
+        public static Driver launch() {
+            STARTED.clear();
+            track();
+            String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+            ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(ri.activityInfo.name);
+                Robolectric.buildActivity(c, main.setClassName(pkg, ri.activityInfo.name)).setup();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            Driver d = new Driver();
+            d.idle();
+            return d;
+        }
+
+        /** Runs what is posted to the main looper, and starts the activities the app started. */
+        public void idle() {
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper();
+                Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next == null) break;
+                try {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                    Robolectric.buildActivity(c, next).setup();
+                } catch (Exception e) {
+                    OUT.println("cannot start " + next + ": " + e);
+                }
+            }
+        }
+
+        /** The activity on top: the last resumed one that is not finishing. */
+        public Activity top() {
+            List<Activity> acts = new java.util.ArrayList<>();
+            for (Activity a : activities()) if (!a.isFinishing() && !a.isDestroyed()) acts.add(a);
+            return acts.isEmpty() ? null : acts.get(acts.size() - 1);
+        }
+
+        static final List<Activity> STARTED = new java.util.ArrayList<>();
+
+        static List<Activity> activities() { return STARTED; }
+
+        static void track() {
+            RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+                @Override public void onActivityCreated(Activity a, android.os.Bundle b) { STARTED.remove(a); STARTED.add(a); }
+                @Override public void onActivityStarted(Activity a) {}
+                @Override public void onActivityResumed(Activity a) { STARTED.remove(a); STARTED.add(a); }
+                @Override public void onActivityPaused(Activity a) {}
+                @Override public void onActivityStopped(Activity a) {}
+                @Override public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) {}
+                @Override public void onActivityDestroyed(Activity a) { STARTED.remove(a); }
+            });
+        }
+
+        public Dialog dialog() {
+            Dialog dl = ShadowDialog.getLatestDialog();
+            return dl != null && dl.isShowing() ? dl : null;
+        }
+
+        /** The window a tap reaches: an open dialog first, else the top activity. */
+        View root() {
+            Dialog dl = dialog();
+            if (dl != null) return dl.getWindow().getDecorView();
+            Activity a = top();
+            return a == null ? null : a.getWindow().getDecorView();
+        }
+
+        public String screen() {
+            StringBuilder sb = new StringBuilder();
+            Activity a = top();
+            sb.append("activity: ").append(a == null ? "none" : a.getClass().getName()).append('\n');
+            if (a != null) dump(a.getWindow().getDecorView(), 0, sb);
+            Dialog dl = dialog();
+            if (dl != null) {
+                sb.append("dialog: ").append(dl.getClass().getName()).append('\n');
+                dump(dl.getWindow().getDecorView(), 1, sb);
+            }
+            return sb.toString();
+        }
+
+        public void print() { OUT.print(screen()); }
+
+        public View find(String idOrText) {
+            View r = root();
+            if (r == null) throw new IllegalStateException("nothing on screen");
+            int id = r.getResources().getIdentifier(idOrText, "id", r.getContext().getPackageName());
+            View v = id == 0 ? null : r.findViewById(id);
+            if (v == null) v = byText(r, idOrText);
+            if (v == null) throw new IllegalArgumentException("no view with id or text " + idOrText);
+            return v;
+        }
+
+        static View byText(View v, String text) {
+            if (v.getVisibility() != View.VISIBLE) return null;
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View f = byText(g.getChildAt(i), text);
+                    if (f != null) return f;
+                }
+            }
+            return null;
+        }
+
+        /** Taps the view, or the nearest clickable parent of a text. */
+        public boolean tap(String idOrText) {
+            View v = find(idOrText);
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            boolean r = v.performClick();
+            idle();
+            return r;
+        }
+
+        public void type(String id, String text) {
+            ((TextView) find(id)).setText(text);
+            idle();
+        }
+
+        public void back() {
+            Dialog dl = dialog();
+            if (dl != null) dl.onBackPressed();
+            else if (top() != null) top().onBackPressed();
+            idle();
+        }
+
+        /** Opens a route the way a link from outside does: an ACTION_VIEW intent. */
+        public void route(String uri) {
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            RuntimeEnvironment.getApplication().startActivity(i);
+            idle();
+        }
+
+        static void dump(View v, int depth, StringBuilder sb) {
+            if (v.getVisibility() != View.VISIBLE) return;
+            sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+            if (v.getId() != View.NO_ID) {
+                try { sb.append(" #").append(v.getResources().getResourceEntryName(v.getId())); }
+                catch (Exception e) { sb.append(" #0x").append(Integer.toHexString(v.getId())); }
+            }
+            if (v instanceof TextView) sb.append(" \"").append(((TextView) v).getText()).append('"');
+            sb.append('\n');
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1, sb);
+            }
+        }
+    }
+}
