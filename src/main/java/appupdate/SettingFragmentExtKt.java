@@ -1,10 +1,10 @@
 package appupdate;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.paging.BaseFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;

@@ -2,10 +2,10 @@ package appupdate;
 
 import log.Logger;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.setting.binding.UpdateAppDialogBinding;
 import app.setting.repository.MessageExtra;
@@ -18,7 +18,7 @@ import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 import com.pelneren.yingshi.common.util.ResourceExtKt;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 import download.DownloadTask;
 
@@ -36,7 +36,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 
@@ -118,7 +118,7 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
         return Unit.INSTANCE;
     }
 
-    public static final Unit onPendingInstallResult(UpdateDialog updateDialog, Y_2 taskData, boolean installed) {
+    public static final Unit onPendingInstallResult(UpdateDialog updateDialog, MutableLiveData taskData, boolean installed) {
         Intrinsics.checkNotNullParameter(updateDialog, "this$0");
         Intrinsics.checkNotNullParameter(taskData, "$task");
         if (!installed) {
@@ -183,7 +183,7 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
             dismiss();
             return;
         }
-        final Y_2 taskData = MessageExtra.INSTANCE.getUpdateTask();
+        final MutableLiveData taskData = MessageExtra.INSTANCE.getUpdateTask();
         DownloadTask currentTask = (DownloadTask) taskData.f();
         String str = currentTask != null ? currentTask.getSourceUrl() : null;
         CheckVersionResp checkVersionResp2 = this.updateInfo;

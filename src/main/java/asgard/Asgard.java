@@ -1,10 +1,10 @@
 package asgard;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,30 +19,30 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.storage.CrashCounter;
 
-import coroutine.D_2;
-import coroutine.F_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-@s0_2("SMAP\nAsgard.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Asgard.kt\ncom/example/app/asgard/Asgard\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,78:1\n1863#2,2:79\n*S KotlinDebug\n*F\n+ 1 Asgard.kt\ncom/example/app/asgard/Asgard\n*L\n71#1:79,2\n*E\n")
+@SourceDebugExtension("SMAP\nAsgard.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Asgard.kt\ncom/example/app/asgard/Asgard\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,78:1\n1863#2,2:79\n*S KotlinDebug\n*F\n+ 1 Asgard.kt\ncom/example/app/asgard/Asgard\n*L\n71#1:79,2\n*E\n")
 public final class Asgard {
 
     /**
      * Copy-on-write, so handleByConsumers iterates a snapshot and a filter added meanwhile applies
      * from the next throwable.
      */
-    @l_2
+    @NotNull
     public static final CopyOnWriteArrayList<ExceptionFilter> consumers;
 
-    @l_2
+    @NotNull
     public static final Asgard INSTANCE = new Asgard();
 
-    @l_2
-    public static final D_2 mainHandler = F_2.a(() -> createMainHandler());
+    @NotNull
+    public static final Lazy mainHandler = LazyKt.lazy(() -> createMainHandler());
 
     /**
      * One shared instance, because removeCallbacks matches by identity: reportThrowable can cancel
      * only what init posted through this object.
      */
-    @l_2
+    @NotNull
     public static final Runnable flushTask = new Runnable() {
         @Override
         public final void run() {
@@ -73,7 +73,7 @@ public final class Asgard {
         crashed = true;
         CrashCounter crashCounter = repository;
         if (crashCounter == null) {
-            L_2.S("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             crashCounter = null;
         }
         crashCounter.resetCrashCount();
@@ -83,8 +83,8 @@ public final class Asgard {
      * A filter already in the list is not added again, so each is asked at most once per
      * throwable.
      */
-    public final void addConsumer(@l_2 ExceptionFilter consumer) {
-        L_2.p(consumer, "consumer");
+    public final void addConsumer(@NotNull ExceptionFilter consumer) {
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         if (consumers.contains(consumer)) {
             return;
         }
@@ -95,7 +95,7 @@ public final class Asgard {
      * Filters are asked in insertion order and the first true stops the search. An empty list
      * yields false.
      */
-    public final boolean handleByConsumers(@m_2 Throwable throwable) {
+    public final boolean handleByConsumers(@Nullable Throwable throwable) {
         for (ExceptionFilter exceptionFilter : consumers) {
             if (exceptionFilter.filter(throwable)) {
                 return true;
@@ -120,13 +120,13 @@ public final class Asgard {
      * repository is assigned before the CrashHandler is built from it and before flushTask is
      * posted, since flush reads it.
      */
-    public final void init(@l_2 AppEnvironment newConfig) {
-        L_2.p(newConfig, "config");
+    public final void init(@NotNull AppEnvironment newConfig) {
+        Intrinsics.checkNotNullParameter(newConfig, "config");
         config = newConfig;
         repository = new CrashCounter(newConfig.getTracker());
         CrashCounter crashCounter = repository;
         if (crashCounter == null) {
-            L_2.S("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             crashCounter = null;
         }
         CrashHandler crashHandler2 = new CrashHandler(crashCounter);
@@ -145,12 +145,12 @@ public final class Asgard {
      * Requires init first. Removing every pending post of flushTask keeps the crash count from
      * being reset once a throwable is reported.
      */
-    public final void reportThrowable(@l_2 Throwable throwable) {
-        L_2.p(throwable, "throwable");
+    public final void reportThrowable(@NotNull Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         getMainHandler().removeCallbacks(flushTask);
         AppEnvironment appEnvironment = config;
         if (appEnvironment == null) {
-            L_2.S("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             appEnvironment = null;
         }
         appEnvironment.getErrorListener().report(throwable);

@@ -16,14 +16,14 @@ import callback.Loader;
 import capture.ImageLauncher;
 import capture.PickLauncher;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Sf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Tf.L_2;
-import Tf.s0_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import toast.ToastUtil;
 
@@ -33,51 +33,51 @@ import androidx.fragment.app.Fragment;
 
 import com.pelneren.yingshi.business.chat.impl.R;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
-@s0_2({"SMAP\nCaptureImageBehavior.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CaptureImageBehavior.kt\ncom/pelneren/yingshi/business/chat/impl/attachment/CaptureImageBehavior\n+ 2 ClaymoreKit.kt\ncom/weaver/app/claymore/ClaymoreKitKt\n*L\n1#1,52:1\n25#2:53\n*S KotlinDebug\n*F\n+ 1 CaptureImageBehavior.kt\ncom/pelneren/yingshi/business/chat/impl/attachment/CaptureImageBehavior\n*L\n24#1:53\n*E\n"})
+@SourceDebugExtension({"SMAP\nCaptureImageBehavior.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CaptureImageBehavior.kt\ncom/pelneren/yingshi/business/chat/impl/attachment/CaptureImageBehavior\n+ 2 ClaymoreKit.kt\ncom/weaver/app/claymore/ClaymoreKitKt\n*L\n1#1,52:1\n25#2:53\n*S KotlinDebug\n*F\n+ 1 CaptureImageBehavior.kt\ncom/pelneren/yingshi/business/chat/impl/attachment/CaptureImageBehavior\n*L\n24#1:53\n*E\n"})
 public final class CaptureImageBehavior implements Loader<CaptureImageAttachment> {
 
-    @l_2
+    @NotNull
     public final Fragment fragment;
-    @m_2
-    public final a_2<S0_2> onCaptured;
-    @l_2
+    @Nullable
+    public final Function0<Unit> onCaptured;
+    @NotNull
     public final PickLauncher picker;
 
     // callback is held only by the picker lambda below, not in a field.
-    public CaptureImageBehavior(@l_2 Fragment fragment, @l_2 Loader.Callback<CaptureImageAttachment> callback, @m_2 a_2<S0_2> onCaptured){
-        L_2.p(fragment, "fragment");
-        L_2.p(callback, "callback");
+    public CaptureImageBehavior(@NotNull Fragment fragment, @NotNull Loader.Callback<CaptureImageAttachment> callback, @Nullable Function0<Unit> onCaptured){
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.fragment = fragment;
         this.onCaptured = onCaptured;
         // For each picked Uri, onCaptured runs first if one was given. The Uri is then wrapped as
         // a CaptureImageAttachment and passed to callback.
         this.picker = ServiceLocator.get(ImageLauncher.class).register(fragment, (Uri uri) -> {
             CaptureImageAttachment captureImageAttachment;
-            L_2.p(uri, "uri");
-            a_2 onCapturedCallback = CaptureImageBehavior.this.onCaptured;
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Function0 onCapturedCallback = CaptureImageBehavior.this.onCaptured;
             if (onCapturedCallback != null) {
                 onCapturedCallback.t();
             }
             captureImageAttachment = new CaptureImageAttachment(uri, ChooseFileInfoKt.createChooseFileInfo(uri, null, 2, null));
             callback.onResult(captureImageAttachment);
-            return S0_2.a;
+            return Unit.INSTANCE;
         });
     }
 
     // Kotlin default-argument constructor: bit 4 of the mask leaves onCaptured unset.
-    public CaptureImageBehavior(Fragment fragment, Loader.Callback callback, a_2 onCaptured, int mask, w_2 marker) {
+    public CaptureImageBehavior(Fragment fragment, Loader.Callback callback, Function0 onCaptured, int mask, DefaultConstructorMarker marker) {
         this(fragment, callback, (mask & 4) != 0 ? null : onCaptured);
     }
 
-    @l_2
+    @NotNull
     public final Fragment getFragment() {
         return this.fragment;
     }
 
     @Override
-    public void load(@l_2 SupportedModal modal) {
+    public void load(@NotNull SupportedModal modal) {
         Fragment fragmentCopy = this.fragment;
         // The fragment must implement both PermissionContext2 and PermissionRequester. Otherwise
         // load does nothing and shows no toast.
@@ -86,8 +86,8 @@ public final class CaptureImageBehavior implements Loader<CaptureImageAttachment
         ((PermissionRequester)this.fragment).requestPermissions2((PermissionContext2)this.fragment, new String[]{"android.permission.CAMERA"}, true, new PermissionResultListener() {
             @Override
             public void onResult(String[] permissions, int[] grantResults) {
-                L_2.p(permissions, "permissions");
-                L_2.p(grantResults, "grantResults");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(grantResults, "grantResults");
                 // An empty result array, as Android gives when the request is interrupted, goes
                 // straight to the denial toast.
                 if (grantResults.length != 0) {

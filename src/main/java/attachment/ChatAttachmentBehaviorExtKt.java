@@ -17,23 +17,23 @@ import app.file.type.UnboundGuideBinding;
 import app.util.ImageUtils;
 import app.util.seq.ServiceLocator;
 
-import cg.u_2;
+import kotlin.ranges.RangesKt;
 
 import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.business.setting.api.SettingApi;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.l0_2;
-import Tf.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import toast.ToastUtil;
 
-import wf.B_2;
-import wf.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -44,20 +44,20 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-@s0_2({"SMAP\nChatAttachmentBehaviorExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChatAttachmentBehaviorExt.kt\ncom/pelneren/yingshi/business/chat/impl/attachment/ChatAttachmentBehaviorExtKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 ClaymoreKit.kt\ncom/weaver/app/claymore/ClaymoreKitKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,128:1\n1#2:129\n25#3:130\n25#3:131\n25#3:132\n25#3:133\n1863#4,2:134\n*S KotlinDebug\n*F\n+ 1 ChatAttachmentBehaviorExt.kt\ncom/pelneren/yingshi/business/chat/impl/attachment/ChatAttachmentBehaviorExtKt\n*L\n44#1:130\n79#1:131\n105#1:132\n109#1:133\n117#1:134,2\n*E\n"})
+@SourceDebugExtension({"SMAP\nChatAttachmentBehaviorExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChatAttachmentBehaviorExt.kt\ncom/pelneren/yingshi/business/chat/impl/attachment/ChatAttachmentBehaviorExtKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 ClaymoreKit.kt\ncom/weaver/app/claymore/ClaymoreKitKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,128:1\n1#2:129\n25#3:130\n25#3:131\n25#3:132\n25#3:133\n1863#4,2:134\n*S KotlinDebug\n*F\n+ 1 ChatAttachmentBehaviorExt.kt\ncom/pelneren/yingshi/business/chat/impl/attachment/ChatAttachmentBehaviorExtKt\n*L\n44#1:130\n79#1:131\n105#1:132\n109#1:133\n117#1:134,2\n*E\n"})
 public final class ChatAttachmentBehaviorExtKt {
     // Reads the holder at call time, so it resizes whichever Uri is current then.
-    public static final Uri resizeImageUri(l0_2.h_2<Uri> imageUri, float maxSize) {
+    public static final Uri resizeImageUri(Ref.ObjectRef<Uri> imageUri, float maxSize) {
         return ImageUtils.resize(imageUri.a, maxSize);
     }
 
-    @m_2
-    public static final ImageAttachment prepareImageAttachment(@l_2 Context context, @l_2 Uri select, @m_2 List<String> supportTypes) {
-        L_2.p(context, "context");
-        L_2.p(select, "select");
+    @Nullable
+    public static final ImageAttachment prepareImageAttachment(@NotNull Context context, @NotNull Uri select, @Nullable List<String> supportTypes) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(select, "select");
 
         // select is kept in a reference holder so the resize lambda can read it.
-        l0_2.h_2 imageUri = new l0_2.h_2<Uri>();
+        Ref.ObjectRef imageUri = new Ref.ObjectRef<Uri>();
         imageUri.a = select;
 
         LoadStateConfig loadStateConfig = LoadStateConfig.Image;
@@ -65,7 +65,7 @@ public final class ChatAttachmentBehaviorExtKt {
         String[] extensions;
         // Null when resolve returns nothing or the result has no extensions array. Either case is
         // rejected below as unsupported.
-        String mimeTypeDefault = loadStateFile != null && (extensions = loadStateFile.getExtensions()) != null ? p_2.nc(extensions) : null;
+        String mimeTypeDefault = loadStateFile != null && (extensions = loadStateFile.getExtensions()) != null ? ArraysKt.nc(extensions) : null;
 
         // Now process the obtained Uri and file mimeTypes.
         // We start by obtaining the ChooseFileInfo data.
@@ -125,7 +125,7 @@ public final class ChatAttachmentBehaviorExtKt {
                     }
 
                     // The quality setting is scaled by 100 before compression, so 0.5 becomes 50.
-                    int imageQuality = u_2.B((int) (((SettingApi) ServiceLocator.get(SettingApi.class)).getAppSetting().getImageQuality() * 100), 100);
+                    int imageQuality = RangesKt.coerceAtMost((int) (((SettingApi) ServiceLocator.get(SettingApi.class)).getAppSetting().getImageQuality() * 100), 100);
                     Uri compressedFile = ImageUtils.compress((Uri) imageUri.a, imageQuality);
 
                     if (compressedFile == null) {
@@ -156,8 +156,8 @@ public final class ChatAttachmentBehaviorExtKt {
         return prepareImageAttachment(context, uri, (List<String>) list);
     }
 
-    @m_2
-    public static final UriAttachment buildFileAttachment(@m_2 Uri uri, @m_2 List<String> list) {
+    @Nullable
+    public static final UriAttachment buildFileAttachment(@Nullable Uri uri, @Nullable List<String> list) {
         ChooseFileInfo fileInfo;
         if (uri != null) {
             fileInfo = ChooseFileInfoKt.createChooseFileInfo(uri, null, 2, null);
@@ -194,7 +194,7 @@ public final class ChatAttachmentBehaviorExtKt {
                 while (true) {
                     if (capableMatch.hasNext()) {
                         Object next = capableMatch.next();
-                        if (p_2.s8(((SugBean) next).getMimeTypes(), type)) {
+                        if (ArraysKt.contains(((SugBean) next).getMimeTypes(), type)) {
                             sugBean = (SugBean) next;
                             break;
                         }
@@ -203,7 +203,7 @@ public final class ChatAttachmentBehaviorExtKt {
                     }
                 }
                 if (sugBean != null) {
-                    B_2.s0(defaultSet, sugBean.getExtensions());
+                    CollectionsKt.addAll(defaultSet, sugBean.getExtensions());
                 }
             }
 

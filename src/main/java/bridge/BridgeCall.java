@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.reflect.KClass;
 
-import i.M_2;
+import androidx.annotation.WorkerThread;
 
 public interface BridgeCall<T> {
     @NotNull
@@ -15,7 +15,7 @@ public interface BridgeCall<T> {
     /**
      * 调用入口。
      */
-    @M_2
+    @WorkerThread
     void call(@NotNull BridgeContext context, @Nullable T param);
 
     /**

@@ -2,7 +2,7 @@ package callback;
 
 import Dd.Attachment;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.feedback.SupportedModal;
 

@@ -2,8 +2,8 @@ package camera;
 
 import picker.PickLauncher;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import toast.ToastUtil;
 
@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 
 import com.pelneren.yingshi.business.ugc.impl.R;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.File;
 import java.io.IOException;

@@ -2,13 +2,13 @@ package chat2;
 
 import com.google.gson.annotations.SerializedName;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import parcelize.Parcelize;
+import kotlinx.parcelize.Parcelize;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and slug pair, parcelled as two strings. A missing value defaults to "".

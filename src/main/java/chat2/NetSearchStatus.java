@@ -2,15 +2,15 @@ package chat2;
 
 import com.google.gson.annotations.SerializedName;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import parcelize.Parcelize;
+import kotlinx.parcelize.Parcelize;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 @Parcelize()
 public final class NetSearchStatus implements android.os.Parcelable {

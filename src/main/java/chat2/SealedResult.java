@@ -1,6 +1,6 @@
 package chat2;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SealedResult {
     

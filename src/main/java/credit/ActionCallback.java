@@ -1,6 +1,6 @@
 package credit;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public interface ActionCallback {
    void onAction();

@@ -1,8 +1,8 @@
 package debugapi;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -11,8 +11,8 @@ import chat2.ChatMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutine.U_2;
-import coroutine.q0_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Debug switches and test-environment data. DefaultImpls answers every member neutrally with
@@ -24,10 +24,10 @@ public interface DebugApi {
 
     boolean isReady();
 
-    @l_2
+    @NotNull
     String getEnvName();
 
-    @l_2
+    @NotNull
     String getDebugLabel();
 
     boolean isOnlineEnabled();
@@ -36,24 +36,24 @@ public interface DebugApi {
 
     boolean isLogEnabled();
 
-    @l_2
+    @NotNull
     DebugH5Config getH5Config();
 
     int getPort();
 
-    @l_2
-    U_2<Boolean, String> getH5Result();
+    @NotNull
+    Pair<Boolean, String> getH5Result();
 
-    @l_2
-    U_2<Boolean, String> getLaneResult();
+    @NotNull
+    Pair<Boolean, String> getLaneResult();
 
-    @l_2
+    @NotNull
     LocalizedTexts getTexts();
 
-    @l_2
-    List<ChatMessage> getCharacterList(@l_2 String characterId);
+    @NotNull
+    List<ChatMessage> getCharacterList(@NotNull String characterId);
 
-    void init(@l_2 Context context);
+    void init(@NotNull Context context);
 
     void reset();
 
@@ -62,80 +62,80 @@ public interface DebugApi {
      * delegate each member here.
      */
     public final class DefaultImpls {
-        @l_2
-        public static String getDebugLabel(@l_2 DebugApi api) {
+        @NotNull
+        public static String getDebugLabel(@NotNull DebugApi api) {
             return "";
         }
 
-        public static boolean isDebugMode(@l_2 DebugApi api) {
+        public static boolean isDebugMode(@NotNull DebugApi api) {
             return false;
         }
 
-        public static boolean isLogEnabled(@l_2 DebugApi api) {
+        public static boolean isLogEnabled(@NotNull DebugApi api) {
             return false;
         }
 
-        public static boolean isOnlineEnabled(@l_2 DebugApi api) {
+        public static boolean isOnlineEnabled(@NotNull DebugApi api) {
             return false;
         }
 
-        public static boolean isReady(@l_2 DebugApi api) {
+        public static boolean isReady(@NotNull DebugApi api) {
             return false;
         }
 
-        public static boolean isTestEnv(@l_2 DebugApi api) {
+        public static boolean isTestEnv(@NotNull DebugApi api) {
             return false;
         }
 
-        @l_2
-        public static List<ChatMessage> getCharacterList(@l_2 DebugApi api, @l_2 String characterId) {
-            L_2.p(characterId, "characterId");
+        @NotNull
+        public static List<ChatMessage> getCharacterList(@NotNull DebugApi api, @NotNull String characterId) {
+            Intrinsics.checkNotNullParameter(characterId, "characterId");
             // A new list on each call, so a caller may change it without affecting other callers.
             return new ArrayList<ChatMessage>();
         }
 
-        @l_2
-        public static String getEnvName(@l_2 DebugApi api) {
+        @NotNull
+        public static String getEnvName(@NotNull DebugApi api) {
             return "";
         }
 
-        @l_2
-        public static DebugH5Config getH5Config(@l_2 DebugApi api) {
+        @NotNull
+        public static DebugH5Config getH5Config(@NotNull DebugApi api) {
             // Mask 7 sets all three default bits, so the passed values are ignored: disabled, with
             // an empty URL and lane.
             return new DebugH5Config(false, null, null, 7, null);
         }
 
-        @l_2
-        public static U_2<Boolean, String> getH5Result(@l_2 DebugApi api) {
-            return q0_2.a(Boolean.FALSE, "");
+        @NotNull
+        public static Pair<Boolean, String> getH5Result(@NotNull DebugApi api) {
+            return TuplesKt.to(Boolean.FALSE, "");
         }
 
-        @l_2
-        public static U_2<Boolean, String> getLaneResult(@l_2 DebugApi api) {
-            return q0_2.a(Boolean.FALSE, "");
+        @NotNull
+        public static Pair<Boolean, String> getLaneResult(@NotNull DebugApi api) {
+            return TuplesKt.to(Boolean.FALSE, "");
         }
 
-        @l_2
-        public static LocalizedTexts getTexts(@l_2 DebugApi api) {
+        @NotNull
+        public static LocalizedTexts getTexts(@NotNull DebugApi api) {
             return new LocalizedTexts.Empty();
         }
 
         /**
          * -1 is never a valid port number.
          */
-        public static int getPort(@l_2 DebugApi api) {
+        public static int getPort(@NotNull DebugApi api) {
             return -1;
         }
 
         /**
          * Only checks the argument and keeps no state.
          */
-        public static void init(@l_2 DebugApi api, @l_2 Context context) {
-            L_2.p(context, "context");
+        public static void init(@NotNull DebugApi api, @NotNull Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
-        public static void reset(@l_2 DebugApi api) {
+        public static void reset(@NotNull DebugApi api) {
         }
     }
 }

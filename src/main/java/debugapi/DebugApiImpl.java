@@ -1,6 +1,6 @@
 package debugapi;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.util.seq.ClassRef;
 
-import coroutine.U_2;
+import kotlin.Pair;
 
 /**
  * Every member delegates to DebugApi.DefaultImpls. Debugging is off, nothing is ready, names are
@@ -20,44 +20,44 @@ import coroutine.U_2;
 public final class DebugApiImpl implements DebugApi {
 
     @Override
-    @l_2
-    public List<ChatMessage> getCharacterList(@l_2 String characterId) {
+    @NotNull
+    public List<ChatMessage> getCharacterList(@NotNull String characterId) {
         // Ignores characterId and returns a fresh empty list each time.
         return DebugApi.DefaultImpls.getCharacterList(this, characterId);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String getDebugLabel() {
         return DebugApi.DefaultImpls.getDebugLabel(this);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String getEnvName() {
         return DebugApi.DefaultImpls.getEnvName(this);
     }
 
     @Override
-    @l_2
+    @NotNull
     public DebugH5Config getH5Config() {
         return DebugApi.DefaultImpls.getH5Config(this);
     }
 
     @Override
-    @l_2
-    public U_2<Boolean, String> getH5Result() {
+    @NotNull
+    public Pair<Boolean, String> getH5Result() {
         return DebugApi.DefaultImpls.getH5Result(this);
     }
 
     @Override
-    @l_2
-    public U_2<Boolean, String> getLaneResult() {
+    @NotNull
+    public Pair<Boolean, String> getLaneResult() {
         return DebugApi.DefaultImpls.getLaneResult(this);
     }
 
     @Override
-    @l_2
+    @NotNull
     public LocalizedTexts getTexts() {
         return DebugApi.DefaultImpls.getTexts(this);
     }
@@ -68,7 +68,7 @@ public final class DebugApiImpl implements DebugApi {
     }
 
     @Override
-    public void init(@l_2 Context context) {
+    public void init(@NotNull Context context) {
         // init and reset keep no state, so repeated calls in any order change nothing.
         DebugApi.DefaultImpls.init(this, context);
     }

@@ -1,10 +1,10 @@
 package debugapi;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable value. equals and hashCode cover all three fields, so two configs with the same
@@ -14,10 +14,10 @@ public final class DebugH5Config {
 
     public final boolean enableH5Online;
 
-    @l_2
+    @NotNull
     public final String h5Url;
 
-    @l_2
+    @NotNull
     public final String h5Lane;
 
     /**
@@ -27,9 +27,9 @@ public final class DebugH5Config {
         this(false, null, null, 7, null);
     }
 
-    public DebugH5Config(boolean enableH5Online, @l_2 String h5Url, @l_2 String h5Lane) {
-        L_2.p(h5Url, "h5Url");
-        L_2.p(h5Lane, "h5Lane");
+    public DebugH5Config(boolean enableH5Online, @NotNull String h5Url, @NotNull String h5Lane) {
+        Intrinsics.checkNotNullParameter(h5Url, "h5Url");
+        Intrinsics.checkNotNullParameter(h5Lane, "h5Lane");
         this.enableH5Online = enableH5Online;
         this.h5Url = h5Url;
         this.h5Lane = h5Lane;
@@ -56,25 +56,25 @@ public final class DebugH5Config {
         return this.enableH5Online;
     }
 
-    @l_2
+    @NotNull
     public final String component2() {
         return this.h5Url;
     }
 
-    @l_2
+    @NotNull
     public final String component3() {
         return this.h5Lane;
     }
 
-    @l_2
-    public final DebugH5Config copy(boolean enableH5Online, @l_2 String h5Url, @l_2 String h5Lane) {
-        L_2.p(h5Url, "h5Url");
-        L_2.p(h5Lane, "h5Lane");
+    @NotNull
+    public final DebugH5Config copy(boolean enableH5Online, @NotNull String h5Url, @NotNull String h5Lane) {
+        Intrinsics.checkNotNullParameter(h5Url, "h5Url");
+        Intrinsics.checkNotNullParameter(h5Lane, "h5Lane");
         return new DebugH5Config(enableH5Online, h5Url, h5Lane);
     }
 
     @Override
-    public boolean equals(@m_2 Object object) {
+    public boolean equals(@Nullable Object object) {
         if (this == object) {
             return true;
         }
@@ -85,10 +85,10 @@ public final class DebugH5Config {
         if (this.enableH5Online != debugH5Config.enableH5Online) {
             return false;
         }
-        if (!L_2.g(this.h5Url, debugH5Config.h5Url)) {
+        if (!Intrinsics.areEqual(this.h5Url, debugH5Config.h5Url)) {
             return false;
         }
-        if (!L_2.g(this.h5Lane, debugH5Config.h5Lane)) {
+        if (!Intrinsics.areEqual(this.h5Lane, debugH5Config.h5Lane)) {
             return false;
         }
         return true;
@@ -101,12 +101,12 @@ public final class DebugH5Config {
     /**
      * getLane and getUrl return the same fields as component3 and component2.
      */
-    @l_2
+    @NotNull
     public final String getLane() {
         return this.h5Lane;
     }
 
-    @l_2
+    @NotNull
     public final String getUrl() {
         return this.h5Url;
     }
@@ -119,7 +119,7 @@ public final class DebugH5Config {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "DebugH5Config(enableH5Online=" + this.enableH5Online + ", h5Url=" + this.h5Url + ", h5Lane=" + this.h5Lane + ")";
     }
@@ -128,7 +128,7 @@ public final class DebugH5Config {
      * A set bit swaps the argument for its default: 1 gives false, 2 gives "", 4 gives "". Mask 7
      * equals the no-arg result.
      */
-    public DebugH5Config(boolean enableH5Online, String h5Url, String h5Lane, int mask, w_2 marker) {
+    public DebugH5Config(boolean enableH5Online, String h5Url, String h5Lane, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : enableH5Online, (mask & 2) != 0 ? "" : h5Url, (mask & 4) != 0 ? "" : h5Lane);
     }
 }

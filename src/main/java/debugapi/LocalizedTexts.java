@@ -1,6 +1,6 @@
 package debugapi;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Text source. Both Empty and DefaultImpls return "" for every member, whatever the arguments.
@@ -14,13 +14,13 @@ public interface LocalizedTexts {
     public static final class Empty implements LocalizedTexts {
 
         @Override
-        @l_2
+        @NotNull
         public String formatCount(int count) {
             return LocalizedTexts.DefaultImpls.formatCount(this, count);
         }
 
         @Override
-        @l_2
+        @NotNull
         public String formatRange(int min, int max) {
             // min and max are ignored and not checked for order, so min greater than max also
             // gives "".
@@ -28,25 +28,25 @@ public interface LocalizedTexts {
         }
 
         @Override
-        @l_2
+        @NotNull
         public String getDescription() {
             return LocalizedTexts.DefaultImpls.getDescription(this);
         }
 
         @Override
-        @l_2
+        @NotNull
         public String getHint() {
             return LocalizedTexts.DefaultImpls.getHint(this);
         }
 
         @Override
-        @l_2
+        @NotNull
         public String getTitle() {
             return LocalizedTexts.DefaultImpls.getTitle(this);
         }
 
         @Override
-        @l_2
+        @NotNull
         public String getUnit() {
             return LocalizedTexts.DefaultImpls.getUnit(this);
         }
@@ -56,52 +56,52 @@ public interface LocalizedTexts {
      * Static fallbacks that take the instance first, used by Empty.
      */
     public static final class DefaultImpls {
-        @l_2
-        public static String formatCount(@l_2 LocalizedTexts localizedTexts, int count) {
+        @NotNull
+        public static String formatCount(@NotNull LocalizedTexts localizedTexts, int count) {
             return "";
         }
 
-        @l_2
-        public static String formatRange(@l_2 LocalizedTexts localizedTexts, int min, int max) {
+        @NotNull
+        public static String formatRange(@NotNull LocalizedTexts localizedTexts, int min, int max) {
             return "";
         }
 
-        @l_2
-        public static String getDescription(@l_2 LocalizedTexts localizedTexts) {
+        @NotNull
+        public static String getDescription(@NotNull LocalizedTexts localizedTexts) {
             return "";
         }
 
-        @l_2
-        public static String getHint(@l_2 LocalizedTexts localizedTexts) {
+        @NotNull
+        public static String getHint(@NotNull LocalizedTexts localizedTexts) {
             return "";
         }
 
-        @l_2
-        public static String getTitle(@l_2 LocalizedTexts localizedTexts) {
+        @NotNull
+        public static String getTitle(@NotNull LocalizedTexts localizedTexts) {
             return "";
         }
 
-        @l_2
-        public static String getUnit(@l_2 LocalizedTexts localizedTexts) {
+        @NotNull
+        public static String getUnit(@NotNull LocalizedTexts localizedTexts) {
             return "";
         }
     }
 
-    @l_2
+    @NotNull
     String formatCount(int count);
 
-    @l_2
+    @NotNull
     String formatRange(int min, int max);
 
-    @l_2
+    @NotNull
     String getDescription();
 
-    @l_2
+    @NotNull
     String getHint();
 
-    @l_2
+    @NotNull
     String getTitle();
 
-    @l_2
+    @NotNull
     String getUnit();
 }

@@ -1,10 +1,10 @@
 package devicedisplay;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Yf.d_2;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -30,7 +30,7 @@ public final class DeviceDisplayKt {
     }
 
     public static final int dpToPxRounded(float f) {
-        return d_2.L0(DENSITY * f);
+        return MathKt.roundToInt(DENSITY * f);
     }
 
     public static final int dpToPxTruncated(float f) {
@@ -39,62 +39,62 @@ public final class DeviceDisplayKt {
     }
 
     public static final int dpToPxSnapped(float f) {
-        return d_2.L0(DENSITY * f);
+        return MathKt.roundToInt(DENSITY * f);
     }
 
     /**
      * Density still comes from system resources, not from this context's configuration.
      */
-    public static final int dpToPxWithContext(@l_2 Context context, float f) {
-        L_2.p(context, "<this>");
-        return d_2.L0(f * DENSITY);
+    public static final int dpToPxWithContext(@NotNull Context context, float f) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        return MathKt.roundToInt(f * DENSITY);
     }
 
     /**
      * scaledDensity includes the user's font scale as of class load, so it suits text sizes.
      */
     public static final int dpToScaledPx(float f) {
-        return d_2.L0(SCALED_DENSITY * f);
+        return MathKt.roundToInt(SCALED_DENSITY * f);
     }
 
-    @l_2
+    @NotNull
     public static final String getBrand() {
         String str = Build.BRAND;
-        L_2.o(str, "BRAND");
+        Intrinsics.checkNotNullExpressionValue(str, "BRAND");
         return str;
     }
 
-    @l_2
+    @NotNull
     public static final String getManufacturer() {
         String str = Build.MANUFACTURER;
-        L_2.o(str, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(str, "MANUFACTURER");
         return str;
     }
 
-    @l_2
+    @NotNull
     public static final String getModel() {
         String str = Build.MODEL;
-        L_2.o(str, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(str, "MODEL");
         return str;
     }
 
-    @l_2
+    @NotNull
     public static final String getOsVersion() {
         String str = Build.VERSION.RELEASE;
-        L_2.o(str, "RELEASE");
+        Intrinsics.checkNotNullExpressionValue(str, "RELEASE");
         return str;
     }
 
     public static final int intDpToPx(int i) {
-        return d_2.L0(i * DENSITY);
+        return MathKt.roundToInt(i * DENSITY);
     }
 
     public static final int intSpToPx(int i) {
-        return d_2.L0(i * SCALED_DENSITY);
+        return MathKt.roundToInt(i * SCALED_DENSITY);
     }
 
     public static final int pxToDp(float f) {
-        return d_2.L0(f / DENSITY);
+        return MathKt.roundToInt(f / DENSITY);
     }
 
     public static final float getDensity() {
@@ -108,27 +108,27 @@ public final class DeviceDisplayKt {
     // True when either the manufacturer or the brand is Honor.
     public static final boolean isHonor() {
         String manufacturer = getManufacturer().toLowerCase();
-        if (L_2.g(manufacturer, "honor")) {
+        if (Intrinsics.areEqual(manufacturer, "honor")) {
             return true;
         }
         String brand = getBrand().toLowerCase();
-        return L_2.g(brand, "honor");
+        return Intrinsics.areEqual(brand, "honor");
     }
 
     // Honor devices are counted as Huawei too.
     public static final boolean isHuawei() {
         String manufacturer = getManufacturer().toLowerCase();
-        return L_2.g(manufacturer, "huawei") || L_2.g(manufacturer, "honor");
+        return Intrinsics.areEqual(manufacturer, "huawei") || Intrinsics.areEqual(manufacturer, "honor");
     }
 
     public static final boolean isXiaomi() {
         String manufacturer = getManufacturer().toLowerCase();
         // A manufacturer string of redmi is treated as Xiaomi.
-        return L_2.g(manufacturer, "xiaomi") || L_2.g(manufacturer, "redmi");
+        return Intrinsics.areEqual(manufacturer, "xiaomi") || Intrinsics.areEqual(manufacturer, "redmi");
     }
 
     public static final boolean isVivo() {
         String manufacturer = getManufacturer().toLowerCase();
-        return L_2.g(manufacturer, "vivo");
+        return Intrinsics.areEqual(manufacturer, "vivo");
     }
 }

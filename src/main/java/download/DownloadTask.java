@@ -1,12 +1,12 @@
 package download;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Oh.e_2;
+import okhttp3.Call;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import java.io.File;
  */
 public final class DownloadTask {
 
-    @l_2
+    @NotNull
     public final String url;
 
     public boolean started;
@@ -28,14 +28,14 @@ public final class DownloadTask {
 
     public int progress;
 
-    @m_2
-    public e_2 rawCall;
+    @Nullable
+    public Call rawCall;
 
-    @m_2
+    @Nullable
     public File file;
 
-    public DownloadTask(@l_2 String url, boolean started, boolean success, boolean error, int progress, @m_2 e_2 rawCall, @m_2 File file) {
-        L_2.p(url, "url");
+    public DownloadTask(@NotNull String url, boolean started, boolean success, boolean error, int progress, @Nullable Call rawCall, @Nullable File file) {
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.started = started;
         this.success = success;
@@ -49,7 +49,7 @@ public final class DownloadTask {
      * Only mask bits 32 and 64 are read; they force rawCall and file to null whatever was passed.
      * For example, mask 96 drops both, and the other five fields are always taken as passed.
      */
-    public DownloadTask(String url, boolean started, boolean success, boolean error, int progress, e_2 rawCall, File file, int mask, w_2 marker) {
+    public DownloadTask(String url, boolean started, boolean success, boolean error, int progress, Call rawCall, File file, int mask, DefaultConstructorMarker marker) {
         this(url, started, success, error, progress, (mask & 32) != 0 ? null : rawCall, (mask & 64) != 0 ? null : file);
     }
 
@@ -57,7 +57,7 @@ public final class DownloadTask {
         return this.error;
     }
 
-    @m_2
+    @Nullable
     public final File getTargetFile() {
         return this.file;
     }
@@ -66,8 +66,8 @@ public final class DownloadTask {
         return this.progress;
     }
 
-    @m_2
-    public final e_2 getCall() {
+    @Nullable
+    public final Call getCall() {
         return this.rawCall;
     }
 
@@ -79,12 +79,12 @@ public final class DownloadTask {
         return this.success;
     }
 
-    @l_2
+    @NotNull
     public final String getSourceUrl() {
         return this.url;
     }
 
-    @l_2
+    @NotNull
     public final String component1() {
         return this.url;
     }
@@ -105,19 +105,19 @@ public final class DownloadTask {
         return this.progress;
     }
 
-    @m_2
-    public final e_2 component6() {
+    @Nullable
+    public final Call component6() {
         return this.rawCall;
     }
 
-    @m_2
+    @Nullable
     public final File component7() {
         return this.file;
     }
 
-    @l_2
-    public final DownloadTask copy(@l_2 String url, boolean started, boolean success, boolean error, int progress, @m_2 e_2 rawCall, @m_2 File file) {
-        L_2.p(url, "url");
+    @NotNull
+    public final DownloadTask copy(@NotNull String url, boolean started, boolean success, boolean error, int progress, @Nullable Call rawCall, @Nullable File file) {
+        Intrinsics.checkNotNullParameter(url, "url");
         return new DownloadTask(url, started, success, error, progress, rawCall, file);
     }
 
@@ -126,7 +126,7 @@ public final class DownloadTask {
      * success, 8 error, 16 progress, 32 rawCall, 64 file. For example, mask 111 (all bits but 16)
      * copies everything except progress.
      */
-    public static DownloadTask copy$default(DownloadTask downloadTask, String url, boolean started, boolean success, boolean error, int progress, e_2 rawCall, File file, int mask, Object ignored) {
+    public static DownloadTask copy$default(DownloadTask downloadTask, String url, boolean started, boolean success, boolean error, int progress, Call rawCall, File file, int mask, Object ignored) {
         if ((mask & 1) != 0) {
             url = downloadTask.url;
         }
@@ -156,7 +156,7 @@ public final class DownloadTask {
         this.error = error;
     }
 
-    public final void setFile(@m_2 File file) {
+    public final void setFile(@Nullable File file) {
         this.file = file;
     }
 
@@ -164,7 +164,7 @@ public final class DownloadTask {
         this.progress = progress;
     }
 
-    public final void setRawCall(@m_2 e_2 rawCall) {
+    public final void setRawCall(@Nullable Call rawCall) {
         this.rawCall = rawCall;
     }
 
@@ -181,7 +181,7 @@ public final class DownloadTask {
      * added to both.
      */
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -189,7 +189,7 @@ public final class DownloadTask {
             return false;
         }
         DownloadTask downloadTask = (DownloadTask) obj;
-        if (!L_2.g(this.url, downloadTask.url)) {
+        if (!Intrinsics.areEqual(this.url, downloadTask.url)) {
             return false;
         }
         if (this.started != downloadTask.started) {
@@ -204,14 +204,14 @@ public final class DownloadTask {
         if (this.progress != downloadTask.progress) {
             return false;
         }
-        if (!L_2.g(this.rawCall, downloadTask.rawCall)) {
+        if (!Intrinsics.areEqual(this.rawCall, downloadTask.rawCall)) {
             return false;
         }
-        return L_2.g(this.file, downloadTask.file);
+        return Intrinsics.areEqual(this.file, downloadTask.file);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         // The started flag is printed under the label start.
         return "DownloadTask(url=" + this.url + ", start=" + this.started + ", success=" + this.success + ", error=" + this.error + ", progress=" + this.progress + ", rawCall=" + this.rawCall + ", file=" + this.file + ')';

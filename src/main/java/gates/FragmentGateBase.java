@@ -1,15 +1,15 @@
 package gates;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.paging.BaseFragment;
 
 public abstract class FragmentGateBase implements FragmentGates.FragmentGate {
     @Override
-    public boolean accepts(@l_2 BaseFragment fragment) {
-        L_2.p(fragment, "fragment");
+    public boolean accepts(@NotNull BaseFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The fragment is not inspected; the result depends only on isAllowed.
         return isAllowed();
     }

@@ -1,6 +1,6 @@
 package gates;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.paging.BaseFragment;
 
@@ -9,7 +9,7 @@ import app.paging.BaseFragment;
  */
 public interface FragmentGates {
     interface FragmentGate {
-        boolean accepts(@l_2 BaseFragment fragment);
+        boolean accepts(@NotNull BaseFragment fragment);
 
         boolean isAllowed();
     }

@@ -2,10 +2,10 @@ package guard;
 
 import app.host.PageHost;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
-import runtime.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /* compiled from: SensitiveClassChecker.kt */
 @SourceDebugExtension({"SMAP\nSensitiveClassChecker.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SensitiveClassChecker.kt\ncom/weaver/app/guard/check/SensitiveClassChecker\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,26:1\n1863#2,2:27\n*S KotlinDebug\n*F\n+ 1 SensitiveClassChecker.kt\ncom/weaver/app/guard/check/SensitiveClassChecker\n*L\n8#1:27,2\n*E\n"})

@@ -1,18 +1,18 @@
 package hf;
 
-import ff.u_2;
-import ff.x_2;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public class a_2 implements x_2 {
+public class a_2 implements SpanFactory {
     /**
      * Builds a new object on each call; nodeContext is never read.
      */
     @Override
-    @S_2
-    public Object a(@P_2 ff.g_2 nodeParser, @P_2 u_2 nodeContext) {
+    @Nullable
+    public Object a(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
         return new if_.a_2(nodeParser.h());
     }
 }

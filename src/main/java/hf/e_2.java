@@ -1,16 +1,16 @@
 package hf;
 
-import ff.u_2;
-import ff.x_2;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public class e_2 implements x_2 {
+public class e_2 implements SpanFactory {
     @Override
-    @S_2
-    public Object a(@P_2 ff.g_2 nodeParser, @P_2 u_2 nodeContext) {
+    @Nullable
+    public Object a(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
         // If the value stored in nodeContext is null, intValue() throws.
-        return new if_.g_2(nodeParser.h(), gf.b_2.d.g(nodeContext).intValue());
+        return new if_.g_2(nodeParser.h(), io.noties.markwon.core.CoreProps.d.g(nodeContext).intValue());
     }
 }

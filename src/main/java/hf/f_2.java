@@ -1,15 +1,15 @@
 package hf;
 
-import ff.u_2;
-import ff.x_2;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public class f_2 implements x_2 {
+public class f_2 implements SpanFactory {
     @Override
-    @S_2
-    public Object a(@P_2 ff.g_2 nodeParser, @P_2 u_2 nodeContext) {
-        return new if_.i_2(nodeParser.h(), gf.b_2.e.g(nodeContext), nodeParser.e());
+    @Nullable
+    public Object a(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
+        return new if_.i_2(nodeParser.h(), io.noties.markwon.core.CoreProps.e.g(nodeContext), nodeParser.e());
     }
 }

@@ -1,23 +1,23 @@
 package hf;
 
-import ff.u_2;
-import ff.x_2;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import if_.k_2;
+import io.noties.markwon.core.spans.OrderedListItemSpan;
 
-public class g_2 implements x_2 {
+public class g_2 implements SpanFactory {
     @Override
-    @S_2
-    public Object a(@P_2 ff.g_2 nodeParser, @P_2 u_2 nodeContext) {
+    @Nullable
+    public Object a(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
         // Bullet items carry their nesting level, ordered items get their number as prefix.
-        if (gf.b_2.a_2.BULLET == gf.b_2.a.g(nodeContext)) {
-            return new if_.b_2(nodeParser.h(), gf.b_2.b.g(nodeContext).intValue());
+        if (io.noties.markwon.core.CoreProps.ListItemType.BULLET == io.noties.markwon.core.CoreProps.a.g(nodeContext)) {
+            return new if_.b_2(nodeParser.h(), io.noties.markwon.core.CoreProps.b.g(nodeContext).intValue());
         }
         // Any kind other than BULLET, even a missing one, lands here; number 3 gives "3." plus a
         // non-breaking space.
-        return new k_2(nodeParser.h(), String.valueOf(gf.b_2.c.g(nodeContext)) + ".\u00a0");
+        return new OrderedListItemSpan(nodeParser.h(), String.valueOf(io.noties.markwon.core.CoreProps.c.g(nodeContext)) + ".\u00a0");
     }
 }

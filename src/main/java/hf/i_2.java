@@ -1,20 +1,20 @@
 package hf;
 
-import ff.u_2;
-import ff.x_2;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import if_.o_2;
+import io.noties.markwon.core.spans.ThematicBreakSpan;
 
-public class i_2 implements x_2 {
+public class i_2 implements SpanFactory {
     /**
      * Builds a new object on each call; nodeContext is never read.
      */
     @Override
-    @S_2
-    public Object a(@P_2 ff.g_2 nodeParser, @P_2 u_2 nodeContext) {
-        return new o_2(nodeParser.h());
+    @Nullable
+    public Object a(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
+        return new ThematicBreakSpan(nodeParser.h());
     }
 }

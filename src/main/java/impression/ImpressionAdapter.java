@@ -40,7 +40,7 @@ public abstract class ImpressionAdapter<T extends Identifiable & ImpressionItem,
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onBindViewHolder(@NotNull V holder, @NotNull T item) {
         // Set before bindItem so onViewAttachedToWindow finds the item.
         holder.setImpressionItem(item);

@@ -1,30 +1,30 @@
 package markdown;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ff.s_2;
+import io.noties.markwon.Prop;
 
 public final class MarkdownKeys {
 
-    @l_2
+    @NotNull
     public static final MarkdownKeys INSTANCE;
 
-    @l_2
-    public static final s_2<Boolean> BLOCK_QUOTE_KEY;
+    @NotNull
+    public static final Prop<Boolean> BLOCK_QUOTE_KEY;
 
     static {
         MarkdownKeys markdownKeys = new MarkdownKeys();
         INSTANCE = markdownKeys;
         // One key instance is created when the class loads and is shared by every caller.
-        s_2<Boolean> key = s_2.f("paragraph-is-in-block-quote");
-        L_2.o(key, "of(...)");
+        Prop<Boolean> key = Prop.of("paragraph-is-in-block-quote");
+        Intrinsics.checkNotNullExpressionValue(key, "of(...)");
         BLOCK_QUOTE_KEY = key;
     }
 
-    @l_2
-    public final s_2<Boolean> getBlockQuoteKey() {
+    @NotNull
+    public final Prop<Boolean> getBlockQuoteKey() {
         return BLOCK_QUOTE_KEY;
     }
 }

@@ -13,18 +13,18 @@ import app.util.ThreadUtilKt;
 import com.pelneren.yingshi.common.util.R;
 import com.pelneren.yingshi.common.util.ViewExtKt;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Sf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Tf.L_2;
-import Tf.s0_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@s0_2("SMAP\nEmptyItemBinder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EmptyItemBinder.kt\ncom/pelneren/yingshi/common/ui/multitype/EmptyItemBinder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,75:1\n1#2:76\n*E\n")
+@SourceDebugExtension("SMAP\nEmptyItemBinder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EmptyItemBinder.kt\ncom/pelneren/yingshi/common/ui/multitype/EmptyItemBinder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,75:1\n1#2:76\n*E\n")
 /**
  * 显示列表页空视图
  */
@@ -32,8 +32,8 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
 
     public final int layoutId;
 
-    @m_2
-    public final a_2<S0_2> clickListener;
+    @Nullable
+    public final Function0<Unit> clickListener;
 
     public EmptyItemBinder() {
         // Mask 3 selects R.layout.common_empty_view and no click listener.
@@ -41,31 +41,31 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
     }
 
     public static class EmptyItem implements FooterItem {
-        @m_2
+        @Nullable
         public String message;
 
-        @m_2
+        @Nullable
         public String buttonText;
 
         public EmptyItem() {
             this(null, null, 3, null);
         }
 
-        @m_2
+        @Nullable
         public final String getButtonText() {
             return this.buttonText;
         }
 
-        @m_2
+        @Nullable
         public final String getMessage() {
             return this.message;
         }
 
-        public final void setButtonText(@m_2 String str) {
+        public final void setButtonText(@Nullable String str) {
             this.buttonText = str;
         }
 
-        public final void setMessage(@m_2 String str) {
+        public final void setMessage(@Nullable String str) {
             this.message = str;
         }
 
@@ -78,24 +78,24 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
             return hashCode();
         }
 
-        public EmptyItem(@m_2 String message, @m_2 String buttonText) {
+        public EmptyItem(@Nullable String message, @Nullable String buttonText) {
             this.message = message;
             this.buttonText = buttonText;
         }
 
-        public EmptyItem(String str, String str2, int i, w_2 defaultConstructorMarker) {
+        public EmptyItem(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
         }
     }
 
     public static final class EmptyViewHolder extends BaseViewHolder<EmptyItem> {
-        public EmptyViewHolder(@l_2 View view) {
+        public EmptyViewHolder(@NotNull View view) {
             super(view);
-            L_2.p(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 
-    public EmptyItemBinder(int i, a_2 callback, int i2, w_2 defaultConstructorMarker) {
+    public EmptyItemBinder(int i, Function0 callback, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? R.layout.common_empty_view : i, (i2 & 2) != 0 ? null : callback);
     }
 
@@ -116,7 +116,7 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
             // Example: a visible height of 800 and a content height of 301 give (800 - 301) / 2 =
             // 249. Content taller than the visible area gives 0.
             int coerceAtLeast = Math.max(0, (height2 - view.getMeasuredHeight()) / 2);
-            L_2.m(view);
+            Intrinsics.checkNotNull(view);
             ViewExtKt.setMarginTop(view, coerceAtLeast, false, 2, null);
             View view3 = emptyViewHolder.itemView;
             String message = emptyItem.getMessage();
@@ -146,7 +146,7 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
     }
 
     public static final void onEmptyButtonClick(EmptyItemBinder emptyItemBinder, View view) {
-        L_2.p(emptyItemBinder, "this$0");
+        Intrinsics.checkNotNullParameter(emptyItemBinder, "this$0");
         // Reached only when clickListener was non-null at inflation, because the click handler is
         // attached only under that check.
         emptyItemBinder.clickListener.t();
@@ -157,18 +157,18 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
     }
 
     @Override
-    public void k(@l_2 EmptyViewHolder holder, @l_2 EmptyItem item) {
-        L_2.p(holder, "holder");
-        L_2.p(item, "item");
+    public void k(@NotNull EmptyViewHolder holder, @NotNull EmptyItem item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         View view = holder.itemView.findViewById(R.id.commonStateContent);
         ThreadUtilKt.getMainHandler().post(() -> updateEmptyContent(holder, view, item));
     }
 
     @Override
-    @l_2
-    public EmptyViewHolder t(@l_2 LayoutInflater inflater, @l_2 ViewGroup parent) {
-        L_2.p(inflater, "inflater");
-        L_2.p(parent, "parent");
+    @NotNull
+    public EmptyViewHolder t(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View apply = inflater.inflate(this.layoutId, parent, false);
         // Without a listener, or without commonListEmptyBtn in the layout, the button gets no
         // click handler.
@@ -179,11 +179,11 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
             }
         }
 
-        L_2.o(apply, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(apply, "apply(...)");
         return new EmptyViewHolder(apply);
     }
 
-    public EmptyItemBinder(int layoutId, @m_2 a_2<S0_2> clickListener) {
+    public EmptyItemBinder(int layoutId, @Nullable Function0<Unit> clickListener) {
         this.layoutId = layoutId;
         this.clickListener = clickListener;
     }

@@ -16,10 +16,10 @@ import impression.ImpressionAdapter;
 import impression.ImpressionItem;
 import impression.ImpressionManager;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Map;
 
@@ -32,14 +32,14 @@ public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder
 
     public final int textId;
 
-    public NoMoreItemsBinder(int i, int i2, @l_2 ImpressionManager impressionManager) {
+    public NoMoreItemsBinder(int i, int i2, @NotNull ImpressionManager impressionManager) {
         super(impressionManager);
-        L_2.p(impressionManager, "impressionManager");
+        Intrinsics.checkNotNullParameter(impressionManager, "impressionManager");
         this.layoutId = i;
         this.textId = i2;
     }
 
-    public /* synthetic */ NoMoreItemsBinder(int i, int i2, ImpressionManager impressionManager, int i3, w_2 defaultConstructorMarker) {
+    public /* synthetic */ NoMoreItemsBinder(int i, int i2, ImpressionManager impressionManager, int i3, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 selects the default layout and bit 2 the default list_no_more_items text.
         // impressionManager has no default.
         this((i3 & 1) != 0 ? R.layout.common_list_no_more_items_layout : i, (i3 & 2) != 0 ? R.string.list_no_more_items : i2, impressionManager);
@@ -54,9 +54,9 @@ public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder
     }
 
     @Override
-    public void k(@l_2 NoMoreItemsViewHolder holder, @l_2 NoMoreItem item) {
-        L_2.p(holder, "holder");
-        L_2.p(item, "item");
+    public void k(@NotNull NoMoreItemsViewHolder holder, @NotNull NoMoreItem item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // super.k runs first, before the text is filled in.
         super.k(holder, item);
         TextView textView = holder.itemView.findViewById(R.id.noMoreItemsContentTv);
@@ -68,12 +68,12 @@ public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder
     }
 
     @Override
-    @l_2
-    public NoMoreItemsViewHolder t(@l_2 LayoutInflater inflater, @l_2 ViewGroup parent) {
-        L_2.p(inflater, "inflater");
-        L_2.p(parent, "parent");
+    @NotNull
+    public NoMoreItemsViewHolder t(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(this.layoutId, parent, false);
-        L_2.o(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new NoMoreItemsViewHolder(view);
     }
 
@@ -90,7 +90,7 @@ public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder
         public final DefaultImpressionItem delegate = new DefaultImpressionItem("", null, 2, null);
 
         @Override
-        @l_2
+        @NotNull
         public String getImpressionId() {
             return this.delegate.getImpressionId();
         }
@@ -117,7 +117,7 @@ public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder
         }
 
         @Override
-        @l_2
+        @NotNull
         public Map<String, Object> getImpressionParams() {
             return this.delegate.getImpressionParams();
         }
@@ -145,9 +145,9 @@ public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder
 
     public static final class NoMoreItemsViewHolder extends ImpressionAdapter.ImpressionViewHolder<NoMoreItem> {
 
-        public NoMoreItemsViewHolder(@l_2 View view) {
+        public NoMoreItemsViewHolder(@NotNull View view) {
             super(view);
-            L_2.p(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

@@ -4,17 +4,17 @@ import app.response.Identifiable;
 import app.service.ServiceContainer;
 import app.service.SimpleServiceContainer;
 
-import J3.d_2;
+import com.drakeet.multitype.ItemViewBinder;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 可以持有[ServiceContainer]的列表项Binder
  */
-public abstract class ScopedItemBinder<T extends Identifiable, V extends BaseViewHolder<T>> extends d_2<T, V> implements ServiceContainer {
+public abstract class ScopedItemBinder<T extends Identifiable, V extends BaseViewHolder<T>> extends ItemViewBinder<T, V> implements ServiceContainer {
 
     /**
      * Each binder owns one container. The register and resolve methods below only forward to it,
@@ -23,49 +23,49 @@ public abstract class ScopedItemBinder<T extends Identifiable, V extends BaseVie
     public final SimpleServiceContainer services = new SimpleServiceContainer(null, 1, null);
 
     @Override
-    public <T> void register(@l_2 Class<T> c, @l_2 T service) {
-        L_2.p(c, "c");
-        L_2.p(service, "service");
+    public <T> void register(@NotNull Class<T> c, @NotNull T service) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(service, "service");
         services.register(c, service);
     }
 
-    @m_2
+    @Nullable
     @Override
-    public <T> T resolve(@l_2 Class<T> c) {
-        L_2.p(c, "c");
+    public <T> T resolve(@NotNull Class<T> c) {
+        Intrinsics.checkNotNullParameter(c, "c");
         return (T) services.resolve(c);
     }
 
     @Override
-    public <T> void registerKey(@l_2 dg.d_2<T> kc, @l_2 T service) {
-        L_2.p(kc, "kc");
-        L_2.p(service, "service");
+    public <T> void registerKey(@NotNull kotlin.reflect.KClass<T> kc, @NotNull T service) {
+        Intrinsics.checkNotNullParameter(kc, "kc");
+        Intrinsics.checkNotNullParameter(service, "service");
         services.registerKey(kc, service);
     }
 
-    @m_2
+    @Nullable
     @Override
-    public <T> T resolveKey(@l_2 dg.d_2<T> kc) {
-        L_2.p(kc, "kc");
+    public <T> T resolveKey(@NotNull kotlin.reflect.KClass<T> kc) {
+        Intrinsics.checkNotNullParameter(kc, "kc");
         return (T) services.resolveKey(kc);
     }
 
-    @m_2
+    @Nullable
     @Override
     public ServiceContainer getParent() {
         return services.getParent();
     }
 
     @Override
-    public long h(@l_2 T item) {
-        L_2.p(item, "item");
+    public long h(@NotNull T item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         return item.getId();
     }
 
     @Override
-    public void k(@l_2 V viewHolder, @l_2 T item) {
-        L_2.p(viewHolder, "holder");
-        L_2.p(item, "item");
+    public void k(@NotNull V viewHolder, @NotNull T item) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The scope is set before bindItem so that bindItem can already resolve services through
         // this binder.
         viewHolder.setParentScope(this);
@@ -73,8 +73,8 @@ public abstract class ScopedItemBinder<T extends Identifiable, V extends BaseVie
     }
 
     @Override
-    public void q(@l_2 V viewHolder) {
-        L_2.p(viewHolder, "holder");
+    public void q(@NotNull V viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // super.q runs before unbindItem, so the holder still has its item while super.q runs.
         super.q(viewHolder);
         viewHolder.unbindItem();

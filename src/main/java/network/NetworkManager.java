@@ -1,9 +1,9 @@
 package network;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import http.HttpResponse;
+import retrofit2.Response;
 
 import network.interceptor.CommonParamsInterceptor;
 import network.interceptor.LaneInterceptor;
@@ -14,18 +14,18 @@ import network.interceptor.TimeoutInterceptor;
 import handler.ConfigSource;
 import handler.RequestHandler;
 
-import okhttp.Interceptor;
-import okhttp.MultipartBody;
-import okhttp.RequestBody;
-import okhttp.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import service.Callback;
 import service.ServiceFactory;
 
 import network.sse.SseClient;
 
-import jvm.Intrinsics;
-import jvm.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import api.ApiService;
 
@@ -48,12 +48,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import coroutine.Lazy;
-import coroutine.LazyKt;
-import coroutine.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import collections.MapCapacity;
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Process-wide singleton (INSTANCE) that wraps ApiService calls in blocking helpers. Call init
@@ -137,7 +136,7 @@ public final class NetworkManager {
 
     // Uses SYNCHRONIZED mode so that concurrent first callers share one SseClient on baseUrl.
     @NonNull
-    public static final Lazy syncStore$delegate = LazyKt.lazy(LazyMode.SYNCHRONIZED, () -> {
+    public static final Lazy syncStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
         return syncStore_delegate$lambda$9();
     });
 
@@ -151,7 +150,7 @@ public final class NetworkManager {
     // Default-argument bridge for executeGet. Bit 2 defaults params, bit 4 headers and bit 8
     // callback. url (bit 1) has no default, and marker is ignored. For example, mask 6 sends empty
     // params and empty headers with the given callback.
-    public static /* synthetic */ HttpResponse executeGet$default(NetworkManager networkManager, String url, Map params, Map headers, Callback callback, int mask, Object marker) {
+    public static /* synthetic */ Response executeGet$default(NetworkManager networkManager, String url, Map params, Map headers, Callback callback, int mask, Object marker) {
         if ((mask & 2) != 0) {
             params = MapsKt.emptyMap();
         }
@@ -186,7 +185,7 @@ public final class NetworkManager {
             ApiService apiService = networkManager.getApiService();
             Map map;
             if (params != null) {
-                LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
                 // Each value is sent as its toString(). A null value throws here, and the whole
                 // call then yields null.
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
@@ -196,7 +195,7 @@ public final class NetworkManager {
             } else {
                 map = null;
             }
-            HttpResponse response = apiService.postJson(urlPath, map, data, headers, callback).execute();
+            Response response = apiService.postJson(urlPath, map, data, headers, callback).execute();
             String body = (String) response.body();
             // On a non-success response the body is null, so the error payload is parsed as T
             // instead. The caller cannot tell an error object from a result by its type.
@@ -239,7 +238,7 @@ public final class NetworkManager {
             ApiService apiService = networkManager.getApiService();
             Map map;
             if (params != null) {
-                LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -247,7 +246,7 @@ public final class NetworkManager {
             } else {
                 map = null;
             }
-            HttpResponse response = apiService.postFormData(urlPath, map, data, headers, callback).execute();
+            Response response = apiService.postFormData(urlPath, map, data, headers, callback).execute();
             String body = (String) response.body();
             if (body == null) {
                 ResponseBody errorBody = response.errorBody();
@@ -289,7 +288,7 @@ public final class NetworkManager {
             ApiService apiService = networkManager.getApiService();
             Map map;
             if (params != null) {
-                LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -297,7 +296,7 @@ public final class NetworkManager {
             } else {
                 map = null;
             }
-            HttpResponse response = apiService.putJson(urlPath, map, data, headers, callback).execute();
+            Response response = apiService.putJson(urlPath, map, data, headers, callback).execute();
             String body = (String) response.body();
             if (body == null) {
                 ResponseBody errorBody = response.errorBody();
@@ -342,7 +341,7 @@ public final class NetworkManager {
             ApiService primaryService = networkManager.getPrimaryService();
             Map map;
             if (params != null) {
-                LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -352,7 +351,7 @@ public final class NetworkManager {
             }
             // There is no error-body fallback here. A non-success body is null, and Gson returns
             // null for null input.
-            HttpResponse response = primaryService.postJsonRelink(urlPath, map, data, headers).execute();
+            Response response = primaryService.postJsonRelink(urlPath, map, data, headers).execute();
             String body = (String) response.body();
             Intrinsics.reifiedOperationMarker(4, "T");
             Gson gson = networkManager.getGson();
@@ -366,7 +365,7 @@ public final class NetworkManager {
     }
 
     // Bridge for putJsonRaw, with the same bits as putJson.
-    public static /* synthetic */ HttpResponse putJsonRaw$default(NetworkManager networkManager, String url, Map params, JsonObject data, Map headers, Callback callback, int mask, Object marker) {
+    public static /* synthetic */ Response putJsonRaw$default(NetworkManager networkManager, String url, Map params, JsonObject data, Map headers, Callback callback, int mask, Object marker) {
         if ((mask & 2) != 0) {
             params = MapsKt.emptyMap();
         }
@@ -409,7 +408,7 @@ public final class NetworkManager {
             }
             Map queryMap;
             if (params != null) {
-                LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -418,7 +417,7 @@ public final class NetworkManager {
                 queryMap = MapsKt.emptyMap();
             }
             // The service receives a copy of the files array, not the caller's array itself.
-            HttpResponse response = apiService.uploadFiles(urlPath, headers, queryMap, partMap, callback, (MultipartBody.Part[]) Arrays.copyOf(files, files.length)).execute();
+            Response response = apiService.uploadFiles(urlPath, headers, queryMap, partMap, callback, (MultipartBody.Part[]) Arrays.copyOf(files, files.length)).execute();
             String body = (String) response.body();
             if (body == null) {
                 ResponseBody errorBody = response.errorBody();
@@ -439,7 +438,7 @@ public final class NetworkManager {
     }
 
     // Bridge for uploadFilesRaw, with the same bits as uploadFiles.
-    public static /* synthetic */ HttpResponse uploadFilesRaw$default(NetworkManager networkManager, String urlPath, Map headers, Map params, Map partMap, MultipartBody.Part[] files, Callback callback, int mask, Object marker) {
+    public static /* synthetic */ Response uploadFilesRaw$default(NetworkManager networkManager, String urlPath, Map headers, Map params, Map partMap, MultipartBody.Part[] files, Callback callback, int mask, Object marker) {
         if ((mask & 2) != 0) {
             headers = MapsKt.emptyMap();
         }
@@ -474,7 +473,7 @@ public final class NetworkManager {
             ApiService apiService = networkManager.getApiService();
             Map map;
             if (params != null) {
-                LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -482,7 +481,7 @@ public final class NetworkManager {
             } else {
                 map = null;
             }
-            HttpResponse response = apiService.postForm(urlPath, map, data, headers, callback).execute();
+            Response response = apiService.postForm(urlPath, map, data, headers, callback).execute();
             String body = (String) response.body();
             if (body == null) {
                 ResponseBody errorBody = response.errorBody();
@@ -505,7 +504,7 @@ public final class NetworkManager {
     }
 
     // Bridge for postFormRaw, with the same bits as postForm.
-    public static /* synthetic */ HttpResponse postFormRaw$default(NetworkManager networkManager, String urlPath, Map params, Map data, Map headers, Callback callback, int mask, Object marker) {
+    public static /* synthetic */ Response postFormRaw$default(NetworkManager networkManager, String urlPath, Map params, Map data, Map headers, Callback callback, int mask, Object marker) {
         if ((mask & 2) != 0) {
             params = MapsKt.emptyMap();
         }
@@ -537,7 +536,7 @@ public final class NetworkManager {
             ApiService apiService = networkManager.getApiService();
             Map map;
             if (params != null) {
-                LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -545,7 +544,7 @@ public final class NetworkManager {
             } else {
                 map = null;
             }
-            HttpResponse response = apiService.getJson(url, map, headers, callback).execute();
+            Response response = apiService.getJson(url, map, headers, callback).execute();
             String body = (String) response.body();
             if (body == null) {
                 ResponseBody errorBody = response.errorBody();
@@ -583,7 +582,7 @@ public final class NetworkManager {
             ApiService apiService = networkManager.getApiService();
             Map map;
             if (params != null) {
-                LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -598,7 +597,7 @@ public final class NetworkManager {
             } else {
                 headerMap = headers;
             }
-            HttpResponse response = apiService.getJsonWithHeaders(url, map, headerMap, callback).execute();
+            Response response = apiService.getJsonWithHeaders(url, map, headerMap, callback).execute();
             String body = (String) response.body();
             if (body == null) {
                 ResponseBody errorBody = response.errorBody();
@@ -678,7 +677,7 @@ public final class NetworkManager {
     public final ResponseBody downloadFile(@NonNull String url, @Nullable Callback callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         try {
-            HttpResponse<ResponseBody> response = getLocalService().downloadFile(url, callback).execute();
+            Response<ResponseBody> response = getLocalService().downloadFile(url, callback).execute();
             if (response.isSuccessful()) {
                 return response.body();
             }
@@ -694,12 +693,12 @@ public final class NetworkManager {
     // call throws; error statuses still come back as a response.
     @Nullable
     @BlockingCall
-    public final HttpResponse<String> executeGet(@Nullable String url, @Nullable Map<String, ? extends Object> params, @Nullable Map<String, String> headers, @Nullable Callback callback) {
+    public final Response<String> executeGet(@Nullable String url, @Nullable Map<String, ? extends Object> params, @Nullable Map<String, String> headers, @Nullable Callback callback) {
         try {
             ApiService apiService = getApiService();
             Map<String, String> map;
             if (params != null) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -804,7 +803,7 @@ public final class NetworkManager {
             ApiService apiService = getApiService();
             Map<String, String> map;
             if (params != null) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -812,7 +811,7 @@ public final class NetworkManager {
             } else {
                 map = null;
             }
-            HttpResponse<String> response = apiService.getJson(url, map, headers, callback).execute();
+            Response<String> response = apiService.getJson(url, map, headers, callback).execute();
             String body = response.body();
             if (body == null) {
                 ResponseBody errorBody = response.errorBody();
@@ -842,7 +841,7 @@ public final class NetworkManager {
             ApiService apiService = getApiService();
             Map<String, String> map;
             if (params != null) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -856,7 +855,7 @@ public final class NetworkManager {
             } else {
                 headerMap = headers;
             }
-            HttpResponse<String> response = apiService.getJsonWithHeaders(url, map, headerMap, callback).execute();
+            Response<String> response = apiService.getJsonWithHeaders(url, map, headerMap, callback).execute();
             String body = response.body();
             if (body == null) {
                 ResponseBody errorBody = response.errorBody();
@@ -921,7 +920,7 @@ public final class NetworkManager {
             ApiService apiService = getApiService();
             Map<String, String> map;
             if (params != null) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -929,7 +928,7 @@ public final class NetworkManager {
             } else {
                 map = null;
             }
-            HttpResponse<String> response = apiService.postJson(urlPath, map, data, headers, callback).execute();
+            Response<String> response = apiService.postJson(urlPath, map, data, headers, callback).execute();
             String body = response.body();
             if (body == null) {
                 ResponseBody errorBody = response.errorBody();
@@ -959,7 +958,7 @@ public final class NetworkManager {
             ApiService apiService = getApiService();
             Map<String, String> map;
             if (params != null) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -967,7 +966,7 @@ public final class NetworkManager {
             } else {
                 map = null;
             }
-            HttpResponse<String> response = apiService.postFormData(urlPath, map, data, headers, callback).execute();
+            Response<String> response = apiService.postFormData(urlPath, map, data, headers, callback).execute();
             String body = response.body();
             if (body == null) {
                 ResponseBody errorBody = response.errorBody();
@@ -998,7 +997,7 @@ public final class NetworkManager {
             ApiService apiService = getApiService();
             Map<String, String> map;
             if (params != null) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -1006,7 +1005,7 @@ public final class NetworkManager {
             } else {
                 map = null;
             }
-            HttpResponse<String> response = apiService.putJson(urlPath, map, data, headers, callback).execute();
+            Response<String> response = apiService.putJson(urlPath, map, data, headers, callback).execute();
             String body = response.body();
             if (body == null) {
                 ResponseBody errorBody = response.errorBody();
@@ -1040,7 +1039,7 @@ public final class NetworkManager {
             ApiService primaryService = getPrimaryService();
             Map<String, String> map;
             if (params != null) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -1063,15 +1062,15 @@ public final class NetworkManager {
     // does not use the config logger.
     @Nullable
     @BlockingCall
-    public final HttpResponse<String> putJsonRaw(@NonNull String url, @Nullable Map<String, ? extends Object> params, @NonNull JsonObject data, @Nullable Map<String, String> headers, @Nullable Callback callback) {
+    public final Response<String> putJsonRaw(@NonNull String url, @Nullable Map<String, ? extends Object> params, @NonNull JsonObject data, @Nullable Map<String, String> headers, @Nullable Callback callback) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(data, "data");
-        HttpResponse<String> response = null;
+        Response<String> response = null;
         try {
             ApiService apiService = getApiService();
             Map<String, String> map;
             if (params != null) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -1100,7 +1099,7 @@ public final class NetworkManager {
             }
             Map<String, String> queryMap;
             if (params != null) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -1108,7 +1107,7 @@ public final class NetworkManager {
             } else {
                 queryMap = MapsKt.emptyMap();
             }
-            HttpResponse<String> response = apiService.uploadFiles(urlPath, headers, queryMap, (Map<String, RequestBody>) partMap, callback, (MultipartBody.Part[]) Arrays.copyOf(files, files.length)).execute();
+            Response<String> response = apiService.uploadFiles(urlPath, headers, queryMap, (Map<String, RequestBody>) partMap, callback, (MultipartBody.Part[]) Arrays.copyOf(files, files.length)).execute();
             String body = response.body();
             if (body == null) {
                 ResponseBody errorBody = response.errorBody();
@@ -1132,14 +1131,14 @@ public final class NetworkManager {
     // null, unlike uploadFiles.
     @Nullable
     @BlockingCall
-    public final HttpResponse<String> uploadFilesRaw(@Nullable String urlPath, @Nullable Map<String, String> headers, @Nullable Map<String, ? extends Object> params, @NonNull Map<String, ? extends RequestBody> partMap, @NonNull MultipartBody.Part[] files, @Nullable Callback callback) {
+    public final Response<String> uploadFilesRaw(@Nullable String urlPath, @Nullable Map<String, String> headers, @Nullable Map<String, ? extends Object> params, @NonNull Map<String, ? extends RequestBody> partMap, @NonNull MultipartBody.Part[] files, @Nullable Callback callback) {
         Intrinsics.checkNotNullParameter(partMap, "partMap");
         Intrinsics.checkNotNullParameter(files, "files");
         try {
             ApiService apiService = getApiService();
             Map<String, String> map;
             if (params != null) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -1168,7 +1167,7 @@ public final class NetworkManager {
             ApiService apiService = getApiService();
             Map<String, String> map;
             if (params != null) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }
@@ -1176,7 +1175,7 @@ public final class NetworkManager {
             } else {
                 map = null;
             }
-            HttpResponse<String> response = apiService.postForm(urlPath, map, (Map<String, Object>) data, headers, callback).execute();
+            Response<String> response = apiService.postForm(urlPath, map, (Map<String, Object>) data, headers, callback).execute();
             String body = response.body();
             if (body == null) {
                 ResponseBody errorBody = response.errorBody();
@@ -1201,13 +1200,13 @@ public final class NetworkManager {
     // Raw form POST that returns null only when the call throws.
     @Nullable
     @BlockingCall
-    public final HttpResponse<String> postFormRaw(@Nullable String urlPath, @Nullable Map<String, ? extends Object> params, @Nullable Map<String, ? extends Object> data, @Nullable Map<String, String> headers, @Nullable Callback callback) {
-        HttpResponse<String> response = null;
+    public final Response<String> postFormRaw(@Nullable String urlPath, @Nullable Map<String, ? extends Object> params, @Nullable Map<String, ? extends Object> data, @Nullable Map<String, String> headers, @Nullable Callback callback) {
+        Response<String> response = null;
         try {
             ApiService apiService = getApiService();
             Map<String, String> map;
             if (params != null) {
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapCapacity.mapCapacity(params.size()));
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
                     linkedHashMap.put(entry.getKey(), entry.getValue().toString());
                 }

@@ -1,8 +1,8 @@
 package night;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import internal.Intrinsics;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a label with a night mode code; equals and hashCode both cover text and mode.

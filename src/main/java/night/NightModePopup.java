@@ -1,10 +1,10 @@
 package night;
 
-import annotations.NonNull;
-import functions.Function0;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import android.content.Context;
 import android.transition.Fade;
 import android.view.LayoutInflater;
@@ -16,10 +16,10 @@ import repository.NightModeRepository;
 import app.util.DisplayUtil;
 import com.pelneren.yingshi.business.setting.impl.SettingResources;
 import com.pelneren.yingshi.common.util.ContextExtKt;
-import coroutine.Unit;
+import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 @SourceDebugExtension("SMAP\nNightModePopup.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NightModePopup.kt\ncom/pelneren/yingshi/business/setting/impl/ui/night/NightModePopupKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,86:1\n1863#2:87\n1864#2:90\n262#3,2:88\n*S KotlinDebug\n*F\n+ 1 NightModePopup.kt\ncom/pelneren/yingshi/business/setting/impl/ui/night/NightModePopupKt\n*L\n47#1:87\n47#1:90\n51#1:88,2\n*E\n")
 public final class NightModePopup {

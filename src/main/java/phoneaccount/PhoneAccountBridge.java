@@ -1,13 +1,13 @@
 package phoneaccount;
 
-import Li.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import Sf.l_2;
-import Sf.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.M_2;
+import androidx.annotation.WorkerThread;
 
 import app.model2.LoginResultBean;
 import app.response.BaseResp;
@@ -17,7 +17,7 @@ import account.net.AccountEnvironment;
 
 import bridge.PhoneAccountDelegate;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 import com.pelneren.yingshi.account.AccountApi;
 
@@ -26,8 +26,8 @@ public final class PhoneAccountBridge implements PhoneAccountDelegate {
      * Logs the user in only when the response carries a non-null data bean. The callback is always
      * invoked afterwards, even with a null response, and login runs before it.
      */
-    public static final S0_2 deliverResult(l_2 callback, BaseResp response) {
-        L_2.p(callback, "$callback");
+    public static final Unit deliverResult(Function1 callback, BaseResp response) {
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         LoginResultBean result = null;
         if (response != null) {
             result = (LoginResultBean) response.getData();
@@ -36,22 +36,22 @@ public final class PhoneAccountBridge implements PhoneAccountDelegate {
             AccountManager.INSTANCE.login(result, LoginFrom.Captcha);
         }
         callback.l(response);
-        return S0_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void init(@Li.l_2 AccountEnvironment depend) {
+    public void init(@org.jetbrains.annotations.NotNull AccountEnvironment depend) {
         PhoneAccountDelegate.DefaultImpls.init(this, depend);
     }
 
 
     @Override
-    @M_2
-    public void loginWithCode(@Li.l_2 String phone, @Li.l_2 String code, @Li.l_2 String regionCode, @Li.l_2 l_2<? super BaseResp<LoginResultBean>, S0_2> callback) {
-        L_2.p(phone, "phone");
-        L_2.p(code, "code");
-        L_2.p(regionCode, "regionCode");
-        L_2.p(callback, "callback");
+    @WorkerThread
+    public void loginWithCode(@org.jetbrains.annotations.NotNull String phone, @org.jetbrains.annotations.NotNull String code, @org.jetbrains.annotations.NotNull String regionCode, @org.jetbrains.annotations.NotNull Function1<? super BaseResp<LoginResultBean>, Unit> callback) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(regionCode, "regionCode");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Mask 2 leaves the null second argument to its default; phone, code and region code are
         // passed as given.
@@ -60,7 +60,7 @@ public final class PhoneAccountBridge implements PhoneAccountDelegate {
                 null,
                 code,
                 regionCode,
-                (l_2<BaseResp, S0_2>) (BaseResp baseResp) -> {
+                (Function1<BaseResp, Unit>) (BaseResp baseResp) -> {
                     return deliverResult(callback, baseResp);
                 },
                 2, null);
@@ -68,10 +68,10 @@ public final class PhoneAccountBridge implements PhoneAccountDelegate {
 
 
     @Override
-    @M_2
-    public void smsSend(@m_2 String phone, @m_2 String captcha, @Li.l_2 String regionCode, @Li.l_2 q_2<? super Boolean, ? super String, ? super Integer, S0_2> callback) {
-        L_2.p(regionCode, "regionCode");
-        L_2.p(callback, "callback");
+    @WorkerThread
+    public void smsSend(@Nullable String phone, @Nullable String captcha, @org.jetbrains.annotations.NotNull String regionCode, @org.jetbrains.annotations.NotNull Function3<? super Boolean, ? super String, ? super Integer, Unit> callback) {
+        Intrinsics.checkNotNullParameter(regionCode, "regionCode");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         AccountApi.sendSmsCode$default(AccountApi.INSTANCE, phone, captcha, null, regionCode, callback, 4, null);
     }
 

@@ -1,15 +1,15 @@
 package push;
 
-import Sf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 /**
  * The coordinator stays busy until onResult reports the outcome.
  */
 public interface AliasDriver {
 
-    void bindAlias(@Li.l_2 String alias, @Li.l_2 l_2<? super Boolean, S0_2> onResult);
+    void bindAlias(@org.jetbrains.annotations.NotNull String alias, @org.jetbrains.annotations.NotNull Function1<? super Boolean, Unit> onResult);
 
-    void unbindAlias(@Li.l_2 String alias, @Li.l_2 l_2<? super Boolean, S0_2> onResult);
+    void unbindAlias(@org.jetbrains.annotations.NotNull String alias, @org.jetbrains.annotations.NotNull Function1<? super Boolean, Unit> onResult);
 }

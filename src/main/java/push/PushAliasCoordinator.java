@@ -1,31 +1,31 @@
 package push;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import sh.F_2;
+import kotlin.text.StringsKt;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
-@s0_2("SMAP\nPushAliasCoordinator.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PushAliasCoordinator.kt\ncom/pelneren/yingshi/business/router/impl/mainland/PushAliasCoordinator\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,125:1\n1#2:126\n*E\n")
+@SourceDebugExtension("SMAP\nPushAliasCoordinator.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PushAliasCoordinator.kt\ncom/pelneren/yingshi/business/router/impl/mainland/PushAliasCoordinator\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,125:1\n1#2:126\n*E\n")
 public final class PushAliasCoordinator {
 
-    @l_2
+    @NotNull
     public final AliasDriver driver;
 
-    @m_2
+    @Nullable
     public String alias;
 
-    @m_2
+    @Nullable
     public String pendingAlias;
 
-    @m_2
+    @Nullable
     public String registeredAlias;
 
-    @m_2
+    @Nullable
     public Boolean pushEnabled;
 
     public boolean aliasCleared;
@@ -36,8 +36,8 @@ public final class PushAliasCoordinator {
 
     public boolean forcePending;
 
-    public PushAliasCoordinator(@l_2 AliasDriver driver) {
-        L_2.p(driver, "driver");
+    public PushAliasCoordinator(@NotNull AliasDriver driver) {
+        Intrinsics.checkNotNullParameter(driver, "driver");
         this.driver = driver;
     }
 
@@ -45,13 +45,13 @@ public final class PushAliasCoordinator {
      * Changing the alias drops registeredAlias, and pushEnabled goes back to null (unknown). Until
      * setPushEnabled is called, sync can only unbind a pendingAlias that differs.
      */
-    public final synchronized void setUserAlias(@m_2 String alias) {
+    public final synchronized void setUserAlias(@Nullable String alias) {
         // A blank alias is treated as no alias.
-        if (alias == null || F_2.x3(alias)) {
+        if (alias == null || StringsKt.isBlank(alias)) {
             alias = null;
         }
 
-        if (!L_2.g(this.alias, alias)) {
+        if (!Intrinsics.areEqual(this.alias, alias)) {
             this.registeredAlias = null;
         }
 
@@ -105,12 +105,12 @@ public final class PushAliasCoordinator {
         // A pendingAlias is unbound first if it no longer matches the alias, or whenever push is
         // off. The rest waits for the callback's replay.
         String aliasValue = this.pendingAlias;
-        if (aliasValue != null && (!L_2.g(aliasValue, this.alias) || L_2.g(this.pushEnabled, Boolean.FALSE))) {
+        if (aliasValue != null && (!Intrinsics.areEqual(aliasValue, this.alias) || Intrinsics.areEqual(this.pushEnabled, Boolean.FALSE))) {
             clearAlias(aliasValue);
             return;
         }
 
-        if (L_2.g(this.pushEnabled, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(this.pushEnabled, Boolean.FALSE)) {
             String current = this.alias;
             if (current == null) {
                 return;
@@ -118,7 +118,7 @@ public final class PushAliasCoordinator {
 
             // If registeredAlias equals current, this alias was already unbound, so it is not
             // unbound twice.
-            if (this.aliasCleared && !L_2.g(this.registeredAlias, current)) {
+            if (this.aliasCleared && !Intrinsics.areEqual(this.registeredAlias, current)) {
                 clearAlias(current);
             }
 
@@ -126,7 +126,7 @@ public final class PushAliasCoordinator {
         }
 
         // Null pushEnabled means unknown, and nothing is bound.
-        if (!L_2.g(this.pushEnabled, Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(this.pushEnabled, Boolean.TRUE)) {
             return;
         }
 
@@ -165,9 +165,9 @@ public final class PushAliasCoordinator {
         this.driver.bindAlias(alias, ok -> onAliasSet(coordinator, alias, (boolean) ok));
     }
 
-    public static final S0_2 onAliasSet(PushAliasCoordinator coordinator, String alias, boolean ok) {
-        L_2.p(coordinator, "this$0");
-        L_2.p(alias, "$alias");
+    public static final Unit onAliasSet(PushAliasCoordinator coordinator, String alias, boolean ok) {
+        Intrinsics.checkNotNullParameter(coordinator, "this$0");
+        Intrinsics.checkNotNullParameter(alias, "$alias");
         synchronized (coordinator) {
             coordinator.busy = false;
             if (ok) {
@@ -177,7 +177,7 @@ public final class PushAliasCoordinator {
             coordinator.flushPending(ok);
         }
 
-        return S0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void clearAlias(String alias) {
@@ -186,15 +186,15 @@ public final class PushAliasCoordinator {
         this.driver.unbindAlias(alias, ok -> onAliasCleared(coordinator, alias, (boolean) ok));
     }
 
-    public static final S0_2 onAliasCleared(PushAliasCoordinator coordinator, String alias, boolean ok) {
-        L_2.p(coordinator, "this$0");
-        L_2.p(alias, "$alias");
+    public static final Unit onAliasCleared(PushAliasCoordinator coordinator, String alias, boolean ok) {
+        Intrinsics.checkNotNullParameter(coordinator, "this$0");
+        Intrinsics.checkNotNullParameter(alias, "$alias");
         synchronized (coordinator) {
             coordinator.busy = false;
             if (ok) {
                 // pendingAlias is cleared only if it still names the alias just unbound, so a
                 // newer one stays queued.
-                if (L_2.g(coordinator.pendingAlias, alias)) {
+                if (Intrinsics.areEqual(coordinator.pendingAlias, alias)) {
                     coordinator.pendingAlias = null;
                 }
 
@@ -204,6 +204,6 @@ public final class PushAliasCoordinator {
             coordinator.flushPending(ok);
         }
 
-        return S0_2.a;
+        return Unit.INSTANCE;
     }
 }

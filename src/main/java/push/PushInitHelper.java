@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 import logging.Logger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import coroutine.d0_2;
+import kotlin.Result;
 
 /**
  * Handles push clicks: resolves ids from the message extras or the link's query, sends tracking
@@ -66,11 +66,11 @@ public final class PushInitHelper {
             url = "";
         }
         try {
-            parsedUri = d0_2.b(Uri.parse(url));
+            parsedUri = Result.b(Uri.parse(url));
         } catch (Throwable throwable) {
-            parsedUri = d0_2.b(ResultKt.createFailure(throwable));
+            parsedUri = Result.b(ResultKt.createFailure(throwable));
         }
-        Object obj = d0_2.i(parsedUri) ? null : parsedUri;
+        Object obj = Result.i(parsedUri) ? null : parsedUri;
         Uri pushUri = (Uri) obj;
         String eventType = (String) msg.extra.get("event_type");
         // A blank extra counts as absent, so the value from the link's query is used instead.
@@ -135,15 +135,15 @@ public final class PushInitHelper {
             String target = (String) url2.element;
             try {
                 ((Router) ServiceLocator.get(Router.class)).openSchema(context, target);
-                routeResult = d0_2.b(Unit.INSTANCE);
+                routeResult = Result.b(Unit.INSTANCE);
             } catch (Throwable throwable) {
-                routeResult = d0_2.b(ResultKt.createFailure(throwable));
+                routeResult = Result.b(ResultKt.createFailure(throwable));
             }
-            Throwable routeError = d0_2.e(routeResult);
+            Throwable routeError = Result.e(routeResult);
             if (routeError != null) {
                 Logger.error$default(Logger.INSTANCE, "Push", null, () -> describeRouteFailure(routeError), 2, null);
             }
-            routeHandled = d0_2.j(d0_2.a(routeResult).l());
+            routeHandled = Result.j(Result.a(routeResult).l());
         }
         // push_click_result is sent only for event types that mapPushStatus recognizes.
         // fail_reasons is always empty.
@@ -314,11 +314,11 @@ public final class PushInitHelper {
         String url = (String) message.extra.get("url");
         String uriText = url == null ? "" : url;
         try {
-            parsedUri = d0_2.b(Uri.parse(uriText));
+            parsedUri = Result.b(Uri.parse(uriText));
         } catch (Throwable throwable) {
-            parsedUri = d0_2.b(ResultKt.createFailure(throwable));
+            parsedUri = Result.b(ResultKt.createFailure(throwable));
         }
-        Object obj = d0_2.i(parsedUri) ? null : parsedUri;
+        Object obj = Result.i(parsedUri) ? null : parsedUri;
         Uri pushUri = (Uri) obj;
         String eventType = (String) message.extra.get("event_type");
         if (eventType == null) {

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.action.impl.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.Bindable;
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ActionReportFragmentBinding extends ViewDataBinding {
     @NonNull

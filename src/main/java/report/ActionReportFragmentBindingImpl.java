@@ -21,8 +21,8 @@ import com.pelneren.yingshi.uikit.widget.UikitButton;
 
 import action.BR;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import view.binding.ImageViewBindings;
 import viewkit.OnSingleClickListener;
@@ -31,10 +31,10 @@ import view.binding.ViewBindingAdapterKt;
 import app.util.DisplayUtil;
 
 import app.databinding.DataBindingComponent;
-import databinding.InverseBindingListener;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.click3.ClickListenerAdapter;
 

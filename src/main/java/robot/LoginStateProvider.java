@@ -3,7 +3,7 @@ package robot;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.interceptor.Interceptor;
+import okhttp3.Interceptor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,15 +1,15 @@
 package robot;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Oh.y_2;
+import okhttp3.Interceptor;
 
-import Sf.Function0;
-import Sf.Function1;
-import Sf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import Tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,11 +25,11 @@ import app.model2.UserBean;
 import app.response.BaseResp;
 import app.util.seq.ClassRef;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
-import g.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import h.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import login.LoginListener;
 
@@ -81,7 +81,7 @@ public final class NoOpRobotHost implements LoginStateProvider {
      */
     @Override
     public void addListener(@NotNull LoginListener listener) {
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     /**
@@ -89,7 +89,7 @@ public final class NoOpRobotHost implements LoginStateProvider {
      */
     @Override
     public void removeListener(@NotNull LoginListener listener) {
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     /**
@@ -98,7 +98,7 @@ public final class NoOpRobotHost implements LoginStateProvider {
     @Nullable
     @Override
     public BaseResp<UserCreatedAi> getRobotSession(@NotNull String robotId) {
-        Intrinsics.p(robotId, "robotId");
+        Intrinsics.checkNotNullParameter(robotId, "robotId");
         return null;
     }
 
@@ -127,7 +127,7 @@ public final class NoOpRobotHost implements LoginStateProvider {
      */
     @Nullable
     @Override
-    public y_2 getRobotView() {
+    public Interceptor getRobotView() {
         return null;
     }
 
@@ -168,8 +168,8 @@ public final class NoOpRobotHost implements LoginStateProvider {
      */
     @Override
     public void showLogoutHandler(@NotNull FragmentManager fm, @NotNull Function0<Unit> onLogout) {
-        Intrinsics.p(fm, "fm");
-        Intrinsics.p(onLogout, "onLogout");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(onLogout, "onLogout");
     }
 
     /**
@@ -177,8 +177,8 @@ public final class NoOpRobotHost implements LoginStateProvider {
      */
     @Override
     public void showLogoffHandler(@NotNull FragmentManager fm, @NotNull Function0<Unit> onLogoff) {
-        Intrinsics.p(fm, "fm");
-        Intrinsics.p(onLogoff, "onLogoff");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(onLogoff, "onLogoff");
     }
 
     /**
@@ -192,8 +192,8 @@ public final class NoOpRobotHost implements LoginStateProvider {
         @NotNull
         @Override
         public Intent createIntent(@NotNull Context context, @NotNull LoginParams input) {
-            Intrinsics.p(context, "context");
-            Intrinsics.p(input, "input");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(input, "input");
             // 返回一个空 Intent
             return new Intent();
         }

@@ -1,13 +1,13 @@
 package setting;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.bean.RechargeUrlConfig;
 
 import com.pelneren.yingshi.business.setting.api.SettingApi;
 
-import coroutine.Lazy;
-import coroutine.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import network.NetworkManager;
 

@@ -1,10 +1,10 @@
 package signin;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
 public final class SigninClaimData {
 
     @SerializedName("claim_id")
-    @l_2
+    @NotNull
     private final String claimId;
 
     @SerializedName("claim_result")
@@ -31,7 +31,7 @@ public final class SigninClaimData {
     private final long expireAtMs;
 
     @SerializedName("panel")
-    @m_2
+    @Nullable
     private final SigninPanel panel;
 
     public SigninClaimData() {
@@ -70,7 +70,7 @@ public final class SigninClaimData {
         return signinClaimData.copy(str, i, i2, j3, j4, signinPanel);
     }
 
-    @l_2
+    @NotNull
     public final String component1() {
         return this.claimId;
     }
@@ -91,18 +91,18 @@ public final class SigninClaimData {
         return this.expireAtMs;
     }
 
-    @m_2
+    @Nullable
     public final SigninPanel component6() {
         return this.panel;
     }
 
-    @l_2
-    public final SigninClaimData copy(@l_2 String claimId, int claimResult, int dayNo, long points, long expireAtMs, @m_2 SigninPanel panel) {
-        L_2.p(claimId, "claimId");
+    @NotNull
+    public final SigninClaimData copy(@NotNull String claimId, int claimResult, int dayNo, long points, long expireAtMs, @Nullable SigninPanel panel) {
+        Intrinsics.checkNotNullParameter(claimId, "claimId");
         return new SigninClaimData(claimId, claimResult, dayNo, points, expireAtMs, panel);
     }
 
-    public boolean equals(@m_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -112,15 +112,15 @@ public final class SigninClaimData {
         SigninClaimData signinClaimData = (SigninClaimData) other;
         // Equality covers all six fields, the nested panel included, so two results with the same
         // claimId but different panels are not equal.
-        return L_2.g(this.claimId, signinClaimData.claimId) && this.claimResult == signinClaimData.claimResult && this.dayNo == signinClaimData.dayNo && this.points == signinClaimData.points && this.expireAtMs == signinClaimData.expireAtMs && L_2.g(this.panel, signinClaimData.panel);
+        return Intrinsics.areEqual(this.claimId, signinClaimData.claimId) && this.claimResult == signinClaimData.claimResult && this.dayNo == signinClaimData.dayNo && this.points == signinClaimData.points && this.expireAtMs == signinClaimData.expireAtMs && Intrinsics.areEqual(this.panel, signinClaimData.panel);
     }
 
-    @m_2
+    @Nullable
     public final SigninPanel getPanel() {
         return this.panel;
     }
 
-    @l_2
+    @NotNull
     public final String getClaimId() {
         return this.claimId;
     }
@@ -149,13 +149,13 @@ public final class SigninClaimData {
         return hashCode + (signinPanel == null ? 0 : signinPanel.hashCode());
     }
 
-    @l_2
+    @NotNull
     public String toString() {
         return "SigninClaimData(claimId=" + this.claimId + ", claimResult=" + this.claimResult + ", dayNo=" + this.dayNo + ", points=" + this.points + ", expireAtMs=" + this.expireAtMs + ", panel=" + this.panel + ')';
     }
 
-    public SigninClaimData(@l_2 String claimId, int claimResult, int dayNo, long points, long expireAtMs, @m_2 SigninPanel panel) {
-        L_2.p(claimId, "claimId");
+    public SigninClaimData(@NotNull String claimId, int claimResult, int dayNo, long points, long expireAtMs, @Nullable SigninPanel panel) {
+        Intrinsics.checkNotNullParameter(claimId, "claimId");
         this.claimId = claimId;
         this.claimResult = claimResult;
         this.dayNo = dayNo;
@@ -164,7 +164,7 @@ public final class SigninClaimData {
         this.panel = panel;
     }
 
-    public /* synthetic */ SigninClaimData(String str, int i, int i2, long j, long j2, SigninPanel signinPanel, int i3, w_2 defaultConstructorMarker) {
+    public /* synthetic */ SigninClaimData(String str, int i, int i2, long j, long j2, SigninPanel signinPanel, int i3, DefaultConstructorMarker defaultConstructorMarker) {
         // claimResult defaults to 1, not 0. The other numbers default to 0.
         this((i3 & 1) != 0 ? "" : str, (i3 & 2) != 0 ? 1 : i, (i3 & 4) != 0 ? 0 : i2, (i3 & 8) != 0 ? 0L : j, (i3 & 16) != 0 ? 0L : j2, (i3 & 32) != 0 ? null : signinPanel);
     }

@@ -1,8 +1,8 @@
 package signin;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -73,7 +73,7 @@ public final class SigninDayItem {
         return this.isToday;
     }
 
-    @l_2
+    @NotNull
     public final SigninDayItem copy(int dayNo, long points, int status, boolean isToday) {
         return new SigninDayItem(dayNo, points, status, isToday);
     }
@@ -123,7 +123,7 @@ public final class SigninDayItem {
         return this.isToday;
     }
 
-    @l_2
+    @NotNull
     public String toString() {
         return "SigninDayItem(dayNo=" + this.dayNo + ", points=" + this.points + ", status=" + this.status + ", isToday="
                 + this.isToday + ')';
@@ -136,7 +136,7 @@ public final class SigninDayItem {
         this.isToday = isToday;
     }
 
-    public SigninDayItem(int i, long j, int i2, boolean z, int i3, w_2 defaultConstructorMarker) {
+    public SigninDayItem(int i, long j, int i2, boolean z, int i3, DefaultConstructorMarker defaultConstructorMarker) {
         // status defaults to 1, matching SigninStatus.CAN_SIGN_IN, rather than 0.
         this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? 0L : j, (i3 & 4) != 0 ? 1 : i2, (i3 & 8) != 0 ? false : z);
     }

@@ -1,10 +1,10 @@
 package signin;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -12,9 +12,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import wf.w_2;
+import kotlin.collections.CollectionsKt;
 
-@s0_2("SMAP\nSigninBean.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SigninBean.kt\ncom/pelneren/yingshi/common/bean/signin/SigninPanel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,120:1\n1755#2,3:121\n1755#2,3:124\n1782#2,4:127\n*S KotlinDebug\n*F\n+ 1 SigninBean.kt\ncom/pelneren/yingshi/common/bean/signin/SigninPanel\n*L\n86#1:121,3\n90#1:124,3\n94#1:127,4\n*E\n")
+@SourceDebugExtension("SMAP\nSigninBean.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SigninBean.kt\ncom/pelneren/yingshi/common/bean/signin/SigninPanel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,120:1\n1755#2,3:121\n1755#2,3:124\n1782#2,4:127\n*S KotlinDebug\n*F\n+ 1 SigninBean.kt\ncom/pelneren/yingshi/common/bean/signin/SigninPanel\n*L\n86#1:121,3\n90#1:124,3\n94#1:127,4\n*E\n")
 /**
  * 签到面板数据。
  */
@@ -24,7 +24,7 @@ public final class SigninPanel {
     private final int scene;
 
     @SerializedName("days")
-    @l_2
+    @NotNull
     private final List<SigninDayItem> days;
 
     public SigninPanel() {
@@ -59,7 +59,7 @@ public final class SigninPanel {
                 // The branch after the increment is reached only if count wraps past
                 // Integer.MAX_VALUE.
                 if (item.getStatus() == 3 && ++count < 0) {
-                    w_2.Y();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
         }
@@ -70,18 +70,18 @@ public final class SigninPanel {
         return this.scene;
     }
 
-    @l_2
+    @NotNull
     public final List<SigninDayItem> component2() {
         return this.days;
     }
 
-    @l_2
-    public final SigninPanel copy(int scene, @l_2 List<SigninDayItem> days) {
-        L_2.p(days, "days");
+    @NotNull
+    public final SigninPanel copy(int scene, @NotNull List<SigninDayItem> days) {
+        Intrinsics.checkNotNullParameter(days, "days");
         return new SigninPanel(scene, days);
     }
 
-    public boolean equals(@m_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -89,10 +89,10 @@ public final class SigninPanel {
             return false;
         }
         SigninPanel signinPanel = (SigninPanel) other;
-        return this.scene == signinPanel.scene && L_2.g(this.days, signinPanel.days);
+        return this.scene == signinPanel.scene && Intrinsics.areEqual(this.days, signinPanel.days);
     }
 
-    @l_2
+    @NotNull
     public final List<SigninDayItem> getDays() {
         return this.days;
     }
@@ -143,18 +143,18 @@ public final class SigninPanel {
         return false;
     }
 
-    @l_2
+    @NotNull
     public String toString() {
         return "SigninPanel(scene=" + this.scene + ", days=" + this.days + ')';
     }
 
-    public SigninPanel(int scene, @l_2 List<SigninDayItem> days) {
-        L_2.p(days, "days");
+    public SigninPanel(int scene, @NotNull List<SigninDayItem> days) {
+        Intrinsics.checkNotNullParameter(days, "days");
         this.scene = scene;
         this.days = days;
     }
 
-    public /* synthetic */ SigninPanel(int i, List list, int i2, Tf.w_2 defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? w_2.H() : list);
+    public /* synthetic */ SigninPanel(int i, List list, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? CollectionsKt.emptyList() : list);
     }
 }

@@ -1,6 +1,6 @@
 package signin;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 签到状态。
@@ -14,6 +14,6 @@ public final class SigninStatus {
 
     public static final int SIGNED_IN = 2;
 
-    @l_2
+    @NotNull
     public static final SigninStatus INSTANCE = new SigninStatus();
 }

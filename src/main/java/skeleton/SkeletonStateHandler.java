@@ -5,14 +5,14 @@ import app.paging.ContentState;
 import app.paging.LoadFragment;
 import app.paging.UiState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
 import com.pelneren.yingshi.common.ui.view.ListSkeletonView;
 import com.pelneren.yingshi.common.util.ViewExtKt;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 public final class SkeletonStateHandler implements Function1
 {

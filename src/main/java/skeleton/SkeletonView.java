@@ -1,7 +1,7 @@
 package skeleton;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.listing.ListFragment;
 

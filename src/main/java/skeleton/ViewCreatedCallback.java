@@ -2,14 +2,14 @@ package skeleton;
 
 import app.listing.ListFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 @SourceDebugExtension({ "SMAP\nFragmentExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FragmentExt.kt\ncom/pelneren/yingshi/common/util/FragmentExtKt$whenViewCreated$1\n+ 2 ISkeletonView.kt\ncom/pelneren/yingshi/common/ui/list/component/SkeletonViewDelegate\n*L\n1#1,147:1\n27#2:148\n47#2:149\n*E\n" })
 public final class ViewCreatedCallback implements Function1

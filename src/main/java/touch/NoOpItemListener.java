@@ -1,6 +1,6 @@
 package touch;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import media.MediaSource;
 import media.PlaybackSession;

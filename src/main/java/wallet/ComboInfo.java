@@ -1,10 +1,10 @@
 package wallet;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import meta.Metadata;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

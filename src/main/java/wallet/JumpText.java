@@ -1,8 +1,8 @@
 package wallet;
 
-import annotation.NonNull;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text and page are never null. The constructor rejects null before any field is set.

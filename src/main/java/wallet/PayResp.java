@@ -1,9 +1,9 @@
 package wallet;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.model3.BaseResponse;
 import app.response.BaseRespHolder;

@@ -1,6 +1,6 @@
 package wallet;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Plain int codes 1 to 3. TYPE_TWO is declared after TYPE_THREE, so rely on the values, not the

@@ -1,11 +1,11 @@
 package wallet;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import annotation.NonNull;
-import meta.Metadata;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

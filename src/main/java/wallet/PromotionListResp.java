@@ -1,6 +1,6 @@
 package wallet;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.chat.model3.BaseResponse;
 import app.response.BaseRespHolder;
 

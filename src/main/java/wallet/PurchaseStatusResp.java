@@ -1,12 +1,12 @@
 package wallet;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.chat.model3.BaseResponse;
 import app.response.BaseRespHolder;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

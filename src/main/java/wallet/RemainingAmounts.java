@@ -1,8 +1,8 @@
 package wallet;
 
-import annotations.NonNull;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.NumberParser;
 import app.util.ValueFormats;

@@ -1,10 +1,10 @@
 package wallet;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import annotation.NonNull;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

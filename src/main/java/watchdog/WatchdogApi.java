@@ -1,13 +1,13 @@
 package watchdog;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Oh.y_2;
+import okhttp3.Interceptor;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ag.f_2;
+import kotlin.random.Random;
 
 import android.content.Context;
 import android.os.Handler;
@@ -22,38 +22,38 @@ import monitor.WatchdogHelper;
 
 import plugin.DefaultPlugin;
 
-import Sf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import coroutine.D_2;
-import coroutine.F_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import wf.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide singleton. config and eventListener are static, so init replaces them for every
  * caller.
  */
 public final class WatchdogApi {
-    @l_2
+    @NotNull
     public static final WatchdogApi INSTANCE = new WatchdogApi();
 
-    @l_2
+    @NotNull
     public static final String TAG = "DemoWatchdogApi";
 
-    @m_2
+    @Nullable
     public static WatchdogConfig config;
 
-    @m_2
+    @Nullable
     public static WatchdogEventListener eventListener;
 
-    public static final int minLevel = f_2.a.m(100);
-    @l_2
-    public static final D_2 mainHandler$delegate = F_2.a(WatchdogApi::createMainHandler);
+    public static final int minLevel = Random.Default.nextInt(100);
+    @NotNull
+    public static final Lazy mainHandler$delegate = LazyKt.lazy(WatchdogApi::createMainHandler);
 
     /**
      * The handler is bound to the main looper, so every scheduled check runs on the main thread.
@@ -152,57 +152,57 @@ public final class WatchdogApi {
      * callback is invoked only when a config exists with logging enabled, so its cost is skipped
      * otherwise.
      */
-    public final void logInternal(int i, @l_2 String str, @l_2 a_2<String> callback) {
+    public final void logInternal(int i, @NotNull String str, @NotNull Function0<String> callback) {
         WatchdogConfig config2;
-        L_2.p(str, "tag");
-        L_2.p(callback, "msg");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(callback, "msg");
         WatchdogConfig config3 = config;
         if (config3 != null && config3.isLogEnabled() && (config2 = config) != null) {
             config2.log(i, str, callback.t());
         }
     }
 
-    public final void recordPhaseEnd(@l_2 String str, @l_2 String str2) {
-        L_2.p(str, "eventName");
-        L_2.p(str2, "phase");
+    public final void recordPhaseEnd(@NotNull String str, @NotNull String str2) {
+        Intrinsics.checkNotNullParameter(str, "eventName");
+        Intrinsics.checkNotNullParameter(str2, "phase");
         if (!isMonitoringEnabled() && isRemoteLevelEnabled()) {
             return;
         }
         DurationTracker.INSTANCE.endPhase(str, str2);
     }
 
-    public final void clearEvent(@l_2 String str) {
-        L_2.p(str, "eventName");
+    public final void clearEvent(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "eventName");
         DurationTracker.INSTANCE.cancelDuration(str);
     }
 
-    public final void setConfig(@m_2 WatchdogConfig watchdogConfig) {
+    public final void setConfig(@Nullable WatchdogConfig watchdogConfig) {
         config = watchdogConfig;
     }
 
-    @m_2
+    @Nullable
     public final WatchdogEventListener getEventListener() {
         return eventListener;
     }
 
-    @m_2
+    @Nullable
     public final WatchdogConfig getConfig() {
         return config;
     }
 
-    public final void setEventListener(@m_2 WatchdogEventListener watchdogEventListener) {
+    public final void setEventListener(@Nullable WatchdogEventListener watchdogEventListener) {
         eventListener = watchdogEventListener;
     }
 
     /**
      * A new DefaultPlugin is created on every call.
      */
-    @l_2
-    public final List<y_2> getPlugins() {
-        return v_2.k(new DefaultPlugin());
+    @NotNull
+    public final List<Interceptor> getPlugins() {
+        return CollectionsKt.listOf(new DefaultPlugin());
     }
 
-    @l_2
+    @NotNull
     public final String getTag() {
         return TAG;
     }
@@ -210,26 +210,26 @@ public final class WatchdogApi {
     /**
      * Calling init again swaps config and listener but also schedules a second periodic chain.
      */
-    public final void init(@l_2 WatchdogConfig watchdogConfig) {
-        L_2.p(watchdogConfig, "initConfig");
+    public final void init(@NotNull WatchdogConfig watchdogConfig) {
+        Intrinsics.checkNotNullParameter(watchdogConfig, "initConfig");
         config = watchdogConfig;
         eventListener = watchdogConfig.getEventListener();
         schedulePeriodicCheck();
     }
 
-    public final void log(@l_2 a_2<String> callback) {
-        L_2.p(callback, "msg");
+    public final void log(@NotNull Function0<String> callback) {
+        Intrinsics.checkNotNullParameter(callback, "msg");
         logInternal(3, TAG, () -> resolveMessage(callback));
     }
 
-    public static final String resolveMessage(a_2 callback) {
-        L_2.p(callback, "$msg");
+    public static final String resolveMessage(Function0 callback) {
+        Intrinsics.checkNotNullParameter(callback, "$msg");
         return (String) callback.t();
     }
 
-    public final void reportEvent(@l_2 String str, @l_2 Map<String, Object> map) {
-        L_2.p(str, "eventName");
-        L_2.p(map, "extraParams");
+    public final void reportEvent(@NotNull String str, @NotNull Map<String, Object> map) {
+        Intrinsics.checkNotNullParameter(str, "eventName");
+        Intrinsics.checkNotNullParameter(map, "extraParams");
         if (!isMonitoringEnabled() && isRemoteLevelEnabled()) {
             return;
         }
@@ -250,19 +250,19 @@ public final class WatchdogApi {
      * Sends through the config's own listener, not the static eventListener. A null config or
      * listener drops the event.
      */
-    public final void reportNetworkInfo(@l_2 Map<String, Object> map) {
+    public final void reportNetworkInfo(@NotNull Map<String, Object> map) {
         WatchdogConfig config2;
         WatchdogEventListener eventListener2;
-        L_2.p(map, "params");
+        Intrinsics.checkNotNullParameter(map, "params");
         if (!isMonitoringEnabled() || !isNetworkInfoEnabled() || (config2 = config) == null || (eventListener2 = config2.getEventListener()) == null) {
             return;
         }
         eventListener2.onEvent("tech_network_info", map);
     }
 
-    public final void recordPhaseStart(@l_2 String str, @l_2 String str2) {
-        L_2.p(str, "eventName");
-        L_2.p(str2, "phase");
+    public final void recordPhaseStart(@NotNull String str, @NotNull String str2) {
+        Intrinsics.checkNotNullParameter(str, "eventName");
+        Intrinsics.checkNotNullParameter(str2, "phase");
         if (!isMonitoringEnabled() && isRemoteLevelEnabled()) {
             return;
         }
@@ -272,9 +272,9 @@ public final class WatchdogApi {
     /**
      * When tracking is skipped, the name is returned unchanged.
      */
-    @l_2
-    public final String resolveEventName(@l_2 String str) {
-        L_2.p(str, "eventName");
+    @NotNull
+    public final String resolveEventName(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "eventName");
         if (!isMonitoringEnabled() && isRemoteLevelEnabled()) {
             return str;
         }
@@ -284,8 +284,8 @@ public final class WatchdogApi {
     /**
      * The sample rate falls back to 20 when config is null.
      */
-    public final void startMonitor(@l_2 FpsHost fpsHost) {
-        L_2.p(fpsHost, "host");
+    public final void startMonitor(@NotNull FpsHost fpsHost) {
+        Intrinsics.checkNotNullParameter(fpsHost, "host");
         if (!isMonitoringEnabled() && isNetworkLevelEnabled()) {
             return;
         }
@@ -293,26 +293,26 @@ public final class WatchdogApi {
     }
 
     public interface WatchdogConfig {
-        @l_2
+        @NotNull
         ExecutorService getExecutor();
 
         public abstract int getLocalLevel();
 
-        @l_2
+        @NotNull
         Context getContext();
 
         public abstract int getRemoteLevel();
 
-        @l_2
+        @NotNull
         WatchdogEventListener getEventListener();
 
         public abstract int getSampleRate();
 
-        void setEventListener(@l_2 WatchdogEventListener watchdogEventListener);
+        void setEventListener(@NotNull WatchdogEventListener watchdogEventListener);
 
         boolean isLogEnabled();
 
-        void log(int i, @l_2 String str, @l_2 String str2);
+        void log(int i, @NotNull String str, @NotNull String str2);
 
         public abstract int getNetworkLevel();
 
@@ -324,6 +324,6 @@ public final class WatchdogApi {
     }
 
     public interface WatchdogEventListener {
-        void onEvent(@l_2 String str, @l_2 Map<String, Object> map);
+        void onEvent(@NotNull String str, @NotNull Map<String, Object> map);
     }
 }

@@ -1,12 +1,12 @@
 package account.net;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 账户子域运行环境。
@@ -52,8 +52,8 @@ public interface AccountEnvironment {
                                            @NotNull final String msg) {
             // Nothing is written anywhere; only tag and msg are passed to Intrinsics.p, while env
             // and level are not read.
-            Intrinsics.p(tag, "tag");
-            Intrinsics.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         }
     }
 }

@@ -1,7 +1,7 @@
 package account.net;
 
-import jvminternal.Intrinsics;
-import jvminternal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 /** 发请求后用 Gson 反序列化响应的便捷方法。Kotlin: AccountNetDepend.kt */
 @SourceDebugExtension("SMAP\nAccountNetDepend.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AccountNetDepend.kt\ncom/pelneren/yingshi/account/init/AccountNetDependKt\n*L\n1#1,56:1\n56#1:57\n56#1:58\n56#1:59\n*S KotlinDebug\n*F\n+ 1 AccountNetDepend.kt\ncom/pelneren/yingshi/account/init/AccountNetDependKt\n*L\n40#1:57\n46#1:58\n52#1:59\n*E\n")
@@ -21,10 +21,10 @@ public final class AccountNetDependKt {
      */
     public static final <T> T getJson(final NetworkClient this_, final String url, final Map<String, ?> params,
             final Map<String, String> headers) {
-        Intrinsics.p(this_, "<this>");
+        Intrinsics.checkNotNullParameter(this_, "<this>");
         String raw = this_.getRaw(url, params, headers);
         Gson gson = this_.getGson();
-        Intrinsics.w();
+        Intrinsics.needClassReification();
         // The target type comes from GetJsonType, shared with getJsonWithDefaults, not from T;
         // changing one changes both.
         Type type = new GetJsonType().g();
@@ -38,16 +38,16 @@ public final class AccountNetDependKt {
     public static Object getJsonWithDefaults(NetworkClient networkClient, String url, Map params, Map headers, int mask,
                                              Object marker) {
         if ((mask & 2) != 0) {
-            params = MapsKt.z();
+            params = MapsKt.emptyMap();
         }
         if ((mask & 4) != 0) {
-            headers = MapsKt.z();
+            headers = MapsKt.emptyMap();
         }
-        Intrinsics.p(networkClient, "<this>");
+        Intrinsics.checkNotNullParameter(networkClient, "<this>");
 
         String raw = networkClient.getRaw(url, params, headers);
         Gson gson = networkClient.getGson();
-        Intrinsics.w();
+        Intrinsics.needClassReification();
         Type type = new GetJsonType().g();
         return gson.s(raw, type);
     }
@@ -58,11 +58,11 @@ public final class AccountNetDependKt {
     public static final <T> T postJson(final NetworkClient this_, final String url, final Map<String, ?> params,
                                        final JsonObject data, final Map<String, String> headers) {
         // Receiver and data go to Intrinsics.p before any request is sent.
-        Intrinsics.p(this_, "<this>");
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(this_, "<this>");
+        Intrinsics.checkNotNullParameter(data, "data");
         String raw = this_.postJsonRaw(url, params, data, headers);
         Gson gson = this_.getGson();
-        Intrinsics.w();
+        Intrinsics.needClassReification();
         Type type = new PostJsonType().g();
         return gson.s(raw, type);
     }
@@ -77,16 +77,16 @@ public final class AccountNetDependKt {
             Object marker) {
         // Substitution happens before the data check, so with bit 4 set the check sees the new
         // JsonObject, not the caller's data.
-        Map actualParams = (mask & 2) != 0 ? MapsKt.z() : params;
+        Map actualParams = (mask & 2) != 0 ? MapsKt.emptyMap() : params;
         JsonObject actualData = (mask & 4) != 0 ? new JsonObject() : data;
         // Headers use value 8 here because value 4 belongs to data, matching
         // NetworkClient.postJsonRaw.
-        Map actualHeaders = (mask & 8) != 0 ? MapsKt.z() : headers;
-        Intrinsics.p(networkClient, "<this>");
-        Intrinsics.p(actualData, "data");
+        Map actualHeaders = (mask & 8) != 0 ? MapsKt.emptyMap() : headers;
+        Intrinsics.checkNotNullParameter(networkClient, "<this>");
+        Intrinsics.checkNotNullParameter(actualData, "data");
         String raw = networkClient.postJsonRaw(url, actualParams, actualData, actualHeaders);
         Gson gson = networkClient.getGson();
-        Intrinsics.w();
+        Intrinsics.needClassReification();
         Type type = new PostJsonType().g();
         return gson.s(raw, type);
     }
@@ -96,10 +96,10 @@ public final class AccountNetDependKt {
      */
     public static final <T> T deleteJson(final NetworkClient this_, final String url, final Map<String, ?> params,
             final Map<String, String> headers) {
-        Intrinsics.p(this_, "<this>");
+        Intrinsics.checkNotNullParameter(this_, "<this>");
         String raw = this_.deleteJsonRaw(url, params, headers);
         Gson gson = this_.getGson();
-        Intrinsics.w();
+        Intrinsics.needClassReification();
         // DeleteJsonType supplies the target type for both delete variants; T does not affect it.
         Type type = new DeleteJsonType().g();
         return gson.s(raw, type);
@@ -107,21 +107,21 @@ public final class AccountNetDependKt {
 
     public static Object deleteJsonWithDefaults(NetworkClient networkClient, String url, Map params, Map headers, int mask,
                                                 Object marker) {
-        Map actualParams = (mask & 2) != 0 ? MapsKt.z() : params;
-        Map actualHeaders = (mask & 4) != 0 ? MapsKt.z() : headers;
-        Intrinsics.p(networkClient, "<this>");
+        Map actualParams = (mask & 2) != 0 ? MapsKt.emptyMap() : params;
+        Map actualHeaders = (mask & 4) != 0 ? MapsKt.emptyMap() : headers;
+        Intrinsics.checkNotNullParameter(networkClient, "<this>");
         String raw = networkClient.deleteJsonRaw(url, actualParams, actualHeaders);
         Gson gson = networkClient.getGson();
-        Intrinsics.w();
+        Intrinsics.needClassReification();
         Type type = new DeleteJsonType().g();
         return gson.s(raw, type);
     }
 
     /** string -> Gson 通用反序列化 */
     public static final <T> T parseJson(final NetworkClient this_, final String rawJson) {
-        Intrinsics.p(this_, "<this>");
+        Intrinsics.checkNotNullParameter(this_, "<this>");
         Gson gson = this_.getGson();
-        Intrinsics.w();
+        Intrinsics.needClassReification();
         // Only parseJson builds its token from T, through an anonymous subclass, and it sends no
         // request; rawJson is parsed as given.
         Type type = new TypeToken<T>() {

@@ -1,14 +1,14 @@
 package account.net;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * 账户子域网络客户端端口。
@@ -76,7 +76,7 @@ public interface NetworkClient {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRaw");
             }
-            return client.getRaw(url, (mask & 2) != 0 ? MapsKt.z() : params, (mask & 4) != 0 ? MapsKt.z() : headers);
+            return client.getRaw(url, (mask & 2) != 0 ? MapsKt.emptyMap() : params, (mask & 4) != 0 ? MapsKt.emptyMap() : headers);
         }
 
         /**
@@ -90,8 +90,8 @@ public interface NetworkClient {
             }
             // Each defaulted call builds its own new JsonObject, so a defaulted body is never
             // shared between requests.
-            return client.postJsonRaw(url, (mask & 2) != 0 ? MapsKt.z() : params, (mask & 4) != 0 ? new JsonObject() : data,
-                    (mask & 8) != 0 ? MapsKt.z() : headers);
+            return client.postJsonRaw(url, (mask & 2) != 0 ? MapsKt.emptyMap() : params, (mask & 4) != 0 ? new JsonObject() : data,
+                    (mask & 8) != 0 ? MapsKt.emptyMap() : headers);
         }
 
         /**
@@ -102,7 +102,7 @@ public interface NetworkClient {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deleteJsonRaw");
             }
-            return client.deleteJsonRaw(url, (mask & 2) != 0 ? MapsKt.z() : params, (mask & 4) != 0 ? MapsKt.z() : headers);
+            return client.deleteJsonRaw(url, (mask & 2) != 0 ? MapsKt.emptyMap() : params, (mask & 4) != 0 ? MapsKt.emptyMap() : headers);
         }
     }
 }

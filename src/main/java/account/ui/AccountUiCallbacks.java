@@ -3,8 +3,8 @@ package account.ui;
 import app.bridge.model.OnNewChatCreateParams;
 import app.bridge.model.RevokeInfo;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import bridge.BridgeManager;
 
@@ -18,9 +18,9 @@ import app.bridge.params2.SendErrorParams;
 import app.bridge.params2.SendSuccessParams;
 import app.bridge.params2.ShowModelSelectPopupParams;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 界面回调接口。

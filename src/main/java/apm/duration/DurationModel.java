@@ -1,23 +1,23 @@
 package apm.duration;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import watchdog.WatchdogApi;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import u.a_2;
+import androidx.collection.ArrayMap;
 
-import coroutine.D_2;
-import coroutine.F_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 节点结构，节点为名字，以及本节点起始时长
  */
 public final class DurationModel {
 
-    @l_2
+    @NotNull
     public final String name;
 
     /**
@@ -26,19 +26,19 @@ public final class DurationModel {
     public final long startTime;
     public long endTime;
 
-    @l_2
+    @NotNull
     public String tag = "";
-    @l_2
-    public final D_2 phaseCollect = F_2.a(DurationModel::createPhaseCollect);
+    @NotNull
+    public final Lazy phaseCollect = LazyKt.lazy(DurationModel::createPhaseCollect);
 
-    public DurationModel(@l_2 String durationName) {
+    public DurationModel(@NotNull String durationName) {
         this.name = durationName;
         this.startTime = System.currentTimeMillis();
         this.endTime = -1;
     }
 
-    public static final a_2 createPhaseCollect() {
-        return new a_2();
+    public static final ArrayMap createPhaseCollect() {
+        return new ArrayMap();
     }
 
     public static final String resultToMapMessage(DurationModel model) {
@@ -60,26 +60,26 @@ public final class DurationModel {
         return endTime;
     }
 
-    @l_2
+    @NotNull
     public final String getTag() {
         return tag;
     }
 
-    @l_2
+    @NotNull
     public final String getName() {
         return name;
     }
 
-    @l_2
-    public final a_2<String, DurationModel> getPhaseCollect() {
-        return (a_2<String, DurationModel>) phaseCollect.getValue();
+    @NotNull
+    public final ArrayMap<String, DurationModel> getPhaseCollect() {
+        return (ArrayMap<String, DurationModel>) phaseCollect.getValue();
     }
 
     /**
      * "duration" is put first and each phase follows under its own key. A phase without a model
      * maps to -1, and a phase named "duration" would replace the node's own value.
      */
-    @l_2
+    @NotNull
     public final Map<String, Object> toMap() {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("duration", getDuration());
@@ -98,12 +98,12 @@ public final class DurationModel {
         this.endTime = endTime;
     }
 
-    public final void setTag(@l_2 String tag) {
+    public final void setTag(@NotNull String tag) {
         this.tag = tag;
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         String ret = "startTime:" + startTime + ",endTime:" + endTime +
                 ",phaseCollect:" + getPhaseCollect() + ",duration:" +

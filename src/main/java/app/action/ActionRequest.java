@@ -1,9 +1,9 @@
 package app.action;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.bot.Bot;
 
 public final class ActionRequest {

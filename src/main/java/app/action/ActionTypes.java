@@ -1,6 +1,6 @@
 package app.action;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Action type names as string constants, plus one shared INSTANCE built when the class loads.

@@ -1,6 +1,6 @@
 package app.action;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 import model.Session;
 
 public final class MediaHolder {

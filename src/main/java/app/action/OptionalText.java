@@ -1,7 +1,7 @@
 package app.action;
 
-import annotations.Nullable;
-import internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OptionalText {
    @Nullable

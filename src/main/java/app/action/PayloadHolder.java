@@ -1,7 +1,7 @@
 package app.action;
 
-import annotations.NonNull;
-import internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.SessionInfoPayload;
 
 public final class PayloadHolder {

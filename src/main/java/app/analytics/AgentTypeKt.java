@@ -1,8 +1,8 @@
 package app.analytics;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat2.ChatXViewModel;
 
@@ -17,21 +17,21 @@ import chat.mode.ChatXModeSelectContractKt;
 public final class AgentTypeKt {
     @NotNull
     public static final String resolveAgentType(@NotNull ChatXViewModel viewModel) {
-        Intrinsics.p(viewModel, "<this>");
+        Intrinsics.checkNotNullParameter(viewModel, "<this>");
 
         // Flags are checked in a fixed order and the first one set wins, so "claw" is returned
         // even when the hermes flag is also set.
-        if (Intrinsics.g(viewModel.getLikeEnabled().f(), true)) {
+        if (Intrinsics.areEqual(viewModel.getLikeEnabled().f(), true)) {
             return "claw";
         }
 
-        if (Intrinsics.g(viewModel.getDislikeEnabled().f(), true)) {
+        if (Intrinsics.areEqual(viewModel.getDislikeEnabled().f(), true)) {
             return "hermes";
         }
 
-        if (Intrinsics.g(viewModel.getNetworkEnabled().f(), true)) {
+        if (Intrinsics.areEqual(viewModel.getNetworkEnabled().f(), true)) {
             // The agent team flag only matters while the network flag is set.
-            return Intrinsics.g(viewModel.getAgentTeamEnabled().f(), true) ? "agent_team" : "chat";
+            return Intrinsics.areEqual(viewModel.getAgentTeamEnabled().f(), true) ? "agent_team" : "chat";
         }
 
         ChatMode mode = (ChatMode)viewModel.getModeLiveData().f();

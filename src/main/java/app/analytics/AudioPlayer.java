@@ -1,18 +1,18 @@
 package app.analytics;
 
-import H4.A_2;
-import H4.c0_2;
-import H4.s_2;
-import H4.w_2;
-import H4.x_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
 
-import L3.B1_2;
-import L3.B_2;
-import L3.f1_2;
-import L3.u_2;
-import L3.x1_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.PlaybackException;
 
-import F4.l_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -51,9 +51,9 @@ import app.util.seq.ServiceLocator;
 
 import com.pelneren.yingshi.business.setting.api.SettingApi;
 
-import r4.N_2;
-import r4.e0_2;
-import r4.k_2;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 
 public final class AudioPlayer {
 
@@ -68,7 +68,7 @@ public final class AudioPlayer {
     @Nullable
     private static StreamingByteDataSource byteSource;
 
-    private static B_2 exoPlayer;
+    private static ExoPlayer exoPlayer;
 
     @NotNull
     private static String currentMessageId = "";
@@ -92,10 +92,10 @@ public final class AudioPlayer {
     @NotNull
     private static final PlayerListener playerListener = new PlayerListener();
 
-    private static final class PlayerListener implements B1_2.g_2 {
+    private static final class PlayerListener implements Player.Listener {
 
         @Override
-        public void r0(B1_2 player, B1_2.f_2 events) {
+        public void r0(Player player, Player.Events events) {
             var l = onProgress;
             if (l != null) {
                 l.invoke(player.Q1());
@@ -160,7 +160,7 @@ public final class AudioPlayer {
         }
 
         @Override
-        public void b0(x1_2 error) {
+        public void b0(PlaybackException error) {
             Logger.INSTANCE.v(TAG, new LogOptions(false, true, 1, null),
                     () -> "TheAudioPlayer onPlayerError: " + error);
             // An error is reported as state 4, like a completion, followed by onFinished. The
@@ -181,22 +181,22 @@ public final class AudioPlayer {
     @NotNull
     private static final SourceListener sourceListener = new SourceListener();
 
-    private static final class SourceListener implements c0_2 {
+    private static final class SourceListener implements TransferListener {
 
         @Override
-        public void b(s_2 source, w_2 dataSpec, boolean isRepeat) {
+        public void b(DataSource source, DataSpec dataSpec, boolean isRepeat) {
         }
 
         @Override
-        public void d(s_2 source, w_2 dataSpec, boolean isRepeat) {
+        public void d(DataSource source, DataSpec dataSpec, boolean isRepeat) {
         }
 
         @Override
-        public void f(s_2 source, w_2 dataSpec, boolean isRepeat) {
+        public void f(DataSource source, DataSpec dataSpec, boolean isRepeat) {
         }
 
         @Override
-        public void i(s_2 source, w_2 dataSpec, boolean windowIndexChanged, int reason) {
+        public void i(DataSource source, DataSpec dataSpec, boolean windowIndexChanged, int reason) {
             // The progress read and the callback are posted to the main thread rather than run
             // inline in this listener.
             ThreadUtilKt.runOnMainThread(() -> {
@@ -213,15 +213,15 @@ public final class AudioPlayer {
      * Built lazily on first use and wraps the lazily created HTTP factory below.
      */
     @NotNull
-    private static final Lazy dataSourceFactory = LazyKt.lazy(() -> new e0_2.b_2(INSTANCE.getHttpDataSourceFactory()));
+    private static final Lazy dataSourceFactory = LazyKt.lazy(() -> new ProgressiveMediaSource.Factory(INSTANCE.getHttpDataSourceFactory()));
 
     @NotNull
-    private static final Lazy httpDataSourceFactory = LazyKt.lazy(() -> new A_2.a_2(appContext));
+    private static final Lazy httpDataSourceFactory = LazyKt.lazy(() -> new DefaultDataSource.Factory(appContext));
 
-    private static k_2 concatSource = null;
+    private static ConcatenatingMediaSource concatSource = null;
 
     @NotNull
-    private static final List<N_2> mediaSourceList = new ArrayList<>();
+    private static final List<MediaSource> mediaSourceList = new ArrayList<>();
 
     static {
         // Runs once at class load, so exoPlayer is built before any public method uses it.
@@ -254,7 +254,7 @@ public final class AudioPlayer {
         boolean needsMediaSource = false;
 
         // 处理消息 ID 变化
-        e0_2.b_2 dataFactory = null;
+        ProgressiveMediaSource.Factory dataFactory = null;
         if (currentMessageId.length() == 0) {
             // An empty id means no message is active, so the player is reset without notifying
             // anyone. Only a switch from a different non-empty id sends the stop callback.
@@ -263,7 +263,7 @@ public final class AudioPlayer {
             byteSource = new StreamingByteDataSource();
             Intrinsics.checkNotNull(byteSource); // Ensure byteSource is initialized
             byteSource.g(sourceListener);
-            dataFactory = new e0_2.b_2(() -> {
+            dataFactory = new ProgressiveMediaSource.Factory(() -> {
                 Intrinsics.checkNotNull(byteSource); // Check inside lambda
                 return byteSource;
             });
@@ -281,7 +281,7 @@ public final class AudioPlayer {
             byteSource = new StreamingByteDataSource();
             Intrinsics.checkNotNull(byteSource);
             byteSource.g(sourceListener);
-            dataFactory = new e0_2.b_2(() -> {
+            dataFactory = new ProgressiveMediaSource.Factory(() -> {
                 Intrinsics.checkNotNull(byteSource);
                 return byteSource;
             });
@@ -296,7 +296,7 @@ public final class AudioPlayer {
         if (needsMediaSource) {
             Logger.INSTANCE.v(TAG, new LogOptions(false, true, 1, null),
                     () -> "create new mediaSource");
-            exoPlayer.r1(dataFactory.d(f1_2.f("")), false);
+            exoPlayer.r1(dataFactory.d(MediaItem.fromUri("")), false);
             exoPlayer.G();
             exoPlayer.q0(true);
         }
@@ -363,11 +363,11 @@ public final class AudioPlayer {
         // still replaces currentUrls.
         if (urls.size() > currentUrls.size()) {
             var newUrls = urls.subList(currentUrls.size(), urls.size());
-            var newSources = new ArrayList<e0_2>();
+            var newSources = new ArrayList<ProgressiveMediaSource>();
             for (String url : newUrls) {
                 // A case-sensitive "http" prefix (which also covers "https") is parsed as a URI.
                 // Anything else is treated as a local file path.
-                var source = INSTANCE.getDataSourceFactory().d(f1_2.e(StringsKt.startsWith(url, "http", false) ? Uri.parse(url) : Uri.fromFile(new File(url))));
+                var source = INSTANCE.getDataSourceFactory().d(MediaItem.fromUri(StringsKt.startsWith(url, "http", false) ? Uri.parse(url) : Uri.fromFile(new File(url))));
                 newSources.add(source);
             }
 
@@ -393,7 +393,7 @@ public final class AudioPlayer {
 
         if (currentIndex < mediaSourceList.size()) {
             if (concatSource == null) {
-                concatSource = new k_2();
+                concatSource = new ConcatenatingMediaSource();
             }
 
             // Only sources from currentIndex onward are appended, and currentIndex then jumps to
@@ -459,7 +459,7 @@ public final class AudioPlayer {
         // result.
         Logger.INSTANCE.v(TAG, new LogOptions(true, false, 2, null),
                 () -> {
-                    Iterator<N_2> iterator = mediaSourceList.iterator();
+                    Iterator<MediaSource> iterator = mediaSourceList.iterator();
                     int curMediaItemIndex = -1;
                     int index = 0;
                     while (true) {
@@ -467,7 +467,7 @@ public final class AudioPlayer {
                             break;
                         } else {
                             var mediaSource = iterator.next();
-                            f1_2 item = mediaSource.a();
+                            MediaItem item = mediaSource.a();
                             if (Intrinsics.areEqual(item, exoPlayer.W())) {
                                 curMediaItemIndex = index;
                                 break;
@@ -479,7 +479,7 @@ public final class AudioPlayer {
                     return "isPlayingLast curMediaItemIndex: " + curMediaItemIndex + ", totalSize: " + mediaSourceList.size();
                 });
 
-        f1_2 item = CollectionsKt.last(mediaSourceList).a();
+        MediaItem item = CollectionsKt.last(mediaSourceList).a();
         return Intrinsics.areEqual(item, exoPlayer.W());
     }
 
@@ -539,21 +539,21 @@ public final class AudioPlayer {
         return currentMessageId;
     }
 
-    public final s_2.a_2 getHttpDataSourceFactory() {
-        return (s_2.a_2) httpDataSourceFactory.getValue();
+    public final DataSource.Factory getHttpDataSourceFactory() {
+        return (DataSource.Factory) httpDataSourceFactory.getValue();
     }
 
-    public final e0_2.b_2 getDataSourceFactory() {
-        return (e0_2.b_2) dataSourceFactory.getValue();
+    public final ProgressiveMediaSource.Factory getDataSourceFactory() {
+        return (ProgressiveMediaSource.Factory) dataSourceFactory.getValue();
     }
 
     public final void initPlayer() {
-        l_2 trackSelector = new l_2(appContext);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(appContext);
 
         AudioPlayerConfig audioPlayerConfig = ServiceLocator.get(SettingApi.class).getAppSetting().getAudioPlayerConfig();
         // Buffer durations come from the app's AudioPlayerConfig setting, read once each time the
         // player is built.
-        u_2 loadControl = new u_2.a_2().c(new x_2(true, 16))
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().c(new DefaultAllocator(true, 16))
                 .e(audioPlayerConfig.getMinBufferDurationValue(),
                         audioPlayerConfig.getMaxBufferDurationValue(),
                         audioPlayerConfig.getMinPlaybackStartBufferValue(),
@@ -562,7 +562,7 @@ public final class AudioPlayer {
                 .f(true)
                 .b();
 
-        B_2 player = new B_2.c_2(appContext).c0(loadControl).n0(trackSelector).w();
+        ExoPlayer player = new ExoPlayer.Builder(appContext).c0(loadControl).n0(trackSelector).w();
 
         exoPlayer = player;
 

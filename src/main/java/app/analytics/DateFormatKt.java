@@ -1,11 +1,11 @@
 package app.analytics;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
-import coroutine.Lazy;
-import coroutine.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,7 +17,7 @@ public final class DateFormatKt {
      * then day, with no separators.
      */
     @NotNull
-    public static final Lazy dayFormatHolder = LazyKt.a(() -> createDayFormatter());
+    public static final Lazy dayFormatHolder = LazyKt.lazy(() -> createDayFormatter());
 
     @NotNull
     public static final String formatDateOrEmpty(long timestamp) {

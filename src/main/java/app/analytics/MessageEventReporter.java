@@ -15,17 +15,17 @@ import chat.message.VoiceMessage;
 
 import chat.repository.ChatRepository;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
 
-import coroutine.TuplesKt;
+import kotlin.TuplesKt;
 
-import wf.MapsKt;
+import kotlin.collections.MapsKt;
 
 public final class MessageEventReporter {
     @NotNull
@@ -40,26 +40,26 @@ public final class MessageEventReporter {
     static {
         // Only the exact counts 1, 3, 5, 10 and 20 have names. Counts such as 2 or 21 have no
         // entry, and no event is sent for them.
-        sendEventNames = MapsKt.j0(
-                TuplesKt.a(1, "mm_send_new1"),
-                TuplesKt.a(3, "mm_send_new3"),
-                TuplesKt.a(5, "mm_send_new5"),
-                TuplesKt.a(10, "mm_send_new10"),
-                TuplesKt.a(20, "mm_send_new20")
+        sendEventNames = MapsKt.mapOf(
+                TuplesKt.to(1, "mm_send_new1"),
+                TuplesKt.to(3, "mm_send_new3"),
+                TuplesKt.to(5, "mm_send_new5"),
+                TuplesKt.to(10, "mm_send_new10"),
+                TuplesKt.to(20, "mm_send_new20")
         );
 
         // Keys are Long. A boxed Integer never equals a Long, so lookups must use a long key to
         // match.
-        callEventNames = MapsKt.j0(
-                TuplesKt.a((long) 1, "mm_call_new1"),
-                TuplesKt.a((long) 3, "mm_call_new3"),
-                TuplesKt.a((long) 5, "mm_call_new5")
+        callEventNames = MapsKt.mapOf(
+                TuplesKt.to((long) 1, "mm_call_new1"),
+                TuplesKt.to((long) 3, "mm_call_new3"),
+                TuplesKt.to((long) 5, "mm_call_new5")
         );
     }
 
     @Nullable
     public final String classifyMessageType(@NotNull ChatMessage msgContent) {
-        Intrinsics.p(msgContent, "msgContent");
+        Intrinsics.checkNotNullParameter(msgContent, "msgContent");
         if (msgContent instanceof MultimodalMessage) {
             List attachments = ((MultimodalMessage) msgContent).getAttachments();
             if (!attachments.isEmpty()) {

@@ -1,11 +1,11 @@
 package app.attachment;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Nh.Parcelize;
+import kotlinx.parcelize.Parcelize;
 
-import Tf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.net.Uri;
 import android.os.Parcelable;

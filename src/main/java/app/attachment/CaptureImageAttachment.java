@@ -1,9 +1,9 @@
 package app.attachment;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Nh.Parcelize;
+import kotlinx.parcelize.Parcelize;
 
 import android.net.Uri;
 import android.os.Parcel;

@@ -1,7 +1,7 @@
 package app.attachment;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import chat2.FormData;
 
@@ -10,8 +10,7 @@ import app.feedback.SupportedModal;
 import java.util.ArrayList;
 import java.util.List;
 
-import wf.E_2;
-import wf.w_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ChatAttachmentTypeKt {
 
@@ -75,7 +74,7 @@ public final class ChatAttachmentTypeKt {
         List<SupportedModal> result = null;
         List<SupportedModal> copy;
         if (list != null) {
-            copy = E_2.Y5(list);
+            copy = CollectionsKt.toMutableList(list);
         } else {
             copy = null;
         }
@@ -108,12 +107,12 @@ public final class ChatAttachmentTypeKt {
             }
         }
         // A null list gives the fallback list here instead of null.
-        return result == null ? w_2.H() : result;
+        return result == null ? CollectionsKt.emptyList() : result;
     }
 
     // Bit 1 of mask: the list defaults to an empty list.
     public static List insertCaptureImage$default(List list, int mask, Object marker) {
-        return insertCaptureImage((mask & 1) != 0 ? w_2.H() : list);
+        return insertCaptureImage((mask & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     /**
@@ -131,13 +130,13 @@ public final class ChatAttachmentTypeKt {
                 }
             }
         } else {
-            result = w_2.H();
+            result = CollectionsKt.emptyList();
         }
         return result;
     }
 
     // Bit 1 of mask: the list defaults to an empty list.
     public static List toAttachmentTypes$default(List list, int mask, Object marker) {
-        return toAttachmentTypes((mask & 1) != 0 ? w_2.H() : list);
+        return toAttachmentTypes((mask & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
 }

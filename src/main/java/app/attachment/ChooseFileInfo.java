@@ -10,14 +10,14 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.F_2;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable description of a chosen file. Height and width are -1 when unknown, and md5 may be
  * null or empty. The parcel layout is fixed by writeToParcel and must match createFromParcel field
  * for field.
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class ChooseFileInfo implements Parcelable {
 
     @NotNull
@@ -219,7 +219,7 @@ public final class ChooseFileInfo implements Parcelable {
 
     @NotNull
     public final String getFileExtension() {
-        return F_2.v5(this.fileName, ".", null, 2, null);
+        return StringsKt.v5(this.fileName, ".", null, 2, null);
     }
 
     @Override

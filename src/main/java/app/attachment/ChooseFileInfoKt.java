@@ -31,9 +31,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import sh.F_2;
+import kotlin.text.StringsKt;
 
-import coroutine.U_2;
+import kotlin.Pair;
 
 @SourceDebugExtension({"SMAP\nChooseFileInfo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChooseFileInfo.kt\ncom/pelneren/yingshi/common/model/chat/attachment/ChooseFileInfoKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,258:1\n1#2:259\n*E\n"})
 public final class ChooseFileInfoKt {
@@ -229,8 +229,8 @@ public final class ChooseFileInfoKt {
             String fileType;
             // Runs only when no type was found. The value derived from the name is mapped through
             // MimeTypeMap, and it is kept as-is when the map has no entry for it.
-            if (type.length() == 0 && F_2.W2(lastPathSegment, ".", false, 2, null)) {
-                fileType = F_2.t5(lastPathSegment, ".", "");
+            if (type.length() == 0 && StringsKt.W2(lastPathSegment, ".", false, 2, null)) {
+                fileType = StringsKt.t5(lastPathSegment, ".", "");
                 if (fileType.length() > 0) {
                     String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileType);
                     if (mimeTypeFromExtension != null) {
@@ -244,7 +244,7 @@ public final class ChooseFileInfoKt {
             }
             // Stays -1 by -1 when getImageSize throws, for example for a non-image. At the
             // constructor, f() becomes the height and e() the width.
-            U_2 imageSize = new U_2<>(-1, -1);
+            Pair imageSize = new Pair<>(-1, -1);
             try {
                 imageSize = ImageUtils.getImageSize(uri);
             } catch (Exception ignored) {
@@ -291,7 +291,7 @@ public final class ChooseFileInfoKt {
 
     public static final String fileNameFromPath(String path) {
         if (path != null) {
-            return path.substring(F_2.H3(path, "/", 0, false, 6, null) + 1);
+            return path.substring(StringsKt.H3(path, "/", 0, false, 6, null) + 1);
         }
         return null;
     }
@@ -320,8 +320,8 @@ public final class ChooseFileInfoKt {
     @NotNull
     public static final String getFileBaseName(@NotNull String path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        int slashIndex = F_2.H3(path, "/", 0, false, 6, null);
-        int dotIndex = F_2.H3(path, ".", 0, false, 6, null);
+        int slashIndex = StringsKt.H3(path, "/", 0, false, 6, null);
+        int dotIndex = StringsKt.H3(path, ".", 0, false, 6, null);
         if (slashIndex == -1 || dotIndex == -1) {
             return "";
         }
@@ -333,7 +333,7 @@ public final class ChooseFileInfoKt {
     @NotNull
     public static final String getFileNameFromPath(@NotNull String path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        int slashIndex = F_2.H3(path, "/", 0, false, 6, null);
+        int slashIndex = StringsKt.H3(path, "/", 0, false, 6, null);
         int length = path.length();
         if (slashIndex == -1) {
             return "";

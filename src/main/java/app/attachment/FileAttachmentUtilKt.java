@@ -1,7 +1,7 @@
 package app.attachment;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import chat2.FormData;
 
@@ -12,7 +12,7 @@ import android.net.Uri;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.R;
 
-import sh.F_2;
+import kotlin.text.StringsKt;
 
 public final class FileAttachmentUtilKt {
 
@@ -210,8 +210,8 @@ public final class FileAttachmentUtilKt {
                 return "xls";
             default:
                 // Unknown mime types keep only the part after the slash
-                if (F_2.W2(ext, "/", false, 2, null)) {
-                    ext = F_2.v5(ext, "/", null, 2, null);
+                if (StringsKt.W2(ext, "/", false, 2, null)) {
+                    ext = StringsKt.v5(ext, "/", null, 2, null);
                 }
                 // A value without a slash comes back unchanged.
                 return ext;

@@ -13,7 +13,7 @@ import android.os.Parcelable;
  * Attachment that holds a uri and optional file info. Parcel layout: the uri, an int flag (0 means
  * no info), then the ChooseFileInfo fields.
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class UriAttachment extends Attachment {
 
     @NotNull

@@ -16,7 +16,7 @@ import app.util.GsonProvider;
  */
 public final class ChatModelInfoListProvider implements ValueProvider<List<? extends ChatModelInfo>> {
     @NotNull
-    public final Lazy lazyKey$delegate = coroutine.F_2.a(() -> lazyKey$lambda$0());
+    public final Lazy lazyKey$delegate = kotlin.LazyKt.lazy(() -> lazyKey$lambda$0());
 
     public final String getKey() {
         return (String)this.lazyKey$delegate.getValue();
@@ -39,7 +39,7 @@ public final class ChatModelInfoListProvider implements ValueProvider<List<? ext
         List result = parsed;
         // Falls back to an empty list when parsing gives no result.
         if (parsed == null) {
-            result = wf.w_2.H();
+            result = kotlin.collections.CollectionsKt.emptyList();
         }
 
         return result;

@@ -11,6 +11,6 @@ public final class EmptyBannerItemListProvider implements ValueProvider<List<? e
     @NotNull
     public List<BannerItemBean> getValue() {
         // Returns whatever wf.w_2.H() yields; nothing is built here.
-        return wf.w_2.H();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 }

@@ -11,6 +11,6 @@ public final class EmptyStringListProvider implements ValueProvider<List<? exten
     @NotNull
     public List<String> getValue() {
         // Returns whatever wf.w_2.H() yields; no list is built here.
-        return wf.w_2.H();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 }

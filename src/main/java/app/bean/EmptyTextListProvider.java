@@ -11,6 +11,6 @@ public final class EmptyTextListProvider implements ValueProvider<List<? extends
     @NotNull
     public List<String> getValue() {
         // Returns whatever wf.w_2.H() yields; nothing is built here.
-        return wf.w_2.H();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 }

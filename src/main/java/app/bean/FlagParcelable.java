@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Carries no state, and every instance parcels as the single int 1.
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class FlagParcelable implements Parcelable {
 
     @NotNull

@@ -11,6 +11,6 @@ public final class OnlineDialogKeysProvider implements ValueProvider<List<? exte
     @NotNull
     public List<String> getValue() {
         // The literal is passed exactly as written, including its case.
-        return wf.v_2.k("mutil.OnlineDialog");
+        return kotlin.collections.CollectionsKt.listOf("mutil.OnlineDialog");
     }
 }

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutine.d0_2;
+import kotlin.Result;
 
 /**
  * Reading or parsing the asset is wrapped so that any Throwable, errors included, becomes a
@@ -25,18 +25,18 @@ public final class RewriteConfigLoader implements ValueProvider<List<? extends R
     public List<RewriteConfig> getValue() {
         Object result;
         try {
-            d0_2.a_2 companion = d0_2.b;
+            Result.Companion companion = Result.b;
             String file_text = ContextExtKt.readAssetText("common_settings/rewrite_config.json");
             // The type token keeps the element type, so Gson builds RewriteConfig objects rather
             // than maps.
-            result = d0_2.b((List) GsonProvider.getInstance().fromJson(file_text, new RewriteConfigTypeToken().getType()));
+            result = Result.b((List) GsonProvider.getInstance().fromJson(file_text, new RewriteConfigTypeToken().getType()));
         } catch (Throwable throwable) {
-            d0_2.a_2 companion = d0_2.b;
-            result = d0_2.b(ResultKt.createFailure(throwable));
+            Result.Companion companion = Result.b;
+            result = Result.b(ResultKt.createFailure(throwable));
         }
         // Fall back to an empty list when reading or parsing the config failed
         List emptyList = CollectionsKt.emptyList();
-        if (d0_2.i(result)) {
+        if (Result.i(result)) {
             return emptyList;
         }
         return (List) result;

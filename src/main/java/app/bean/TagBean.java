@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Tag that is both JSON-mapped and Parcelable. All three strings may be null, and null survives a
  * parcel round trip.
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final /* data */ class TagBean implements Parcelable {
 
     @NotNull

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Both strings are required: the constructor and copy reject null, and there is no no-arg
  * constructor.
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final /* data */ class VersionFeatureBean implements Parcelable {
 
     @NotNull

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class VersionIntroBean implements Parcelable {
     @SerializedName("content")
     @NotNull
@@ -260,7 +260,7 @@ public final class VersionIntroBean implements Parcelable {
                 (mask & 8) != 0 ? -1 : version,
                 (mask & 16) != 0 ? "" : buttonText,
                 (mask & 32) != 0 ? "" : buttonAction,
-                (mask & 64) != 0 ? wf.w_2.H() : tag);
+                (mask & 64) != 0 ? kotlin.collections.CollectionsKt.emptyList() : tag);
     }
 
     public static final class VersionIntroBeanCreator implements Parcelable.Creator<VersionIntroBean> {

@@ -1,12 +1,12 @@
 package app.callback;
 
-import Sf.l_2;
-import Tf.L_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import account.net.AccountEnvironment;
 import app.login.Authenticator;
 import app.model2.LoginResultBean;
 import app.response.BaseResp;
-import coroutine.S0_2;
+import kotlin.Unit;
 
 /**
  * Authenticator implementation: only attachDepend does work, and it hands this host to the
@@ -15,12 +15,12 @@ import coroutine.S0_2;
 public final class CallbackHost implements Authenticator {
     // Results are not observed here; only the argument is checked.
     @Override
-    public void observeResult(@Li.l_2 l_2<? super BaseResp<LoginResultBean>, S0_2> callback) {
-        L_2.p(callback, "callback");
+    public void observeResult(@org.jetbrains.annotations.NotNull Function1<? super BaseResp<LoginResultBean>, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
-    public void attachDepend(@Li.l_2 AccountEnvironment accountEnvironment) {
+    public void attachDepend(@org.jetbrains.annotations.NotNull AccountEnvironment accountEnvironment) {
         Authenticator.AuthenticatorKt.attachDepend(this, accountEnvironment);
     }
 }

@@ -13,8 +13,8 @@ import chat.databinding.ModelSelectorBinding;
 import callback.Loader;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import android.view.View;
 import android.widget.EditText;
@@ -39,25 +39,25 @@ public interface AttachmentChooserContract {
     interface AttachmentChooserState {
 
         @NotNull
-        Y_2<Integer> getCount();
+        MutableLiveData<Integer> getCount();
 
         @NotNull
-        Y_2<Boolean> getSelectMode();
+        MutableLiveData<Boolean> getSelectMode();
 
         @NotNull
-        S_2<Boolean> getEmpty();
+        LiveData<Boolean> getEmpty();
 
         @NotNull
-        S_2<Boolean> getLoading();
+        LiveData<Boolean> getLoading();
 
         @NotNull
-        S_2<Boolean> getReady();
+        LiveData<Boolean> getReady();
 
         @NotNull
-        Y_2<Boolean> getSelectable();
+        MutableLiveData<Boolean> getSelectable();
 
         @NotNull
-        Y_2<List<ResumableUploadTarget>> getAttachments();
+        MutableLiveData<List<ResumableUploadTarget>> getAttachments();
     }
 
 

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.attachment.Attachment;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,28 +16,28 @@ public final class AttachmentState implements AttachmentStateSource {
     @NotNull
     public final Attachment attachment;
     @NotNull
-    public final Y_2<Integer> countLiveData;
+    public final MutableLiveData<Integer> countLiveData;
     @NotNull
-    public final Y_2<AttachmentStateSource.Choice> choicesLiveData;
+    public final MutableLiveData<AttachmentStateSource.Choice> choicesLiveData;
 
     public AttachmentState(@NotNull Attachment attachment) {
         // A null attachment throws here, before any holder is created.
         Intrinsics.checkNotNullParameter(attachment, "attachment");
         this.attachment = attachment;
-        this.countLiveData = new Y_2<>();
-        this.choicesLiveData = new Y_2<>();
+        this.countLiveData = new MutableLiveData<>();
+        this.choicesLiveData = new MutableLiveData<>();
     }
 
     @Override
     @NotNull
-    public Y_2<AttachmentStateSource.Choice> getChoices() {
+    public MutableLiveData<AttachmentStateSource.Choice> getChoices() {
         // Returns the same instance on every call, never a new one.
         return this.choicesLiveData;
     }
 
     @Override
     @NotNull
-    public Y_2<Integer> getCount() {
+    public MutableLiveData<Integer> getCount() {
         return this.countLiveData;
     }
 

@@ -62,7 +62,7 @@ import app.chat.bridge.ChatXFragment;
 
 import app.util.StringExtKt;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Presenter for the chat suggestion panel. fragment and model stay unset until registerSug runs.
@@ -160,7 +160,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
      * The click event is sent before the keyboard check, so it is logged on both paths.
      */
     public static final void onMaxclawBarClick(ChatXFragment fragment, View view) {
-        new Event("maxclaw_bar_click", wf.b0_2.j0(TuplesKt.to("page", fragment.getPageName()))).send();
+        new Event("maxclaw_bar_click", kotlin.collections.MapsKt.mapOf(TuplesKt.to("page", fragment.getPageName()))).send();
         if (fragment.isKeyboardShowing()) {
             fragment.hideKeyboard(fragment);
             // Let the keyboard hide before opening the panel
@@ -176,7 +176,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
     }
 
     public static final void onMaxhermesBarClick(ChatXFragment fragment, View view) {
-        new Event("maxhermes_bar_click", wf.b0_2.j0(TuplesKt.to("page", fragment.getPageName()))).send();
+        new Event("maxhermes_bar_click", kotlin.collections.MapsKt.mapOf(TuplesKt.to("page", fragment.getPageName()))).send();
         if (fragment.isKeyboardShowing()) {
             fragment.hideKeyboard(fragment);
             // Let the keyboard hide before opening the panel
@@ -200,8 +200,8 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
      */
     public static final void onRemoteBarClick(View view) {
         new Event("remote_bar_click",
-                wf.b0_2.j0(TuplesKt.to("page", "home_page"), TuplesKt.to("source", "home"))).send();
-        Hi.c_2.f().q(new OpenRemoteEvent("home"));
+                kotlin.collections.MapsKt.mapOf(TuplesKt.to("page", "home_page"), TuplesKt.to("source", "home"))).send();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new OpenRemoteEvent("home"));
     }
 
     /**
@@ -255,7 +255,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
      */
     public static final Unit onSugClick(ChatSugContractViewDelegate delegate, HomeStarterAdapter.HomeStarterItem item) {
         String title;
-        new Event("sug_click", wf.b0_2.j0(TuplesKt.to("page", "home_page"),
+        new Event("sug_click", kotlin.collections.MapsKt.mapOf(TuplesKt.to("page", "home_page"),
                 TuplesKt.to("title", (title = item.getTitle()) == null ? "" : title)))
                 .send();
         if (!FragmentUtils.isAlive(delegate.fragment)) {
@@ -295,7 +295,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
         model.getWideLayout().r(wideLayout);
         ChatxFragmentBinding touchBinding = chatFragment.getBinding();
         if (touchBinding != null) {
-            N_2 container = touchBinding.sugContainer;
+            ViewDataBinding container = touchBinding.sugContainer;
             if (container != null) {
                 View view = container.c();
                 if (view != null) {
@@ -330,7 +330,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
         if (maxclawBinding != null) {
             SugContainerLayoutBinding container = maxclawBinding.sugContainer;
             if (container != null) {
-                N_2 bar = container.maxclawBar;
+                ViewDataBinding bar = container.maxclawBar;
                 if (bar != null) {
                     View view = bar.c();
                     if (view != null) {
@@ -343,7 +343,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
         if (maxhermesBinding != null) {
             SugContainerLayoutBinding container = maxhermesBinding.sugContainer;
             if (container != null) {
-                N_2 bar = container.maxhermesBar;
+                ViewDataBinding bar = container.maxhermesBar;
                 if (bar != null) {
                     View view = bar.c();
                     if (view != null) {
@@ -356,7 +356,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
         if (remoteBinding != null) {
             SugContainerLayoutBinding container = remoteBinding.sugContainer;
             if (container != null) {
-                N_2 bar = container.remoteBar;
+                ViewDataBinding bar = container.remoteBar;
                 if (bar != null) {
                     View view = bar.c();
                     if (view != null) {
@@ -414,7 +414,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
         } else {
             title = null;
         }
-        Map map = wf.b0_2.j0(pagePair, TuplesKt.to("title", title == null ? "" : title));
+        Map map = kotlin.collections.MapsKt.mapOf(pagePair, TuplesKt.to("title", title == null ? "" : title));
         new Event("banner_click", map).send();
         UiTextBanner currentBanner = fragment.getViewModel().getBannerInfo().getValue();
         String rawType;
@@ -427,9 +427,9 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
             type = null;
         }
         if (Intrinsics.areEqual(type, "maxclaw")) {
-            Hi.c_2.f().q(new MaxclawAction());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MaxclawAction());
         } else if (Intrinsics.areEqual(type, "maxhermes")) {
-            Hi.c_2.f().q(new MaxhermesAction());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MaxhermesAction());
         } else {
             Router router = ServiceLocator.get(Router.class);
             Fragment hostFragment = fragment;

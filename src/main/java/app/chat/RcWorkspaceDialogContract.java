@@ -2,8 +2,8 @@ package app.chat;
 
 import org.jetbrains.annotations.NotNull;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat.bridge.Project;
 import app.chat.permission.PermissionItemAdapter;
@@ -31,21 +31,21 @@ public interface RcWorkspaceDialogContract {
         void bindPresenter(@NotNull ChatXViewModel presenter);
 
         @NotNull
-        Y_2<Boolean> getEnabled();
+        MutableLiveData<Boolean> getEnabled();
 
         @NotNull
-        Y_2<Boolean> getHasMore();
+        MutableLiveData<Boolean> getHasMore();
 
         @NotNull
-        S_2<Boolean> getIsRefreshing();
+        LiveData<Boolean> getIsRefreshing();
 
         @NotNull
-        Y_2<List<PermissionItemAdapter.PermissionItem>> getItems();
+        MutableLiveData<List<PermissionItemAdapter.PermissionItem>> getItems();
 
         @NotNull
-        S_2<PermissionItemAdapter.PermissionItem> getSelectedItem();
+        LiveData<PermissionItemAdapter.PermissionItem> getSelectedItem();
 
         @NotNull
-        Y_2<GetConfigResp> getState();
+        MutableLiveData<GetConfigResp> getState();
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import json.BridgeJson;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bridge.model.RcRunLocationParams;
 import app.chat.bridge.Project;
@@ -56,40 +56,40 @@ public interface WorktreeDialogContract {
 
     public interface WorktreeViewModel {
         @NotNull
-        Y_2<String> getError();
+        MutableLiveData<String> getError();
 
         @NotNull
-        Y_2<String> getHint();
+        MutableLiveData<String> getHint();
 
         @NotNull
-        Y_2<RcProjectDetail> getProjects();
+        MutableLiveData<RcProjectDetail> getProjects();
 
         @NotNull
-        Y_2<RcGitBranchPickerResp> getSelectedProject();
+        MutableLiveData<RcGitBranchPickerResp> getSelectedProject();
 
         @NotNull
-        Y_2<String> getStatus();
+        MutableLiveData<String> getStatus();
 
         @NotNull
-        Y_2<String> getSubtitle();
+        MutableLiveData<String> getSubtitle();
 
         @NotNull
-        Y_2<String> getTitle();
+        MutableLiveData<String> getTitle();
 
         @NotNull
-        Y_2<Boolean> getLoading();
+        MutableLiveData<Boolean> getLoading();
 
         @NotNull
-        Y_2<List<WorkspaceItem>> getItems();
+        MutableLiveData<List<WorkspaceItem>> getItems();
 
         @NotNull
-        Y_2<Boolean> getCanCreate();
+        MutableLiveData<Boolean> getCanCreate();
 
         @NotNull
-        S_2<String> getSearchText();
+        LiveData<String> getSearchText();
 
         @NotNull
-        S_2<String> getWorkspaceName();
+        LiveData<String> getWorkspaceName();
 
         void reset();
 

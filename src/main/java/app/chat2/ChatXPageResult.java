@@ -1,10 +1,10 @@
 package app.chat2;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an optional chat id. Equality and hash depend only on chatId, so two results with null ids
@@ -62,7 +62,7 @@ public final class ChatXPageResult {
             return false;
         } else {
             ChatXPageResult that = (ChatXPageResult)other;
-            return Intrinsics.g(this.chatId, that.chatId);
+            return Intrinsics.areEqual(this.chatId, that.chatId);
         }
     }
 

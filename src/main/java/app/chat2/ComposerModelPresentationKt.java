@@ -1,15 +1,13 @@
 package app.chat2;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.model.ModelListItem;
 
-import sh.E_2;
-import sh.F_2;
-import sh.H_2;
+import kotlin.text.StringsKt;
 
 /**
  * 这个文件只做：模型名称适配
@@ -29,7 +27,7 @@ public final class ComposerModelPresentationKt {
             if (item != null) {
                 name = item.getDisplayLabel();
                 if (name != null) {
-                    if (F_2.x3(name)) {
+                    if (StringsKt.isBlank(name)) {
                         name = null;
                     }
                     if (name != null) {
@@ -54,8 +52,8 @@ public final class ComposerModelPresentationKt {
         if (item != null) {
             String baseModelId = item.getModelIdValue();
             // Strip the prefix (8 characters) when both the model id and the name carry it
-            if (baseModelId != null && E_2.t2(baseModelId, MODEL_ID_PREFIX, true) && E_2.t2(name, MODEL_ID_PREFIX, true)) {
-                name = H_2.C6(name, 8);
+            if (baseModelId != null && StringsKt.t2(baseModelId, MODEL_ID_PREFIX, true) && StringsKt.t2(name, MODEL_ID_PREFIX, true)) {
+                name = StringsKt.take(name, 8);
             }
         }
         return name;

@@ -2,9 +2,9 @@ package app.chat2;
 
 import chat.message.UrlUtils;
 
-import Li.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import coroutine.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class GenerationGate {
 

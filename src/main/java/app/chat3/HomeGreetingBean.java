@@ -1,12 +1,12 @@
 package app.chat3;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Nh.d_2;
+import kotlinx.parcelize.Parcelize;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,20 +16,20 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2
+@Parcelize
 public final class HomeGreetingBean implements Parcelable {
 
-    @l_2
+    @NotNull
     public static final Parcelable.Creator<HomeGreetingBean> CREATOR = new ParcelCreator();
 
     @SerializedName("greetingList")
-    @l_2
+    @NotNull
     private final List<HomeGreetingItemBean> greetingList;
 
     public static final class ParcelCreator implements Parcelable.Creator<HomeGreetingBean> {
         @Override
         public final HomeGreetingBean createFromParcel(Parcel parcel) {
-            L_2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A negative count makes the ArrayList constructor throw before any item is read.
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
@@ -47,7 +47,7 @@ public final class HomeGreetingBean implements Parcelable {
 
     public HomeGreetingBean() {
         // Mask 1 has bit 0 set, so this builds a bean holding a new empty list.
-        this((List) null, 1, (w_2) null);
+        this((List) null, 1, (DefaultConstructorMarker) null);
     }
 
     // Copies this bean; bit 0 of the mask keeps the current list instead of the given one
@@ -58,14 +58,14 @@ public final class HomeGreetingBean implements Parcelable {
         return homeGreetingBean.copy(list);
     }
 
-    @l_2
+    @NotNull
     public final List<HomeGreetingItemBean> component1() {
         return this.greetingList;
     }
 
-    @l_2
-    public final HomeGreetingBean copy(@l_2 List<HomeGreetingItemBean> list) {
-        L_2.p(list, "greetingList");
+    @NotNull
+    public final HomeGreetingBean copy(@NotNull List<HomeGreetingItemBean> list) {
+        Intrinsics.checkNotNullParameter(list, "greetingList");
         return new HomeGreetingBean(list);
     }
 
@@ -75,20 +75,20 @@ public final class HomeGreetingBean implements Parcelable {
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
         if (!(obj instanceof HomeGreetingBean)) {
             return false;
         }
-        if (!L_2.g(this.greetingList, ((HomeGreetingBean) obj).greetingList)) {
+        if (!Intrinsics.areEqual(this.greetingList, ((HomeGreetingBean) obj).greetingList)) {
             return false;
         }
         return true;
     }
 
-    @l_2
+    @NotNull
     public final List<HomeGreetingItemBean> getGreetingItems() {
         return this.greetingList;
     }
@@ -100,14 +100,14 @@ public final class HomeGreetingBean implements Parcelable {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "HomeGreetingBean(greetingList=" + this.greetingList + ")";
     }
 
     @Override
-    public final void writeToParcel(@l_2 Parcel parcel, int i11) {
-        L_2.p(parcel, "dest");
+    public final void writeToParcel(@NotNull Parcel parcel, int i11) {
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         List<HomeGreetingItemBean> list = this.greetingList;
         // The size goes first because createFromParcel reads it to know how many items follow.
         parcel.writeInt(list.size());
@@ -119,13 +119,13 @@ public final class HomeGreetingBean implements Parcelable {
     /**
      * The list is kept by reference, so later changes to it alter equals and hashCode.
      */
-    public HomeGreetingBean(@l_2 List<HomeGreetingItemBean> list) {
-        L_2.p(list, "greetingList");
+    public HomeGreetingBean(@NotNull List<HomeGreetingItemBean> list) {
+        Intrinsics.checkNotNullParameter(list, "greetingList");
         this.greetingList = list;
     }
 
     // Default-argument constructor: bit 0 of the mask selects an empty list
-    public HomeGreetingBean(List list, int i11, w_2 defaultConstructorMarker) {
+    public HomeGreetingBean(List list, int i11, DefaultConstructorMarker defaultConstructorMarker) {
         this((i11 & 1) != 0 ? new ArrayList() : list);
     }
 }

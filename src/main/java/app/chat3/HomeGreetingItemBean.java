@@ -1,29 +1,29 @@
 package app.chat3;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Nh.d_2;
+import kotlinx.parcelize.Parcelize;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-@d_2
+@Parcelize
 public final class HomeGreetingItemBean implements Parcelable {
 
-    @l_2
+    @NotNull
     public static final Parcelable.Creator<HomeGreetingItemBean> CREATOR = new ParcelCreator();
 
     @SerializedName("beginTime")
     private final int beginTime;
 
     @SerializedName("content")
-    @l_2
+    @NotNull
     private final String content;
 
     @SerializedName("endTime")
@@ -32,7 +32,7 @@ public final class HomeGreetingItemBean implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<HomeGreetingItemBean> {
         @Override
         public final HomeGreetingItemBean createFromParcel(Parcel parcel) {
-            L_2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in declaration order, so reordering them would swap beginTime and
             // endTime silently.
             return new HomeGreetingItemBean(parcel.readInt(), parcel.readString(), parcel.readInt());
@@ -46,7 +46,7 @@ public final class HomeGreetingItemBean implements Parcelable {
 
     public HomeGreetingItemBean() {
         // Mask 7 sets bits 0, 1 and 2, so this gives beginTime -1, content "" and endTime -1.
-        this(0, (String) null, 0, 7, (w_2) null);
+        this(0, (String) null, 0, 7, (DefaultConstructorMarker) null);
     }
 
     // Copies this bean; each set bit in the mask keeps the current value of that field
@@ -67,7 +67,7 @@ public final class HomeGreetingItemBean implements Parcelable {
         return this.beginTime;
     }
 
-    @l_2
+    @NotNull
     public final String component2() {
         return this.content;
     }
@@ -82,7 +82,7 @@ public final class HomeGreetingItemBean implements Parcelable {
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -93,7 +93,7 @@ public final class HomeGreetingItemBean implements Parcelable {
         if (this.beginTime != homeGreetingItemBean.beginTime) {
             return false;
         }
-        if (!L_2.g(this.content, homeGreetingItemBean.content)) {
+        if (!Intrinsics.areEqual(this.content, homeGreetingItemBean.content)) {
             return false;
         }
         if (this.endTime == homeGreetingItemBean.endTime) {
@@ -102,9 +102,9 @@ public final class HomeGreetingItemBean implements Parcelable {
         return false;
     }
 
-    @l_2
-    public final HomeGreetingItemBean copy(int i11, @l_2 String str, int i12) {
-        L_2.p(str, "content");
+    @NotNull
+    public final HomeGreetingItemBean copy(int i11, @NotNull String str, int i12) {
+        Intrinsics.checkNotNullParameter(str, "content");
         return new HomeGreetingItemBean(i11, str, i12);
     }
 
@@ -119,7 +119,7 @@ public final class HomeGreetingItemBean implements Parcelable {
         return (Integer.hashCode(this.beginTime) * 31 + this.content.hashCode()) * 31 + Integer.hashCode(this.endTime);
     }
 
-    @l_2
+    @NotNull
     public final String getContentText() {
         return this.content;
     }
@@ -129,29 +129,29 @@ public final class HomeGreetingItemBean implements Parcelable {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "HomeGreetingItemBean(beginTime=" + this.beginTime + ", content=" + this.content + ", endTime=" + this.endTime + ")";
     }
 
     @Override
-    public final void writeToParcel(@l_2 Parcel parcel, int i11) {
-        L_2.p(parcel, "dest");
+    public final void writeToParcel(@NotNull Parcel parcel, int i11) {
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Writing order must stay beginTime, content, endTime to match createFromParcel.
         parcel.writeInt(this.beginTime);
         parcel.writeString(this.content);
         parcel.writeInt(this.endTime);
     }
 
-    public HomeGreetingItemBean(int i11, @l_2 String str, int i12) {
-        L_2.p(str, "content");
+    public HomeGreetingItemBean(int i11, @NotNull String str, int i12) {
+        Intrinsics.checkNotNullParameter(str, "content");
         this.beginTime = i11;
         this.content = str;
         this.endTime = i12;
     }
 
     // Default-argument constructor: masked times default to -1, masked content to ""
-    public HomeGreetingItemBean(int i11, String str, int i12, int i13, w_2 defaultConstructorMarker) {
+    public HomeGreetingItemBean(int i11, String str, int i12, int i13, DefaultConstructorMarker defaultConstructorMarker) {
         this((i13 & 1) != 0 ? -1 : i11, (i13 & 2) != 0 ? "" : str, (i13 & 4) != 0 ? -1 : i12);
     }
 }

@@ -1,10 +1,10 @@
 package app.chat3;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.response.ImageModel;
 
@@ -21,11 +21,11 @@ public final class TopicBean {
      * string cannot.
      */
     @SerializedName("chatID")
-    @l_2
+    @NotNull
     private final String chatId;
 
     @SerializedName("chatTitle")
-    @l_2
+    @NotNull
     private final String chatTitle;
 
     /**
@@ -36,14 +36,14 @@ public final class TopicBean {
     private boolean phoneMode;
 
     @SerializedName("robotAvatar")
-    @l_2
+    @NotNull
     private final ImageModel robotAvatar;
 
     @SerializedName("robotID")
     private final long robotId;
 
     @SerializedName("robotName")
-    @l_2
+    @NotNull
     private final String robotName;
 
     @SerializedName("updateTime")
@@ -52,7 +52,7 @@ public final class TopicBean {
     public TopicBean() {
         // Mask 127 is bits 0 to 6, so all seven fields take their defaults: three empty strings,
         // zero IDs and times, a new avatar and false.
-        this((String) null, (String) null, (String) null, 0, (ImageModel) null, 0, false, 127, (w_2) null);
+        this((String) null, (String) null, (String) null, 0, (ImageModel) null, 0, false, 127, (DefaultConstructorMarker) null);
     }
 
     // Copies this bean; each set bit in the mask keeps the current value of that field
@@ -64,17 +64,17 @@ public final class TopicBean {
         return topicBean.copy((i12 & 1) != 0 ? topicBean2.chatId : str, (i12 & 2) != 0 ? topicBean2.chatTitle : str2, (i12 & 4) != 0 ? topicBean2.robotName : str3, (i12 & 8) != 0 ? topicBean2.robotId : j11, (i12 & 16) != 0 ? topicBean2.robotAvatar : imageModel, (i12 & 32) != 0 ? topicBean2.updateTime : j12, (i12 & 64) != 0 ? topicBean2.phoneMode : z11);
     }
 
-    @l_2
+    @NotNull
     public final String component1() {
         return this.chatId;
     }
 
-    @l_2
+    @NotNull
     public final String component2() {
         return this.chatTitle;
     }
 
-    @l_2
+    @NotNull
     public final String component3() {
         return this.robotName;
     }
@@ -83,7 +83,7 @@ public final class TopicBean {
         return this.robotId;
     }
 
-    @l_2
+    @NotNull
     public final ImageModel component5() {
         return this.robotAvatar;
     }
@@ -97,7 +97,7 @@ public final class TopicBean {
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -105,19 +105,19 @@ public final class TopicBean {
             return false;
         }
         TopicBean topicBean = (TopicBean) obj;
-        if (!L_2.g(this.chatId, topicBean.chatId)) {
+        if (!Intrinsics.areEqual(this.chatId, topicBean.chatId)) {
             return false;
         }
-        if (!L_2.g(this.chatTitle, topicBean.chatTitle)) {
+        if (!Intrinsics.areEqual(this.chatTitle, topicBean.chatTitle)) {
             return false;
         }
-        if (!L_2.g(this.robotName, topicBean.robotName)) {
+        if (!Intrinsics.areEqual(this.robotName, topicBean.robotName)) {
             return false;
         }
         if (this.robotId != topicBean.robotId) {
             return false;
         }
-        if (!L_2.g(this.robotAvatar, topicBean.robotAvatar)) {
+        if (!Intrinsics.areEqual(this.robotAvatar, topicBean.robotAvatar)) {
             return false;
         }
         if (this.updateTime != topicBean.updateTime) {
@@ -129,26 +129,26 @@ public final class TopicBean {
         return false;
     }
 
-    @l_2
-    public final TopicBean copy(@l_2 String str, @l_2 String str2, @l_2 String str3, long j11, @l_2 ImageModel imageModel, long j12, boolean z11) {
-        L_2.p(str, "chatID");
-        L_2.p(str2, "chatTitle");
-        L_2.p(str3, "robotName");
-        L_2.p(imageModel, "robotAvatar");
+    @NotNull
+    public final TopicBean copy(@NotNull String str, @NotNull String str2, @NotNull String str3, long j11, @NotNull ImageModel imageModel, long j12, boolean z11) {
+        Intrinsics.checkNotNullParameter(str, "chatID");
+        Intrinsics.checkNotNullParameter(str2, "chatTitle");
+        Intrinsics.checkNotNullParameter(str3, "robotName");
+        Intrinsics.checkNotNullParameter(imageModel, "robotAvatar");
         return new TopicBean(str, str2, str3, j11, imageModel, j12, z11);
     }
 
-    @l_2
+    @NotNull
     public final String getChatId() {
         return this.chatId;
     }
 
-    @l_2
+    @NotNull
     public final String getChatTitle() {
         return this.chatTitle;
     }
 
-    @l_2
+    @NotNull
     public final ImageModel getRobotAvatar() {
         return this.robotAvatar;
     }
@@ -157,7 +157,7 @@ public final class TopicBean {
         return this.robotId;
     }
 
-    @l_2
+    @NotNull
     public final String getRobotName() {
         return this.robotName;
     }
@@ -182,7 +182,7 @@ public final class TopicBean {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         String str = this.chatId;
         String str2 = this.chatTitle;
@@ -195,11 +195,11 @@ public final class TopicBean {
                 + imageModel + ", updateTime=" + j12 + ", isPhoneMode=" + z11 + ")";
     }
 
-    public TopicBean(@l_2 String str, @l_2 String str2, @l_2 String str3, long j11, @l_2 ImageModel imageModel, long j12, boolean z11) {
-        L_2.p(str, "chatID");
-        L_2.p(str2, "chatTitle");
-        L_2.p(str3, "robotName");
-        L_2.p(imageModel, "robotAvatar");
+    public TopicBean(@NotNull String str, @NotNull String str2, @NotNull String str3, long j11, @NotNull ImageModel imageModel, long j12, boolean z11) {
+        Intrinsics.checkNotNullParameter(str, "chatID");
+        Intrinsics.checkNotNullParameter(str2, "chatTitle");
+        Intrinsics.checkNotNullParameter(str3, "robotName");
+        Intrinsics.checkNotNullParameter(imageModel, "robotAvatar");
         this.chatId = str;
         this.chatTitle = str2;
         this.robotName = str3;
@@ -210,9 +210,9 @@ public final class TopicBean {
     }
 
     // Default-argument constructor: masked fields get empty strings, zero, an empty avatar or false
-    public TopicBean(String str, String str2, String str3, long j11, ImageModel imageModel, long j12, boolean z11, int i11, w_2 defaultConstructorMarker) {
+    public TopicBean(String str, String str2, String str3, long j11, ImageModel imageModel, long j12, boolean z11, int i11, DefaultConstructorMarker defaultConstructorMarker) {
         // Each defaulted bean gets its own new avatar object, so two defaulted beans never share
         // one.
-        this((i11 & 1) != 0 ? "" : str, (i11 & 2) != 0 ? "" : str2, (i11 & 4) != 0 ? "" : str3, (i11 & 8) != 0 ? 0 : j11, (i11 & 16) != 0 ? new ImageModel((String) null, (String) null, (String) null, (String) null, 0.0f, 31, (w_2) null) : imageModel, (i11 & 32) != 0 ? 0 : j12, (i11 & 64) != 0 ? false : z11);
+        this((i11 & 1) != 0 ? "" : str, (i11 & 2) != 0 ? "" : str2, (i11 & 4) != 0 ? "" : str3, (i11 & 8) != 0 ? 0 : j11, (i11 & 16) != 0 ? new ImageModel((String) null, (String) null, (String) null, (String) null, 0.0f, 31, (DefaultConstructorMarker) null) : imageModel, (i11 & 32) != 0 ? 0 : j12, (i11 & 64) != 0 ? false : z11);
     }
 }

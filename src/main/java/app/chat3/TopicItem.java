@@ -1,12 +1,12 @@
 package app.chat3;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Nh.d_2;
+import kotlinx.parcelize.Parcelize;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,41 +15,41 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-@d_2
+@Parcelize
 public final class TopicItem implements Parcelable {
 
     /**
      * Compile-time constants: callers inline these literals, so changing one needs every user
      * rebuilt.
      */
-    @l_2
+    @NotNull
     public static final String categoryExample = "示例";
 
-    @l_2
+    @NotNull
     public static final String categoryCapability = "能力";
 
-    @l_2
+    @NotNull
     public static final String categoryLimitation = "局限";
 
-    @l_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @l_2
+    @NotNull
     public static final Parcelable.Creator<TopicItem> CREATOR = new ParcelCreator();
 
     @SerializedName("topicCategory")
-    @l_2
+    @NotNull
     private final String topicCategory;
 
     @SerializedName("topicQuestion")
-    @l_2
+    @NotNull
     private final List<String> topicQuestion;
 
     /**
      * Holds no state; both constructors produce the same empty object.
      */
     public static final class Companion {
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -59,7 +59,7 @@ public final class TopicItem implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator<TopicItem> {
         @Override
         public final TopicItem createFromParcel(Parcel parcel) {
-            L_2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads category then questions, the same order writeToParcel writes them.
             return new TopicItem(parcel.readString(), parcel.createStringArrayList());
         }
@@ -74,9 +74,9 @@ public final class TopicItem implements Parcelable {
      * The list is stored by reference; later changes by the caller show through and change
      * hashCode.
      */
-    public TopicItem(@l_2 String str, @l_2 List<String> list) {
-        L_2.p(str, "topicCategory");
-        L_2.p(list, "topicQuestion");
+    public TopicItem(@NotNull String str, @NotNull List<String> list) {
+        Intrinsics.checkNotNullParameter(str, "topicCategory");
+        Intrinsics.checkNotNullParameter(list, "topicQuestion");
         this.topicCategory = str;
         this.topicQuestion = list;
     }
@@ -92,20 +92,20 @@ public final class TopicItem implements Parcelable {
         return topicItem.copy(str, list);
     }
 
-    @l_2
+    @NotNull
     public final String component1() {
         return this.topicCategory;
     }
 
-    @l_2
+    @NotNull
     public final List<String> component2() {
         return this.topicQuestion;
     }
 
-    @l_2
-    public final TopicItem copy(@l_2 String str, @l_2 List<String> list) {
-        L_2.p(str, "topicCategory");
-        L_2.p(list, "topicQuestion");
+    @NotNull
+    public final TopicItem copy(@NotNull String str, @NotNull List<String> list) {
+        Intrinsics.checkNotNullParameter(str, "topicCategory");
+        Intrinsics.checkNotNullParameter(list, "topicQuestion");
         return new TopicItem(str, list);
     }
 
@@ -115,7 +115,7 @@ public final class TopicItem implements Parcelable {
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -123,21 +123,21 @@ public final class TopicItem implements Parcelable {
             return false;
         }
         TopicItem topicItem = (TopicItem) obj;
-        if (!L_2.g(this.topicCategory, topicItem.topicCategory)) {
+        if (!Intrinsics.areEqual(this.topicCategory, topicItem.topicCategory)) {
             return false;
         }
-        if (L_2.g(this.topicQuestion, topicItem.topicQuestion)) {
+        if (Intrinsics.areEqual(this.topicQuestion, topicItem.topicQuestion)) {
             return true;
         }
         return false;
     }
 
-    @l_2
+    @NotNull
     public final String getTopicCategoryValue() {
         return this.topicCategory;
     }
 
-    @l_2
+    @NotNull
     public final List<String> getQuestionList() {
         return this.topicQuestion;
     }
@@ -149,14 +149,14 @@ public final class TopicItem implements Parcelable {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "TopicItem(topicCategory=" + this.topicCategory + ", topicQuestion=" + this.topicQuestion + ")";
     }
 
     @Override
-    public final void writeToParcel(@l_2 Parcel parcel, int i11) {
-        L_2.p(parcel, "dest");
+    public final void writeToParcel(@NotNull Parcel parcel, int i11) {
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.topicCategory);
         // Must stay after writeString so createFromParcel reads the category first.
         parcel.writeStringList(this.topicQuestion);

@@ -1,10 +1,10 @@
 package app.chat3;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,12 +20,12 @@ public final class TopicListBean {
     private final boolean hasMore;
 
     @SerializedName("items")
-    @l_2
+    @NotNull
     private final List<TopicBean> items;
 
     public TopicListBean() {
         // Mask 3 sets both bits, so this gives the default items list and hasMore false.
-        this((List) null, false, 3, (w_2) null);
+        this((List) null, false, 3, (DefaultConstructorMarker) null);
     }
 
     // Copies this bean; each set bit in the mask keeps the current value of that field
@@ -39,7 +39,7 @@ public final class TopicListBean {
         return topicListBean.copy(list, z11);
     }
 
-    @l_2
+    @NotNull
     public final List<TopicBean> component1() {
         return this.items;
     }
@@ -48,14 +48,14 @@ public final class TopicListBean {
         return this.hasMore;
     }
 
-    @l_2
-    public final TopicListBean copy(@l_2 List<TopicBean> list, boolean z11) {
-        L_2.p(list, "items");
+    @NotNull
+    public final TopicListBean copy(@NotNull List<TopicBean> list, boolean z11) {
+        Intrinsics.checkNotNullParameter(list, "items");
         return new TopicListBean(list, z11);
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -63,7 +63,7 @@ public final class TopicListBean {
             return false;
         }
         TopicListBean topicListBean = (TopicListBean) obj;
-        if (!L_2.g(this.items, topicListBean.items)) {
+        if (!Intrinsics.areEqual(this.items, topicListBean.items)) {
             return false;
         }
         if (this.hasMore == topicListBean.hasMore) {
@@ -72,7 +72,7 @@ public final class TopicListBean {
         return false;
     }
 
-    @l_2
+    @NotNull
     public final List<TopicBean> getItems() {
         return this.items;
     }
@@ -88,7 +88,7 @@ public final class TopicListBean {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         List<TopicBean> list = this.items;
         return "TopicListBean(items=" + list + ", hasMore=" + this.hasMore + ")";
@@ -97,14 +97,14 @@ public final class TopicListBean {
     /**
      * The list is kept by reference; changes made to it afterwards alter equals and hashCode.
      */
-    public TopicListBean(@l_2 List<TopicBean> list, boolean z11) {
-        L_2.p(list, "items");
+    public TopicListBean(@NotNull List<TopicBean> list, boolean z11) {
+        Intrinsics.checkNotNullParameter(list, "items");
         this.items = list;
         this.hasMore = z11;
     }
 
     // Default-argument constructor: masked items default to an empty list, hasMore to false
-    public TopicListBean(List list, boolean z11, int i11, w_2 defaultConstructorMarker) {
-        this((i11 & 1) != 0 ? wf.w_2.H() : list, (i11 & 2) != 0 ? false : z11);
+    public TopicListBean(List list, boolean z11, int i11, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i11 & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (i11 & 2) != 0 ? false : z11);
     }
 }

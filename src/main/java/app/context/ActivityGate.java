@@ -1,8 +1,8 @@
 package app.context;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -41,7 +41,7 @@ public interface ActivityGate {
          * @return false by default.
          */
         public static boolean isSupportedActivity(@NotNull ActivityGate gate, @NotNull Activity activity) {
-            Intrinsics.p(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // Always false, whatever the gate or activity. An implementor that does not override
             // isSupportedActivity supports no activity.
             return false;

@@ -1,9 +1,9 @@
 package app.context;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.Intrinsics;
-import Tf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.util.seq.ServiceLocator;
 
@@ -48,7 +48,7 @@ public final class AppContext {
         if (info != null) {
             return info;
         }else{
-            Intrinsics.S("INST");
+            Intrinsics.throwUninitializedPropertyAccessException("INST");
             return null;
         }
 
@@ -80,7 +80,7 @@ public final class AppContext {
      * @param appInfo AppInfo implementation
      */
     public final void setAppInfo(@NotNull AppInfo appInfo) {
-        Intrinsics.p(appInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(appInfo, "<set-?>");
         AppContext.appInfo = appInfo;
     }
 }

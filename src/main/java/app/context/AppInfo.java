@@ -1,6 +1,6 @@
 package app.context;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.app.Application;
 

@@ -1,8 +1,8 @@
 package app.context;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Convenience functions for accessing app resources via AppContext.
@@ -30,7 +30,7 @@ public final class AppResourcesKt {
     @NotNull
     public static final String getStringById(int id) {
         String string = AppContext.instance.getAppInfo().getApplication().getString(id);
-        Intrinsics.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog
 
-import Hi.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.keyboard.ActivitySoftInputHandler
 import app.keyboard.BindingContext
 import app.keyboard.ContextCallback
@@ -25,7 +25,7 @@ import app.util.runOnDestroyOnce
 import app.util.runOnResume
 import app.util.runOnStop
 import com.pelneren.yingshi.common.util.R
-import u1.ViewBinding
+import androidx.viewbinding.ViewBinding
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -105,8 +105,8 @@ abstract class BaseDialogFragment : DialogFragment(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The isRegistered check avoids a second registration when the fragment is attached again.
-        if (isEventBusEnabled && !EventBus.getInstance().isRegistered(this)) {
-            EventBus.getInstance().register(this)
+        if (isEventBusEnabled && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -192,8 +192,8 @@ abstract class BaseDialogFragment : DialogFragment(),
      */
     override fun onDetach() {
         super.onDetach()
-        if (EventBus.getInstance().isRegistered(this)) {
-            EventBus.getInstance().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.errors;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Error sink with a separate path for fatal errors; both take a non-null throwable.

@@ -1,9 +1,9 @@
 package app.event;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenameChatHistoryEvent {
     @NotNull
@@ -12,8 +12,8 @@ public final class RenameChatHistoryEvent {
     public final String newTitle;
 
     public RenameChatHistoryEvent(@NotNull String chatId, @NotNull String newTitle) {
-        Intrinsics.p(chatId, "chatId");
-        Intrinsics.p(newTitle, "newTitle");
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
+        Intrinsics.checkNotNullParameter(newTitle, "newTitle");
         this.chatId = chatId;
         this.newTitle = newTitle;
     }
@@ -49,8 +49,8 @@ public final class RenameChatHistoryEvent {
 
     @NotNull
     public final RenameChatHistoryEvent copy(@NotNull String chatId, @NotNull String newTitle) {
-        Intrinsics.p(chatId, "chatId");
-        Intrinsics.p(newTitle, "newTitle");
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
+        Intrinsics.checkNotNullParameter(newTitle, "newTitle");
         return new RenameChatHistoryEvent(chatId, newTitle);
     }
 

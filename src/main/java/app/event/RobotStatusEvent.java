@@ -1,9 +1,9 @@
 package app.event;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.Intrinsics;
-import Tf.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RobotStatusEvent {
     /** 机器人ID */
@@ -12,7 +12,7 @@ public final class RobotStatusEvent {
     public final boolean enabled;
 
     public RobotStatusEvent(@NotNull String robotId,boolean enabled) {
-        Intrinsics.p(robotId, "robotId");
+        Intrinsics.checkNotNullParameter(robotId, "robotId");
         this.robotId = robotId;
         this.enabled = enabled;
 

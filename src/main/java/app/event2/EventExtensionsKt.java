@@ -1,7 +1,7 @@
 package app.event2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.feedback.RobotBean;
 import app.feedback.RobotEventParams;
@@ -44,24 +44,24 @@ public final class EventExtensionsKt {
     /** 按 UTF-8 截断到 256 字节以内，不保留被截断的多字节字符。 */
     @NonNull
     public static final String truncateUtf8(@NonNull String $this$truncateUtf8) {
-        byte[] bytes = $this$truncateUtf8.getBytes(sh.f_2.b);
+        byte[] bytes = $this$truncateUtf8.getBytes(kotlin.text.Charsets.UTF_8);
         // Strings of 256 bytes or fewer come back unchanged.
         if (bytes.length > 256) {
-            byte[] truncated = wf.p_2.Xt(bytes, cg.u_2.W1(0, 256));
+            byte[] truncated = kotlin.collections.ArraysKt.sliceArray(bytes, kotlin.ranges.RangesKt.W1(0, 256));
             // Scans back from index 255. A value of 192 or more cuts the result at index i, a
             // value below 128 keeps all 256 bytes, and 128 to 191 keeps scanning.
             for (int i = 255; -1 < i; i--) {
                 int value = Integer.parseInt(Integer.toHexString(Ph.f_2.d(truncated[i], 255)), 16);
                 if (value >= 192) {
-                    return new String(wf.p_2.Xt(truncated, cg.u_2.W1(0, i)), sh.f_2.b);
+                    return new String(kotlin.collections.ArraysKt.sliceArray(truncated, kotlin.ranges.RangesKt.W1(0, i)), kotlin.text.Charsets.UTF_8);
                 }
 
                 if (value < 128) {
-                    return new String(truncated, sh.f_2.b);
+                    return new String(truncated, kotlin.text.Charsets.UTF_8);
                 }
             }
             // Reached only if every byte scanned reads 128 to 191.
-            $this$truncateUtf8 = new String(truncated, sh.f_2.b);
+            $this$truncateUtf8 = new String(truncated, kotlin.text.Charsets.UTF_8);
         }
         return $this$truncateUtf8;
     }

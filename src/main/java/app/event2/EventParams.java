@@ -1,6 +1,6 @@
 package app.event2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 事件参数key统一常量。

@@ -1,6 +1,6 @@
 package app.event2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 登录方式：手机号、一键登录、微信、google、邮箱

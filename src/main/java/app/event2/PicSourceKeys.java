@@ -1,6 +1,6 @@
 package app.event2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 图片来源统一常量（文件/拍照/传图）。

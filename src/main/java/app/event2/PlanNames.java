@@ -1,6 +1,6 @@
 package app.event2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 订阅 plan 名称常量。

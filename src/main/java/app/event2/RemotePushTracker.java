@@ -1,9 +1,9 @@
 package app.event2;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.chat.event.RemotePushAttribution;
 
@@ -15,14 +15,14 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import coroutine.D_2;
-import coroutine.F_2;
-import coroutine.d0_2;
-import coroutine.e0_2;
-import coroutine.q0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.TuplesKt;
 
-import wf.E_2;
-import wf.b0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /** 远程推送事件埋点，按事件名与 push_id 去重上报。 */
 public final class RemotePushTracker {
@@ -62,7 +62,7 @@ public final class RemotePushTracker {
 
         // Keys from this batch are added as they are sent, so a key that appears twice in the
         // pending list is sent only once.
-        List<String> sentEventKeys = E_2.Y5(parseSent(getStore().decodeString(SENT_EVENTS_KEY)));
+        List<String> sentEventKeys = CollectionsKt.toMutableList(parseSent(getStore().decodeString(SENT_EVENTS_KEY)));
         for (PendingRemotePushEvent event : pendingEvents) {
             String eventKey = event.getEventKey();
             if (sentEventKeys.contains(eventKey)) {
@@ -74,7 +74,7 @@ public final class RemotePushTracker {
 
         // Sent keys are saved before pending is removed. If the process stops in between, the next
         // flush finds those keys already sent and skips them.
-        getStore().encode(SENT_EVENTS_KEY, E_2.m3(E_2.K5(sentEventKeys, MAX_SENT_EVENTS), "\n", null, null, 0, null, null, 62, null));
+        getStore().encode(SENT_EVENTS_KEY, CollectionsKt.m3(CollectionsKt.takeLast(sentEventKeys, MAX_SENT_EVENTS), "\n", null, null, 0, null, null, 62, null));
         getStore().removeValueForKey(PENDING_EVENTS_KEY);
     }
 
@@ -86,8 +86,8 @@ public final class RemotePushTracker {
     public final synchronized boolean track(@NonNull String event, @NonNull RemotePushAttribution attribution) {
         PendingRemotePushEvent pendingEvent = new PendingRemotePushEvent(event, attribution);
         String eventKey = pendingEvent.getEventKey();
-        List<String> sentEventKeys = E_2.Y5(parseSent(getStore().decodeString(SENT_EVENTS_KEY)));
-        List<PendingRemotePushEvent> pendingEvents = E_2.Y5(parsePending(getStore().decodeString(PENDING_EVENTS_KEY)));
+        List<String> sentEventKeys = CollectionsKt.toMutableList(parseSent(getStore().decodeString(SENT_EVENTS_KEY)));
+        List<PendingRemotePushEvent> pendingEvents = CollectionsKt.toMutableList(parsePending(getStore().decodeString(PENDING_EVENTS_KEY)));
 
         if (sentEventKeys.contains(eventKey)) {
             return false;
@@ -95,18 +95,18 @@ public final class RemotePushTracker {
 
         // Checking pending as well keeps one push event from being queued twice while Event is not
         // yet initialized.
-        if (pendingEvents.stream().anyMatch(p -> L_2.g(p.getEventKey(), eventKey))) {
+        if (pendingEvents.stream().anyMatch(p -> Intrinsics.areEqual(p.getEventKey(), eventKey))) {
             return false;
         }
 
         if (Event.Companion.isInitialized()) {
             sendTrack(event, attribution);
             sentEventKeys.add(eventKey);
-            getStore().encode(SENT_EVENTS_KEY, E_2.m3(E_2.K5(sentEventKeys, MAX_SENT_EVENTS), "\n", null, null, 0, null, null, 62, null));
+            getStore().encode(SENT_EVENTS_KEY, CollectionsKt.m3(CollectionsKt.takeLast(sentEventKeys, MAX_SENT_EVENTS), "\n", null, null, 0, null, null, 62, null));
         } else {
             // Queued entries are replayed by flushPending once Event reports initialized.
             pendingEvents.add(pendingEvent);
-            getStore().encode(PENDING_EVENTS_KEY, serializePending(E_2.K5(pendingEvents, MAX_PENDING_EVENTS)));
+            getStore().encode(PENDING_EVENTS_KEY, serializePending(CollectionsKt.takeLast(pendingEvents, MAX_PENDING_EVENTS)));
         }
         return true;
     }
@@ -115,13 +115,13 @@ public final class RemotePushTracker {
      * page is always remote_chat_page; the other values come straight from the attribution.
      */
     public final void sendTrack(@NonNull String event, @NonNull RemotePushAttribution attribution) {
-        Map<String, Object> propMap = b0_2.j0(
-                q0_2.a("page", "remote_chat_page"),
-                q0_2.a("chat_type", attribution.getChatKind()),
-                q0_2.a("chat_id", attribution.getChatIdentifier()),
-                q0_2.a("push_id", attribution.getPushIdentifier()),
-                q0_2.a("push_type", attribution.getPushKind()),
-                q0_2.a("request_id", attribution.getRequestIdentifier())
+        Map<String, Object> propMap = MapsKt.mapOf(
+                TuplesKt.to("page", "remote_chat_page"),
+                TuplesKt.to("chat_type", attribution.getChatKind()),
+                TuplesKt.to("chat_id", attribution.getChatIdentifier()),
+                TuplesKt.to("push_id", attribution.getPushIdentifier()),
+                TuplesKt.to("push_type", attribution.getPushKind()),
+                TuplesKt.to("request_id", attribution.getRequestIdentifier())
         );
         Event event1 = new Event(event, propMap);
         event1.send();
@@ -182,10 +182,10 @@ public final class RemotePushTracker {
             if (!(o instanceof PendingRemotePushEvent other)) {
                 return false;
             }
-            if (!L_2.g(this.eventName, other.eventName)) {
+            if (!Intrinsics.areEqual(this.eventName, other.eventName)) {
                 return false;
             }
-            if (!L_2.g(this.attribution, other.attribution)) {
+            if (!Intrinsics.areEqual(this.attribution, other.attribution)) {
                 return false;
             }
             return true;
@@ -228,7 +228,7 @@ public final class RemotePushTracker {
     public static final int MAX_PENDING_EVENTS = 96;
 
 	@NonNull
-	public static final D_2 store = F_2.a(() -> createStore());
+	public static final Lazy store = LazyKt.lazy(() -> createStore());
 
     private static MMKV createStore() {
         // Single-process mode: the store, like the synchronized lock, covers one process only.
@@ -240,24 +240,24 @@ public final class RemotePushTracker {
     }
 
     public final List<String> parseSent(@Nullable String value) {
-        return ph.u_2
+        return kotlin.sequences.SequencesKt
                 .c3(
-                        ph.u_2.p0(
-                                sh.F_2.M3(value == null ? "" : value),
-                                (String it) -> (!sh.F_2.x3(it)))
+                        kotlin.sequences.SequencesKt.p0(
+                                kotlin.text.StringsKt.M3(value == null ? "" : value),
+                                (String it) -> (!kotlin.text.StringsKt.isBlank(it)))
                 );
     }
 
     public final List<PendingRemotePushEvent> parsePending(@Nullable String value) {
         // Null input returns an empty list without parsing.
-        if (value == null || sh.F_2.x3(value)) {
-            return wf.w_2.H();
+        if (value == null || kotlin.text.StringsKt.isBlank(value)) {
+            return CollectionsKt.emptyList();
         }
 
         Object result;
         try {
             JSONArray jsonArray = new JSONArray(value);
-            List<PendingRemotePushEvent> pendingEvents = wf.v_2.i();
+            List<PendingRemotePushEvent> pendingEvents = CollectionsKt.createListBuilder();
             int length = jsonArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObject = jsonArray.optJSONObject(i);
@@ -282,12 +282,12 @@ public final class RemotePushTracker {
                 String eventName = jsonObject.optString("event_name");
                 pendingEvents.add(new PendingRemotePushEvent(eventName, attribution));
             }
-            result = d0_2.b(wf.v_2.a(pendingEvents));
+            result = Result.b(CollectionsKt.build(pendingEvents));
         } catch (Throwable e) {
-            result = d0_2.b(e0_2.a(e));
+            result = Result.b(ResultKt.createFailure(e));
         }
-        List<PendingRemotePushEvent> empty = wf.w_2.H();
-        return (List<PendingRemotePushEvent>) (d0_2.i(result) ? empty : result);
+        List<PendingRemotePushEvent> empty = CollectionsKt.emptyList();
+        return (List<PendingRemotePushEvent>) (Result.i(result) ? empty : result);
     }
 
     public final String serializePending(

@@ -1,6 +1,6 @@
 package app.event2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * SIDEBAR here is sidebar, unlike PageNames.SIDE_BAR, which is side_bar.

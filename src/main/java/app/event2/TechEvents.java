@@ -1,6 +1,6 @@
 package app.event2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /** 应用启动技术埋点常量 */
 public interface TechEvents {

@@ -1,7 +1,7 @@
 package app.event2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.json.JSONObject;
 

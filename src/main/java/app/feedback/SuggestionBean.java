@@ -1,10 +1,10 @@
 package app.feedback;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,28 +15,28 @@ import com.google.gson.annotations.SerializedName;
  * Parcelable value for one suggestion. sugText is the only field that must be non-null, and link
  * is the only field that can change after construction.
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class SuggestionBean implements Parcelable {
     
     @SerializedName("sugId")
-    @m_2
+    @Nullable
     private final String sugId;
     @SerializedName("sugText")
-    @l_2
+    @NotNull
     private final String sugText;
     @SerializedName("sugType")
-    @m_2
+    @Nullable
     private final String sugType;
     @SerializedName("backgroundImg")
-    @m_2
+    @Nullable
     private final String backgroundImg;
     @SerializedName("dismissible")
-    @m_2
+    @Nullable
     private final Integer dismissible;
     @SerializedName("link")
-    @m_2
+    @Nullable
     private String link;
-    @l_2
+    @NotNull
     public static final Parcelable.Creator<SuggestionBean> CREATOR = new Creator();
     
     public SuggestionBean() {
@@ -52,17 +52,17 @@ public final class SuggestionBean implements Parcelable {
         return suggestionBean.copy((i & 1) != 0 ? suggestionBean.sugId : str, (i & 2) != 0 ? suggestionBean.sugText : str2, (i & 4) != 0 ? suggestionBean.sugType : str3, (i & 8) != 0 ? suggestionBean.backgroundImg : str4, (i & 16) != 0 ? suggestionBean.dismissible : num, (i & 32) != 0 ? suggestionBean.link : str5);
     }
     
-    @m_2
+    @Nullable
     public final String getSugId() {
         return this.sugId;
     }
     
-    @l_2
+    @NotNull
     public final String getSugText() {
         return this.sugText;
     }
     
-    @m_2
+    @Nullable
     public final String getSugType() {
         return this.sugType;
     }
@@ -73,7 +73,7 @@ public final class SuggestionBean implements Parcelable {
     }
     
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -81,38 +81,38 @@ public final class SuggestionBean implements Parcelable {
             return false;
         }
         SuggestionBean suggestionBean = (SuggestionBean) obj;
-        if (!L_2.g(this.sugId, suggestionBean.sugId)) {
+        if (!Intrinsics.areEqual(this.sugId, suggestionBean.sugId)) {
             return false;
         }
-        if (!L_2.g(this.sugText, suggestionBean.sugText)) {
+        if (!Intrinsics.areEqual(this.sugText, suggestionBean.sugText)) {
             return false;
         }
-        if (!L_2.g(this.sugType, suggestionBean.sugType)) {
+        if (!Intrinsics.areEqual(this.sugType, suggestionBean.sugType)) {
             return false;
         }
-        if (!L_2.g(this.backgroundImg, suggestionBean.backgroundImg)) {
+        if (!Intrinsics.areEqual(this.backgroundImg, suggestionBean.backgroundImg)) {
             return false;
         }
-        if (!L_2.g(this.dismissible, suggestionBean.dismissible)) {
+        if (!Intrinsics.areEqual(this.dismissible, suggestionBean.dismissible)) {
             return false;
         }
-        if (!L_2.g(this.link, suggestionBean.link)) {
+        if (!Intrinsics.areEqual(this.link, suggestionBean.link)) {
             return false;
         }
         return true;
     }
     
-    @m_2
+    @Nullable
     public final String getBackgroundImg() {
         return this.backgroundImg;
     }
     
-    @m_2
+    @Nullable
     public final Integer getDismissible() {
         return this.dismissible;
     }
     
-    @m_2
+    @Nullable
     public final String getLink() {
         return this.link;
     }
@@ -144,39 +144,39 @@ public final class SuggestionBean implements Parcelable {
         return iHashCode4 + i2;
     }
     
-    @l_2
-    public final SuggestionBean copy(@m_2 String sugId, @l_2 String str, @m_2 String str2, @m_2 String backgroundImg, @m_2 Integer dismissible, @m_2 String link) {
-        L_2.p(str, "sugText");
+    @NotNull
+    public final SuggestionBean copy(@Nullable String sugId, @NotNull String str, @Nullable String str2, @Nullable String backgroundImg, @Nullable Integer dismissible, @Nullable String link) {
+        Intrinsics.checkNotNullParameter(str, "sugText");
         return new SuggestionBean(sugId, str, str2, backgroundImg, dismissible, link);
     }
     
-    @m_2
+    @Nullable
     public final String getBackgroundImgValue() {
         return this.backgroundImg;
     }
     
-    @m_2
+    @Nullable
     public final Integer getDismissibleValue() {
         return this.dismissible;
     }
     
-    @m_2
+    @Nullable
     public final String getLinkValue() {
         return this.link;
     }
     
-    @m_2
+    @Nullable
     public final String getSugIdValue() {
         return this.sugId;
     }
     
-    @l_2
+    @NotNull
     public final String getSugTextValue() {
         return this.sugText;
     }
     
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         String str = this.sugId;
         String str2 = this.sugText;
@@ -188,7 +188,7 @@ public final class SuggestionBean implements Parcelable {
         return "SugBean(sugId=" + str + ", sugText=" + str2 + ", sugType=" + str3 + ", backgroundImg=" + str4 + ", dismissible=" + num + ", link=" + str5 + ")";
     }
     
-    @m_2
+    @Nullable
     public final String getSugTypeValue() {
         return this.sugType;
     }
@@ -197,13 +197,13 @@ public final class SuggestionBean implements Parcelable {
      * link takes part in equals and hashCode. Changing it while the bean is held in a hash-based
      * set or map key leaves the bean in the wrong bucket.
      */
-    public final void setLink(@m_2 String str) {
+    public final void setLink(@Nullable String str) {
         this.link = str;
     }
     
     @Override
-    public final void writeToParcel(@l_2 Parcel parcel, int i) {
-        L_2.p(parcel, "dest");
+    public final void writeToParcel(@NotNull Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.sugId);
         parcel.writeString(this.sugText);
         parcel.writeString(this.sugType);
@@ -222,8 +222,8 @@ public final class SuggestionBean implements Parcelable {
         parcel.writeString(this.link);
     }
     
-    public SuggestionBean(@m_2 String str, @l_2 String str2, @m_2 String str3, @m_2 String str4, @m_2 Integer num, @m_2 String str5) {
-        L_2.p(str2, "sugText");
+    public SuggestionBean(@Nullable String str, @NotNull String str2, @Nullable String str3, @Nullable String str4, @Nullable Integer num, @Nullable String str5) {
+        Intrinsics.checkNotNullParameter(str2, "sugText");
         this.sugId = str;
         this.sugText = str2;
         this.sugType = str3;
@@ -233,7 +233,7 @@ public final class SuggestionBean implements Parcelable {
     }
     
     // Fills in defaults for every argument whose bit is set in the mask.
-    public SuggestionBean(String str, String str2, String str3, String str4, Integer num, String str5, int i, w_2 defaultConstructorMarker) {
+    public SuggestionBean(String str, String str2, String str3, String str4, Integer num, String str5, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // A set bit means the default is used. Bit 8 is tested with == 0 and the branches are
         // swapped, which selects the same way as the other bits.
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) == 0 ? str4 : "", (i & 16) != 0 ? Integer.valueOf(0) : num, (i & 32) != 0 ? null : str5);
@@ -241,16 +241,16 @@ public final class SuggestionBean implements Parcelable {
     
     public static final class Creator implements Parcelable.Creator<SuggestionBean> {
         @Override // android.os.Parcelable.Creator
-        @l_2
-        public final SuggestionBean createFromParcel(@l_2 Parcel parcel) {
-            L_2.p(parcel, "parcel");
+        @NotNull
+        public final SuggestionBean createFromParcel(@NotNull Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the marker int first. A marker of 0 gives a null dismissible, and any other
             // marker reads the value from the next int.
             return new SuggestionBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
         }
         
         @Override // android.os.Parcelable.Creator
-        @l_2
+        @NotNull
         public final SuggestionBean[] newArray(int i) {
             return new SuggestionBean[i];
         }

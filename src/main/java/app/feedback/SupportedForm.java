@@ -1,10 +1,10 @@
 package app.feedback;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,23 +17,23 @@ import java.util.List;
  * Parcelable description of one form entry. name must not be null, while introduce and fileType
  * may be.
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class SupportedForm implements Parcelable {
     
     @SerializedName("name")
-    @l_2
+    @NotNull
     private final String name;
     @SerializedName("formType")
     private final int formType;
     @SerializedName("necessary")
     private final boolean necessary;
     @SerializedName("introduce")
-    @m_2
+    @Nullable
     private final String introduce;
     @SerializedName("fileType")
-    @m_2
+    @Nullable
     private final List<String> fileType;
-    @l_2
+    @NotNull
     public static final Parcelable.Creator<SupportedForm> CREATOR = new Creator();
     
     public SupportedForm() {
@@ -48,7 +48,7 @@ public final class SupportedForm implements Parcelable {
         return supportedForm.copy((i2 & 1) != 0 ? supportedForm.name : str, (i2 & 2) != 0 ? supportedForm.formType : i, (i2 & 4) != 0 ? supportedForm.necessary : z, (i2 & 8) != 0 ? supportedForm.introduce : str2, (i2 & 16) != 0 ? supportedForm.fileType : list);
     }
     
-    @l_2
+    @NotNull
     public final String getName() {
         return this.name;
     }
@@ -67,7 +67,7 @@ public final class SupportedForm implements Parcelable {
     }
     
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -75,7 +75,7 @@ public final class SupportedForm implements Parcelable {
             return false;
         }
         SupportedForm supportedForm = (SupportedForm) obj;
-        if (!L_2.g(this.name, supportedForm.name)) {
+        if (!Intrinsics.areEqual(this.name, supportedForm.name)) {
             return false;
         }
         if (this.formType != supportedForm.formType) {
@@ -84,28 +84,28 @@ public final class SupportedForm implements Parcelable {
         if (this.necessary != supportedForm.necessary) {
             return false;
         }
-        if (!L_2.g(this.introduce, supportedForm.introduce)) {
+        if (!Intrinsics.areEqual(this.introduce, supportedForm.introduce)) {
             return false;
         }
-        if (!L_2.g(this.fileType, supportedForm.fileType)) {
+        if (!Intrinsics.areEqual(this.fileType, supportedForm.fileType)) {
             return false;
         }
         return true;
     }
     
-    @m_2
+    @Nullable
     public final String getIntroduce() {
         return this.introduce;
     }
     
-    @m_2
+    @Nullable
     public final List<String> getFileType() {
         return this.fileType;
     }
     
-    @l_2
-    public final SupportedForm copy(@l_2 String str, int i, boolean z, @m_2 String str2, @m_2 List<String> list) {
-        L_2.p(str, "name");
+    @NotNull
+    public final SupportedForm copy(@NotNull String str, int i, boolean z, @Nullable String str2, @Nullable List<String> list) {
+        Intrinsics.checkNotNullParameter(str, "name");
         return new SupportedForm(str, i, z, str2, list);
     }
     
@@ -117,7 +117,7 @@ public final class SupportedForm implements Parcelable {
         return iHashCode + (list != null ? list.hashCode() : 0);
     }
     
-    @m_2
+    @Nullable
     public final List<String> getFileTypeValue() {
         return this.fileType;
     }
@@ -126,12 +126,12 @@ public final class SupportedForm implements Parcelable {
         return this.formType;
     }
     
-    @m_2
+    @Nullable
     public final String getIntroduceValue() {
         return this.introduce;
     }
     
-    @l_2
+    @NotNull
     public final String getNameValue() {
         return this.name;
     }
@@ -141,7 +141,7 @@ public final class SupportedForm implements Parcelable {
     }
     
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         String str = this.name;
         int i = this.formType;
@@ -153,9 +153,9 @@ public final class SupportedForm implements Parcelable {
     }
     
     @Override
-    public final void writeToParcel(@l_2 Parcel parcel, int i) {
+    public final void writeToParcel(@NotNull Parcel parcel, int i) {
         // Order must match createFromParcel: name, formType, necessary, introduce, fileType.
-        L_2.p(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.name);
         parcel.writeInt(this.formType);
         // The boolean travels as an int, 1 for true and 0 for false. The reader treats any nonzero
@@ -167,8 +167,8 @@ public final class SupportedForm implements Parcelable {
         parcel.writeStringList(this.fileType);
     }
     
-    public SupportedForm(@l_2 String str, int i, boolean z, @m_2 String str2, @m_2 List<String> list) {
-        L_2.p(str, "name");
+    public SupportedForm(@NotNull String str, int i, boolean z, @Nullable String str2, @Nullable List<String> list) {
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.formType = i;
         this.necessary = z;
@@ -177,20 +177,20 @@ public final class SupportedForm implements Parcelable {
     }
     
     // Fills in defaults for every argument whose bit is set in the mask.
-    public SupportedForm(String str, int i, boolean z, String str2, List list, int i2, w_2 defaultConstructorMarker) {
+    public SupportedForm(String str, int i, boolean z, String str2, List list, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? 0 : i, (i2 & 4) != 0 ? true : z, (i2 & 8) != 0 ? null : str2, (i2 & 16) != 0 ? null : list);
     }
     
     public static final class Creator implements Parcelable.Creator<SupportedForm> {
         @Override
-        @l_2
-        public final SupportedForm createFromParcel(@l_2 Parcel parcel) {
-            L_2.p(parcel, "parcel");
+        @NotNull
+        public final SupportedForm createFromParcel(@NotNull Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SupportedForm(parcel.readString(), parcel.readInt(), parcel.readInt() != 0, parcel.readString(), parcel.createStringArrayList());
         }
         
         @Override
-        @l_2
+        @NotNull
         public final SupportedForm[] newArray(int i) {
             return new SupportedForm[i];
         }

@@ -1,10 +1,10 @@
 package app.feedback;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,20 +17,20 @@ import java.util.List;
  * Parcelable pairing a form type with its accepted file types. selected is view state kept outside
  * the value's identity.
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class SupportedModal implements Parcelable {
     
     @SerializedName("formType")
     private final int formType;
     @SerializedName("fileType")
-    @l_2
+    @NotNull
     private final List<String> fileType;
     /**
      * selected is left out of equals, hashCode, toString, copy and the parcel. Two modals that
      * differ only in selected are equal, and copies and parcel round trips always start at -1.
      */
     public int selected;
-    @l_2
+    @NotNull
     public static final Parcelable.Creator<SupportedModal> CREATOR = new Creator();
     
     public SupportedModal() {
@@ -54,14 +54,14 @@ public final class SupportedModal implements Parcelable {
         return this.formType;
     }
     
-    @l_2
+    @NotNull
     public final List<String> getFileType() {
         return this.fileType;
     }
     
-    @l_2
-    public final SupportedModal copy(int i, @l_2 List<String> list) {
-        L_2.p(list, "fileType");
+    @NotNull
+    public final SupportedModal copy(int i, @NotNull List<String> list) {
+        Intrinsics.checkNotNullParameter(list, "fileType");
         return new SupportedModal(i, list);
     }
     
@@ -71,7 +71,7 @@ public final class SupportedModal implements Parcelable {
     }
     
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -82,13 +82,13 @@ public final class SupportedModal implements Parcelable {
         if (this.formType != supportedModal.formType) {
             return false;
         }
-        if (!L_2.g(this.fileType, supportedModal.fileType)) {
+        if (!Intrinsics.areEqual(this.fileType, supportedModal.fileType)) {
             return false;
         }
         return true;
     }
     
-    @l_2
+    @NotNull
     public final List<String> getFileTypeValue() {
         return this.fileType;
     }
@@ -112,41 +112,41 @@ public final class SupportedModal implements Parcelable {
     }
     
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "SupportedModal(type=" + this.formType + ", fileType=" + this.fileType + ")";
     }
     
     @Override
-    public final void writeToParcel(@l_2 Parcel parcel, int i) {
-        L_2.p(parcel, "dest");
+    public final void writeToParcel(@NotNull Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Only formType and fileType are written, in the order createFromParcel reads them back.
         parcel.writeInt(this.formType);
         parcel.writeStringList(this.fileType);
     }
     
-    public SupportedModal(int i, @l_2 List<String> list) {
-        L_2.p(list, "fileType");
+    public SupportedModal(int i, @NotNull List<String> list) {
+        Intrinsics.checkNotNullParameter(list, "fileType");
         this.formType = i;
         this.fileType = list;
         this.selected = -1;
     }
     
     // Fills in defaults for every argument whose bit is set in the mask.
-    public SupportedModal(int i, List list, int i2, w_2 defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? wf.w_2.H() : list);
+    public SupportedModal(int i, List list, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list);
     }
     
     public static final class Creator implements Parcelable.Creator<SupportedModal> {
         @Override
-        @l_2
-        public final SupportedModal createFromParcel(@l_2 Parcel parcel) {
-            L_2.p(parcel, "parcel");
+        @NotNull
+        public final SupportedModal createFromParcel(@NotNull Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SupportedModal(parcel.readInt(), parcel.createStringArrayList());
         }
         
         @Override
-        @l_2
+        @NotNull
         public final SupportedModal[] newArray(int i) {
             return new SupportedModal[i];
         }

@@ -1,26 +1,26 @@
 package app.fps;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Map;
 
 public interface FpsHost {
-    @l_2
+    @NotNull
     Map<String, Object> getExtras();
 
-    @l_2
-    M_2 getLifecycle();
+    @NotNull
+    LifecycleOwner getLifecycle();
 
     /**
      * Returning null leaves the tracker registered but collecting no frames.
      */
-    @m_2
+    @Nullable
     ComponentActivity getActivity2();
 
-    @l_2
+    @NotNull
     String getSceneName();
 }

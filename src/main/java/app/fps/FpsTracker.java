@@ -1,14 +1,14 @@
 package app.fps;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import Yf.d_2;
+import kotlin.math.MathKt;
 
-import cg.u_2;
+import kotlin.ranges.RangesKt;
 
 import watchdog.WatchdogApi;
 
@@ -24,10 +24,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import coroutine.q0_2;
+import kotlin.TuplesKt;
 
-import wf.E_2;
-import wf.b0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Turns per-frame metrics from a host's window into fps samples. It reports a batch through the
@@ -35,16 +35,16 @@ import wf.b0_2;
  */
 public final class FpsTracker {
 
-    @l_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     public static final int DEFAULT_SAMPLE_SIZE = 20;
     public int fps;
-    @l_2
+    @NotNull
     public final List<Integer> fpsSamples;
     public float frameDurationNanos;
-    @m_2
+    @Nullable
     public Window.OnFrameMetricsAvailableListener frameListener;
-    @m_2
+    @Nullable
     public FpsHost host;
     public long lastTotalFrameTime;
     public long lastTotalFrames;
@@ -59,7 +59,7 @@ public final class FpsTracker {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -98,7 +98,7 @@ public final class FpsTracker {
             // Example at 60 Hz with no delay: 13 frames give 208 ms, and 13 * 1000 / 208 = 62.5.
             // That is above the refresh rate because of the truncation. This ratio is passed to
             // u_2.A along with refreshRate.
-            this.fps = d_2.L0(u_2.A(this.refreshRate, elapsedFrames * 1000.0F / elapsedMs));
+            this.fps = MathKt.roundToInt(RangesKt.coerceAtMost(this.refreshRate, elapsedFrames * 1000.0F / elapsedMs));
             WatchdogApi watchdogInstance = WatchdogApi.INSTANCE;
             watchdogInstance.log(() -> recordFrame$lambda$0(this));
             this.fpsSamples.add(Integer.valueOf(this.fps));
@@ -107,14 +107,14 @@ public final class FpsTracker {
             if (this.fpsSamples.size() > this.sampleSize) {
                 WatchdogApi.WatchdogEventListener eventListener = watchdogInstance.getEventListener();
                 if (eventListener != null) {
-                    Map mutableMap = b0_2.j0(q0_2.a("scene_name", getSceneName()), q0_2.a("fps", d_2.K0(E_2.M1(this.fpsSamples))), q0_2.a("refresh_rate", Integer.valueOf(this.refreshRateHz)));
+                    Map mutableMap = MapsKt.mapOf(TuplesKt.to("scene_name", getSceneName()), TuplesKt.to("fps", MathKt.roundToInt(CollectionsKt.M1(this.fpsSamples))), TuplesKt.to("refresh_rate", Integer.valueOf(this.refreshRateHz)));
                     FpsHost fpsHost = this.host;
                     Map extras = fpsHost != null ? fpsHost.getExtras() : null;
                     // A tracker without a host contributes an empty extras map.
                     if (extras == null) {
                         extras = new LinkedHashMap();
                     }
-                    eventListener.onEvent("tech_scene_fps", b0_2.J0(b0_2.n0(mutableMap, extras)));
+                    eventListener.onEvent("tech_scene_fps", MapsKt.J0(MapsKt.plus(mutableMap, extras)));
                 }
                 // Samples are cleared even when no event listener is set, so they never carry into
                 // the next batch.
@@ -143,12 +143,12 @@ public final class FpsTracker {
         return this.sampleSize;
     }
 
-    @m_2
+    @Nullable
     public final FpsHost getHost() {
         return this.host;
     }
 
-    @m_2
+    @Nullable
     public final Window.OnFrameMetricsAvailableListener getFrameListener() {
         return this.frameListener;
     }
@@ -173,11 +173,11 @@ public final class FpsTracker {
         this.fps = fps;
     }
 
-    public final void setFrameListener(@m_2 Window.OnFrameMetricsAvailableListener onFrameMetricsAvailableListener) {
+    public final void setFrameListener(@Nullable Window.OnFrameMetricsAvailableListener onFrameMetricsAvailableListener) {
         this.frameListener = onFrameMetricsAvailableListener;
     }
 
-    public final void setHost(@m_2 FpsHost fpsHost) {
+    public final void setHost(@Nullable FpsHost fpsHost) {
         this.host = fpsHost;
     }
 
@@ -207,8 +207,8 @@ public final class FpsTracker {
      * Host and sampleSize are stored even when the host has no activity. In that case no listener
      * is attached and no frames arrive.
      */
-    public final void start(@l_2 FpsHost host, int sampleSize) {
-        L_2.p(host, "host");
+    public final void start(@NotNull FpsHost host, int sampleSize) {
+        Intrinsics.checkNotNullParameter(host, "host");
         this.host = host;
         this.sampleSize = sampleSize;
         Activity activity = host.getActivity2();
@@ -217,13 +217,13 @@ public final class FpsTracker {
         }
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         this.refreshRate = defaultDisplay.getRefreshRate();
-        this.refreshRateHz = d_2.L0(this.refreshRate);
+        this.refreshRateHz = MathKt.roundToInt(this.refreshRate);
         // Nanoseconds per refresh. At 60 Hz this is about 16,666,667.
         this.frameDurationNanos = 1 / this.refreshRate * 1000000000;
         this.frameListener = (w, frameMetrics, dropCount) -> frameListener$lambda$0(this, w, frameMetrics, dropCount);
         Window window = activity.getWindow();
         Window.OnFrameMetricsAvailableListener onFrameMetricsAvailableListener = this.frameListener;
-        L_2.m(onFrameMetricsAvailableListener);
+        Intrinsics.checkNotNull(onFrameMetricsAvailableListener);
         // Metrics callbacks are posted to the main looper.
         window.addOnFrameMetricsAvailableListener(onFrameMetricsAvailableListener, new Handler(Looper.getMainLooper()));
     }
@@ -231,8 +231,8 @@ public final class FpsTracker {
     /**
      * Detaches the listener added by start. With no activity, nothing is removed.
      */
-    public final void stop(@l_2 FpsHost host) {
-        L_2.p(host, "host");
+    public final void stop(@NotNull FpsHost host) {
+        Intrinsics.checkNotNullParameter(host, "host");
         Activity activity = host.getActivity2();
         if (activity == null) {
             return;

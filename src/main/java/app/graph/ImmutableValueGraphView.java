@@ -1,12 +1,12 @@
 package app.graph;
 
-import annotations.CanIgnoreReturnValue;
-import annotations.Immutable;
-import api.Beta;
-import base.Function;
-import base.Preconditions;
-import collect.ImmutableMap;
-import collect.Maps;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.errorprone.annotations.Immutable;
+import com.google.common.annotations.Beta;
+import com.google.common.base.Function;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
 
 import java.util.Map;
 

@@ -1,13 +1,13 @@
 package app.guide;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 
@@ -15,7 +15,7 @@ import app.config2.BubbleConfig;
 
 import app.util.DisplayUtil;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 /**
  * 引导参数

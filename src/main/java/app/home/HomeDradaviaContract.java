@@ -2,14 +2,14 @@ package app.home;
 
 import org.jetbrains.annotations.NotNull;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 
 import app.home3.HomeFragment;
 
 public interface HomeDradaviaContract {
 
     @NotNull
-    S_2<Boolean> getVisibleState();
+    LiveData<Boolean> getVisibleState();
 
     /**
      * Call this before any bar-click handler, because the handlers act on this fragment.

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.TuplesKt;
 
@@ -38,7 +38,7 @@ public final class HomeDradaviaView
 
     // Taken from SettingApi once at construction; getVisibleState always returns this same object.
     @NotNull
-    public final S_2<Boolean> visibleState = ServiceLocator.get(SettingApi.class).getNetworkLiveData();
+    public final LiveData<Boolean> visibleState = ServiceLocator.get(SettingApi.class).getNetworkLiveData();
 
     // Must be set through setFragment before any click handler runs, because the handlers and the
     // delayed lambda read it directly.
@@ -59,7 +59,7 @@ public final class HomeDradaviaView
     @Override
     // app.home.HomeDradaviaContract
     @NotNull
-    public S_2<Boolean> getVisibleState() {
+    public LiveData<Boolean> getVisibleState() {
         return this.visibleState;
     }
 

@@ -1,8 +1,8 @@
 package app.home2;
 
 import logging.Logger;
-import eventbus.EventBus;
-import internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -12,11 +12,11 @@ import app.event2.Event;
 import app.home.binding.HomeFragmentBinding;
 import app.home3.HomeFragment;
 
-import coroutine.TuplesKt;
+import kotlin.TuplesKt;
 
 import com.pelneren.yingshi.common.ui.view.widget.DrawerLayout;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Keeps drawer side effects on the host. It refreshes user data on open, moves the shadow on

@@ -1,14 +1,14 @@
 package app.home2;
 
-import annotations.NotNull;
-import annotations.Nullable;
-import functions.Function1;
-import internal.FunctionAdapter;
-import internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import coroutine.Function;
+import kotlin.Function;
 
 /**
  * Equality and hash use only the wrapped function. Two wrappers around the same function therefore

@@ -1,15 +1,15 @@
 package app.home2;
 
-import annotations.NotNull;
-import annotations.Nullable;
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
-import functions.Function1;
-import coroutine.Lazy;
-import coroutine.LazyKt;
-import coroutine.TuplesKt;
-import coroutine.Unit;
-import collections.MapsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import listener.Subscription;
 
 import app.action.OptionalFlag;

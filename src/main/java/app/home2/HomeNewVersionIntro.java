@@ -1,8 +1,8 @@
 package app.home2;
 
-import annotations.NotNull;
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.home3.HomeFragment;
 import app.util.seq.ServiceLocator;

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 
 import com.pelneren.yingshi.business.home.impl.R;
 
@@ -66,7 +66,7 @@ public final class HomeRcNav implements HomeRcNavContract {
 
     @Override
     @NotNull
-    public S_2<Boolean> observeLoading() {
+    public LiveData<Boolean> observeLoading() {
         // Loading state comes from RemoteService on each call. This object does not store it.
         return ServiceLocator.getService(RemoteService.class).observeLoading();
     }

@@ -1,6 +1,6 @@
 package app.home2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 
 import app.home3.HomeFragment;
 
@@ -10,7 +10,7 @@ public interface HomeRcNavContract {
     boolean isContentShown();
 
     @NotNull
-    S_2<Boolean> observeLoading();
+    LiveData<Boolean> observeLoading();
 
     void removeContainer(@NotNull HomeFragment host);
 

@@ -1,7 +1,7 @@
 package app.home2;
 
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
@@ -19,13 +19,13 @@ import app.util.seq.ServiceLocator;
 import com.pelneren.yingshi.business.setting.api.SettingApi;
 import com.pelneren.yingshi.common.util.FragmentExtKt;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 import home.intro.NewVersionIntroDialog;
 
 import org.json.JSONObject;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Set;
 

@@ -6,7 +6,7 @@ import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import animation.Interpolation;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callb
         for (WindowInsetsAnimationCompat animation : runningAnimations) {
             // Only the first running animation whose type mask includes Type.d() drives the
             // translation; the others are ignored.
-            if ((animation.f() & WindowInsetsCompat.Type.d()) != 0) {
+            if ((animation.f() & WindowInsetsCompat.Type.systemBars()) != 0) {
                 float interpolatedFraction = animation.d();
                 float translation = Interpolation.lerp(currentOffset, 0, interpolatedFraction);
                 view.setTranslationY(translation);

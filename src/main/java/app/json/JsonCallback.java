@@ -1,6 +1,6 @@
 package app.json;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 

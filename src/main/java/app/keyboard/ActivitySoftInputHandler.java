@@ -1,13 +1,13 @@
 package app.keyboard;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 
 public interface ActivitySoftInputHandler {
     final class Defaults {
         /**
          * Bit 1 sets durationInMills to 0. A non-null superCall always throws.
          */
-        public static void disableActivitySoftInputMode$default(ActivitySoftInputHandler handler, androidx.fragment.app.m_2 host, long durationInMills, int defaults, Object superCall) {
+        public static void disableActivitySoftInputMode$default(ActivitySoftInputHandler handler, androidx.fragment.app.DialogFragment host, long durationInMills, int defaults, Object superCall) {
             if(superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: disableActivitySoftInputMode");
             }
@@ -18,7 +18,7 @@ public interface ActivitySoftInputHandler {
         }
     }
 
-    void disableActivitySoftInputMode(@Li.l_2 androidx.fragment.app.m_2 host, long durationInMills);
+    void disableActivitySoftInputMode(@org.jetbrains.annotations.NotNull androidx.fragment.app.DialogFragment host, long durationInMills);
 
-    boolean isSoftInputAdjustable(@Li.l_2 H_2 host, @Li.m_2 String tag);
+    boolean isSoftInputAdjustable(@org.jetbrains.annotations.NotNull FragmentManager host, @org.jetbrains.annotations.Nullable String tag);
 }

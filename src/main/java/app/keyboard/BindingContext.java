@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.util.LifecycleOwnerUtils;
 
-import i.i_2;
+import androidx.annotation.CallSuper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import u1.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the view binding only between bindLifecycle and the view owner's destroy event.
@@ -24,11 +24,11 @@ import u1.b_2;
 public final class BindingContext implements ViewBindingFragment {
 
     @Nullable
-    public b_2 binding;
+    public ViewBinding binding;
 
     @Override
     @Nullable
-    public b_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding;
     }
 
@@ -50,7 +50,7 @@ public final class BindingContext implements ViewBindingFragment {
     }
 
     @Override
-    public void bindLifecycle(@NotNull ViewBindingFactory factory, @NotNull b_2 viewBinding, @NotNull LifecycleOwner viewLifecycleOwner) {
+    public void bindLifecycle(@NotNull ViewBindingFactory factory, @NotNull ViewBinding viewBinding, @NotNull LifecycleOwner viewLifecycleOwner) {
         Intrinsics.checkNotNullParameter(factory, "<this>");
         Intrinsics.checkNotNullParameter(viewBinding, "binding");
         Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
@@ -71,7 +71,7 @@ public final class BindingContext implements ViewBindingFragment {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
         ViewBindingFragment.DefaultImpls.onViewCreated(this, view, bundle);
     }

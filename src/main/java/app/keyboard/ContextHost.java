@@ -2,9 +2,9 @@ package app.keyboard;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 /**
  * 上下文容器接口
@@ -22,13 +22,13 @@ public interface ContextHost {
      * 
      * @param permissionCallback 权限结果回调函数，参数为布尔值表示是否授予权限
      */
-    void requestPermission(@nullness.NonNull Function1<? super Boolean, Unit> permissionCallback);
+    void requestPermission(@androidx.annotation.NonNull Function1<? super Boolean, Unit> permissionCallback);
 
     /**
      * 获取应用上下文
      * 
      * @return 应用Context对象
      */
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     Context getContext();
 }

@@ -7,14 +7,14 @@ import app.paging.ContentState;
 
 import common.ui.loading.LoadingDialogFragment;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 import com.pelneren.yingshi.common.util.FragmentExtKt;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When run, shows a loading dialog unless it was cancelled first or the fragment is no longer

@@ -9,14 +9,14 @@ public interface EventParamsHost {
     /**
      * Name and params describe the event. The model is optional.
      */
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     String getEventName();
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     Map<String, Object> getParams();
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     <T extends ParcelableData> T getModel();
 
-    void setModel(@Li.l_2 ParcelableData model);
+    void setModel(@org.jetbrains.annotations.NotNull ParcelableData model);
 }

@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import Tf.s0_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.os.Bundle;
 
@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-@s0_2("SMAP\nIFragmentResultContext.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IFragmentResultContext.kt\ncom/pelneren/yingshi/common/ui/context/FragmentResultContext\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,98:1\n1863#2,2:99\n*S KotlinDebug\n*F\n+ 1 IFragmentResultContext.kt\ncom/pelneren/yingshi/common/ui/context/FragmentResultContext\n*L\n75#1:99,2\n*E\n")
+@SourceDebugExtension("SMAP\nIFragmentResultContext.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IFragmentResultContext.kt\ncom/pelneren/yingshi/common/ui/context/FragmentResultContext\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,98:1\n1863#2,2:99\n*S KotlinDebug\n*F\n+ 1 IFragmentResultContext.kt\ncom/pelneren/yingshi/common/ui/context/FragmentResultContext\n*L\n75#1:99,2\n*E\n")
 public final class FragmentResultContext
     implements FragmentResultHost {
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final List<FragmentResultRequest> requests;
 
     public FragmentResultContext() {
@@ -26,8 +26,8 @@ public final class FragmentResultContext
      * this one.
      */
     @Override
-    public void registerResultListeners(@Li.l_2 Fragment fragment) {
-        Tf.L_2.p(fragment, "<this>");
+    public void registerResultListeners(@org.jetbrains.annotations.NotNull Fragment fragment) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "<this>");
         Iterator<FragmentResultRequest> iterator = this.getResultRequests().iterator();
         while(true) {
             if(!iterator.hasNext()) {
@@ -44,25 +44,25 @@ public final class FragmentResultContext
     }
 
     public static final void onChildResult(FragmentResultRequest request, String s, Bundle bundle) {
-        Tf.L_2.p(s, "key");
-        Tf.L_2.p(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The key is compared again at delivery because getRequestKey may now return something
         // different from what it returned at registration.
-        if(Tf.L_2.g(s, request.getRequestKey())) {
+        if(kotlin.jvm.internal.Intrinsics.areEqual(s, request.getRequestKey())) {
             request.onResult(bundle);
         }
     }
 
     public static final void onParentResult(FragmentResultRequest request, String s, Bundle bundle) {
-        Tf.L_2.p(s, "key");
-        Tf.L_2.p(bundle, "bundle");
-        if(Tf.L_2.g(s, request.getRequestKey())) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        if(kotlin.jvm.internal.Intrinsics.areEqual(s, request.getRequestKey())) {
             request.onResult(bundle);
         }
     }
 
     @Override
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public List<FragmentResultRequest> getResultRequests() {
         return this.requests;
     }

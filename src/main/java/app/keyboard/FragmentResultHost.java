@@ -8,8 +8,8 @@ import java.util.List;
  * Requests should be added before registerResultListeners is called.
  */
 public interface FragmentResultHost {
-    void registerResultListeners(@Li.l_2 Fragment fragment);
+    void registerResultListeners(@org.jetbrains.annotations.NotNull Fragment fragment);
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     List<FragmentResultRequest> getResultRequests();
 }

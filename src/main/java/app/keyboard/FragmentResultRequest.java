@@ -2,7 +2,7 @@ package app.keyboard;
 
 import android.os.Bundle;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 /**
  * A fragment result listener description. The key is read through getRequestKey each time it is
@@ -13,22 +13,22 @@ public interface FragmentResultRequest {
         /**
          * By default only the parent fragment manager is listened to, not the child.
          */
-        public static boolean shouldCheckChild(@Li.l_2 FragmentResultRequest request) {
+        public static boolean shouldCheckChild(@org.jetbrains.annotations.NotNull FragmentResultRequest request) {
             return false;
         }
 
-        public static boolean shouldCheckParent(@Li.l_2 FragmentResultRequest request) {
+        public static boolean shouldCheckParent(@org.jetbrains.annotations.NotNull FragmentResultRequest request) {
             return true;
         }
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     Companion COMPANION = Companion.INSTANCE;
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     String getRequestKey();
 
-    void onResult(@Li.l_2 Bundle bundle);
+    void onResult(@org.jetbrains.annotations.NotNull Bundle bundle);
 
     boolean shouldCheckChild();
 
@@ -42,10 +42,10 @@ public interface FragmentResultRequest {
             INSTANCE = new Companion();
         }
 
-        @Li.l_2
-        public final FragmentResultRequest createRequest(@Li.l_2 Sf.a_2<String> requestKey, boolean shouldCheckChild, boolean shouldCheckParent, @Li.l_2 Sf.l_2<? super Bundle, S0_2> result) {
-            Tf.L_2.p(requestKey, "requestKey");
-            Tf.L_2.p(result, "result");
+        @org.jetbrains.annotations.NotNull
+        public final FragmentResultRequest createRequest(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<String> requestKey, boolean shouldCheckChild, boolean shouldCheckParent, @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function1<? super Bundle, Unit> result) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
             return new RequestImpl(requestKey, shouldCheckChild, shouldCheckParent, result);
         }
 
@@ -53,7 +53,7 @@ public interface FragmentResultRequest {
          * Bit 2 defaults shouldCheckChild to false and bit 4 defaults shouldCheckParent to true.
          * requestKey and result are required, so they have no bits.
          */
-        public static FragmentResultRequest createRequest$default(Companion companion, Sf.a_2 requestKey, boolean shouldCheckChild, boolean shouldCheckParent, Sf.l_2 result, int defaults, Object marker) {
+        public static FragmentResultRequest createRequest$default(Companion companion, kotlin.jvm.functions.Function0 requestKey, boolean shouldCheckChild, boolean shouldCheckParent, kotlin.jvm.functions.Function1 result, int defaults, Object marker) {
             if((defaults & 2) != 0) {
                 shouldCheckChild = false;
             }
@@ -63,10 +63,10 @@ public interface FragmentResultRequest {
             return companion.createRequest(requestKey, shouldCheckChild, shouldCheckParent, result);
         }
 
-        @Li.l_2
-        public final FragmentResultRequest createRequestForKey(@Li.l_2 String requestKey, boolean shouldCheckChild, boolean shouldCheckParent, @Li.l_2 Sf.l_2<? super Bundle, S0_2> result) {
-            Tf.L_2.p(requestKey, "requestKey");
-            Tf.L_2.p(result, "result");
+        @org.jetbrains.annotations.NotNull
+        public final FragmentResultRequest createRequestForKey(@org.jetbrains.annotations.NotNull String requestKey, boolean shouldCheckChild, boolean shouldCheckParent, @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function1<? super Bundle, Unit> result) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
             // The string key is wrapped in a supplier that always returns the same value.
             return this.createRequest(() -> createRequestForKey$lambda$0(requestKey), shouldCheckChild, shouldCheckParent, result);
         }
@@ -74,7 +74,7 @@ public interface FragmentResultRequest {
         /**
          * These defaults are the opposite of createRequest: child true, parent false.
          */
-        public static FragmentResultRequest createRequestForKey$default(Companion companion, String requestKey, boolean shouldCheckChild, boolean shouldCheckParent, Sf.l_2 result, int defaults, Object marker) {
+        public static FragmentResultRequest createRequestForKey$default(Companion companion, String requestKey, boolean shouldCheckChild, boolean shouldCheckParent, kotlin.jvm.functions.Function1 result, int defaults, Object marker) {
             if((defaults & 2) != 0) {
                 shouldCheckChild = true;
             }
@@ -85,23 +85,23 @@ public interface FragmentResultRequest {
         }
 
         public static final String createRequestForKey$lambda$0(String $requestKey) {
-            Tf.L_2.p($requestKey, "$requestKey");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($requestKey, "$requestKey");
             return $requestKey;
         }
 
 
         public static final class RequestImpl
             implements FragmentResultRequest {
-            public final Sf.a_2<String> requestKey;
+            public final kotlin.jvm.functions.Function0<String> requestKey;
             public final boolean shouldCheckChild;
             public final boolean shouldCheckParent;
-            public final Sf.l_2<Bundle, S0_2> result;
+            public final kotlin.jvm.functions.Function1<Bundle, Unit> result;
 
-            public RequestImpl(Sf.a_2<String> requestKey, boolean shouldCheckChild, boolean shouldCheckParent, Sf.l_2<? super Bundle, S0_2> result) {
+            public RequestImpl(kotlin.jvm.functions.Function0<String> requestKey, boolean shouldCheckChild, boolean shouldCheckParent, kotlin.jvm.functions.Function1<? super Bundle, Unit> result) {
                 this.requestKey = requestKey;
                 this.shouldCheckChild = shouldCheckChild;
                 this.shouldCheckParent = shouldCheckParent;
-                this.result = (Sf.l_2<Bundle, S0_2>) result;
+                this.result = (kotlin.jvm.functions.Function1<Bundle, Unit>) result;
             }
 
             @Override
@@ -123,7 +123,7 @@ public interface FragmentResultRequest {
 
             @Override
             public void onResult(Bundle bundle) {
-                Tf.L_2.p(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 this.result.l(bundle);
             }
         }

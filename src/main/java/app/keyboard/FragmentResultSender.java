@@ -11,10 +11,10 @@ import app.paging.ResumeToLoadFragment;
 public final class FragmentResultSender
     implements ResultHandler {
     @Override
-    public void sendResult(@Li.l_2 BaseFragment baseFragment, @Li.l_2 String requestKey, @Li.l_2 Bundle params) {
-        Tf.L_2.p(baseFragment, "<this>");
-        Tf.L_2.p(requestKey, "requestKey");
-        Tf.L_2.p(params, "params");
+    public void sendResult(@org.jetbrains.annotations.NotNull BaseFragment baseFragment, @org.jetbrains.annotations.NotNull String requestKey, @org.jetbrains.annotations.NotNull Bundle params) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // Inside a ResumeToLoadFragment, the result is set on that parent. It then travels through
         // the parent's parent fragment manager.
         Fragment targetFragment = baseFragment;

@@ -8,17 +8,17 @@ import androidx.fragment.app.Fragment;
  */
 public interface FragmentTimingTracker {
 
-    void onFragmentResumed(@nullness.NonNull Fragment fragment);
+    void onFragmentResumed(@androidx.annotation.NonNull Fragment fragment);
 
-    void onFragmentPaused(@nullness.NonNull Fragment fragment);
+    void onFragmentPaused(@androidx.annotation.NonNull Fragment fragment);
 
-    void onFragmentVisibilityChanged(@nullness.NonNull Fragment fragment, boolean visible);
+    void onFragmentVisibilityChanged(@androidx.annotation.NonNull Fragment fragment, boolean visible);
 
     void setTimestamp(long timestamp);
 
     long getTimestamp();
 
-    void recordFragmentDuration(@nullness.NonNull Fragment fragment, long durationMs);
+    void recordFragmentDuration(@androidx.annotation.NonNull Fragment fragment, long durationMs);
 
     long getElapsedMillis();
 }

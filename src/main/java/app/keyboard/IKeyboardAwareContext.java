@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
  * and visibility queries.
  */
 public interface IKeyboardAwareContext {
-    void initKeyboardListener(@NotNull Activity activity, @NotNull ContextCallback contextCallback, @Nullable KeyboardVisibilitySource keyboardVisibilitySource, @NotNull androidx.lifecycle.M_2 lifecycleOwner, @NotNull Window window);
+    void initKeyboardListener(@NotNull Activity activity, @NotNull ContextCallback contextCallback, @Nullable KeyboardVisibilitySource keyboardVisibilitySource, @NotNull androidx.lifecycle.LifecycleOwner lifecycleOwner, @NotNull Window window);
 
     void clearKeyboardListener();
 
@@ -90,7 +90,7 @@ public interface IKeyboardAwareContext {
          * Default-argument bridge: a non-null obj always throws. Bit 4 in mask i means the
          * visibility source was omitted, so null is used.
          */
-        public static void initKeyboardListenerDefaults(IKeyboardAwareContext keyboardAwareContext, Activity activity, ContextCallback contextCallback, KeyboardVisibilitySource keyboardVisibilitySource, androidx.lifecycle.M_2 lifecycleOwner, Window window, int i, Object obj) {
+        public static void initKeyboardListenerDefaults(IKeyboardAwareContext keyboardAwareContext, Activity activity, ContextCallback contextCallback, KeyboardVisibilitySource keyboardVisibilitySource, androidx.lifecycle.LifecycleOwner lifecycleOwner, Window window, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: initKeyboardListener");
             }

@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
 import app.context.AppContext
 import app.kv.KvPrimitivePropertyDelegate
@@ -88,10 +88,10 @@ open class KeyboardAwareContext : KeyboardAwareContext2 {
     }
 
     // Nearest ancestor fragment that is itself a keyboard context, skipping fragments of the same kind.
-    fun findParentKeyboardContext(fragment: m_2): KeyboardAwareContext2? {
+    fun findParentKeyboardContext(fragment: DialogFragment): KeyboardAwareContext2? {
         var parent: Fragment? = fragment.parentFragment
         while (parent != null) {
-            if (parent is KeyboardAwareContext2 && parent !is m_2) {
+            if (parent is KeyboardAwareContext2 && parent !is DialogFragment) {
                 return parent
             }
             parent = parent.parentFragment
@@ -161,7 +161,7 @@ open class KeyboardAwareContext : KeyboardAwareContext2 {
             if (keyboardAwareContext.activityHeight == 0) {
                 // An m_2 callback borrows the nearest ancestor context's baseline; if there is
                 // none or it is not yet measured (<= 0), the frame bottom is used.
-                val activityHeight: Int = if (callback is m_2) {
+                val activityHeight: Int = if (callback is DialogFragment) {
                     val screenHeight = keyboardAwareContext.findParentKeyboardContext(callback)?.activityHeight ?: 0
                     screenHeight.takeUnless { it <= 0 } ?: rect.bottom
                 } else {

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface KeyboardVisibilitySource {
     @NotNull
-    androidx.lifecycle.Y_2<Boolean> getKeyboardVisible();
+    androidx.lifecycle.MutableLiveData<Boolean> getKeyboardVisible();
 }

@@ -1,7 +1,7 @@
 package app.keyboard;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.paging.BaseFragment;
 import app.paging.BaseViewModel;
@@ -64,7 +64,7 @@ public final class NetworkChangeContext implements LifecycleAware {
     public static final Unit startNetworkMonitor(BaseFragment this_registerNetworkChangeContext, NetworkChangeContext this$0) {
         Intrinsics.checkNotNullParameter(this_registerNetworkChangeContext, "$this_registerNetworkChangeContext");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Y_2<Boolean> emptyVisible = this_registerNetworkChangeContext.getViewModel().getEmptyVisible();
+        MutableLiveData<Boolean> emptyVisible = this_registerNetworkChangeContext.getViewModel().getEmptyVisible();
         FragmentActivity requireActivity = this_registerNetworkChangeContext.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Seeds the flag from a direct availability check, so it holds the current state before

@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import Tf.s0_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,14 +20,14 @@ import java.util.Map;
 
 import privacy.PermissionDialog;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 /**
  * Mediates runtime permission requests for a PermissionContext2 and delivers results to a
  * PermissionResultListener. Results are 0 for granted, -1 for denied, and DENIED_PERMANENTLY (-2)
  * for denied without a rationale.
  */
-@s0_2("SMAP\nPermissionContext.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PermissionContext.kt\ncom/pelneren/yingshi/common/ui/context/PermissionContext\n+ 2 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,332:1\n37#2,2:333\n37#2,2:337\n13346#3,2:335\n*S KotlinDebug\n*F\n+ 1 PermissionContext.kt\ncom/pelneren/yingshi/common/ui/context/PermissionContext\n*L\n102#1:333,2\n145#1:337,2\n119#1:335,2\n*E\n")
+@SourceDebugExtension("SMAP\nPermissionContext.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PermissionContext.kt\ncom/pelneren/yingshi/common/ui/context/PermissionContext\n+ 2 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,332:1\n37#2,2:333\n37#2,2:337\n13346#3,2:335\n*S KotlinDebug\n*F\n+ 1 PermissionContext.kt\ncom/pelneren/yingshi/common/ui/context/PermissionContext\n*L\n102#1:333,2\n145#1:337,2\n119#1:335,2\n*E\n")
 public final class PermissionContext
     implements PermissionRequester {
 
@@ -36,19 +36,19 @@ public final class PermissionContext
      */
     public static final int DENIED_PERMANENTLY = -2;
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public static final Companion Companion;
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public static final MMKV store;
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public static final Map<String, Integer> permissionDescriptions;
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public PermissionResultListener resultListener;
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public PermissionDescDialog descDialog;
 
     /**
@@ -71,9 +71,9 @@ public final class PermissionContext
      * If the platform call throws, the permission is reported as -1 (denied).
      */
     @Override
-    public int checkPermission(@Li.l_2 Context context, @Li.l_2 String permission) {
-        Tf.L_2.p(context, "context");
-        Tf.L_2.p(permission, "permission");
+    public int checkPermission(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull String permission) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "permission");
         int result = -1;
         try {
             result = context.checkPermission(permission, Process.myPid(), Process.myUid());
@@ -85,10 +85,10 @@ public final class PermissionContext
     }
 
     @Override
-    public void onRequestPermissionsResult2(int requestCode, @Li.l_2 String[] permissions, @Li.l_2 int[] grantResults, @Li.l_2 Activity activity) {
-        Tf.L_2.p(permissions, "permissions");
-        Tf.L_2.p(grantResults, "grantResults");
-        Tf.L_2.p(activity, "activity");
+    public void onRequestPermissionsResult2(int requestCode, @org.jetbrains.annotations.NotNull String[] permissions, @org.jetbrains.annotations.NotNull int[] grantResults, @org.jetbrains.annotations.NotNull Activity activity) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // Only results for the latest listener's request code are handled. A result for an earlier
         // request is ignored.
         if(requestCode == this.requestCodeOf(this.resultListener)) {
@@ -122,10 +122,10 @@ public final class PermissionContext
      * subset, then for the request result.
      */
     @Override
-    public void requestPermissions2(@Li.l_2 PermissionContext2 requestContext, @Li.l_2 String[] permissions, boolean showDesc, @Li.l_2 PermissionResultListener resultListenerAsync) {
-        Tf.L_2.p(requestContext, "requestContext");
-        Tf.L_2.p(permissions, "permissions");
-        Tf.L_2.p(resultListenerAsync, "resultListenerAsync");
+    public void requestPermissions2(@org.jetbrains.annotations.NotNull PermissionContext2 requestContext, @org.jetbrains.annotations.NotNull String[] permissions, boolean showDesc, @org.jetbrains.annotations.NotNull PermissionResultListener resultListenerAsync) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestContext, "requestContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultListenerAsync, "resultListenerAsync");
         Context context = requestContext.getRequestContext();
         if(context == null) {
             return;
@@ -144,8 +144,8 @@ public final class PermissionContext
         }
         // What remains after removing the ungranted entries is the set of permissions already
         // held.
-        ArrayList granted = new ArrayList((Collection) wf.w_2.O(Arrays.copyOf(permissions, permissions.length)));
-        granted.removeAll(wf.E_2.a6((Iterable) wf.w_2.O(Arrays.copyOf(ungranted, ungranted.length))));
+        ArrayList granted = new ArrayList((Collection) kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(permissions, permissions.length)));
+        granted.removeAll(kotlin.collections.CollectionsKt.a6((Iterable) kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(ungranted, ungranted.length))));
         if(!granted.isEmpty()) {
             int size = granted.size();
             int[] results = new int[size];
@@ -159,7 +159,7 @@ public final class PermissionContext
         if(showDesc) {
             Activity activity = context instanceof Activity ? ((Activity)context) : null;
             if(activity != null) {
-                this.descDialog = this.buildPermissionDesc(wf.p_2.Rb(ungranted), activity);
+                this.descDialog = this.buildPermissionDesc(kotlin.collections.ArraysKt.first(ungranted), activity);
             }
         }
         // This must run after buildPermissionDesc. That method reads an absent key as "never
@@ -193,10 +193,10 @@ public final class PermissionContext
     }
 
     @Override
-    public void requestPermission(@Li.l_2 PermissionContext2 requestContext, @Li.l_2 String permission, boolean showDesc, @Li.m_2 Sf.l_2<? super Boolean, S0_2> callback, @Li.l_2 Sf.a_2<S0_2> grantedRunnable) {
-        Tf.L_2.p(requestContext, "requestContext");
-        Tf.L_2.p(permission, "permission");
-        Tf.L_2.p(grantedRunnable, "grantedRunnable");
+    public void requestPermission(@org.jetbrains.annotations.NotNull PermissionContext2 requestContext, @org.jetbrains.annotations.NotNull String permission, boolean showDesc, @org.jetbrains.annotations.Nullable kotlin.jvm.functions.Function1<? super Boolean, Unit> callback, @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> grantedRunnable) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestContext, "requestContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "permission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantedRunnable, "grantedRunnable");
         // Wraps a single permission. GrantResultCallback maps the result to grantedRunnable or
         // callback.
         this.requestPermissions2(requestContext, new String[]{permission}, showDesc, new GrantResultCallback(grantedRunnable, callback));
@@ -207,16 +207,16 @@ public final class PermissionContext
         // Asked state is kept per permission name in this store, so it survives restarts.
         store = MMKV.mmkvWithID("PermissionContext");
         int storagePermissionUsedInfo = R.string.storage_permission_used_info;
-        coroutine.U_2[] pairs = {
-                vf.q0_2.a("android.permission.READ_EXTERNAL_STORAGE", storagePermissionUsedInfo),
-                vf.q0_2.a("android.permission.WRITE_EXTERNAL_STORAGE", storagePermissionUsedInfo),
-                vf.q0_2.a("android.permission.READ_MEDIA_IMAGES", storagePermissionUsedInfo),
-                vf.q0_2.a("android.permission.CAMERA", storagePermissionUsedInfo),
-                vf.q0_2.a("android.permission.RECORD_AUDIO", R.string.record_audio_permission_used_info),
-                vf.q0_2.a("android.permission.READ_PHONE_STATE", R.string.phone_state_permission_used_info),
-                vf.q0_2.a("android.permission.POST_NOTIFICATIONS", R.string.notification_permission_used_info)};
+        kotlin.Pair[] pairs = {
+                kotlin.TuplesKt.to("android.permission.READ_EXTERNAL_STORAGE", storagePermissionUsedInfo),
+                kotlin.TuplesKt.to("android.permission.WRITE_EXTERNAL_STORAGE", storagePermissionUsedInfo),
+                kotlin.TuplesKt.to("android.permission.READ_MEDIA_IMAGES", storagePermissionUsedInfo),
+                kotlin.TuplesKt.to("android.permission.CAMERA", storagePermissionUsedInfo),
+                kotlin.TuplesKt.to("android.permission.RECORD_AUDIO", R.string.record_audio_permission_used_info),
+                kotlin.TuplesKt.to("android.permission.READ_PHONE_STATE", R.string.phone_state_permission_used_info),
+                kotlin.TuplesKt.to("android.permission.POST_NOTIFICATIONS", R.string.notification_permission_used_info)};
         // Permissions missing from this map never get a description dialog.
-        permissionDescriptions = wf.b0_2.W(pairs);
+        permissionDescriptions = kotlin.collections.MapsKt.W(pairs);
     }
 
     /**
@@ -245,7 +245,7 @@ public final class PermissionContext
         public Companion() {
         }
 
-        public Companion(Tf.w_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -257,33 +257,33 @@ public final class PermissionContext
      */
     public static final class GrantResultCallback
         implements PermissionResultListener {
-        public final Sf.a_2<S0_2> granted;
+        public final kotlin.jvm.functions.Function0<Unit> granted;
 
-        @Li.m_2
-        public final Sf.l_2<Boolean, S0_2> callback;
+        @org.jetbrains.annotations.Nullable
+        public final kotlin.jvm.functions.Function1<Boolean, Unit> callback;
 
-        public GrantResultCallback(@Li.l_2 Sf.a_2<S0_2> granted, @Li.m_2 Sf.l_2<? super Boolean, S0_2> callback) {
+        public GrantResultCallback(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> granted, @org.jetbrains.annotations.Nullable kotlin.jvm.functions.Function1<? super Boolean, Unit> callback) {
             this.granted = granted;
-            this.callback = (Sf.l_2<Boolean, S0_2>) callback;
+            this.callback = (kotlin.jvm.functions.Function1<Boolean, Unit>) callback;
         }
 
         @Override
-        public void onResult(@Li.l_2 String[] permissions, @Li.l_2 int[] grantResults) {
-            Tf.L_2.p(permissions, "permissions");
-            Tf.L_2.p(grantResults, "grantResults");
-            Integer result = wf.p_2.jc(grantResults);
+        public void onResult(@org.jetbrains.annotations.NotNull String[] permissions, @org.jetbrains.annotations.NotNull int[] grantResults) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+            Integer result = kotlin.collections.ArraysKt.jc(grantResults);
             if(result != null && ((int)result) == 0) {
                 this.granted.t();
                 return;
             }
             if(result != null && ((int)result) == -2) {
-                Sf.l_2<Boolean, S0_2> notAskAgainCallback$iv = this.callback;
+                kotlin.jvm.functions.Function1<Boolean, Unit> notAskAgainCallback$iv = this.callback;
                 if(notAskAgainCallback$iv != null) {
                     notAskAgainCallback$iv.l(Boolean.TRUE);
                 }
                 return;
             }
-            Sf.l_2<Boolean, S0_2> deniedCallback$iv = this.callback;
+            kotlin.jvm.functions.Function1<Boolean, Unit> deniedCallback$iv = this.callback;
             if(deniedCallback$iv != null) {
                 deniedCallback$iv.l(Boolean.FALSE);
             }

@@ -1,22 +1,22 @@
 package app.keyboard;
 
-import Tf.s0_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.app.Dialog;
 import android.os.Handler;
 
 import app.util.ThreadUtilKt;
 
-@s0_2("SMAP\nPermissionContext.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PermissionContext.kt\ncom/pelneren/yingshi/common/ui/context/PermissionDescDialog\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,332:1\n1#2:333\n*E\n")
+@SourceDebugExtension("SMAP\nPermissionContext.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PermissionContext.kt\ncom/pelneren/yingshi/common/ui/context/PermissionDescDialog\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,332:1\n1#2:333\n*E\n")
 public final class PermissionDescDialog {
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public Dialog dialog;
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public Runnable pendingPost;
 
-    public static final void createDialog(PermissionDescDialog this$0, Sf.a_2 $dialogFactory) {
-        Tf.L_2.p(this$0, "this$0");
-        Tf.L_2.p($dialogFactory, "$dialogFactory");
+    public static final void createDialog(PermissionDescDialog this$0, kotlin.jvm.functions.Function0 $dialogFactory) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($dialogFactory, "$dialogFactory");
         this$0.dialog = (Dialog)$dialogFactory.t();
     }
 
@@ -42,8 +42,8 @@ public final class PermissionDescDialog {
      * The factory may return null, which leaves dialog null. Only the most recent pending post is
      * tracked.
      */
-    public final void show(@Li.l_2 Sf.a_2<? extends Dialog> dialogFactory, boolean immediate) {
-        Tf.L_2.p(dialogFactory, "dialogFactory");
+    public final void show(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<? extends Dialog> dialogFactory, boolean immediate) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFactory, "dialogFactory");
         if(immediate) {
             this.dialog = (Dialog)dialogFactory.t();  // 不延时了
             return;

@@ -4,5 +4,5 @@ package app.keyboard;
  * Each grantResults entry belongs to the permission at the same index.
  */
 public interface PermissionResultListener {
-    void onResult(@Li.l_2 String[] permissions, @Li.l_2 int[] grantResults);
+    void onResult(@org.jetbrains.annotations.NotNull String[] permissions, @org.jetbrains.annotations.NotNull int[] grantResults);
 }

@@ -2,7 +2,7 @@ package app.keyboard;
 
 import app.paging.BaseFragment;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 截屏回调接口

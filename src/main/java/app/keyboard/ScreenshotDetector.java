@@ -19,25 +19,25 @@ import com.pelneren.yingshi.common.ui.activity.BaseActivity;
 
 import java.util.HashSet;
 
-import coroutine.Pair;
-import coroutine.TuplesKt;
-import coroutine.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import log.Logger;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import bundle.BundleKt;
+import androidx.core.os.BundleKt;
 
 import app.context.AppContext;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.util.AppFrontBackHelper;
 

@@ -7,7 +7,7 @@ import app.paging.BaseFragment;
  */
 public interface ScreenshotProtection {
 
-    void attachFragment(@nullness.NonNull BaseFragment baseFragment);
+    void attachFragment(@androidx.annotation.NonNull BaseFragment baseFragment);
 
     void enableProtection();
 

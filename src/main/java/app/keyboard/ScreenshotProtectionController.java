@@ -6,12 +6,12 @@ import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import coroutine.Lazy;
-import coroutine.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.seq.ServiceLocator;
 
@@ -84,7 +84,7 @@ public final class ScreenshotProtectionController implements ScreenshotProtectio
      * @param fragment 要关联的Fragment
      */
     @Override
-    public void attachFragment(@nullness.NonNull BaseFragment fragment) {
+    public void attachFragment(@androidx.annotation.NonNull BaseFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         this.fragment = fragment;
     }

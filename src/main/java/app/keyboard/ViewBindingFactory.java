@@ -2,12 +2,12 @@ package app.keyboard;
 
 import android.view.View;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public interface ViewBindingFactory {
     /**
      * Must return a non-null binding for the given inflated view.
      */
-    @nullness.NonNull
-    ViewBinding createBinding(@nullness.NonNull View view);
+    @androidx.annotation.NonNull
+    ViewBinding createBinding(@androidx.annotation.NonNull View view);
 }

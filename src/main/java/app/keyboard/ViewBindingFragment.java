@@ -3,17 +3,17 @@ package app.keyboard;
 import android.os.Bundle;
 import android.view.View;
 
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public interface ViewBindingFragment {
 
@@ -21,32 +21,32 @@ public interface ViewBindingFragment {
     boolean isViewBound();
 
     @CallSuper
-    void onViewCreated2(@nullness.NonNull View view, @nullness.Nullable Bundle savedInstanceState);
+    void onViewCreated2(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState);
 
-    void bindLifecycle(@nullness.NonNull ViewBindingFactory factory, @nullness.NonNull ViewBinding inflater, @nullness.NonNull M_2 viewLifecycleOwner);
+    void bindLifecycle(@androidx.annotation.NonNull ViewBindingFactory factory, @androidx.annotation.NonNull ViewBinding inflater, @androidx.annotation.NonNull LifecycleOwner viewLifecycleOwner);
 
-    @nullness.Nullable
+    @androidx.annotation.Nullable
     ViewBinding getViewBinding();
 
-    void addDestroyAction(@nullness.NonNull Callback<Unit> action);
+    void addDestroyAction(@androidx.annotation.NonNull Function0<Unit> action);
 
-    void addLifecycleObserver(@nullness.NonNull M_2 owner);
+    void addLifecycleObserver(@androidx.annotation.NonNull LifecycleOwner owner);
 
 
     final class ViewBindingFragmentDefaults {
         /**
          * The default only null-checks the action; the action is neither stored nor run.
          */
-        public static void addDestroyAction(@nullness.NonNull ViewBindingFragment fragment, @nullness.NonNull Callback<Unit> action) {
+        public static void addDestroyAction(@androidx.annotation.NonNull ViewBindingFragment fragment, @androidx.annotation.NonNull Function0<Unit> action) {
             Intrinsics.checkNotNullParameter(action, "action");
         }
 
         @CallSuper
-        public static void onViewCreated(@nullness.NonNull ViewBindingFragment fragment, @nullness.NonNull View view, @nullness.Nullable Bundle savedInstanceState) {
+        public static void onViewCreated(@androidx.annotation.NonNull ViewBindingFragment fragment, @androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
             Intrinsics.checkNotNullParameter(view, "view");
         }
 
-        public static void addLifecycleObserver(@nullness.NonNull ViewBindingFragment fragment, @nullness.NonNull M_2 owner) {
+        public static void addLifecycleObserver(@androidx.annotation.NonNull ViewBindingFragment fragment, @androidx.annotation.NonNull LifecycleOwner owner) {
             // The default only null-checks the owner; no observer is added.
             Intrinsics.checkNotNullParameter(owner, "$receiver");
         }

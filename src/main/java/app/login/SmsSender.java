@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i.M_2;
+import androidx.annotation.WorkerThread;
 
 import account.net.AccountEnvironment;
 
@@ -20,10 +20,10 @@ import kotlin.Unit;
 
 public interface SmsSender extends Dependent {
 
-    @M_2
+    @WorkerThread
     void smsSend(@Nullable String phone, @Nullable String areaCode, @NotNull String businessType, @NotNull Function3<? super Boolean, ? super String, ? super Integer, Unit> callback);
 
-    @M_2
+    @WorkerThread
     void sendSmsCode(@NotNull String phone, @NotNull String code, @NotNull String areaCode, @NotNull Function1<? super BaseResp<LoginResultBean>, Unit> callback);
 
     final class SmsSenderKt {

@@ -1,13 +1,13 @@
 package app.login4;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.form.FormState;
 import app.form.FormWatcher;
@@ -17,9 +17,9 @@ import com.pelneren.yingshi.business.user.impl.core.R_2;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
 public final class LoginViewModel extends BaseLoginViewModel {
-    @l_2
-    public final S_2<String> sendButtonText = u0_2.b(getSubmitEnabled(), LoginViewModel::buttonLabelFor);
-    @l_2
+    @NotNull
+    public final LiveData<String> sendButtonText = Transformations.map(getSubmitEnabled(), LoginViewModel::buttonLabelFor);
+    @NotNull
     public final FormState formState;
 
     /**
@@ -36,7 +36,7 @@ public final class LoginViewModel extends BaseLoginViewModel {
             @Override
             public void onChanged(String text, boolean isValid) {
                 // Mainland numbers rely on the watcher's validation, other regions only need some input.
-                if (L_2.g(LoginViewModel.this.getRegionCode().f(), "+86")) {
+                if (Intrinsics.areEqual(LoginViewModel.this.getRegionCode().f(), "+86")) {
                     LiveDataExtKt.setValueSafely(LoginViewModel.this.getInputValid(), isValid);
                 } else {
                     // Null text counts as empty and marks the input invalid.
@@ -48,21 +48,21 @@ public final class LoginViewModel extends BaseLoginViewModel {
         this.formState = formState;
     }
 
-    @l_2
-    public final S_2<String> getSendButtonText() {
+    @NotNull
+    public final LiveData<String> getSendButtonText() {
         return this.sendButtonText;
     }
 
-    @l_2
+    @NotNull
     public final FormState getFormState() {
         return this.formState;
     }
 
-    public static final class Factory implements z0_2.b_2 {
+    public static final class Factory implements ViewModelProvider.Factory {
         @Override
-        @l_2
-        public <T extends w0_2> T b(@l_2 Class<T> modelClass) {
-            L_2.p(modelClass, "modelClass");
+        @NotNull
+        public <T extends ViewModel> T b(@NotNull Class<T> modelClass) {
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // Builds a LoginViewModel whatever class is requested; the cast is unchecked.
             return (T) new LoginViewModel();
         }

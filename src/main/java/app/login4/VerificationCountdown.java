@@ -1,46 +1,46 @@
 package app.login4;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.LiveDataExtKt;
 
-import cg.u_2;
+import kotlin.ranges.RangesKt;
 
 public final class VerificationCountdown {
-    @l_2
+    @NotNull
     public static final VerificationCountdown INSTANCE = new VerificationCountdown();
     public static boolean counting;
-    @l_2
+    @NotNull
     public static final CountDownTimer timer;
-    @m_2
+    @Nullable
     public static String phoneNumber;
     /**
      * Starts at 60 to match the 60000 ms timer below; change both together.
      */
-    @l_2
-    public static final Y_2<Integer> secondsLeft = new Y_2<>(60);
+    @NotNull
+    public static final MutableLiveData<Integer> secondsLeft = new MutableLiveData<>(60);
 
-    @l_2
+    @NotNull
     public final CountDownTimer getTimer() {
         return timer;
     }
 
-    @l_2
-    public final Y_2<Integer> getSecondsLeft() {
+    @NotNull
+    public final MutableLiveData<Integer> getSecondsLeft() {
         return secondsLeft;
     }
 
-    @m_2
+    @Nullable
     public final String getPhoneNumber() {
         return phoneNumber;
     }
 
-    public final void setPhoneNumber(@m_2 String str) {
+    public final void setPhoneNumber(@Nullable String str) {
         phoneNumber = str;
     }
 
@@ -68,7 +68,7 @@ public final class VerificationCountdown {
                 // Counting turns true only when a tick arrives, not when start() is called.
                 VerificationCountdown.INSTANCE.setCounting(true);
                 // Whole seconds, rounded down: 59500 ms left publishes 59.
-                LiveDataExtKt.updateValue(VerificationCountdown.INSTANCE.getSecondsLeft(), u_2.u((int) (millisUntilFinished / 1000), 0), null, 2, null);
+                LiveDataExtKt.updateValue(VerificationCountdown.INSTANCE.getSecondsLeft(), RangesKt.coerceAtLeast((int) (millisUntilFinished / 1000), 0), null, 2, null);
             }
         };
         timer = countDownTimer;

@@ -82,7 +82,7 @@ public final class MarkdownConfig {
                 .usePlugin(new ThemePlugin())
                 .usePlugin(new HtmlPlugin())
                 .usePlugin(kf.c_2.m(AppContext.INSTANCE.getAppInfo().getContext()))
-                .usePlugin(qf.a_2.m(LinkMovementMethod.getInstance()))
+                .usePlugin(io.noties.markwon.movement.MovementMethodPlugin.create(LinkMovementMethod.getInstance()))
                 .build();
         Intrinsics.checkNotNullExpressionValue(built, "build(...)");
         // All three static fields are set once here and never reassigned.

@@ -1,11 +1,11 @@
 package app.markdown;
 
-import Ai.c_2;
-import Ai.d_2;
-import Ai.k_2;
-import Ai.q_2;
-import Ai.t_2;
-import Ai.w_2;
+import org.commonmark.node.BlockQuote;
+import org.commonmark.node.BulletList;
+import org.commonmark.node.FencedCodeBlock;
+import org.commonmark.node.IndentedCodeBlock;
+import org.commonmark.node.ListBlock;
+import org.commonmark.node.OrderedList;
 
 import android.text.style.AbsoluteSizeSpan;
 
@@ -92,18 +92,18 @@ public final class SpacingPlugin implements MarkwonVisitor.BlockHandler {
             return DisplayUtil.dpToPx(8.0f);
         }
         
-        if ((node instanceof d_2 || node instanceof w_2)) {
-            Block it = (t_2) node;
+        if ((node instanceof BulletList || node instanceof OrderedList)) {
+            Block it = (ListBlock) node;
             // No spacer for these blocks when h() is a ListItem.
             if (it.h() != null && (it.h() instanceof ListItem)) {
                 return -1;
             }
         }
         
-        if (node instanceof c_2) {
-            Block it2 = (c_2) node;
+        if (node instanceof BlockQuote) {
+            Block it2 = (BlockQuote) node;
             // A c_2 whose h() is also a c_2 gets no spacer.
-            if (it2.h() != null && (it2.h() instanceof c_2)) {
+            if (it2.h() != null && (it2.h() instanceof BlockQuote)) {
                 return -1;
             }
         }
@@ -119,11 +119,11 @@ public final class SpacingPlugin implements MarkwonVisitor.BlockHandler {
         } else if (previousNode instanceof Paragraph) {
             if (node instanceof Paragraph) {
                 return DisplayUtil.dpToPx(8.0f);
-            } else if (node instanceof q_2) {
+            } else if (node instanceof IndentedCodeBlock) {
                 return DisplayUtil.dpToPx(8.0f);
-            } else if (node instanceof k_2) {
+            } else if (node instanceof FencedCodeBlock) {
                 return DisplayUtil.dpToPx(8.0f);
-            } else if (node instanceof ti.a_2) {
+            } else if (node instanceof org.commonmark.ext.gfm.tables.TableBlock) {
                 return DisplayUtil.dpToPx(8.0f);
             } else {
                 return this.defaultSpacing;

@@ -1,8 +1,8 @@
 package app.markdown;
 
-import Ai.e_2;
-import Ai.k_2;
-import Ai.q_2;
+import org.commonmark.node.Code;
+import org.commonmark.node.FencedCodeBlock;
+import org.commonmark.node.IndentedCodeBlock;
 
 import android.graphics.Typeface;
 
@@ -14,7 +14,7 @@ import app.span.RoundedBackgroundSpan;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.R;
 
-import heading.HeadingSpan;
+import io.noties.markwon.core.spans.HeadingSpan;
 
 import io.noties.markwon.AbstractMarkwonPlugin;
 import io.noties.markwon.MarkwonSpansFactory;
@@ -24,8 +24,8 @@ import io.noties.markwon.core.MarkwonTheme;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.BulletSpan;
-import lists.OrderedSpan;
+import io.noties.markwon.core.spans.BulletListItemSpan;
+import io.noties.markwon.core.spans.OrderedListItemSpan;
 
 import markdown.MarkdownKeys;
 
@@ -86,9 +86,9 @@ public final class ThemePlugin extends AbstractMarkwonPlugin {
         super.configureVisitor(builder);
 
         // Custom renderers replace the handling for k_2, Paragraph and e_2 nodes.
-        builder.on(k_2.class, new FencedCodeBlockRenderer());
+        builder.on(FencedCodeBlock.class, new FencedCodeBlockRenderer());
         builder.on(Paragraph.class, new ParagraphRenderer());
-        builder.on(e_2.class, new InlineCodeRenderer());
+        builder.on(Code.class, new InlineCodeRenderer());
         builder.blockHandler(new SpacingPlugin());
     }
     
@@ -97,7 +97,7 @@ public final class ThemePlugin extends AbstractMarkwonPlugin {
         Intrinsics.checkNotNullParameter(builder, "builder");
         
         // Props are unused; each call builds a new span from the current theme.
-        builder.e(k_2.class, (configuration, props) -> {
+        builder.e(FencedCodeBlock.class, (configuration, props) -> {
             Intrinsics.checkNotNullParameter(configuration, "configuration");
             Intrinsics.checkNotNullParameter(props, "<unused var>");
             MarkwonTheme theme = configuration.theme();
@@ -105,7 +105,7 @@ public final class ThemePlugin extends AbstractMarkwonPlugin {
             return new RoundedBackgroundSpan(theme);
         });
 
-        builder.e(q_2.class, (configuration, props) -> {
+        builder.e(IndentedCodeBlock.class, (configuration, props) -> {
             Intrinsics.checkNotNullParameter(configuration, "configuration");
             Intrinsics.checkNotNullParameter(props, "<unused var>");
             MarkwonTheme theme = configuration.theme();
@@ -127,11 +127,11 @@ public final class ThemePlugin extends AbstractMarkwonPlugin {
                 // The nesting level is read as a Number and narrowed to int before building the
                 // bullet.
                 int intValue = ((Number) obj).intValue();
-                return new BulletSpan(theme, intValue);
+                return new BulletListItemSpan(theme, intValue);
             } else {
                 String string = String.valueOf(CoreProps.ORDERED_LIST_ITEM_NUMBER.require(props)) + ".\u00A0";
                 MarkwonTheme theme = configuration.theme();
-                return new OrderedSpan(theme, string);
+                return new OrderedListItemSpan(theme, string);
             }
         });
         

@@ -4,7 +4,7 @@ import app.ui.span.ClickListenerSpan;
 import app.ui.span.FixedHeightSpan;
 import app.ui.span.FixedWidthSpan;
 
-import i.W_2;
+import androidx.annotation.Px;
 
 import io.noties.markwon.MarkwonVisitor;
 import io.noties.markwon.SpannableBuilder;
@@ -67,7 +67,7 @@ public final class CustomHtmlVisitor implements MarkwonVisitor.NodeVisitor<HtmlI
         }
 
         @NotNull
-        public final MarkwonVisitor appendImage(@NotNull MarkwonVisitor visitor, @W_2 int height, @NotNull String text) {
+        public final MarkwonVisitor appendImage(@NotNull MarkwonVisitor visitor, @Px int height, @NotNull String text) {
             Intrinsics.checkNotNullParameter(visitor, "<this>");
             Intrinsics.checkNotNullParameter(text, "text");
             visitor.ensureNewLine();
@@ -78,7 +78,7 @@ public final class CustomHtmlVisitor implements MarkwonVisitor.NodeVisitor<HtmlI
         }
 
         @NotNull
-        public final MarkwonVisitor appendStyledText(@NotNull MarkwonVisitor visitor, @W_2 int width, @NotNull String text) {
+        public final MarkwonVisitor appendStyledText(@NotNull MarkwonVisitor visitor, @Px int width, @NotNull String text) {
             Intrinsics.checkNotNullParameter(visitor, "<this>");
             Intrinsics.checkNotNullParameter(text, "text");
             int length = visitor.length();

@@ -2,11 +2,11 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.chat.model3.BaseResponse;
 import app.response.BaseRespHolder;
@@ -18,10 +18,10 @@ import app.response.BaseRespHolder;
 public final class GetProjectResp extends BaseRespHolder {
 
     @SerializedName("base_resp")
-    @m_2
+    @Nullable
     private final BaseResponse baseResp;
     @SerializedName("project")
-    @m_2
+    @Nullable
     private final Project project;
 
     public GetProjectResp() {
@@ -29,7 +29,7 @@ public final class GetProjectResp extends BaseRespHolder {
         this(null, null, 3, null);
     }
 
-    public GetProjectResp(@m_2 BaseResponse baseResponse, @m_2 Project project) {
+    public GetProjectResp(@Nullable BaseResponse baseResponse, @Nullable Project project) {
         super(baseResponse);
         this.baseResp = baseResponse;
         this.project = project;
@@ -49,24 +49,24 @@ public final class GetProjectResp extends BaseRespHolder {
         return getProjectResp.copy(baseResponse, project);
     }
 
-    @m_2
+    @Nullable
     public final BaseResponse component1() {
         return this.baseResp;
     }
 
-    @m_2
+    @Nullable
     public final Project component2() {
         return this.project;
     }
 
-    @l_2
-    public final GetProjectResp copy(@m_2 BaseResponse baseResp, @m_2 Project project) {
+    @NotNull
+    public final GetProjectResp copy(@Nullable BaseResponse baseResp, @Nullable Project project) {
         // No argument checks, so null is accepted for both fields.
         return new GetProjectResp(baseResp, project);
     }
 
     @Override
-    public boolean equals(@m_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -74,16 +74,16 @@ public final class GetProjectResp extends BaseRespHolder {
             return false;
         }
         GetProjectResp getProjectResp = (GetProjectResp) other;
-        return L_2.g(this.baseResp, getProjectResp.baseResp) && L_2.g(this.project, getProjectResp.project);
+        return Intrinsics.areEqual(this.baseResp, getProjectResp.baseResp) && Intrinsics.areEqual(this.project, getProjectResp.project);
     }
 
     @Override
-    @m_2
+    @Nullable
     public BaseResponse getBaseResp() {
         return this.baseResp;
     }
 
-    @m_2
+    @Nullable
     public final Project getProject() {
         return this.project;
     }
@@ -98,7 +98,7 @@ public final class GetProjectResp extends BaseRespHolder {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         BaseResponse baseResponse = this.baseResp;
         Project project = this.project;
@@ -106,7 +106,7 @@ public final class GetProjectResp extends BaseRespHolder {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public GetProjectResp(BaseResponse baseResponse, Project project, int mask, w_2 defaultConstructorMarker) {
+    public GetProjectResp(BaseResponse baseResponse, Project project, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : baseResponse, (mask & 2) != 0 ? null : project);
     }
 }

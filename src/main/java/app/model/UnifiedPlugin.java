@@ -2,11 +2,11 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -21,22 +21,22 @@ public final class UnifiedPlugin {
      * the same.
      */
     @SerializedName("category")
-    @l_2
+    @NotNull
     private final String category;
     @SerializedName("description")
-    @l_2
+    @NotNull
     private final String description;
     @SerializedName("displayName")
-    @l_2
+    @NotNull
     private final String displayName;
     @SerializedName("homepage")
-    @l_2
+    @NotNull
     private final String homepage;
     @SerializedName("id")
-    @l_2
+    @NotNull
     private final String id;
     @SerializedName("installPath")
-    @l_2
+    @NotNull
     private final String installPath;
     /**
      * This is a primitive long, so a missing key leaves 0 rather than null.
@@ -44,32 +44,32 @@ public final class UnifiedPlugin {
     @SerializedName("installedAt")
     private final long installedAt;
     @SerializedName("marketplace")
-    @l_2
+    @NotNull
     private final String marketplace;
     @SerializedName("name")
-    @l_2
+    @NotNull
     private final String name;
     @SerializedName("origin")
-    @l_2
+    @NotNull
     private final String origin;
     @SerializedName("source")
-    @l_2
+    @NotNull
     private final String source;
     @SerializedName("status")
-    @l_2
+    @NotNull
     private final String status;
     /**
      * Unlike the strings, tags gets no L_2.p call in the constructors and defaults to null.
      * hashCode maps null to 0.
      */
     @SerializedName("tags")
-    @m_2
+    @Nullable
     private final List<String> tags;
     @SerializedName("type")
-    @l_2
+    @NotNull
     private final String type;
     @SerializedName("version")
-    @l_2
+    @NotNull
     private final String version;
 
     /**
@@ -84,20 +84,20 @@ public final class UnifiedPlugin {
      * Every String argument passes through L_2.p before assignment. The tags list does not and is
      * stored as given.
      */
-    public UnifiedPlugin(@l_2 String id, @l_2 String name, @l_2 String displayName, @l_2 String description, @l_2 String version, @l_2 String type, @l_2 String source, @l_2 String status, @l_2 String category, @m_2 List<String> list, @l_2 String homepage, @l_2 String origin, @l_2 String marketplace, @l_2 String installPath, long installedAt) {
-        L_2.p(id, "id");
-        L_2.p(name, "name");
-        L_2.p(displayName, "displayName");
-        L_2.p(description, "description");
-        L_2.p(version, "version");
-        L_2.p(type, "type");
-        L_2.p(source, "source");
-        L_2.p(status, "status");
-        L_2.p(category, "category");
-        L_2.p(homepage, "homepage");
-        L_2.p(origin, "origin");
-        L_2.p(marketplace, "marketplace");
-        L_2.p(installPath, "installPath");
+    public UnifiedPlugin(@NotNull String id, @NotNull String name, @NotNull String displayName, @NotNull String description, @NotNull String version, @NotNull String type, @NotNull String source, @NotNull String status, @NotNull String category, @Nullable List<String> list, @NotNull String homepage, @NotNull String origin, @NotNull String marketplace, @NotNull String installPath, long installedAt) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(homepage, "homepage");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(marketplace, "marketplace");
+        Intrinsics.checkNotNullParameter(installPath, "installPath");
         this.id = id;
         this.name = name;
         this.displayName = displayName;
@@ -173,32 +173,32 @@ public final class UnifiedPlugin {
      * The componentN getters follow constructor order, not name order: component10 is tags and
      * component15 is installedAt.
      */
-    @l_2
+    @NotNull
     public final String component1() {
         return this.id;
     }
 
-    @m_2
+    @Nullable
     public final List<String> component10() {
         return this.tags;
     }
 
-    @l_2
+    @NotNull
     public final String component11() {
         return this.homepage;
     }
 
-    @l_2
+    @NotNull
     public final String component12() {
         return this.origin;
     }
 
-    @l_2
+    @NotNull
     public final String component13() {
         return this.marketplace;
     }
 
-    @l_2
+    @NotNull
     public final String component14() {
         return this.installPath;
     }
@@ -207,42 +207,42 @@ public final class UnifiedPlugin {
         return this.installedAt;
     }
 
-    @l_2
+    @NotNull
     public final String component2() {
         return this.name;
     }
 
-    @l_2
+    @NotNull
     public final String component3() {
         return this.displayName;
     }
 
-    @l_2
+    @NotNull
     public final String component4() {
         return this.description;
     }
 
-    @l_2
+    @NotNull
     public final String component5() {
         return this.version;
     }
 
-    @l_2
+    @NotNull
     public final String component6() {
         return this.type;
     }
 
-    @l_2
+    @NotNull
     public final String component7() {
         return this.source;
     }
 
-    @l_2
+    @NotNull
     public final String component8() {
         return this.status;
     }
 
-    @l_2
+    @NotNull
     public final String component9() {
         return this.category;
     }
@@ -250,21 +250,21 @@ public final class UnifiedPlugin {
     /**
      * Builds a new instance that shares the passed tags list rather than copying it.
      */
-    @l_2
-    public final UnifiedPlugin copy(@l_2 String id, @l_2 String name, @l_2 String displayName, @l_2 String description, @l_2 String version, @l_2 String type, @l_2 String source, @l_2 String status, @l_2 String category, @m_2 List<String> list, @l_2 String homepage, @l_2 String origin, @l_2 String marketplace, @l_2 String installPath, long installedAt) {
-        L_2.p(id, "id");
-        L_2.p(name, "name");
-        L_2.p(displayName, "displayName");
-        L_2.p(description, "description");
-        L_2.p(version, "version");
-        L_2.p(type, "type");
-        L_2.p(source, "source");
-        L_2.p(status, "status");
-        L_2.p(category, "category");
-        L_2.p(homepage, "homepage");
-        L_2.p(origin, "origin");
-        L_2.p(marketplace, "marketplace");
-        L_2.p(installPath, "installPath");
+    @NotNull
+    public final UnifiedPlugin copy(@NotNull String id, @NotNull String name, @NotNull String displayName, @NotNull String description, @NotNull String version, @NotNull String type, @NotNull String source, @NotNull String status, @NotNull String category, @Nullable List<String> list, @NotNull String homepage, @NotNull String origin, @NotNull String marketplace, @NotNull String installPath, long installedAt) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(homepage, "homepage");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(marketplace, "marketplace");
+        Intrinsics.checkNotNullParameter(installPath, "installPath");
         return new UnifiedPlugin(id, name, displayName, description, version, type, source, status, category, list, homepage, origin, marketplace, installPath, installedAt);
     }
 
@@ -273,7 +273,7 @@ public final class UnifiedPlugin {
      * It must cover the same fields as hashCode.
      */
     @Override
-    public boolean equals(@m_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -281,77 +281,77 @@ public final class UnifiedPlugin {
             return false;
         }
         UnifiedPlugin unifiedPlugin = (UnifiedPlugin) other;
-        if (!L_2.g(this.id, unifiedPlugin.id)) {
+        if (!Intrinsics.areEqual(this.id, unifiedPlugin.id)) {
             return false;
         }
-        if (!L_2.g(this.name, unifiedPlugin.name)) {
+        if (!Intrinsics.areEqual(this.name, unifiedPlugin.name)) {
             return false;
         }
-        if (!L_2.g(this.displayName, unifiedPlugin.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, unifiedPlugin.displayName)) {
             return false;
         }
-        if (!L_2.g(this.description, unifiedPlugin.description)) {
+        if (!Intrinsics.areEqual(this.description, unifiedPlugin.description)) {
             return false;
         }
-        if (!L_2.g(this.version, unifiedPlugin.version)) {
+        if (!Intrinsics.areEqual(this.version, unifiedPlugin.version)) {
             return false;
         }
-        if (!L_2.g(this.type, unifiedPlugin.type)) {
+        if (!Intrinsics.areEqual(this.type, unifiedPlugin.type)) {
             return false;
         }
-        if (!L_2.g(this.source, unifiedPlugin.source)) {
+        if (!Intrinsics.areEqual(this.source, unifiedPlugin.source)) {
             return false;
         }
-        if (!L_2.g(this.status, unifiedPlugin.status)) {
+        if (!Intrinsics.areEqual(this.status, unifiedPlugin.status)) {
             return false;
         }
-        if (!L_2.g(this.category, unifiedPlugin.category)) {
+        if (!Intrinsics.areEqual(this.category, unifiedPlugin.category)) {
             return false;
         }
-        if (!L_2.g(this.tags, unifiedPlugin.tags)) {
+        if (!Intrinsics.areEqual(this.tags, unifiedPlugin.tags)) {
             return false;
         }
-        if (!L_2.g(this.homepage, unifiedPlugin.homepage)) {
+        if (!Intrinsics.areEqual(this.homepage, unifiedPlugin.homepage)) {
             return false;
         }
-        if (!L_2.g(this.origin, unifiedPlugin.origin)) {
+        if (!Intrinsics.areEqual(this.origin, unifiedPlugin.origin)) {
             return false;
         }
-        if (!L_2.g(this.marketplace, unifiedPlugin.marketplace)) {
+        if (!Intrinsics.areEqual(this.marketplace, unifiedPlugin.marketplace)) {
             return false;
         }
-        if (!L_2.g(this.installPath, unifiedPlugin.installPath)) {
+        if (!Intrinsics.areEqual(this.installPath, unifiedPlugin.installPath)) {
             return false;
         }
         return this.installedAt == unifiedPlugin.installedAt;
     }
 
-    @l_2
+    @NotNull
     public final String getCategory() {
         return this.category;
     }
 
-    @l_2
+    @NotNull
     public final String getDescription() {
         return this.description;
     }
 
-    @l_2
+    @NotNull
     public final String getDisplayName() {
         return this.displayName;
     }
 
-    @l_2
+    @NotNull
     public final String getHomepage() {
         return this.homepage;
     }
 
-    @l_2
+    @NotNull
     public final String getId() {
         return this.id;
     }
 
-    @l_2
+    @NotNull
     public final String getInstallPath() {
         return this.installPath;
     }
@@ -360,42 +360,42 @@ public final class UnifiedPlugin {
         return this.installedAt;
     }
 
-    @l_2
+    @NotNull
     public final String getMarketplace() {
         return this.marketplace;
     }
 
-    @l_2
+    @NotNull
     public final String getName() {
         return this.name;
     }
 
-    @l_2
+    @NotNull
     public final String getOrigin() {
         return this.origin;
     }
 
-    @l_2
+    @NotNull
     public final String getSource() {
         return this.source;
     }
 
-    @l_2
+    @NotNull
     public final String getStatus() {
         return this.status;
     }
 
-    @m_2
+    @Nullable
     public final List<String> getTags() {
         return this.tags;
     }
 
-    @l_2
+    @NotNull
     public final String getType() {
         return this.type;
     }
 
-    @l_2
+    @NotNull
     public final String getVersion() {
         return this.version;
     }
@@ -414,7 +414,7 @@ public final class UnifiedPlugin {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         // Prints every field; a null tags list prints as null.
         return "UnifiedPlugin(id=" + this.id + ", name=" + this.name + ", displayName=" + this.displayName
@@ -426,7 +426,7 @@ public final class UnifiedPlugin {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public UnifiedPlugin(String id, String name, String displayName, String description, String version, String type, String source, String status, String category, List list, String homepage, String origin, String marketplace, String installPath, long installedAt, int mask, w_2 defaultConstructorMarker) {
+    public UnifiedPlugin(String id, String name, String displayName, String description, String version, String type, String source, String status, String category, List list, String homepage, String origin, String marketplace, String installPath, long installedAt, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit values match copy$default, from id 1 to installedAt 16384. The installPath test is
         // written inverted but applies the same rule: setting bit 8192 gives "".
         this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : displayName, (mask & 8) != 0 ? "" : description, (mask & 16) != 0 ? "" : version, (mask & 32) != 0 ? "" : type, (mask & 64) != 0 ? "" : source, (mask & 128) != 0 ? "" : status, (mask & 256) != 0 ? "" : category, (mask & 512) != 0 ? null : list, (mask & 1024) != 0 ? "" : homepage, (mask & 2048) != 0 ? "" : origin, (mask & 4096) != 0 ? "" : marketplace, (mask & 8192) == 0 ? installPath : "", (mask & 16384) != 0 ? 0L : installedAt);

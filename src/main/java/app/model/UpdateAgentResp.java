@@ -2,11 +2,11 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.chat.model3.BaseResponse;
 import app.response.BaseRespHolder;
@@ -18,7 +18,7 @@ import app.response.BaseRespHolder;
 public final class UpdateAgentResp extends BaseRespHolder {
 
     @SerializedName("base_resp")
-    @m_2
+    @Nullable
     private final BaseResponse baseResp;
     @SerializedName("success")
     private final boolean success;
@@ -32,7 +32,7 @@ public final class UpdateAgentResp extends BaseRespHolder {
      * The base response goes to the superclass and into baseResp; getBaseResp reads the local
      * field.
      */
-    public UpdateAgentResp(@m_2 BaseResponse baseResponse, boolean success) {
+    public UpdateAgentResp(@Nullable BaseResponse baseResponse, boolean success) {
         super(baseResponse);
         this.baseResp = baseResponse;
         this.success = success;
@@ -52,7 +52,7 @@ public final class UpdateAgentResp extends BaseRespHolder {
         return updateAgentResp.copy(baseResponse, success);
     }
 
-    @m_2
+    @Nullable
     public final BaseResponse component1() {
         return this.baseResp;
     }
@@ -61,13 +61,13 @@ public final class UpdateAgentResp extends BaseRespHolder {
         return this.success;
     }
 
-    @l_2
-    public final UpdateAgentResp copy(@m_2 BaseResponse baseResp, boolean success) {
+    @NotNull
+    public final UpdateAgentResp copy(@Nullable BaseResponse baseResp, boolean success) {
         return new UpdateAgentResp(baseResp, success);
     }
 
     @Override
-    public boolean equals(@m_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -75,11 +75,11 @@ public final class UpdateAgentResp extends BaseRespHolder {
             return false;
         }
         UpdateAgentResp updateAgentResp = (UpdateAgentResp) other;
-        return L_2.g(this.baseResp, updateAgentResp.baseResp) && this.success == updateAgentResp.success;
+        return Intrinsics.areEqual(this.baseResp, updateAgentResp.baseResp) && this.success == updateAgentResp.success;
     }
 
     @Override
-    @m_2
+    @Nullable
     public BaseResponse getBaseResp() {
         return this.baseResp;
     }
@@ -97,7 +97,7 @@ public final class UpdateAgentResp extends BaseRespHolder {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         BaseResponse baseResponse = this.baseResp;
         boolean success = this.success;
@@ -105,7 +105,7 @@ public final class UpdateAgentResp extends BaseRespHolder {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public UpdateAgentResp(BaseResponse baseResponse, boolean success, int mask, w_2 defaultConstructorMarker) {
+    public UpdateAgentResp(BaseResponse baseResponse, boolean success, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : baseResponse, (mask & 2) != 0 ? false : success);
     }
 }

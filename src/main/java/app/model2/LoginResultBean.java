@@ -1,7 +1,7 @@
 package app.model2;
 
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,9 +10,9 @@ import app.response.ImageModel;
 
 import com.google.gson.annotations.SerializedName;
 
-import Li.NotNull;
-import Li.Nullable;
-import Nh.Parcelize;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlinx.parcelize.Parcelize;
 
 /**
  * Login response read from JSON by Gson and passed between components as a Parcelable. Every

@@ -1,11 +1,11 @@
 package app.model2;
 
-import Tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Share payload from JSON. Direct construction rejects a null field. Gson does not run this

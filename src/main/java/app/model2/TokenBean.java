@@ -1,12 +1,12 @@
 package app.model2;
 
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Single-token response. The token may be absent.

@@ -1,7 +1,7 @@
 package app.model2;
 
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,13 +10,13 @@ import app.response.ImageModel;
 
 import com.google.gson.annotations.SerializedName;
 
-import sh.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.util.StringExtKt;
 
-import Li.NotNull;
-import Li.Nullable;
-import Nh.Parcelize;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlinx.parcelize.Parcelize;
 
 /**
  * User identity and profile, read from JSON or built by LoginResultBean.toUserBean. All fields may

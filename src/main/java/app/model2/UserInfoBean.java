@@ -1,7 +1,7 @@
 package app.model2;
 
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,49 +11,49 @@ import com.google.gson.annotations.SerializedName;
 import app.response.ImageModel;
 import app.util.StringExtKt;
 
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class UserInfoBean implements Parcelable {
 
     /**
      * Gson reads this from either "name" or "userName" and always writes it as "name".
      */
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     @SerializedName(alternate = "userName", value = "name")
     private String userName;
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     @SerializedName("description")
     private String description;
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final Parcelable.Creator<UserInfoBean> CREATOR = new UserInfoBeanCreator();
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     @SerializedName("avatar")
     private final String avatarUrl;
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     @SerializedName("phone")
     private final String phoneNumber;
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     @SerializedName("extra")
     private final ExtraBean extraInfo;
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     @SerializedName("subUserName")
     private final String subUserName;
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     @SerializedName("avatarInfo")
     private ImageModel avatarInfoObject;
 
     @SerializedName("userID")
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     private String userIdValue;
 
     @SerializedName("realUserID")
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     private String realUserIdValue;
 
     /**
@@ -65,11 +65,11 @@ public final class UserInfoBean implements Parcelable {
         this(null, null, null, null, null, null, null, null, null, 511, null);
     }
 
-    public UserInfoBean(@Li.NotNull String userIdValue, @Li.NotNull String realUserIdValue, @Li.NotNull String userName, @Li.Nullable String phoneNumber, @Li.Nullable String avatarUrl, @Li.Nullable ImageModel avatarInfoObject, @Li.NotNull String description, @Li.Nullable ExtraBean extraInfo, @Li.Nullable String subUserName) {
-        Intrinsics.p(userIdValue, "userId");
-        Intrinsics.p(realUserIdValue, "realUserID");
-        Intrinsics.p(userName, "name");
-        Intrinsics.p(description, "description");
+    public UserInfoBean(@org.jetbrains.annotations.NotNull String userIdValue, @org.jetbrains.annotations.NotNull String realUserIdValue, @org.jetbrains.annotations.NotNull String userName, @org.jetbrains.annotations.Nullable String phoneNumber, @org.jetbrains.annotations.Nullable String avatarUrl, @org.jetbrains.annotations.Nullable ImageModel avatarInfoObject, @org.jetbrains.annotations.NotNull String description, @org.jetbrains.annotations.Nullable ExtraBean extraInfo, @org.jetbrains.annotations.Nullable String subUserName) {
+        Intrinsics.checkNotNullParameter(userIdValue, "userId");
+        Intrinsics.checkNotNullParameter(realUserIdValue, "realUserID");
+        Intrinsics.checkNotNullParameter(userName, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.userIdValue = userIdValue;
         this.realUserIdValue = realUserIdValue;
         this.userName = userName;
@@ -88,32 +88,32 @@ public final class UserInfoBean implements Parcelable {
         return userInfoBean.copy((mask & 1) != 0 ? userInfoBean.userIdValue : userIdValue, (mask & 2) != 0 ? userInfoBean.realUserIdValue : realUserIdValue, (mask & 4) != 0 ? userInfoBean.userName : userName, (mask & 8) != 0 ? userInfoBean.phoneNumber : phoneNumber, (mask & 16) != 0 ? userInfoBean.avatarUrl : avatarUrl, (mask & 32) != 0 ? userInfoBean.avatarInfoObject : imageModel, (mask & 64) != 0 ? userInfoBean.description : description, (mask & 128) != 0 ? userInfoBean.extraInfo : extraBean, (mask & 256) != 0 ? userInfoBean.subUserName : subUserName);
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String getSubUserName() {
         return this.subUserName;
     }
 
-    public final void setAvatarInfoObject(@Li.Nullable ImageModel avatarInfoObject) {
+    public final void setAvatarInfoObject(@org.jetbrains.annotations.Nullable ImageModel avatarInfoObject) {
         this.avatarInfoObject = avatarInfoObject;
     }
 
-    public final void setDescription(@Li.NotNull String description) {
-        Intrinsics.p(description, "<set-?>");
+    public final void setDescription(@org.jetbrains.annotations.NotNull String description) {
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
-    public final void setUserName(@Li.NotNull String userName) {
-        Intrinsics.p(userName, "<set-?>");
+    public final void setUserName(@org.jetbrains.annotations.NotNull String userName) {
+        Intrinsics.checkNotNullParameter(userName, "<set-?>");
         this.userName = userName;
     }
 
-    public final void setRealUserIdValue(@Li.NotNull String realUserIdValue) {
-        Intrinsics.p(realUserIdValue, "<set-?>");
+    public final void setRealUserIdValue(@org.jetbrains.annotations.NotNull String realUserIdValue) {
+        Intrinsics.checkNotNullParameter(realUserIdValue, "<set-?>");
         this.realUserIdValue = realUserIdValue;
     }
 
-    public final void setUserIdValue(@Li.NotNull String userIdValue) {
-        Intrinsics.p(userIdValue, "<set-?>");
+    public final void setUserIdValue(@org.jetbrains.annotations.NotNull String userIdValue) {
+        Intrinsics.checkNotNullParameter(userIdValue, "<set-?>");
         this.userIdValue = userIdValue;
     }
 
@@ -121,57 +121,57 @@ public final class UserInfoBean implements Parcelable {
      * The componentN accessors follow constructor parameter order, not field declaration order:
      * component1 is userIdValue and component9 is subUserName.
      */
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component1() {
         return this.userIdValue;
     }
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component2() {
         return this.realUserIdValue;
     }
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component3() {
         return this.userName;
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String component4() {
         return this.phoneNumber;
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String component5() {
         return this.avatarUrl;
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final ImageModel component6() {
         return this.avatarInfoObject;
     }
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component7() {
         return this.description;
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final ExtraBean component8() {
         return this.extraInfo;
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String component9() {
         return this.subUserName;
     }
 
-    @Li.NotNull
-    public final UserInfoBean copy(@Li.NotNull String userIdValue, @Li.NotNull String realUserIdValue, @Li.NotNull String userName, @Li.Nullable String phoneNumber, @Li.Nullable String avatarUrl, @Li.Nullable ImageModel avatarInfoObject, @Li.NotNull String description, @Li.Nullable ExtraBean extraInfo, @Li.Nullable String subUserName) {
-        Intrinsics.p(userIdValue, "userId");
-        Intrinsics.p(realUserIdValue, "realUserID");
-        Intrinsics.p(userName, "name");
-        Intrinsics.p(description, "description");
+    @org.jetbrains.annotations.NotNull
+    public final UserInfoBean copy(@org.jetbrains.annotations.NotNull String userIdValue, @org.jetbrains.annotations.NotNull String realUserIdValue, @org.jetbrains.annotations.NotNull String userName, @org.jetbrains.annotations.Nullable String phoneNumber, @org.jetbrains.annotations.Nullable String avatarUrl, @org.jetbrains.annotations.Nullable ImageModel avatarInfoObject, @org.jetbrains.annotations.NotNull String description, @org.jetbrains.annotations.Nullable ExtraBean extraInfo, @org.jetbrains.annotations.Nullable String subUserName) {
+        Intrinsics.checkNotNullParameter(userIdValue, "userId");
+        Intrinsics.checkNotNullParameter(realUserIdValue, "realUserID");
+        Intrinsics.checkNotNullParameter(userName, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         return new UserInfoBean(userIdValue, realUserIdValue, userName, phoneNumber, avatarUrl, avatarInfoObject, description, extraInfo, subUserName);
     }
 
@@ -184,62 +184,62 @@ public final class UserInfoBean implements Parcelable {
     }
 
     @Override
-    public boolean equals(@Li.Nullable Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         // The same reference is equal at once; otherwise all nine fields must match.
         if (this != other) {
             if (!(other instanceof UserInfoBean)) {
                 return false;
             }
             UserInfoBean userInfoBean = (UserInfoBean) other;
-            if (!Intrinsics.g(this.userIdValue, userInfoBean.userIdValue) || !Intrinsics.g(this.realUserIdValue, userInfoBean.realUserIdValue) || !Intrinsics.g(this.userName, userInfoBean.userName) || !Intrinsics.g(this.phoneNumber, userInfoBean.phoneNumber) || !Intrinsics.g(this.avatarUrl, userInfoBean.avatarUrl) || !Intrinsics.g(this.avatarInfoObject, userInfoBean.avatarInfoObject) || !Intrinsics.g(this.description, userInfoBean.description) || !Intrinsics.g(this.extraInfo, userInfoBean.extraInfo) || !Intrinsics.g(this.subUserName, userInfoBean.subUserName)) {
+            if (!Intrinsics.areEqual(this.userIdValue, userInfoBean.userIdValue) || !Intrinsics.areEqual(this.realUserIdValue, userInfoBean.realUserIdValue) || !Intrinsics.areEqual(this.userName, userInfoBean.userName) || !Intrinsics.areEqual(this.phoneNumber, userInfoBean.phoneNumber) || !Intrinsics.areEqual(this.avatarUrl, userInfoBean.avatarUrl) || !Intrinsics.areEqual(this.avatarInfoObject, userInfoBean.avatarInfoObject) || !Intrinsics.areEqual(this.description, userInfoBean.description) || !Intrinsics.areEqual(this.extraInfo, userInfoBean.extraInfo) || !Intrinsics.areEqual(this.subUserName, userInfoBean.subUserName)) {
                 return false;
             }
         }
         return true;
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String getAvatarUrl() {
         return this.avatarUrl;
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final ImageModel getAvatarInfoObject() {
         return this.avatarInfoObject;
     }
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String getDescriptionText() {
         return this.description;
     }
 
     // Prefers the sub-user name when it is set.
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String getDisplayName() {
         return StringExtKt.isNotEmpty(this.subUserName) ? this.subUserName : this.userName;
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final ExtraBean getExtraInfo() {
         return this.extraInfo;
     }
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String getUserIdValue() {
         return this.userIdValue;
     }
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String getRealUserIdValue() {
         return this.realUserIdValue;
     }
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String getUserName() {
         return this.userName;
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String getPhoneNumber() {
         return this.phoneNumber;
     }
@@ -262,14 +262,14 @@ public final class UserInfoBean implements Parcelable {
     }
 
     @Override
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "UserInfoBean(userId=" + this.userIdValue + ", realUserID=" + this.realUserIdValue + ", name=" + this.userName + ", phone=" + this.phoneNumber + ", avatar=" + this.avatarUrl + ", avatarInfo=" + this.avatarInfoObject + ", description=" + this.description + ", extra=" + this.extraInfo + ", subUserName=" + this.subUserName + ")";
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(@Li.NotNull Parcel parcel, int flags) {
-        Intrinsics.p(parcel, "dest");
+    public final void writeToParcel(@org.jetbrains.annotations.NotNull Parcel parcel, int flags) {
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Write order must match the read order in UserInfoBeanCreator.createFromParcel exactly; a
         // reordered or added field shifts every later read.
         parcel.writeString(this.userIdValue);
@@ -307,7 +307,7 @@ public final class UserInfoBean implements Parcelable {
     public static final class UserInfoBeanCreator implements Parcelable.Creator<UserInfoBean> {
         @Override // android.os.Parcelable.Creator
         public final UserInfoBean createFromParcel(Parcel parcel) {
-            Intrinsics.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in the order writeToParcel wrote them. Java evaluates arguments
             // left to right, which keeps each presence flag ahead of its nested object.
             return new UserInfoBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : ImageModel.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt() == 0 ? null : ExtraBean.CREATOR.createFromParcel(parcel), parcel.readString());

@@ -1,14 +1,14 @@
 package app.model2;
 
-import Tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.response.ImageModel;
 
 public final class UserMapperKt {
 
-    @Li.NotNull
-    public static final UserBean getToUserSummary(@Li.NotNull FullUserInfoBean fullUserInfoBean) {
-        Intrinsics.p(fullUserInfoBean, "<this>");
+    @org.jetbrains.annotations.NotNull
+    public static final UserBean getToUserSummary(@org.jetbrains.annotations.NotNull FullUserInfoBean fullUserInfoBean) {
+        Intrinsics.checkNotNullParameter(fullUserInfoBean, "<this>");
         UserInfoBean forUserId = fullUserInfoBean.getUserInfoAlias();
         String userId = forUserId != null ? forUserId.getUserIdValue() : null;
         UserInfoBean forRealUserId = fullUserInfoBean.getUserInfoAlias();

@@ -1,20 +1,20 @@
 package app.model2;
 
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class VipInfo implements Parcelable {
 
     @SerializedName("type")
     private final int type;
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final Parcelable.Creator<VipInfo> CREATOR = new VipInfoCreator();
 
     @SerializedName("expireTime")
@@ -44,7 +44,7 @@ public final class VipInfo implements Parcelable {
         return this.expireTime;
     }
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public final VipInfo copy(int type, long expireTime) {
         return new VipInfo(type, expireTime);
     }
@@ -55,7 +55,7 @@ public final class VipInfo implements Parcelable {
     }
 
     @Override
-    public boolean equals(@Li.Nullable Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         if (this != other) {
             if (!(other instanceof VipInfo)) {
                 return false;
@@ -83,14 +83,14 @@ public final class VipInfo implements Parcelable {
     }
 
     @Override
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "VipInfo(type=" + this.type + ", expireTime=" + this.expireTime + ")";
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(@Li.NotNull Parcel parcel, int flags) {
-        Intrinsics.p(parcel, "dest");
+    public final void writeToParcel(@org.jetbrains.annotations.NotNull Parcel parcel, int flags) {
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The int is written before the long; createFromParcel must read them in the same order.
         parcel.writeInt(this.type);
         parcel.writeLong(this.expireTime);
@@ -109,7 +109,7 @@ public final class VipInfo implements Parcelable {
     public static final class VipInfoCreator implements Parcelable.Creator<VipInfo> {
         @Override // android.os.Parcelable.Creator
         public final VipInfo createFromParcel(Parcel parcel) {
-            Intrinsics.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new VipInfo(parcel.readInt(), parcel.readLong());
         }
 

@@ -1,28 +1,28 @@
 package app.model2;
 
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class WechatAuthInfoBean implements Parcelable {
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final Parcelable.Creator<WechatAuthInfoBean> CREATOR = new WechatAuthInfoBeanCreator();
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     @SerializedName("unionid")
     private final String unionIdValue;
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     @SerializedName("name")
     private final String nickNameValue;
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     @SerializedName("iconurl")
     private final String userAvatarValue;
 
@@ -31,8 +31,8 @@ public final class WechatAuthInfoBean implements Parcelable {
      * order. Copy, copy$default, the mask bits and the parcel format all follow the parameter
      * order.
      */
-    public WechatAuthInfoBean(@Li.NotNull String unionId, @Li.Nullable String userAvatar, @Li.Nullable String nickName) {
-        Intrinsics.p(unionId, "unionId");
+    public WechatAuthInfoBean(@org.jetbrains.annotations.NotNull String unionId, @org.jetbrains.annotations.Nullable String userAvatar, @org.jetbrains.annotations.Nullable String nickName) {
+        Intrinsics.checkNotNullParameter(unionId, "unionId");
         this.unionIdValue = unionId;
         this.userAvatarValue = userAvatar;
         this.nickNameValue = nickName;
@@ -52,24 +52,24 @@ public final class WechatAuthInfoBean implements Parcelable {
         return wechatAuthInfoBean.copy(unionId, userAvatar, nickName);
     }
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component1() {
         return this.unionIdValue;
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String component2() {
         return this.userAvatarValue;
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String component3() {
         return this.nickNameValue;
     }
 
-    @Li.NotNull
-    public final WechatAuthInfoBean copy(@Li.NotNull String unionId, @Li.Nullable String userAvatar, @Li.Nullable String nickName) {
-        Intrinsics.p(unionId, "unionId");
+    @org.jetbrains.annotations.NotNull
+    public final WechatAuthInfoBean copy(@org.jetbrains.annotations.NotNull String unionId, @org.jetbrains.annotations.Nullable String userAvatar, @org.jetbrains.annotations.Nullable String nickName) {
+        Intrinsics.checkNotNullParameter(unionId, "unionId");
         return new WechatAuthInfoBean(unionId, userAvatar, nickName);
     }
 
@@ -79,30 +79,30 @@ public final class WechatAuthInfoBean implements Parcelable {
     }
 
     @Override
-    public boolean equals(@Li.Nullable Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         if (this != other) {
             if (!(other instanceof WechatAuthInfoBean)) {
                 return false;
             }
             WechatAuthInfoBean wechatAuthInfoBean = (WechatAuthInfoBean) other;
-            if (!Intrinsics.g(this.unionIdValue, wechatAuthInfoBean.unionIdValue) || !Intrinsics.g(this.userAvatarValue, wechatAuthInfoBean.userAvatarValue) || !Intrinsics.g(this.nickNameValue, wechatAuthInfoBean.nickNameValue)) {
+            if (!Intrinsics.areEqual(this.unionIdValue, wechatAuthInfoBean.unionIdValue) || !Intrinsics.areEqual(this.userAvatarValue, wechatAuthInfoBean.userAvatarValue) || !Intrinsics.areEqual(this.nickNameValue, wechatAuthInfoBean.nickNameValue)) {
                 return false;
             }
         }
         return true;
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String getNickNameValue() {
         return this.nickNameValue;
     }
 
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String getUnionIdValue() {
         return this.unionIdValue;
     }
 
-    @Li.Nullable
+    @org.jetbrains.annotations.Nullable
     public final String getUserAvatarValue() {
         return this.userAvatarValue;
     }
@@ -119,14 +119,14 @@ public final class WechatAuthInfoBean implements Parcelable {
     }
 
     @Override
-    @Li.NotNull
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "WechatAuthInfoBean(unionId=" + this.unionIdValue + ", userAvatar=" + this.userAvatarValue + ", nickName=" + this.nickNameValue + ")";
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(@Li.NotNull Parcel parcel, int flags) {
-        Intrinsics.p(parcel, "dest");
+    public final void writeToParcel(@org.jetbrains.annotations.NotNull Parcel parcel, int flags) {
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Must stay in step with createFromParcel, which passes the three reads straight to the
         // constructor in parameter order; swapping avatar and nickName here would swap them on the
         // reading side.
@@ -143,7 +143,7 @@ public final class WechatAuthInfoBean implements Parcelable {
     public static final class WechatAuthInfoBeanCreator implements Parcelable.Creator<WechatAuthInfoBean> {
         @Override // android.os.Parcelable.Creator
         public final WechatAuthInfoBean createFromParcel(Parcel parcel) {
-            Intrinsics.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new WechatAuthInfoBean(parcel.readString(), parcel.readString(), parcel.readString());
         }
 

@@ -11,7 +11,7 @@ import android.os.Parcelable;
  * Value describing one bundle: where it lives, its name, its version and its md5 string. Equality,
  * hash and parceling all use these four fields.
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class AppBundle implements Parcelable {
 
     @NotNull

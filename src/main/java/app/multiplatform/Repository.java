@@ -25,5 +25,5 @@ public abstract class Repository {
      * Each store is typed by clazz and needs a non-null default value.
      */
     @NotNull
-    public abstract <T> Zf.f_2<Object, T> createStore(@NotNull String key, @NotNull Class<T> clazz, @NotNull T defaultValue);
+    public abstract <T> kotlin.properties.ReadWriteProperty<Object, T> createStore(@NotNull String key, @NotNull Class<T> clazz, @NotNull T defaultValue);
 }

@@ -1,6 +1,6 @@
 package app.onekey;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.app.Activity;
 
@@ -10,14 +10,14 @@ import com.umeng.umverify.UMVerifyHelper;
  * onCancel is kept apart from onResult(false), so a user cancel can be told apart from a failure.
  */
 public interface OneClickAuth {
-    void startAuth(@l_2 Activity activity, @l_2 UMVerifyHelper verifyHelper, @l_2 AuthCallback callback);
+    void startAuth(@NotNull Activity activity, @NotNull UMVerifyHelper verifyHelper, @NotNull AuthCallback callback);
 
-    void cancelAuth(@l_2 Activity activity);
+    void cancelAuth(@NotNull Activity activity);
 
-    @l_2
+    @NotNull
     String getSdkInfo();
 
-    void setVerifyHelper(@l_2 UMVerifyHelper verifyHelper);
+    void setVerifyHelper(@NotNull UMVerifyHelper verifyHelper);
 
     interface AuthCallback {
         void onResult(boolean success);

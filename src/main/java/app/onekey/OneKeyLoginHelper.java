@@ -1,11 +1,11 @@
 package app.onekey;
 
 import logging.Logger;
-import annotations.NonNull;
-import annotations.Nullable;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Ref;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.account.AccountManager;
 import app.chat.listener.ChatLoginListener;
@@ -24,16 +24,15 @@ import app.util.seq.ServiceLocator;
 
 import account.net.AccountEnvironment;
 
-import coroutine.Lazy;
-import coroutine.LazyKt;
-import coroutine.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import core.typetoken.JsonObjectsKt;
 
 import com.pelneren.yingshi.account.AccountApi;
 
-import text.StringNumbersKt;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -516,7 +515,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
                     if (uMTokenRet != null) {
                         String code = uMTokenRet.getCode();
                         if (code != null) {
-                            Integer codeValue = StringNumbersKt.toIntOrNull(code);
+                            Integer codeValue = StringsKt.toIntOrNull(code);
                             if (codeValue != null) {
                                 resultCode = codeValue;
                             }
@@ -548,7 +547,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
                     if (uMTokenRet3 != null) {
                         String code = uMTokenRet3.getCode();
                         if (code != null) {
-                            Integer codeValue = StringNumbersKt.toIntOrNull(code);
+                            Integer codeValue = StringsKt.toIntOrNull(code);
                             if (codeValue != null) {
                                 resultCode = codeValue;
                             }

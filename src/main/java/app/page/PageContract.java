@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
 * 页面契约接口，定义页面相关的所有接口
@@ -35,7 +35,7 @@ public interface PageContract {
         void onDismiss();
 
         @NotNull
-        Y_2<Integer> getState();
+        MutableLiveData<Integer> getState();
 
         void onBack();
 

@@ -1,10 +1,10 @@
 package app.pagelink;
 
-import Li.NotNull;
-import Li.Nullable;
-import Nh.Parcelize;
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlinx.parcelize.Parcelize;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -56,7 +56,7 @@ public final class PageLink implements Parcelable {
 
     @Override
     public final void writeToParcel(@NotNull Parcel dest, int flags) {
-        Intrinsics.p(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // A presence flag precedes the optional project id.
         Long it = this.projectId;
         if (it == null) {
@@ -72,7 +72,7 @@ public final class PageLink implements Parcelable {
     }
 
     public PageLink(@Nullable Long projectId, @Nullable String chatId, @NotNull String parentPage) {
-        Intrinsics.p(parentPage, "parentPage");
+        Intrinsics.checkNotNullParameter(parentPage, "parentPage");
         this.projectId = projectId;
         this.chatId = chatId;
         this.parentPage = parentPage;
@@ -85,7 +85,7 @@ public final class PageLink implements Parcelable {
     public static final class PageLinkCreator implements Parcelable.Creator<PageLink> {
         @Override
         public final PageLink createFromParcel(Parcel parcel) {
-            Intrinsics.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PageLink(parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString(), parcel.readString());
         }
 

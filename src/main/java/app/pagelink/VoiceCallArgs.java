@@ -1,13 +1,13 @@
 package app.pagelink;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachment.Attachment;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.chat.event.ChatListEventParams;
 import app.feedback.RobotBean;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * ·inPlayOpening：播放开场白 - 默认false
  * ·inAttachments：附件 - 默认emptyList()
  */
-@meta.Metadata
+@kotlin.Metadata
 public final class VoiceCallArgs implements Parcelable {
 
     @NonNull

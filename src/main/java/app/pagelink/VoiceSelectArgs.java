@@ -1,10 +1,10 @@
 package app.pagelink;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import voice.Voice;
 
@@ -23,7 +23,7 @@ import android.os.Parcelable;
  * [基础]
  * ·Voice?：音色 - 默认null（非必要）
  */
-@meta.Metadata
+@kotlin.Metadata
 public final class VoiceSelectArgs implements Parcelable {
 
     @NonNull

@@ -1,12 +1,12 @@
 package app.paging;
 
-import Hi.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.Intrinsics;
-import Tf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.app.Activity;
 
@@ -88,13 +88,13 @@ public class BaseViewModel extends ViewModel implements KeyboardVisibilitySource
     }
 
     public final void registerEventBus(@NotNull Object obj) {
-        Intrinsics.p(obj, "receiver");
+        Intrinsics.checkNotNullParameter(obj, "receiver");
         if (isEventBusEnabled()) {
-            if (!EventBus.getDefault().o(obj)) {
+            if (!EventBus.getDefault().isRegistered(obj)) {
                 // The receiver is added to the list before v runs, so unregisterEventBus later
                 // sees it.
                 this.eventReceivers.add(obj);
-                EventBus.getDefault().v(obj);
+                EventBus.getDefault().register(obj);
             }
         }
     }
@@ -105,8 +105,8 @@ public class BaseViewModel extends ViewModel implements KeyboardVisibilitySource
      */
     public final void unregisterEventBus() {
         for (Object next : this.eventReceivers) {
-            if (EventBus.getDefault().o(next)) {
-                EventBus.getDefault().A(next);
+            if (EventBus.getDefault().isRegistered(next)) {
+                EventBus.getDefault().unregister(next);
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.paging;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import Rf.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App层状态支持
@@ -20,7 +20,7 @@ final public class ContentState extends UiState {
     @JvmOverloads
     public ContentState(@NotNull String content, boolean z) {
         super();
-        Intrinsics.p(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
         this.showIcon = z;
     }

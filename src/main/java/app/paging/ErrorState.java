@@ -1,18 +1,18 @@
 package app.paging;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Sf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Tf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.graphics.drawable.Drawable;
 
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.R;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 /**
  * App层状态支持

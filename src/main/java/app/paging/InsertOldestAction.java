@@ -1,7 +1,7 @@
 package app.paging;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 向最前面添加数据

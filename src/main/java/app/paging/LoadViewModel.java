@@ -1,8 +1,8 @@
 package app.paging;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -34,7 +34,7 @@ public class LoadViewModel extends BaseViewModel {
     }
 
     public final void setRefreshing(@NotNull MutableLiveData<Boolean> loadActionState) {
-        Intrinsics.p(loadActionState, "<set-?>");
+        Intrinsics.checkNotNullParameter(loadActionState, "<set-?>");
         this.refreshing = loadActionState;
     }
 

@@ -1,9 +1,9 @@
 package app.paging;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App层状态支持
@@ -22,7 +22,7 @@ final public class MessageState extends UiState {
 
     public MessageState(@NotNull String str) {
         super();
-        Intrinsics.p(str, "content");
+        Intrinsics.checkNotNullParameter(str, "content");
         this.message = str;
     }
 

@@ -1,8 +1,8 @@
 package app.paging;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * type is a fixed tag that each subclass passes to the constructor.

@@ -1,9 +1,9 @@
 package app.paging;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.response.Identifiable;
 
@@ -25,8 +25,8 @@ final public class PagingData {
      * change equals and hashCode.
      */
     public PagingData(@NotNull PagingAction type, @NotNull List<? extends Identifiable> data) {
-        Intrinsics.p(type, "type");
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.type = type;
         this.data = (List<Identifiable>) data;
     }
@@ -53,8 +53,8 @@ final public class PagingData {
 
     @NotNull
     public final PagingData copy(@NotNull PagingAction type, @NotNull List<? extends Identifiable> list) {
-        Intrinsics.p(type, "type");
-        Intrinsics.p(list, "data");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(list, "data");
         return new PagingData(type, list);
     }
 
@@ -76,10 +76,10 @@ final public class PagingData {
             return false;
         }
         PagingData pagingData = (PagingData) obj;
-        if (!Intrinsics.g(this.type, pagingData.type)) {
+        if (!Intrinsics.areEqual(this.type, pagingData.type)) {
             return false;
         }
-        return Intrinsics.g(this.data, pagingData.data);
+        return Intrinsics.areEqual(this.data, pagingData.data);
     }
 
     @NotNull

@@ -1,6 +1,6 @@
 package app.paging;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 刷新

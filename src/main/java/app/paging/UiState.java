@@ -1,6 +1,6 @@
 package app.paging;
 
-import Tf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.R;

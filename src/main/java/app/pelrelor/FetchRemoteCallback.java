@@ -3,11 +3,11 @@ package app.pelrelor;
 import app.kama.bundle.OnBatchResultListener;
 import app.kama.bundle.UpdateResult;
 
-import runtime.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -6,10 +6,10 @@ import app.bundle.BundleResources;
 import app.multiplatform.AppBundle;
 import app.multiplatform.BundleLocation;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import runtime.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import loader.LoadedBundle;
 

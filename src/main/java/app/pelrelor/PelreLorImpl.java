@@ -9,17 +9,17 @@ import app.multiplatform.BundleLocation;
 
 import service.ServiceImpl;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import runtime.Intrinsics;
-import runtime.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import kama.BundleRegistry;
 
@@ -65,7 +65,7 @@ public final class PelreLorImpl implements BundleProvider {
         }
         // Only these two bundles are refreshed, and they are named in mapped form. Keep this list
         // in step with mapBundleName.
-        bundleMgr.fetchRemote(Lists.listOf("chatcore_android", "dradavia_android"), new FetchRemoteCallback(callback));
+        bundleMgr.fetchRemote(CollectionsKt.listOf("chatcore_android", "dradavia_android"), new FetchRemoteCallback(callback));
     }
 
     /** Maps short bundle names to their Android bundle names. */

@@ -3,7 +3,7 @@ package app.rc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 

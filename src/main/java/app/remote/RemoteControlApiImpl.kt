@@ -1,7 +1,7 @@
 package app.remote
 
-import Hi.c_2
-import androidx.lifecycle.S_2
+import org.greenrobot.eventbus.EventBus
+import androidx.lifecycle.LiveData
 import app.model.GetSessionResp
 import app.model.ModelListItem
 import app.model.ModelThinkingSelection
@@ -96,7 +96,7 @@ class RemoteControlApiImpl : RemoteService {
         return RemoteControlRepository.getDeviceInfo(id)
     }
 
-    override fun getLoginState(): S_2<Boolean> {
+    override fun getLoginState(): LiveData<Boolean> {
         return RcBindingManager.getDesktopOnlineLive()
     }
 
@@ -187,7 +187,7 @@ class RemoteControlApiImpl : RemoteService {
         // The event is posted only after the binding-state sync call returns, so anything reacting
         // to RcRefreshEvent runs after that sync.
         RcBindingManager.syncBindingStateLocked()
-        c_2.f().q(RcRefreshEvent())
+        EventBus.getDefault().post(RcRefreshEvent())
     }
 
     override fun onRcEvent(event: BroadcastEvent) {

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ug.d_2;
 
-import wf.E_2;
+import kotlin.collections.CollectionsKt;
 
 import yg.j_2;
 
@@ -97,7 +97,7 @@ public final class ClassResolver {
             // The parent name is the package, e.g. a.b.C gives a.b.
             c_2 parentName = fqName.e();
             Intrinsics.checkNotNullExpressionValue(parentName, "parent(...)");
-            zg.D_2 packageDesc = E_2.G2(packageFragmentProvider.a(parentName));
+            zg.D_2 packageDesc = CollectionsKt.firstOrNull(packageFragmentProvider.a(parentName));
             // No matching package descriptor also yields null.
             return packageDesc != null ? packageDesc.X0(javaClass) : null;
         }

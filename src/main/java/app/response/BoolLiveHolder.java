@@ -2,7 +2,7 @@ package app.response;
 
 import org.jetbrains.annotations.NotNull;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Identifiable item that also exposes its enabled state through getEnabledLive.
@@ -10,5 +10,5 @@ import androidx.lifecycle.Y_2;
 public interface BoolLiveHolder extends Identifiable {
 
     @NotNull
-    Y_2<Boolean> getEnabledLive();
+    MutableLiveData<Boolean> getEnabledLive();
 }

@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName;
  * Image URLs in four sizes plus an aspect ratio. The class can be passed in a Parcel or read from
  * JSON.
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class ImageModel implements Parcelable {
     @NotNull
     public static final Parcelable.Creator<ImageModel> CREATOR = new ImageModelCreator();

@@ -13,7 +13,7 @@ import android.os.Parcelable;
  * Page and tab context that can be passed in a Parcel. All four fields are non-null strings and
  * default to "".
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class Position implements Parcelable {
     @NotNull
     public static final Parcelable.Creator<Position> CREATOR = new PositionCreator();

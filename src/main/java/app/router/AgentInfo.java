@@ -1,9 +1,9 @@
 package app.router;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base relink record. Each subclass fixes type to a constant tag and passes url and duration up to
@@ -11,22 +11,22 @@ import Tf.L_2;
  */
 public class AgentInfo {
     public final long duration;
-    @l_2
+    @NotNull
     public final String type;
-    @l_2
+    @NotNull
     public final String url;
 
-    public AgentInfo(@l_2 String type, @l_2 String url, long duration) {
+    public AgentInfo(@NotNull String type, @NotNull String url, long duration) {
         // Both strings are checked before any field is assigned, so a failed check leaves no
         // partly built instance.
-        L_2.p(type, "type");
-        L_2.p(url, "url");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.type = type;
         this.url = url;
         this.duration = duration;
     }
 
-    @l_2
+    @NotNull
     public final String getType() {
         return this.type;
     }
@@ -35,7 +35,7 @@ public class AgentInfo {
         return this.duration;
     }
 
-    @l_2
+    @NotNull
     public String getUrl() {
         return this.url;
     }
@@ -46,19 +46,19 @@ public class AgentInfo {
      */
     public static final class AfRelink extends AgentInfo {
         public final long duration;
-        @l_2
+        @NotNull
         public final String url;
 
-        public AfRelink(@l_2 String url, long duration) {
+        public AfRelink(@NotNull String url, long duration) {
             // super must run first, so the base fields and base checks come before this class's
             // own assignments.
             super("appflyer", url, duration);
-            L_2.p(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
             this.duration = duration;
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.url;
         }
@@ -67,9 +67,9 @@ public class AgentInfo {
             return this.duration;
         }
 
-        @l_2
-        public final AfRelink copy(@l_2 String url, long duration) {
-            L_2.p(url, "url");
+        @NotNull
+        public final AfRelink copy(@NotNull String url, long duration) {
+            Intrinsics.checkNotNullParameter(url, "url");
             return new AfRelink(url, duration);
         }
 
@@ -86,7 +86,7 @@ public class AgentInfo {
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "AFRelink(url=" + this.url + ", duration=" + this.duration + ")";
         }
@@ -104,7 +104,7 @@ public class AgentInfo {
          * equal.
          */
         @Override
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -112,14 +112,14 @@ public class AgentInfo {
                 return false;
             }
             AfRelink that = (AfRelink) other;
-            if (!L_2.g(this.url, that.url)) {
+            if (!Intrinsics.areEqual(this.url, that.url)) {
                 return false;
             }
             return this.duration == that.duration;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String getUrl() {
             return this.url;
         }
@@ -136,17 +136,17 @@ public class AgentInfo {
      */
     public static final class FbRelink extends AgentInfo {
         public final long duration;
-        @l_2
+        @NotNull
         public final String url;
 
-        public FbRelink(@l_2 String url, long duration) {
+        public FbRelink(@NotNull String url, long duration) {
             super("facebook", url, duration);
-            L_2.p(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
             this.duration = duration;
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.url;
         }
@@ -155,9 +155,9 @@ public class AgentInfo {
             return this.duration;
         }
 
-        @l_2
-        public final FbRelink copy(@l_2 String url, long duration) {
-            L_2.p(url, "url");
+        @NotNull
+        public final FbRelink copy(@NotNull String url, long duration) {
+            Intrinsics.checkNotNullParameter(url, "url");
             return new FbRelink(url, duration);
         }
 
@@ -174,7 +174,7 @@ public class AgentInfo {
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "FBRelink(url=" + this.url + ", duration=" + this.duration + ")";
         }
@@ -185,7 +185,7 @@ public class AgentInfo {
         }
 
         @Override
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -193,14 +193,14 @@ public class AgentInfo {
                 return false;
             }
             FbRelink that = (FbRelink) other;
-            if (!L_2.g(this.url, that.url)) {
+            if (!Intrinsics.areEqual(this.url, that.url)) {
                 return false;
             }
             return this.duration == that.duration;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String getUrl() {
             return this.url;
         }
@@ -217,17 +217,17 @@ public class AgentInfo {
      */
     public static final class GoogleRelink extends AgentInfo {
         public final long duration;
-        @l_2
+        @NotNull
         public final String url;
 
-        public GoogleRelink(@l_2 String url, long duration) {
+        public GoogleRelink(@NotNull String url, long duration) {
             super("google", url, duration);
-            L_2.p(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
             this.duration = duration;
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.url;
         }
@@ -236,9 +236,9 @@ public class AgentInfo {
             return this.duration;
         }
 
-        @l_2
-        public final GoogleRelink copy(@l_2 String url, long duration) {
-            L_2.p(url, "url");
+        @NotNull
+        public final GoogleRelink copy(@NotNull String url, long duration) {
+            Intrinsics.checkNotNullParameter(url, "url");
             return new GoogleRelink(url, duration);
         }
 
@@ -255,7 +255,7 @@ public class AgentInfo {
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "GoogleRelink(url=" + this.url + ", duration=" + this.duration + ")";
         }
@@ -266,7 +266,7 @@ public class AgentInfo {
         }
 
         @Override
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -274,14 +274,14 @@ public class AgentInfo {
                 return false;
             }
             GoogleRelink that = (GoogleRelink) other;
-            if (!L_2.g(this.url, that.url)) {
+            if (!Intrinsics.areEqual(this.url, that.url)) {
                 return false;
             }
             return this.duration == that.duration;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String getUrl() {
             return this.url;
         }
@@ -297,17 +297,17 @@ public class AgentInfo {
      */
     public static final class MmRelink extends AgentInfo {
         public final long duration;
-        @l_2
+        @NotNull
         public final String url;
 
-        public MmRelink(@l_2 String url, long duration) {
+        public MmRelink(@NotNull String url, long duration) {
             super("mm", url, duration);
-            L_2.p(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
             this.duration = duration;
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.url;
         }
@@ -316,9 +316,9 @@ public class AgentInfo {
             return this.duration;
         }
 
-        @l_2
-        public final MmRelink copy(@l_2 String url, long duration) {
-            L_2.p(url, "url");
+        @NotNull
+        public final MmRelink copy(@NotNull String url, long duration) {
+            Intrinsics.checkNotNullParameter(url, "url");
             return new MmRelink(url, duration);
         }
 
@@ -335,7 +335,7 @@ public class AgentInfo {
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             // The label is "MMRelink", not the class name as written.
             return "MMRelink(url=" + this.url + ", duration=" + this.duration + ")";
@@ -347,7 +347,7 @@ public class AgentInfo {
         }
 
         @Override
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -355,14 +355,14 @@ public class AgentInfo {
                 return false;
             }
             MmRelink that = (MmRelink) other;
-            if (!L_2.g(this.url, that.url)) {
+            if (!Intrinsics.areEqual(this.url, that.url)) {
                 return false;
             }
             return this.duration == that.duration;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String getUrl() {
             return this.url;
         }
@@ -379,17 +379,17 @@ public class AgentInfo {
      */
     public static final class SensorRelink extends AgentInfo {
         public final long duration;
-        @l_2
+        @NotNull
         public final String url;
 
-        public SensorRelink(@l_2 String url, long duration) {
+        public SensorRelink(@NotNull String url, long duration) {
             super("sensordata", url, duration);
-            L_2.p(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
             this.duration = duration;
         }
 
-        @l_2
+        @NotNull
         public final String component1() {
             return this.url;
         }
@@ -398,9 +398,9 @@ public class AgentInfo {
             return this.duration;
         }
 
-        @l_2
-        public final SensorRelink copy(@l_2 String url, long duration) {
-            L_2.p(url, "url");
+        @NotNull
+        public final SensorRelink copy(@NotNull String url, long duration) {
+            Intrinsics.checkNotNullParameter(url, "url");
             return new SensorRelink(url, duration);
         }
 
@@ -417,7 +417,7 @@ public class AgentInfo {
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "SensorRelink(url=" + this.url + ", duration=" + this.duration + ")";
         }
@@ -428,7 +428,7 @@ public class AgentInfo {
         }
 
         @Override
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -436,14 +436,14 @@ public class AgentInfo {
                 return false;
             }
             SensorRelink that = (SensorRelink) other;
-            if (!L_2.g(this.url, that.url)) {
+            if (!Intrinsics.areEqual(this.url, that.url)) {
                 return false;
             }
             return this.duration == that.duration;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String getUrl() {
             return this.url;
         }

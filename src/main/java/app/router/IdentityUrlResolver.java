@@ -1,6 +1,6 @@
 package app.router;
 
-import Li.m_2;
+import org.jetbrains.annotations.Nullable;
 import app.util.seq.ClassRef;
 
 /**
@@ -9,7 +9,7 @@ import app.util.seq.ClassRef;
 @ClassRef(UrlResolver.class)
 public final class IdentityUrlResolver implements UrlResolver {
     @Override
-    public @m_2 String resolve(@m_2 String url) {
+    public @Nullable String resolve(@Nullable String url) {
         return url;
     }
 }

@@ -1,6 +1,6 @@
 package app.router;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every constant here re-exports the same string from RouteKeyValues, so RouteKeys.CHAT and
@@ -13,37 +13,37 @@ public interface RouteKeys {
      * match them character for character.
      */
     public final class RouteKeyValues {
-        @l_2
+        @NotNull
         public static final String LAUNCH_APP = "launchApp";
-        @l_2
+        @NotNull
         public static final String WEB = "web";
-        @l_2
+        @NotNull
         public static final String CHAT = "chat";
-        @l_2
+        @NotNull
         public static final String MY_PROFILE = "myprofile";
-        @l_2
+        @NotNull
         public static final String DISCOVER = "discover";
-        @l_2
+        @NotNull
         public static final String AI_PROFILE = "ai_profile";
-        @l_2
+        @NotNull
         public static final String CORPUS = "corpus";
-        @l_2
+        @NotNull
         public static final String LIKED_AI_LIST = "liked_ai_list";
-        @l_2
+        @NotNull
         public static final String CHATTED_AI_LIST = "chatted_ai_list";
-        @l_2
+        @NotNull
         public static final String AI_COMMENT_LIST = "ai_comment_list";
-        @l_2
+        @NotNull
         public static final String PHONE = "phone";
-        @l_2
+        @NotNull
         public static final String SETTING = "setting";
-        @l_2
+        @NotNull
         public static final String VIDEO = "video";
-        @l_2
+        @NotNull
         public static final String BIZ_H5 = "bizH5";
-        @l_2
+        @NotNull
         public static final String CORPUS_SQUARE = "corpusSquare";
-        @l_2
+        @NotNull
         public static final String EXAMPLE_CHAT = "exampleChat";
 
         /**
@@ -52,42 +52,42 @@ public interface RouteKeys {
         public static final RouteKeyValues INSTANCE = new RouteKeyValues();
     }
 
-    @l_2
+    @NotNull
     RouteKeyValues INSTANCE = RouteKeyValues.INSTANCE;
     /**
      * A new key needs a value in RouteKeyValues and a matching alias below; otherwise only one
      * spelling of it exists.
      */
-    @l_2
+    @NotNull
     String LAUNCH_APP = RouteKeyValues.LAUNCH_APP;
-    @l_2
+    @NotNull
     String WEB = RouteKeyValues.WEB;
-    @l_2
+    @NotNull
     String CHAT = RouteKeyValues.CHAT;
-    @l_2
+    @NotNull
     String MY_PROFILE = RouteKeyValues.MY_PROFILE;
-    @l_2
+    @NotNull
     String DISCOVER = RouteKeyValues.DISCOVER;
-    @l_2
+    @NotNull
     String AI_PROFILE = RouteKeyValues.AI_PROFILE;
-    @l_2
+    @NotNull
     String CORPUS = RouteKeyValues.CORPUS;
-    @l_2
+    @NotNull
     String LIKED_AI_LIST = RouteKeyValues.LIKED_AI_LIST;
-    @l_2
+    @NotNull
     String CHATTED_AI_LIST = RouteKeyValues.CHATTED_AI_LIST;
-    @l_2
+    @NotNull
     String AI_COMMENT_LIST = RouteKeyValues.AI_COMMENT_LIST;
-    @l_2
+    @NotNull
     String PHONE = RouteKeyValues.PHONE;
-    @l_2
+    @NotNull
     String SETTING = RouteKeyValues.SETTING;
-    @l_2
+    @NotNull
     String VIDEO = RouteKeyValues.VIDEO;
-    @l_2
+    @NotNull
     String BIZ_H5 = RouteKeyValues.BIZ_H5;
-    @l_2
+    @NotNull
     String CORPUS_SQUARE = RouteKeyValues.CORPUS_SQUARE;
-    @l_2
+    @NotNull
     String EXAMPLE_CHAT = RouteKeyValues.EXAMPLE_CHAT;
 }

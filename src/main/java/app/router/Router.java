@@ -1,9 +1,9 @@
 package app.router;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,54 +15,54 @@ public interface Router {
      * supported, and the current page is null.
      */
     public final class RouterDefaults {
-        public static void reset(@l_2 Router router) {
+        public static void reset(@NotNull Router router) {
         }
 
-        public static void init(@l_2 Router router, @l_2 Context context) {
-            L_2.p(context, "context");
+        public static void init(@NotNull Router router, @NotNull Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
-        public static boolean shouldInterceptActivity(@l_2 Router router, @l_2 Activity act) {
-            L_2.p(act, "act");
+        public static boolean shouldInterceptActivity(@NotNull Router router, @NotNull Activity act) {
+            Intrinsics.checkNotNullParameter(act, "act");
             return false;
         }
 
         /**
          * Only schema is checked; context is not, and nothing is opened.
          */
-        public static void openSchema(@l_2 Router router, @m_2 Context context, @l_2 String schema) {
-            L_2.p(schema, "schema");
+        public static void openSchema(@NotNull Router router, @Nullable Context context, @NotNull String schema) {
+            Intrinsics.checkNotNullParameter(schema, "schema");
         }
 
-        public static boolean canHandleRelink(@l_2 Router router, @l_2 AgentInfo relinkType) {
-            L_2.p(relinkType, "relinkType");
+        public static boolean canHandleRelink(@NotNull Router router, @NotNull AgentInfo relinkType) {
+            Intrinsics.checkNotNullParameter(relinkType, "relinkType");
             // Accepts every relink, whatever its subclass or url.
             return true;
         }
 
-        public static boolean supportsScheme(@l_2 Router router, @l_2 String scheme) {
-            L_2.p(scheme, "scheme");
+        public static boolean supportsScheme(@NotNull Router router, @NotNull String scheme) {
+            Intrinsics.checkNotNullParameter(scheme, "scheme");
             return false;
         }
 
-        @m_2
-        public static String getCurrentPage(@l_2 Router router) {
+        @Nullable
+        public static String getCurrentPage(@NotNull Router router) {
             return null;
         }
     }
 
     void reset();
 
-    void init2(@l_2 Context context);
+    void init2(@NotNull Context context);
 
-    boolean shouldInterceptActivity(@l_2 Activity act);
+    boolean shouldInterceptActivity(@NotNull Activity act);
 
-    void openSchema(@m_2 Context context, @l_2 String schema);
+    void openSchema(@Nullable Context context, @NotNull String schema);
 
-    boolean canHandleRelink(@l_2 AgentInfo relinkType);
+    boolean canHandleRelink(@NotNull AgentInfo relinkType);
 
-    boolean supportsScheme(@l_2 String scheme);
+    boolean supportsScheme(@NotNull String scheme);
 
-    @m_2
+    @Nullable
     String getCurrentPage();
 }

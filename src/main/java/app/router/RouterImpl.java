@@ -1,7 +1,7 @@
 package app.router;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,32 +23,32 @@ public final class RouterImpl implements Router {
      * init2 maps onto the default named init; the context is only checked for null.
      */
     @Override
-    public void init2(@l_2 Context context) {
+    public void init2(@NotNull Context context) {
         Router.RouterDefaults.init(this, context);
     }
 
     @Override
-    public boolean shouldInterceptActivity(@l_2 Activity activity) {
+    public boolean shouldInterceptActivity(@NotNull Activity activity) {
         return Router.RouterDefaults.shouldInterceptActivity(this, activity);
     }
 
     @Override
-    public void openSchema(@m_2 Context context, @l_2 String url) {
+    public void openSchema(@Nullable Context context, @NotNull String url) {
         Router.RouterDefaults.openSchema(this, context, url);
     }
 
     @Override
-    public boolean canHandleRelink(@l_2 AgentInfo relink) {
+    public boolean canHandleRelink(@NotNull AgentInfo relink) {
         return Router.RouterDefaults.canHandleRelink(this, relink);
     }
 
     @Override
-    public boolean supportsScheme(@l_2 String url) {
+    public boolean supportsScheme(@NotNull String url) {
         return Router.RouterDefaults.supportsScheme(this, url);
     }
 
     @Override
-    public @m_2 String getCurrentPage() {
+    public @Nullable String getCurrentPage() {
         return Router.RouterDefaults.getCurrentPage(this);
     }
 }

@@ -1,11 +1,11 @@
 package app.router;
 
-import Li.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One-method mapping from one URL string to another.
  */
 public interface UrlResolver {
-    @m_2
-    String resolve(@m_2 String p);
+    @Nullable
+    String resolve(@Nullable String p);
 }

@@ -1,8 +1,8 @@
 package app.search;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import chat.databinding.SearchResultItemBinding;
 import app.router.Router;
@@ -25,23 +25,23 @@ public final class SearchResultBinder extends ScopedItemBinder<SearchResultBinde
 
     public static final class SearchResultItem implements Identifiable {
 
-        @l_2
+        @NotNull
         public final SearchResultBean bean;
 
-        @l_2
+        @NotNull
         public final String title;
 
-        @l_2
+        @NotNull
         public final String author;
 
-        @l_2
+        @NotNull
         public final String summary;
 
-        @l_2
+        @NotNull
         public final String cover;
 
-        public SearchResultItem(@l_2 SearchResultBean searchResultBean) {
-            L_2.p(searchResultBean, "bean");
+        public SearchResultItem(@NotNull SearchResultBean searchResultBean) {
+            Intrinsics.checkNotNullParameter(searchResultBean, "bean");
             this.bean = searchResultBean;
             this.title = this.bean.getHeading();
             this.author = this.bean.getSnippetText();
@@ -49,27 +49,27 @@ public final class SearchResultBinder extends ScopedItemBinder<SearchResultBinde
             this.cover = this.bean.getSourceName();
         }
 
-        @l_2
+        @NotNull
         public final SearchResultBean getBean() {
             return this.bean;
         }
 
-        @l_2
+        @NotNull
         public final String getAuthor() {
             return this.author;
         }
 
-        @l_2
+        @NotNull
         public final String getSummary() {
             return this.summary;
         }
 
-        @l_2
+        @NotNull
         public final String getCover() {
             return this.cover;
         }
 
-        @l_2
+        @NotNull
         public final String getTitle() {
             return this.title;
         }
@@ -81,21 +81,21 @@ public final class SearchResultBinder extends ScopedItemBinder<SearchResultBinde
     }
 
     @Override // multitype.ScopedItemBinder
-    public void bindViewHolder(@l_2 SearchResultViewHolder searchResultViewHolder, @l_2 SearchResultItem searchResultItem) {
-        L_2.p(searchResultViewHolder, "holder");
-        L_2.p(searchResultItem, "item");
+    public void bindViewHolder(@NotNull SearchResultViewHolder searchResultViewHolder, @NotNull SearchResultItem searchResultItem) {
+        Intrinsics.checkNotNullParameter(searchResultViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(searchResultItem, "item");
         searchResultViewHolder.bind(searchResultItem);
     }
 
     @Override
-    @l_2
-    public SearchResultViewHolder onCreateViewHolder(@l_2 LayoutInflater layoutInflater, @l_2 ViewGroup viewGroup) {
-        L_2.p(layoutInflater, "inflater");
-        L_2.p(viewGroup, "parent");
+    @NotNull
+    public SearchResultViewHolder onCreateViewHolder(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The parent is passed for layout params. attachToRoot is false because the list attaches
         // the view itself.
         View view = layoutInflater.inflate(R.layout.chat_search_result_item, viewGroup, false);
-        L_2.o(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new SearchResultViewHolder(view);
     }
 
@@ -103,9 +103,9 @@ public final class SearchResultBinder extends ScopedItemBinder<SearchResultBinde
 
         public final SearchResultItemBinding binding;
 
-        public SearchResultViewHolder(@l_2 View view) {
+        public SearchResultViewHolder(@NotNull View view) {
             super(view);
-            L_2.p(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // The binding is created once per view and reused for every item later bound to this
             // holder.
             SearchResultItemBinding item = SearchResultItemBinding.bind(view);
@@ -114,8 +114,8 @@ public final class SearchResultBinder extends ScopedItemBinder<SearchResultBinde
         }
 
         @Override // multitype.BaseViewHolder
-        public void bind(@l_2 SearchResultItem searchResultItem) {
-            L_2.p(searchResultItem, "item");
+        public void bind(@NotNull SearchResultItem searchResultItem) {
+            Intrinsics.checkNotNullParameter(searchResultItem, "item");
             // The base bind runs before the binding gets the new item.
             super.bind(searchResultItem);
             this.binding.setSearchResult(searchResultItem);
@@ -133,7 +133,7 @@ public final class SearchResultBinder extends ScopedItemBinder<SearchResultBinde
 
         // Wraps the result's link into an in-app web page schema.
         public static final String buildLink(SearchResultViewHolder holder) {
-            L_2.p(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             SearchResultItem item = holder.binding.getSearchResult();
             SearchResultBean bean;
             String url;

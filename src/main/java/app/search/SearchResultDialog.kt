@@ -10,7 +10,7 @@ import com.pelneren.yingshi.business.chat.impl.R
 import com.pelneren.yingshi.common.util.dismissDialogIfAdded
 import com.pelneren.yingshi.common.util.getScreenLongSide
 import com.pelneren.yingshi.common.util.getStringWithArgs
-import u1.b_2
+import androidx.viewbinding.ViewBinding
 
 class SearchResultDialog : BaseBottomSheetDialogFragment() {
 
@@ -51,7 +51,7 @@ class SearchResultDialog : BaseBottomSheetDialogFragment() {
         return true
     }
 
-    override fun createBinding(view: View): b_2 {
+    override fun createBinding(view: View): ViewBinding {
         return SearchResultDialogBinding.bind(view).also {
             it.viewModel = this
         }

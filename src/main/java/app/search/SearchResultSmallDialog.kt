@@ -18,7 +18,7 @@ import chat.databinding.SearchResultSmallDialogBinding
 import chat.databinding.SearchResultSmallItemBinding
 import com.pelneren.yingshi.business.chat.impl.R
 import com.pelneren.yingshi.common.util.runSafely
-import u1.b_2
+import androidx.viewbinding.ViewBinding
 
 class SearchResultSmallDialog : BaseBottomSheetDialogFragment() {
     companion object Launcher {
@@ -46,7 +46,7 @@ class SearchResultSmallDialog : BaseBottomSheetDialogFragment() {
         return true
     }
 
-    override fun createBinding(view: View): b_2 {
+    override fun createBinding(view: View): ViewBinding {
         return SearchResultSmallDialogBinding.bind(view).apply {
             pager.adapter = object : FragmentListAdapter<SearchResultSmallItemModel>(this@SearchResultSmallDialog,
                 results.map { SearchResultSmallItemModel(it) }.toList(),
@@ -56,7 +56,7 @@ class SearchResultSmallDialog : BaseBottomSheetDialogFragment() {
             // The indicator is hidden when there is one page or none.
             indicator.visibility = if (indicator.count > 1) View.VISIBLE else View.GONE
             // Keeps the indicator on the index reported by this pager callback.
-            pager.n(object : ViewPager2.j_2() {
+            pager.n(object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
                 override fun c(index: Int) {
                     indicator.setCurrentIndex(index)
                 }
@@ -129,7 +129,7 @@ class SearchResultSmallDialog : BaseBottomSheetDialogFragment() {
             return R.layout.chat_search_result_small_item
         }
 
-        override fun createBinding(view: View): b_2 {
+        override fun createBinding(view: View): ViewBinding {
             return SearchResultSmallItemBinding.bind(view).apply {
                 // item must be set before the view is created. The factory sets it straight after
                 // construction.

@@ -70,7 +70,7 @@ public final class SimpleServiceContainer implements ServiceContainer {
         Intrinsics.checkNotNullParameter(kClass, "kc");
         Intrinsics.checkNotNullParameter(serviceImpl, "service");
         // Goes through register, so KClass and Class registrations share one map.
-        register(Rf.b_2.d(kClass), serviceImpl);
+        register(kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass), serviceImpl);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class SimpleServiceContainer implements ServiceContainer {
     public <T> T resolveKey(@NotNull KClass<T> kClass) {
         Intrinsics.checkNotNullParameter(kClass, "kc");
         // Uses the same key conversion as registerKey and the same lookup order as resolve.
-        return (T) resolve(Rf.b_2.d(kClass));
+        return (T) resolve(kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass));
     }
 
     @Override

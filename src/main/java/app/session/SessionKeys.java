@@ -1,6 +1,6 @@
 package app.session;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Interface fields are implicitly public static final; each one re-exports the matching Keys

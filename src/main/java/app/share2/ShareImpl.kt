@@ -24,7 +24,7 @@ import com.pelneren.yingshi.business.share.api.ShareSession
 import kotlinx.coroutines.withContext
 import network.NetworkManager
 import retrofit2.Response
-import sh.D_2
+import kotlin.text.StringsKt
 
 @ClassValue(ShareController::class)
 internal class ShareImpl : ShareController {
@@ -34,7 +34,7 @@ internal class ShareImpl : ShareController {
      * instead of throwing.
      */
     override suspend fun getShareChatId(chatId: String): Long? = withContext(AppDispatchers.background()) {
-        val bodyObject: JsonObject = GsonProvider.toJsonObject("chat_id" to D_2.d1(chatId))
+        val bodyObject: JsonObject = GsonProvider.toJsonObject("chat_id" to StringsKt.toLongOrNull(chatId))
         val queryMap: Map<String, Any> = emptyMap()
 
         try {

@@ -1,9 +1,9 @@
 package app.span;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -22,8 +22,8 @@ import theme.Theme;
 
 import drawing.SpanDefaults;
 
-import coroutine.Lazy;
-import coroutine.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.util.DisplayUtil;
 

@@ -1,8 +1,8 @@
 package app.span;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -30,8 +30,8 @@ import theme.Theme;
 
 import drawing.SpanDefaults;
 
-import coroutine.Lazy;
-import coroutine.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Draws a copy icon on a tinted rounded square at the right end of the line, and copies content to

@@ -13,7 +13,7 @@ import chat2.PreUploadFileBean;
 import app.context.AppContext;
 import app.config2.CipherConfig;
 import deviceid.DeviceIdManager;
-import http.HttpResponse;
+import retrofit2.Response;
 import identity.DeviceIdentity;
 import initialization.InitTask;
 import app.lifecycle.ActivityLifecycleListener;
@@ -33,7 +33,7 @@ import app.event2.TrackEventListener;
 import app.upload.OSSUploader;
 import upload.UploadFileFactory;
 import user.UserInfo;
-import coroutine.S0_2;
+import kotlin.Unit;
 
 import com.google.gson.JsonObject;
 import com.pelneren.yingshi.business.setting.api.SettingApi;
@@ -72,34 +72,34 @@ public final class BlackboxInitTask implements InitTask {
      * Runs only after logConfig$lambda$3 has accepted the config, so key and iv are non-empty
      * here. Log files go to "logan_v1" under the app's external files directory.
      */
-    public static final S0_2 logConfig$lambda$4(Application $application, CipherConfig encryptConfig) {
+    public static final Unit logConfig$lambda$4(Application $application, CipherConfig encryptConfig) {
         Blackbox.INSTANCE.getLogManager()
                 .configure(new LoganConfig.Disk(null, $application,
                 new DiskLogConfig("41901", new File($application.getExternalFilesDir(null), "logan_v1"), encryptConfig.getKeyText(),
                 encryptConfig.getIvText()), false, 9, null));
-        return S0_2.a;
+        return Unit.INSTANCE;
     }
     
     /**
      * Runs once DeviceIdManager is ready; the id itself arrives later through the fetch callback.
      */
-    public static final S0_2 logConfig$lambda$4$lambda$0() {
+    public static final Unit logConfig$lambda$4$lambda$0() {
         DeviceIdManager.INSTANCE.fetchDeviceId((deviceId, success) -> logConfig$lambda$4$lambda$1(deviceId, (boolean) success));
-        return S0_2.a;
+        return Unit.INSTANCE;
     }
     
     /**
      * The success flag is not checked, so the identity is updated with whatever id the callback
      * delivers.
      */
-    public static final S0_2 logConfig$lambda$4$lambda$1(String deviceId, boolean success) {
+    public static final Unit logConfig$lambda$4$lambda$1(String deviceId, boolean success) {
         Blackbox.INSTANCE.updateIdentity(new DeviceIdentity(deviceId));
-        return S0_2.a;
+        return Unit.INSTANCE;
     }
     
     // Returns the response body, or an empty string when the request failed.
     public static final String postRequest$lambda$9(String url, Map headers, JsonObject data) {
-        HttpResponse response = NetworkManager.post$default(NetworkManager.INSTANCE, url, null, data, headers, null, 18, null);
+        Response response = NetworkManager.post$default(NetworkManager.INSTANCE, url, null, data, headers, null, 18, null);
         String result = "";
         // A successful response whose body is null also yields the empty string, so callers never
         // receive null.
@@ -155,7 +155,7 @@ public final class BlackboxInitTask implements InitTask {
         // Taken before init so the logged duration includes Blackbox.init.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         Blackbox.INSTANCE.init(application,
-                new InitConfig2(false, false, 30013L, Hd.d_2.d(), (url, headers, data) -> postRequest$lambda$9(url, headers, data),
+                new InitConfig2(false, false, 30013L, kotlinx.coroutines.Dispatchers.getIO(), (url, headers, data) -> postRequest$lambda$9(url, headers, data),
                 (file, extra) -> uploadFile$lambda$11(file, extra)));
         // The user id is set only when the log config is enabled. Later changes come from
         // LoginListener, which is registered only on the async path under the same check.
@@ -278,7 +278,7 @@ public final class BlackboxInitTask implements InitTask {
      * other events are dropped.
      */
     public static final class EventLogger implements TrackEventListener {
-        public final List<String> allowedEvents = wf.w_2.O(new String[]{"login_click", "login_result"});
+        public final List<String> allowedEvents = kotlin.collections.CollectionsKt.listOf(new String[]{"login_click", "login_result"});
         
         public EventLogger() {
             super();

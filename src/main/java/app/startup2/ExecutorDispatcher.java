@@ -4,7 +4,7 @@ import app.multiplatform.ExecutorHolder;
 
 import concurrent.AppDispatchers;
 
-import Df.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ extends ExecutorHolder {
     }
 
     @Override
-    public void A0(@NotNull g_2 context, @NotNull Runnable block) {
+    public void A0(@NotNull CoroutineContext context, @NotNull Runnable block) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(block, "block");
         this.O0().execute(block);

@@ -34,9 +34,9 @@ import privacy.PrivacyController;
 
 import ui.dialog.CommonConfirmDialog;
 
-import wf.b0_2;
+import kotlin.collections.MapsKt;
 
-import yh.N_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import init.InitTask;
 
@@ -54,7 +54,7 @@ implements InitTask {
      */
     public static final Unit onApplicationCreateMainThread$lambda$1(boolean checkResult, GuardInitTask guardInitTask) {
         Logger.debug$default(Logger.INSTANCE, "Guard", null, () -> GuardInitTask.onApplicationCreateMainThread$lambda$1$lambda$0(checkResult), 2, null);
-        new Event("tech_sign_info", b0_2.j0(TuplesKt.to("content", SuperGuard.INSTANCE.getSignature()), TuplesKt.to("check_result", Boolean.valueOf(checkResult)))).send();
+        new Event("tech_sign_info", MapsKt.mapOf(TuplesKt.to("content", SuperGuard.INSTANCE.getSignature()), TuplesKt.to("check_result", Boolean.valueOf(checkResult)))).send();
         if (!checkResult) {
             // Posted to the main handler so the dialog is built on the main thread, whatever
             // thread delivered the result.
@@ -125,7 +125,7 @@ implements InitTask {
         // list from app settings through getTags.
         SuperGuard.INSTANCE.init(new PageHost(){
             private final Context context;
-            private final N_2 scope;
+            private final CoroutineScope scope;
             // Expected SHA-1 of the signing certificate
             private final String signatureSha1;
             {
@@ -142,7 +142,7 @@ implements InitTask {
             }
 
             @Override
-            public N_2 getScope() {
+            public CoroutineScope getScope() {
                 return this.scope;
             }
 

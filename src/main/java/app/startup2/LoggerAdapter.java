@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sh.F_2;
+import kotlin.text.StringsKt;
 
 /**
  * Maps each multiplatform log call to Logger at the matching level and passes tag and message
@@ -65,7 +65,7 @@ implements MmpLogger {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Bundle unzip messages from BundleUpdateTask go to the debug level
-        if (Intrinsics.areEqual(tag, "BundleUpdateTask") && F_2.W2(msg, "unzipBundleInfo", false, 2, null)) {
+        if (Intrinsics.areEqual(tag, "BundleUpdateTask") && StringsKt.W2(msg, "unzipBundleInfo", false, 2, null)) {
             Logger.debug$default(Logger.INSTANCE, tag, null, () -> LoggerAdapter.info$lambda$0(msg), 2, null);
         } else {
             Logger.info$default(Logger.INSTANCE, tag, null, () -> LoggerAdapter.info$lambda$1(msg), 2, null);

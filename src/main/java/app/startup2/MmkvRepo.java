@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Zf.f_2;
+import kotlin.properties.ReadWriteProperty;
 
 import com.tencent.mmkv.MMKV;
 
@@ -30,7 +30,7 @@ extends Repository {
 
     @Override
     @NotNull
-    public <T> f_2<Object, T> createStore(@NotNull String key, @NotNull Class<T> clazz, @NotNull T defaultValue) {
+    public <T> ReadWriteProperty<Object, T> createStore(@NotNull String key, @NotNull Class<T> clazz, @NotNull T defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");

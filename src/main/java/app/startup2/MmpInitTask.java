@@ -15,8 +15,7 @@ import android.app.Application;
 
 import java.util.ArrayList;
 
-import ph.s_2;
-import ph.u_2;
+import kotlin.sequences.SequencesKt;
 
 import app.util.seq.ServiceLocator;
 
@@ -57,7 +56,7 @@ implements InitTask {
         // Configuration completes before any module is registered.
         MultiplatformService multiplatformService = MultiplatformService.Companion.configure(config -> MmpInitTask.onApplicationCreateMainThread$lambda$0(application, config));
         // Collects the non-null module configs of all registered providers
-        Iterable iterable = (Iterable)u_2.c3(s_2.e(ServiceLocator.getAll(MmpConfigProvider.class)));
+        Iterable iterable = (Iterable)SequencesKt.toList(SequencesKt.asSequence(ServiceLocator.getAll(MmpConfigProvider.class)));
         ArrayList collection = new ArrayList();
         for (Object provider : iterable) {
             Module<?> module = ((MmpConfigProvider)provider).createMmpConfig();

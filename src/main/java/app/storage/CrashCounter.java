@@ -1,26 +1,26 @@
 package app.storage;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CrashCounter {
 
-    @l_2
+    @NotNull
     public final Storage storage;
 
-    @l_2
+    @NotNull
     public static final String PREFS_NAME = "AsgardRepository";
 
-    @l_2
+    @NotNull
     public static final String CRASH_COUNT_KEY = "CRASH_COUNT_KEY";
 
-    @l_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    public CrashCounter(@l_2 Storage storage) {
-        L_2.p(storage, "storage");
+    public CrashCounter(@NotNull Storage storage) {
+        Intrinsics.checkNotNullParameter(storage, "storage");
         this.storage = storage;
     }
 
@@ -48,7 +48,7 @@ public final class CrashCounter {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,22 +1,22 @@
 package app.storage;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class SharedPreferencesStorage implements Storage {
 
-    @l_2
+    @NotNull
     public SharedPreferences preferences;
 
-    @l_2
+    @NotNull
     public SharedPreferences.Editor editor;
 
-    public SharedPreferencesStorage(@l_2 Context context) {
-        L_2.p(context, "context");
+    public SharedPreferencesStorage(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The name must stay in sync with CrashCounter.PREFS_NAME; mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("AsgardRepository", 0);
@@ -27,8 +27,8 @@ public final class SharedPreferencesStorage implements Storage {
     }
 
     @Override
-    public void putInt(@l_2 String key, int value) {
-        L_2.p(key, "key");
+    public void putInt(@NotNull String key, int value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         this.editor.putInt(key, value);
     }
 
@@ -39,8 +39,8 @@ public final class SharedPreferencesStorage implements Storage {
     }
 
     @Override
-    public int getInt(@l_2 String key, int defValue) {
-        L_2.p(key, "key");
+    public int getInt(@NotNull String key, int defValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
 
         return this.preferences.getInt(key, defValue);
     }

@@ -1,14 +1,14 @@
 package app.storage;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Integer store in which putInt stages a value and commit persists every staged value.
  */
 public interface Storage {
-    void putInt(@l_2 String key, int value);
+    void putInt(@NotNull String key, int value);
 
     void commit();
 
-    int getInt(@l_2 String key, int defValue);
+    int getInt(@NotNull String key, int defValue);
 }

@@ -1,13 +1,13 @@
 package app.swipe;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelneren.yingshi.common.bean.swipereveallayout.SwipeRevealLayout;
 
-import app.databinding.BindingAdapter;
+import androidx.databinding.BindingAdapter;
 
 public final class SwipeRevealBindings {
     @BindingAdapter("slideStatus")

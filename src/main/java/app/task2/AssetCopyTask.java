@@ -5,7 +5,7 @@ import android.content.res.AssetFileDescriptor;
 
 import app.taskutil.FileUtils;
 
-import i.P_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,7 +16,7 @@ import java.nio.channels.FileChannel;
 public class AssetCopyTask extends PathTask {
 	public final String assetPath;
 
-	public AssetCopyTask(Context context, @P_2 String assetPath, @P_2 File file) {
+	public AssetCopyTask(Context context, @NonNull String assetPath, @NonNull File file) {
 		super(context, file.getPath());
 		this.assetPath = assetPath;
 	}

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.taskutil.FileUtils;
 import app.taskutil.ResourceCleaner;
 
-import i.P_2;
+import androidx.annotation.NonNull;
 
 /**
  * Task whose result is a file at path, with a companion directory at libsPath.
@@ -14,7 +14,7 @@ public abstract class PathTask extends Task {
 	public final String path;
 	public final String libsPath;
 
-	public PathTask(@P_2 Context context, String path) {
+	public PathTask(@NonNull Context context, String path) {
 		super(context);
 		this.path = path;
 		// For example, "/data/a.apk" gives "/data/a.apk-libs".

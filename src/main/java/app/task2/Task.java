@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.taskutil.TaskExecutor;
 
-import i.P_2;
+import androidx.annotation.NonNull;
 
 import java.util.HashSet;
 
@@ -19,7 +19,7 @@ public abstract class Task {
 	public boolean running;
 	public boolean completed;
 
-	public Task(@P_2 Context context) {
+	public Task(@NonNull Context context) {
 		this.listeners = new HashSet<>();
 		// Only the application context is kept, so a task that outlives a screen does not hold on
 		// to it.
@@ -112,7 +112,7 @@ public abstract class Task {
 	/**
 	 * A second fail, or a fail after finish, is dropped and the first error is kept.
 	 */
-	public final synchronized void fail(@P_2 Throwable exception) {
+	public final synchronized void fail(@NonNull Throwable exception) {
 		if (isDone() || this.error != null) {
 			return;
 		}

@@ -1,19 +1,19 @@
 package app.token;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
-import Tf.MutablePropertyReference1Impl;
-import Tf.Reflection;
-import Tf.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import com.tencent.mmkv.MMKV;
 import com.pelneren.yingshi.account.AccountApi;
 
-import dg.KClass;
-import dg.KProperty;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 import app.account.AccountManager;
 import app.kv.KvPrimitivePropertyDelegate;
@@ -22,7 +22,7 @@ import app.model2.LoginResultBean;
 import app.model2.TokenBean;
 import app.util.StringExtKt;
 
-import Zf.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 @SourceDebugExtension({"SMAP\nAccountTokenHandler.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AccountTokenHandler.kt\ncom/example/app/account/token/AccountTokenHandler\n+ 2 KvProperty.kt\ncom/example/app/common/kv/KvProperty$Companion\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,71:1\n16#2,62:72\n1#3:134\n*S KotlinDebug\n*F\n+ 1 AccountTokenHandler.kt\ncom/example/app/account/token/AccountTokenHandler\n*L\n17#1:72,62\n*E\n"})
 public final class AccountTokenHandler implements TokenHandler {
@@ -31,7 +31,7 @@ public final class AccountTokenHandler implements TokenHandler {
     @NotNull
     public final ReadWriteProperty tokenStore;
     public static final KProperty<Object>[] tokenProperties = new KProperty[]{
-            Reflection.k(new MutablePropertyReference1Impl(AccountTokenHandler.class, "_authToken", "get_authToken()Ljava/lang/String;", 0))
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(AccountTokenHandler.class, "_authToken", "get_authToken()Ljava/lang/String;", 0))
     };
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -41,34 +41,34 @@ public final class AccountTokenHandler implements TokenHandler {
     // The value type is fixed to String, so only the String branch runs. Any type outside the
     // listed ones throws IllegalStateException.
     public AccountTokenHandler(@NotNull MMKV repo) {
-        Intrinsics.p(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         MmkvDelegates.Companion delegates = MmkvDelegates.Companion;
-        KClass valueType = Reflection.d(String.class);
+        KClass valueType = Reflection.getOrCreateKotlinClass(String.class);
         Class booleanType = boolean.class;
         KvPrimitivePropertyDelegate delegate;
-        if (Intrinsics.g(valueType, Reflection.d(booleanType))) {
-            delegate = new KvPrimitivePropertyDelegate<>(Reflection.d(booleanType), repo, authTokenKey, null);
-        } else if (Intrinsics.g(valueType, Reflection.d(String.class))) {
-            delegate = new KvPrimitivePropertyDelegate<>(Reflection.d(String.class), repo, authTokenKey, null);
+        if (Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(booleanType))) {
+            delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(booleanType), repo, authTokenKey, null);
+        } else if (Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(String.class))) {
+            delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(String.class), repo, authTokenKey, null);
         } else {
             Class intType = int.class;
-            if (Intrinsics.g(valueType, Reflection.d(intType))) {
-                delegate = new KvPrimitivePropertyDelegate<>(Reflection.d(intType), repo, authTokenKey, null);
+            if (Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(intType))) {
+                delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(intType), repo, authTokenKey, null);
             } else {
                 Class longType = long.class;
-                if (Intrinsics.g(valueType, Reflection.d(longType))) {
-                    delegate = new KvPrimitivePropertyDelegate<>(Reflection.d(longType), repo, authTokenKey, null);
+                if (Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(longType))) {
+                    delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(longType), repo, authTokenKey, null);
                 } else {
                     Class floatType = float.class;
-                    if (Intrinsics.g(valueType, Reflection.d(floatType))) {
-                        delegate = new KvPrimitivePropertyDelegate<>(Reflection.d(floatType), repo, authTokenKey, null);
+                    if (Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(floatType))) {
+                        delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(floatType), repo, authTokenKey, null);
                     } else {
                         Class doubleType = double.class;
-                        if (!Intrinsics.g(valueType, Reflection.d(doubleType))) {
-                            throw new IllegalStateException("Type:" + Reflection.d(String.class).n0()
+                        if (!Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(doubleType))) {
+                            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(String.class).n0()
                                     + " not supported by MMKV");
                         }
-                        delegate = new KvPrimitivePropertyDelegate<>(Reflection.d(doubleType), repo, authTokenKey, null);
+                        delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(doubleType), repo, authTokenKey, null);
                     }
                 }
             }
@@ -87,7 +87,7 @@ public final class AccountTokenHandler implements TokenHandler {
     @Override
     @Nullable
     public synchronized TokenBean tokenRenewalSync(@NotNull String expiredToken) {
-        Intrinsics.p(expiredToken, "expiredToken");
+        Intrinsics.checkNotNullParameter(expiredToken, "expiredToken");
         // When logged out, no renewal is attempted.
         if (!AccountManager.instance.isLoggedIn()) {
             return null;
@@ -96,7 +96,7 @@ public final class AccountTokenHandler implements TokenHandler {
             // always leads to a renewal.
             if (expiredToken.length() > 0) {
                 // Another request already renewed this expired token; reuse the stored one
-                if (Intrinsics.g(expiredToken, this.lastExpiredToken) && !Intrinsics.g(expiredToken, this.getToken()) && StringExtKt.isNotEmpty(this.getToken())) {
+                if (Intrinsics.areEqual(expiredToken, this.lastExpiredToken) && !Intrinsics.areEqual(expiredToken, this.getToken()) && StringExtKt.isNotEmpty(this.getToken())) {
                     return new TokenBean(this.getToken());
                 }
                 this.lastExpiredToken = expiredToken;
@@ -133,7 +133,7 @@ public final class AccountTokenHandler implements TokenHandler {
     }
 
     public final void saveFromBean(@NotNull LoginResultBean bean) {
-        Intrinsics.p(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         this.saveResult(new TokenBean(bean.getTokenField()));
     }
 
@@ -145,7 +145,7 @@ public final class AccountTokenHandler implements TokenHandler {
     }
 
     public final void refreshFromBean(@NotNull LoginResultBean bean) {
-        Intrinsics.p(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         this.saveResult(new TokenBean(bean.getTokenField()));
     }
 

@@ -1,7 +1,7 @@
 package app.token;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.model2.TokenBean;
 

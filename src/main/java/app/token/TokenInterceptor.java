@@ -2,28 +2,28 @@ package app.token;
 
 import app.log.Logger;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import Oh.Interceptor;
-import Oh.Request;
-import Oh.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.account.AccountManager;
 import app.model2.TokenBean;
 import app.session.LogoutFrom;
 import app.util.StringExtKt;
 
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
-import Tf.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import sh.F_2;
+import kotlin.text.StringsKt;
 
-import wf.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Attaches the stored token as the "token" header and retries once with a renewed token after a
@@ -35,28 +35,28 @@ public final class TokenInterceptor implements Interceptor {
     // Matching requests pass through without a token or logout handling. They are checked before
     // the renewal path.
     @NotNull
-    public final List<String> unauthenticatedPaths = w_2.S(new String[]{"/v1/api/user/login/sms/send", "/v1/api/user/login/phone"});
+    public final List<String> unauthenticatedPaths = CollectionsKt.mutableListOf(new String[]{"/v1/api/user/login/sms/send", "/v1/api/user/login/phone"});
     @NotNull
     public static final Companion Companion = new Companion(null);
 
     @Override
     @NotNull
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        Intrinsics.p(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.T();
         String path = request.q().x();
         Iterator pathIterator = ((Iterable) this.unauthenticatedPaths).iterator();
 
         while (pathIterator.hasNext()) {
             String it = (String) pathIterator.next();
-            if (F_2.W2(path, it, false, 2, null)) {
+            if (StringsKt.W2(path, it, false, 2, null)) {
                 return chain.proceed(request);
             }
         }
 
         // The renewal request is sent as built by its caller. A 401 on it logs the user out, and
         // that 401 response is still returned.
-        if (F_2.W2(path, "/v1/api/user/renewal", false, 2, null)) {
+        if (StringsKt.W2(path, "/v1/api/user/renewal", false, 2, null)) {
             Response response = chain.proceed(request);
             if (response.G() == 401) {
                 Logger.log$default(Logger.INSTANCE, "AccountMgr", null, TokenInterceptor::renewalUnauthorizedMessage, 2, null);
@@ -73,7 +73,7 @@ public final class TokenInterceptor implements Interceptor {
                 String token = accountManager.getAccountRepository().getToken();
                 // Logged in without a usable token: the user is logged out and the original
                 // request is still sent, without a token.
-                if (token != null && !F_2.x3(token)) {
+                if (token != null && !StringsKt.isBlank(token)) {
                     Response response = chain.proceed(request.n().a("token", token).b());
                     // Renews with the exact token that failed, so parallel requests sharing it
                     // renew only once. Only a non-empty new token triggers a retry. Otherwise, or
@@ -87,7 +87,7 @@ public final class TokenInterceptor implements Interceptor {
                             if (newToken != null) {
                                 newTokenValue = newToken.getTokenField();
                             }
-                            Intrinsics.m(newTokenValue);
+                            Intrinsics.checkNotNull(newTokenValue);
                             response = chain.proceed(builder.a("token", newTokenValue).b());
                         }
                     }

@@ -1,10 +1,10 @@
 package app.util;
 
-import Li.NotNull;
-import Li.Nullable;
-import Sf.Function1;
-import Tf.Intrinsics;
-import Tf.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,9 +18,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.core.view.M1_2;
-import androidx.core.view.i1_2;
-import androidx.core.view.t0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,7 +29,7 @@ import app.lifecycle.ActivityLifecycleListener;
 
 import com.pelneren.yingshi.common.util.ThemeExtKt;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 /**
  * Extension helpers for an Activity, Dialog or Window. Status bar helpers that take a boolean
@@ -275,11 +275,11 @@ public final class ActivityExt {
         if (contentFrameLayout == null) {
             return;
         }
-        M1_2 controller = t0_2.E0(contentFrameLayout);
+        WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(contentFrameLayout);
         if (controller == null) {
             return;
         }
-        controller.d(i1_2.m_2.d());
+        controller.d(WindowInsetsCompat.Type.systemBars());
     }
 
     public static final boolean isWindowTranslucent(@NotNull Activity activity) {
@@ -469,10 +469,10 @@ public final class ActivityExt {
         if (contentFrameLayout == null) {
             return;
         }
-        M1_2 controller = t0_2.E0(contentFrameLayout);
+        WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(contentFrameLayout);
         if (controller == null) {
             return;
         }
-        controller.k(i1_2.m_2.d());
+        controller.k(WindowInsetsCompat.Type.systemBars());
     }
 }

@@ -1,16 +1,16 @@
 package app.util;
 
-import Li.NotNull;
-import Li.Nullable;
-import Sf.Function0;
-import Tf.Intrinsics;
-import Tf.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.activity.k_2;
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -26,9 +26,9 @@ import java.util.ListIterator;
 import java.util.Stack;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
-import wf.E_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide foreground tracker and activity stack. All state is static and only changes once
@@ -133,7 +133,7 @@ public final class AppFrontBackHelper {
             }
         }
         index--;
-        WeakReference<Activity> reference = (WeakReference<Activity>) E_2.W2(stack, index);
+        WeakReference<Activity> reference = (WeakReference<Activity>) CollectionsKt.getOrNull(stack, index);
         return reference != null ? reference.get() : null;
     }
 
@@ -155,7 +155,7 @@ public final class AppFrontBackHelper {
             }
         }
         index--;
-        WeakReference<Activity> reference = (WeakReference<Activity>) E_2.W2(stack, index);
+        WeakReference<Activity> reference = (WeakReference<Activity>) CollectionsKt.getOrNull(stack, index);
         return reference != null ? reference.get() : null;
     }
 
@@ -344,10 +344,10 @@ public final class AppFrontBackHelper {
             if (!AppFrontBackHelper.access$getActivityStack$p().isEmpty()) {
                 // Only reached with a non-empty stack. A cleared reference gives null, which fails
                 // the AppCompatActivity check and changes nothing.
-                final Activity previous = ((WeakReference<Activity>) E_2.p3(AppFrontBackHelper.access$getActivityStack$p())).get();
+                final Activity previous = ((WeakReference<Activity>) CollectionsKt.last(AppFrontBackHelper.access$getActivityStack$p())).get();
                 if (!Intrinsics.areEqual(previous, activity)) {
                     Lifecycle.State state = null;
-                    k_2 owner;
+                    ComponentActivity owner;
                     // Only AppCompatActivity lifecycles are checked. For any other activity the
                     // state stays null and the current activity is left as it was.
                     if (previous instanceof AppCompatActivity) {

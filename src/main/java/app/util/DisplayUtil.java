@@ -1,6 +1,6 @@
 package app.util;
 
-import Yf.d_2;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -46,35 +46,35 @@ public final class DisplayUtil {
      * dp -> px
      */
     public static final int dpToPxRounded(float value) {
-        return d_2.L0(value * density);
+        return MathKt.roundToInt(value * density);
     }
 
     /**
      * dp -> px
      */
     public static final int dpToPx(float value) {
-        return d_2.L0(value * density);
+        return MathKt.roundToInt(value * density);
     }
 
     /**
      * dp -> px
      */
     public static final int dpToPx(int value) {
-        return d_2.L0((float) value * density);
+        return MathKt.roundToInt((float) value * density);
     }
 
     /**
      * sp -> px
      */
     public static final int spToPx(float value) {
-        return d_2.L0(value * scaledDensity);
+        return MathKt.roundToInt(value * scaledDensity);
     }
 
     /**
      * sp -> px
      */
     public static final int spToPx(int value) {
-        return d_2.L0((float) value * scaledDensity);
+        return MathKt.roundToInt((float) value * scaledDensity);
     }
 
     /**
@@ -82,14 +82,14 @@ public final class DisplayUtil {
      */
     public static final int pxToDp(float value) {
         // The inverse of dpToPx, dividing by density instead of multiplying.
-        return d_2.L0(value / density);
+        return MathKt.roundToInt(value / density);
     }
 
     /**
      * context is not used, and the result equals dpToPx(value).
      */
     public static final int contextDpToPx(@NonNull Context context, float value) {
-        return d_2.L0(value * density);
+        return MathKt.roundToInt(value * density);
     }
 
     public static final float getScaledDensity() {

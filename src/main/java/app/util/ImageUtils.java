@@ -13,8 +13,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.attachment.ChooseFileInfoKt;
 
@@ -25,15 +25,15 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.context.AppContext;
 
-import drawable.Animatable2Compat;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import i3.WebpDecoder;
 import i3.WebpDrawableTransformation;
 import i3.l_2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -45,15 +45,15 @@ import java.util.UUID;
 
 import kotlin.Pair;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import log.Logger;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static image helpers. They re-encode or rescale a content URI into a new JPEG in the app cache

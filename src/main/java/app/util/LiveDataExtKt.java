@@ -1,18 +1,18 @@
 package app.util;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Sf.Function1;
-import Sf.Function2;
-import Sf.Function3;
-import Sf.Function4;
-import Sf.Function5;
-import Sf.Function6;
-import Sf.Function7;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
 
-import Tf.Intrinsics;
-import Tf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.annotation.SuppressLint;
 
@@ -22,20 +22,20 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import i.MainThread;
+import androidx.annotation.MainThread;
 
-import q.ArchTaskExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
-import app.databinding.ObservableBoolean;
-import app.databinding.ObservableByte;
-import app.databinding.ObservableChar;
-import app.databinding.ObservableField;
-import app.databinding.ObservableFloat;
-import app.databinding.ObservableInt;
-import app.databinding.ObservableLong;
-import app.databinding.ObservableShort;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableByte;
+import androidx.databinding.ObservableChar;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableLong;
+import androidx.databinding.ObservableShort;
 
 /**
  * These are static LiveData helpers. Each public entry point checks its non-null parameters with
@@ -51,8 +51,8 @@ public final class LiveDataExtKt {
     @NotNull
     @MainThread
     public static final <T> ObservableLong mapToLong(@NotNull LiveData<T> liveData, @NotNull Function1<? super T, Long> function) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(function, "function");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(function, "function");
         ObservableLong result = new ObservableLong();
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToLong$lambda$0(result, function, value);
@@ -62,11 +62,11 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeIfChanged4$lambda$3(MediatorLiveData $this_mergeIfChanged, Function4 $observer, LiveData $liveData1,
             LiveData $liveData2, LiveData $liveData3, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         // This runs when liveData4 emits. Its fresh value takes the fourth slot, and slots one to
         // three come from f() of the other sources at that moment. The result reaches the mediator
         // only if it differs from the mediator's current value.
@@ -83,8 +83,8 @@ public final class LiveDataExtKt {
     }
 
     public static final Unit mapToLong$lambda$0(ObservableLong $result, Function1 $function, Object value) {
-        Intrinsics.p($result, "$result");
-        Intrinsics.p($function, "$function");
+        Intrinsics.checkNotNullParameter($result, "$result");
+        Intrinsics.checkNotNullParameter($function, "$function");
         // The function result is cast to Number and narrowed with longValue, so a null result
         // throws NullPointerException before p is reached.
         $result.p(((Number) $function.invoke(value)).longValue());
@@ -93,13 +93,13 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeIfChanged6$lambda$0(MediatorLiveData $this_mergeIfChanged, Function6 $observer, LiveData $liveData2,
             LiveData $liveData3, LiveData $liveData4, LiveData $liveData5, LiveData $liveData6, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         // This lambda serves liveData1, so the fresh value takes the first slot and slots two to
         // six are read through f(). Its siblings lambda$1 to lambda$5 each move the fresh value
         // one slot to the right.
@@ -120,8 +120,8 @@ public final class LiveDataExtKt {
     @NotNull
     @MainThread
     public static final <T> ObservableShort mapToShort(@NotNull LiveData<T> liveData, @NotNull Function1<? super T, Short> function) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(function, "function");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(function, "function");
         ObservableShort result = new ObservableShort();
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToShort$lambda$0(result, function, value);
@@ -131,13 +131,13 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeIfChanged6$lambda$1(MediatorLiveData $this_mergeIfChanged, Function6 $observer, LiveData $liveData1,
             LiveData $liveData3, LiveData $liveData4, LiveData $liveData5, LiveData $liveData6, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         // This one serves liveData2: the fresh value is the second argument and the rest are read
         // at emission time.
         setSafeIfChangedDefault$default($this_mergeIfChanged,
@@ -147,8 +147,8 @@ public final class LiveDataExtKt {
     }
 
     public static final Unit mapToShort$lambda$0(ObservableShort $result, Function1 $function, Object value) {
-        Intrinsics.p($result, "$result");
-        Intrinsics.p($function, "$function");
+        Intrinsics.checkNotNullParameter($result, "$result");
+        Intrinsics.checkNotNullParameter($function, "$function");
         // The result goes through Number and shortValue, and a null result throws
         // NullPointerException.
         $result.p(((Number) $function.invoke(value)).shortValue());
@@ -157,13 +157,13 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeIfChanged6$lambda$2(MediatorLiveData $this_mergeIfChanged, Function6 $observer, LiveData $liveData1,
             LiveData $liveData2, LiveData $liveData4, LiveData $liveData5, LiveData $liveData6, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         // This one serves liveData3: the fresh value is the third argument.
         setSafeIfChangedDefault$default($this_mergeIfChanged,
                 $observer.invoke($liveData1.f(), $liveData2.f(), value, $liveData4.f(), $liveData5.f(), $liveData6.f()), null, 2,
@@ -177,13 +177,13 @@ public final class LiveDataExtKt {
             @NotNull LiveData<X1> liveData1, @NotNull LiveData<X2> liveData2, @NotNull LiveData<X3> liveData3, @NotNull LiveData<X4> liveData4,
             @NotNull LiveData<X5> liveData5,
             @NotNull Function5<? super X1, ? super X2, ? super X3, ? super X4, ? super X5, ? extends R> observer) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
-        Intrinsics.p(liveData3, "liveData3");
-        Intrinsics.p(liveData4, "liveData4");
-        Intrinsics.p(liveData5, "liveData5");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(liveData3, "liveData3");
+        Intrinsics.checkNotNullParameter(liveData4, "liveData4");
+        Intrinsics.checkNotNullParameter(liveData5, "liveData5");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Each source gets its own lambda, which puts the fresh value in that source's slot and
         // reads the others through f(). The merge5, merge6 and merge7 lambdas write every result
         // with r and do no equality or null check.
@@ -202,13 +202,13 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeIfChanged6$lambda$3(MediatorLiveData $this_mergeIfChanged, Function6 $observer, LiveData $liveData1,
             LiveData $liveData2, LiveData $liveData3, LiveData $liveData5, LiveData $liveData6, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         // This one serves liveData4: the fresh value is the fourth argument.
         setSafeIfChangedDefault$default($this_mergeIfChanged,
                 $observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), value, $liveData5.f(), $liveData6.f()), null, 2,
@@ -222,14 +222,14 @@ public final class LiveDataExtKt {
             @NotNull LiveData<X1> liveData1, @NotNull LiveData<X2> liveData2, @NotNull LiveData<X3> liveData3, @NotNull LiveData<X4> liveData4,
             @NotNull LiveData<X5> liveData5, @NotNull LiveData<X6> liveData6,
             @NotNull Function6<? super X1, ? super X2, ? super X3, ? super X4, ? super X5, ? super X6, ? extends R> observer) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
-        Intrinsics.p(liveData3, "liveData3");
-        Intrinsics.p(liveData4, "liveData4");
-        Intrinsics.p(liveData5, "liveData5");
-        Intrinsics.p(liveData6, "liveData6");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(liveData3, "liveData3");
+        Intrinsics.checkNotNullParameter(liveData4, "liveData4");
+        Intrinsics.checkNotNullParameter(liveData5, "liveData5");
+        Intrinsics.checkNotNullParameter(liveData6, "liveData6");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // liveData1 is handled by a Merge6Source1Function built from the same captures as
         // merge6$lambda$0, minus the value. Sources two to six use lambdas whose slot order
         // matches their position.
@@ -250,13 +250,13 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeIfChanged6$lambda$4(MediatorLiveData $this_mergeIfChanged, Function6 $observer, LiveData $liveData1,
             LiveData $liveData2, LiveData $liveData3, LiveData $liveData4, LiveData $liveData6, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         // This one serves liveData5: the fresh value is the fifth argument.
         setSafeIfChangedDefault$default($this_mergeIfChanged,
                 $observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), value, $liveData6.f()), null, 2,
@@ -270,15 +270,15 @@ public final class LiveDataExtKt {
             @NotNull LiveData<X1> liveData1, @NotNull LiveData<X2> liveData2, @NotNull LiveData<X3> liveData3, @NotNull LiveData<X4> liveData4,
             @NotNull LiveData<X5> liveData5, @NotNull LiveData<X6> liveData6, @NotNull LiveData<X7> liveData7,
             @NotNull Function7<? super X1, ? super X2, ? super X3, ? super X4, ? super X5, ? super X6, ? super X7, ? extends R> observer) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
-        Intrinsics.p(liveData3, "liveData3");
-        Intrinsics.p(liveData4, "liveData4");
-        Intrinsics.p(liveData5, "liveData5");
-        Intrinsics.p(liveData6, "liveData6");
-        Intrinsics.p(liveData7, "liveData7");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(liveData3, "liveData3");
+        Intrinsics.checkNotNullParameter(liveData4, "liveData4");
+        Intrinsics.checkNotNullParameter(liveData5, "liveData5");
+        Intrinsics.checkNotNullParameter(liveData6, "liveData6");
+        Intrinsics.checkNotNullParameter(liveData7, "liveData7");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // liveData1 is handled by a Merge7Source1Function with the captures of merge7$lambda$0.
         // The other six sources each put their fresh value in their own slot.
         Merge7Source1Function source1Function = new Merge7Source1Function(mediator, observer, liveData2, liveData3, liveData4, liveData5, liveData6, liveData7);
@@ -300,13 +300,13 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeIfChanged6$lambda$5(MediatorLiveData $this_mergeIfChanged, Function6 $observer, LiveData $liveData1,
             LiveData $liveData2, LiveData $liveData3, LiveData $liveData4, LiveData $liveData5, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         // This one serves liveData6: the fresh value is the last argument. The equality check
         // against the mediator's current value is the same as in the other slots.
         setSafeIfChangedDefault$default($this_mergeIfChanged,
@@ -320,12 +320,12 @@ public final class LiveDataExtKt {
     public static final <X1, X2, X3, X4, R> MediatorLiveData<R> merge4(@NotNull MediatorLiveData<R> mediator,
             @NotNull LiveData<X1> liveData1, @NotNull LiveData<X2> liveData2, @NotNull LiveData<X3> liveData3, @NotNull LiveData<X4> liveData4,
             boolean ifChanged, @NotNull Function4<? super X1, ? super X2, ? super X3, ? super X4, ? extends R> observer) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
-        Intrinsics.p(liveData3, "liveData3");
-        Intrinsics.p(liveData4, "liveData4");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(liveData3, "liveData3");
+        Intrinsics.checkNotNullParameter(liveData4, "liveData4");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // These lambdas take observer first and mediator later, unlike the IfChanged and NonNull
         // helpers. The ifChanged flag is fixed when merge4 is called and cannot change afterwards.
         Function1 onSource1 = value -> merge4$lambda$0(observer, liveData2, liveData3, liveData4, ifChanged, mediator, value);
@@ -349,10 +349,10 @@ public final class LiveDataExtKt {
     public static final <X, Y, R> MediatorLiveData<R> mergeNonNull2(@NotNull MediatorLiveData<R> mediator,
             @NotNull LiveData<X> liveData1, @NotNull LiveData<Y> liveData2,
             @NotNull Function2<? super X, ? super Y, ? extends R> observer) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         Function1 onSource1 = value -> mergeNonNull2$lambda$0(mediator, observer, liveData2, value);
         mediator.addSource(liveData1, new ObserverFunctionWrapper(onSource1));
         Function1 onSource2 = value -> mergeNonNull2$lambda$1(mediator, observer, liveData1, value);
@@ -365,11 +365,11 @@ public final class LiveDataExtKt {
     public static final <X, Y, Z, R> MediatorLiveData<R> merge3(@NotNull MediatorLiveData<R> mediator,
             @NotNull LiveData<X> liveData1, @NotNull LiveData<Y> liveData2, @NotNull LiveData<Z> liveData3, boolean ifChanged,
             @NotNull Function3<? super X, ? super Y, ? super Z, ? extends R> observer) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
-        Intrinsics.p(liveData3, "liveData3");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(liveData3, "liveData3");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         Function1 onSource1 = value -> merge3$lambda$0(observer, liveData2, liveData3, ifChanged, mediator, value);
         mediator.addSource(liveData1, new ObserverFunctionWrapper(onSource1));
         Function1 onSource2 = value -> merge3$lambda$1(observer, liveData1, liveData3, ifChanged, mediator, value);
@@ -384,11 +384,11 @@ public final class LiveDataExtKt {
     public static final <X, Y, Z, R> MediatorLiveData<R> mergeNonNull3(@NotNull MediatorLiveData<R> mediator,
             @NotNull LiveData<X> liveData1, @NotNull LiveData<Y> liveData2, @NotNull LiveData<Z> liveData3,
             @NotNull Function3<? super X, ? super Y, ? super Z, ? extends R> observer) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
-        Intrinsics.p(liveData3, "liveData3");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(liveData3, "liveData3");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         Function1 onSource1 = value -> mergeNonNull3$lambda$0(mediator, observer, liveData2, liveData3, value);
         mediator.addSource(liveData1, new ObserverFunctionWrapper(onSource1));
         Function1 onSource2 = value -> mergeNonNull3$lambda$1(mediator, observer, liveData1, liveData3, value);
@@ -403,10 +403,10 @@ public final class LiveDataExtKt {
     public static final <X, Y, R> MediatorLiveData<R> merge2(@NotNull MediatorLiveData<R> mediator,
             @NotNull LiveData<X> liveData1, @NotNull LiveData<Y> liveData2, boolean ifChanged,
             @NotNull Function2<? super X, ? super Y, ? extends R> observer) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         Function1 onSource1 = value -> merge2$lambda$0(observer, liveData2, ifChanged, mediator, value);
         mediator.addSource(liveData1, new ObserverFunctionWrapper(onSource1));
         Function1 onSource2 = value -> merge2$lambda$1(observer, liveData1, ifChanged, mediator, value);
@@ -419,12 +419,12 @@ public final class LiveDataExtKt {
     public static final <X1, X2, X3, X4, R> MediatorLiveData<R> mergeNonNull4(@NotNull MediatorLiveData<R> mediator,
             @NotNull LiveData<X1> liveData1, @NotNull LiveData<X2> liveData2, @NotNull LiveData<X3> liveData3, @NotNull LiveData<X4> liveData4,
             @NotNull Function4<? super X1, ? super X2, ? super X3, ? super X4, ? extends R> observer) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
-        Intrinsics.p(liveData3, "liveData3");
-        Intrinsics.p(liveData4, "liveData4");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(liveData3, "liveData3");
+        Intrinsics.checkNotNullParameter(liveData4, "liveData4");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         Function1 onSource1 = value -> mergeNonNull4$lambda$0(mediator, observer, liveData2, liveData3, liveData4, value);
         mediator.addSource(liveData1, new ObserverFunctionWrapper(onSource1));
         Function1 onSource2 = value -> mergeNonNull4$lambda$1(mediator, observer, liveData1, liveData3, liveData4, value);
@@ -444,9 +444,9 @@ public final class LiveDataExtKt {
     }
 
     public static final Unit mergeNonNull2$lambda$0(MediatorLiveData $this_mergeNonNull, Function2 $observer, LiveData $liveData2, Object value) {
-        Intrinsics.p($this_mergeNonNull, "$this_mergeNonNull");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($this_mergeNonNull, "$this_mergeNonNull");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         // Each value goes through checkNotNull before observer runs: the fresh value from
         // liveData1 first, then liveData2's value. observer is reached only after both checks
         // return, and its result is written with r without comparing it to the previous result.
@@ -464,9 +464,9 @@ public final class LiveDataExtKt {
     }
 
     public static final Unit mergeNonNull2$lambda$1(MediatorLiveData $this_mergeNonNull, Function2 $observer, LiveData $liveData1, Object value) {
-        Intrinsics.p($this_mergeNonNull, "$this_mergeNonNull");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($this_mergeNonNull, "$this_mergeNonNull");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Object value1 = $liveData1.f();
         Intrinsics.checkNotNull(value1);
         // Here liveData1's value is checked before the fresh one, so the check order follows slot
@@ -484,10 +484,10 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeNonNull3$lambda$0(MediatorLiveData $this_mergeNonNull, Function3 $observer, LiveData $liveData2,
             LiveData $liveData3, Object value) {
-        Intrinsics.p($this_mergeNonNull, "$this_mergeNonNull");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($this_mergeNonNull, "$this_mergeNonNull");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         // The three checks run in slot order. observer is called only after all three return, and
         // every emission that passes them writes its result through r.
         Intrinsics.checkNotNull(value);
@@ -501,9 +501,9 @@ public final class LiveDataExtKt {
 
     public static final Unit merge2$lambda$0(Function2 $observer, LiveData $liveData2, boolean ifChanged, MediatorLiveData $this_merge,
             Object value) {
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
         // liveData2 is read through f() at the moment liveData1 emits. A source that has not
         // emitted yet contributes whatever f() returns, and observer must accept that.
         Object merged = $observer.invoke(value, $liveData2.f());
@@ -520,10 +520,10 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeNonNull3$lambda$1(MediatorLiveData $this_mergeNonNull, Function3 $observer, LiveData $liveData1,
             LiveData $liveData3, Object value) {
-        Intrinsics.p($this_mergeNonNull, "$this_mergeNonNull");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($this_mergeNonNull, "$this_mergeNonNull");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Object value1 = $liveData1.f();
         Intrinsics.checkNotNull(value1);
         Intrinsics.checkNotNull(value);
@@ -535,9 +535,9 @@ public final class LiveDataExtKt {
 
     public static final Unit merge2$lambda$1(Function2 $observer, LiveData $liveData1, boolean ifChanged, MediatorLiveData $this_merge,
             Object value) {
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
         Object merged = $observer.invoke($liveData1.f(), value);
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
@@ -549,10 +549,10 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeNonNull3$lambda$2(MediatorLiveData $this_mergeNonNull, Function3 $observer, LiveData $liveData1,
             LiveData $liveData2, Object value) {
-        Intrinsics.p($this_mergeNonNull, "$this_mergeNonNull");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($this_mergeNonNull, "$this_mergeNonNull");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Object value1 = $liveData1.f();
         Intrinsics.checkNotNull(value1);
         Object value2 = $liveData2.f();
@@ -564,10 +564,10 @@ public final class LiveDataExtKt {
 
     public static final Unit merge3$lambda$0(Function3 $observer, LiveData $liveData2, LiveData $liveData3, boolean ifChanged,
             MediatorLiveData $this_merge, Object value) {
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
         // This follows the merge2 rule: the fresh value is in slot one, the other sources are read
         // now, and ifChanged chooses between the filtered write and a plain r.
         Object merged = $observer.invoke(value, $liveData2.f(), $liveData3.f());
@@ -581,11 +581,11 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeNonNull4$lambda$0(MediatorLiveData $this_mergeNonNull, Function4 $observer, LiveData $liveData2,
             LiveData $liveData3, LiveData $liveData4, Object value) {
-        Intrinsics.p($this_mergeNonNull, "$this_mergeNonNull");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($this_mergeNonNull, "$this_mergeNonNull");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNull(value);
         Object value2 = $liveData2.f();
         Intrinsics.checkNotNull(value2);
@@ -601,10 +601,10 @@ public final class LiveDataExtKt {
 
     public static final Unit merge3$lambda$1(Function3 $observer, LiveData $liveData1, LiveData $liveData3, boolean ifChanged,
             MediatorLiveData $this_merge, Object value) {
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
         Object merged = $observer.invoke($liveData1.f(), value, $liveData3.f());
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
@@ -616,11 +616,11 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeNonNull4$lambda$1(MediatorLiveData $this_mergeNonNull, Function4 $observer, LiveData $liveData1,
             LiveData $liveData3, LiveData $liveData4, Object value) {
-        Intrinsics.p($this_mergeNonNull, "$this_mergeNonNull");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($this_mergeNonNull, "$this_mergeNonNull");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Object value1 = $liveData1.f();
         Intrinsics.checkNotNull(value1);
         Intrinsics.checkNotNull(value);
@@ -634,10 +634,10 @@ public final class LiveDataExtKt {
 
     public static final Unit merge3$lambda$2(Function3 $observer, LiveData $liveData1, LiveData $liveData2, boolean ifChanged,
             MediatorLiveData $this_merge, Object value) {
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
         Object merged = $observer.invoke($liveData1.f(), $liveData2.f(), value);
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
@@ -649,11 +649,11 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeNonNull4$lambda$2(MediatorLiveData $this_mergeNonNull, Function4 $observer, LiveData $liveData1,
             LiveData $liveData2, LiveData $liveData4, Object value) {
-        Intrinsics.p($this_mergeNonNull, "$this_mergeNonNull");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($this_mergeNonNull, "$this_mergeNonNull");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Object value1 = $liveData1.f();
         Intrinsics.checkNotNull(value1);
         Object value2 = $liveData2.f();
@@ -667,11 +667,11 @@ public final class LiveDataExtKt {
 
     public static final Unit merge4$lambda$0(Function4 $observer, LiveData $liveData2, LiveData $liveData3, LiveData $liveData4, boolean ifChanged,
             MediatorLiveData $this_merge, Object value) {
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
         // This is the same pattern with four inputs. Each sibling lambda moves the fresh value to
         // its own source's slot.
         Object merged = $observer.invoke(value, $liveData2.f(), $liveData3.f(), $liveData4.f());
@@ -685,11 +685,11 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeNonNull4$lambda$3(MediatorLiveData $this_mergeNonNull, Function4 $observer, LiveData $liveData1,
             LiveData $liveData2, LiveData $liveData3, Object value) {
-        Intrinsics.p($this_mergeNonNull, "$this_mergeNonNull");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($this_mergeNonNull, "$this_mergeNonNull");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Object value1 = $liveData1.f();
         Intrinsics.checkNotNull(value1);
         Object value2 = $liveData2.f();
@@ -703,11 +703,11 @@ public final class LiveDataExtKt {
 
     public static final Unit merge4$lambda$1(Function4 $observer, LiveData $liveData1, LiveData $liveData3, LiveData $liveData4, boolean ifChanged,
             MediatorLiveData $this_merge, Object value) {
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
         Object merged = $observer.invoke($liveData1.f(), value, $liveData3.f(), $liveData4.f());
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
@@ -719,8 +719,8 @@ public final class LiveDataExtKt {
 
     @MainThread
     public static final <T> void observeFirstValue(@NotNull LiveData<T> liveData, @NotNull Observer<T> observer) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // The predicate always returns true, so the first value delivered to the wrapper is the
         // one forwarded, whatever it is.
         observeFirstMatch(liveData, value -> observeFirstValue$lambda$0(value), observer);
@@ -728,11 +728,11 @@ public final class LiveDataExtKt {
 
     public static final Unit merge4$lambda$2(Function4 $observer, LiveData $liveData1, LiveData $liveData2, LiveData $liveData4, boolean ifChanged,
             MediatorLiveData $this_merge, Object value) {
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
         Object merged = $observer.invoke($liveData1.f(), $liveData2.f(), value, $liveData4.f());
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
@@ -752,11 +752,11 @@ public final class LiveDataExtKt {
 
     public static final Unit merge4$lambda$3(Function4 $observer, LiveData $liveData1, LiveData $liveData2, LiveData $liveData3, boolean ifChanged,
             MediatorLiveData $this_merge, Object value) {
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
         Object merged = $observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), value);
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
@@ -768,9 +768,9 @@ public final class LiveDataExtKt {
 
     @MainThread
     public static final <T> void observeFirstMatch(@NotNull LiveData<T> liveData, @NotNull Function1<? super T, Boolean> predicate, @NotNull Observer<T> observer) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(predicate, "predicate");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         liveData.l(new Observer<T>() {
             @Override
             public void onChanged(T value) {
@@ -789,12 +789,12 @@ public final class LiveDataExtKt {
 
     public static final Unit merge5$lambda$0(MediatorLiveData $this_merge, Function5 $observer, LiveData $liveData2, LiveData $liveData3,
             LiveData $liveData4, LiveData $liveData5, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         // Every emission from liveData1 writes a new result, even an equal one.
         $this_merge.r($observer.invoke(value, $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f()));
         return Unit.INSTANCE;
@@ -802,9 +802,9 @@ public final class LiveDataExtKt {
 
     @MainThread
     public static final <T> void observeSkipFirst(@NotNull LiveData<T> liveData, @NotNull LifecycleOwner lifecycleOwner, @NotNull Observer<T> observer) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         liveData.observe(lifecycleOwner, new Observer<T>() {
             public boolean first = true;
 
@@ -834,12 +834,12 @@ public final class LiveDataExtKt {
 
     public static final Unit merge5$lambda$1(MediatorLiveData $this_merge, Function5 $observer, LiveData $liveData1, LiveData $liveData3,
             LiveData $liveData4, LiveData $liveData5, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         $this_merge.r($observer.invoke($liveData1.f(), value, $liveData3.f(), $liveData4.f(), $liveData5.f()));
         return Unit.INSTANCE;
     }
@@ -847,9 +847,9 @@ public final class LiveDataExtKt {
     @MainThread
     public static final <T> void observeSkipFirstIf(@NotNull LiveData<T> liveData, @NotNull LifecycleOwner lifecycleOwner, boolean skipFirst,
             @NotNull Observer<T> observer) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // The predicate always accepts, so the observer gets one value only: the first delivery
         // when skipFirst is false, the second when it is true.
         observeUntilMatch(liveData, lifecycleOwner, value -> observeSkipFirstIf$lambda$0(value), skipFirst, observer);
@@ -857,12 +857,12 @@ public final class LiveDataExtKt {
 
     public static final Unit merge5$lambda$2(MediatorLiveData $this_merge, Function5 $observer, LiveData $liveData1, LiveData $liveData2,
             LiveData $liveData4, LiveData $liveData5, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), value, $liveData4.f(), $liveData5.f()));
         return Unit.INSTANCE;
     }
@@ -875,12 +875,12 @@ public final class LiveDataExtKt {
 
     public static final Unit merge5$lambda$3(MediatorLiveData $this_merge, Function5 $observer, LiveData $liveData1, LiveData $liveData2,
             LiveData $liveData3, LiveData $liveData5, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), value, $liveData5.f()));
         return Unit.INSTANCE;
     }
@@ -895,12 +895,12 @@ public final class LiveDataExtKt {
 
     public static final Unit merge5$lambda$4(MediatorLiveData $this_merge, Function5 $observer, LiveData $liveData1, LiveData $liveData2,
             LiveData $liveData3, LiveData $liveData4, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), value));
         return Unit.INSTANCE;
     }
@@ -909,10 +909,10 @@ public final class LiveDataExtKt {
     @MainThread
     public static final <T> Observer<T> observeUntilMatch(@NotNull LiveData<T> liveData, @NotNull LifecycleOwner lifecycleOwner,
             @NotNull Function1<? super T, Boolean> predicate, boolean skipFirst, @NotNull Observer<T> observer) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.p(predicate, "predicate");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Removes itself after the first accepted value; with skipFirst the initial emission is ignored.
         Observer onceObserver = new Observer<T>() {
             public boolean first = true;
@@ -959,13 +959,13 @@ public final class LiveDataExtKt {
 
     public static final Unit merge6$lambda$0(MediatorLiveData $this_merge, Function6 $observer, LiveData $liveData2, LiveData $liveData3,
             LiveData $liveData4, LiveData $liveData5, LiveData $liveData6, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         $this_merge.r($observer.invoke(value, $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f(), $liveData6.f()));
         return Unit.INSTANCE;
     }
@@ -979,13 +979,13 @@ public final class LiveDataExtKt {
 
     public static final Unit merge6$lambda$1(MediatorLiveData $this_merge, Function6 $observer, LiveData $liveData1, LiveData $liveData3,
             LiveData $liveData4, LiveData $liveData5, LiveData $liveData6, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         $this_merge.r($observer.invoke($liveData1.f(), value, $liveData3.f(), $liveData4.f(), $liveData5.f(), $liveData6.f()));
         return Unit.INSTANCE;
     }
@@ -993,9 +993,9 @@ public final class LiveDataExtKt {
     @MainThread
     public static final <T> void observeWhenResumed(@NotNull LiveData<T> liveData, @NotNull LifecycleOwner lifecycleOwner,
             @NotNull Observer<T> observer) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // The resume step observes with lifecycleOwner and the pause step passes the same observer
         // instance to p. Both steps capture that one instance, so what is observed on resume is
         // what p receives on pause.
@@ -1005,21 +1005,21 @@ public final class LiveDataExtKt {
 
     public static final Unit merge6$lambda$2(MediatorLiveData $this_merge, Function6 $observer, LiveData $liveData1, LiveData $liveData2,
             LiveData $liveData4, LiveData $liveData5, LiveData $liveData6, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), value, $liveData4.f(), $liveData5.f(), $liveData6.f()));
         return Unit.INSTANCE;
     }
 
     public static final Unit observeWhenResumed$lambda$0(LiveData $this_observeWhenResumed, LifecycleOwner $lifecycleOwner, Observer $observer) {
-        Intrinsics.p($this_observeWhenResumed, "$this_observeWhenResumed");
-        Intrinsics.p($lifecycleOwner, "$lifecycleOwner");
-        Intrinsics.p($observer, "$observer");
+        Intrinsics.checkNotNullParameter($this_observeWhenResumed, "$this_observeWhenResumed");
+        Intrinsics.checkNotNullParameter($lifecycleOwner, "$lifecycleOwner");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
         // This registers the caller's observer directly, without a wrapper, so p can match the
         // same instance later.
         $this_observeWhenResumed.observe($lifecycleOwner, $observer);
@@ -1028,33 +1028,33 @@ public final class LiveDataExtKt {
 
     public static final Unit merge6$lambda$3(MediatorLiveData $this_merge, Function6 $observer, LiveData $liveData1, LiveData $liveData2,
             LiveData $liveData3, LiveData $liveData5, LiveData $liveData6, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), value, $liveData5.f(), $liveData6.f()));
         return Unit.INSTANCE;
     }
 
     public static final Unit observeWhenResumed$lambda$1(LiveData $this_observeWhenResumed, Observer $observer) {
-        Intrinsics.p($this_observeWhenResumed, "$this_observeWhenResumed");
-        Intrinsics.p($observer, "$observer");
+        Intrinsics.checkNotNullParameter($this_observeWhenResumed, "$this_observeWhenResumed");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
         $this_observeWhenResumed.p($observer);
         return Unit.INSTANCE;
     }
 
     public static final Unit merge6$lambda$4(MediatorLiveData $this_merge, Function6 $observer, LiveData $liveData1, LiveData $liveData2,
             LiveData $liveData3, LiveData $liveData4, LiveData $liveData6, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), value, $liveData6.f()));
         return Unit.INSTANCE;
     }
@@ -1062,9 +1062,9 @@ public final class LiveDataExtKt {
     @MainThread
     public static final <X, Y, R> void mergeTwoSources(@NotNull MediatorLiveData<R> mediator, @NotNull LiveData<X> liveData1,
             @NotNull LiveData<Y> liveData2, @Nullable Function2<? super X, ? super Y, Unit> onChanged) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
         // Both callbacks ignore the emitted value and read both sources through f(), so onChanged
         // always gets (liveData1, liveData2) in that order, whichever one fired. The mediator
         // itself is not written here; it only holds the two registrations.
@@ -1076,13 +1076,13 @@ public final class LiveDataExtKt {
 
     public static final Unit merge6$lambda$5(MediatorLiveData $this_merge, Function6 $observer, LiveData $liveData1, LiveData $liveData2,
             LiveData $liveData3, LiveData $liveData4, LiveData $liveData5, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f(), value));
         return Unit.INSTANCE;
     }
@@ -1095,14 +1095,14 @@ public final class LiveDataExtKt {
 
     public static final Unit merge7$lambda$0(MediatorLiveData $this_merge, Function7 $observer, LiveData $liveData2, LiveData $liveData3,
             LiveData $liveData4, LiveData $liveData5, LiveData $liveData6, LiveData $liveData7, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData6, "$liveData6");
-        Intrinsics.p($liveData7, "$liveData7");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
         // This runs for liveData1. The other six sources are read at this moment, and the result
         // always goes through r.
         $this_merge.r($observer.invoke(value, $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f(), $liveData6.f(),
@@ -1111,8 +1111,8 @@ public final class LiveDataExtKt {
     }
 
     public static final Unit mergeTwoSources$lambda$0(Function2 onChanged, LiveData $liveData1, LiveData $liveData2, Object value) {
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         // A null onChanged still leaves both sources registered, but then each emission does
         // nothing.
         if (onChanged != null) {
@@ -1123,22 +1123,22 @@ public final class LiveDataExtKt {
 
     public static final Unit merge7$lambda$1(MediatorLiveData $this_merge, Function7 $observer, LiveData $liveData1, LiveData $liveData3,
             LiveData $liveData4, LiveData $liveData5, LiveData $liveData6, LiveData $liveData7, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData6, "$liveData6");
-        Intrinsics.p($liveData7, "$liveData7");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
         $this_merge.r($observer.invoke($liveData1.f(), value, $liveData3.f(), $liveData4.f(), $liveData5.f(), $liveData6.f(),
                 $liveData7.f()));
         return Unit.INSTANCE;
     }
 
     public static final Unit mergeTwoSources$lambda$1(Function2 onChanged, LiveData $liveData1, LiveData $liveData2, Object value) {
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         if (onChanged != null) {
             onChanged.invoke($liveData1.f(), $liveData2.f());
         }
@@ -1147,21 +1147,21 @@ public final class LiveDataExtKt {
 
     public static final Unit merge7$lambda$2(MediatorLiveData $this_merge, Function7 $observer, LiveData $liveData1, LiveData $liveData2,
             LiveData $liveData4, LiveData $liveData5, LiveData $liveData6, LiveData $liveData7, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData6, "$liveData6");
-        Intrinsics.p($liveData7, "$liveData7");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
         $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), value, $liveData4.f(), $liveData5.f(), $liveData6.f(),
                 $liveData7.f()));
         return Unit.INSTANCE;
     }
 
     public static final void addIntToLiveData(@NotNull MutableLiveData<Integer> liveData, int amount) {
-        Intrinsics.p(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
         // A missing current value counts as zero: null plus 3 stores 3, and 5 plus 3 stores 8. int
         // addition wraps, so Integer.MAX_VALUE plus 1 stores Integer.MIN_VALUE.
         Number current = (Integer) liveData.f();
@@ -1170,21 +1170,21 @@ public final class LiveDataExtKt {
 
     public static final Unit merge7$lambda$3(MediatorLiveData $this_merge, Function7 $observer, LiveData $liveData1, LiveData $liveData2,
             LiveData $liveData3, LiveData $liveData5, LiveData $liveData6, LiveData $liveData7, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData6, "$liveData6");
-        Intrinsics.p($liveData7, "$liveData7");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
         $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), value, $liveData5.f(), $liveData6.f(),
                 $liveData7.f()));
         return Unit.INSTANCE;
     }
 
     public static final void addLongToLiveData(@NotNull MutableLiveData<Long> liveData, long amount) {
-        Intrinsics.p(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
         // A null current value counts as zero: 10 plus 5 stores 15. long addition wraps, so
         // Long.MAX_VALUE plus 1 stores Long.MIN_VALUE.
         Number current = (Long) liveData.f();
@@ -1193,21 +1193,21 @@ public final class LiveDataExtKt {
 
     public static final Unit merge7$lambda$4(MediatorLiveData $this_merge, Function7 $observer, LiveData $liveData1, LiveData $liveData2,
             LiveData $liveData3, LiveData $liveData4, LiveData $liveData6, LiveData $liveData7, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData6, "$liveData6");
-        Intrinsics.p($liveData7, "$liveData7");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
         $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), value, $liveData6.f(),
                 $liveData7.f()));
         return Unit.INSTANCE;
     }
 
     public static final <T> void setValueIfChanged(@NotNull MutableLiveData<T> liveData, @Nullable T value, @Nullable Function2<? super T, ? super T, Unit> onChanged) {
-        Intrinsics.p(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
         // oldValue is captured before the write so that onChanged gets the previous value and not
         // the one just stored.
         T oldValue = liveData.f();
@@ -1227,14 +1227,14 @@ public final class LiveDataExtKt {
 
     public static final Unit merge7$lambda$5(MediatorLiveData $this_merge, Function7 $observer, LiveData $liveData1, LiveData $liveData2,
             LiveData $liveData3, LiveData $liveData4, LiveData $liveData5, LiveData $liveData7, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData7, "$liveData7");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
         $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f(), value,
                 $liveData7.f()));
         return Unit.INSTANCE;
@@ -1247,8 +1247,8 @@ public final class LiveDataExtKt {
 
     @NotNull
     public static final <X, Y> MediatorLiveData<Y> map(@NotNull LiveData<X> liveData, @NotNull Function1<? super X, ? extends Y> transform) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(transform, "transform");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         MediatorLiveData result = new MediatorLiveData<>();
         // The anonymous function keeps transform and result captured. Its invoke casts the value
         // to X and always returns Unit.INSTANCE.
@@ -1275,21 +1275,21 @@ public final class LiveDataExtKt {
 
     public static final Unit merge7$lambda$6(MediatorLiveData $this_merge, Function7 $observer, LiveData $liveData1, LiveData $liveData2,
             LiveData $liveData3, LiveData $liveData4, LiveData $liveData5, LiveData $liveData6, Object value) {
-        Intrinsics.p($this_merge, "$this_merge");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
-        Intrinsics.p($liveData5, "$liveData5");
-        Intrinsics.p($liveData6, "$liveData6");
+        Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
+        Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f(),
                 $liveData6.f(), value));
         return Unit.INSTANCE;
     }
 
     public static final <T> void postValueIfChanged(@NotNull MutableLiveData<T> liveData, @Nullable T value, @Nullable Function2<? super T, ? super T, Unit> onChanged) {
-        Intrinsics.p(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
         // oldValue is read before r is called, so the comparison and the callback both use the
         // value as it was at call time.
         T oldValue = liveData.f();
@@ -1309,8 +1309,8 @@ public final class LiveDataExtKt {
     @NotNull
     @MainThread
     public static final <T> ObservableBoolean mapToBoolean(@NotNull LiveData<T> liveData, @NotNull Function1<? super T, Boolean> function) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(function, "function");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(function, "function");
         ObservableBoolean result = new ObservableBoolean();
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToBoolean$lambda$0(result, function, value);
@@ -1323,10 +1323,10 @@ public final class LiveDataExtKt {
     public static final <X, Y, R> MediatorLiveData<R> mergeIfChanged2(@NotNull MediatorLiveData<R> mediator,
             @NotNull LiveData<X> liveData1, @NotNull LiveData<Y> liveData2,
             @NotNull Function2<? super X, ? super Y, ? extends R> observer) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         Function1 onSource1 = value -> mergeIfChanged2$lambda$0(mediator, observer, liveData2, value);
         mediator.addSource(liveData1, new ObserverFunctionWrapper(onSource1));
         Function1 onSource2 = value -> mergeIfChanged2$lambda$1(mediator, observer, liveData1, value);
@@ -1340,8 +1340,8 @@ public final class LiveDataExtKt {
     }
 
     public static final Unit mapToBoolean$lambda$0(ObservableBoolean $result, Function1 $function, Object value) {
-        Intrinsics.p($result, "$result");
-        Intrinsics.p($function, "$function");
+        Intrinsics.checkNotNullParameter($result, "$result");
+        Intrinsics.checkNotNullParameter($function, "$function");
         // The result is cast to Boolean before p. A null result gets past this cast and is handed
         // to p as is.
         $result.p((Boolean) $function.invoke(value));
@@ -1353,11 +1353,11 @@ public final class LiveDataExtKt {
     public static final <X, Y, Z, R> MediatorLiveData<R> mergeIfChanged3(@NotNull MediatorLiveData<R> mediator,
             @NotNull LiveData<X> liveData1, @NotNull LiveData<Y> liveData2, @NotNull LiveData<Z> liveData3,
             @NotNull Function3<? super X, ? super Y, ? super Z, ? extends R> observer) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
-        Intrinsics.p(liveData3, "liveData3");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(liveData3, "liveData3");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         Function1 onSource1 = value -> mergeIfChanged3$lambda$0(mediator, observer, liveData2, liveData3, value);
         mediator.addSource(liveData1, new ObserverFunctionWrapper(onSource1));
         Function1 onSource2 = value -> mergeIfChanged3$lambda$1(mediator, observer, liveData1, liveData3, value);
@@ -1369,11 +1369,11 @@ public final class LiveDataExtKt {
 
     @SuppressLint("RestrictedApi")
     public static final <T> void setValueSafely(@NotNull MutableLiveData<T> liveData, @Nullable T value) {
-        Intrinsics.p(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
         // The write path depends on the calling thread. On the main thread the value goes through
         // r, and on any other thread it goes through o. Every helper here that ends in
         // setValueSafely makes this choice on each call, not once per LiveData.
-        if (ArchTaskExecutor.h().isMainThread()) {
+        if (ArchTaskExecutor.getInstance().isMainThread()) {
             liveData.r(value);
         } else {
             liveData.o(value);
@@ -1383,8 +1383,8 @@ public final class LiveDataExtKt {
     @NotNull
     @MainThread
     public static final <T> ObservableByte mapToByte(@NotNull LiveData<T> liveData, @NotNull Function1<? super T, Byte> function) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(function, "function");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(function, "function");
         ObservableByte result = new ObservableByte();
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToByte$lambda$0(result, function, value);
@@ -1397,12 +1397,12 @@ public final class LiveDataExtKt {
     public static final <X1, X2, X3, X4, R> MediatorLiveData<R> mergeIfChanged4(@NotNull MediatorLiveData<R> mediator,
             @NotNull LiveData<X1> liveData1, @NotNull LiveData<X2> liveData2, @NotNull LiveData<X3> liveData3, @NotNull LiveData<X4> liveData4,
             @NotNull Function4<? super X1, ? super X2, ? super X3, ? super X4, ? extends R> observer) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
-        Intrinsics.p(liveData3, "liveData3");
-        Intrinsics.p(liveData4, "liveData4");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(liveData3, "liveData3");
+        Intrinsics.checkNotNullParameter(liveData4, "liveData4");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         Function1 onSource1 = value -> mergeIfChanged4$lambda$0(mediator, observer, liveData2, liveData3, liveData4, value);
         mediator.addSource(liveData1, new ObserverFunctionWrapper(onSource1));
         Function1 onSource2 = value -> mergeIfChanged4$lambda$1(mediator, observer, liveData1, liveData3, liveData4, value);
@@ -1416,8 +1416,8 @@ public final class LiveDataExtKt {
 
     public static final <T> void setIfAccepted(@NotNull MutableLiveData<T> liveData, @Nullable T value,
             @NotNull Function2<? super T, ? super T, Boolean> action) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         // action gets the candidate first and the current value second. Only true lets the write
         // through, and there is no equality check, so an accepted value equal to the current one
         // is written again.
@@ -1427,8 +1427,8 @@ public final class LiveDataExtKt {
     }
 
     public static final Unit mapToByte$lambda$0(ObservableByte $result, Function1 $function, Object value) {
-        Intrinsics.p($result, "$result");
-        Intrinsics.p($function, "$function");
+        Intrinsics.checkNotNullParameter($result, "$result");
+        Intrinsics.checkNotNullParameter($function, "$function");
         // The result is narrowed through Number.byteValue, so null throws NullPointerException.
         $result.p(((Number) $function.invoke(value)).byteValue());
         return Unit.INSTANCE;
@@ -1440,14 +1440,14 @@ public final class LiveDataExtKt {
             @NotNull LiveData<X1> liveData1, @NotNull LiveData<X2> liveData2, @NotNull LiveData<X3> liveData3, @NotNull LiveData<X4> liveData4,
             @NotNull LiveData<X5> liveData5, @NotNull LiveData<X6> liveData6,
             @NotNull Function6<? super X1, ? super X2, ? super X3, ? super X4, ? super X5, ? super X6, ? extends R> observer) {
-        Intrinsics.p(mediator, "<this>");
-        Intrinsics.p(liveData1, "liveData1");
-        Intrinsics.p(liveData2, "liveData2");
-        Intrinsics.p(liveData3, "liveData3");
-        Intrinsics.p(liveData4, "liveData4");
-        Intrinsics.p(liveData5, "liveData5");
-        Intrinsics.p(liveData6, "liveData6");
-        Intrinsics.p(observer, "observer");
+        Intrinsics.checkNotNullParameter(mediator, "<this>");
+        Intrinsics.checkNotNullParameter(liveData1, "liveData1");
+        Intrinsics.checkNotNullParameter(liveData2, "liveData2");
+        Intrinsics.checkNotNullParameter(liveData3, "liveData3");
+        Intrinsics.checkNotNullParameter(liveData4, "liveData4");
+        Intrinsics.checkNotNullParameter(liveData5, "liveData5");
+        Intrinsics.checkNotNullParameter(liveData6, "liveData6");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // liveData1 is handled by a MergeIfChanged6Source1Function built from the captures of
         // mergeIfChanged6$lambda$0. The lambdas for sources two to six all write through the
         // equality-filtered path.
@@ -1468,7 +1468,7 @@ public final class LiveDataExtKt {
 
     public static final <T> void setSafeIfChangedDefault(@NotNull MutableLiveData<T> liveData, @Nullable T value,
             @Nullable Function2<? super T, ? super T, Unit> onChanged) {
-        Intrinsics.p(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
         T oldValue = liveData.f();
         // Equal values, including null against null, skip both the write and the callback. Only a
         // differing value reaches setValueSafely, so the thread-based choice between r and o
@@ -1486,8 +1486,8 @@ public final class LiveDataExtKt {
     @NotNull
     @MainThread
     public static final <T> ObservableChar mapToChar(@NotNull LiveData<T> liveData, @NotNull Function1<? super T, Character> function) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(function, "function");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(function, "function");
         ObservableChar result = new ObservableChar();
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToChar$lambda$0(result, function, value);
@@ -1496,9 +1496,9 @@ public final class LiveDataExtKt {
     }
 
     public static final Unit mergeIfChanged2$lambda$0(MediatorLiveData $this_mergeIfChanged, Function2 $observer, LiveData $liveData2, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         // The fresh value from liveData1 takes slot one and liveData2 is read now. The result is
         // written only when it differs from the mediator's current value.
         setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke(value, $liveData2.f()), null, 2, null);
@@ -1512,24 +1512,24 @@ public final class LiveDataExtKt {
     }
 
     public static final Unit mapToChar$lambda$0(ObservableChar $result, Function1 $function, Object value) {
-        Intrinsics.p($result, "$result");
-        Intrinsics.p($function, "$function");
+        Intrinsics.checkNotNullParameter($result, "$result");
+        Intrinsics.checkNotNullParameter($function, "$function");
         // The result is cast to Character and passed to p, with no unboxing at this point.
         $result.p((Character) $function.invoke(value));
         return Unit.INSTANCE;
     }
 
     public static final Unit mergeIfChanged2$lambda$1(MediatorLiveData $this_mergeIfChanged, Function2 $observer, LiveData $liveData1, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.f(), value), null, 2, null);
         return Unit.INSTANCE;
     }
 
     @SuppressLint("RestrictedApi")
     public static final <T> void reemitValue(@NotNull MutableLiveData<T> liveData) {
-        Intrinsics.p(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
         // There is no equality check, so the current value is always written again through
         // setValueSafely, unlike the IfChanged helpers.
         setValueSafely(liveData, liveData.f());
@@ -1538,8 +1538,8 @@ public final class LiveDataExtKt {
     @NotNull
     @MainThread
     public static final <X, Y> ObservableField<Y> mapToField(@NotNull LiveData<X> liveData, @NotNull Function1<? super X, ? extends Y> function) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(function, "function");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(function, "function");
         ObservableField result = new ObservableField<>();
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToField$lambda$0(result, function, value);
@@ -1549,10 +1549,10 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeIfChanged3$lambda$0(MediatorLiveData $this_mergeIfChanged, Function3 $observer, LiveData $liveData2,
             LiveData $liveData3, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         // This is the same filtered write with three inputs, with the fresh value in the first
         // slot.
         setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke(value, $liveData2.f(), $liveData3.f()), null, 2, null);
@@ -1560,8 +1560,8 @@ public final class LiveDataExtKt {
     }
 
     public static final <T> void applyToCurrent(@NotNull MutableLiveData<T> liveData, @NotNull Function1<? super T, Unit> action) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(action, "action");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         T value = liveData.f();
         // action runs only on a non-null value. Either way, the value read at the start is passed
         // back to setValueSafely.
@@ -1576,8 +1576,8 @@ public final class LiveDataExtKt {
     }
 
     public static final Unit mapToField$lambda$0(ObservableField $result, Function1 $function, Object value) {
-        Intrinsics.p($result, "$result");
-        Intrinsics.p($function, "$function");
+        Intrinsics.checkNotNullParameter($result, "$result");
+        Intrinsics.checkNotNullParameter($function, "$function");
         // There is no cast here: whatever function returns, null included, is handed to p as is.
         $result.p($function.invoke(value));
         return Unit.INSTANCE;
@@ -1585,18 +1585,18 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeIfChanged3$lambda$1(MediatorLiveData $this_mergeIfChanged, Function3 $observer, LiveData $liveData1,
             LiveData $liveData3, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.f(), value, $liveData3.f()), null, 2, null);
         return Unit.INSTANCE;
     }
 
     @SuppressLint("RestrictedApi")
     public static final <T> void reemitIfMatches(@NotNull MutableLiveData<T> liveData, @NotNull Function1<? super T, Boolean> predicate) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         // The predicate gets whatever f() returns with no null check, unlike applyToCurrent, which
         // guards its action.
         if (predicate.invoke(liveData.f()).booleanValue()) {
@@ -1607,8 +1607,8 @@ public final class LiveDataExtKt {
     @NotNull
     @MainThread
     public static final <T> ObservableFloat mapToFloat(@NotNull LiveData<T> liveData, @NotNull Function1<? super T, Float> function) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(function, "function");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(function, "function");
         ObservableFloat result = new ObservableFloat();
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToFloat$lambda$0(result, function, value);
@@ -1618,19 +1618,19 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeIfChanged3$lambda$2(MediatorLiveData $this_mergeIfChanged, Function3 $observer, LiveData $liveData1,
             LiveData $liveData2, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.f(), $liveData2.f(), value), null, 2, null);
         return Unit.INSTANCE;
     }
 
     public static final <T> void applyIfMatches(@NotNull MutableLiveData<T> liveData, @NotNull Function1<? super T, Boolean> predicate,
             @NotNull Function1<? super T, Unit> block) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(predicate, "predicate");
-        Intrinsics.p(block, "block");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(block, "block");
         // The predicate sees the value before block does, and block then runs only if that value
         // is non-null, as in applyToCurrent. The write-back happens only when the predicate
         // returned true.
@@ -1640,8 +1640,8 @@ public final class LiveDataExtKt {
     }
 
     public static final Unit mapToFloat$lambda$0(ObservableFloat $result, Function1 $function, Object value) {
-        Intrinsics.p($result, "$result");
-        Intrinsics.p($function, "$function");
+        Intrinsics.checkNotNullParameter($result, "$result");
+        Intrinsics.checkNotNullParameter($function, "$function");
         // The result goes through Number.floatValue, and a null result throws
         // NullPointerException.
         $result.p(((Number) $function.invoke(value)).floatValue());
@@ -1650,11 +1650,11 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeIfChanged4$lambda$0(MediatorLiveData $this_mergeIfChanged, Function4 $observer, LiveData $liveData2,
             LiveData $liveData3, LiveData $liveData4, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         // This is the filtered write with four inputs. Siblings lambda$1 to lambda$3 move the
         // fresh value to slots two to four.
         setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke(value, $liveData2.f(), $liveData3.f(), $liveData4.f()), null, 2, null);
@@ -1664,8 +1664,8 @@ public final class LiveDataExtKt {
     @NotNull
     @MainThread
     public static final <T> ObservableInt mapToInt(@NotNull LiveData<T> liveData, @NotNull Function1<? super T, Integer> function) {
-        Intrinsics.p(liveData, "<this>");
-        Intrinsics.p(function, "function");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(function, "function");
         ObservableInt result = new ObservableInt();
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToInt$lambda$0(result, function, value);
@@ -1675,18 +1675,18 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeIfChanged4$lambda$1(MediatorLiveData $this_mergeIfChanged, Function4 $observer, LiveData $liveData1,
             LiveData $liveData3, LiveData $liveData4, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData3, "$liveData3");
-        Intrinsics.p($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.f(), value, $liveData3.f(), $liveData4.f()), null, 2, null);
         return Unit.INSTANCE;
     }
 
     public static final Unit mapToInt$lambda$0(ObservableInt $result, Function1 $function, Object value) {
-        Intrinsics.p($result, "$result");
-        Intrinsics.p($function, "$function");
+        Intrinsics.checkNotNullParameter($result, "$result");
+        Intrinsics.checkNotNullParameter($function, "$function");
         // The result goes through Number.intValue, and a null result throws NullPointerException.
         $result.p(((Number) $function.invoke(value)).intValue());
         return Unit.INSTANCE;
@@ -1694,11 +1694,11 @@ public final class LiveDataExtKt {
 
     public static final Unit mergeIfChanged4$lambda$2(MediatorLiveData $this_mergeIfChanged, Function4 $observer, LiveData $liveData1,
             LiveData $liveData2, LiveData $liveData4, Object value) {
-        Intrinsics.p($this_mergeIfChanged, "$this_mergeIfChanged");
-        Intrinsics.p($observer, "$observer");
-        Intrinsics.p($liveData1, "$liveData1");
-        Intrinsics.p($liveData2, "$liveData2");
-        Intrinsics.p($liveData4, "$liveData4");
+        Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
+        Intrinsics.checkNotNullParameter($observer, "$observer");
+        Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
+        Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
+        Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.f(), $liveData2.f(), value, $liveData4.f()), null, 2, null);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.util;
 
-import Sf.t_2;
+import kotlin.jvm.functions.Function5;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function1;
  */
 public final
 class MergedSourceFunction implements Function1 {
-    public final t_2 callback;
-    public final S_2 liveA;
-    public final S_2 liveB;
-    public final S_2 liveC;
-    public final S_2 liveD;
-    public final S_2 liveE;
-    public final W_2 owner;
+    public final Function5 callback;
+    public final LiveData liveA;
+    public final LiveData liveB;
+    public final LiveData liveC;
+    public final LiveData liveD;
+    public final LiveData liveE;
+    public final MediatorLiveData owner;
 
-    public MergedSourceFunction(W_2 owner, t_2 callback, S_2 liveA, S_2 liveB, S_2 liveC, S_2 liveD, S_2 liveE) {
+    public MergedSourceFunction(MediatorLiveData owner, Function5 callback, LiveData liveA, LiveData liveB, LiveData liveC, LiveData liveD, LiveData liveE) {
         this.owner = owner;
         this.callback = callback;
         this.liveA = liveA;

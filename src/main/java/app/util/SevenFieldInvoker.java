@@ -1,21 +1,21 @@
 package app.util;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * The owner, provider and five sources are fixed at construction. Each call of l passes them, with
  * only value changing, to LiveDataExtKt.mergeIfChanged6Src1Dispatch.
  */
-public final class SevenFieldInvoker implements Sf.l_2 {
-    public final androidx.lifecycle.W_2 owner;
-    public final Sf.t_2 provider;
-    public final S_2 source1;
-    public final S_2 source2;
-    public final S_2 source3;
-    public final S_2 source4;
-    public final S_2 source5;
+public final class SevenFieldInvoker implements kotlin.jvm.functions.Function1 {
+    public final androidx.lifecycle.MediatorLiveData owner;
+    public final kotlin.jvm.functions.Function5 provider;
+    public final LiveData source1;
+    public final LiveData source2;
+    public final LiveData source3;
+    public final LiveData source4;
+    public final LiveData source5;
 
-    public SevenFieldInvoker(androidx.lifecycle.W_2 owner, Sf.t_2 provider, S_2 source1, S_2 source2, S_2 source3, S_2 source4, S_2 source5) {
+    public SevenFieldInvoker(androidx.lifecycle.MediatorLiveData owner, kotlin.jvm.functions.Function5 provider, LiveData source1, LiveData source2, LiveData source3, LiveData source4, LiveData source5) {
         this.owner = owner;
         this.provider = provider;
         this.source1 = source1;

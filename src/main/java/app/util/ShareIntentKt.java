@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import java.util.Iterator;
 import java.util.List;
 
-import wf.E_2;
-import wf.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 将 Intent 中分享的 URI 以 ClipData 形式复制到目标 Intent，并保留 URI 读写授权标志。
@@ -29,38 +28,38 @@ public final class ShareIntentKt {
             List uris;
             String action = intent.getAction();
             if (action == null) {
-                uris = w_2.H();
+                uris = CollectionsKt.emptyList();
             } else {
                 switch (action) {
                     case "android.intent.action.SEND":
-                        uris = w_2.P(intent.getParcelableExtra("android.intent.extra.STREAM"));
+                        uris = CollectionsKt.listOfNotNull(intent.getParcelableExtra("android.intent.extra.STREAM"));
                         break;
                     case "android.intent.action.VIEW":
-                        uris = w_2.P(intent.getData());
+                        uris = CollectionsKt.listOfNotNull(intent.getData());
                         break;
                     case "android.intent.action.SEND_MULTIPLE": {
                         List streams = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
                         // A SEND_MULTIPLE without EXTRA_STREAM falls back to the same value as an
                         // unknown action.
                         if (streams == null) {
-                            streams = w_2.H();
+                            streams = CollectionsKt.emptyList();
                         }
                         uris = streams;
                         break;
                     }
                     default:
-                        uris = w_2.H();
+                        uris = CollectionsKt.emptyList();
                         break;
                 }
             }
 
-            Uri firstUri = (Uri) E_2.G2(uris);
+            Uri firstUri = (Uri) CollectionsKt.firstOrNull(uris);
             // With no first URI, target keeps whatever ClipData it already had.
             if (firstUri != null) {
                 // newRawUri needs one URI to create the clip, and the loop then adds one item per
                 // URI from the iterator.
                 ClipData data = ClipData.newRawUri("shared_uri", firstUri);
-                Iterator iterator = ((Iterable) E_2.c2((Iterable) uris, 1)).iterator();
+                Iterator iterator = ((Iterable) CollectionsKt.drop((Iterable) uris, 1)).iterator();
 
                 while (iterator.hasNext()) {
                     Uri uri = (Uri) iterator.next();

@@ -3,7 +3,7 @@ package app.util;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import hi.j_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.security.MessageDigest;
@@ -12,9 +12,9 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sh.f_2;
+import kotlin.text.Charsets;
 
-import wf.E_2;
+import kotlin.collections.CollectionsKt;
 
 public final class StringExtKt {
 
@@ -26,7 +26,7 @@ public final class StringExtKt {
     }
 
     public static final boolean isNotBlank(@Nullable String text) {
-        return !(text == null || sh.F_2.x3(text));
+        return !(text == null || kotlin.text.StringsKt.isBlank(text));
     }
 
     /**
@@ -41,13 +41,13 @@ public final class StringExtKt {
      */
     @NonNull
     public static final String bodyToString(@NonNull Oh.G body) {
-        j_2 buffer = new j_2();
+        Buffer buffer = new Buffer();
 
         try {
             body.writeTo(buffer);
         } catch (IOException e) {
             e.printStackTrace();
-            byte[] bytes = "{}".getBytes(f_2.b);
+            byte[] bytes = "{}".getBytes(Charsets.UTF_8);
             return md5Hex(bytes);
         }
 
@@ -56,18 +56,18 @@ public final class StringExtKt {
 
     @NonNull
     public static final String stringToMd5(@NonNull String text) {
-        byte[] bytes = text.getBytes(f_2.b);
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
         return md5Hex(bytes);
     }
 
     @Nullable
     public static final String prettyPrintJson(@NonNull String response) {
         try {
-            if (sh.E_2.v2(response, "{", false, 2, null)) {
+            if (kotlin.text.StringsKt.v2(response, "{", false, 2, null)) {
                 return new JSONObject(response).toString(4);
             }
 
-            if (sh.E_2.v2(response, "[", false, 2, null)) {
+            if (kotlin.text.StringsKt.v2(response, "[", false, 2, null)) {
                 return new JSONArray(response).toString(4);
             }
         } catch (Exception e) {
@@ -89,12 +89,12 @@ public final class StringExtKt {
         // Matches an http, https or ftp scheme, or a "www" prefix, then a host with a 2 to 4
         // letter ending, an optional port and an optional path. Only the first match with a
         // non-null value is returned.
-        ph.m_2 matchResult = sh.r_2.f(new sh.r_2("((http[s]{0,1}|ftp)://[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)|(www.[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)"), text, 0, 2, null);
+        kotlin.sequences.Sequence matchResult = kotlin.text.Regex.f(new kotlin.text.Regex("((http[s]{0,1}|ftp)://[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)|(www.[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)"), text, 0, 2, null);
         try {
             Iterator iterator = matchResult.iterator();
             while (iterator.hasNext()) {
-                sh.p_2 element = (sh.p_2) iterator.next();
-                sh.m_2 urlMatcher = E_2.E2(element.d());
+                kotlin.text.MatchResult element = (kotlin.text.MatchResult) iterator.next();
+                kotlin.text.MatchGroup urlMatcher = CollectionsKt.firstOrNull(element.d());
                 String url;
                 if (urlMatcher != null) {
                     url = urlMatcher.f();

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import Sf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 public final class ThreadUtilKt {
     @NonNull
@@ -20,27 +20,27 @@ public final class ThreadUtilKt {
     /**
      * No handle is returned, so a queued f cannot be cancelled from here.
      */
-    public static final void runOnBackground(@NonNull final a_2<S0_2> f) {
+    public static final void runOnBackground(@NonNull final Function0<Unit> f) {
         BetaConfig.INSTANCE.getBackgroundExecutor().execute(() -> {
             invokeBackgroundAction(f);
         });
     }
 
-    public static final void invokeBackgroundAction(a_2 action) {
+    public static final void invokeBackgroundAction(Function0 action) {
         action.t();
     }
 
-    public static final void runOnNetwork(@NonNull final a_2<S0_2> f) {
+    public static final void runOnNetwork(@NonNull final Function0<Unit> f) {
         BetaConfig.INSTANCE.getNetworkExecutor().execute(() -> {
             invokeNetworkAction(f);
         });
     }
 
-    public static final void invokeNetworkAction(a_2 action) {
+    public static final void invokeNetworkAction(Function0 action) {
         action.t();
     }
 
-    public static final void runOnMainThread(@NonNull final a_2<S0_2> run) {
+    public static final void runOnMainThread(@NonNull final Function0<Unit> run) {
         // On the main thread run executes at once, before this returns. Otherwise it is queued and
         // runs later.
         if (Objects.equals(Thread.currentThread(), Looper.getMainLooper().getThread())) {
@@ -52,7 +52,7 @@ public final class ThreadUtilKt {
         }
     }
 
-    public static final void invokeMainAction(a_2 action) {
+    public static final void invokeMainAction(Function0 action) {
         action.t();
     }
 
@@ -64,13 +64,13 @@ public final class ThreadUtilKt {
     /**
      * action runs on the handler's thread after delayMillis, not on the calling thread.
      */
-    public static final void postDelayedAction(@NonNull Handler handler, long delayMillis, @NonNull final a_2<S0_2> action) {
+    public static final void postDelayedAction(@NonNull Handler handler, long delayMillis, @NonNull final Function0<Unit> action) {
         handler.postDelayed(() -> {
             invokeDelayedAction(action);
         }, delayMillis);
     }
 
-    public static final void invokeDelayedAction(a_2 action) {
+    public static final void invokeDelayedAction(Function0 action) {
         action.t();
     }
 }

@@ -1,11 +1,11 @@
 package app.wallet;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import continuations.Continuation;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ToastUtil;
 
@@ -18,9 +18,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util.seq.ClassRef;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import wallet.AccountInfo;
 import wallet.GetUserExtraInfoResp;

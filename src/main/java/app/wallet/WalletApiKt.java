@@ -1,6 +1,6 @@
 package app.wallet;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.util.seq.ServiceLocator;
 

@@ -1,8 +1,8 @@
 package app.wallet2;
 
-import Li.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The text goes to the superclass too, so getMessage and getErrorMessage agree. Both may be null.
@@ -10,14 +10,14 @@ import Tf.w_2;
 public final class ApiException extends IllegalStateException {
     public final int code;
 
-    @m_2
+    @Nullable
     public final String errorMessage;
     public final boolean retryable;
 
     /**
      * Bit 4 defaults retryable to false.
      */
-    public ApiException(int code, String errorMessage, boolean retryable, int mask, w_2 marker) {
+    public ApiException(int code, String errorMessage, boolean retryable, int mask, DefaultConstructorMarker marker) {
         this(code, errorMessage, (mask & 4) != 0 ? false : retryable);
     }
 
@@ -25,7 +25,7 @@ public final class ApiException extends IllegalStateException {
         return this.code;
     }
 
-    @m_2
+    @Nullable
     public final String getErrorMessage() {
         return this.errorMessage;
     }
@@ -34,7 +34,7 @@ public final class ApiException extends IllegalStateException {
         return this.retryable;
     }
 
-    public ApiException(int code, @m_2 String errorMessage, boolean retryable) {
+    public ApiException(int code, @Nullable String errorMessage, boolean retryable) {
         super(errorMessage);
         this.code = code;
         this.errorMessage = errorMessage;

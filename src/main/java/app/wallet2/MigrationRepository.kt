@@ -3,7 +3,7 @@ package app.wallet2
 import robot.LoginStateProvider
 import login.LoginListener
 import app.coroutine.AppDispatchers
-import app.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.log.Logger
 import app.login.LoginFrom
 import app.login.LogoutFrom
@@ -82,7 +82,7 @@ object MigrationRepository {
             Logger.log(TAG) { formatMigrateStatus(response) }
             // A failed or null response counts as not done and polling continues.
             if (ResultUtils.isSuccess(response) && response?.getStatusCode() == 2) {
-                EventDispatcher.getDefault().post(SupportForm())
+                EventBus.getDefault().post(SupportForm())
                 return
             }
             // Also waits after the last attempt: 5 calls, 10 s apart, end about 50 s after the

@@ -1,10 +1,10 @@
 package app.wallet2;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName;
 public final class TokenPlanModelRemains {
 
     @SerializedName("model_name")
-    @l_2
+    @NotNull
     private final String modelName;
 
     @SerializedName("end_time")
@@ -43,18 +43,18 @@ public final class TokenPlanModelRemains {
      * when absent.
      */
     @SerializedName("current_interval_used_percent")
-    @m_2
+    @Nullable
     private final String currentIntervalUsedPercent;
 
     @SerializedName("current_interval_total_percent")
-    @m_2
+    @Nullable
     private final String currentIntervalTotalPercent;
 
     /**
      * Nullable so an absent status stays distinct from any number.
      */
     @SerializedName("current_interval_status")
-    @m_2
+    @Nullable
     private final Integer currentIntervalStatus;
 
     @SerializedName("weekly_end_time")
@@ -68,15 +68,15 @@ public final class TokenPlanModelRemains {
     private final long weeklyRemains;
 
     @SerializedName("current_weekly_used_percent")
-    @m_2
+    @Nullable
     private final String currentWeeklyUsedPercent;
 
     @SerializedName("current_weekly_total_percent")
-    @m_2
+    @Nullable
     private final String currentWeeklyTotalPercent;
 
     @SerializedName("current_weekly_status")
-    @m_2
+    @Nullable
     private final Integer currentWeeklyStatus;
 
     /**
@@ -91,7 +91,7 @@ public final class TokenPlanModelRemains {
      * Bit 2^k stands for parameter k+1 in order. Defaults are "", 0, -1, 0.0, 0.0, null, null,
      * null, 0, -1, null, null, null. Mask 4 with remainsTime 500 stores -1.
      */
-    public TokenPlanModelRemains(String modelName, long endTime, long remainsTime, double currentIntervalTotalCount, double currentIntervalUsedCount, String currentIntervalUsedPercent, String currentIntervalTotalPercent, Integer currentIntervalStatus, long weeklyEndTime, long weeklyRemains, String currentWeeklyUsedPercent, String currentWeeklyTotalPercent, Integer currentWeeklyStatus, int mask, w_2 marker) {
+    public TokenPlanModelRemains(String modelName, long endTime, long remainsTime, double currentIntervalTotalCount, double currentIntervalUsedCount, String currentIntervalUsedPercent, String currentIntervalTotalPercent, Integer currentIntervalStatus, long weeklyEndTime, long weeklyRemains, String currentWeeklyUsedPercent, String currentWeeklyTotalPercent, Integer currentWeeklyStatus, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : modelName, (mask & 2) != 0 ? 0L : endTime, (mask & 4) != 0 ? -1L : remainsTime, (mask & 8) != 0 ? 0.0d : currentIntervalTotalCount, (mask & 16) == 0 ? currentIntervalUsedCount : 0.0d, (mask & 32) != 0 ? null : currentIntervalUsedPercent, (mask & 64) != 0 ? null : currentIntervalTotalPercent, (mask & 128) != 0 ? null : currentIntervalStatus, (mask & 256) != 0 ? 0L : weeklyEndTime, (mask & 512) == 0 ? weeklyRemains : -1L, (mask & 1024) != 0 ? null : currentWeeklyUsedPercent, (mask & 2048) != 0 ? null : currentWeeklyTotalPercent, (mask & 4096) != 0 ? null : currentWeeklyStatus);
     }
 
@@ -102,22 +102,22 @@ public final class TokenPlanModelRemains {
         return this.weeklyRemains;
     }
 
-    @m_2
+    @Nullable
     public final String component11() {
         return this.currentWeeklyUsedPercent;
     }
 
-    @m_2
+    @Nullable
     public final String component12() {
         return this.currentWeeklyTotalPercent;
     }
 
-    @m_2
+    @Nullable
     public final Integer component13() {
         return this.currentWeeklyStatus;
     }
 
-    @l_2
+    @NotNull
     public final String component1() {
         return this.modelName;
     }
@@ -138,17 +138,17 @@ public final class TokenPlanModelRemains {
         return this.currentIntervalUsedCount;
     }
 
-    @m_2
+    @Nullable
     public final String component6() {
         return this.currentIntervalUsedPercent;
     }
 
-    @m_2
+    @Nullable
     public final String component7() {
         return this.currentIntervalTotalPercent;
     }
 
-    @m_2
+    @Nullable
     public final Integer component8() {
         return this.currentIntervalStatus;
     }
@@ -157,7 +157,7 @@ public final class TokenPlanModelRemains {
         return this.weeklyEndTime;
     }
 
-    @l_2
+    @NotNull
     public final String getModelName() {
         return this.modelName;
     }
@@ -182,32 +182,32 @@ public final class TokenPlanModelRemains {
         return this.weeklyRemains;
     }
 
-    @m_2
+    @Nullable
     public final String getCurrentWeeklyUsedPercent() {
         return this.currentWeeklyUsedPercent;
     }
 
-    @m_2
+    @Nullable
     public final String getCurrentWeeklyTotalPercent() {
         return this.currentWeeklyTotalPercent;
     }
 
-    @m_2
+    @Nullable
     public final Integer getCurrentWeeklyStatus() {
         return this.currentWeeklyStatus;
     }
 
-    @m_2
+    @Nullable
     public final String getCurrentIntervalUsedPercent() {
         return this.currentIntervalUsedPercent;
     }
 
-    @m_2
+    @Nullable
     public final String getCurrentIntervalTotalPercent() {
         return this.currentIntervalTotalPercent;
     }
 
-    @m_2
+    @Nullable
     public final Integer getCurrentIntervalStatus() {
         return this.currentIntervalStatus;
     }
@@ -219,8 +219,8 @@ public final class TokenPlanModelRemains {
     /**
      * Stores values as given, with no range checks: negative times or used above total are kept.
      */
-    public TokenPlanModelRemains(@l_2 String modelName, long endTime, long remainsTime, double currentIntervalTotalCount, double currentIntervalUsedCount, @m_2 String currentIntervalUsedPercent, @m_2 String currentIntervalTotalPercent, @m_2 Integer currentIntervalStatus, long weeklyEndTime, long weeklyRemains, @m_2 String currentWeeklyUsedPercent, @m_2 String currentWeeklyTotalPercent, @m_2 Integer currentWeeklyStatus) {
-        L_2.p(modelName, "modelName");
+    public TokenPlanModelRemains(@NotNull String modelName, long endTime, long remainsTime, double currentIntervalTotalCount, double currentIntervalUsedCount, @Nullable String currentIntervalUsedPercent, @Nullable String currentIntervalTotalPercent, @Nullable Integer currentIntervalStatus, long weeklyEndTime, long weeklyRemains, @Nullable String currentWeeklyUsedPercent, @Nullable String currentWeeklyTotalPercent, @Nullable Integer currentWeeklyStatus) {
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
         this.modelName = modelName;
         this.endTime = endTime;
         this.remainsTime = remainsTime;
@@ -287,9 +287,9 @@ public final class TokenPlanModelRemains {
     /**
      * Parameter weeklyEnd fills weeklyEndTime.
      */
-    @l_2
-    public final TokenPlanModelRemains copy(@l_2 String modelName, long endTime, long remainsTime, double currentIntervalTotalCount, double currentIntervalUsedCount, @m_2 String currentIntervalUsedPercent, @m_2 String currentIntervalTotalPercent, @m_2 Integer currentIntervalStatus, long weeklyEnd, long weeklyRemains, @m_2 String currentWeeklyUsedPercent, @m_2 String currentWeeklyTotalPercent, @m_2 Integer currentWeeklyStatus) {
-        L_2.p(modelName, "modelName");
+    @NotNull
+    public final TokenPlanModelRemains copy(@NotNull String modelName, long endTime, long remainsTime, double currentIntervalTotalCount, double currentIntervalUsedCount, @Nullable String currentIntervalUsedPercent, @Nullable String currentIntervalTotalPercent, @Nullable Integer currentIntervalStatus, long weeklyEnd, long weeklyRemains, @Nullable String currentWeeklyUsedPercent, @Nullable String currentWeeklyTotalPercent, @Nullable Integer currentWeeklyStatus) {
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
         return new TokenPlanModelRemains(modelName, endTime, remainsTime, currentIntervalTotalCount, currentIntervalUsedCount, currentIntervalUsedPercent, currentIntervalTotalPercent, currentIntervalStatus, weeklyEnd, weeklyRemains, currentWeeklyUsedPercent, currentWeeklyTotalPercent, currentWeeklyStatus);
     }
 
@@ -297,7 +297,7 @@ public final class TokenPlanModelRemains {
      * All thirteen fields must match. Nullable ones match when both are null.
      */
     @Override
-    public boolean equals(@m_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -305,7 +305,7 @@ public final class TokenPlanModelRemains {
             return false;
         }
         TokenPlanModelRemains tokenPlanModelRemains = (TokenPlanModelRemains) other;
-        if (!L_2.g(this.modelName, tokenPlanModelRemains.modelName)) {
+        if (!Intrinsics.areEqual(this.modelName, tokenPlanModelRemains.modelName)) {
             return false;
         }
         if (this.endTime != tokenPlanModelRemains.endTime) {
@@ -320,13 +320,13 @@ public final class TokenPlanModelRemains {
         if (Double.compare(this.currentIntervalUsedCount, tokenPlanModelRemains.currentIntervalUsedCount) != 0) {
             return false;
         }
-        if (!L_2.g(this.currentIntervalUsedPercent, tokenPlanModelRemains.currentIntervalUsedPercent)) {
+        if (!Intrinsics.areEqual(this.currentIntervalUsedPercent, tokenPlanModelRemains.currentIntervalUsedPercent)) {
             return false;
         }
-        if (!L_2.g(this.currentIntervalTotalPercent, tokenPlanModelRemains.currentIntervalTotalPercent)) {
+        if (!Intrinsics.areEqual(this.currentIntervalTotalPercent, tokenPlanModelRemains.currentIntervalTotalPercent)) {
             return false;
         }
-        if (!L_2.g(this.currentIntervalStatus, tokenPlanModelRemains.currentIntervalStatus)) {
+        if (!Intrinsics.areEqual(this.currentIntervalStatus, tokenPlanModelRemains.currentIntervalStatus)) {
             return false;
         }
         if (this.weeklyEndTime != tokenPlanModelRemains.weeklyEndTime) {
@@ -335,13 +335,13 @@ public final class TokenPlanModelRemains {
         if (this.weeklyRemains != tokenPlanModelRemains.weeklyRemains) {
             return false;
         }
-        if (!L_2.g(this.currentWeeklyUsedPercent, tokenPlanModelRemains.currentWeeklyUsedPercent)) {
+        if (!Intrinsics.areEqual(this.currentWeeklyUsedPercent, tokenPlanModelRemains.currentWeeklyUsedPercent)) {
             return false;
         }
-        if (!L_2.g(this.currentWeeklyTotalPercent, tokenPlanModelRemains.currentWeeklyTotalPercent)) {
+        if (!Intrinsics.areEqual(this.currentWeeklyTotalPercent, tokenPlanModelRemains.currentWeeklyTotalPercent)) {
             return false;
         }
-        if (!L_2.g(this.currentWeeklyStatus, tokenPlanModelRemains.currentWeeklyStatus)) {
+        if (!Intrinsics.areEqual(this.currentWeeklyStatus, tokenPlanModelRemains.currentWeeklyStatus)) {
             return false;
         }
         return true;
@@ -367,7 +367,7 @@ public final class TokenPlanModelRemains {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "TokenPlanModelRemains(modelName=" + this.modelName + ", endTime=" + this.endTime + ", remainsTime=" + this.remainsTime + ", currentIntervalTotalCount=" + this.currentIntervalTotalCount + ", currentIntervalUsedCount=" + this.currentIntervalUsedCount + ", currentIntervalUsedPercent=" + this.currentIntervalUsedPercent + ", currentIntervalTotalPercent=" + this.currentIntervalTotalPercent + ", currentIntervalStatus=" + this.currentIntervalStatus + ", weeklyEndTime=" + this.weeklyEndTime + ", weeklyRemainsTime=" + this.weeklyRemains + ", currentWeeklyUsedPercent=" + this.currentWeeklyUsedPercent + ", currentWeeklyTotalPercent=" + this.currentWeeklyTotalPercent + ", currentWeeklyStatus=" + this.currentWeeklyStatus + ")";
     }

@@ -1,10 +1,10 @@
 package app.wallet2;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,11 +20,11 @@ import app.response.BaseRespHolder;
 public final class TokenPlanResponse extends BaseRespHolder {
 
     @SerializedName("model_remains")
-    @l_2
+    @NotNull
     private final List<TokenPlanModelRemains> modelRemains;
 
     @SerializedName("base_resp")
-    @m_2
+    @Nullable
     private final BaseResponse baseResp;
 
     /**
@@ -37,27 +37,27 @@ public final class TokenPlanResponse extends BaseRespHolder {
     /**
      * Bit 1 replaces the list and bit 2 replaces baseResponse.
      */
-    public TokenPlanResponse(List list, BaseResponse baseResponse, int mask, w_2 marker) {
-        this((mask & 1) != 0 ? wf.w_2.H() : list, (mask & 2) != 0 ? null : baseResponse);
+    public TokenPlanResponse(List list, BaseResponse baseResponse, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (mask & 2) != 0 ? null : baseResponse);
     }
 
     /**
      * Overrides the holder's accessor with the field Gson fills from base_resp.
      */
     @Override
-    @m_2
+    @Nullable
     public BaseResponse getBaseResp() {
         return this.baseResp;
     }
 
-    @l_2
+    @NotNull
     public final List<TokenPlanModelRemains> getModelRemains() {
         return this.modelRemains;
     }
 
-    public TokenPlanResponse(@l_2 List<TokenPlanModelRemains> modelRemains, @m_2 BaseResponse baseResponse) {
+    public TokenPlanResponse(@NotNull List<TokenPlanModelRemains> modelRemains, @Nullable BaseResponse baseResponse) {
         super(baseResponse);
-        L_2.p(modelRemains, "modelRemains");
+        Intrinsics.checkNotNullParameter(modelRemains, "modelRemains");
         this.modelRemains = modelRemains;
         this.baseResp = baseResponse;
     }

@@ -1,11 +1,11 @@
 package app.web3;
 
-import Oh.D_2;
-import Oh.F_2;
-import Oh.H_2;
-import Oh.m_2;
-import Oh.n_2;
-import Oh.x_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 import app.http.RequestInterceptor;
 import app.router.Router;
@@ -63,22 +63,22 @@ public class SceneWebViewClient extends WebViewClient {
 	 * CookieManager, writes cookies passed to b back there and flushes them, so both share one
 	 * cookie store.
 	 */
-	public final D_2 client = new D_2.a_2().q(new RequestInterceptor())
-			.o(new n_2() {
+	public final OkHttpClient client = new OkHttpClient.Builder().q(new RequestInterceptor())
+			.o(new CookieJar() {
 				@NonNull
 				@Override
-				public List<m_2> a(@NonNull x_2 url) {
+				public List<Cookie> a(@NonNull HttpUrl url) {
 					String cookieHeader = CookieManager.getInstance().getCookie(url.toString());
 					if (cookieHeader == null || cookieHeader.isEmpty()) {
 						return Collections.emptyList();
 					}
 
-					List<m_2> cookies = new ArrayList<>();
+					List<Cookie> cookies = new ArrayList<>();
 					// A header like "a=1; b=2" is split and each part is parsed alone. Parts that
 					// m_2.t turns into null are dropped.
 					String[] cookieStrings = cookieHeader.split(";");
 					for (String cookieStr : cookieStrings) {
-						m_2 cookie = m_2.t(url, cookieStr.trim());
+						Cookie cookie = Cookie.parse(url, cookieStr.trim());
 						if (cookie != null) {
 							cookies.add(cookie);
 						}
@@ -87,9 +87,9 @@ public class SceneWebViewClient extends WebViewClient {
 				}
 
 				@Override
-				public void b(@NonNull x_2 url, @NonNull List<m_2> cookies) {
+				public void b(@NonNull HttpUrl url, @NonNull List<Cookie> cookies) {
 					CookieManager cookieManager = CookieManager.getInstance();
-					for (m_2 cookie : cookies) {
+					for (Cookie cookie : cookies) {
 						cookieManager.setCookie(url.toString(), cookie.toString());
 					}
 					cookieManager.flush();
@@ -133,7 +133,7 @@ public class SceneWebViewClient extends WebViewClient {
 	@Nullable
 	public final WebResourceResponse interceptWithOkHttp(String url, Map<String, String> requestHeaders) {
 		try {
-			F_2.a_2 builder = new F_2.a_2()
+			Request.Builder builder = new Request.Builder()
 					.C(url);
 			for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
 				// The WebView's Cookie header is not copied; cookies for the URL come from
@@ -143,9 +143,9 @@ public class SceneWebViewClient extends WebViewClient {
 				}
 				builder.a(entry.getKey(), entry.getValue());
 			}
-			F_2 request = builder.b();
+			Request request = builder.b();
 
-			H_2 response = client.b(request).U();
+			Response response = client.b(request).U();
 
 			String contentType = response.L("Content-Type", "");
 			String mimeType = getCookieName(contentType);

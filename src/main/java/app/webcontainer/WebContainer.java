@@ -4,8 +4,8 @@ import app.multiplatform.AppBundle;
 import app.multiplatform.MultiplatformKt;
 import app.multiplatform.RuntimeKind;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import util.BridgeJson;
 
@@ -18,9 +18,9 @@ import webview.DebugService;
 import webview.WebContainerConfig;
 import webview.WebTracker;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import webview.interceptor.InterceptContext;
 import webview.interceptor.Interceptor;
@@ -34,12 +34,12 @@ import com.mm.uniapp.webview.container.MMWebView;
 
 import java.util.Set;
 
-import coroutine.Lazy;
-import coroutine.LazyKt;
-import coroutine.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import collections.ListUtils;
-import collections.Session;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Wraps an MMWebView in a FrameLayout and builds the web view, container and bridge lazily, on
@@ -50,21 +50,21 @@ public final class WebContainer implements webview.WebContainer {
     public static final @NonNull String TAG = "MMWebContainer";
     public final @NonNull Context context;
     public final @NonNull WebContainerConfig config;
-    public final @Nullable functions.Callback<MMWebView> webViewFactory;
+    public final @Nullable kotlin.jvm.functions.Function0<MMWebView> webViewFactory;
     public final @NonNull Lazy webView;
     public final @NonNull Lazy container;
     public final @NonNull Lazy webInfo;
-    public @Nullable functions.Function1<? super AppBundle, Unit> listener;
+    public @Nullable kotlin.jvm.functions.Function1<? super AppBundle, Unit> listener;
     public @Nullable AppBundle state;
     public @Nullable WebTracker webMonitor;
     public @Nullable DebugTag debugTag;
 
-    public WebContainer(@NonNull Context context, @NonNull WebContainerConfig config, @Nullable functions.Callback<? extends MMWebView> webViewFactory) {
+    public WebContainer(@NonNull Context context, @NonNull WebContainerConfig config, @Nullable kotlin.jvm.functions.Function0<? extends MMWebView> webViewFactory) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(config, "config");
         this.context = context;
         this.config = config;
-        this.webViewFactory = (functions.Callback<MMWebView>) webViewFactory;
+        this.webViewFactory = (kotlin.jvm.functions.Function0<MMWebView>) webViewFactory;
         this.webView = LazyKt.lazy(new WebViewProvider());
         this.container = LazyKt.lazy(new ContainerProvider());
         this.webInfo = LazyKt.lazy(new WebInfoProvider());
@@ -74,7 +74,7 @@ public final class WebContainer implements webview.WebContainer {
     }
 
 
-    public WebContainer(Context context, WebContainerConfig config, functions.Callback<? extends MMWebView> webViewFactory,
+    public WebContainer(Context context, WebContainerConfig config, kotlin.jvm.functions.Function0<? extends MMWebView> webViewFactory,
                         int mask, DefaultConstructorMarker marker) {
         // This is a default-argument constructor: when bit 4 of the mask is set, the factory
         // defaults to null.
@@ -88,7 +88,7 @@ public final class WebContainer implements webview.WebContainer {
     }
 
     @Override
-    public void whenReady(@NonNull functions.Function1<? super AppBundle, Unit> listener) {
+    public void whenReady(@NonNull kotlin.jvm.functions.Function1<? super AppBundle, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Only one listener is kept, and a later call replaces it. A state that arrived before
         // this call is not replayed to the new listener.
@@ -171,7 +171,7 @@ public final class WebContainer implements webview.WebContainer {
         getWebView().addRequestHandler(new ListenerCallback());
     }
 
-    private final class CloseTask extends Lambda<Unit> implements functions.Callback<Unit> {
+    private final class CloseTask extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         CloseTask() {
             super(0);
         }
@@ -190,7 +190,7 @@ public final class WebContainer implements webview.WebContainer {
         }
     }
 
-    private final class ConfigTask extends Lambda<Unit> implements functions.Callback<Unit> {
+    private final class ConfigTask extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         private final InterceptContext clientConfig;
 
         ConfigTask(InterceptContext clientConfig) {
@@ -222,13 +222,13 @@ public final class WebContainer implements webview.WebContainer {
         }
     }
 
-    private final class DebugDialogTask extends Lambda<Unit> implements functions.Callback<Unit> {
+    private final class DebugDialogTask extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         DebugDialogTask() {
             super(0);
         }
 
         public void show() {
-            DebugDialog.Companion.create(context, new DebugDialog.BundleInfo(state), ListUtils.listOf(new DebugInfo.Entry("loadUrl", WebContainer.this.getWebView().getUrl(), null, 4, null))).show();
+            DebugDialog.Companion.create(context, new DebugDialog.BundleInfo(state), CollectionsKt.listOf(new DebugInfo.Entry("loadUrl", WebContainer.this.getWebView().getUrl(), null, 4, null))).show();
         }
 
         @Override
@@ -239,7 +239,7 @@ public final class WebContainer implements webview.WebContainer {
         }
     }
 
-    private final class WebViewProvider extends Lambda<MMWebView> implements functions.Callback<MMWebView> {
+    private final class WebViewProvider extends Lambda<MMWebView> implements kotlin.jvm.functions.Function0<MMWebView> {
         WebViewProvider() {
             super(0);
         }
@@ -248,7 +248,7 @@ public final class WebContainer implements webview.WebContainer {
         @NonNull
         public MMWebView invoke() {
             MMWebView view;
-            functions.Callback factory = webViewFactory;
+            kotlin.jvm.functions.Function0 factory = webViewFactory;
             if (factory != null) {
                 view = (MMWebView) factory.invoke();
                 // Falls back to a default view when there is no factory or when the factory
@@ -261,7 +261,7 @@ public final class WebContainer implements webview.WebContainer {
         }
     }
 
-    private final class ListenerCallback extends Lambda<Unit> implements functions.Function1<AppBundle, Unit> {
+    private final class ListenerCallback extends Lambda<Unit> implements kotlin.jvm.functions.Function1<AppBundle, Unit> {
         ListenerCallback() {
             super(1);
         }
@@ -272,7 +272,7 @@ public final class WebContainer implements webview.WebContainer {
             // and the tag already see the new bundle.
             state = it;
             updateDebugTag(it);
-            functions.Function1 callback = listener;
+            kotlin.jvm.functions.Function1 callback = listener;
             if (callback != null) {
                 callback.invoke(it);
             }
@@ -285,7 +285,7 @@ public final class WebContainer implements webview.WebContainer {
         }
     }
 
-    private static final class ClearMonitorAction extends Lambda<Unit> implements functions.Callback<Unit> {
+    private static final class ClearMonitorAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         private final WebContainer owner;
         ClearMonitorAction(WebContainer owner) {
             super(0);
@@ -307,7 +307,7 @@ public final class WebContainer implements webview.WebContainer {
         }
     }
 
-    private static final class UpdateDebugTagTask extends Lambda<Unit> implements functions.Callback<Unit> {
+    private static final class UpdateDebugTagTask extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
         private final DebugTag tag;
         private final AppBundle bundle;
         UpdateDebugTagTask(DebugTag tag, AppBundle bundle) {
@@ -329,7 +329,7 @@ public final class WebContainer implements webview.WebContainer {
         }
     }
 
-    private final class WebInfoProvider extends Lambda<WebBridge> implements functions.Callback<WebBridge> {
+    private final class WebInfoProvider extends Lambda<WebBridge> implements kotlin.jvm.functions.Function0<WebBridge> {
         WebInfoProvider() {
             super(0);
         }
@@ -339,12 +339,12 @@ public final class WebContainer implements webview.WebContainer {
         public WebBridge invoke() {
             Set<String> set;
             // A null user-agent set becomes an empty set, so the bridge never receives null.
-            Set<String> userAgents = (set = getConfig().getUserAgent()) != null ? set : Session.emptySet();
+            Set<String> userAgents = (set = getConfig().getUserAgent()) != null ? set : SetsKt.emptySet();
             return new WebBridge(getConfig().getAppLabel(), userAgents);
         }
     }
 
-    private final class ContainerProvider extends Lambda<FrameLayout> implements functions.Callback<FrameLayout> {
+    private final class ContainerProvider extends Lambda<FrameLayout> implements kotlin.jvm.functions.Function0<FrameLayout> {
         ContainerProvider() {
             super(0);
         }

@@ -1,56 +1,56 @@
 package audio.player;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import sh.F_2;
+import kotlin.text.StringsKt;
 
 public final class AudioData {
 
-    @l_2
+    @NotNull
     public final String key;
 
-    @l_2
+    @NotNull
     public String mediaUri;
 
     /**
      * When non-null, play streams these bytes and doesn't use mediaUri.
      */
-    @m_2
+    @Nullable
     public final byte[] bytes;
 
-    public AudioData(@l_2 String key, @l_2 String mediaUri, @m_2 byte[] bytes) {
-        L_2.p(key, "key");
-        L_2.p(mediaUri, "mediaUri");
+    public AudioData(@NotNull String key, @NotNull String mediaUri, @Nullable byte[] bytes) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(mediaUri, "mediaUri");
         this.key = key;
         this.mediaUri = mediaUri;
         this.bytes = bytes;
     }
 
-    @m_2
+    @Nullable
     public final byte[] getBytes() {
         return this.bytes;
     }
 
-    @l_2
+    @NotNull
     public final String getKey() {
         return this.key;
     }
 
-    @l_2
+    @NotNull
     public final String getMediaUri() {
         return this.mediaUri;
     }
 
     // Invalid when there is neither a usable uri nor in-memory bytes
     public final boolean isInvalid() {
-        return F_2.x3(this.mediaUri) && this.bytes == null;
+        return StringsKt.isBlank(this.mediaUri) && this.bytes == null;
     }
 
-    public final void setMediaUri(@l_2 String str) {
-        L_2.p(str, "<set-?>");
+    public final void setMediaUri(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mediaUri = str;
     }
 
@@ -58,7 +58,7 @@ public final class AudioData {
      * Default-argument constructor: bit 4 in mask means bytes was left out, so it becomes null.
      * Example: mask 4 drops any bytes passed in.
      */
-    public AudioData(String key, String mediaUri, byte[] bytes, int mask, Tf.w_2 marker) {
+    public AudioData(String key, String mediaUri, byte[] bytes, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(key, mediaUri, (mask & 4) != 0 ? null : bytes);
     }
 }

@@ -1,19 +1,19 @@
 package audio.player;
 
-import H4.A_2;
-import H4.s_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-import L3.B1_2;
-import L3.f1_2;
-import L3.x1_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.context.AppContext;
 
@@ -24,11 +24,11 @@ import java.util.List;
 
 import log.Logger;
 
-import r4.e0_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import coroutine.D_2;
-import coroutine.F_2;
-import coroutine.S0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * One process-wide player: a single AudioData plays at a time, and every state change goes to all
@@ -36,60 +36,60 @@ import coroutine.S0_2;
  */
 public final class FastAudioPlayer {
 
-    @l_2
-    public static final D_2 dataSourceFactoryLazy;
+    @NotNull
+    public static final Lazy dataSourceFactoryLazy;
 
-    @l_2
+    @NotNull
     public static final String TAG = "FastAudioPlayer";
 
     /**
      * The clip reported to listeners. It is set when play starts and becomes null after
      * stopAndClear.
      */
-    @m_2
+    @Nullable
     public static AudioData currentData;
 
-    @l_2
+    @NotNull
     public static final List<PlaybackListener> listeners;
 
-    @l_2
-    public static final D_2 mediaSourceFactoryLazy;
+    @NotNull
+    public static final Lazy mediaSourceFactoryLazy;
 
-    @l_2
+    @NotNull
     public static final FastAudioPlayer INSTANCE = new FastAudioPlayer();
 
-    @l_2
-    public static final L3.B_2 player;
+    @NotNull
+    public static final com.google.android.exoplayer2.ExoPlayer player;
 
     public interface PlaybackListener {
-        void onLoading(@m_2 AudioData audioData);
+        void onLoading(@Nullable AudioData audioData);
 
-        void onStart(@m_2 AudioData audioData);
+        void onStart(@Nullable AudioData audioData);
 
-        void onStop(@m_2 AudioData audioData, boolean z);
+        void onStop(@Nullable AudioData audioData, boolean z);
 
         /**
          * Empty defaults, so a listener implements only the callbacks it needs.
          */
         final class DefaultImpls {
-            public static void onLoading(@l_2 PlaybackListener listener, @m_2 AudioData audioData) {
+            public static void onLoading(@NotNull PlaybackListener listener, @Nullable AudioData audioData) {
             }
 
-            public static void onStart(@l_2 PlaybackListener listener, @m_2 AudioData audioData) {
+            public static void onStart(@NotNull PlaybackListener listener, @Nullable AudioData audioData) {
             }
 
-            public static void onStop(@l_2 PlaybackListener listener, @m_2 AudioData audioData, boolean z) {
+            public static void onStop(@NotNull PlaybackListener listener, @Nullable AudioData audioData, boolean z) {
             }
         }
     }
 
-    public static final S0_2 stopAsync$lambda$0() {
-        B1_2 b1_2 = player;
+    public static final Unit stopAsync$lambda$0() {
+        Player b1_2 = player;
         if (b1_2.Q1() != 1) {
             b1_2.stop();
             INSTANCE.stopAndClear();
         }
-        return S0_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final void access$stopAndClear(FastAudioPlayer fastAudioPlayer) {
@@ -100,12 +100,12 @@ public final class FastAudioPlayer {
         fastAudioPlayer.resumePlayback();
     }
 
-    public static final A_2.a_2 createDataSourceFactory() {
-        return new A_2.a_2(AppContext.instance.getAppInfo().getActivityService());
+    public static final DefaultDataSource.Factory createDataSourceFactory() {
+        return new DefaultDataSource.Factory(AppContext.instance.getAppInfo().getActivityService());
     }
 
-    public static final e0_2.b_2 createMediaSourceFactory() {
-        return new e0_2.b_2(INSTANCE.getDataSourceFactory());
+    public static final ProgressiveMediaSource.Factory createMediaSourceFactory() {
+        return new ProgressiveMediaSource.Factory(INSTANCE.getDataSourceFactory());
     }
 
     public static void dispatchState$default(FastAudioPlayer fastAudioPlayer, PlaybackState state, boolean z, int i, Object obj) {
@@ -113,13 +113,13 @@ public final class FastAudioPlayer {
     }
 
     public static final String play$lambda$0(AudioData data) {
-        L_2.p(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
         return "playMedia data invalid, data = " + data;
     }
 
-    public static final L3.B_2 play$lambda$1(AudioData data) {
-        L_2.p(data, "$data");
-        L3.B_2 exoPlayer = player;
+    public static final com.google.android.exoplayer2.ExoPlayer play$lambda$1(AudioData data) {
+        Intrinsics.checkNotNullParameter(data, "$data");
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = player;
         // play has already stopped the previous clip, so its STOP went out before currentData is
         // replaced here and LOADING is sent.
         currentData = data;
@@ -131,16 +131,16 @@ public final class FastAudioPlayer {
             // A fresh source for each clip, and the factory always returns this same instance, so
             // the bytes appended below reach the reader.
             StreamDataSource streamDataSource = new StreamDataSource();
-            s_2.a_2 streamFactory = () -> play$lambda$1$lambda$0(streamDataSource);
-            exoPlayer.r1(new e0_2.b_2(streamFactory).d(f1_2.f("")), false);
+            DataSource.Factory streamFactory = () -> play$lambda$1$lambda$0(streamDataSource);
+            exoPlayer.r1(new ProgressiveMediaSource.Factory(streamFactory).d(MediaItem.fromUri("")), false);
             // The whole clip and the end marker are queued here, so reads never wait on a later
             // append.
             streamDataSource.append(data.getBytes());
             // An empty chunk marks the end of the stream
             streamDataSource.append(new byte[0]);
         } else {
-            e0_2 mediaSource = fastAudioPlayer.getMediaSourceFactory().d(f1_2.f(data.getMediaUri()));
-            L_2.o(mediaSource, "createMediaSource(...)");
+            ProgressiveMediaSource mediaSource = fastAudioPlayer.getMediaSourceFactory().d(MediaItem.fromUri(data.getMediaUri()));
+            Intrinsics.checkNotNullExpressionValue(mediaSource, "createMediaSource(...)");
             exoPlayer.i2(mediaSource);
         }
         exoPlayer.G();
@@ -148,8 +148,8 @@ public final class FastAudioPlayer {
         return exoPlayer;
     }
 
-    public static final s_2 play$lambda$1$lambda$0(StreamDataSource streamDataSource) {
-        L_2.p(streamDataSource, "$streamDataSource");
+    public static final DataSource play$lambda$1$lambda$0(StreamDataSource streamDataSource) {
+        Intrinsics.checkNotNullParameter(streamDataSource, "$streamDataSource");
         return streamDataSource;
     }
 
@@ -160,8 +160,8 @@ public final class FastAudioPlayer {
     /**
      * Adding a listener that is already present does nothing.
      */
-    public final void addListener(@l_2 PlaybackListener listener) {
-        L_2.p(listener, "listener");
+    public final void addListener(@NotNull PlaybackListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         List<PlaybackListener> list = listeners;
         if (list.contains(listener)) {
             return;
@@ -173,20 +173,20 @@ public final class FastAudioPlayer {
      * If the listener is already registered, no lifecycle observer is added. On ON_DESTROY both
      * the listener and this observer are removed.
      */
-    public final void addLifecycleListener(@l_2 final M_2 owner, @l_2 final PlaybackListener playbackListener) {
-        L_2.p(owner, "<this>");
-        L_2.p(playbackListener, "listener");
+    public final void addLifecycleListener(@NotNull final LifecycleOwner owner, @NotNull final PlaybackListener playbackListener) {
+        Intrinsics.checkNotNullParameter(owner, "<this>");
+        Intrinsics.checkNotNullParameter(playbackListener, "listener");
         List<PlaybackListener> list = listeners;
         if (list.contains(playbackListener)) {
             return;
         }
         list.add(playbackListener);
-        owner.getLifecycle().c(new H_2() {
+        owner.getLifecycle().c(new LifecycleEventObserver() {
             @Override
-            public void b(M_2 source, androidx.lifecycle.A_2.a_2 event) {
-                L_2.p(source, "source");
-                L_2.p(event, "event");
-                if (event == androidx.lifecycle.A_2.a_2.ON_DESTROY) {
+            public void b(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+                Intrinsics.checkNotNullParameter(source, "source");
+                Intrinsics.checkNotNullParameter(event, "event");
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
                     FastAudioPlayer.INSTANCE.removeListener(playbackListener);
                     owner.getLifecycle().g(this);
                 }
@@ -194,17 +194,17 @@ public final class FastAudioPlayer {
         });
     }
 
-    @m_2
+    @Nullable
     public final AudioData getCurrentData() {
         return currentData;
     }
 
-    public final s_2.a_2 getDataSourceFactory() {
-        return (s_2.a_2) dataSourceFactoryLazy.getValue();
+    public final DataSource.Factory getDataSourceFactory() {
+        return (DataSource.Factory) dataSourceFactoryLazy.getValue();
     }
 
-    public final e0_2.b_2 getMediaSourceFactory() {
-        return (e0_2.b_2) mediaSourceFactoryLazy.getValue();
+    public final ProgressiveMediaSource.Factory getMediaSourceFactory() {
+        return (ProgressiveMediaSource.Factory) mediaSourceFactoryLazy.getValue();
     }
 
     public final int getPlayerStatus() {
@@ -250,13 +250,13 @@ public final class FastAudioPlayer {
     /**
      * Invalid data is logged and ignored, and any current playback keeps running.
      */
-    public final synchronized void play(@l_2 AudioData data) {
-        L_2.p(data, "data");
+    public final synchronized void play(@NotNull AudioData data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         if (data.isInvalid()) {
             Logger.log$default(Logger.INSTANCE, TAG, null, () -> play$lambda$0(data), 2, null);
             return;
         }
-        B1_2 b1_2 = player;
+        Player b1_2 = player;
         // Stops the previous clip first, so listeners get STOP for it before the new data is set.
         if (b1_2.S1() || currentData != null) {
             b1_2.stop();
@@ -268,30 +268,30 @@ public final class FastAudioPlayer {
     /**
      * Adds a new observer on every call and never removes it. Each ON_PAUSE triggers stopAsync.
      */
-    public final void stopOnPause(@l_2 M_2 owner) {
-        L_2.p(owner, "<this>");
-        owner.getLifecycle().c(new H_2() {
+    public final void stopOnPause(@NotNull LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "<this>");
+        owner.getLifecycle().c(new LifecycleEventObserver() {
             @Override
-            public void b(M_2 source, androidx.lifecycle.A_2.a_2 event) {
-                L_2.p(source, "source");
-                L_2.p(event, "event");
-                if (event == androidx.lifecycle.A_2.a_2.ON_PAUSE) {
+            public void b(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+                Intrinsics.checkNotNullParameter(source, "source");
+                Intrinsics.checkNotNullParameter(event, "event");
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_PAUSE) {
                     FastAudioPlayer.INSTANCE.stopAsync();
                 }
             }
         });
     }
 
-    public final void removeListener(@l_2 PlaybackListener listener) {
-        L_2.p(listener, "listener");
+    public final void removeListener(@NotNull PlaybackListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.remove(listener);
     }
 
     static {
         // The state listener acts only on 3 (STATE_READY), 4 (STATE_ENDED) and errors; idle and
         // buffering are only logged.
-        L3.B_2 exoPlayer = new L3.B_2.c_2(AppContext.instance.getAppInfo().getActivityService()).w();
-        exoPlayer.K0(new B1_2.g_2() {
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = new com.google.android.exoplayer2.ExoPlayer.Builder(AppContext.instance.getAppInfo().getActivityService()).w();
+        exoPlayer.K0(new Player.Listener() {
             public static final String idleMessage() {
                 return "STATE_IDLE data = " + FastAudioPlayer.INSTANCE.getCurrentData();
             }
@@ -308,8 +308,8 @@ public final class FastAudioPlayer {
                 return "STATE_ENDED data = " + FastAudioPlayer.INSTANCE.getCurrentData();
             }
 
-            public static final String errorMessage(x1_2 error) {
-                L_2.p(error, "$error");
+            public static final String errorMessage(PlaybackException error) {
+                Intrinsics.checkNotNullParameter(error, "$error");
                 return "onPlayerError, data = " + FastAudioPlayer.INSTANCE.getCurrentData() + ", err = " + error;
             }
 
@@ -336,19 +336,19 @@ public final class FastAudioPlayer {
             }
 
             @Override
-            public void b0(x1_2 error) {
-                L_2.p(error, "error");
+            public void b0(PlaybackException error) {
+                Intrinsics.checkNotNullParameter(error, "error");
                 Logger.log$default(Logger.INSTANCE, FastAudioPlayer.TAG, null, () -> errorMessage(error), 2, null);
                 // An error is handled like a normal end: audio focus is abandoned and STOP is
                 // dispatched.
                 FastAudioPlayer.access$stopAndClear(FastAudioPlayer.INSTANCE);
             }
         });
-        L_2.o(exoPlayer, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(exoPlayer, "apply(...)");
         player = exoPlayer;
         // Both factories are lazy, so neither is built until its getter is first called.
-        mediaSourceFactoryLazy = F_2.a(() -> createMediaSourceFactory());
-        dataSourceFactoryLazy = F_2.a(() -> createDataSourceFactory());
+        mediaSourceFactoryLazy = LazyKt.lazy(() -> createMediaSourceFactory());
+        dataSourceFactoryLazy = LazyKt.lazy(() -> createDataSourceFactory());
         listeners = new ArrayList<>();
     }
 }

@@ -1,8 +1,8 @@
 package audio.player;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.response.Identifiable;
 
@@ -10,9 +10,9 @@ import app.response.Identifiable;
  * Ties an identifiable item to the AudioData it plays and to its playback state.
  */
 public interface PlaybackHost extends Identifiable {
-    @l_2
+    @NotNull
     AudioData getCurrentData();
 
-    @l_2
-    Y_2<PlaybackState> getState();
+    @NotNull
+    MutableLiveData<PlaybackState> getState();
 }

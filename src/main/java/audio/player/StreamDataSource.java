@@ -1,17 +1,16 @@
 package audio.player;
 
-import H4.c0_2;
-import H4.f_2;
-import H4.s_2;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
-import i.S_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,21 +20,21 @@ import java.util.concurrent.LinkedBlockingQueue;
 import log.LogOptions;
 import log.Logger;
 
-import coroutine.q0_2;
+import kotlin.TuplesKt;
 
-import wf.b0_2;
-import wf.p_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Serves in-memory audio pushed through append to a reader calling read. Chunks queue without
  * limit, and an empty chunk ends the stream.
  */
-public final class StreamDataSource extends f_2 {
-    @l_2
+public final class StreamDataSource extends BaseDataSource {
+    @NotNull
     public static final String VOICE_CALL_LOG = "voice_call_log";
-    @l_2
+    @NotNull
     public static final String TAG = "StreamDataSource";
-    @l_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     /**
      * Once set it stays set, because close doesn't reset it; every later read returns -1.
@@ -44,17 +43,17 @@ public final class StreamDataSource extends f_2 {
     public int bytesRead;
     public int bytesAppended;
 
-    @l_2
+    @NotNull
     public final LinkedBlockingQueue<byte[]> chunkQueue = new LinkedBlockingQueue<>();
 
     /**
      * Leftover from a chunk that the caller's buffer couldn't hold; the next read serves it before
      * taking from the queue.
      */
-    @l_2
+    @NotNull
     public byte[] pendingBytes = new byte[0];
 
-    @m_2
+    @Nullable
     public Uri currentUri;
 
     public StreamDataSource() {
@@ -65,9 +64,9 @@ public final class StreamDataSource extends f_2 {
      * Never blocks, because the queue is unbounded. An empty array ends the stream for the reader,
      * so real data must never be appended empty.
      */
-    public final void append(@l_2 final byte[] byteArray) {
+    public final void append(@NotNull final byte[] byteArray) {
         try {
-            L_2.p(byteArray, "byteArray");
+            Intrinsics.checkNotNullParameter(byteArray, "byteArray");
             Logger.INSTANCE.v(TAG, new LogOptions(false, true, 1, null), () -> append$lambda$0(byteArray));
             this.bytesAppended += byteArray.length;
             this.chunkQueue.put(byteArray);
@@ -77,7 +76,7 @@ public final class StreamDataSource extends f_2 {
     }
 
     public static final String append$lambda$0(final byte[] byteArray) {
-        L_2.p(byteArray, "$byteArray");
+        Intrinsics.checkNotNullParameter(byteArray, "$byteArray");
         return "appendByteArray: " + byteArray.length;
     }
 
@@ -89,15 +88,15 @@ public final class StreamDataSource extends f_2 {
     }
 
     @Override
-    @m_2
-    @S_2
+    @Nullable
+    @androidx.annotation.Nullable
     public Uri u() {
         return this.currentUri;
     }
 
     @Override
-    public long a(@l_2 H4.w_2 dataSpec) {
-        L_2.p(dataSpec, "dataSpec");
+    public long a(@NotNull com.google.android.exoplayer2.upstream.DataSpec dataSpec) {
+        Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         y(dataSpec);
         this.currentUri = dataSpec.a;
         z(dataSpec);
@@ -105,16 +104,16 @@ public final class StreamDataSource extends f_2 {
     }
 
     @Override
-    @l_2
+    @NotNull
     public Map<String, List<String>> c() {
-        return b0_2.j0(q0_2.a("Content-Type", wf.w_2.S(new String[]{"audio/mpeg"})));
+        return MapsKt.mapOf(TuplesKt.to("Content-Type", kotlin.collections.CollectionsKt.mutableListOf(new String[]{"audio/mpeg"})));
     }
 
     @Override
-    public int read(@l_2 byte[] buffer, int offset, int length) throws IOException {
+    public int read(@NotNull byte[] buffer, int offset, int length) throws IOException {
         try {
             byte[] chunk;
-            L_2.p(buffer, "buffer");
+            Intrinsics.checkNotNullParameter(buffer, "buffer");
             if (this.endReached) {
                 final StreamDataSource streamDataSource = this;
                 Logger.INSTANCE.v(VOICE_CALL_LOG, new LogOptions(false, true, 1, null), () -> read$lambda$1(streamDataSource, offset, length, buffer));
@@ -134,10 +133,10 @@ public final class StreamDataSource extends f_2 {
                 this.endReached = true;
                 return -1;
             }
-            int copied = cg.u_2.B(length, chunk.length);
+            int copied = kotlin.ranges.RangesKt.coerceAtMost(length, chunk.length);
             System.arraycopy(chunk, 0, buffer, offset, copied);
             if (copied <= chunk.length) {
-                this.pendingBytes = p_2.Xt(chunk, cg.u_2.W1(copied, chunk.length));
+                this.pendingBytes = ArraysKt.sliceArray(chunk, kotlin.ranges.RangesKt.W1(copied, chunk.length));
             }
             w(copied);
             this.bytesRead += copied;
@@ -148,8 +147,8 @@ public final class StreamDataSource extends f_2 {
     }
 
     public static final String read$lambda$1(final StreamDataSource streamDataSource, final int offset, final int length, final byte[] buffer) {
-        L_2.p(streamDataSource, "this$0");
-        L_2.p(buffer, "$buffer");
+        Intrinsics.checkNotNullParameter(streamDataSource, "this$0");
+        Intrinsics.checkNotNullParameter(buffer, "$buffer");
         return "StreamDataSource hasReturnEnd: " + streamDataSource.endReached + ", offset: " + offset + ", length: " + length + ", buffer.size: " + buffer.length;
     }
 
@@ -164,7 +163,7 @@ public final class StreamDataSource extends f_2 {
     }
 
     public static final class Companion {
-        public Companion(Tf.w_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -176,40 +175,40 @@ public final class StreamDataSource extends f_2 {
      * Each call to a() builds a new, empty source. Bytes appended to one instance are never seen
      * by another.
      */
-    public static final class StreamDataSourceFactory implements s_2.a_2 {
+    public static final class StreamDataSourceFactory implements DataSource.Factory {
 
-        @m_2
-        @S_2
-        public c0_2 transferListener;
+        @Nullable
+        @androidx.annotation.Nullable
+        public TransferListener transferListener;
 
         @Override
-        @l_2
+        @NotNull
         public StreamDataSource a() {
             StreamDataSource streamDataSource = new StreamDataSource();
-            c0_2 listener = this.transferListener;
+            TransferListener listener = this.transferListener;
             // The listener is attached only if it was set before a() runs; later
             // setTransferListener calls don't reach sources already built.
             if (listener != null) {
-                L_2.m(listener);
+                Intrinsics.checkNotNull(listener);
                 streamDataSource.g(listener);
             }
             return streamDataSource;
         }
 
-        @l_2
-        public final StreamDataSourceFactory setTransferListener(@m_2 @S_2 c0_2 listener) {
+        @NotNull
+        public final StreamDataSourceFactory setTransferListener(@Nullable @androidx.annotation.Nullable TransferListener listener) {
             this.transferListener = listener;
             return this;
         }
     }
 
-    @l_2
+    @NotNull
     public final byte[] getPendingBytes() {
         return this.pendingBytes;
     }
 
-    public final void setPendingBytes(@l_2 byte[] bytes) {
-        L_2.p(bytes, "<set-?>");
+    public final void setPendingBytes(@NotNull byte[] bytes) {
+        Intrinsics.checkNotNullParameter(bytes, "<set-?>");
         this.pendingBytes = bytes;
     }
 
@@ -229,12 +228,12 @@ public final class StreamDataSource extends f_2 {
         this.bytesAppended = count;
     }
 
-    @m_2
+    @Nullable
     public final Uri getCurrentUri() {
         return this.currentUri;
     }
 
-    public final void setCurrentUri(@m_2 Uri uri) {
+    public final void setCurrentUri(@Nullable Uri uri) {
         this.currentUri = uri;
     }
 }

@@ -13,18 +13,18 @@ import app.chat.suggestion.ChatSugTextBinder;
  * Base binding for chat_ai_sug_text_item. It holds four fixed views plus two variables:
  * mClickListener holds a ChatSugTextItem and mActionListener holds a ChatSugTextViewHolder.
  */
-public abstract class AiSuggestionTextItemBinding extends app.databinding.N_2 {
-  @i.P_2
+public abstract class AiSuggestionTextItemBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
   public final TextView titleView;
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ImageView iconView;
-  @i.P_2
+  @androidx.annotation.NonNull
   public final TextView subtitleView;
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ImageView trailingIconView;
-  @y0.c_2
+  @androidx.annotation.NonNull
   public ChatSugTextBinder.ChatSugTextItem mClickListener;
-  @y0.c_2
+  @androidx.annotation.NonNull
   public ChatSugTextBinder.ChatSugTextViewHolder mActionListener;
 
   /**
@@ -40,62 +40,62 @@ public abstract class AiSuggestionTextItemBinding extends app.databinding.N_2 {
     this.trailingIconView = trailingIconView;
   }
 
-  public abstract void setClickListener(@i.S_2 ChatSugTextBinder.ChatSugTextItem clickListener);
+  public abstract void setClickListener(@androidx.annotation.Nullable ChatSugTextBinder.ChatSugTextItem clickListener);
 
   /**
    * Returns the stored item as is. It is null until assigned.
    */
-  @i.S_2
+  @androidx.annotation.Nullable
   public ChatSugTextBinder.ChatSugTextItem getClickListener() {
     return mClickListener;
   }
 
   public abstract void setActionListener(
-      @i.S_2 ChatSugTextBinder.ChatSugTextViewHolder actionListener);
+      @androidx.annotation.Nullable ChatSugTextBinder.ChatSugTextViewHolder actionListener);
 
   /**
    * Returns the stored view holder as is. It is null until assigned.
    */
-  @i.S_2
+  @androidx.annotation.Nullable
   public ChatSugTextBinder.ChatSugTextViewHolder getActionListener() {
     return mActionListener;
   }
 
-  @i.P_2
-  public static AiSuggestionTextItemBinding inflate(@i.P_2 LayoutInflater inflater) {
-    return inflate(inflater,  y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static AiSuggestionTextItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater,  androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @i.P_2
-  public static AiSuggestionTextItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static AiSuggestionTextItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // Passes no parent and false for attachToRoot.
-    return (AiSuggestionTextItemBinding) app.databinding.N_2.s0(inflater,
+    return (AiSuggestionTextItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
        ChatResources.layout.chat_ai_sug_text_item, null, false, bindingComponent);
   }
 
-  @i.P_2
-  public static AiSuggestionTextItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static AiSuggestionTextItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @i.P_2
-  public static AiSuggestionTextItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object bindingComponent) {
-    return (AiSuggestionTextItemBinding) app.databinding.N_2.s0(inflater,
+  @androidx.annotation.NonNull
+  public static AiSuggestionTextItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+    return (AiSuggestionTextItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
        ChatResources.layout.chat_ai_sug_text_item, root, attachToRoot, bindingComponent);
   }
 
-  public static AiSuggestionTextItemBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static AiSuggestionTextItemBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AiSuggestionTextItemBinding bind(@i.P_2 View view, @i.S_2 Object bindingComponent) {
+  public static AiSuggestionTextItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (AiSuggestionTextItemBinding) app.databinding.N_2.w(bindingComponent, view,  ChatResources.layout.chat_ai_sug_text_item);
+    return (AiSuggestionTextItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view,  ChatResources.layout.chat_ai_sug_text_item);
   }
 }

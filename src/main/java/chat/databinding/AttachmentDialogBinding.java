@@ -13,15 +13,15 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
  * Abstract binding for the chat_attachment_dialog_fragment layout, exposing the container, the
  * title and the attachment variable.
  */
-public abstract class AttachmentDialogBinding extends app.databinding.N_2 {
+public abstract class AttachmentDialogBinding extends androidx.databinding.ViewDataBinding {
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final FrameLayout container;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView titleText;
 
-    @y0.c_2
+    @androidx.annotation.NonNull
     public ChatAttachment attachment;
 
     public AttachmentDialogBinding(Object obj, View view, int i3, FrameLayout frameLayout, BaseTextView baseTextView) {
@@ -33,47 +33,47 @@ public abstract class AttachmentDialogBinding extends app.databinding.N_2 {
     /**
      * Passes y0.m_2.i() as the component to the two-argument bind.
      */
-    public static AttachmentDialogBinding bind(@i.P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static AttachmentDialogBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AttachmentDialogBinding bind(@i.P_2 View view, @i.S_2 Object obj) {
+    public static AttachmentDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast throws ClassCastException if the view's layout is bound to a different binding
         // class.
-        return (AttachmentDialogBinding) app.databinding.N_2.w(obj, view, ChatResources.layout.chat_attachment_dialog_fragment);
+        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.bind(obj, view, ChatResources.layout.chat_attachment_dialog_fragment);
     }
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public ChatAttachment getAttachment() {
         return this.attachment;
     }
 
-    public abstract void setAttachment(@i.S_2 ChatAttachment chatAttachment);
+    public abstract void setAttachment(@androidx.annotation.Nullable ChatAttachment chatAttachment);
 
     /**
      * Every inflate overload ends in s0 with the dialog layout. A null parent with false means the
      * view is returned unattached.
      */
-    @i.P_2
-    public static AttachmentDialogBinding inflate(@i.P_2 LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static AttachmentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @i.P_2
-    public static AttachmentDialogBinding inflate(@i.P_2 LayoutInflater layoutInflater, @i.S_2 ViewGroup viewGroup, boolean attachToParent, @i.S_2 Object obj) {
-        return (AttachmentDialogBinding) app.databinding.N_2.s0(layoutInflater, ChatResources.layout.chat_attachment_dialog_fragment, viewGroup, attachToParent, obj);
+    @androidx.annotation.NonNull
+    public static AttachmentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
+        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, ChatResources.layout.chat_attachment_dialog_fragment, viewGroup, attachToParent, obj);
     }
 
-    @i.P_2
-    public static AttachmentDialogBinding inflate(@i.P_2 LayoutInflater layoutInflater, @i.S_2 ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static AttachmentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @i.P_2
-    public static AttachmentDialogBinding inflate(@i.P_2 LayoutInflater layoutInflater, @i.S_2 Object obj) {
-        return (AttachmentDialogBinding) app.databinding.N_2.s0(layoutInflater, ChatResources.layout.chat_attachment_dialog_fragment, null, false, obj);
+    @androidx.annotation.NonNull
+    public static AttachmentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, ChatResources.layout.chat_attachment_dialog_fragment, null, false, obj);
     }
 }

@@ -169,14 +169,14 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
     // is the upload state. Other ids are ignored.
     switch (localFieldId) {
       case 0 :
-        return onChangeFileModelFileNameLiveData((androidx.lifecycle.S_2<java.lang.String>) object, fieldId);
+        return onChangeFileModelFileNameLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeFileModelUploadStateLiveData((androidx.lifecycle.Y_2<UploadState>) object, fieldId);
+        return onChangeFileModelUploadStateLiveData((androidx.lifecycle.MutableLiveData<UploadState>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeFileModelFileNameLiveData(androidx.lifecycle.S_2<String> fileNameLiveData,
+  public final boolean onChangeFileModelFileNameLiveData(androidx.lifecycle.LiveData<String> fileNameLiveData,
       int fieldId) {
     // Only BR._all marks the binding dirty. Returning true makes the base class schedule a rebind.
     if (fieldId == BR._all) {
@@ -189,7 +189,7 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
   }
 
   public final boolean onChangeFileModelUploadStateLiveData(
-      androidx.lifecycle.Y_2<UploadState> uploadStateLiveData, int fieldId) {
+      androidx.lifecycle.MutableLiveData<UploadState> uploadStateLiveData, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
       // 0x15 means the name data, the model, or a full rebind changed.
       if ((dirtyFlags & 0x15L) != 0) {
 
-          androidx.lifecycle.S_2<java.lang.String> fileModelFileNameLiveData = null;
+          androidx.lifecycle.LiveData<java.lang.String> fileModelFileNameLiveData = null;
 
           if (fileModel != null) {
             // read fileModel.fileNameLiveData
@@ -240,7 +240,7 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
       // 0x16 means the upload-state data, the model, or a full rebind changed.
       if ((dirtyFlags & 0x16L) != 0) {
 
-          androidx.lifecycle.S_2<UploadState> fileModelUploadStateLiveData = null;
+          androidx.lifecycle.LiveData<UploadState> fileModelUploadStateLiveData = null;
           // Stays null when there is no model or no value. Both state comparisons are then false.
           UploadState fileModelUploadStateLiveDataF = null;
 

@@ -14,23 +14,23 @@ import app.chat.suggestion.ChatDemoCardBinder;
  * Abstract holder for the chat_ai_sug_file_item layout. The subclass implements setModel and
  * setHandler, and must store the values in mModel and mHandler for the getters to return them.
  */
-public abstract class ChatAiSugFileItemBinding extends app.databinding.N_2 {
-    @i.P_2
+public abstract class ChatAiSugFileItemBinding extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.NonNull
     public final TextView nameTv;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ImageView fileIconIv;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final TextView sizeTv;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ImageView sendIv;
 
-    @y0.c_2
+    @androidx.annotation.NonNull
     public ChatDemoCardBinder.ChatDemoCardItem mModel;
 
-    @y0.c_2
+    @androidx.annotation.NonNull
     public ChatDemoCardBinder.ChatDemoCardViewHolder mHandler;
 
     /**
@@ -50,54 +50,54 @@ public abstract class ChatAiSugFileItemBinding extends app.databinding.N_2 {
     /**
      * The implementation receives this value under BR.item, not BR.model.
      */
-    public abstract void setModel(@i.S_2 ChatDemoCardBinder.ChatDemoCardItem model);
+    public abstract void setModel(@androidx.annotation.Nullable ChatDemoCardBinder.ChatDemoCardItem model);
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public ChatDemoCardBinder.ChatDemoCardItem getModel() {
         return mModel;
     }
 
-    public abstract void setHandler(@i.S_2 ChatDemoCardBinder.ChatDemoCardViewHolder handler);
+    public abstract void setHandler(@androidx.annotation.Nullable ChatDemoCardBinder.ChatDemoCardViewHolder handler);
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public ChatDemoCardBinder.ChatDemoCardViewHolder getHandler() {
         return mHandler;
     }
 
-    @i.P_2
-    public static ChatAiSugFileItemBinding inflate(@i.P_2 LayoutInflater inflater) {
-        return inflate(inflater, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static ChatAiSugFileItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @i.P_2
-    public static ChatAiSugFileItemBinding inflate(@i.P_2 LayoutInflater inflater,
-        @i.S_2 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static ChatAiSugFileItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @i.P_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ChatAiSugFileItemBinding inflate(@i.P_2 LayoutInflater inflater,
-        @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
+    public static ChatAiSugFileItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast is valid only for chat_ai_sug_file_item, and every inflate and bind overload
         // names that layout.
-        return (ChatAiSugFileItemBinding) app.databinding.N_2.s0(inflater, R.layout.chat_ai_sug_file_item, root, attachToRoot, component);
+        return (ChatAiSugFileItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_ai_sug_file_item, root, attachToRoot, component);
     }
 
-    @i.P_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ChatAiSugFileItemBinding inflate(@i.P_2 LayoutInflater inflater,
-        @i.S_2 Object component) {
-        return (ChatAiSugFileItemBinding) app.databinding.N_2.s0(inflater, R.layout.chat_ai_sug_file_item, null, false, component);
+    public static ChatAiSugFileItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
+        return (ChatAiSugFileItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_ai_sug_file_item, null, false, component);
     }
 
-    public static ChatAiSugFileItemBinding bind(@i.P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static ChatAiSugFileItemBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ChatAiSugFileItemBinding bind(@i.P_2 View view,
-        @i.S_2 Object component) {
-        return (ChatAiSugFileItemBinding)app.databinding.N_2.w(component, view, R.layout.chat_ai_sug_file_item);
+    public static ChatAiSugFileItemBinding bind(@androidx.annotation.NonNull View view,
+        @androidx.annotation.Nullable Object component) {
+        return (ChatAiSugFileItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_ai_sug_file_item);
     }
 }

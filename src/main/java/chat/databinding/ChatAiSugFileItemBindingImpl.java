@@ -19,9 +19,9 @@ import app.chat.suggestion.ChatDemoCardBinder;
  */
 public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding implements PositionClickListener.PositionCallback {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,17 +31,17 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
         sViewsWithIds.put(R.id.sendIv, 5);
     }
     // views
-    @i.P_2
+    @androidx.annotation.NonNull
     public final FrameLayout rootFrame;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout fileContainer;
     // click callback
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener callback;
     // variable
     public long dirtyFlags = -1L;
 
-    public ChatAiSugFileItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public ChatAiSugFileItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // There are 6 slots: root 0, container 1, size 2, name 3, icon 4, send 5.
         this(bindingComponent, root, C0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -90,7 +90,7 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable)  {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // The item arrives under BR.item; a value under BR.model is not accepted and returns
         // false.
@@ -114,7 +114,7 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
     }
 
     @Override
-    public void setModel(@i.S_2 ChatDemoCardBinder.ChatDemoCardItem Model) {
+    public void setModel(@androidx.annotation.Nullable ChatDemoCardBinder.ChatDemoCardItem Model) {
         this.mModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
     }
 
     @Override
-    public void setHandler(@i.S_2 ChatDemoCardBinder.ChatDemoCardViewHolder Handler) {
+    public void setHandler(@androidx.annotation.Nullable ChatDemoCardBinder.ChatDemoCardViewHolder Handler) {
         this.mHandler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -165,8 +165,8 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // nameTv receives the item's imageUrl and sizeTv its title.
-            z0.F_2.A(this.nameTv, modelImageUrl);
-            z0.F_2.A(this.sizeTv, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, modelImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeTv, modelTitle);
         }
     }
 }

@@ -12,53 +12,53 @@ import app.chat.attachment.ChatAttachmentFragment;
 import com.pelneren.yingshi.business.chat.impl.ChatResources;
 import com.pelneren.yingshi.common.ui.view.CustomWidthSwitch;
 
-import i.P_2;
-import i.S_2;
-import app.databinding.N_2;
-import app.databinding.c_2;
-import app.databinding.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for chat_attachment_chooser_layout, with two variables: itemState and
  * itemModel.
  */
-public abstract class ChatAttachmentChooserLayoutBinding extends N_2 {
+public abstract class ChatAttachmentChooserLayoutBinding extends ViewDataBinding {
 
-  @P_2
+  @NonNull
   public final LinearLayout attachmentRoot;
 
-  @P_2
+  @NonNull
   public final CustomWidthSwitch cameraSwitch;
 
-  @P_2
+  @NonNull
   public final RecyclerView attachmentList;
 
-  @P_2
+  @NonNull
   public final LinearLayout albumLayout;
 
-  @P_2
+  @NonNull
   public final CustomWidthSwitch fileSwitch;
 
-  @P_2
+  @NonNull
   public final LinearLayout imageLayout;
 
-  @P_2
+  @NonNull
   public final LinearLayout videoLayout;
 
-  @P_2
+  @NonNull
   public final LinearLayout docLayout;
 
-  @P_2
+  @NonNull
   public final LinearLayout linkLayout;
 
   /**
    * Note the types: itemState holds the ChatAttachmentViewModel, while itemModel below holds the
    * ChatAttachmentFragment itself.
    */
-  @c_2
+  @Bindable
   public ChatAttachmentFragment.ChatAttachmentViewModel mItemState;
 
-  @c_2
+  @Bindable
   public ChatAttachmentFragment mItemModel;
 
   /**
@@ -82,55 +82,55 @@ public abstract class ChatAttachmentChooserLayoutBinding extends N_2 {
     this.linkLayout = linkLayout;
   }
 
-  public abstract void setItemState(@S_2 ChatAttachmentFragment.ChatAttachmentViewModel itemState);
+  public abstract void setItemState(@Nullable ChatAttachmentFragment.ChatAttachmentViewModel itemState);
 
-  @S_2
+  @Nullable
   public ChatAttachmentFragment.ChatAttachmentViewModel getItemState() {
     // Null until setItemState has been called.
     return mItemState;
   }
 
-  public abstract void setItemModel(@S_2 ChatAttachmentFragment itemModel);
+  public abstract void setItemModel(@Nullable ChatAttachmentFragment itemModel);
 
-  @S_2
+  @Nullable
   public ChatAttachmentFragment getItemModel() {
     return mItemModel;
   }
 
-  public static ChatAttachmentChooserLayoutBinding bind(@P_2 View view) {
-    return bind(view, m_2.i());
+  public static ChatAttachmentChooserLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChatAttachmentChooserLayoutBinding bind(@P_2 View view,
-      @S_2 Object bindingComponent) {
+  public static ChatAttachmentChooserLayoutBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     // Throws ClassCastException when the binding for the view is of another type.
-    return (ChatAttachmentChooserLayoutBinding)N_2.w(bindingComponent, view, ChatResources.layout.chat_attachment_chooser_layout);
+    return (ChatAttachmentChooserLayoutBinding)ViewDataBinding.bind(bindingComponent, view, ChatResources.layout.chat_attachment_chooser_layout);
   }
 
-  @P_2
-  public static ChatAttachmentChooserLayoutBinding inflate(@P_2 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static ChatAttachmentChooserLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @P_2
-  public static ChatAttachmentChooserLayoutBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
-  }
-
-  @Deprecated
-  @P_2
-  public static ChatAttachmentChooserLayoutBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot, @S_2 Object bindingComponent) {
-    return (ChatAttachmentChooserLayoutBinding)N_2.s0(inflater, ChatResources.layout.chat_attachment_chooser_layout, root, attachToRoot, bindingComponent);
+  @NonNull
+  public static ChatAttachmentChooserLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @P_2
-  public static ChatAttachmentChooserLayoutBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 Object bindingComponent) {
+  @NonNull
+  public static ChatAttachmentChooserLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (ChatAttachmentChooserLayoutBinding)ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_attachment_chooser_layout, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ChatAttachmentChooserLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // Same as passing root null and attachToRoot false to the three-argument inflate.
-    return (ChatAttachmentChooserLayoutBinding)N_2.s0(inflater, ChatResources.layout.chat_attachment_chooser_layout, null, false, bindingComponent);
+    return (ChatAttachmentChooserLayoutBinding)ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_attachment_chooser_layout, null, false, bindingComponent);
   }
 }

@@ -9,17 +9,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import view.binding.ImageViewBindings;
 import view.binding.TextViewBindings;
 import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.ChatResources;
 import converters.VisibilityConverter;
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
-import resources.DrawableUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.search.SearchResultSmallDialog;
 
 /**
@@ -165,7 +165,7 @@ public class ChatBrowserItemBindingImpl extends SearchResultSmallItemBinding {
 
             // chat_browser_ic is passed as the placeholder argument. It is resolved from the icon
             // view's own context on every pass.
-            Drawable placeholder = DrawableUtils.getDrawable(target.getContext(), ChatResources.drawable.chat_browser_ic);
+            Drawable placeholder = AppCompatResources.getDrawable(target.getContext(), ChatResources.drawable.chat_browser_ic);
 
             ImageViewBindings.setImageUrl(target, itemIconUrl, null, null, true, false, false, false, placeholder, 0, null, 0, 0.0f, false, 0, false, false, null, null, null, false);
             TextViewBindingAdapter.setTextValue(this.titleView, itemContent);

@@ -28,14 +28,14 @@ import java.util.List;
  */
 public class ChatClawBinding extends SwitchBinding {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 INCLUDES;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // 11 is the size of the bindings array, slots 0 to 10. Slot 0 holds the banner include in
         // slot 6. Slot 5 holds the three selector includes in slots 7, 8 and 9.
-        INCLUDES = new app.databinding.N_2.i_2(11);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         INCLUDES.a(0, new String[]{"chat_claw_banner"}, new int[]{6}, new int[]{R.layout.chat_claw_banner});
         INCLUDES.a(5, new String[]{"chat_claw_selector", "chat_claw_selector", "chat_claw_selector"}, new int[]{7, 8, 9}, new int[]{R.layout.chat_claw_selector, R.layout.chat_claw_selector, R.layout.chat_claw_selector});
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -46,17 +46,17 @@ public class ChatClawBinding extends SwitchBinding {
     // Bits of pending binding updates
     public long mDirtyFlags = -1L;
     // views
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final TextView statusText;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout contentLayout;
 
-    public ChatClawBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public ChatClawBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // Collects views from root into an 11-slot array using INCLUDES and VIEWS_WITH_IDS, then
         // passes it to the main constructor.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
     public ChatClawBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
         // 13 is the local field count, ids 0 to 12, matching the cases in E0. The slot indices
@@ -130,7 +130,7 @@ public class ChatClawBinding extends SwitchBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((ChatXViewModel) variable);
@@ -145,7 +145,7 @@ public class ChatClawBinding extends SwitchBinding {
     }
 
     @Override
-    public void setViewModel(@i.S_2 ChatXViewModel viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ChatXViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x2000 marks the view model. Every mask that reads from it contains this bit, so
@@ -156,7 +156,7 @@ public class ChatClawBinding extends SwitchBinding {
         super.T0();
     }
     @Override
-    public void setPresenter(@i.S_2 ChatXFragment Presenter) {
+    public void setPresenter(@androidx.annotation.Nullable ChatXFragment Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             // Bit 0x4000 marks the presenter. Only the 0xc000 mask (presenter or full rebind)
@@ -168,7 +168,7 @@ public class ChatClawBinding extends SwitchBinding {
     }
 
     @Override
-    public void g1(@i.S_2 androidx.lifecycle.M_2 lifecycleOwner) {
+    public void g1(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each include gets the same owner as this binding.
         super.g1(lifecycleOwner);
         banner.g1(lifecycleOwner);
@@ -181,38 +181,38 @@ public class ChatClawBinding extends SwitchBinding {
     public boolean E0(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmClaws((androidx.lifecycle.Y_2<java.util.List<app.chat.HomeStarterAdapter.HomeStarterItem>>) object, fieldId);
+                return onChangeVmClaws((androidx.lifecycle.MutableLiveData<java.util.List<app.chat.HomeStarterAdapter.HomeStarterItem>>) object, fieldId);
             case 1 :
                 return onChangeVmSidebar((BannerUi) object, fieldId);
             case 2 :
-                return onChangeVmConnected((androidx.lifecycle.Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmConnected((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeVmLabel((androidx.lifecycle.Y_2<java.lang.String>) object, fieldId);
+                return onChangeVmLabel((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeVmTopBar((SelectorUi) object, fieldId);
             case 5 :
-                return onChangeVmLoading((androidx.lifecycle.W_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmLoading((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeVmEnabled((androidx.lifecycle.S_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeVmSelected((androidx.lifecycle.S_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmSelected((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeVmEditable((androidx.lifecycle.Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmEditable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
                 return onChangeVmBanner((SelectorUi) object, fieldId);
             case 10 :
-                return onChangeVmHeader((androidx.lifecycle.S_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmHeader((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 11 :
                 return onChangeVmFooter((SelectorUi) object, fieldId);
             case 12 :
-                return onChangeVmMarked((androidx.lifecycle.S_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmMarked((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     /**
      * All handlers below share this shape; only the bit differs.
      */
-    public final boolean onChangeVmClaws(androidx.lifecycle.Y_2<java.util.List<app.chat.HomeStarterAdapter.HomeStarterItem>> m_viewModelClaws, int fieldId) {
+    public final boolean onChangeVmClaws(androidx.lifecycle.MutableLiveData<java.util.List<app.chat.HomeStarterAdapter.HomeStarterItem>> m_viewModelClaws, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -230,7 +230,7 @@ public class ChatClawBinding extends SwitchBinding {
         }
         return false;
     }
-    public final boolean onChangeVmConnected(androidx.lifecycle.Y_2<java.lang.Boolean> m_viewModelConnected, int fieldId) {
+    public final boolean onChangeVmConnected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> m_viewModelConnected, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -239,7 +239,7 @@ public class ChatClawBinding extends SwitchBinding {
         }
         return false;
     }
-    public final boolean onChangeVmLabel(androidx.lifecycle.Y_2<java.lang.String> m_viewModelLabel, int fieldId) {
+    public final boolean onChangeVmLabel(androidx.lifecycle.MutableLiveData<java.lang.String> m_viewModelLabel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -257,7 +257,7 @@ public class ChatClawBinding extends SwitchBinding {
         }
         return false;
     }
-    private boolean onChangeVmLoading(androidx.lifecycle.W_2<java.lang.Boolean> m_viewModelLoading, int fieldId) {
+    private boolean onChangeVmLoading(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> m_viewModelLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -266,7 +266,7 @@ public class ChatClawBinding extends SwitchBinding {
         }
         return false;
     }
-    public final boolean onChangeVmEnabled(androidx.lifecycle.S_2<java.lang.Boolean> m_viewModelEnabled, int fieldId) {
+    public final boolean onChangeVmEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> m_viewModelEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -275,7 +275,7 @@ public class ChatClawBinding extends SwitchBinding {
         }
         return false;
     }
-    public final boolean onChangeVmSelected(androidx.lifecycle.S_2<java.lang.Boolean> m_viewModelSelected, int fieldId) {
+    public final boolean onChangeVmSelected(androidx.lifecycle.LiveData<java.lang.Boolean> m_viewModelSelected, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -284,7 +284,7 @@ public class ChatClawBinding extends SwitchBinding {
         }
         return false;
     }
-    public final boolean onChangeVmEditable(androidx.lifecycle.Y_2<java.lang.Boolean> m_viewModelEditable, int fieldId) {
+    public final boolean onChangeVmEditable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> m_viewModelEditable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -311,7 +311,7 @@ public class ChatClawBinding extends SwitchBinding {
         }
         return false;
     }
-    public final boolean onChangeVmHeader(androidx.lifecycle.S_2<java.lang.Boolean> m_viewModelHeader, int fieldId) {
+    public final boolean onChangeVmHeader(androidx.lifecycle.LiveData<java.lang.Boolean> m_viewModelHeader, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -320,7 +320,7 @@ public class ChatClawBinding extends SwitchBinding {
         }
         return false;
     }
-    public final boolean onChangeVmMarked(androidx.lifecycle.S_2<java.lang.Boolean> m_viewModelMarked, int fieldId) {
+    public final boolean onChangeVmMarked(androidx.lifecycle.LiveData<java.lang.Boolean> m_viewModelMarked, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -344,7 +344,7 @@ public class ChatClawBinding extends SwitchBinding {
         ChatXViewModel viewModel = mViewModel;
         ChatXFragment presenter = mPresenter;
         boolean labelEmpty;
-        androidx.lifecycle.S_2 showClawListLive;
+        androidx.lifecycle.LiveData showClawListLive;
         Boolean showClawListValue;
         boolean showClawList;
         int clawListVisibility;
@@ -361,7 +361,7 @@ public class ChatClawBinding extends SwitchBinding {
             // 0xa001 = full rebind 0x8000 | view model 0x2000 | claws 0x1. The other masks follow
             // the same pattern.
             if ((dirtyFlags & 0xa001L) != 0L) {
-                androidx.lifecycle.S_2 clawsLive;
+                androidx.lifecycle.LiveData clawsLive;
                 if (viewModel != null) {
                     clawsLive = viewModel.getClaws();
                 } else {
@@ -380,7 +380,7 @@ public class ChatClawBinding extends SwitchBinding {
             }
             long labelMask = dirtyFlags & 0xa008L;
             if (labelMask != 0L) {
-                androidx.lifecycle.S_2 labelLive;
+                androidx.lifecycle.LiveData labelLive;
                 if (viewModel != null) {
                     labelLive = viewModel.getComputerLabel();
                 } else {
@@ -419,7 +419,7 @@ public class ChatClawBinding extends SwitchBinding {
                 } else {
                     showClawListValue = null;
                 }
-                showClawList = app.databinding.N_2.d1(showClawListValue);
+                showClawList = androidx.databinding.ViewDataBinding.safeUnbox(showClawListValue);
                 if (clawListMask != 0L) {
                     if (showClawList) {
                         dirtyFlags |= 0x2000000L;
@@ -449,14 +449,14 @@ public class ChatClawBinding extends SwitchBinding {
             }
             long bannerMask = dirtyFlags & 0xa0e0L;
             if (bannerMask != 0L) {
-                androidx.lifecycle.S_2<Boolean> showBannerLive;
+                androidx.lifecycle.LiveData<Boolean> showBannerLive;
                 if (viewModel != null) {
                     showBannerLive = viewModel.getShowBanner();
                 } else {
                     showBannerLive = null;
                 }
                 J1(6, showBannerLive);
-                showBanner = app.databinding.N_2.d1(showBannerLive != null ? showBannerLive.f() : null);
+                showBanner = androidx.databinding.ViewDataBinding.safeUnbox(showBannerLive != null ? showBannerLive.f() : null);
                 if (bannerMask != 0L) {
                     if (showBanner) {
                         dirtyFlags |= 0x200000L;
@@ -469,7 +469,7 @@ public class ChatClawBinding extends SwitchBinding {
             }
             long connectedMask = dirtyFlags & 0xa100L;
             if (connectedMask != 0L) {
-                androidx.lifecycle.S_2 connectedLive;
+                androidx.lifecycle.LiveData connectedLive;
                 if (viewModel != null) {
                     connectedLive = viewModel.getComputerConnected();
                 } else {
@@ -481,14 +481,14 @@ public class ChatClawBinding extends SwitchBinding {
                 } else {
                     computerConnected = null;
                 }
-                boolean connected = app.databinding.N_2.d1(computerConnected);
+                boolean connected = androidx.databinding.ViewDataBinding.safeUnbox(computerConnected);
                 if (connectedMask != 0L) {
                     dirtyFlags |= connected ? 2147483648L : 1073741824L;
                 }
                 // The close icon is used only while not connected; a connected selector gets no
                 // end icon.
                 if (!connected) {
-                    computerEndIcon = k.a_2.b(c().getContext(), R.drawable.uikit_close_ic);
+                    computerEndIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(c().getContext(), R.drawable.uikit_close_ic);
                 } else {
                     computerEndIcon = null;
                 }
@@ -498,14 +498,14 @@ public class ChatClawBinding extends SwitchBinding {
             }
             long statusMask = dirtyFlags & 0xa400L;
             if (statusMask != 0L) {
-                androidx.lifecycle.S_2<Boolean> showStatusLive;
+                androidx.lifecycle.LiveData<Boolean> showStatusLive;
                 if (viewModel != null) {
                     showStatusLive = viewModel.getShowStatusText();
                 } else {
                     showStatusLive = null;
                 }
                 J1(10, showStatusLive);
-                boolean showStatus = app.databinding.N_2.d1(showStatusLive != null ? showStatusLive.f() : null);
+                boolean showStatus = androidx.databinding.ViewDataBinding.safeUnbox(showStatusLive != null ? showStatusLive.f() : null);
                 if (statusMask != 0L) {
                     dirtyFlags |= showStatus ? 8589934592L : 4294967296L;
                 }
@@ -529,7 +529,7 @@ public class ChatClawBinding extends SwitchBinding {
             showBanner = false;
             showClawList = false;
         }
-        J3.i_2 clawAdapter = (dirtyFlags & 0xc000L) != 0L && presenter != null ? presenter.getClawAdapter() : null;
+        com.drakeet.multitype.MultiTypeAdapter clawAdapter = (dirtyFlags & 0xc000L) != 0L && presenter != null ? presenter.getClawAdapter() : null;
         // 0x200000 means showBanner is true. If only the banner flag changed (0x40), 0xb0a4 did
         // not match and showClawList was never read, yet the banner rule needs it, so it is read
         // here.
@@ -538,7 +538,7 @@ public class ChatClawBinding extends SwitchBinding {
                 showClawListLive = viewModel.getShowClawList();
             }
             J1(5, showClawListLive);
-            showClawList = app.databinding.N_2.d1(showClawListLive != null ? (Boolean) showClawListLive.f() : showClawListValue);
+            showClawList = androidx.databinding.ViewDataBinding.safeUnbox(showClawListLive != null ? (Boolean) showClawListLive.f() : showClawListValue);
             if ((dirtyFlags & 0xb0a4L) != 0L) {
                 if (showClawList) {
                     dirtyFlags |= 0x2000000L;
@@ -587,21 +587,21 @@ public class ChatClawBinding extends SwitchBinding {
         // 0x2000000 means showClawList is true. showComputerEntry is read only then, since a
         // hidden list forces the entry off below anyway.
         if ((dirtyFlags & 0x2000000L) != 0L) {
-            androidx.lifecycle.S_2 showComputerLive;
+            androidx.lifecycle.LiveData showComputerLive;
             if (viewModel != null) {
                 showComputerLive = viewModel.getShowComputerEntry();
             } else {
                 showComputerLive = null;
             }
             J1(2, showComputerLive);
-            computerEntryShown = app.databinding.N_2.d1(showComputerLive != null ? (Boolean) showComputerLive.f() : null);
+            computerEntryShown = androidx.databinding.ViewDataBinding.safeUnbox(showComputerLive != null ? (Boolean) showComputerLive.f() : null);
         } else {
             computerEntryShown = false;
         }
         Boolean bannerHiddenValue;
         boolean bannerHidden;
         boolean bannerVisible;
-        androidx.lifecycle.S_2<Boolean> bannerHiddenLive;
+        androidx.lifecycle.LiveData<Boolean> bannerHiddenLive;
         // 0x80000 means the banner is allowed; only then is bannerHidden needed for the banner.
         if ((0x80000L & dirtyFlags) != 0L) {
             if (viewModel != null) {
@@ -615,7 +615,7 @@ public class ChatClawBinding extends SwitchBinding {
             } else {
                 bannerHiddenValue = null;
             }
-            bannerHidden = app.databinding.N_2.d1(bannerHiddenValue);
+            bannerHidden = androidx.databinding.ViewDataBinding.safeUnbox(bannerHiddenValue);
             bannerVisible = !bannerHidden;
         } else {
             bannerHiddenLive = null;
@@ -662,14 +662,14 @@ public class ChatClawBinding extends SwitchBinding {
         // 0x20000 means the entry is still shown at this step; computerEntryAllowed is read only
         // then.
         if ((dirtyFlags & 0x20000L) != 0L) {
-            androidx.lifecycle.S_2<Boolean> entryAllowedLive;
+            androidx.lifecycle.LiveData<Boolean> entryAllowedLive;
             if (viewModel != null) {
                 entryAllowedLive = viewModel.getComputerEntryAllowed();
             } else {
                 entryAllowedLive = null;
             }
             J1(12, entryAllowedLive);
-            computerEntryAllowed = app.databinding.N_2.d1(entryAllowedLive != null ? entryAllowedLive.f() : null);
+            computerEntryAllowed = androidx.databinding.ViewDataBinding.safeUnbox(entryAllowedLive != null ? entryAllowedLive.f() : null);
         } else {
             computerEntryAllowed = false;
         }
@@ -692,7 +692,7 @@ public class ChatClawBinding extends SwitchBinding {
                 bannerHiddenLive = viewModel.getBannerHidden();
             }
             J1(7, bannerHiddenLive);
-            bannerHidden = app.databinding.N_2.d1(bannerHiddenLive != null ? bannerHiddenLive.f() : bannerHiddenValue);
+            bannerHidden = androidx.databinding.ViewDataBinding.safeUnbox(bannerHiddenLive != null ? bannerHiddenLive.f() : bannerHiddenValue);
         }
         long computerVisibilityMask = dirtyFlags & 0xb0a4L;
         int computerVisibility;
@@ -713,18 +713,18 @@ public class ChatClawBinding extends SwitchBinding {
         // 0x8000 is set only by w0(), so this fixed setup runs on the first pass and after each
         // full rebind.
         if ((0x8000L & dirtyFlags) != 0L) {
-            clawSelector.setIcon(k.a_2.b(c().getContext(), R.drawable.uikit_claw_ic));
+            clawSelector.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(c().getContext(), R.drawable.uikit_claw_ic));
             SelectorUi selector = clawSelector;
             Context context = c().getContext();
             // The claw and hermes selectors share this arrow icon.
             int arrowIcon = R.drawable.uikit_arrowright_maxclaw_ic;
-            selector.setEndIcon(k.a_2.b(context, arrowIcon));
+            selector.setEndIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, arrowIcon));
             clawSelector.setTitle(c().getResources().getString(R.string.maxclaw_chat_page_title));
-            hermesSelector.setIcon(k.a_2.b(c().getContext(), R.drawable.uikit_maxhermes_ic));
-            hermesSelector.setEndIcon(k.a_2.b(c().getContext(), arrowIcon));
+            hermesSelector.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(c().getContext(), R.drawable.uikit_maxhermes_ic));
+            hermesSelector.setEndIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(c().getContext(), arrowIcon));
             hermesSelector.setTitle(c().getResources().getString(R.string.hermes_chat_page_title));
             ViewBindingAdapter.setTextStyleEnabled(statusText, true);
-            computerSelector.setIcon(k.a_2.b(c().getContext(), R.drawable.uikit_desktop_20_ic));
+            computerSelector.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(c().getContext(), R.drawable.uikit_desktop_20_ic));
             ViewBindingAdapter.setEffectEnabled(clawListTitle, true);
         }
         if ((dirtyFlags & 0xa0e0L) != 0L) {
@@ -765,10 +765,10 @@ public class ChatClawBinding extends SwitchBinding {
         }
         // The includes are handed to B only after this pass has set their variables and the
         // banner's visibility.
-        app.databinding.N_2.B(banner);
-        app.databinding.N_2.B(computerSelector);
-        app.databinding.N_2.B(hermesSelector);
-        app.databinding.N_2.B(clawSelector);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(banner);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(computerSelector);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(hermesSelector);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(clawSelector);
     }
 
 }

@@ -7,18 +7,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
 import app.chat.impl.BR;
 import converters.VisibilityConverter;
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.chat.model2.ChatModelContracts;
 import app.page.PageContract;
 import recycler.RecyclerAdapter;
@@ -164,19 +164,19 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
         // that mapping stays fixed; for example, slot 2 must stay the experts list.
         switch (localFieldId) {
             case 0 :
-                return onChangeIconUrl((S_2<String>) object, fieldId);
+                return onChangeIconUrl((LiveData<String>) object, fieldId);
             case 1 :
-                return onChangeSubtitle((S_2<String>) object, fieldId);
+                return onChangeSubtitle((LiveData<String>) object, fieldId);
             case 2 :
-                return onChangeExperts((S_2<List<ExpertStarterAdapter.ExpertStarterItem>>) object, fieldId);
+                return onChangeExperts((LiveData<List<ExpertStarterAdapter.ExpertStarterItem>>) object, fieldId);
             case 3 :
-                return onChangeDescription((S_2<String>) object, fieldId);
+                return onChangeDescription((LiveData<String>) object, fieldId);
             case 4 :
-                return onChangeTitle((S_2<String>) object, fieldId);
+                return onChangeTitle((LiveData<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeIconUrl(S_2<String> expertInfoIconUrl, int fieldId) {
+    public final boolean onChangeIconUrl(LiveData<String> expertInfoIconUrl, int fieldId) {
         // Only BR.data notifications count. Any other fieldId returns false and leaves the flags
         // as they are.
         if (fieldId == BR.data) {
@@ -187,7 +187,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
         }
         return false;
     }
-    public final boolean onChangeSubtitle(S_2<String> expertInfoSubtitle, int fieldId) {
+    public final boolean onChangeSubtitle(LiveData<String> expertInfoSubtitle, int fieldId) {
         if (fieldId == BR.data) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -196,7 +196,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
         }
         return false;
     }
-    public final boolean onChangeExperts(S_2<List<ExpertStarterAdapter.ExpertStarterItem>> expertInfoExperts, int fieldId) {
+    public final boolean onChangeExperts(LiveData<List<ExpertStarterAdapter.ExpertStarterItem>> expertInfoExperts, int fieldId) {
         if (fieldId == BR.data) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -205,7 +205,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
         }
         return false;
     }
-    public final boolean onChangeDescription(S_2<String> expertInfoDescription, int fieldId) {
+    public final boolean onChangeDescription(LiveData<String> expertInfoDescription, int fieldId) {
         if (fieldId == BR.data) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -214,7 +214,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
         }
         return false;
     }
-    public final boolean onChangeTitle(S_2<String> expertInfoTitle, int fieldId) {
+    public final boolean onChangeTitle(LiveData<String> expertInfoTitle, int fieldId) {
         if (fieldId == BR.data) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -252,7 +252,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
             // 0x121 is initial | iconUrl | expertInfo. Each field block below has the same shape
             // with its own bit, for example 0x122 for subtitle.
             if ((dirtyFlags & 0x121L) != 0) {
-                S_2<String> expertInfoIconUrl = null;
+                LiveData<String> expertInfoIconUrl = null;
                 if (expertInfo != null) {
                     // read expertInfo.iconUrl
                     expertInfoIconUrl = expertInfo.getIconUrl();
@@ -268,7 +268,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
                 }
             }
             if ((dirtyFlags & 0x122L) != 0) {
-                S_2<String> expertInfoSubtitle = null;
+                LiveData<String> expertInfoSubtitle = null;
                 if (expertInfo != null) {
                     // read expertInfo.subtitle
                     expertInfoSubtitle = expertInfo.getSubtitle();
@@ -282,7 +282,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
                 }
             }
             if ((dirtyFlags & 0x124L) != 0) {
-                S_2<List<ExpertStarterAdapter.ExpertStarterItem>> expertInfoExperts = null;
+                LiveData<List<ExpertStarterAdapter.ExpertStarterItem>> expertInfoExperts = null;
                 if (expertInfo != null) {
                     // read expertInfo.experts
                     expertInfoExperts = expertInfo.getExperts();
@@ -296,7 +296,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
                 }
             }
             if ((dirtyFlags & 0x128L) != 0) {
-                S_2<String> expertInfoDescription = null;
+                LiveData<String> expertInfoDescription = null;
                 if (expertInfo != null) {
                     // read expertInfo.description
                     expertInfoDescription = expertInfo.getDescription();
@@ -310,7 +310,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
                 }
             }
             if ((dirtyFlags & 0x130L) != 0) {
-                S_2<String> expertInfoTitle = null;
+                LiveData<String> expertInfoTitle = null;
                 if (expertInfo != null) {
                     // read expertInfo.title
                     expertInfoTitle = expertInfo.getTitle();

@@ -18,36 +18,36 @@ import com.pelneren.yingshi.common.ui.view.SexyIndicatorView;
  * ChatImagePreviewFragment.PreviewViewModel, while viewModel holds the ChatImagePreviewFragment
  * itself.
  */
-public abstract class ChatImagePreviewFragmentBinding extends app.databinding.N_2 {
-  @i.P_2
+public abstract class ChatImagePreviewFragmentBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout container;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ImageView previewImage;
 
   /**
    * Bound from the view whose id is imageVp.
    */
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ViewPager2 imagePager;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final SexyIndicatorView indicator;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ImageView previousImage;
 
   /**
    * The Impl stores this value without setting a dirty bit, and its z() never reads it.
    */
-  @y0.c_2
+  @androidx.annotation.NonNull
   public ChatImagePreviewFragment.PreviewViewModel listener;
 
   /**
    * Changing this triggers a rebind. Visibility of container, previewImage and previousImage
    * follows its hasValidArgs().
    */
-  @y0.c_2
+  @androidx.annotation.NonNull
   public ChatImagePreviewFragment viewModel;
 
   public ChatImagePreviewFragmentBinding(Object _bindingComponent, View _root,
@@ -64,56 +64,56 @@ public abstract class ChatImagePreviewFragmentBinding extends app.databinding.N_
   /**
    * Abstract. The Impl subclass decides whether a rebind follows.
    */
-  public abstract void setListener(@i.S_2 ChatImagePreviewFragment.PreviewViewModel listener);
+  public abstract void setListener(@androidx.annotation.Nullable ChatImagePreviewFragment.PreviewViewModel listener);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public ChatImagePreviewFragment.PreviewViewModel getListener() {
     return listener;
   }
 
-  public abstract void setViewModel(@i.S_2 ChatImagePreviewFragment viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable ChatImagePreviewFragment viewModel);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public ChatImagePreviewFragment getViewModel() {
     return viewModel;
   }
 
-  @i.P_2
-  public static ChatImagePreviewFragmentBinding inflate(@i.P_2 LayoutInflater inflater) {
-    return inflate(inflater, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static ChatImagePreviewFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
-  public static ChatImagePreviewFragmentBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static ChatImagePreviewFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ChatImagePreviewFragmentBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
+  public static ChatImagePreviewFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // All inflate overloads end up here. The cast fails if the layout maps to another binding
     // class.
-    return (ChatImagePreviewFragmentBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_image_preview_fragment, root, attachToRoot, component);
+    return (ChatImagePreviewFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_image_preview_fragment, root, attachToRoot, component);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ChatImagePreviewFragmentBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
-    return (ChatImagePreviewFragmentBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_image_preview_fragment, null, false, component);
+  public static ChatImagePreviewFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return (ChatImagePreviewFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_image_preview_fragment, null, false, component);
   }
 
   /**
    * Wraps an already inflated view of this layout, using the default component.
    */
-  public static ChatImagePreviewFragmentBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static ChatImagePreviewFragmentBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChatImagePreviewFragmentBinding bind(@i.P_2 View view, @i.S_2 Object component) {
-    return (ChatImagePreviewFragmentBinding) app.databinding.N_2.w(component, view, ChatResources.layout.chat_image_preview_fragment);
+  public static ChatImagePreviewFragmentBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    return (ChatImagePreviewFragmentBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_image_preview_fragment);
   }
 }

@@ -23,9 +23,9 @@ import view.visibility.VisibilityConverter;
 
 public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmentBinding implements PositionCallback.Listener, ItemClickCallback.Listener {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,21 +35,21 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
         sViewsWithIds.put(ChatResources.id.imageVp, 6);
         sViewsWithIds.put(ChatResources.id.indicator, 7);
     }
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener mCallback3;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout mboundView1;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final TextView mboundView4;
-    @i.S_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback1;
-    @i.S_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener mCallback2;
 
-    public ChatImagePreviewFragmentBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ChatImagePreviewFragmentBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ChatImagePreviewFragmentBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         // Slot order is 0 root, 1 previewImage, 2 container, 3 mboundView1, 4 mboundView4, 5
@@ -105,7 +105,7 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable)  {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids leave variableSet false.
         if (BR.listener == variableId) {
@@ -126,11 +126,11 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
     }
 
     @Override
-    public void setListener(@i.S_2 ChatImagePreviewFragment.PreviewViewModel Listener) {
+    public void setListener(@androidx.annotation.Nullable ChatImagePreviewFragment.PreviewViewModel Listener) {
         this.listener = Listener;
     }
     @Override
-    public void setViewModel(@i.S_2 ChatImagePreviewFragment ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ChatImagePreviewFragment ViewModel) {
         this.viewModel = ViewModel;
         // The bit is set under the same lock z() uses to snapshot and clear the flags, so it
         // cannot be lost between the two.

@@ -11,35 +11,35 @@ import com.pelneren.yingshi.business.chat.impl.ui.widget.DownDragDismissLayout;
 /**
  * View binding for chat_image_preview_item. The root view also serves as dragLayout.
  */
-public final class ChatImagePreviewItemBinding implements u1.b_2 {
-    @i.P_2
+public final class ChatImagePreviewItemBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final DownDragDismissLayout rootLayout;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final DownDragDismissLayout dragLayout;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final PhotoView photoView;
 
-    public ChatImagePreviewItemBinding(@i.P_2 DownDragDismissLayout rootLayout,
-        @i.P_2 DownDragDismissLayout dragLayout, @i.P_2 PhotoView photoView) {
+    public ChatImagePreviewItemBinding(@androidx.annotation.NonNull DownDragDismissLayout rootLayout,
+        @androidx.annotation.NonNull DownDragDismissLayout dragLayout, @androidx.annotation.NonNull PhotoView photoView) {
         this.rootLayout = rootLayout;
         this.dragLayout = dragLayout;
         this.photoView = photoView;
     }
 
     @Override
-    @i.P_2
+    @androidx.annotation.NonNull
     public DownDragDismissLayout c() {
         return rootLayout;
     }
 
-    @i.P_2
-    public static ChatImagePreviewItemBinding inflate(@i.P_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ChatImagePreviewItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i.P_2
-    public static ChatImagePreviewItemBinding inflate(@i.P_2 LayoutInflater inflater,
-        @i.S_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ChatImagePreviewItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the returned view is the item root, not the parent. It is
         // added by hand afterwards. With attachToParent true and a null parent, addView throws.
         View root = inflater.inflate(R.layout.chat_image_preview_item, parent, false);
@@ -49,15 +49,15 @@ public final class ChatImagePreviewItemBinding implements u1.b_2 {
         return bind(root);
     }
 
-    @i.P_2
-    public static ChatImagePreviewItemBinding bind(@i.P_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ChatImagePreviewItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
             // The root must be a DownDragDismissLayout; any other type fails the cast.
             DownDragDismissLayout rootLayout = (DownDragDismissLayout) rootView;
 
             id = R.id.image;
-            PhotoView photoView = (PhotoView) u1.c_2.a(rootView, id);
+            PhotoView photoView = (PhotoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (photoView == null) {
                 break missingId;
             }

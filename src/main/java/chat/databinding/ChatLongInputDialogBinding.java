@@ -17,35 +17,35 @@ import com.pelneren.yingshi.business.chat.impl.R;
  * Abstract binding for chat_long_input_dialog. It holds the two variables; the setters are
  * abstract, and the getters only return the current field.
  */
-public abstract class ChatLongInputDialogBinding extends app.databinding.N_2 {
-  @i.P_2
+public abstract class ChatLongInputDialogBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
   public final ImageView leadingIcon;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ScrollView scrollView;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final View divider;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ImageView trailingIcon;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout inputContainer;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final EditText inputField;
 
   /**
    * Public field returned by getInputModel; setInputModel is the declared way to change it.
    */
-  @y0.c_2
+  @androidx.annotation.NonNull
   public ChatInputViewModel inputModel;
 
   /**
    * Public field returned by getSendModel; setSendModel is the declared way to change it.
    */
-  @y0.c_2
+  @androidx.annotation.NonNull
   public ChatLongInputDialogFragment sendModel;
 
   public ChatLongInputDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -60,56 +60,56 @@ public abstract class ChatLongInputDialogBinding extends app.databinding.N_2 {
     this.inputField = inputField;
   }
 
-  public abstract void setInputModel(@i.S_2 ChatInputViewModel inputModel);
+  public abstract void setInputModel(@androidx.annotation.Nullable ChatInputViewModel inputModel);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public ChatInputViewModel getInputModel() {
     return inputModel;
   }
 
-  public abstract void setSendModel(@i.S_2 ChatLongInputDialogFragment sendModel);
+  public abstract void setSendModel(@androidx.annotation.Nullable ChatLongInputDialogFragment sendModel);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public ChatLongInputDialogFragment getSendModel() {
     return sendModel;
   }
 
-  @i.P_2
-  public static ChatLongInputDialogBinding inflate(@i.P_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChatLongInputDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // The one-argument form goes through inflateWithComponent, not the four-argument inflate. The
     // view gets no parent and is never attached.
-    return inflateWithComponent(inflater, y0.m_2.i());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
-  public static ChatLongInputDialogBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ChatLongInputDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // y0.m_2.i() is the default component for overloads that take none.
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @i.P_2
-  public static ChatLongInputDialogBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
-    return (ChatLongInputDialogBinding)app.databinding.N_2.s0(inflater, R.layout.chat_long_input_dialog, root, attachToRoot, component);
+  @androidx.annotation.NonNull
+  public static ChatLongInputDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (ChatLongInputDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_long_input_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
-  @i.P_2
-  public static ChatLongInputDialogBinding inflateWithComponent(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
-    return (ChatLongInputDialogBinding)app.databinding.N_2.s0(inflater, R.layout.chat_long_input_dialog, null, false, component);
+  @androidx.annotation.NonNull
+  public static ChatLongInputDialogBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return (ChatLongInputDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_long_input_dialog, null, false, component);
   }
 
-  public static ChatLongInputDialogBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static ChatLongInputDialogBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChatLongInputDialogBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+  public static ChatLongInputDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Binds a view that was already inflated from chat_long_input_dialog; no inflation happens
     // here.
-    return (ChatLongInputDialogBinding)app.databinding.N_2.w(component, view, R.layout.chat_long_input_dialog);
+    return (ChatLongInputDialogBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_long_input_dialog);
   }
 }

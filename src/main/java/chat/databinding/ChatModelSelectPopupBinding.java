@@ -12,8 +12,8 @@ import com.pelneren.yingshi.business.chat.impl.R;
  * Holder for the chat_model_select_popup layout. It exposes only the list popupLyt and declares no
  * bindable variables.
  */
-public abstract class ChatModelSelectPopupBinding extends app.databinding.N_2 {
-    @i.P_2
+public abstract class ChatModelSelectPopupBinding extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.NonNull
     public final RecyclerView popupLyt;
 
     /**
@@ -26,40 +26,40 @@ public abstract class ChatModelSelectPopupBinding extends app.databinding.N_2 {
         this.popupLyt = popupLyt;
     }
 
-    @i.P_2
-    public static ChatModelSelectPopupBinding inflate(@i.P_2 LayoutInflater inflater) {
-        return inflate(inflater, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static ChatModelSelectPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @i.P_2
-    public static ChatModelSelectPopupBinding inflate(@i.P_2 LayoutInflater inflater,
-        @i.S_2 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static ChatModelSelectPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @i.P_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ChatModelSelectPopupBinding inflate(@i.P_2 LayoutInflater inflater,
-        @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
+    public static ChatModelSelectPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast is valid only for chat_model_select_popup, and every inflate and bind overload
         // names that layout.
-        return (ChatModelSelectPopupBinding) app.databinding.N_2.s0(inflater, R.layout.chat_model_select_popup, root, attachToRoot, component);
+        return (ChatModelSelectPopupBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_model_select_popup, root, attachToRoot, component);
     }
 
-    @i.P_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ChatModelSelectPopupBinding inflate(@i.P_2 LayoutInflater inflater,
-        @i.S_2 Object component) {
-        return (ChatModelSelectPopupBinding) app.databinding.N_2.s0(inflater, R.layout.chat_model_select_popup, null, false, component);
+    public static ChatModelSelectPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
+        return (ChatModelSelectPopupBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_model_select_popup, null, false, component);
     }
 
-    public static ChatModelSelectPopupBinding bind(@i.P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static ChatModelSelectPopupBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ChatModelSelectPopupBinding bind(@i.P_2 View view,
-        @i.S_2 Object component) {
-        return (ChatModelSelectPopupBinding)app.databinding.N_2.w(component, view, R.layout.chat_model_select_popup);
+    public static ChatModelSelectPopupBinding bind(@androidx.annotation.NonNull View view,
+        @androidx.annotation.Nullable Object component) {
+        return (ChatModelSelectPopupBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_model_select_popup);
     }
 }

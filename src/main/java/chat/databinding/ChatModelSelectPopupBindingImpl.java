@@ -12,9 +12,9 @@ import com.pelneren.yingshi.business.chat.impl.R;
  */
 public class ChatModelSelectPopupBindingImpl extends ChatModelSelectPopupBinding {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,12 +23,12 @@ public class ChatModelSelectPopupBindingImpl extends ChatModelSelectPopupBinding
         sViewsWithIds.put(R.id.popupLyt, 1);
     }
     // views
-    @i.P_2
+    @androidx.annotation.NonNull
     public final FrameLayout popupContainer;
     // variable
     public long dirtyFlags = -1L;
 
-    public ChatModelSelectPopupBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public ChatModelSelectPopupBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public ChatModelSelectPopupBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public class ChatModelSelectPopupBindingImpl extends ChatModelSelectPopupBinding
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable)  {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
             // Returns true for any id, so a caller cannot tell that the variable was ignored.
             return true;
     }

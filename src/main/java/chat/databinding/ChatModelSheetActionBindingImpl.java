@@ -22,24 +22,24 @@ import visibility.VisibilityConverter;
  */
 public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding implements PositionClickListener.PositionCallback {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
-    @i.P_2
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final android.widget.TextView timeTv;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final android.widget.TextView nameTv2;
     // click callback
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener callback;
     // variable
     public long dirtyFlags = -1L;
 
-    public ChatModelSheetActionBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public ChatModelSheetActionBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // The root is scanned into 7 slots, and every index cast in the next constructor must stay
         // below that count.
         this(bindingComponent, root, C0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -96,11 +96,11 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
         switch (localFieldId) {
         case 0 :
             // The cast relies on slot 0 only ever holding the value of model.getSelected().
-            return onChangeBusy((androidx.lifecycle.Y_2) object, fieldId);
+            return onChangeBusy((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeBusy(androidx.lifecycle.Y_2<Boolean> Busy, int fieldId) {
+    public final boolean onChangeBusy(androidx.lifecycle.MutableLiveData<Boolean> Busy, int fieldId) {
         // Only a whole-object notification sets 0x1. Any other field id is ignored and returns
         // false.
         if (fieldId == BR._all) {
@@ -113,7 +113,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable)  {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
             // The cast is unchecked: a value of another type under BR.model throws
@@ -138,7 +138,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
     }
 
     @Override
-    public void setModel(@i.S_2 ModeSelectBinder.ModeSelectItem Model) {
+    public void setModel(@androidx.annotation.Nullable ModeSelectBinder.ModeSelectItem Model) {
         this.selectItem = Model;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
     }
 
     @Override
-    public void setHandler(@i.S_2 ModeSelectBinder.ModeSelectViewHolder Handler) {
+    public void setHandler(@androidx.annotation.Nullable ModeSelectBinder.ModeSelectViewHolder Handler) {
         // z never tests bit 0x4, so a new handler changes no view; the handler is used only on
         // click.
         this.selectItemHandler = Handler;
@@ -242,7 +242,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
                 beanMax = false;
             }
 
-            androidx.lifecycle.S_2 modelSelected = null;
+            androidx.lifecycle.LiveData modelSelected = null;
             if (model != null) {
                 // read model.selected
                 modelSelected = model.getSelected();
@@ -250,7 +250,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
             J1(0, modelSelected);
 
             // read model.selected.getValue()
-            boolean selected = app.databinding.N_2.d1(modelSelected != null ? (Boolean) modelSelected.f() : null);
+            boolean selected = androidx.databinding.ViewDataBinding.safeUnbox(modelSelected != null ? (Boolean) modelSelected.f() : null);
             // The check mark uses INVISIBLE (4) rather than GONE, so its space is kept and the row
             // does not shift when selection toggles.
             if ((dirtyFlags & 0xbL) != 0) {
@@ -300,13 +300,13 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
         // A change of the selected value alone skips this block and updates only checkIv.
         if (modelDirtyFlags != 0) {
             // timeTv receives the item description and descTv the bean description.
-            z0.F_2.A(this.timeTv, modelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTv, modelDescription);
             this.timeTv.setVisibility(VisibilityConverter.toVisibility(airDescriptionVisible));
-            z0.F_2.A(this.nameTv2, modelDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv2, modelDisplayName);
             this.nameTv2.setVisibility(VisibilityConverter.toVisibility(displayNameVisible));
-            z0.F_2.A(this.nameTv, modelBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, modelBeanName);
             ImageViewBindings.setSrcCompatResource(this.iconIv, modelBeanIconRes);
-            z0.F_2.A(this.descTv, modelBeanDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descTv, modelBeanDescription);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.checkIv.setVisibility(modelSelectedVisibility);

@@ -11,28 +11,28 @@ import app.chat2.ChatXViewModel;
 
 import com.pelneren.yingshi.business.chat.impl.ChatResources;
 
-import i.P_2;
-import i.S_2;
-import app.databinding.N_2;
-import app.databinding.c_2;
-import app.databinding.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the chat_rc_new_topic layout. The view fields are fixed at construction;
  * the two variables change through the abstract setters.
  */
-public abstract class ChatRcNewTopicBinding extends N_2 {
+public abstract class ChatRcNewTopicBinding extends ViewDataBinding {
 
-  @P_2
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @P_2
+  @NonNull
   public final TextView titleView;
 
-  @c_2
+  @Bindable
   public ChatXViewModel mViewModel;
 
-  @c_2
+  @Bindable
   public ChatXFragment mHandler;
 
   public ChatRcNewTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -46,56 +46,56 @@ public abstract class ChatRcNewTopicBinding extends N_2 {
    * The setter is abstract, so each implementation decides whether assigning the variable
    * schedules a rebind.
    */
-  public abstract void setViewModel(@S_2 ChatXViewModel viewModel);
+  public abstract void setViewModel(@Nullable ChatXViewModel viewModel);
 
-  @S_2
+  @Nullable
   public ChatXViewModel getViewModel() {
     // Null until setViewModel has been called.
     return mViewModel;
   }
 
-  public abstract void setHandler(@S_2 ChatXFragment handler);
+  public abstract void setHandler(@Nullable ChatXFragment handler);
 
-  @S_2
+  @Nullable
   public ChatXFragment getHandler() {
     return mHandler;
   }
 
-  public static ChatRcNewTopicBinding bind(@P_2 View view) {
-    return bind(view, m_2.i());
+  public static ChatRcNewTopicBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChatRcNewTopicBinding bind(@P_2 View view,
-      @S_2 Object bindingComponent) {
+  public static ChatRcNewTopicBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the binding returned for the view is of another type.
-    return (ChatRcNewTopicBinding)N_2.w(bindingComponent, view, ChatResources.layout.chat_rc_new_topic);
+    return (ChatRcNewTopicBinding)ViewDataBinding.bind(bindingComponent, view, ChatResources.layout.chat_rc_new_topic);
   }
 
-  @P_2
-  public static ChatRcNewTopicBinding inflate(@P_2 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static ChatRcNewTopicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @P_2
-  public static ChatRcNewTopicBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
-  }
-
-  @Deprecated
-  @P_2
-  public static ChatRcNewTopicBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot, @S_2 Object bindingComponent) {
-    return (ChatRcNewTopicBinding)N_2.s0(inflater, ChatResources.layout.chat_rc_new_topic, root, attachToRoot, bindingComponent);
+  @NonNull
+  public static ChatRcNewTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @P_2
-  public static ChatRcNewTopicBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 Object bindingComponent) {
+  @NonNull
+  public static ChatRcNewTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (ChatRcNewTopicBinding)ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_rc_new_topic, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ChatRcNewTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // Same as the three-argument form with root null and attachToRoot false, so the inflated view
     // comes back unattached.
-    return (ChatRcNewTopicBinding)N_2.s0(inflater, ChatResources.layout.chat_rc_new_topic, null, false, bindingComponent);
+    return (ChatRcNewTopicBinding)ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_rc_new_topic, null, false, bindingComponent);
   }
 }

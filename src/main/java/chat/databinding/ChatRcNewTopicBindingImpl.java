@@ -12,9 +12,9 @@ import app.chat.bridge.ChatXFragment;
 import app.chat.impl.BR;
 import app.chat2.ChatXViewModel;
 
-import i.P_2;
-import i.S_2;
-import app.databinding.N_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.l_2;
 
 /**
@@ -23,20 +23,20 @@ import app.databinding.l_2;
  */
 public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
 
-  @S_2
-  public static final N_2.i_2 sIncludes = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @S_2
+  @Nullable
   public static final SparseIntArray sViewsWithIds = null;
 
-  @P_2
+  @NonNull
   public final ConstraintLayout mboundView0;
 
   public long mDirtyFlags;
 
-  public ChatRcNewTopicBindingImpl(@S_2 l_2 bindingComponent, @P_2 View root) {
+  public ChatRcNewTopicBindingImpl(@Nullable l_2 bindingComponent, @NonNull View root) {
     // The count 3 covers bindings[0] to bindings[2], which the next constructor reads.
-    this(bindingComponent, root, N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   public ChatRcNewTopicBindingImpl(l_2 bindingComponent, View root,
@@ -76,7 +76,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
   }
 
   @Override
-  public boolean G1(int variableId, @S_2 Object variable)  {
+  public boolean G1(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       setViewModel((ChatXViewModel) variable);
@@ -91,7 +91,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
   }
 
   @Override
-  public void setViewModel(@S_2 ChatXViewModel ViewModel) {
+  public void setViewModel(@Nullable ChatXViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -101,7 +101,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
   }
 
   @Override
-  public void setHandler(@S_2 ChatXFragment Handler) {
+  public void setHandler(@Nullable ChatXFragment Handler) {
     // Only stored. No dirty bit is set, so a new handler alone never makes z() rerun an
     // expression.
     this.mHandler = Handler;
@@ -111,11 +111,11 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
   public boolean E0(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoading((androidx.lifecycle.W_2<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModelLoading(androidx.lifecycle.W_2<java.lang.Boolean> ViewModelLoading
+  public final boolean onChangeViewModelLoading(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelLoading
       , int fieldId) {
     // Only the loading property marks this binding dirty. Other property ids return false.
     if (fieldId == BR.loading) {
@@ -138,7 +138,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
     }
     java.lang.Boolean viewModelLoadingGetValue = null;
     ChatXViewModel viewModel = mViewModel;
-    androidx.lifecycle.S_2<java.lang.Boolean> viewModelLoading = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
     boolean viewModelLoadingVisible = false;
     int rootLayoutVISIBLEViewBVISIBLEViewGONE = 0;
 
@@ -156,7 +156,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
                     viewModelLoadingGetValue = (java.lang.Boolean) viewModelLoading.f();
                 }
             // a null value counts as false
-            viewModelLoadingVisible = N_2.d1(viewModelLoadingGetValue);
+            viewModelLoadingVisible = ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         if((dirtyFlags & 0xbL) != 0) {
             if(viewModelLoadingVisible) {
                     dirtyFlags |= 0x20L;

@@ -17,9 +17,9 @@ import app.search2.SearchSessionFragment;
  */
 public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding implements ItemClickListener.ItemClickCallback {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,18 +32,18 @@ public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding impl
         sViewsWithIds.put(R.id.emptyView, 8);
     }
     // views
-    @i.P_2
+    @androidx.annotation.NonNull
     public final FrameLayout rootLayout;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final TextView titleTv;
     // listeners
-    @i.S_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener closeClickListener;
-    @i.S_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener searchClickListener;
 
-    public ChatSearchBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ChatSearchBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ChatSearchBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -72,7 +72,7 @@ public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding impl
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((SearchSessionFragment) variable);
@@ -128,7 +128,7 @@ public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding impl
     }
 
     @Override
-    public void setViewModel(@i.S_2 SearchSessionFragment ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable SearchSessionFragment ViewModel) {
         this.viewModel = ViewModel;
         // Bit 0x1 is set under the same lock that z() uses to read and clear the flags.
         synchronized(this) {

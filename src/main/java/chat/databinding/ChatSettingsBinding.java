@@ -27,47 +27,47 @@ import java.util.List;
  */
 public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding implements PositionClickListener.PositionCallback {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 includedLayouts = null;
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sparseViewIds = null;
 
     // Bits 0x1-0x400 track the view model's live data, 0x800 the view model,
     // 0x1000 the fragment and 0x2000 a full rebind.
     public long dirtyFlags;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final View imageDivider;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final View videoDivider;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final View docDivider;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final View linkDivider;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener imageClickListener;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener videoClickListener;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener docClickListener;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener linkClickListener;
 
-    public ChatSettingsBinding(@i.S_2 y0.l_2 dataBindingComponent, @i.P_2 View view) {
+    public ChatSettingsBinding(@androidx.annotation.Nullable y0.l_2 dataBindingComponent, @androidx.annotation.NonNull View view) {
         // The layout holds 14 views. The array this produces is split up by the three-argument
         // constructor below.
-        this(dataBindingComponent, view, app.databinding.N_2.C0(dataBindingComponent, view, 14, includedLayouts, sparseViewIds));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 14, includedLayouts, sparseViewIds));
     }
 
     /**
@@ -79,27 +79,27 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
     public boolean E0(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onItemsChanged((androidx.lifecycle.S_2) object, fieldId);
+                return onItemsChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onOption1Changed((androidx.lifecycle.Y_2) object, fieldId);
+                return onOption1Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onOption2Changed((androidx.lifecycle.Y_2) object, fieldId);
+                return onOption2Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onOption3Changed((androidx.lifecycle.Y_2) object, fieldId);
+                return onOption3Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onOption4Changed((androidx.lifecycle.Y_2) object, fieldId);
+                return onOption4Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onOption5Changed((androidx.lifecycle.Y_2) object, fieldId);
+                return onOption5Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onOption6Changed((androidx.lifecycle.Y_2) object, fieldId);
+                return onOption6Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onOption7Changed((androidx.lifecycle.Y_2) object, fieldId);
+                return onOption7Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return onOption8Changed((androidx.lifecycle.Y_2) object, fieldId);
+                return onOption8Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return onOption9Changed((androidx.lifecycle.Y_2) object, fieldId);
+                return onOption9Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
-                return onOption10Changed((androidx.lifecycle.Y_2) object, fieldId);
+                return onOption10Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -110,7 +110,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      * as itemModel, the fragment. Any other id is left to the caller as unhandled.
      */
     @Override // app.databinding.N_2
-    public boolean G1(int variableId, @i.S_2 Object object) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object object) {
         if (BR.itemState == variableId) {
             setItemState((ChatAttachmentFragment.ChatAttachmentViewModel) object);
             return true;
@@ -164,7 +164,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      * live data changed.
      */
     @Override // chat.databinding.ChatAttachmentChooserLayoutBinding
-    public void setItemState(@i.S_2 ChatAttachmentFragment.ChatAttachmentViewModel itemState) {
+    public void setItemState(@androidx.annotation.Nullable ChatAttachmentFragment.ChatAttachmentViewModel itemState) {
         this.itemState = itemState;
         synchronized (this) {
             this.dirtyFlags |= 2048;
@@ -178,7 +178,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      * only part of z() that reads the fragment.
      */
     @Override // chat.databinding.ChatAttachmentChooserLayoutBinding
-    public void setItemModel(@i.S_2 ChatAttachmentFragment itemModel) {
+    public void setItemModel(@androidx.annotation.Nullable ChatAttachmentFragment itemModel) {
         this.itemModel = itemModel;
         synchronized (this) {
             this.dirtyFlags |= 4096;
@@ -191,7 +191,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      * Each slot callback sets bit 1 << slot; slot 5 gives 32. Only a change reported as BR._all
      * marks the slot dirty, and any other fieldId returns false.
      */
-    public final boolean onOption5Changed(androidx.lifecycle.Y_2<Boolean> bool, int fieldId) {
+    public final boolean onOption5Changed(androidx.lifecycle.MutableLiveData<Boolean> bool, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -204,7 +204,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
     /**
      * Slot 0, the modal item list, uses bit 0x1.
      */
-    public final boolean onItemsChanged(androidx.lifecycle.S_2<List<SupportedModalItemBinder.ModalItem>> items, int fieldId) {
+    public final boolean onItemsChanged(androidx.lifecycle.LiveData<List<SupportedModalItemBinder.ModalItem>> items, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -214,7 +214,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         return true;
     }
 
-    public final boolean onOption8Changed(androidx.lifecycle.Y_2<Boolean> bool, int fieldId) {
+    public final boolean onOption8Changed(androidx.lifecycle.MutableLiveData<Boolean> bool, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -224,7 +224,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         return true;
     }
 
-    public final boolean onOption2Changed(androidx.lifecycle.Y_2<Boolean> bool, int fieldId) {
+    public final boolean onOption2Changed(androidx.lifecycle.MutableLiveData<Boolean> bool, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -234,7 +234,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         return true;
     }
 
-    public final boolean onOption9Changed(androidx.lifecycle.Y_2<Boolean> bool, int fieldId) {
+    public final boolean onOption9Changed(androidx.lifecycle.MutableLiveData<Boolean> bool, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -244,7 +244,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         return true;
     }
 
-    public final boolean onOption3Changed(androidx.lifecycle.Y_2<Boolean> bool, int fieldId) {
+    public final boolean onOption3Changed(androidx.lifecycle.MutableLiveData<Boolean> bool, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -254,7 +254,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         return true;
     }
 
-    public final boolean onOption6Changed(androidx.lifecycle.Y_2<Boolean> bool, int fieldId) {
+    public final boolean onOption6Changed(androidx.lifecycle.MutableLiveData<Boolean> bool, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -274,7 +274,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         }
     }
 
-    public final boolean onOption4Changed(androidx.lifecycle.Y_2<Boolean> bool, int fieldId) {
+    public final boolean onOption4Changed(androidx.lifecycle.MutableLiveData<Boolean> bool, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -284,7 +284,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         return true;
     }
 
-    public final boolean onOption7Changed(androidx.lifecycle.Y_2<Boolean> bool, int fieldId) {
+    public final boolean onOption7Changed(androidx.lifecycle.MutableLiveData<Boolean> bool, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -294,7 +294,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         return true;
     }
 
-    public final boolean onOption1Changed(androidx.lifecycle.Y_2<Boolean> bool, int fieldId) {
+    public final boolean onOption1Changed(androidx.lifecycle.MutableLiveData<Boolean> bool, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -304,7 +304,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         return true;
     }
 
-    public final boolean onOption10Changed(androidx.lifecycle.Y_2<Boolean> bool, int fieldId) {
+    public final boolean onOption10Changed(androidx.lifecycle.MutableLiveData<Boolean> bool, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -358,7 +358,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         // view-model reads and keeps the defaults below.
         if ((0x2fffL & flags) != 0L) {
             if ((flags & 0x2801L) != 0L) {
-                androidx.lifecycle.S_2<List<SupportedModalItemBinder.ModalItem>> modalItemsData;
+                androidx.lifecycle.LiveData<List<SupportedModalItemBinder.ModalItem>> modalItemsData;
                 if (chatAttachmentViewModel != null) {
                     modalItemsData = chatAttachmentViewModel.getModalItems();
                 } else {
@@ -377,14 +377,14 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
             }
             long availableMask = flags & 0x2802L;
             if (availableMask != 0L) {
-                androidx.lifecycle.S_2<Boolean> available;
+                androidx.lifecycle.LiveData<Boolean> available;
                 if (chatAttachmentViewModel != null) {
                     available = chatAttachmentViewModel.getAvailable();
                 } else {
                     available = null;
                 }
                 J1(1, available);
-                boolean isAvailable = app.databinding.N_2.d1(available != null ? available.f() : null);
+                boolean isAvailable = androidx.databinding.ViewDataBinding.safeUnbox(available != null ? available.f() : null);
                 if (availableMask != 0L) {
                     // These bits are set only on the local copy and are never stored back into
                     // dirtyFlags.
@@ -401,27 +401,27 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 availableVisibility = 0;
             }
             if ((flags & 0x2804L) != 0L) {
-                androidx.lifecycle.S_2<Boolean> status;
+                androidx.lifecycle.LiveData<Boolean> status;
                 if (chatAttachmentViewModel != null) {
                     status = chatAttachmentViewModel.getStatus();
                 } else {
                     status = null;
                 }
                 J1(2, status);
-                statusChecked = app.databinding.N_2.d1(status != null ? status.f() : null);
+                statusChecked = androidx.databinding.ViewDataBinding.safeUnbox(status != null ? status.f() : null);
             } else {
                 statusChecked = false;
             }
             long incomingEnabledMask = flags & 0x2808L;
             if (incomingEnabledMask != 0L) {
-                androidx.lifecycle.S_2<Boolean> incomingEnabled;
+                androidx.lifecycle.LiveData<Boolean> incomingEnabled;
                 if (chatAttachmentViewModel != null) {
                     incomingEnabled = chatAttachmentViewModel.getIncomingEnabled();
                 } else {
                     incomingEnabled = null;
                 }
                 J1(3, incomingEnabled);
-                boolean isIncomingEnabled = app.databinding.N_2.d1(incomingEnabled != null ? incomingEnabled.f() : null);
+                boolean isIncomingEnabled = androidx.databinding.ViewDataBinding.safeUnbox(incomingEnabled != null ? incomingEnabled.f() : null);
                 if (incomingEnabledMask != 0L) {
                     flags |= isIncomingEnabled ? 131072L : 65536L;
                 }
@@ -435,14 +435,14 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
             }
             long memberFileMask = flags & 0x2810L;
             if (memberFileMask != 0L) {
-                androidx.lifecycle.S_2<Boolean> hasPermission;
+                androidx.lifecycle.LiveData<Boolean> hasPermission;
                 if (chatAttachmentViewModel != null) {
                     hasPermission = chatAttachmentViewModel.getMemberFileSendingEnabled();
                 } else {
                     hasPermission = null;
                 }
                 J1(4, hasPermission);
-                boolean isPermitted = app.databinding.N_2.d1(hasPermission != null ? hasPermission.f() : null);
+                boolean isPermitted = androidx.databinding.ViewDataBinding.safeUnbox(hasPermission != null ? hasPermission.f() : null);
                 if (memberFileMask != 0L) {
                     flags |= isPermitted ? 524288L : 262144L;
                 }
@@ -455,27 +455,27 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 memberFileVisibility = 0;
             }
             if ((flags & 0x2820L) != 0L) {
-                androidx.lifecycle.S_2<Boolean> incomingAvailable;
+                androidx.lifecycle.LiveData<Boolean> incomingAvailable;
                 if (chatAttachmentViewModel != null) {
                     incomingAvailable = chatAttachmentViewModel.getIncomingAvailable();
                 } else {
                     incomingAvailable = null;
                 }
                 J1(5, incomingAvailable);
-                incomingAvailableChecked = app.databinding.N_2.d1(incomingAvailable != null ? incomingAvailable.f() : null);
+                incomingAvailableChecked = androidx.databinding.ViewDataBinding.safeUnbox(incomingAvailable != null ? incomingAvailable.f() : null);
             } else {
                 incomingAvailableChecked = false;
             }
             long switchCheckedMask = flags & 0x2840L;
             if (switchCheckedMask != 0L) {
-                androidx.lifecycle.S_2<Boolean> switchChecked;
+                androidx.lifecycle.LiveData<Boolean> switchChecked;
                 if (chatAttachmentViewModel != null) {
                     switchChecked = chatAttachmentViewModel.getSwitchChecked();
                 } else {
                     switchChecked = null;
                 }
                 J1(6, switchChecked);
-                boolean isSwitchChecked = app.databinding.N_2.d1(switchChecked != null ? switchChecked.f() : null);
+                boolean isSwitchChecked = androidx.databinding.ViewDataBinding.safeUnbox(switchChecked != null ? switchChecked.f() : null);
                 if (switchCheckedMask != 0L) {
                     flags |= isSwitchChecked ? 134217728L : 67108864L;
                 }
@@ -489,14 +489,14 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
             }
             long loadingMask = flags & 0x2880L;
             if (loadingMask != 0L) {
-                androidx.lifecycle.S_2<Boolean> loading;
+                androidx.lifecycle.LiveData<Boolean> loading;
                 if (chatAttachmentViewModel != null) {
                     loading = chatAttachmentViewModel.getLoading();
                 } else {
                     loading = null;
                 }
                 J1(7, loading);
-                boolean isLoading = app.databinding.N_2.d1(loading != null ? loading.f() : null);
+                boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? loading.f() : null);
                 if (loadingMask != 0L) {
                     flags |= isLoading ? 2097152L : 1048576L;
                 }
@@ -509,27 +509,27 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 loadingVisibility = 0;
             }
             if ((flags & 0x2900L) != 0L) {
-                androidx.lifecycle.S_2<Boolean> visible;
+                androidx.lifecycle.LiveData<Boolean> visible;
                 if (chatAttachmentViewModel != null) {
                     visible = chatAttachmentViewModel.getVisible();
                 } else {
                     visible = null;
                 }
                 J1(8, visible);
-                visibleState = app.databinding.N_2.d1(visible != null ? visible.f() : null);
+                visibleState = androidx.databinding.ViewDataBinding.safeUnbox(visible != null ? visible.f() : null);
             } else {
                 visibleState = false;
             }
             long enabledMask = flags & 0x2a00L;
             if (enabledMask != 0L) {
-                androidx.lifecycle.S_2<Boolean> enabled;
+                androidx.lifecycle.LiveData<Boolean> enabled;
                 if (chatAttachmentViewModel != null) {
                     enabled = chatAttachmentViewModel.getEnabled();
                 } else {
                     enabled = null;
                 }
                 J1(9, enabled);
-                boolean isEnabled = app.databinding.N_2.d1(enabled != null ? enabled.f() : null);
+                boolean isEnabled = androidx.databinding.ViewDataBinding.safeUnbox(enabled != null ? enabled.f() : null);
                 if (enabledMask != 0L) {
                     flags |= isEnabled ? 536903680L : 268451840L;
                 }
@@ -546,14 +546,14 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
             }
             long supportedMask = flags & 0x2c00L;
             if (supportedMask != 0L) {
-                androidx.lifecycle.S_2<Boolean> supported;
+                androidx.lifecycle.LiveData<Boolean> supported;
                 if (chatAttachmentViewModel != null) {
                     supported = chatAttachmentViewModel.getSupported();
                 } else {
                     supported = null;
                 }
                 J1(10, supported);
-                boolean isSupported = app.databinding.N_2.d1(supported != null ? supported.f() : null);
+                boolean isSupported = androidx.databinding.ViewDataBinding.safeUnbox(supported != null ? supported.f() : null);
                 if (supportedMask != 0L) {
                     flags |= isSupported ? 8388608L : 4194304L;
                 }
@@ -595,7 +595,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
             this.attachmentRoot.setVisibility(incomingEnabledVisibility);
         }
         if ((flags & 0x2820L) != 0L) {
-            z0.k_2.a(this.cameraSwitch, incomingAvailableChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cameraSwitch, incomingAvailableChecked);
         }
         // The adapter and layout manager are set before the items are bound in the same pass. On a
         // full rebind, the items reach the fragment's adapter.
@@ -610,7 +610,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
             this.fileLayout.setVisibility(switchCheckedVisibility);
         }
         if ((flags & 0x2804L) != 0L) {
-            z0.k_2.a(this.fileSwitch, statusChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.fileSwitch, statusChecked);
         }
         if ((0x2900L & flags) != 0L) {
             ViewBindingAdapterKt.bindEnabled(this.fileSwitch, visibleState);

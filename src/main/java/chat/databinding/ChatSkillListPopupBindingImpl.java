@@ -8,9 +8,9 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
 
 public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -19,11 +19,11 @@ public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
         // array has size 2.
         sViewsWithIds.put(ChatResources.id.skillListRv, 1);
     }
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    public ChatSkillListPopupBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ChatSkillListPopupBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public ChatSkillListPopupBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,7 +62,7 @@ public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

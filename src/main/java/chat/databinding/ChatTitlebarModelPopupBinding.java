@@ -11,8 +11,8 @@ import com.pelneren.yingshi.business.chat.impl.R;
 /**
  * Abstract binding for chat_titlebar_model_popup, exposing the list view.
  */
-public abstract class ChatTitlebarModelPopupBinding extends app.databinding.N_2 {
-  @i.P_2
+public abstract class ChatTitlebarModelPopupBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
   public final RecyclerView list;
 
   public ChatTitlebarModelPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -21,42 +21,42 @@ public abstract class ChatTitlebarModelPopupBinding extends app.databinding.N_2 
     this.list = list;
   }
 
-  @i.P_2
-  public static ChatTitlebarModelPopupBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ChatTitlebarModelPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads that take no component use y0.m_2.i() as the default.
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @i.P_2
-  public static ChatTitlebarModelPopupBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
-    return (ChatTitlebarModelPopupBinding)app.databinding.N_2.s0(inflater, R.layout.chat_titlebar_model_popup, root, attachToRoot, component);
+  @androidx.annotation.NonNull
+  public static ChatTitlebarModelPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (ChatTitlebarModelPopupBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_titlebar_model_popup, root, attachToRoot, component);
   }
 
-  @i.P_2
-  public static ChatTitlebarModelPopupBinding inflate(@i.P_2 LayoutInflater inflater) {
-    return inflate(inflater, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static ChatTitlebarModelPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @i.P_2
-  public static ChatTitlebarModelPopupBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
+  @androidx.annotation.NonNull
+  public static ChatTitlebarModelPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent is passed and nothing is attached, so the caller must add the returned root
     // itself.
-    return (ChatTitlebarModelPopupBinding)app.databinding.N_2.s0(inflater, R.layout.chat_titlebar_model_popup, null, false, component);
+    return (ChatTitlebarModelPopupBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_titlebar_model_popup, null, false, component);
   }
 
-  public static ChatTitlebarModelPopupBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static ChatTitlebarModelPopupBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChatTitlebarModelPopupBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+  public static ChatTitlebarModelPopupBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Binds a view that was already inflated from chat_titlebar_model_popup; no inflation happens
     // here.
-    return (ChatTitlebarModelPopupBinding)app.databinding.N_2.w(component, view, R.layout.chat_titlebar_model_popup);
+    return (ChatTitlebarModelPopupBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_titlebar_model_popup);
   }
 }

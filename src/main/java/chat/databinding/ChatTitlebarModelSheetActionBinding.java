@@ -15,20 +15,20 @@ import app.chat.titlebar.ModelSheetAdapter;
  * setModel and setHandler, and must store the values in mModel and mHandler, because getModel and
  * getHandler return only those fields.
  */
-public abstract class ChatTitlebarModelSheetActionBinding extends app.databinding.N_2 {
-    @i.P_2
+public abstract class ChatTitlebarModelSheetActionBinding extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.NonNull
     public final ImageView arrowIv;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView titleTv;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView descTv;
 
-    @y0.c_2
+    @androidx.annotation.NonNull
     public ModelSheetAdapter.ModelItem mModel;
 
-    @y0.c_2
+    @androidx.annotation.NonNull
     public ModelSheetAdapter.ModelViewHolder mHandler;
 
     /**
@@ -44,54 +44,54 @@ public abstract class ChatTitlebarModelSheetActionBinding extends app.databindin
         this.descTv = descTv;
     }
 
-    public abstract void setModel(@i.S_2 ModelSheetAdapter.ModelItem model);
+    public abstract void setModel(@androidx.annotation.Nullable ModelSheetAdapter.ModelItem model);
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public ModelSheetAdapter.ModelItem getModel() {
         return mModel;
     }
 
-    public abstract void setHandler(@i.S_2 ModelSheetAdapter.ModelViewHolder handler);
+    public abstract void setHandler(@androidx.annotation.Nullable ModelSheetAdapter.ModelViewHolder handler);
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public ModelSheetAdapter.ModelViewHolder getHandler() {
         return mHandler;
     }
 
-    @i.P_2
-    public static ChatTitlebarModelSheetActionBinding inflate(@i.P_2 LayoutInflater inflater) {
-        return inflate(inflater, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static ChatTitlebarModelSheetActionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @i.P_2
-    public static ChatTitlebarModelSheetActionBinding inflate(@i.P_2 LayoutInflater inflater,
-        @i.S_2 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static ChatTitlebarModelSheetActionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @i.P_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ChatTitlebarModelSheetActionBinding inflate(@i.P_2 LayoutInflater inflater,
-        @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
+    public static ChatTitlebarModelSheetActionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast is valid only for chat_titlebar_model_sheet_action, and every inflate and bind
         // overload names that layout.
-        return (ChatTitlebarModelSheetActionBinding) app.databinding.N_2.s0(inflater, R.layout.chat_titlebar_model_sheet_action, root, attachToRoot, component);
+        return (ChatTitlebarModelSheetActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_titlebar_model_sheet_action, root, attachToRoot, component);
     }
 
-    @i.P_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ChatTitlebarModelSheetActionBinding inflate(@i.P_2 LayoutInflater inflater,
-        @i.S_2 Object component) {
-        return (ChatTitlebarModelSheetActionBinding) app.databinding.N_2.s0(inflater, R.layout.chat_titlebar_model_sheet_action, null, false, component);
+    public static ChatTitlebarModelSheetActionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
+        return (ChatTitlebarModelSheetActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_titlebar_model_sheet_action, null, false, component);
     }
 
-    public static ChatTitlebarModelSheetActionBinding bind(@i.P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static ChatTitlebarModelSheetActionBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ChatTitlebarModelSheetActionBinding bind(@i.P_2 View view,
-        @i.S_2 Object component) {
-        return (ChatTitlebarModelSheetActionBinding)app.databinding.N_2.w(component, view, R.layout.chat_titlebar_model_sheet_action);
+    public static ChatTitlebarModelSheetActionBinding bind(@androidx.annotation.NonNull View view,
+        @androidx.annotation.Nullable Object component) {
+        return (ChatTitlebarModelSheetActionBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_titlebar_model_sheet_action);
     }
 }

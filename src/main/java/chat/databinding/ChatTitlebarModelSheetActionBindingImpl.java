@@ -20,9 +20,9 @@ import app.chat.titlebar.ModelSheetAdapter;
  */
 public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSheetActionBinding implements PositionClickListener.PositionCallback {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,15 +30,15 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
         sViewsWithIds.put(R.id.arrowIv, 3);
     }
     // views
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     // click callback
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener callback;
     // variable
     public long dirtyFlags = -1L;
 
-    public ChatTitlebarModelSheetActionBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public ChatTitlebarModelSheetActionBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // There are 4 slots: root 0, title 1, description 2, arrow 3.
         this(bindingComponent, root, C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -86,7 +86,7 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable)  {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
             setModel((ModelSheetAdapter.ModelItem) variable);
@@ -108,7 +108,7 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
     }
 
     @Override
-    public void setModel(@i.S_2 ModelSheetAdapter.ModelItem Model) {
+    public void setModel(@androidx.annotation.Nullable ModelSheetAdapter.ModelItem Model) {
         this.mModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
     }
 
     @Override
-    public void setHandler(@i.S_2 ModelSheetAdapter.ModelViewHolder Handler) {
+    public void setHandler(@androidx.annotation.Nullable ModelSheetAdapter.ModelViewHolder Handler) {
         this.mHandler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -182,8 +182,8 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
             TextStyleBindings.setSecondaryTextStyle(this.descTv, true);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            z0.F_2.A(this.titleTv, modelTitle);
-            z0.F_2.A(this.descTv, modelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descTv, modelDescription);
             this.descTv.setVisibility(intModelIsNotDescriptionNotEmptyViewGONEElseVisible);
         }
     }

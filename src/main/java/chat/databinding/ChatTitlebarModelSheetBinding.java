@@ -17,17 +17,17 @@ import titlebar.ModelSheetModel;
  * ModelSheetModel variable. The subclass implements setModel and must store the value in mModel
  * for getModel to return it.
  */
-public abstract class ChatTitlebarModelSheetBinding extends app.databinding.N_2 {
-    @i.P_2
+public abstract class ChatTitlebarModelSheetBinding extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ImageView iconIv;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView titleTv;
 
-    @y0.c_2
+    @androidx.annotation.NonNull
     public ModelSheetModel mModel;
 
     /**
@@ -43,47 +43,47 @@ public abstract class ChatTitlebarModelSheetBinding extends app.databinding.N_2 
         this.titleTv = titleTv;
     }
 
-    public abstract void setModel(@i.S_2 ModelSheetModel model);
+    public abstract void setModel(@androidx.annotation.Nullable ModelSheetModel model);
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public ModelSheetModel getModel() {
         return mModel;
     }
 
-    @i.P_2
-    public static ChatTitlebarModelSheetBinding inflate(@i.P_2 LayoutInflater inflater) {
-        return inflate(inflater, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static ChatTitlebarModelSheetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @i.P_2
-    public static ChatTitlebarModelSheetBinding inflate(@i.P_2 LayoutInflater inflater,
-        @i.S_2 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static ChatTitlebarModelSheetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @i.P_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ChatTitlebarModelSheetBinding inflate(@i.P_2 LayoutInflater inflater,
-        @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
+    public static ChatTitlebarModelSheetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast is valid only for chat_titlebar_model_sheet, and every inflate and bind
         // overload names that layout.
-        return (ChatTitlebarModelSheetBinding) app.databinding.N_2.s0(inflater, R.layout.chat_titlebar_model_sheet, root, attachToRoot, component);
+        return (ChatTitlebarModelSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_titlebar_model_sheet, root, attachToRoot, component);
     }
 
-    @i.P_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ChatTitlebarModelSheetBinding inflate(@i.P_2 LayoutInflater inflater,
-        @i.S_2 Object component) {
-        return (ChatTitlebarModelSheetBinding) app.databinding.N_2.s0(inflater, R.layout.chat_titlebar_model_sheet, null, false, component);
+    public static ChatTitlebarModelSheetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
+        return (ChatTitlebarModelSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_titlebar_model_sheet, null, false, component);
     }
 
-    public static ChatTitlebarModelSheetBinding bind(@i.P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static ChatTitlebarModelSheetBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ChatTitlebarModelSheetBinding bind(@i.P_2 View view,
-        @i.S_2 Object component) {
-        return (ChatTitlebarModelSheetBinding)app.databinding.N_2.w(component, view, R.layout.chat_titlebar_model_sheet);
+    public static ChatTitlebarModelSheetBinding bind(@androidx.annotation.NonNull View view,
+        @androidx.annotation.Nullable Object component) {
+        return (ChatTitlebarModelSheetBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_titlebar_model_sheet);
     }
 }

@@ -24,171 +24,171 @@ import com.pelneren.yingshi.common.ui.layout.BlockTouchConstraintLayout;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 import com.pelneren.yingshi.common.ui.view.NetworkStatusView;
 
-import i.P_2;
-import i.S_2;
-import app.databinding.N_2;
-import app.databinding.c_2;
-import app.databinding.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the chatx_fragment layout. Most fields are views, but
  * modelSelectorContainer, inputBinding, newTopicBinding and switchBinding are bindings of their
  * own, so their views are reached one level down through them.
  */
-public abstract class ChatxFragmentBinding extends N_2 {
+public abstract class ChatxFragmentBinding extends ViewDataBinding {
 
-  @P_2
+  @NonNull
   public final ImageView backButton;
 
-  @P_2
+  @NonNull
   public final LinearLayout toolbarLayout;
 
   /**
    * This is a binding rather than a view, so its variables are set on it and not on this object.
    */
-  @P_2
+  @NonNull
   public final ModelSelectorBinding modelSelectorContainer;
 
-  @P_2
+  @NonNull
   public final ImageView sendButton;
 
-  @P_2
+  @NonNull
   public final BlockTouchConstraintLayout rootLayout;
 
-  @P_2
+  @NonNull
   public final ConstraintLayout inputLayout;
 
-  @P_2
+  @NonNull
   public final ConstraintLayout bottomLayout;
 
-  @P_2
+  @NonNull
   public final FrameLayout contentFrame;
 
-  @P_2
+  @NonNull
   public final FrameLayout overlayFrame;
 
-  @P_2
+  @NonNull
   public final ImageView micButton;
 
-  @P_2
+  @NonNull
   public final ImageView attachButton;
 
-  @P_2
+  @NonNull
   public final ImageView emojiButton;
 
-  @P_2
+  @NonNull
   public final NetworkStatusView networkStatus;
 
-  @P_2
+  @NonNull
   public final ChatInputBinding inputBinding;
 
-  @P_2
+  @NonNull
   public final ChatEditText inputEditText;
 
-  @P_2
+  @NonNull
   public final ConstraintLayout previewLayout;
 
-  @P_2
+  @NonNull
   public final FrameLayout previewFrame;
 
-  @P_2
+  @NonNull
   public final ImageView previewImage;
 
-  @P_2
+  @NonNull
   public final ConstraintLayout sideLayout;
 
-  @P_2
+  @NonNull
   public final FrameLayout sideFrame;
 
-  @P_2
+  @NonNull
   public final TextView sideTitle;
 
-  @P_2
+  @NonNull
   public final ConstraintLayout footerLayout;
 
-  @P_2
+  @NonNull
   public final ImageView footerIcon;
 
-  @P_2
+  @NonNull
   public final TextView footerText;
 
-  @P_2
+  @NonNull
   public final LinearLayout modelLayout;
 
-  @P_2
+  @NonNull
   public final ComposerModelSelectorLayout modelSelector;
 
-  @P_2
+  @NonNull
   public final BaseTextView titleView;
 
-  @P_2
+  @NonNull
   public final FrameLayout drawerFrame;
 
-  @P_2
+  @NonNull
   public final LinearLayout leftPanel;
 
-  @P_2
+  @NonNull
   public final LinearLayout rightPanel;
 
-  @P_2
+  @NonNull
   public final ImageView leftIcon;
 
-  @P_2
+  @NonNull
   public final ImageView rightIcon;
 
-  @P_2
+  @NonNull
   public final FragmentContainerView fragmentContainer;
 
   /**
    * Typed as ChatRcNewTopicBinding, so that layout's viewModel and handler live on that object,
    * apart from the mViewModel and mHandler here.
    */
-  @P_2
+  @NonNull
   public final ChatRcNewTopicBinding newTopicBinding;
 
-  @P_2
+  @NonNull
   public final ImageView closeIcon;
 
-  @P_2
+  @NonNull
   public final HorizontalScrollView tagScroll;
 
-  @P_2
+  @NonNull
   public final LinearLayout tagLayout;
 
-  @P_2
+  @NonNull
   public final TextView tagText;
 
-  @P_2
+  @NonNull
   public final RecyclerView messageList;
 
-  @P_2
+  @NonNull
   public final FrameLayout loadingFrame;
 
-  @P_2
+  @NonNull
   public final ImageView loadingIcon;
 
-  @P_2
+  @NonNull
   public final SwitchBinding switchBinding;
 
-  @P_2
+  @NonNull
   public final LinearLayout hintLayout;
 
-  @P_2
+  @NonNull
   public final TextView hintText;
 
-  @P_2
+  @NonNull
   public final FrameLayout errorFrame;
 
-  @P_2
+  @NonNull
   public final ChatWebContainer webView;
 
   /**
    * A public field, so it can be read directly, but assigning it directly skips setViewModel.
    */
-  @c_2
+  @Bindable
   public ChatXViewModel mViewModel;
 
-  @c_2
+  @Bindable
   public ChatXFragment mHandler;
 
   /**
@@ -267,55 +267,55 @@ public abstract class ChatxFragmentBinding extends N_2 {
   /**
    * Abstract: whether assigning the view model schedules a rebind is up to the implementing class.
    */
-  public abstract void setViewModel(@S_2 ChatXViewModel viewModel);
+  public abstract void setViewModel(@Nullable ChatXViewModel viewModel);
 
-  @S_2
+  @Nullable
   public ChatXViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setHandler(@S_2 ChatXFragment handler);
+  public abstract void setHandler(@Nullable ChatXFragment handler);
 
-  @S_2
+  @Nullable
   public ChatXFragment getHandler() {
     return mHandler;
   }
 
-  public static ChatxFragmentBinding bind(@P_2 View view) {
+  public static ChatxFragmentBinding bind(@NonNull View view) {
     // Passes m_2.i() as the binding component. The deprecated overload takes it explicitly.
-    return bind(view, m_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChatxFragmentBinding bind(@P_2 View view, @S_2 Object bindingComponent) {
+  public static ChatxFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Throws ClassCastException if the binding returned for this layout is of another type.
-    return (ChatxFragmentBinding)N_2.w(bindingComponent, view, ChatResources.layout.chatx_fragment);
+    return (ChatxFragmentBinding)ViewDataBinding.bind(bindingComponent, view, ChatResources.layout.chatx_fragment);
   }
 
-  @P_2
-  public static ChatxFragmentBinding inflate(@P_2 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static ChatxFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @P_2
-  public static ChatxFragmentBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
-  }
-
-  @Deprecated
-  @P_2
-  public static ChatxFragmentBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot, @S_2 Object bindingComponent) {
-    return (ChatxFragmentBinding)N_2.s0(inflater, ChatResources.layout.chatx_fragment, root, attachToRoot, bindingComponent);
+  @NonNull
+  public static ChatxFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @P_2
-  public static ChatxFragmentBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 Object bindingComponent) {
+  @NonNull
+  public static ChatxFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (ChatxFragmentBinding)ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chatx_fragment, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ChatxFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // Equivalent to the three-argument inflate with root null and attachToRoot false. The view
     // comes back unattached.
-    return (ChatxFragmentBinding)N_2.s0(inflater, ChatResources.layout.chatx_fragment, null, false, bindingComponent);
+    return (ChatxFragmentBinding)ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chatx_fragment, null, false, bindingComponent);
   }
 }

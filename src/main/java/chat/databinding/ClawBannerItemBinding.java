@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.bean.UiTextBanner;
 import bindingadapters.TextViewBindingAdapter;
 import app.chat.ChatSugPageContract;
 import app.chat.impl.BR;
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import listeners.PositionClickListener;
 import view.binding.ClickListener;
 import view.binding.ImageViewBindings;

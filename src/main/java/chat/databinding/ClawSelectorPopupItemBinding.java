@@ -10,8 +10,8 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
 /**
  * Binding for the popup item layout. It has a single text view and no variables.
  */
-public abstract class ClawSelectorPopupItemBinding extends app.databinding.N_2 {
-  @i.P_2
+public abstract class ClawSelectorPopupItemBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
   public final BaseTextView text;
 
   public ClawSelectorPopupItemBinding(Object _bindingComponent, View _root,
@@ -20,40 +20,40 @@ public abstract class ClawSelectorPopupItemBinding extends app.databinding.N_2 {
     this.text = text;
   }
 
-  @i.P_2
-  public static ClawSelectorPopupItemBinding inflate(@i.P_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ClawSelectorPopupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component and inflates with no parent.
-    return inflate(inflater, y0.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
-  public static ClawSelectorPopupItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static ClawSelectorPopupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ClawSelectorPopupItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
-    return (ClawSelectorPopupItemBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_claw_selector_popup_item, root, attachToRoot, component);
+  public static ClawSelectorPopupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (ClawSelectorPopupItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_claw_selector_popup_item, root, attachToRoot, component);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ClawSelectorPopupItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
+  public static ClawSelectorPopupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent is given, so the returned root is left detached.
-    return (ClawSelectorPopupItemBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_claw_selector_popup_item, null, false, component);
+    return (ClawSelectorPopupItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_claw_selector_popup_item, null, false, component);
   }
 
-  public static ClawSelectorPopupItemBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static ClawSelectorPopupItemBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ClawSelectorPopupItemBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+  public static ClawSelectorPopupItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of chat_claw_selector_popup_item, or the cast fails.
-    return (ClawSelectorPopupItemBinding) app.databinding.N_2.w(component, view, ChatResources.layout.chat_claw_selector_popup_item);
+    return (ClawSelectorPopupItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_claw_selector_popup_item);
   }
 }

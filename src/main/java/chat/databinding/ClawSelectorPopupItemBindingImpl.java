@@ -12,21 +12,21 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
  * Has no variables. The only bound work is the one-time enabled state on the text view.
  */
 public class ClawSelectorPopupItemBindingImpl extends ClawSelectorPopupItemBinding {
-  @i.S_2
-  public static final app.databinding.N_2.i_2 sIncludes = null;
+  @androidx.annotation.Nullable
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds = null;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final LinearLayout rootLayout;
 
   // ---------------------------------------------------------------
   //    CONSTRUCTORS
   // ---------------------------------------------------------------
-  public ClawSelectorPopupItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+  public ClawSelectorPopupItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
       // 2 slots: 0 is the root layout and 1 is the text view.
-      this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   public ClawSelectorPopupItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
@@ -82,7 +82,7 @@ public class ClawSelectorPopupItemBindingImpl extends ClawSelectorPopupItemBindi
 
   // state setters
   @Override
-  public boolean G1(int variableId, @i.S_2 Object variable)  {
+  public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
     // This layout declares no variables, so the id and value are ignored and true is always
     // returned.
     boolean variableSet = true;

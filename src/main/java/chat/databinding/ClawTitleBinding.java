@@ -10,23 +10,23 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
 /**
  * Binding for the claw title bar. It has a title string and a nullable online flag.
  */
-public abstract class ClawTitleBinding extends app.databinding.N_2 {
-  @i.P_2
+public abstract class ClawTitleBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
   public final TextView statusText;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   /**
    * May be null. The Impl passes it to the title view unchanged.
    */
-  @y0.c_2
+  @androidx.annotation.NonNull
   public String mTitle;
 
   /**
    * A Boolean rather than a boolean, so null is possible. The Impl shows null as offline.
    */
-  @y0.c_2
+  @androidx.annotation.NonNull
   public Boolean mOnline;
 
   public ClawTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -36,53 +36,53 @@ public abstract class ClawTitleBinding extends app.databinding.N_2 {
     this.titleText = titleText;
   }
 
-  public abstract void setTitle(@i.S_2 String title);
+  public abstract void setTitle(@androidx.annotation.Nullable String title);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public String getTitle() {
     return mTitle;
   }
 
-  public abstract void setOnline(@i.S_2 Boolean online);
+  public abstract void setOnline(@androidx.annotation.Nullable Boolean online);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public Boolean getOnline() {
     return mOnline;
   }
 
-  @i.P_2
-  public static ClawTitleBinding inflate(@i.P_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ClawTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component and inflates with no parent.
-    return inflate(inflater, y0.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
-  public static ClawTitleBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static ClawTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ClawTitleBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 ViewGroup root,
-      boolean attachToRoot, @i.S_2 Object component) {
-    return (ClawTitleBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_claw_title, root, attachToRoot, component);
+  public static ClawTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (ClawTitleBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_claw_title, root, attachToRoot, component);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ClawTitleBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 Object component) {
+  public static ClawTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // No parent is given, so the returned root is left detached.
-    return (ClawTitleBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_claw_title, null, false, component);
+    return (ClawTitleBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_claw_title, null, false, component);
   }
 
-  public static ClawTitleBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static ClawTitleBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ClawTitleBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+  public static ClawTitleBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of chat_claw_title, or the cast fails.
-    return (ClawTitleBinding) app.databinding.N_2.w(component, view, ChatResources.layout.chat_claw_title);
+    return (ClawTitleBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_claw_title);
   }
 }

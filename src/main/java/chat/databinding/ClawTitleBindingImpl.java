@@ -12,24 +12,24 @@ import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.ChatResources;
 
 public class ClawTitleBindingImpl extends ClawTitleBinding {
-  @i.S_2
-  public static final app.databinding.N_2.i_2 sIncludes = null;
+  @androidx.annotation.Nullable
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds = null;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout mboundView0;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final View mboundView3;
 
   // ---------------------------------------------------------------
   //    CONSTRUCTORS
   // ---------------------------------------------------------------
-  public ClawTitleBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+  public ClawTitleBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
       // 4 slots: 0 root, 1 titleText, 2 statusText, 3 the view that takes the status tint.
-      this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   public ClawTitleBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
       // The base constructor takes statusText first, so slot 2 comes before slot 1.
@@ -81,7 +81,7 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
     // and string lookups.
     if ((dirtyFlags & 0x6L) != 0) {
       // read online, null counts as false
-      onlineBoolean_true = app.databinding.N_2.d1(online);
+      onlineBoolean_true = androidx.databinding.ViewDataBinding.safeUnbox(online);
 
 
       if((dirtyFlags & 0x6L) != 0) {
@@ -95,21 +95,21 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
 
 
         // read online ? @color/col_accent02 : @color/col_bg02
-        dynamicColorValid = app.databinding.N_2.P(mboundView3, onlineBoolean_true ? ChatResources.color.col_accent02 : ChatResources.color.col_bg02);
+        dynamicColorValid = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView3, onlineBoolean_true ? ChatResources.color.col_accent02 : ChatResources.color.col_bg02);
         // read online ? @string/clawbot_online : @string/clawbot_offline
         onlineBooleanTrueClawbotOnlineOnlineBooleanTrueClawbotOffline = statusText.getResources().getString(onlineBoolean_true ? ChatResources.string.clawbot_online : ChatResources.string.clawbot_offline);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // api target 21
-      if (app.databinding.N_2.O() >= 21) {
-        this.mboundView3.setBackgroundTintList(z0.l_2.a(dynamicColorValid));
+      if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
+        this.mboundView3.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(dynamicColorValid));
       }
-      z0.F_2.A(this.statusText, onlineBooleanTrueClawbotOnlineOnlineBooleanTrueClawbotOffline);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, onlineBooleanTrueClawbotOnlineOnlineBooleanTrueClawbotOffline);
     }
     // 0x5 means title (0x1) or initial setup (0x4). A null title is passed through as is.
     if ((dirtyFlags & 0x5L) != 0) {
 
-      z0.F_2.A(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
     // Only the initial pass sets 0x4, so the font weight is applied once.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -130,7 +130,7 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
 
   // state setters
   @Override
-  public boolean G1(int variableId, @i.S_2 Object variable)  {
+  public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
       // Returns false for ids this layout does not declare.
       if (BR.title == variableId) {
@@ -146,7 +146,7 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
   }
 
   @Override
-  public void setTitle(@i.S_2 String Title) {
+  public void setTitle(@androidx.annotation.Nullable String Title) {
     this.mTitle = Title;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
   }
 
   @Override
-  public void setOnline(@i.S_2 Boolean Online) {
+  public void setOnline(@androidx.annotation.Nullable Boolean Online) {
     // Null is accepted and takes the offline color and string on the next pass.
     this.mOnline = Online;
     synchronized(this) {

@@ -11,28 +11,28 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
 /**
  * Plain view binding with no variables or dirty flags. It keeps only the root.
  */
-public final class ClawTooltipBinding implements u1.b_2 {
-  @i.P_2
+public final class ClawTooltipBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  public ClawTooltipBinding(@i.P_2 ConstraintLayout rootView) {
+  public ClawTooltipBinding(@androidx.annotation.NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @i.P_2
+  @androidx.annotation.NonNull
   public ConstraintLayout c() {
     return rootView;
   }
 
-  @i.P_2
-  public static ClawTooltipBinding inflate(@i.P_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ClawTooltipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.P_2
-  public static ClawTooltipBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ClawTooltipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but attach set to false still gives the root the parent's layout
     // params. Attaching is done explicitly below.
     View root = inflater.inflate(ChatResources.layout.chat_claw_tooltip, parent, false);
@@ -42,8 +42,8 @@ public final class ClawTooltipBinding implements u1.b_2 {
     return bind(root);
   }
 
-  @i.P_2
-  public static ClawTooltipBinding bind(@i.P_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ClawTooltipBinding bind(@androidx.annotation.NonNull View rootView) {
     // A null view fails here with the name "rootView" instead of producing a binding with a null
     // root.
     if (rootView == null) {

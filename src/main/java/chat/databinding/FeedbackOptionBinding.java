@@ -13,14 +13,14 @@ import chat.feedback.FeedbackViewModel;
  * Base binding for the chat_feedback_option layout. The subclass setters store the section and
  * option and schedule a rebind.
  */
-public abstract class FeedbackOptionBinding extends app.databinding.N_2 {
-  @y0.c_2
+public abstract class FeedbackOptionBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
   public BadFeedbackDialogFragment.FeedbackOptionHolder mSection;
 
-  @y0.c_2
+  @androidx.annotation.NonNull
   public FeedbackViewModel.FeedbackOption mOption;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final BaseTextView titleTv;
 
   public FeedbackOptionBinding(Object _bindingComponent, View _root,
@@ -29,56 +29,56 @@ public abstract class FeedbackOptionBinding extends app.databinding.N_2 {
     this.titleTv = titleTv;
   }
 
-  public abstract void setSection(@i.S_2 BadFeedbackDialogFragment.FeedbackOptionHolder section);
+  public abstract void setSection(@androidx.annotation.Nullable BadFeedbackDialogFragment.FeedbackOptionHolder section);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public BadFeedbackDialogFragment.FeedbackOptionHolder getSection() {
     return mSection;
   }
 
-  public abstract void setOption(@i.S_2 FeedbackViewModel.FeedbackOption option);
+  public abstract void setOption(@androidx.annotation.Nullable FeedbackViewModel.FeedbackOption option);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public FeedbackViewModel.FeedbackOption getOption() {
     return mOption;
   }
 
-  @i.P_2
-  public static FeedbackOptionBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FeedbackOptionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component delegate to the component-taking versions with y0.m_2.i(), so
     // every creation path uses the same layout id.
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
-  public static FeedbackOptionBinding inflate(@i.P_2 LayoutInflater inflater) {
-    return inflate(inflater, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static FeedbackOptionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static FeedbackOptionBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
+  public static FeedbackOptionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The result is cast to this type, so the layout must produce a FeedbackOptionBinding or the
     // cast throws.
-    return (FeedbackOptionBinding) app.databinding.N_2.s0(inflater, R.layout.chat_feedback_option, root, attachToRoot, component);
+    return (FeedbackOptionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_feedback_option, root, attachToRoot, component);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static FeedbackOptionBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
-    return (FeedbackOptionBinding) app.databinding.N_2.s0(inflater, R.layout.chat_feedback_option, null, false, component);
+  public static FeedbackOptionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return (FeedbackOptionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_feedback_option, null, false, component);
   }
 
-  public static FeedbackOptionBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static FeedbackOptionBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FeedbackOptionBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+  public static FeedbackOptionBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Same cast rule as inflate, applied to an existing view.
-    return (FeedbackOptionBinding) app.databinding.N_2.w(component, view, R.layout.chat_feedback_option);
+    return (FeedbackOptionBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_feedback_option);
   }
 }

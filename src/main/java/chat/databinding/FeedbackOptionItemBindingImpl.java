@@ -16,20 +16,20 @@ import listeners.ItemClickListener;
  */
 public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding implements ItemClickListener.ItemClickCallback {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
     // listeners
-    @i.S_2
+    @androidx.annotation.Nullable
     public final View.OnClickListener clickListener;
 
-    public FeedbackOptionItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public FeedbackOptionItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public FeedbackOptionItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 matches the single observed field, option.enabledState.
@@ -44,7 +44,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.option == variableId) {
             setOption((FeedbackViewModel.FeedbackOption) variable);
@@ -63,11 +63,11 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is option.enabledState, which z() registers through J1(0, ...).
-                return onEnabledChanged((androidx.lifecycle.Y_2<java.lang.Boolean>) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onEnabledChanged(androidx.lifecycle.Y_2<java.lang.Boolean> Enabled, int fieldId) {
+    public final boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Enabled, int fieldId) {
         // Only a BR._all notification marks the state dirty. Any other field id is ignored and
         // returns false.
         if (fieldId == BR._all) {
@@ -91,7 +91,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
     }
 
     @Override
-    public void setOption(@i.S_2 FeedbackViewModel.FeedbackOption Option) {
+    public void setOption(@androidx.annotation.Nullable FeedbackViewModel.FeedbackOption Option) {
         this.mOption = Option;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
         super.T0();
     }
     @Override
-    public void setSection(@i.S_2 BadFeedbackDialogFragment.FeedbackOptionHolder Section) {
+    public void setSection(@androidx.annotation.Nullable BadFeedbackDialogFragment.FeedbackOptionHolder Section) {
         this.mSection = Section;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -139,7 +139,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
         // enabled
         boolean enabled = false;
         // option.enabledState
-        androidx.lifecycle.S_2 optionEnabledState = null;
+        androidx.lifecycle.LiveData optionEnabledState = null;
         // option.title
         String optionTitle = null;
         // textColor
@@ -162,7 +162,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
             J1(0, optionEnabledState);
 
             // read safeUnbox(option.enabledState.getValue())
-            enabled = app.databinding.N_2.d1(optionEnabledState != null ? (Boolean) optionEnabledState.f() : null);
+            enabled = androidx.databinding.ViewDataBinding.safeUnbox(optionEnabledState != null ? (Boolean) optionEnabledState.f() : null);
             if(enabled) {
                     dirtyFlags |= 0x20L;
             }
@@ -170,7 +170,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
                     dirtyFlags |= 0x10L;
             }
             // read enabled ? @color/col_text00_force_light : @color/col_text06
-            textColor = app.databinding.N_2.P(titleTv, enabled ? R.color.col_text00_force_light : R.color.col_text06);
+            textColor = androidx.databinding.ViewDataBinding.getColorFromResource(titleTv, enabled ? R.color.col_text00_force_light : R.color.col_text06);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -187,7 +187,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
         // read.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            z0.F_2.A(this.titleTv, optionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, optionTitle);
         }
     }
     // dirty flag

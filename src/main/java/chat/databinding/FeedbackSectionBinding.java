@@ -13,37 +13,37 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
  * View binding for chat_feedback_section, built by direct id lookup rather than binding
  * expressions.
  */
-public final class FeedbackSectionBinding implements u1.b_2 {
-  @i.P_2
+public final class FeedbackSectionBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final FlexboxLayout flexLayout;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final BaseTextView titleTv;
 
-  public FeedbackSectionBinding(@i.P_2 LinearLayout rootView, @i.P_2 FlexboxLayout flexLayout,
-      @i.P_2 BaseTextView titleTv) {
+  public FeedbackSectionBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull FlexboxLayout flexLayout,
+      @androidx.annotation.NonNull BaseTextView titleTv) {
     this.rootView = rootView;
     this.flexLayout = flexLayout;
     this.titleTv = titleTv;
   }
 
   @Override
-  @i.P_2
+  @androidx.annotation.NonNull
   public LinearLayout c() {
     return rootView;
   }
 
-  @i.P_2
-  public static FeedbackSectionBinding inflate(@i.P_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FeedbackSectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.P_2
-  public static FeedbackSectionBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FeedbackSectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand, so root is the inflated view and not
     // the parent. attachToParent requires a non-null parent.
     View root = inflater.inflate(R.layout.chat_feedback_section, parent, false);
@@ -53,20 +53,20 @@ public final class FeedbackSectionBinding implements u1.b_2 {
     return bind(root);
   }
 
-  @i.P_2
-  public static FeedbackSectionBinding bind(@i.P_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static FeedbackSectionBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Ids are checked in order. At the first missing one, id still holds that id, and the thrown
     // message names its resource.
     missingId: {
       id = R.id.sectionOptionsContainer;
-      FlexboxLayout flexLayout = (FlexboxLayout) u1.c_2.a(rootView, id);
+      FlexboxLayout flexLayout = (FlexboxLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flexLayout == null) {
         break missingId;
       }
 
       id = R.id.sectionTitleTv;
-      BaseTextView titleTv = (BaseTextView) u1.c_2.a(rootView, id);
+      BaseTextView titleTv = (BaseTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import com.pelneren.yingshi.business.chat.impl.R;
 /**
  * Base binding for chat_home_starter_item, with a single text variable and no views of its own.
  */
-public abstract class HomeStarterItemBinding extends app.databinding.N_2 {
-  @y0.c_2
+public abstract class HomeStarterItemBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
   public String mText;
 
   public HomeStarterItemBinding(Object _bindingComponent, View _root,
@@ -18,49 +18,49 @@ public abstract class HomeStarterItemBinding extends app.databinding.N_2 {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setText(@i.S_2 String text);
+  public abstract void setText(@androidx.annotation.Nullable String text);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public String getText() {
     return mText;
   }
 
-  @i.P_2
-  public static HomeStarterItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static HomeStarterItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component delegate to the component-taking versions with y0.m_2.i(), so
     // every creation path uses the same layout id.
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
-  public static HomeStarterItemBinding inflate(@i.P_2 LayoutInflater inflater) {
-    return inflate(inflater, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static HomeStarterItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static HomeStarterItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
+  public static HomeStarterItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The result is cast to this type, so the layout must produce a HomeStarterItemBinding or the
     // cast throws.
-    return (HomeStarterItemBinding) app.databinding.N_2.s0(inflater, R.layout.chat_home_starter_item, root, attachToRoot, component);
+    return (HomeStarterItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_home_starter_item, root, attachToRoot, component);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static HomeStarterItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
-    return (HomeStarterItemBinding) app.databinding.N_2.s0(inflater, R.layout.chat_home_starter_item, null, false, component);
+  public static HomeStarterItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return (HomeStarterItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_home_starter_item, null, false, component);
   }
 
-  public static HomeStarterItemBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static HomeStarterItemBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HomeStarterItemBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+  public static HomeStarterItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Same cast rule as inflate, applied to an existing view.
-    return (HomeStarterItemBinding) app.databinding.N_2.w(component, view, R.layout.chat_home_starter_item);
+    return (HomeStarterItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_home_starter_item);
   }
 }

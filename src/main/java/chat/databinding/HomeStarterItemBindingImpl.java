@@ -12,21 +12,21 @@ import app.chat.impl.BR;
  */
 public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
     // views
-    @i.P_2
+    @androidx.annotation.NonNull
     public final TextView textView;
 
-    public HomeStarterItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public HomeStarterItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // One binding slot: the root TextView at index 0.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public HomeStarterItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,7 +38,7 @@ public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.text == variableId) {
             setText((String) variable);
@@ -57,7 +57,7 @@ public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
     }
 
     @Override
-    public void setText(@i.S_2 String Text) {
+    public void setText(@androidx.annotation.Nullable String Text) {
         this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
         // setText was never called.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            z0.F_2.A(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
         // Visibility is set only on the initial bind, never on a text change.
         if ((dirtyFlags & 0x2L) != 0) {

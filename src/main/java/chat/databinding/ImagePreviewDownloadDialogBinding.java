@@ -12,31 +12,31 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
  * Plain binding for chat_image_preview_download_dialog: a LinearLayout root with cancel and save
  * TextViews. It has no variables and no dirty tracking.
  */
-public final class ImagePreviewDownloadDialogBinding implements u1.b_2 {
-  @i.P_2
+public final class ImagePreviewDownloadDialogBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final TextView cancelTv;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final TextView saveTv;
 
-  public ImagePreviewDownloadDialogBinding(@i.P_2 LinearLayout rootView,
-      @i.P_2 TextView cancelTv, @i.P_2 TextView saveTv) {
+  public ImagePreviewDownloadDialogBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView cancelTv, @androidx.annotation.NonNull TextView saveTv) {
     this.rootView = rootView;
     this.cancelTv = cancelTv;
     this.saveTv = saveTv;
   }
 
   @Override
-  @i.P_2
+  @androidx.annotation.NonNull
   public LinearLayout c() {
     return rootView;
   }
 
-  @i.P_2
-  public static ImagePreviewDownloadDialogBinding inflate(@i.P_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ImagePreviewDownloadDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -44,9 +44,9 @@ public final class ImagePreviewDownloadDialogBinding implements u1.b_2 {
    * Always inflates unattached and adds the view afterwards, so bind() always gets the layout
    * root. Passing attachToParent true with a null parent throws NullPointerException.
    */
-  @i.P_2
-  public static ImagePreviewDownloadDialogBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ImagePreviewDownloadDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ChatResources.layout.chat_image_preview_download_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,19 +54,19 @@ public final class ImagePreviewDownloadDialogBinding implements u1.b_2 {
     return bind(root);
   }
 
-  @i.P_2
-  public static ImagePreviewDownloadDialogBinding bind(@i.P_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ImagePreviewDownloadDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // Declared outside the block so the exception can name the first view that was not found.
     int id;
     missingId: {
       id = ChatResources.id.cancelTv;
-      TextView cancelTv = (TextView) u1.c_2.a(rootView, id);
+      TextView cancelTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = ChatResources.id.saveTv;
-      TextView saveTv = (TextView) u1.c_2.a(rootView, id);
+      TextView saveTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }

@@ -27,10 +27,10 @@ import view.binding.ViewBindingAdapterKt;
  */
 public class LongChatInputBinding extends LongChatInputBaseBinding {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 includedLayouts = null;
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sparseIntViews;
 
     static {
@@ -44,7 +44,7 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
     }
 
     // views
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout longChatRoot;
 
     // Methods
@@ -53,13 +53,13 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
         // Ids 0 and 1 are the slots passed to J1 in z; any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeInputText((androidx.lifecycle.S_2<String>) object, fieldId);
+                return onChangeInputText((androidx.lifecycle.LiveData<String>) object, fieldId);
             case 1 :
-                return onChangeSendEnabled((androidx.lifecycle.W_2<Boolean>) object, fieldId);
+                return onChangeSendEnabled((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeInputText(androidx.lifecycle.S_2<String> InputText, int fieldId) {
+    public final boolean onChangeInputText(androidx.lifecycle.LiveData<String> InputText, int fieldId) {
         // Only a BR._all change marks the binding dirty; any other field id returns false.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -69,7 +69,7 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeSendEnabled(androidx.lifecycle.W_2<Boolean> SendEnabled, int fieldId) {
+    public final boolean onChangeSendEnabled(androidx.lifecycle.MediatorLiveData<Boolean> SendEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -79,9 +79,9 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
         return false;
     }
 
-    public LongChatInputBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public LongChatInputBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // The 7 must cover the highest slot read below, which is 6.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 7, includedLayouts, sparseIntViews));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, sparseIntViews));
     }
     public LongChatInputBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed slots, 0 and 1, that z and E0 use.
@@ -122,7 +122,7 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable)  {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((ChatInputViewModel) variable);
@@ -138,11 +138,11 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
     }
 
     @Override
-    public void setHandler(@i.S_2 ChatLongInputDialogFragment Handler) {
+    public void setHandler(@androidx.annotation.Nullable ChatLongInputDialogFragment Handler) {
         this.mHandler = Handler;
     }
     @Override
-    public void setViewModel(@i.S_2 ChatInputViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ChatInputViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -157,9 +157,9 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
         String InputTextGetValue = null;
         Boolean SendEnabledGetValue = null;
         boolean viewModelSendEnabledEnabled = false;
-        androidx.lifecycle.S_2<String> viewModelInputText = null;
+        androidx.lifecycle.LiveData<String> viewModelInputText = null;
         Drawable chatLongInputDialogFragmentGetContextGetDrawableChatResourcesDrawableU = null;
-        androidx.lifecycle.S_2<Boolean> viewModelSendEnabled = null;
+        androidx.lifecycle.LiveData<Boolean> viewModelSendEnabled = null;
         // Flags are copied and cleared under the lock, so bits set by another thread during this
         // pass stay for the next pass.
         synchronized(this) {
@@ -202,7 +202,7 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
 
 
                         // unbox viewModel.sendEnabled.getValue()
-                        viewModelSendEnabledEnabled = app.databinding.N_2.d1(SendEnabledGetValue);
+                        viewModelSendEnabledEnabled = androidx.databinding.ViewDataBinding.safeUnbox(SendEnabledGetValue);
                     // 0x40 or 0x20 records the branch taken on the local copy only; neither
                     // reaches mDirtyFlags.
                     if((dirtyFlags & 0x16L) != 0) {
@@ -216,7 +216,7 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
 
 
                         // send icon for the enabled or disabled state
-                        chatLongInputDialogFragmentGetContextGetDrawableChatResourcesDrawableU = k.a_2.b(this.sendButton.getContext(), viewModelSendEnabledEnabled ? ChatResources.drawable.uikit_send_ic : ChatResources.drawable.uikit_send_disable_ic);
+                        chatLongInputDialogFragmentGetContextGetDrawableChatResourcesDrawableU = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sendButton.getContext(), viewModelSendEnabledEnabled ? ChatResources.drawable.uikit_send_ic : ChatResources.drawable.uikit_send_disable_ic);
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {

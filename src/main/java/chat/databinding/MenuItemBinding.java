@@ -11,10 +11,10 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
 /**
  * Base for a menu row with an icon and a text view; it has only the two views and no variables.
  */
-public abstract class MenuItemBinding extends app.databinding.N_2 {
-    @i.P_2
+public abstract class MenuItemBinding extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.NonNull
     public final ImageView iconIv;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final TextView contentTv;
 
     public MenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -24,38 +24,38 @@ public abstract class MenuItemBinding extends app.databinding.N_2 {
         this.contentTv = contentTv;
     }
 
-    @i.P_2
-    public static MenuItemBinding inflate(@i.P_2 LayoutInflater inflater) {
-        return inflate(inflater, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static MenuItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @i.P_2
-    public static MenuItemBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 ViewGroup root,
+    @androidx.annotation.NonNull
+    public static MenuItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
                                            boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, y0.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @i.P_2
-    public static MenuItemBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 ViewGroup root,
-                                           boolean attachToRoot, @i.S_2 Object component) {
+    @androidx.annotation.NonNull
+    public static MenuItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+                                           boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here with the chat_menu_item layout.
-        return (MenuItemBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_menu_item, root, attachToRoot, component);
+        return (MenuItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_menu_item, root, attachToRoot, component);
     }
 
     @Deprecated
-    @i.P_2
-    public static MenuItemBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 Object component) {
+    @androidx.annotation.NonNull
+    public static MenuItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Never attaches: the parent is null and attachToRoot is false.
-        return (MenuItemBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_menu_item, null, false, component);
+        return (MenuItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_menu_item, null, false, component);
     }
 
-    public static MenuItemBinding bind(@i.P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static MenuItemBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MenuItemBinding bind(@i.P_2 View view, @i.S_2 Object component) {
-        return (MenuItemBinding)app.databinding.N_2.w(component, view, ChatResources.layout.chat_menu_item);
+    public static MenuItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        return (MenuItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_menu_item);
     }
 }

@@ -14,9 +14,9 @@ import text.binding.ViewBindingAdapter;
  * Nothing but w0 sets a dirty bit here, so z only does work on the first pass.
  */
 public class MenuItemWithIconBinding extends MenuItemBinding {
-    @i.S_2
-    public static final app.databinding.N_2.i_2 includedLayouts = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sparseIntViews;
 
     static {
@@ -25,12 +25,12 @@ public class MenuItemWithIconBinding extends MenuItemBinding {
         sparseIntViews.put(ChatResources.id.iconIv, 2);
     }
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout linearRoot;
 
-    public MenuItemWithIconBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public MenuItemWithIconBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // The 3 covers slots 0 to 2, which are read below.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 3, includedLayouts, sparseIntViews));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, sparseIntViews));
     }
 
     public MenuItemWithIconBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
@@ -80,7 +80,7 @@ public class MenuItemWithIconBinding extends MenuItemBinding {
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable)  {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Accepts every id and stores nothing, since this binding has no variables.
         boolean variableSet = true;
             return variableSet;

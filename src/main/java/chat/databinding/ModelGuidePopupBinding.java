@@ -13,36 +13,36 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
  * Plain view holder for the guide popup, with no dirty flags or observers: just the root and two
  * child views.
  */
-public final class ModelGuidePopupBinding implements u1.b_2 {
-    @i.P_2
+public final class ModelGuidePopupBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ImageView arrowIv;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final TextView contentTv;
 
-    public ModelGuidePopupBinding(@i.P_2 LinearLayout rootView,
-                                   @i.P_2 ImageView arrowIv, @i.P_2 TextView contentTv) {
+    public ModelGuidePopupBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                   @androidx.annotation.NonNull ImageView arrowIv, @androidx.annotation.NonNull TextView contentTv) {
         this.rootView = rootView;
         this.arrowIv = arrowIv;
         this.contentTv = contentTv;
     }
 
     @Override
-    @i.P_2
+    @androidx.annotation.NonNull
     public LinearLayout c() {
         return rootView;
     }
 
-    @i.P_2
-    public static ModelGuidePopupBinding inflate(@i.P_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ModelGuidePopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @i.P_2
-    public static ModelGuidePopupBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ModelGuidePopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                  boolean attachToParent) {
         // Inflates with attach set to false so the parent still supplies layout params, then
         // attaches by hand below. Asking to attach with a null parent throws.
@@ -53,20 +53,20 @@ public final class ModelGuidePopupBinding implements u1.b_2 {
         return bind(root);
     }
 
-    @i.P_2
-    public static ModelGuidePopupBinding bind(@i.P_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ModelGuidePopupBinding bind(@androidx.annotation.NonNull View rootView) {
         // id holds the last looked-up view id, reported when a view is missing
         int id;
         // Each lookup sets id first, so the error names the first view that is missing.
         missingId: {
             id = ChatResources.id.arrowIv;
-            ImageView arrowIv = (ImageView) u1.c_2.a(rootView, id);
+            ImageView arrowIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (arrowIv == null) {
                 break missingId;
             }
 
             id = ChatResources.id.contentTv;
-            TextView contentTv = (TextView) u1.c_2.a(rootView, id);
+            TextView contentTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentTv == null) {
                 break missingId;
             }

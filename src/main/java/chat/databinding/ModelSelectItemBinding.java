@@ -15,23 +15,23 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
  * Base for a mode selection row: icon, name, check mark and description views, plus the item and
  * its holder as variables.
  */
-public abstract class ModelSelectItemBinding extends app.databinding.N_2 {
-    @i.P_2
+public abstract class ModelSelectItemBinding extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.NonNull
     public final ImageView iconIv;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView nameTv;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ImageView checkIv;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView descTv;
 
     /**
      * Null until a setter assigns it; the getter returns it unchanged.
      */
-    @y0.c_2
+    @androidx.annotation.NonNull
     public ModeSelectItem mSelectItem;
 
-    @y0.c_2
+    @androidx.annotation.NonNull
     public ModeSelectViewHolder mSelectItemHandler;
 
     public ModelSelectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -46,53 +46,53 @@ public abstract class ModelSelectItemBinding extends app.databinding.N_2 {
     /**
      * Abstract; getSelectItem only returns mSelectItem, which this class never assigns.
      */
-    public abstract void setSelectItem(@i.S_2 ModeSelectItem selectItem);
+    public abstract void setSelectItem(@androidx.annotation.Nullable ModeSelectItem selectItem);
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public ModeSelectItem getSelectItem() {
         return mSelectItem;
     }
 
-    public abstract void setSelectItemHandler(@i.S_2 ModeSelectViewHolder selectItemHandler);
+    public abstract void setSelectItemHandler(@androidx.annotation.Nullable ModeSelectViewHolder selectItemHandler);
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public ModeSelectViewHolder getSelectItemHandler() {
         return mSelectItemHandler;
     }
 
-    @i.P_2
-    public static ModelSelectItemBinding inflate(@i.P_2 LayoutInflater inflater) {
-        return inflate(inflater, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static ModelSelectItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @i.P_2
-    public static ModelSelectItemBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 ViewGroup root,
+    @androidx.annotation.NonNull
+    public static ModelSelectItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
                                                  boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, y0.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @i.P_2
-    public static ModelSelectItemBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 ViewGroup root,
-                                                 boolean attachToRoot, @i.S_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ModelSelectItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+                                                 boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here with the chat_model_select_item layout.
-        return (ModelSelectItemBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_model_select_item, root, attachToRoot, component);
+        return (ModelSelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_model_select_item, root, attachToRoot, component);
     }
 
     @Deprecated
-    @i.P_2
-    public static ModelSelectItemBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ModelSelectItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null parent and attachToRoot false, the row comes back detached.
-        return (ModelSelectItemBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_model_select_item, null, false, component);
+        return (ModelSelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_model_select_item, null, false, component);
     }
 
-    public static ModelSelectItemBinding bind(@i.P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static ModelSelectItemBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ModelSelectItemBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+    public static ModelSelectItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must come from chat_model_select_item, since the result is cast to this type.
-        return (ModelSelectItemBinding)app.databinding.N_2.w(component, view, ChatResources.layout.chat_model_select_item);
+        return (ModelSelectItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_model_select_item);
     }
 }

@@ -20,33 +20,33 @@ import app.chat.titlebar.ModelItemAdapter;
  * holder and 0x8 for a full rebind.
  */
 public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding implements PositionClickListener.PositionCallback {
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
     public long dirtyFlags = -1L;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener clickHandler2;
 
-    public ModelSheetSectionBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ModelSheetSectionBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
     public boolean E0(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case LOCAL_FIELD_LONGCLICKHANDLER_VISIBLE:
-                return onChangeVisible((androidx.lifecycle.Y_2) object, fieldId);
+                return onChangeVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         if (BR.model == variableId) {
             setLongClickHandler((ModelItemAdapter.ModelItem) variable);
         } else  if (BR.holder == variableId) {
@@ -74,7 +74,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
      * masks 0xb and 0xa, makes a new model re-read the selected state, tag and name.
      */
     @Override
-    public void setLongClickHandler(@i.S_2 ModelItemAdapter.ModelItem longClickHandler) {
+    public void setLongClickHandler(@androidx.annotation.Nullable ModelItemAdapter.ModelItem longClickHandler) {
         this.clickHandler = longClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -88,7 +88,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
      * causes no view update; clicks read it directly.
      */
     @Override
-    public void setClickHandler(@i.S_2 ModelItemAdapter.ModelItemHolder clickHandler) {
+    public void setClickHandler(@androidx.annotation.Nullable ModelItemAdapter.ModelItemHolder clickHandler) {
         this.longClickHandler = clickHandler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -97,7 +97,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
         super.T0();
     }
 
-    private boolean onChangeVisible(androidx.lifecycle.Y_2<Boolean> LongClickHandlerVisible, int fieldId) {
+    private boolean onChangeVisible(androidx.lifecycle.MutableLiveData<Boolean> LongClickHandlerVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
         int LongClickHandlerVisibleViewINVISIBLEViewVISIBLE = 0;
         int LongClickHandlerTagTextBooleanViewGONEViewVISIBLE = 0;
         java.lang.Boolean LongClickHandlerVisibleValue = null;
-        androidx.lifecycle.S_2<java.lang.Boolean> LongClickHandlerVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> LongClickHandlerVisible = null;
 
         ModelItemAdapter.ModelItem clickHandlerValue = this.clickHandler;
 
@@ -163,7 +163,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
                     // read clickHandler.visible.getValue()
                     LongClickHandlerVisibleValue = LongClickHandlerVisible.f();
                 }
-                boolean selected = app.databinding.N_2.d1(LongClickHandlerVisibleValue);
+                boolean selected = androidx.databinding.ViewDataBinding.safeUnbox(LongClickHandlerVisibleValue);
             if((dirtyFlags & 0xb) != 0) {
                 if(selected) {
                     dirtyFlags |= 0x20L;
@@ -215,9 +215,9 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
         }
         if ((dirtyFlags & 0xa) != 0) {
 
-                z0.F_2.A(tagView, LongClickHandlerTagText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(tagView, LongClickHandlerTagText);
                 this.tagView.setVisibility(LongClickHandlerTagTextBooleanViewGONEViewVISIBLE);
-            z0.F_2.A(nameView, LongClickHandlerDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameView, LongClickHandlerDisplayName);
         }
         if ((dirtyFlags & 0x8) != 0) {
 

@@ -20,29 +20,29 @@ import view.binding.ViewBindingAdapterKt;
  */
 public class PermissionActionItemBinding extends PermissionItemBinding implements PositionClickListener.PositionCallback {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 includedLayouts = null;
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sparseViewIds = null;
 
     // Bit 0x1 tracks the item's live data, 0x2 the item, 0x4 the action and 0x8 a full rebind.
     public long dirtyFlags;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener itemClickListener;
 
-    public PermissionActionItemBinding(@i.S_2 y0.l_2 dataBindingComponent, @i.P_2 View view) {
-        this(dataBindingComponent, view, app.databinding.N_2.C0(dataBindingComponent, view, 4, includedLayouts, sparseViewIds));
+    public PermissionActionItemBinding(@androidx.annotation.Nullable y0.l_2 dataBindingComponent, @androidx.annotation.NonNull View view) {
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includedLayouts, sparseViewIds));
     }
 
     /**
      * Only a BR._all change of slot 0 marks bit 0x1, and any other fieldId returns false.
      */
-    public final boolean onIndicatorVisibleChanged(androidx.lifecycle.Y_2<Boolean> indicatorVisible, int fieldId) {
+    public final boolean onIndicatorVisibleChanged(androidx.lifecycle.MutableLiveData<Boolean> indicatorVisible, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -94,7 +94,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
                 str = null;
                 iconResId = 0;
             }
-            androidx.lifecycle.S_2<Boolean> indicatorVisible;
+            androidx.lifecycle.LiveData<Boolean> indicatorVisible;
             if (permissionItem != null) {
                 indicatorVisible = permissionItem.getIndicatorVisible();
             } else {
@@ -102,7 +102,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
             }
             // Slot 0 must match the only slot E0 accepts. A null item registers null here.
             J1(0, indicatorVisible);
-            boolean isVisible = app.databinding.N_2.d1(indicatorVisible != null ? indicatorVisible.f() : fallback);
+            boolean isVisible = androidx.databinding.ViewDataBinding.safeUnbox(indicatorVisible != null ? indicatorVisible.f() : fallback);
             if (itemMask != 0L) {
                 flags |= isVisible ? 32L : 16L;
             }
@@ -126,7 +126,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
         // With no item, iconResId is 0 and the title is null.
         if ((flags & 0xaL) != 0L) {
             ImageViewBindings.setImageRes(this.iconImage, iconResId);
-            z0.F_2.A(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 
@@ -138,14 +138,14 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
         if (localFieldId != 0) {
             return false;
         }
-        return onIndicatorVisibleChanged((androidx.lifecycle.Y_2) object, fieldId);
+        return onIndicatorVisibleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     /**
      * The handler variable is stored as action. Unknown ids return false.
      */
     @Override // app.databinding.N_2
-    public boolean G1(int variableId, @i.S_2 Object object) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object object) {
         if (BR.item == variableId) {
             setItem((PermissionItemAdapter.PermissionItem) object);
             return true;
@@ -158,7 +158,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
     }
 
     @Override // chat.databinding.PermissionItemBinding
-    public void setItem(@i.S_2 PermissionItemAdapter.PermissionItem item) {
+    public void setItem(@androidx.annotation.Nullable PermissionItemAdapter.PermissionItem item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -168,7 +168,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
     }
 
     @Override // chat.databinding.PermissionItemBinding
-    public void setAction(@i.S_2 PermissionItemAdapter.PermissionItemViewHolder action) {
+    public void setAction(@androidx.annotation.Nullable PermissionItemAdapter.PermissionItemViewHolder action) {
         this.action = action;
         synchronized (this) {
             this.dirtyFlags |= 4;

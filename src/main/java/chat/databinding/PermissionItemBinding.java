@@ -13,21 +13,21 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
  * Abstract binding for the chat_rc_permission_item layout. Subclasses store item and action and
  * mark their own dirty bits in the setters.
  */
-public abstract class PermissionItemBinding extends app.databinding.N_2 {
+public abstract class PermissionItemBinding extends androidx.databinding.ViewDataBinding {
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ImageView indicatorImage;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ImageView iconImage;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView titleText;
 
-    @y0.c_2
+    @androidx.annotation.NonNull
     public PermissionItemAdapter.PermissionItem item;
 
-    @y0.c_2
+    @androidx.annotation.NonNull
     public PermissionItemAdapter.PermissionItemViewHolder action;
 
     public PermissionItemBinding(Object obj, View view, int i3, ImageView imageView, ImageView imageView2, BaseTextView baseTextView) {
@@ -40,54 +40,54 @@ public abstract class PermissionItemBinding extends app.databinding.N_2 {
     /**
      * Overloads without a component pass y0.m_2.i() to the overload that takes one.
      */
-    public static PermissionItemBinding bind(@i.P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static PermissionItemBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PermissionItemBinding bind(@i.P_2 View view, @i.S_2 Object obj) {
+    public static PermissionItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast throws ClassCastException if the view's layout is bound to a different binding
         // class.
-        return (PermissionItemBinding) app.databinding.N_2.w(obj, view, ChatResources.layout.chat_rc_permission_item);
+        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.bind(obj, view, ChatResources.layout.chat_rc_permission_item);
     }
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public PermissionItemAdapter.PermissionItemViewHolder getAction() {
         return this.action;
     }
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public PermissionItemAdapter.PermissionItem getItem() {
         return this.item;
     }
 
-    public abstract void setAction(@i.S_2 PermissionItemAdapter.PermissionItemViewHolder permissionItemViewHolder);
+    public abstract void setAction(@androidx.annotation.Nullable PermissionItemAdapter.PermissionItemViewHolder permissionItemViewHolder);
 
-    public abstract void setItem(@i.S_2 PermissionItemAdapter.PermissionItem permissionItem);
+    public abstract void setItem(@androidx.annotation.Nullable PermissionItemAdapter.PermissionItem permissionItem);
 
     /**
      * All inflate overloads use chat_rc_permission_item. The short forms do not attach to a
      * parent.
      */
-    @i.P_2
-    public static PermissionItemBinding inflate(@i.P_2 LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static PermissionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @i.P_2
-    public static PermissionItemBinding inflate(@i.P_2 LayoutInflater layoutInflater, @i.S_2 ViewGroup viewGroup, boolean attachToParent, @i.S_2 Object obj) {
-        return (PermissionItemBinding) app.databinding.N_2.s0(layoutInflater, ChatResources.layout.chat_rc_permission_item, viewGroup, attachToParent, obj);
+    @androidx.annotation.NonNull
+    public static PermissionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
+        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, ChatResources.layout.chat_rc_permission_item, viewGroup, attachToParent, obj);
     }
 
-    @i.P_2
-    public static PermissionItemBinding inflate(@i.P_2 LayoutInflater layoutInflater, @i.S_2 ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static PermissionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @i.P_2
-    public static PermissionItemBinding inflate(@i.P_2 LayoutInflater layoutInflater, @i.S_2 Object obj) {
-        return (PermissionItemBinding) app.databinding.N_2.s0(layoutInflater, ChatResources.layout.chat_rc_permission_item, null, false, obj);
+    @androidx.annotation.NonNull
+    public static PermissionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, ChatResources.layout.chat_rc_permission_item, null, false, obj);
     }
 }

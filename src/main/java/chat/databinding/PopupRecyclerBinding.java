@@ -14,10 +14,10 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
  */
 public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 includedLayouts = null;
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sparseIntViews;
 
     static {
@@ -28,7 +28,7 @@ public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
     }
 
     // views
-    @i.P_2
+    @androidx.annotation.NonNull
     public final FrameLayout popupRoot;
 
     // Methods
@@ -37,9 +37,9 @@ public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
         return false;
     }
 
-    public PopupRecyclerBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public PopupRecyclerBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // The 2 must cover the highest slot read below, which is 1.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 2, includedLayouts, sparseIntViews));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, sparseIntViews));
     }
     public PopupRecyclerBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -71,7 +71,7 @@ public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable)  {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -15,32 +15,32 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
  * Holds the views of the search result item layout and its two variables. The setters are
  * abstract, so only a concrete subclass stores a value and marks it for rebinding.
  */
-public abstract class SearchResultItemBinding extends app.databinding.N_2 {
-  @i.P_2
+public abstract class SearchResultItemBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
   public final TextView summary;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ImageView avatar;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final LinearLayout iconLayout;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final TextView info;
 
   /**
    * Stays null until setSearchResult runs, and getSearchResult returns it unchanged.
    */
-  @y0.c_2
+  @androidx.annotation.NonNull
   public SearchResultBinder.SearchResultItem mSearchResult;
 
   /**
    * Receives root-view clicks. A null handler means clicks do nothing.
    */
-  @y0.c_2
+  @androidx.annotation.NonNull
   public SearchResultBinder.SearchResultViewHolder mClickHandler;
 
   public SearchResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -53,55 +53,55 @@ public abstract class SearchResultItemBinding extends app.databinding.N_2 {
     this.info = info;
   }
 
-  public abstract void setSearchResult(@i.S_2 SearchResultBinder.SearchResultItem searchResult);
+  public abstract void setSearchResult(@androidx.annotation.Nullable SearchResultBinder.SearchResultItem searchResult);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public SearchResultBinder.SearchResultItem getSearchResult() {
     return mSearchResult;
   }
 
-  public abstract void setClickHandler(@i.S_2 SearchResultBinder.SearchResultViewHolder clickHandler);
+  public abstract void setClickHandler(@androidx.annotation.Nullable SearchResultBinder.SearchResultViewHolder clickHandler);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public SearchResultBinder.SearchResultViewHolder getClickHandler() {
     return mClickHandler;
   }
 
-  @i.P_2
-  public static SearchResultItemBinding inflate(@i.P_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SearchResultItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component from y0.m_2.i(), with no parent and no attach.
-    return inflate(inflater, y0.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
-  public static SearchResultItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static SearchResultItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static SearchResultItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
+  public static SearchResultItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast holds only while chat_search_result_item maps to this binding type.
-    return (SearchResultItemBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_search_result_item, root, attachToRoot, component);
+    return (SearchResultItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_search_result_item, root, attachToRoot, component);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static SearchResultItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
+  public static SearchResultItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent, so the new root is never attached here.
-    return (SearchResultItemBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_search_result_item, null, false, component);
+    return (SearchResultItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_search_result_item, null, false, component);
   }
 
-  public static SearchResultItemBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static SearchResultItemBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SearchResultItemBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+  public static SearchResultItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of a chat_search_result_item layout, or the cast fails.
-    return (SearchResultItemBinding) app.databinding.N_2.w(component, view, ChatResources.layout.chat_search_result_item);
+    return (SearchResultItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_search_result_item);
   }
 }

@@ -26,29 +26,29 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
  * onPositionClick.
  */
 public class SearchResultItemBindingImpl extends SearchResultItemBinding implements PositionClickListener.PositionCallback {
-  @i.S_2
-  public static final app.databinding.N_2.i_2 sIncludes = null;
+  @androidx.annotation.Nullable
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // iconLyt has an id but no expression, so it is looked up by id and placed in slot 5.
     sViewsWithIds.put(ChatResources.id.iconLyt, 5);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout mboundView0;
 
   // click listener bound to the root view
-  @i.S_2
+  @androidx.annotation.Nullable
   public final ClickListener mClickHandlerOpenLinkKtXKotlinUnitObjectInvoke1;
 
   // ---------------------------------------------------------------
   //    CONSTRUCTORS
   // ---------------------------------------------------------------
-  public SearchResultItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+  public SearchResultItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
       // 6 is the slot count. The constructor below reads indexes 0 to 5.
-      this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   public SearchResultItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
       // Slot map: 0 root, 1 avatar, 2 title, 3 info, 4 summary, 5 iconLayout. The arguments follow
@@ -132,12 +132,12 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      z0.F_2.A(this.summary, javaLangStringSearchResultGetTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summary, javaLangStringSearchResultGetTitle);
       // Resolved from the avatar's own context and passed to loadImage on every item change.
-      final Drawable clawX2AppSearchSearchResultBinderSearchResultItemKotlin00Cast = k.a_2.b(avatar.getContext(), ChatResources.drawable.chat_browser_ic);
+      final Drawable clawX2AppSearchSearchResultBinderSearchResultItemKotlin00Cast = androidx.appcompat.content.res.AppCompatResources.getDrawable(avatar.getContext(), ChatResources.drawable.chat_browser_ic);
       ImageViewBindings.loadImage(this.avatar, clawX2AppSearchSearchResultBinderSearchResultItemGetSummary, null, null, true, false, false, false, clawX2AppSearchSearchResultBinderSearchResultItemKotlin00Cast, 0, null, 0, 0.0f, false, 0, false, false,null, null, null, false);
-      z0.F_2.A(this.title, javaLangStringSearchResultGetCover);
-      z0.F_2.A(this.info, searchResultInfo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, javaLangStringSearchResultGetCover);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.info, searchResultInfo);
 
       // Visibility follows whether info is non-empty, so both null and "" take the empty branch.
       this.info.setVisibility(VisibilityConverter.convert(searchResultInfoNotEmpty));
@@ -174,7 +174,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
 
   // state setters
   @Override
-  public boolean G1(int variableId, @i.S_2 Object variable)  {
+  public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
     // Returns false for ids this layout does not declare, so callers can tell whether the variable
     // took effect.
     boolean variableSet = true;
@@ -191,7 +191,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
   }
 
   @Override
-  public void setSearchResult(@i.S_2 SearchResultBinder.SearchResultItem SearchResult) {
+  public void setSearchResult(@androidx.annotation.Nullable SearchResultBinder.SearchResultItem SearchResult) {
     // The field is written before the flag is set under the lock, and z() reads it after taking
     // that lock, so z() sees the new item.
     this.mSearchResult = SearchResult;
@@ -203,7 +203,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
   }
 
   @Override
-  public void setClickHandler(@i.S_2 SearchResultBinder.SearchResultViewHolder ClickHandler) {
+  public void setClickHandler(@androidx.annotation.Nullable SearchResultBinder.SearchResultViewHolder ClickHandler) {
     // Sets bit 0x2. z() has no block for that bit alone, so the handler is read only at click
     // time.
     this.mClickHandler = ClickHandler;

@@ -13,17 +13,17 @@ import com.pelneren.yingshi.business.chat.impl.ui.chatx.bridge.impl.search.Searc
  * Binding for the small search result dialog. It holds the pager and its indicator and has no
  * variables.
  */
-public abstract class SearchResultSmallDialogBinding extends app.databinding.N_2 {
+public abstract class SearchResultSmallDialogBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Taken from slot 2 by the Impl constructor.
    */
-  @i.P_2
+  @androidx.annotation.NonNull
   public final SearchResultIndicator indicator;
 
   /**
    * Taken from slot 1 by the Impl constructor.
    */
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ViewPager2 pager;
 
   public SearchResultSmallDialogBinding(Object _bindingComponent, View _root,
@@ -33,40 +33,40 @@ public abstract class SearchResultSmallDialogBinding extends app.databinding.N_2
     this.pager = pager;
   }
 
-  @i.P_2
-  public static SearchResultSmallDialogBinding inflate(@i.P_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SearchResultSmallDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component and inflates with no parent.
-    return inflate(inflater, y0.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
-  public static SearchResultSmallDialogBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static SearchResultSmallDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static SearchResultSmallDialogBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
-    return (SearchResultSmallDialogBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_search_result_small_dialog, root, attachToRoot, component);
+  public static SearchResultSmallDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (SearchResultSmallDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_search_result_small_dialog, root, attachToRoot, component);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static SearchResultSmallDialogBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
+  public static SearchResultSmallDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent is given, so the returned root is left detached.
-    return (SearchResultSmallDialogBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_search_result_small_dialog, null, false, component);
+    return (SearchResultSmallDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_search_result_small_dialog, null, false, component);
   }
 
-  public static SearchResultSmallDialogBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static SearchResultSmallDialogBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SearchResultSmallDialogBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+  public static SearchResultSmallDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of chat_search_result_small_dialog, or the cast fails.
-    return (SearchResultSmallDialogBinding) app.databinding.N_2.w(component, view, ChatResources.layout.chat_search_result_small_dialog);
+    return (SearchResultSmallDialogBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_search_result_small_dialog);
   }
 }

@@ -10,10 +10,10 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
 import com.pelneren.yingshi.business.chat.impl.ui.chatx.bridge.impl.search.SearchResultIndicator;
 
 public class SearchResultSmallDialogBindingImpl extends SearchResultSmallDialogBinding  {
-  @i.S_2
-  public static final app.databinding.N_2.i_2 sIncludes = null;
+  @androidx.annotation.Nullable
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Pager and indicator have ids but no expressions, so they are found by id and placed in slots
@@ -22,15 +22,15 @@ public class SearchResultSmallDialogBindingImpl extends SearchResultSmallDialogB
     sViewsWithIds.put(ChatResources.id.indicator, 2);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final LinearLayout mboundView0;
 
   // ---------------------------------------------------------------
   //    CONSTRUCTORS
   // ---------------------------------------------------------------
-  public SearchResultSmallDialogBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+  public SearchResultSmallDialogBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
       // 3 slots: 0 root, 1 pager, 2 indicator.
-      this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   public SearchResultSmallDialogBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
       // The base constructor takes the indicator first, so slot 2 is passed before slot 1.
@@ -80,7 +80,7 @@ public class SearchResultSmallDialogBindingImpl extends SearchResultSmallDialogB
 
   // state setters
   @Override
-  public boolean G1(int variableId, @i.S_2 Object variable)  {
+  public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
     // No variables are declared, so every id is accepted without being stored.
     boolean variableSet = true;
     return variableSet;

@@ -12,14 +12,14 @@ import searchresult.SearchResultItem;
  * Base binding for the chat_search_session_item layout, holding one section and one option per
  * row.
  */
-public abstract class SearchSessionItemBinding extends app.databinding.N_2 {
-  @y0.c_2
+public abstract class SearchSessionItemBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
   public SearchResultItem.Section mSection;
 
-  @y0.c_2
+  @androidx.annotation.NonNull
   public SearchResultItem.Option mOption;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final TextView titleTv;
 
   public SearchSessionItemBinding(Object _bindingComponent, View _root,
@@ -28,56 +28,56 @@ public abstract class SearchSessionItemBinding extends app.databinding.N_2 {
     this.titleTv = titleTv;
   }
 
-  public abstract void setSection(@i.S_2 SearchResultItem.Section section);
+  public abstract void setSection(@androidx.annotation.Nullable SearchResultItem.Section section);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public SearchResultItem.Section getSection() {
     return mSection;
   }
 
-  public abstract void setOption(@i.S_2 SearchResultItem.Option option);
+  public abstract void setOption(@androidx.annotation.Nullable SearchResultItem.Option option);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public SearchResultItem.Option getOption() {
     return mOption;
   }
 
-  @i.P_2
-  public static SearchSessionItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static SearchSessionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component delegate to the component-taking versions with y0.m_2.i(), so
     // every creation path uses the same layout id.
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
-  public static SearchSessionItemBinding inflate(@i.P_2 LayoutInflater inflater) {
-    return inflate(inflater, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static SearchSessionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static SearchSessionItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
+  public static SearchSessionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The result is cast to this type, so the layout must produce a SearchSessionItemBinding or
     // the cast throws.
-    return (SearchSessionItemBinding) app.databinding.N_2.s0(inflater, R.layout.chat_search_session_item, root, attachToRoot, component);
+    return (SearchSessionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_search_session_item, root, attachToRoot, component);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static SearchSessionItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
-    return (SearchSessionItemBinding) app.databinding.N_2.s0(inflater, R.layout.chat_search_session_item, null, false, component);
+  public static SearchSessionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return (SearchSessionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_search_session_item, null, false, component);
   }
 
-  public static SearchSessionItemBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static SearchSessionItemBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SearchSessionItemBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+  public static SearchSessionItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Same cast rule as inflate, applied to an existing view.
-    return (SearchSessionItemBinding) app.databinding.N_2.w(component, view, R.layout.chat_search_session_item);
+    return (SearchSessionItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_search_session_item);
   }
 }

@@ -16,24 +16,24 @@ import searchresult.SearchResultItem;
  */
 public class SearchSessionItemBindingImpl extends SearchSessionItemBinding implements PositionClickListener.PositionCallback {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
     // views
-    @i.P_2
+    @androidx.annotation.NonNull
     public final FrameLayout rootLayout;
     // listeners
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener clickListener;
 
-    public SearchSessionItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public SearchSessionItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // Two binding slots: the root at index 0 and titleTv at index 1.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public SearchSessionItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,7 +49,7 @@ public class SearchSessionItemBindingImpl extends SearchSessionItemBinding imple
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.option == variableId) {
             setOption((SearchResultItem.Option) variable);
@@ -82,12 +82,12 @@ public class SearchSessionItemBindingImpl extends SearchSessionItemBinding imple
     }
 
     @Override
-    public void setOption(@i.S_2 SearchResultItem.Option Option) {
+    public void setOption(@androidx.annotation.Nullable SearchResultItem.Option Option) {
         // The option is only stored. It sets no dirty bit, and z() never reads it.
         this.mOption = Option;
     }
     @Override
-    public void setSection(@i.S_2 SearchResultItem.Section Section) {
+    public void setSection(@androidx.annotation.Nullable SearchResultItem.Section Section) {
         this.mSection = Section;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -29,9 +29,9 @@ import textstyle.TextStyleBindings;
  * pending bits.
  */
 public class SessionItemBinding extends ChatProjectSessionItemBinding implements ItemLongClickListener.LongClickCallback, PositionClickListener.PositionCallback {
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -40,16 +40,16 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      * and 0x100 is a full rebind.
      */
     public long dirtyFlags = -1L;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public final View.OnLongClickListener longClickListener;
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener selectionHandler;
 
-    public SessionItemBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public SessionItemBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -61,17 +61,17 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
     public boolean E0(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case LOCAL_FIELD_CLICKHANDLER_SELECTED:
-                return onChangeVisible((androidx.lifecycle.Y_2) object, fieldId);
+                return onChangeVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case LOCAL_FIELD_LONGCLICKHANDLER_PROGRESS:
-                return onChangeProgress((androidx.lifecycle.Y_2) object, fieldId);
+                return onChangeProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case LOCAL_FIELD_LONGCLICKHANDLER_TITLE:
-                return onChangeTitle((androidx.lifecycle.S_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.LiveData) object, fieldId);
             case LOCAL_FIELD_LONGCLICKHANDLER_HINTVISIBLE:
-                return onChangeLoading((androidx.lifecycle.S_2) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.LiveData) object, fieldId);
             case LOCAL_FIELD_LONGCLICKHANDLER_DESCRIPTION:
-                return onChangeSubtitle((androidx.lifecycle.S_2) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.LiveData) object, fieldId);
             case LOCAL_FIELD_LONGCLICKHANDLER_ARCHIVED:
-                return onChangeSelected((androidx.lifecycle.S_2) object, fieldId);
+                return onChangeSelected((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -80,7 +80,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      * Accepts only the item and holder variables. Any other id returns false and changes nothing.
      */
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         if (BR.item == variableId) {
             setLongClickHandler((ChatProjectSessionItemBinder.Item) variable);
         } else  if (BR.holder == variableId) {
@@ -108,7 +108,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      * item therefore re-reads all five of its values.
      */
     @Override
-    public void setLongClickHandler(@i.S_2 ChatProjectSessionItemBinder.Item longClickHandler) {
+    public void setLongClickHandler(@androidx.annotation.Nullable ChatProjectSessionItemBinder.Item longClickHandler) {
         this.longClickHandler = longClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x40L;
@@ -122,7 +122,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      * redraws both backgrounds.
      */
     @Override
-    public void setClickHandler(@i.S_2 ChatProjectSessionItemBinder.ViewHolder clickHandler) {
+    public void setClickHandler(@androidx.annotation.Nullable ChatProjectSessionItemBinder.ViewHolder clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
             dirtyFlags |= 0x80L;
@@ -145,7 +145,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      * Only a BR._all notification marks the title bit 0x8 dirty. Any other field id is ignored and
      * returns false.
      */
-    public final boolean onChangeTitle(androidx.lifecycle.S_2<java.lang.String> LongClickHandlerTitle, int fieldId) {
+    public final boolean onChangeTitle(androidx.lifecycle.LiveData<java.lang.String> LongClickHandlerTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -159,7 +159,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
     /**
      * Raises 0x20, which is checked by the archived tint block (mask 0x160).
      */
-    public final boolean onChangeSelected(androidx.lifecycle.S_2<java.lang.Boolean> ClickHandlerSelected, int fieldId) {
+    public final boolean onChangeSelected(androidx.lifecycle.LiveData<java.lang.Boolean> ClickHandlerSelected, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -172,7 +172,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
     /**
      * Raises 0x2, which is checked by the hint visibility block (mask 0x142).
      */
-    public final boolean onChangeLoading(androidx.lifecycle.S_2<java.lang.Boolean> LongClickHandlerHintVisible, int fieldId) {
+    public final boolean onChangeLoading(androidx.lifecycle.LiveData<java.lang.Boolean> LongClickHandlerHintVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -185,7 +185,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
     /**
      * Raises 0x4, which is checked by the description block (mask 0x144).
      */
-    public final boolean onChangeSubtitle(androidx.lifecycle.S_2<java.lang.String> LongClickHandlerDescription, int fieldId) {
+    public final boolean onChangeSubtitle(androidx.lifecycle.LiveData<java.lang.String> LongClickHandlerDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -198,7 +198,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
     /**
      * Raises 0x10, which is checked by the progress block (mask 0x150).
      */
-    public final boolean onChangeProgress(androidx.lifecycle.Y_2<java.lang.Float> LongClickHandlerProgress, int fieldId) {
+    public final boolean onChangeProgress(androidx.lifecycle.MutableLiveData<java.lang.Float> LongClickHandlerProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -211,7 +211,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
     /**
      * Raises 0x1, which is checked by the selected-background block (mask 0x181).
      */
-    public final boolean onChangeVisible(androidx.lifecycle.Y_2<java.lang.Boolean> LongClickHandlerArchived, int fieldId) {
+    public final boolean onChangeVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LongClickHandlerArchived, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -264,16 +264,16 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
         int LongClickHandlerHintVisibleViewGONEViewVISIBLE = 0;
         java.lang.Float LongClickHandlerProgressValue = null;
         int statusIconTint = 0;
-        androidx.lifecycle.S_2<java.lang.Float> LongClickHandlerProgress = null;
+        androidx.lifecycle.LiveData<java.lang.Float> LongClickHandlerProgress = null;
         int clickHandlerSelectedDrawableDrawable = 0;
         java.lang.Boolean LongClickHandlerArchivedValue = null;
         java.lang.Boolean LongClickHandlerHintVisibleValue = null;
-        androidx.lifecycle.S_2<java.lang.Boolean> LongClickHandlerHintVisible = null;
-        androidx.lifecycle.S_2<java.lang.Boolean> LongClickHandlerArchived = null;
-        androidx.lifecycle.S_2<java.lang.String> LongClickHandlerDescription = null;
-        androidx.lifecycle.S_2<java.lang.Boolean> ClickHandlerSelected = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> LongClickHandlerHintVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> LongClickHandlerArchived = null;
+        androidx.lifecycle.LiveData<java.lang.String> LongClickHandlerDescription = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> ClickHandlerSelected = null;
         java.lang.String LongClickHandlerTitleValue = null;
-        androidx.lifecycle.S_2<java.lang.String> LongClickHandlerTitle = null;
+        androidx.lifecycle.LiveData<java.lang.String> LongClickHandlerTitle = null;
         boolean LongClickHandlerDescriptionBoolean = false;
         // Both handlers are read once, so the whole pass uses the same objects even if a setter
         // runs meanwhile.
@@ -301,7 +301,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                             // read longClickHandler.hintVisible.getValue()
                             LongClickHandlerHintVisibleValue = LongClickHandlerHintVisible.f();
                         }
-                        boolean hintVisible = app.databinding.N_2.d1(LongClickHandlerHintVisibleValue);
+                        boolean hintVisible = androidx.databinding.ViewDataBinding.safeUnbox(LongClickHandlerHintVisibleValue);
                     if((dirtyFlags & 0x142) != 0) {
                         if(hintVisible) {
                             dirtyFlags |= 0x10000L;
@@ -364,7 +364,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                             LongClickHandlerProgressValue = LongClickHandlerProgress.f();
                         }
 
-                        progressVal = app.databinding.N_2.Y0(LongClickHandlerProgressValue);
+                        progressVal = androidx.databinding.ViewDataBinding.safeUnbox(LongClickHandlerProgressValue);
 
 
                         // the progress view is only shown once there is some progress
@@ -384,7 +384,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                             // read longClickHandler.archived.getValue()
                             LongClickHandlerArchivedValue = LongClickHandlerArchived.f();
                         }
-                        boolean archived = app.databinding.N_2.d1(LongClickHandlerArchivedValue);
+                        boolean archived = androidx.databinding.ViewDataBinding.safeUnbox(LongClickHandlerArchivedValue);
                     if((dirtyFlags & 0x160) != 0) {
                         if(archived) {
                             dirtyFlags |= 0x4000L;
@@ -400,7 +400,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                         } else {
                                 statusColorRes = ChatResources.color.text_default_accent;
                         }
-                        statusIconTint = app.databinding.N_2.P(statusIcon, statusColorRes);
+                        statusIconTint = androidx.databinding.ViewDataBinding.getColorFromResource(statusIcon, statusColorRes);
                 }
         }
 
@@ -420,7 +420,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                     clickHandlerSelectedValue = ClickHandlerSelected.f();
                 }
 
-                clickHandlerSelectedBoolean = app.databinding.N_2.d1(clickHandlerSelectedValue);
+                clickHandlerSelectedBoolean = androidx.databinding.ViewDataBinding.safeUnbox(clickHandlerSelectedValue);
             if((dirtyFlags & 0x181) != 0) {
                 if(clickHandlerSelectedBoolean) {
                     dirtyFlags |= 0x1400L;
@@ -436,7 +436,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                         clickHandlerSelectedDrawableDrawable = ChatResources.drawable.chat_session_item_shimmer;
                 }
 
-                progressBackground = k.a_2.b(progressView.getContext(), clickHandlerSelectedDrawableDrawable);
+                progressBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(progressView.getContext(), clickHandlerSelectedDrawableDrawable);
                 Context rootContext;
                 int rootBackgroundRes;
                 // Each drawable is resolved with its own view's context. An unselected row gets a
@@ -448,7 +448,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                                 rootContext = root.getContext();
                                 rootBackgroundRes = ChatResources.drawable.common_transparent_bg;
                         }
-                        rootBackground = k.a_2.b(rootContext, rootBackgroundRes);
+                        rootBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootContext, rootBackgroundRes);
         }
         if ((dirtyFlags & 0x160) != 0) {
 
@@ -456,8 +456,8 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
         }
         if ((dirtyFlags & 0x181) != 0) {
 
-                z0.J_2.b(root, rootBackground);
-                z0.J_2.b(progressView, progressBackground);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(root, rootBackground);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(progressView, progressBackground);
         }
         // 0x100 is raised only by w0() and by the initial all-ones value. The listeners and text
         // styles are therefore set once per full rebind, not on every data change.
@@ -482,11 +482,11 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
         if ((dirtyFlags & 0x144) != 0) {
 
                 this.descriptionView.setVisibility(VisibilityConverter.toVisibility(LongClickHandlerDescriptionBoolean));
-            z0.F_2.A(descriptionView, LongClickHandlerDescriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionView, LongClickHandlerDescriptionValue);
         }
         if ((dirtyFlags & 0x148) != 0) {
 
-                z0.F_2.A(titleView, LongClickHandlerTitleValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, LongClickHandlerTitleValue);
         }
     }
 

@@ -11,14 +11,14 @@ import com.pelneren.yingshi.business.chat.impl.R;
  * Base binding for chat_skill_list_item. It carries a source string and a target string besides
  * the icon.
  */
-public abstract class SkillListItemBinding extends app.databinding.N_2 {
-  @i.P_2
+public abstract class SkillListItemBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
   public final ImageView iconView;
 
-  @y0.c_2
+  @androidx.annotation.NonNull
   public String mTarget;
 
-  @y0.c_2
+  @androidx.annotation.NonNull
   public String mSource;
 
   public SkillListItemBinding(Object _bindingComponent, View _root,
@@ -27,56 +27,56 @@ public abstract class SkillListItemBinding extends app.databinding.N_2 {
     this.iconView = iconView;
   }
 
-  public abstract void setTarget(@i.S_2 String target);
+  public abstract void setTarget(@androidx.annotation.Nullable String target);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public String getTarget() {
     return mTarget;
   }
 
-  public abstract void setSource(@i.S_2 String source);
+  public abstract void setSource(@androidx.annotation.Nullable String source);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public String getSource() {
     return mSource;
   }
 
-  @i.P_2
-  public static SkillListItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static SkillListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component delegate to the component-taking versions with y0.m_2.i(), so
     // every creation path uses the same layout id.
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
-  public static SkillListItemBinding inflate(@i.P_2 LayoutInflater inflater) {
-    return inflate(inflater, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static SkillListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static SkillListItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
+  public static SkillListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The result is cast to this type, so the layout must produce a SkillListItemBinding or the
     // cast throws.
-    return (SkillListItemBinding) app.databinding.N_2.s0(inflater, R.layout.chat_skill_list_item, root, attachToRoot, component);
+    return (SkillListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_skill_list_item, root, attachToRoot, component);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static SkillListItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
-    return (SkillListItemBinding) app.databinding.N_2.s0(inflater, R.layout.chat_skill_list_item, null, false, component);
+  public static SkillListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return (SkillListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_skill_list_item, null, false, component);
   }
 
-  public static SkillListItemBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static SkillListItemBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SkillListItemBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+  public static SkillListItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Same cast rule as inflate, applied to an existing view.
-    return (SkillListItemBinding) app.databinding.N_2.w(component, view, R.layout.chat_skill_list_item);
+    return (SkillListItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_skill_list_item);
   }
 }

@@ -14,9 +14,9 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
  */
 public class SkillListItemBindingImpl extends SkillListItemBinding {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,15 +26,15 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
         sViewsWithIds.put(R.id.skillIcon, 3);
     }
     // views
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView nameTv;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView descTv;
 
-    public SkillListItemBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SkillListItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public SkillListItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,7 +51,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.source == variableId) {
             setSource((String) variable);
@@ -73,7 +73,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
     }
 
     @Override
-    public void setTarget(@i.S_2 String Target) {
+    public void setTarget(@androidx.annotation.Nullable String Target) {
         this.mTarget = Target;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -82,7 +82,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
         super.T0();
     }
     @Override
-    public void setSource(@i.S_2 String Source) {
+    public void setSource(@androidx.annotation.Nullable String Source) {
         this.mSource = Source;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
         // changes or on the first bind.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            z0.F_2.A(this.nameTv, source);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, source);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -138,7 +138,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
         // The mask 0x6 is target 0x2 | initial 0x4, so a target change leaves nameTv alone.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            z0.F_2.A(this.descTv, target);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descTv, target);
         }
     }
     // dirty flag

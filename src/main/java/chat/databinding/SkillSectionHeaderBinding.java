@@ -11,26 +11,26 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
 /**
  * Plain binding for chat_skill_section_header: a LinearLayout root holding one BaseTextView title.
  */
-public final class SkillSectionHeaderBinding implements u1.b_2 {
-  @i.P_2
+public final class SkillSectionHeaderBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final BaseTextView title;
 
-  public SkillSectionHeaderBinding(@i.P_2 LinearLayout rootView, @i.P_2 BaseTextView title) {
+  public SkillSectionHeaderBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull BaseTextView title) {
     this.rootView = rootView;
     this.title = title;
   }
 
   @Override
-  @i.P_2
+  @androidx.annotation.NonNull
   public LinearLayout c() {
     return rootView;
   }
 
-  @i.P_2
-  public static SkillSectionHeaderBinding inflate(@i.P_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SkillSectionHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -38,9 +38,9 @@ public final class SkillSectionHeaderBinding implements u1.b_2 {
    * Inflates unattached and adds the view afterwards so bind() receives the layout root. Passing
    * attachToParent true with a null parent throws NullPointerException.
    */
-  @i.P_2
-  public static SkillSectionHeaderBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SkillSectionHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ChatResources.layout.chat_skill_section_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,13 +48,13 @@ public final class SkillSectionHeaderBinding implements u1.b_2 {
     return bind(root);
   }
 
-  @i.P_2
-  public static SkillSectionHeaderBinding bind(@i.P_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SkillSectionHeaderBinding bind(@androidx.annotation.NonNull View rootView) {
     // Kept outside the block so the exception can report which id was missing.
     int id;
     missingId: {
       id = ChatResources.id.title;
-      BaseTextView title = (BaseTextView) u1.c_2.a(rootView, id);
+      BaseTextView title = (BaseTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -18,43 +18,43 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
  * Binding for chat_sug_container_layout_new. The three suggestion items and thirdSugRow are
  * bindings of included layouts, not plain views.
  */
-public abstract class SugContainerLayoutBinding extends app.databinding.N_2 {
-  @i.P_2
+public abstract class SugContainerLayoutBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
   public final HorizontalScrollView suggestionScroll;
 
   /**
    * Nested binding. Reach the item's own views through it rather than through findViewById on the
    * root.
    */
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ClawSelectorBinding firstSugItem;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ClawSelectorBinding secondSugItem;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final UnboundGuideBinding thirdSugRow;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final LinearLayout sugContainer;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final ClawSelectorBinding thirdSugItem;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final RecyclerView sugRecyclerView;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   /**
    * viewModel and presenter are the layout's variables. They are set only through the abstract
    * setters and read back through the getters.
    */
-  @y0.c_2
+  @androidx.annotation.NonNull
   public ChatXViewModel viewModel;
 
-  @y0.c_2
+  @androidx.annotation.NonNull
   public ChatXFragment presenter;
 
   public SugContainerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -76,59 +76,59 @@ public abstract class SugContainerLayoutBinding extends app.databinding.N_2 {
   /**
    * Abstract. A concrete subclass stores the value and decides what gets rebound.
    */
-  public abstract void setViewModel(@i.S_2 ChatXViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable ChatXViewModel viewModel);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public ChatXViewModel getViewModel() {
     return viewModel;
   }
 
-  public abstract void setPresenter(@i.S_2 ChatXFragment presenter);
+  public abstract void setPresenter(@androidx.annotation.Nullable ChatXFragment presenter);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public ChatXFragment getPresenter() {
     return presenter;
   }
 
-  @i.P_2
-  public static SugContainerLayoutBinding inflate(@i.P_2 LayoutInflater inflater) {
-    return inflate(inflater, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static SugContainerLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Without an explicit component, inflation uses y0.m_2.i().
    */
-  @i.P_2
-  public static SugContainerLayoutBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static SugContainerLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static SugContainerLayoutBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
+  public static SugContainerLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // All inflate overloads end up here. The two-argument form passes a null root and false, and
     // the cast fails if the layout maps to another binding class.
-    return (SugContainerLayoutBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_sug_container_layout_new, root, attachToRoot, component);
+    return (SugContainerLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_sug_container_layout_new, root, attachToRoot, component);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static SugContainerLayoutBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
-    return (SugContainerLayoutBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_sug_container_layout_new, null, false, component);
+  public static SugContainerLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return (SugContainerLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_sug_container_layout_new, null, false, component);
   }
 
   /**
    * Wraps an existing view of this layout instead of inflating a new one.
    */
-  public static SugContainerLayoutBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static SugContainerLayoutBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SugContainerLayoutBinding bind(@i.P_2 View view, @i.S_2 Object component) {
-    return (SugContainerLayoutBinding) app.databinding.N_2.w(component, view, ChatResources.layout.chat_sug_container_layout_new);
+  public static SugContainerLayoutBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    return (SugContainerLayoutBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_sug_container_layout_new);
   }
 }

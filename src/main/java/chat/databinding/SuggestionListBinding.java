@@ -20,20 +20,20 @@ import app.chat.suggestion.AiMessageSugBinder;
  * rebind.
  */
 public class SuggestionListBinding extends ChatAiSugItemBinding {
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
      * The bits are 0x1 for the item, 0x2 for the holder and 0x4 for a full rebind.
      */
     public long dirtyFlags = -1L;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    public SuggestionListBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SuggestionListBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -45,7 +45,7 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         if (BR.item == variableId) {
             setHeaderHandler((AiMessageSugBinder.Item) variable);
         } else  if (BR.holder == variableId) {
@@ -57,7 +57,7 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
     }
 
     @Override
-    public void setHeaderHandler(@i.S_2 AiMessageSugBinder.Item headerHandler) {
+    public void setHeaderHandler(@androidx.annotation.Nullable AiMessageSugBinder.Item headerHandler) {
         this.headerHandler = headerHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -67,7 +67,7 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
     }
 
     @Override
-    public void setItemHandler(@i.S_2 AiMessageSugBinder.ViewHolder itemHandler) {
+    public void setItemHandler(@androidx.annotation.Nullable AiMessageSugBinder.ViewHolder itemHandler) {
         this.itemHandler = itemHandler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -154,8 +154,8 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
         // empty string or an empty list hides it.
         if ((dirtyFlags & 0x5) != 0) {
 
-                z0.F_2.A(contentView, HeaderHandlerContent);
-            z0.F_2.A(descView, HeaderHandlerDesc);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(contentView, HeaderHandlerContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descView, HeaderHandlerDesc);
             this.descView.setVisibility(VisibilityConverter.toVisibility(HeaderHandlerDescBoolean));
 
             this.itemList.setVisibility(VisibilityConverter.toVisibility(HeaderHandlerItemsBoolean));

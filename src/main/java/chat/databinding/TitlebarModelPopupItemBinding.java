@@ -15,19 +15,19 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
  * Base for a model popup row: an icon and a text view, plus the item and its holder, held as
  * variables.
  */
-public abstract class TitlebarModelPopupItemBinding extends app.databinding.N_2 {
-    @i.P_2
+public abstract class TitlebarModelPopupItemBinding extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.NonNull
     public final ImageView iconIv;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView contentTv;
 
     /**
      * Null until a setter assigns it; the getter returns the field as it is.
      */
-    @y0.c_2
+    @androidx.annotation.NonNull
     public ModelPopupItem mMenuItem;
 
-    @y0.c_2
+    @androidx.annotation.NonNull
     public ModelPopupViewHolder mMenuItemHandler;
 
     public TitlebarModelPopupItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -40,54 +40,54 @@ public abstract class TitlebarModelPopupItemBinding extends app.databinding.N_2 
     /**
      * Abstract; getMenuItem only returns mMenuItem, which this class never assigns.
      */
-    public abstract void setMenuItem(@i.S_2 ModelPopupItem menuItem);
+    public abstract void setMenuItem(@androidx.annotation.Nullable ModelPopupItem menuItem);
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public ModelPopupItem getMenuItem() {
         return mMenuItem;
     }
 
-    public abstract void setMenuItemHandler(@i.S_2 ModelPopupViewHolder menuItemHandler);
+    public abstract void setMenuItemHandler(@androidx.annotation.Nullable ModelPopupViewHolder menuItemHandler);
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public ModelPopupViewHolder getMenuItemHandler() {
         return mMenuItemHandler;
     }
 
-    @i.P_2
-    public static TitlebarModelPopupItemBinding inflate(@i.P_2 LayoutInflater inflater) {
-        return inflate(inflater, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static TitlebarModelPopupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @i.P_2
-    public static TitlebarModelPopupItemBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 ViewGroup root,
+    @androidx.annotation.NonNull
+    public static TitlebarModelPopupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
                                                         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, y0.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @i.P_2
-    public static TitlebarModelPopupItemBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 ViewGroup root,
-                                                        boolean attachToRoot, @i.S_2 Object component) {
+    @androidx.annotation.NonNull
+    public static TitlebarModelPopupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+                                                        boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here with chat_titlebar_model_popup_item.
-        return (TitlebarModelPopupItemBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_titlebar_model_popup_item, root, attachToRoot, component);
+        return (TitlebarModelPopupItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_titlebar_model_popup_item, root, attachToRoot, component);
     }
 
     @Deprecated
-    @i.P_2
-    public static TitlebarModelPopupItemBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 Object component) {
+    @androidx.annotation.NonNull
+    public static TitlebarModelPopupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Never attaches: the parent is null and attachToRoot is false.
-        return (TitlebarModelPopupItemBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_titlebar_model_popup_item, null, false, component);
+        return (TitlebarModelPopupItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_titlebar_model_popup_item, null, false, component);
     }
 
-    public static TitlebarModelPopupItemBinding bind(@i.P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static TitlebarModelPopupItemBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TitlebarModelPopupItemBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+    public static TitlebarModelPopupItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must come from chat_titlebar_model_popup_item, since the result is cast to this
         // type.
-        return (TitlebarModelPopupItemBinding)app.databinding.N_2.w(component, view, ChatResources.layout.chat_titlebar_model_popup_item);
+        return (TitlebarModelPopupItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_titlebar_model_popup_item);
     }
 }

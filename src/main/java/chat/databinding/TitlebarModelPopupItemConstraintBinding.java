@@ -22,19 +22,19 @@ import view.binding.ViewBindingAdapterKt;
  * and 0x10 only mark the local copy in z.
  */
 public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupItemBinding implements PositionClickListener.PositionCallback {
-    @i.S_2
-    public static final app.databinding.N_2.i_2 includedLayouts = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sparseIntViews = null;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout constraintRoot;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener clickListener;
 
-    public TitlebarModelPopupItemConstraintBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public TitlebarModelPopupItemConstraintBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // The 3 covers slots 0 to 2, which are read below.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 3, includedLayouts, sparseIntViews));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, sparseIntViews));
     }
 
     public TitlebarModelPopupItemConstraintBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
@@ -112,7 +112,7 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.iconIv.setVisibility(menuItemSelectedVisibilityGone4VisibilityVISIBLEVISIBLEICONVISIBILITYEMPTY);
-            z0.F_2.A(this.contentTv, menuItemNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentTv, menuItemNameText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener and the font are applied only on the first pass.
@@ -141,7 +141,7 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void setMenuItem(@i.S_2 ModelPopupItem MenuItem) {
+    public void setMenuItem(@androidx.annotation.Nullable ModelPopupItem MenuItem) {
         this.mMenuItem = MenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
     }
 
     @Override
-    public void setMenuItemHandler(@i.S_2 ModelPopupViewHolder MenuItemHandler) {
+    public void setMenuItemHandler(@androidx.annotation.Nullable ModelPopupViewHolder MenuItemHandler) {
         this.mMenuItemHandler = MenuItemHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable)  {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.menuItem == variableId) {
             setMenuItem((ModelPopupItem) variable);

@@ -12,14 +12,14 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
 /**
  * Base for the "more" entry of the model popup: one image plus the holder that receives its click.
  */
-public abstract class TitlebarModelPopupMoreBinding extends app.databinding.N_2 {
-    @i.P_2
+public abstract class TitlebarModelPopupMoreBinding extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.NonNull
     public final ImageView moreIv;
 
     /**
      * Null until setMoreItem runs; the subclass reads it on every click.
      */
-    @y0.c_2
+    @androidx.annotation.NonNull
     public MoreHolder mMoreItem;
 
     public TitlebarModelPopupMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -31,45 +31,45 @@ public abstract class TitlebarModelPopupMoreBinding extends app.databinding.N_2 
     /**
      * Abstract; getMoreItem only returns mMoreItem, which this class never assigns.
      */
-    public abstract void setMoreItem(@i.S_2 MoreHolder moreItem);
+    public abstract void setMoreItem(@androidx.annotation.Nullable MoreHolder moreItem);
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public MoreHolder getMoreItem() {
         return mMoreItem;
     }
 
-    @i.P_2
-    public static TitlebarModelPopupMoreBinding inflate(@i.P_2 LayoutInflater inflater) {
-        return inflate(inflater, y0.m_2.i());
+    @androidx.annotation.NonNull
+    public static TitlebarModelPopupMoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @i.P_2
-    public static TitlebarModelPopupMoreBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 ViewGroup root,
+    @androidx.annotation.NonNull
+    public static TitlebarModelPopupMoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
                                                         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, y0.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @i.P_2
-    public static TitlebarModelPopupMoreBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 ViewGroup root,
-                                                        boolean attachToRoot, @i.S_2 Object component) {
+    @androidx.annotation.NonNull
+    public static TitlebarModelPopupMoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+                                                        boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here with chat_titlebar_model_popup_more.
-        return (TitlebarModelPopupMoreBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_titlebar_model_popup_more, root, attachToRoot, component);
+        return (TitlebarModelPopupMoreBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_titlebar_model_popup_more, root, attachToRoot, component);
     }
 
     @Deprecated
-    @i.P_2
-    public static TitlebarModelPopupMoreBinding inflate(@i.P_2 LayoutInflater inflater, @i.S_2 Object component) {
+    @androidx.annotation.NonNull
+    public static TitlebarModelPopupMoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Never attaches: the parent is null and attachToRoot is false.
-        return (TitlebarModelPopupMoreBinding) app.databinding.N_2.s0(inflater, ChatResources.layout.chat_titlebar_model_popup_more, null, false, component);
+        return (TitlebarModelPopupMoreBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_titlebar_model_popup_more, null, false, component);
     }
 
-    public static TitlebarModelPopupMoreBinding bind(@i.P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static TitlebarModelPopupMoreBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TitlebarModelPopupMoreBinding bind(@i.P_2 View view, @i.S_2 Object component) {
-        return (TitlebarModelPopupMoreBinding)app.databinding.N_2.w(component, view, ChatResources.layout.chat_titlebar_model_popup_more);
+    public static TitlebarModelPopupMoreBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        return (TitlebarModelPopupMoreBinding)androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_titlebar_model_popup_more);
     }
 }

@@ -23,24 +23,24 @@ import view.binding.ViewBindingAdapterKt;
  * new item changes no view; onClick reads it at click time.
  */
 public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupMoreBinding implements PositionClickListener.PositionCallback {
-    @i.S_2
-    public static final app.databinding.N_2.i_2 includedLayouts = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sparseIntViews;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout linearRoot;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout constraintRoot;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView contentTv;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener clickListener;
 
-    public TitlebarModelPopupMoreConstraintBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public TitlebarModelPopupMoreConstraintBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // The 4 covers slots 0 to 3; slot 3 is the image, filled by id.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 4, includedLayouts, sparseIntViews));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sparseIntViews));
     }
 
     static {
@@ -117,7 +117,7 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void setMoreItem(@i.S_2 MoreHolder MoreItem) {
+    public void setMoreItem(@androidx.annotation.Nullable MoreHolder MoreItem) {
         this.mMoreItem = MoreItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable)  {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // The more item is accepted under BR.handler; every other id returns false.
         if (BR.handler == variableId) {

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat.impl.BR;
 import style.TextStyleBindings;
@@ -109,13 +109,13 @@ public class TitlebarModelSheetToggleBindingImpl extends TitlebarModelSheetToggl
             case 0 :
                 // Local field ids match the updateLiveDataRegistration slots: 0 is show and 1 is
                 // checked.
-                return onStateChanged((Y_2<Boolean>) object, fieldId);
+                return onStateChanged((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onEnabledChanged((Y_2<Boolean>) object, fieldId);
+                return onEnabledChanged((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onStateChanged(Y_2<Boolean> StateEnabled, int fieldId) {
+    public final boolean onStateChanged(MutableLiveData<Boolean> StateEnabled, int fieldId) {
         // Only field id BR.enabled marks show dirty (0x1) and returns true, which asks for a
         // rebind. Other ids are ignored.
         if (fieldId == BR.enabled) {
@@ -128,7 +128,7 @@ public class TitlebarModelSheetToggleBindingImpl extends TitlebarModelSheetToggl
             return false;
         }
     }
-    public final boolean onEnabledChanged(Y_2<Boolean> ItemShow, int fieldId) {
+    public final boolean onEnabledChanged(MutableLiveData<Boolean> ItemShow, int fieldId) {
         // Only field id BR.enabled marks checked dirty (0x2). Other ids return false.
         if (fieldId == BR.enabled) {
             synchronized(this) {
@@ -150,9 +150,9 @@ public class TitlebarModelSheetToggleBindingImpl extends TitlebarModelSheetToggl
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxAndroidxDatabindingViewDataBindingSafeUnboxViewsViewModelShowAndroidVISIBLEAndroidGONE = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemShowGetValue = false;
-        S_2<Boolean> itemShow = null;
+        LiveData<Boolean> itemShow = null;
         java.lang.Boolean itemShowGetValue = null;
-        S_2<Boolean> itemChecked = null;
+        LiveData<Boolean> itemChecked = null;
         java.lang.Boolean itemCheckedGetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewsViewModelShowAndroidVISIBLEAndroidGONE = 0;
         ToggleAdapter.ToggleItem item = this.item;

@@ -96,11 +96,11 @@ public class WorkspaceListBinding extends AttachmentPreviewBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListData((androidx.lifecycle.Y_2<java.util.List<app.chat.ResumableUploadTarget>>) object, fieldId);
+                return onChangeListData((androidx.lifecycle.MutableLiveData<java.util.List<app.chat.ResumableUploadTarget>>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeListData(androidx.lifecycle.Y_2<java.util.List<app.chat.ResumableUploadTarget>> ListData, int fieldId) {
+    public final boolean onChangeListData(androidx.lifecycle.MutableLiveData<java.util.List<app.chat.ResumableUploadTarget>> ListData, int fieldId) {
         // Only a BR.all change marks listData dirty. Any other field id returns false and
         // schedules no rebind.
         if (fieldId == BR.all) {
@@ -123,7 +123,7 @@ public class WorkspaceListBinding extends AttachmentPreviewBinding {
         }
         app.chat.AttachmentChooserContract.AttachmentChooserState previewModel = this.previewModel;
         java.util.List<app.chat.ResumableUploadTarget> listDataGet = null;
-        androidx.lifecycle.S_2<java.util.List<app.chat.ResumableUploadTarget>> listData = null;
+        androidx.lifecycle.LiveData<java.util.List<app.chat.ResumableUploadTarget>> listData = null;
         app.chat.AttachmentChooserContract.AttachmentChooserCallbacks listener = this.listener;
         adapter.RecyclerAdapter listenerGetPicker = null;
 

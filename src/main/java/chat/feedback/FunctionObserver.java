@@ -1,26 +1,26 @@
 package chat.feedback;
 
-import Sf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Tf.D_2;
-import Tf.L_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import coroutine.v_2;
+import kotlin.Function;
 
-public final class FunctionObserver implements Observer, D_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function) {
-        L_2.p(function, "function");
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    @Li.l_2
-    public final v_2<?> a() {
+    @org.jetbrains.annotations.NotNull
+    public final Function<?> a() {
         return function;
     }
 
@@ -30,11 +30,11 @@ public final class FunctionObserver implements Observer, D_2 {
     }
 
     @Override
-    public final boolean equals(@Li.m_2 Object other) {
+    public final boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         // Equality follows the wrapped function, not identity, and hashCode uses the same value,
         // so two wrappers around equal functions count as equal.
-        if ((other instanceof Observer) && (other instanceof D_2)) {
-            return L_2.g(a(), ((D_2) other).a());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).a());
         }
         return false;
     }

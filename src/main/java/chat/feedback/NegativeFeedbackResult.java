@@ -1,11 +1,11 @@
 package chat.feedback;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Nh.d_2;
+import kotlinx.parcelize.Parcelize;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import chat2.ChatMessage;
 
@@ -14,15 +14,15 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-@d_2
+@Parcelize
 public final class NegativeFeedbackResult implements Parcelable {
 
-    @l_2
+    @NotNull
     public final ChatMessage chatMessage;
-    @l_2
+    @NotNull
     public final List<String> negativeReason;
     public final int suggestId;
-    @l_2
+    @NotNull
     public static final Creator<NegativeFeedbackResult> CREATOR = new NegativeFeedbackResultCreator();
 
     /**
@@ -32,7 +32,7 @@ public final class NegativeFeedbackResult implements Parcelable {
     public static final class NegativeFeedbackResultCreator implements Creator<NegativeFeedbackResult> {
         @Override
         public final NegativeFeedbackResult createFromParcel(Parcel parcel) {
-            L_2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Uses this class's loader so the stored ChatMessage type can be resolved.
             ChatMessage chatMessage = parcel.readParcelable(NegativeFeedbackResult.class.getClassLoader());
             List<String> negativeReason = parcel.createStringArrayList();
@@ -48,9 +48,9 @@ public final class NegativeFeedbackResult implements Parcelable {
     /**
      * The given list is stored itself, so later changes to it show through this object.
      */
-    public NegativeFeedbackResult(@l_2 ChatMessage chatMessage, @l_2 List<String> negativeReason, int suggestId) {
-        L_2.p(chatMessage, "chatMessage");
-        L_2.p(negativeReason, "negativeReason");
+    public NegativeFeedbackResult(@NotNull ChatMessage chatMessage, @NotNull List<String> negativeReason, int suggestId) {
+        Intrinsics.checkNotNullParameter(chatMessage, "chatMessage");
+        Intrinsics.checkNotNullParameter(negativeReason, "negativeReason");
         this.chatMessage = chatMessage;
         this.negativeReason = negativeReason;
         this.suggestId = suggestId;
@@ -73,12 +73,12 @@ public final class NegativeFeedbackResult implements Parcelable {
         return negativeFeedbackResult.copy(chatMessage, list, suggestId);
     }
 
-    @l_2
+    @NotNull
     public final ChatMessage component1() {
         return this.chatMessage;
     }
 
-    @l_2
+    @NotNull
     public final List<String> component2() {
         return this.negativeReason;
     }
@@ -87,10 +87,10 @@ public final class NegativeFeedbackResult implements Parcelable {
         return this.suggestId;
     }
 
-    @l_2
-    public final NegativeFeedbackResult copy(@l_2 ChatMessage chatMessage, @l_2 List<String> negativeReason, int suggestId) {
-        L_2.p(chatMessage, "chatMessage");
-        L_2.p(negativeReason, "negativeReason");
+    @NotNull
+    public final NegativeFeedbackResult copy(@NotNull ChatMessage chatMessage, @NotNull List<String> negativeReason, int suggestId) {
+        Intrinsics.checkNotNullParameter(chatMessage, "chatMessage");
+        Intrinsics.checkNotNullParameter(negativeReason, "negativeReason");
         return new NegativeFeedbackResult(chatMessage, negativeReason, suggestId);
     }
 
@@ -101,7 +101,7 @@ public final class NegativeFeedbackResult implements Parcelable {
     }
 
     @Override
-    public boolean equals(@m_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -110,15 +110,15 @@ public final class NegativeFeedbackResult implements Parcelable {
         }
         NegativeFeedbackResult other2 = (NegativeFeedbackResult) other;
         // Compares all three fields. The lists are compared element by element, in order.
-        return L_2.g(this.chatMessage, other2.chatMessage) && L_2.g(this.negativeReason, other2.negativeReason) && this.suggestId == other2.suggestId;
+        return Intrinsics.areEqual(this.chatMessage, other2.chatMessage) && Intrinsics.areEqual(this.negativeReason, other2.negativeReason) && this.suggestId == other2.suggestId;
     }
 
-    @l_2
+    @NotNull
     public final ChatMessage getChatMessage() {
         return this.chatMessage;
     }
 
-    @l_2
+    @NotNull
     public final List<String> getNegativeReason() {
         return this.negativeReason;
     }
@@ -134,7 +134,7 @@ public final class NegativeFeedbackResult implements Parcelable {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         ChatMessage chatMessage = this.chatMessage;
         List list = this.negativeReason;
@@ -142,8 +142,8 @@ public final class NegativeFeedbackResult implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(@l_2 Parcel dest, int flags) {
-        L_2.p(dest, "dest");
+    public final void writeToParcel(@NotNull Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeParcelable(this.chatMessage, flags);
         dest.writeStringList(this.negativeReason);
         dest.writeInt(this.suggestId);

@@ -2,11 +2,11 @@ package chat.input;
 
 import chat.message.AgentInfo;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.paging.PagingViewModel2;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -25,19 +25,19 @@ import app.util.LiveDataExtKt;
  * flags start false, so sending stays off until they are set.
  */
 public final class ChatInputViewModel extends PagingViewModel2 {
-    @l_2
+    @NotNull
     public final MutableLiveData<Boolean> isInputFocused;
-    @l_2
+    @NotNull
     public final MutableLiveData<Boolean> isRobotMode;
-    @l_2
+    @NotNull
     public final MutableLiveData<AgentInfo> sendingStatus;
-    @l_2
+    @NotNull
     public final LiveData<String> hintText;
-    @l_2
+    @NotNull
     public final MutableLiveData<Boolean> isInputAllowed;
 
-    public ChatInputViewModel(@l_2 MutableLiveData<AgentInfo> sendingStatus) {
-        L_2.p(sendingStatus, "sendingStatus");
+    public ChatInputViewModel(@NotNull MutableLiveData<AgentInfo> sendingStatus) {
+        Intrinsics.checkNotNullParameter(sendingStatus, "sendingStatus");
         this.sendingStatus = sendingStatus;
         this.isInputFocused = new MutableLiveData<>(false);
         this.isRobotMode = new MutableLiveData<>(false);
@@ -47,27 +47,27 @@ public final class ChatInputViewModel extends PagingViewModel2 {
         this.hintText = Transformations.map(this.isRobotMode, ChatInputViewModel::resolveHint);
     }
 
-    @l_2
+    @NotNull
     public final MutableLiveData<Boolean> getInputFocused() {
         return this.isInputFocused;
     }
 
-    @l_2
+    @NotNull
     public final MutableLiveData<Boolean> getRobotMode() {
         return this.isRobotMode;
     }
 
-    @l_2
+    @NotNull
     public final LiveData<String> getHint() {
         return this.hintText;
     }
 
-    @l_2
+    @NotNull
     public final MutableLiveData<AgentInfo> getSendingStatus() {
         return this.sendingStatus;
     }
 
-    @l_2
+    @NotNull
     public final MutableLiveData<Boolean> getInputAllowed() {
         return this.isInputAllowed;
     }
@@ -76,7 +76,7 @@ public final class ChatInputViewModel extends PagingViewModel2 {
      * Each call builds a new mediator over the four sources. Keep and observe one instance rather
      * than calling this on every bind.
      */
-    @l_2
+    @NotNull
     public final MediatorLiveData<Boolean> getCanSend() {
         MediatorLiveData<Boolean> mediatorLiveData = new MediatorLiveData<>();
         return LiveDataExtKt.mergeFourSources$default(mediatorLiveData, this.isInputFocused, this.sendingStatus, this.isRobotMode, this.isInputAllowed, false, ChatInputViewModel::resolveCanSend, 16, null);
@@ -96,19 +96,19 @@ public final class ChatInputViewModel extends PagingViewModel2 {
     // Sending needs focus or robot mode, allowed input and a NORMAL sending status.
     public static final boolean resolveCanSend(Boolean isInputFocused, AgentInfo sendingStatus, Boolean isRobotMode, Boolean isInputAllowed) {
         Boolean trueValue = Boolean.TRUE;
-        return (L_2.g(isInputFocused, trueValue) || L_2.g(isRobotMode, trueValue)) && L_2.g(isInputAllowed, trueValue) && sendingStatus == AgentInfo.NORMAL;
+        return (Intrinsics.areEqual(isInputFocused, trueValue) || Intrinsics.areEqual(isRobotMode, trueValue)) && Intrinsics.areEqual(isInputAllowed, trueValue) && sendingStatus == AgentInfo.NORMAL;
     }
 
     public static final class ChatInputViewModelFactory implements ViewModelProvider.Factory {
-        @l_2
+        @NotNull
         public final MutableLiveData<AgentInfo> sendingStatus;
 
-        public ChatInputViewModelFactory(@l_2 MutableLiveData<AgentInfo> sendingStatus) {
-            L_2.p(sendingStatus, "sendingStatus");
+        public ChatInputViewModelFactory(@NotNull MutableLiveData<AgentInfo> sendingStatus) {
+            Intrinsics.checkNotNullParameter(sendingStatus, "sendingStatus");
             this.sendingStatus = sendingStatus;
         }
 
-        @l_2
+        @NotNull
         public final MutableLiveData<AgentInfo> getSendingStatus() {
             return this.sendingStatus;
         }
@@ -118,10 +118,10 @@ public final class ChatInputViewModel extends PagingViewModel2 {
          * factory shares one sendingStatus.
          */
         @Override
-        @l_2
-        public <T extends ViewModel> T create(@l_2 Class<T> cls)
+        @NotNull
+        public <T extends ViewModel> T create(@NotNull Class<T> cls)
         {
-            L_2.p(cls, "modelClass");
+            Intrinsics.checkNotNullParameter(cls, "modelClass");
             return (T) new ChatInputViewModel(this.sendingStatus);
         }
     }

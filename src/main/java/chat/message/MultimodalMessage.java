@@ -22,7 +22,7 @@ import kotlinx.parcelize.Parcelize;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sh.F_2;
+import kotlin.text.StringsKt;
 
 /**
  * Text plus attachments, with optional media and timestamp. The type is always "multimodal".
@@ -118,7 +118,7 @@ public final class MultimodalMessage
     public boolean isValid() {
         // Valid when content is non-empty after the F_2 calls, when there is at least one
         // attachment, or when media is set.
-        return (F_2.M5(F_2.S5(this.content).toString()).toString().length() > 0) ||
+        return (StringsKt.M5(StringsKt.S5(this.content).toString()).toString().length() > 0) ||
                 (!this.attachments.isEmpty()) ||
                 (getMedia() != null);
     }

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sh.F_2;
+import kotlin.text.StringsKt;
 
 /**
  * Text message with optional media and timestamp. The type is always "text".
@@ -100,7 +100,7 @@ public class TextMessage implements TimedMessage {
     @Override
     public boolean isValid() {
         // 有内容即可
-        return (F_2.M5(F_2.S5(getContent()).toString()).toString().length() > 0) ||
+        return (StringsKt.M5(StringsKt.S5(getContent()).toString()).toString().length() > 0) ||
                 (getMedia() != null);
     }
 

@@ -1,7 +1,7 @@
 package chat.mode;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.bean.RechargeConfig;
 
@@ -11,19 +11,19 @@ import java.util.List;
 
 import app.util.seq.ServiceLocator;
 
-import coroutine.I_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import wf.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 模式对应模型 id 映射关系。
  */
 public final class ChatXModeSelectContractKt {
 
-	@l_2
-	public static final List<ChatMode> modes = w_2.O(ChatMode.Air, ChatMode.Max);
+	@NotNull
+	public static final List<ChatMode> modes = CollectionsKt.listOf(ChatMode.Air, ChatMode.Max);
 
-	@l_2
+	@NotNull
 	public static final ChatMode defaultMode = ChatMode.Max;
 
 	public static final RechargeConfig getRechargeConfig() {
@@ -39,7 +39,7 @@ public final class ChatXModeSelectContractKt {
 	 * Ids 0, 1 and 2 map to Pro, Air and Max, and must stay in step with modeToId. Any other id
 	 * gives null.
 	 */
-	@m_2
+	@Nullable
 	public static final ChatMode modeFromId(int id) {
 		switch (id) {
 			case 0:
@@ -56,8 +56,8 @@ public final class ChatXModeSelectContractKt {
 	/**
 	 * An unmapped mode throws here, whereas modeToId returns null for it.
 	 */
-	@l_2
-	public static final String modeToName(@l_2 ChatMode mode) {
+	@NotNull
+	public static final String modeToName(@NotNull ChatMode mode) {
 		switch (mode) {
 			case Pro:
 				return "pro";
@@ -66,12 +66,12 @@ public final class ChatXModeSelectContractKt {
 			case Max:
 				return "max";
 			default:
-				throw new I_2();
+				throw new NoWhenBranchMatchedException();
 		}
 	}
 
-	@m_2
-	public static final Integer modeToId(@l_2 ChatMode mode) {
+	@Nullable
+	public static final Integer modeToId(@NotNull ChatMode mode) {
 		switch (mode) {
 			case Pro:
 				return 0;

@@ -1,13 +1,13 @@
 package chat.mode;
 
-import Li.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.response.Identifiable;
 import app.bean.RechargeConfig;
@@ -24,37 +24,37 @@ import com.pelneren.yingshi.common.util.ContextExtKt;
 import multitype.BaseViewHolder;
 import multitype.ScopedItemBinder;
 
-import coroutine.D_2;
-import coroutine.F_2;
-import coroutine.S0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Binds one row per ChatMode. Every holder created here reports clicks to the same onItemClick.
  */
 public final class ModeSelectBinder extends ScopedItemBinder<ModeSelectBinder.ModeSelectItem, ModeSelectBinder.ModeSelectViewHolder> {
-    @Li.l_2
-    public final Sf.l_2<ModeSelectItem, S0_2> onItemClick;
+    @org.jetbrains.annotations.NotNull
+    public final kotlin.jvm.functions.Function1<ModeSelectItem, Unit> onItemClick;
 
-    public ModeSelectBinder(@Li.l_2 Sf.l_2<? super ModeSelectItem, S0_2> onItemClick) {
+    public ModeSelectBinder(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function1<? super ModeSelectItem, Unit> onItemClick) {
         super();
 
-        this.onItemClick = (Sf.l_2<ModeSelectBinder.ModeSelectItem, S0_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<ModeSelectBinder.ModeSelectItem, Unit>) onItemClick;
     }
 
-    @Li.l_2
-    public final Sf.l_2<ModeSelectItem, S0_2> getOnItemClick() {
+    @org.jetbrains.annotations.NotNull
+    public final kotlin.jvm.functions.Function1<ModeSelectItem, Unit> getOnItemClick() {
         return this.onItemClick;
     }
 
     @Override
-    public void onBindViewHolder(@Li.l_2 ModeSelectViewHolder holder, @Li.l_2 ModeSelectItem item) {
+    public void onBindViewHolder(@org.jetbrains.annotations.NotNull ModeSelectViewHolder holder, @org.jetbrains.annotations.NotNull ModeSelectItem item) {
         holder.bind(item);
     }
 
     @Override
-    @Li.l_2
-    public ModeSelectViewHolder onCreateViewHolder(@Li.l_2 LayoutInflater inflater, @Li.l_2 ViewGroup parent) {
-        Sf.l_2<ModeSelectItem, S0_2> clickListener = this.onItemClick;
+    @org.jetbrains.annotations.NotNull
+    public ModeSelectViewHolder onCreateViewHolder(@org.jetbrains.annotations.NotNull LayoutInflater inflater, @org.jetbrains.annotations.NotNull ViewGroup parent) {
+        kotlin.jvm.functions.Function1<ModeSelectItem, Unit> clickListener = this.onItemClick;
         // attachToRoot is false: the parent only supplies layout params, and the list adds the
         // view itself.
         View itemView = inflater.inflate(ChatResources.layout.chat_model_select_item, parent, false);
@@ -62,44 +62,44 @@ public final class ModeSelectBinder extends ScopedItemBinder<ModeSelectBinder.Mo
     }
 
     public static final class ModeSelectItem implements Identifiable {
-        @Li.l_2
+        @org.jetbrains.annotations.NotNull
         public final ChatMode bean;
 
-        @Li.l_2
-        public final Y_2<Boolean> selected;
+        @org.jetbrains.annotations.NotNull
+        public final MutableLiveData<Boolean> selected;
 
-        @Li.l_2
-        public final D_2 displayName;
+        @org.jetbrains.annotations.NotNull
+        public final Lazy displayName;
 
-        @Li.l_2
-        public final D_2 description;
+        @org.jetbrains.annotations.NotNull
+        public final Lazy description;
 
-        public ModeSelectItem(@Li.l_2 ChatMode bean) {
+        public ModeSelectItem(@org.jetbrains.annotations.NotNull ChatMode bean) {
             this.bean = bean;
 
             // Each item starts unselected.
-            this.selected = new Y_2<>(false);
-            this.displayName = F_2.a(() -> displayNameOf(this));
-            this.description = F_2.a(() -> descriptionOf(this));
+            this.selected = new MutableLiveData<>(false);
+            this.displayName = LazyKt.lazy(() -> displayNameOf(this));
+            this.description = LazyKt.lazy(() -> descriptionOf(this));
         }
 
-        @Li.l_2
+        @org.jetbrains.annotations.NotNull
         public final ChatMode getBean() {
             return this.bean;
         }
 
-        @m_2
+        @Nullable
         public final String getDisplayName() {
             return (String) this.displayName.getValue();
         }
 
-        @m_2
+        @Nullable
         public final String getDescription() {
             return (String) this.description.getValue();
         }
 
-        @Li.l_2
-        public final Y_2<Boolean> getSelected() {
+        @org.jetbrains.annotations.NotNull
+        public final MutableLiveData<Boolean> getSelected() {
             return this.selected;
         }
 
@@ -147,15 +147,15 @@ public final class ModeSelectBinder extends ScopedItemBinder<ModeSelectBinder.Mo
     }
 
     public static final class ModeSelectViewHolder extends BaseViewHolder<ModeSelectItem> {
-        @Li.l_2
-        public final Sf.l_2<ModeSelectItem, S0_2> onItemClick;
+        @org.jetbrains.annotations.NotNull
+        public final kotlin.jvm.functions.Function1<ModeSelectItem, Unit> onItemClick;
 
         public final ModelSelectItemBinding binding;
 
-        public ModeSelectViewHolder(@Li.l_2 Sf.l_2<? super ModeSelectItem, S0_2> onItemClick, @Li.l_2 View v) {
+        public ModeSelectViewHolder(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function1<? super ModeSelectItem, Unit> onItemClick, @org.jetbrains.annotations.NotNull View v) {
             super(v);
 
-            this.onItemClick = (Sf.l_2<ModeSelectItem, S0_2>) onItemClick;
+            this.onItemClick = (kotlin.jvm.functions.Function1<ModeSelectItem, Unit>) onItemClick;
             ModelSelectItemBinding binding = ModelSelectItemBinding.bind(v);
             // The holder is the binding's click handler. notifyItemClick later reads the item back
             // from the binding.
@@ -166,13 +166,13 @@ public final class ModeSelectBinder extends ScopedItemBinder<ModeSelectBinder.Mo
             this.binding = binding;
         }
 
-        @Li.l_2
-        public final Sf.l_2<ModeSelectItem, S0_2> getOnItemClickListener() {
+        @org.jetbrains.annotations.NotNull
+        public final kotlin.jvm.functions.Function1<ModeSelectItem, Unit> getOnItemClickListener() {
             return this.onItemClick;
         }
 
         @Override
-        public void bind(@Li.l_2 ModeSelectItem item) {
+        public void bind(@org.jetbrains.annotations.NotNull ModeSelectItem item) {
             super.bind(item);
 
             this.binding.setSelectItem(item);
@@ -180,7 +180,7 @@ public final class ModeSelectBinder extends ScopedItemBinder<ModeSelectBinder.Mo
         }
 
         public final void notifyItemClick() {
-            Sf.l_2<ModeSelectItem, S0_2> clickListener = this.onItemClick;
+            kotlin.jvm.functions.Function1<ModeSelectItem, Unit> clickListener = this.onItemClick;
 
             // Before the first bind the binding has no item, so a click then does nothing.
             ModeSelectItem item = getBinding().getSelectItem();

@@ -1,11 +1,11 @@
 package chat.mode;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.chat.bridge.ChatXFragment;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 模式选择能力的视图契约。
@@ -24,14 +24,14 @@ public interface ModeSelectContract {
 		/**
 		 * 弹窗展示状态
 		 */
-		@l_2 Y_2<Boolean> getPopupVisible();
+		@NotNull MutableLiveData<Boolean> getPopupVisible();
 
 		/**
 		 * Show Mode SelectView Popup
 		 */
 		void show();
 
-		void attachFragment(@l_2 ChatXFragment fragment);
+		void attachFragment(@NotNull ChatXFragment fragment);
 	}
 
 	/**
@@ -42,16 +42,16 @@ public interface ModeSelectContract {
 		/**
 		 * 预备选择的模式
 		 */
-		@l_2 Y_2<ChatMode> getPendingMode();
+		@NotNull MutableLiveData<ChatMode> getPendingMode();
 
 		/**
 		 * Resolves to the pending mode when one is set, otherwise the current mode.
 		 */
-		@l_2 S_2<ChatMode> getMergedMode();
+		@NotNull LiveData<ChatMode> getMergedMode();
 
 		/**
 		 * 当前正在使用的模式
 		 */
-		@l_2 Y_2<ChatMode> getCurrentMode();
+		@NotNull MutableLiveData<ChatMode> getCurrentMode();
 	}
 }

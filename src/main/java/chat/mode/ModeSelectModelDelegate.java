@@ -2,14 +2,14 @@ package chat.mode;
 
 import chat.repository.ChatRepository;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Sf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.LiveDataExtKt;
 
@@ -18,12 +18,12 @@ import app.util.LiveDataExtKt;
  */
 public final class ModeSelectModelDelegate implements ModeSelectContract.ModeSelectState {
 
-	@l_2
-	public final Y_2<ChatMode> currentMode;
-	@l_2
-	public final Y_2<ChatMode> pendingMode;
-	@l_2
-	public final W_2<ChatMode> mergedMode;
+	@NotNull
+	public final MutableLiveData<ChatMode> currentMode;
+	@NotNull
+	public final MutableLiveData<ChatMode> pendingMode;
+	@NotNull
+	public final MediatorLiveData<ChatMode> mergedMode;
 
 	public ModeSelectModelDelegate() {
 		ChatMode initial = null;
@@ -31,7 +31,7 @@ public final class ModeSelectModelDelegate implements ModeSelectContract.ModeSel
 		// Starts on the offered mode whose model name matches the saved selected model. If none
 		// matches, the default mode is used.
 		for (ChatMode mode : ChatXModeSelectContractKt.getModes()) {
-			if (L_2.g(mode.getModelName(), ChatRepository.INSTANCE.getSelectedModelName2())) {
+			if (Intrinsics.areEqual(mode.getModelName(), ChatRepository.INSTANCE.getSelectedModelName2())) {
 				initial = mode;
 				break;
 			}
@@ -41,30 +41,30 @@ public final class ModeSelectModelDelegate implements ModeSelectContract.ModeSel
 			initial = ChatXModeSelectContractKt.getDefaultMode();
 		}
 
-		this.currentMode = new Y_2<>(initial);
-		this.pendingMode = new Y_2<>();
+		this.currentMode = new MutableLiveData<>(initial);
+		this.pendingMode = new MutableLiveData<>();
 		// For example, current Max with no pending mode gives Max, and current Max with pending
 		// Air gives Air.
-		this.mergedMode = LiveDataExtKt.mergeCond2(new W_2<>(), getCurrentMode(), getPendingMode(), false, (p_2<ChatMode, ChatMode, ChatMode>) (cur, sel) -> {
+		this.mergedMode = LiveDataExtKt.mergeCond2(new MediatorLiveData<>(), getCurrentMode(), getPendingMode(), false, (Function2<ChatMode, ChatMode, ChatMode>) (cur, sel) -> {
 			return sel != null ? sel : cur;
 		}, 4, null);
 	}
 
 	@Override
-	@l_2
-	public W_2<ChatMode> getMergedMode() {
+	@NotNull
+	public MediatorLiveData<ChatMode> getMergedMode() {
 		return mergedMode;
 	}
 
 	@Override
-	@l_2
-	public Y_2<ChatMode> getPendingMode() {
+	@NotNull
+	public MutableLiveData<ChatMode> getPendingMode() {
 		return pendingMode;
 	}
 
 	@Override
-	@l_2
-	public Y_2<ChatMode> getCurrentMode() {
+	@NotNull
+	public MutableLiveData<ChatMode> getCurrentMode() {
 		return currentMode;
 	}
 }

@@ -6,15 +6,15 @@ import chat.databinding.ChatxFragmentBinding;
 
 import chat.repository.ChatRepository;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 import app.util.LiveDataExtKt;
 
@@ -25,7 +25,7 @@ import app.chat.bridge.ChatXFragment;
  */
 public final class ModeSelectViewImpl implements ModeSelectContract.ModeSelectView {
 
-	public final Y_2<Boolean> popupVisible;
+	public final MutableLiveData<Boolean> popupVisible;
 
 	/**
 	 * fragment
@@ -38,15 +38,15 @@ public final class ModeSelectViewImpl implements ModeSelectContract.ModeSelectVi
 	public ChatxFragmentBinding binding;
 
 	public ModeSelectViewImpl() {
-		this.popupVisible = new Y_2<>(false);
+		this.popupVisible = new MutableLiveData<>(false);
 	}
 
 	/**
 	 * 弹窗展示状态
 	 */
-	@l_2
+	@NotNull
 	@Override
-	public Y_2<Boolean> getPopupVisible() {
+	public MutableLiveData<Boolean> getPopupVisible() {
 		return popupVisible;
 	}
 
@@ -70,7 +70,7 @@ public final class ModeSelectViewImpl implements ModeSelectContract.ModeSelectVi
 	}
 
 	@Override
-	public void attachFragment(@l_2 ChatXFragment fragment) {
+	public void attachFragment(@NotNull ChatXFragment fragment) {
 		this.fragment = fragment;
 		ChatxFragmentBinding binding = fragment.getBinding();
 		// With no binding yet, only the fragment is replaced and any earlier binding is kept.
@@ -83,21 +83,21 @@ public final class ModeSelectViewImpl implements ModeSelectContract.ModeSelectVi
 	/**
 	 * The popup is marked hidden after every confirm, whether or not the mode changed.
 	 */
-	public static final S0_2 handleModeConfirm(final ModeSelectViewImpl view, final ChatMode mode) {
+	public static final Unit handleModeConfirm(final ModeSelectViewImpl view, final ChatMode mode) {
 		LiveDataExtKt.postValueIfChanged(view.fragment.getViewModel().getCurrentMode(), mode, (newMode, oldMode) -> onModeChanged(view, newMode, oldMode));
 		Logger.log(Logger.INSTANCE, "ChatXFragment", null, () -> modeLogMessage(view), 2, null);
 		view.getPopupVisible().r(false);
-		return S0_2.a;
+		return Unit.INSTANCE;
 	}
 
-	public static final S0_2 onModeChanged(ModeSelectViewImpl view, ChatMode cur, ChatMode pre) {
+	public static final Unit onModeChanged(ModeSelectViewImpl view, ChatMode cur, ChatMode pre) {
 		// Only a non-null mode is saved as the selected model name and pushed to the fragment's
 		// chat config.
 		if (cur != null) {
 			ChatRepository.INSTANCE.setSelectedModelName(cur.getModelName());
 			view.fragment.pushChatConfig();
 		}
-		return S0_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public static final String modeLogMessage(ModeSelectViewImpl view) {

@@ -1,9 +1,9 @@
 package chat.mode2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hashCode use both text and mode, so equal labels with different modes
@@ -12,7 +12,7 @@ import intrinsics.Intrinsics;
 public final class ChatModeItem {
 
     public ChatModeItem(@NonNull String text, int mode) {
-        Intrinsics.p(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.mode = mode;
     }
@@ -50,7 +50,7 @@ public final class ChatModeItem {
 
     @NonNull
     public final ChatModeItem copy(@NonNull String text, int mode) {
-        Intrinsics.p(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         return new ChatModeItem(text, mode);
     }
 
@@ -67,7 +67,7 @@ public final class ChatModeItem {
 
         ChatModeItem that = (ChatModeItem) obj;
 
-        if (!Intrinsics.g(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
         return this.mode == that.mode;
     }
 

@@ -1,12 +1,12 @@
 package chat.mode2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import functions.Callback;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.content.Context;
 import android.transition.Fade;
@@ -22,13 +22,13 @@ import app.setting.binding.NightModePopupItemBinding;
 import repository.MessageExtra;
 import app.util.DisplayUtil;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-@Metadata("SMAP\nChatModePopup.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChatModePopup.kt\ncom/pelneren/yingshi/business/setting/impl/ui/chatmode/ChatModePopupKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,82:1\n1863#2:83\n1864#2:86\n262#3,2:84\n*S KotlinDebug\n*F\n+ 1 ChatModePopup.kt\ncom/pelneren/yingshi/business/setting/impl/ui/chatmode/ChatModePopupKt\n*L\n43#1:83\n43#1:86\n47#1:84,2\n*E\n")
+@SourceDebugExtension("SMAP\nChatModePopup.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChatModePopup.kt\ncom/pelneren/yingshi/business/setting/impl/ui/chatmode/ChatModePopupKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,82:1\n1863#2:83\n1864#2:86\n262#3,2:84\n*S KotlinDebug\n*F\n+ 1 ChatModePopup.kt\ncom/pelneren/yingshi/business/setting/impl/ui/chatmode/ChatModePopupKt\n*L\n43#1:83\n43#1:86\n47#1:84,2\n*E\n")
 public final class ChatModePopupKt {
 
     /**
@@ -44,15 +44,15 @@ public final class ChatModePopupKt {
             @NonNull
             Function1 onSelected,
             @NonNull
-            Callback onDismiss
+            Function0 onDismiss
     ) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(anchor, "anchor");
-        Intrinsics.p(onSelected, "onSelected");
-        Intrinsics.p(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(onSelected, "onSelected");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         // Ids 0 and 1 must match the values getChatMode returns; any other current mode leaves no
         // row checked.
-        List<ChatModeItem> items = CollectionsKt.O(new ChatModeItem[]{new ChatModeItem("Old Chat", 0), new ChatModeItem("New Chat", 1)});
+        List<ChatModeItem> items = CollectionsKt.listOf(new ChatModeItem[]{new ChatModeItem("Old Chat", 0), new ChatModeItem("New Chat", 1)});
         int currentMode = MessageExtra.INSTANCE.getChatMode();
 
         PopupWindow popupWindow = new PopupWindow(context);
@@ -72,7 +72,7 @@ public final class ChatModePopupKt {
             NightModePopupItemBinding v = NightModePopupItemBinding.inflate(LayoutInflater.from(context));
             v.titleText.setText(item.getLabel());
             View checkIv = v.checkIcon;
-            Intrinsics.o(checkIv, "checkIv");
+            Intrinsics.checkNotNullExpressionValue(checkIv, "checkIv");
 
             boolean isSelected = item.getModeId() == currentMode;
             // At most one row is checked, because ids are distinct.
@@ -113,7 +113,7 @@ public final class ChatModePopupKt {
      */
     public static void showChatModePopupDefault(
             Context context, View view, int x,int y,Function1 onSelected,
-            Callback onDismiss,int i,Object obj) {
+            Function0 onDismiss,int i,Object obj) {
         if ((i & 4) != 0) {
             x = 0;
         }
@@ -132,17 +132,17 @@ public final class ChatModePopupKt {
 
   public static void onItemClick(Function1 function1, ChatModeItem chatModeItem,
                              PopupWindow popupWindow, View view) {
-    Intrinsics.p(function1, "$onSelected");
-    Intrinsics.p(chatModeItem, "$item");
-      Intrinsics.p(popupWindow, "$this_apply");
+    Intrinsics.checkNotNullParameter(function1, "$onSelected");
+    Intrinsics.checkNotNullParameter(chatModeItem, "$item");
+      Intrinsics.checkNotNullParameter(popupWindow, "$this_apply");
     // Selection is reported before dismiss, so callers see the new mode before the dismiss
     // callback runs.
     function1.invoke(chatModeItem.getModeId());
     popupWindow.dismiss();
   }
 
-  public static void invokeDismiss(Callback callback) {
-    Intrinsics.p(callback, "$onDismiss");
+  public static void invokeDismiss(Function0 callback) {
+    Intrinsics.checkNotNullParameter(callback, "$onDismiss");
     callback.invoke();
   }
 }

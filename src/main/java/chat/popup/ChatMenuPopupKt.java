@@ -2,9 +2,9 @@ package chat.popup;
 
 import chat.databinding.MenuItemBinding;
 
-import Sf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Tf.s0_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.content.Context;
 import android.transition.Fade;
@@ -21,18 +21,18 @@ import com.pelneren.yingshi.common.util.ContextExtKt;
 
 import java.util.List;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 import app.util.DisplayUtil;
 
-@s0_2("SMAP\nChatMenuPopup.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChatMenuPopup.kt\ncom/pelneren/yingshi/business/chat/impl/ui/popup/ChatMenuPopupKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,99:1\n1863#2,2:100\n*S KotlinDebug\n*F\n+ 1 ChatMenuPopup.kt\ncom/pelneren/yingshi/business/chat/impl/ui/popup/ChatMenuPopupKt\n*L\n38#1:100,2\n*E\n")
+@SourceDebugExtension("SMAP\nChatMenuPopup.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChatMenuPopup.kt\ncom/pelneren/yingshi/business/chat/impl/ui/popup/ChatMenuPopupKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,99:1\n1863#2,2:100\n*S KotlinDebug\n*F\n+ 1 ChatMenuPopup.kt\ncom/pelneren/yingshi/business/chat/impl/ui/popup/ChatMenuPopupKt\n*L\n38#1:100,2\n*E\n")
 public final class ChatMenuPopupKt {
     /**
      * Shows a vertical menu of actions anchored to a view. Choosing one calls callback and then
      * closes the popup.
      */
-    public static final void showChatMenu(@Li.l_2 Context context, @Li.l_2 View anchor, @Li.l_2 List<? extends ProjectMenuAction> menuItems,
-            int xOffset, int yOffset, int endMargin, @Li.l_2 l_2<? super ProjectMenuAction, S0_2> callback, @Li.l_2 Sf.a_2<S0_2> onDismiss) {
+    public static final void showChatMenu(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull View anchor, @org.jetbrains.annotations.NotNull List<? extends ProjectMenuAction> menuItems,
+            int xOffset, int yOffset, int endMargin, @org.jetbrains.annotations.NotNull Function1<? super ProjectMenuAction, Unit> callback, @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> onDismiss) {
         PopupWindow window = new PopupWindow(context);
         window.setExitTransition(new Fade());
         window.setBackgroundDrawable(ContextExtKt.getDrawableCompat(context, ChatResources.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_12_bg));
@@ -82,24 +82,24 @@ public final class ChatMenuPopupKt {
      * Mask bits 8, 16 and 32 reset xOffset, yOffset and endMargin to 0. Bit 128 swaps in a no-op
      * onDismiss.
      */
-    public static void showChatMenu$default(Context context, View view, List list, int xOffset, int yOffset, int endMargin, l_2 callback, Sf.a_2 onDismiss, int mask, Object marker) {
+    public static void showChatMenu$default(Context context, View view, List list, int xOffset, int yOffset, int endMargin, Function1 callback, kotlin.jvm.functions.Function0 onDismiss, int mask, Object marker) {
         showChatMenu(context, view, list, (mask & 8) != 0 ? 0 : xOffset, (mask & 16) != 0 ? 0 : yOffset, (mask & 32) != 0 ? 0 : endMargin, callback,
                 (mask & 128) != 0 ? (() -> showChatMenu$lambda$4()) : onDismiss);
     }
 
-    public static final S0_2 showChatMenu$lambda$4() {
-        return S0_2.a;
+    public static final Unit showChatMenu$lambda$4() {
+        return Unit.INSTANCE;
     }
 
     /**
      * The dismiss listener, and so onDismiss, runs after callback.
      */
-    public static final void showChatMenu$lambda$3$lambda$1$lambda$0(l_2 callback, ProjectMenuAction projectMenuAction, PopupWindow popupWindow, View view) {
+    public static final void showChatMenu$lambda$3$lambda$1$lambda$0(Function1 callback, ProjectMenuAction projectMenuAction, PopupWindow popupWindow, View view) {
         callback.l(projectMenuAction);
         popupWindow.dismiss();
     }
 
-    public static final void showChatMenu$lambda$5(Sf.a_2 onDismiss) {
+    public static final void showChatMenu$lambda$5(kotlin.jvm.functions.Function0 onDismiss) {
         onDismiss.t();
     }
 }

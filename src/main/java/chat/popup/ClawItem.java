@@ -1,10 +1,10 @@
 package chat.popup;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.bot.Bot;
 
@@ -14,37 +14,37 @@ import app.bot.Bot;
 public abstract class ClawItem {
 
     public static final class AddNewItem extends ClawItem {
-        @l_2
+        @NotNull
         public static final AddNewItem instance = new AddNewItem();
 
         /**
          * Static, so every AddNewItem shares one label. Each showClawSelector call with showAddNew
          * overwrites it.
          */
-        @m_2
+        @Nullable
         public static String text;
 
         public AddNewItem() {
             super(null);
         }
 
-        @m_2
+        @Nullable
         public final String getText() {
             return text;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "AddNew";
         }
 
-        public final void setText(@m_2 String str) {
+        public final void setText(@Nullable String str) {
             text = str;
         }
 
         @Override
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -58,12 +58,12 @@ public abstract class ClawItem {
     }
 
     public static final class BotItem extends ClawItem {
-        @l_2
+        @NotNull
         public final Bot bot;
 
-        public BotItem(@l_2 Bot bot) {
+        public BotItem(@NotNull Bot bot) {
             super(null);
-            L_2.p(bot, "bot");
+            Intrinsics.checkNotNullParameter(bot, "bot");
             this.bot = bot;
         }
 
@@ -77,24 +77,24 @@ public abstract class ClawItem {
             return botItem.copyWithBot(bot);
         }
 
-        @l_2
+        @NotNull
         public final Bot component1() {
             return this.bot;
         }
 
-        @l_2
-        public final BotItem copyWithBot(@l_2 Bot bot) {
-            L_2.p(bot, "bot");
+        @NotNull
+        public final BotItem copyWithBot(@NotNull Bot bot) {
+            Intrinsics.checkNotNullParameter(bot, "bot");
             return new BotItem(bot);
         }
 
-        @l_2
+        @NotNull
         public final Bot getBot() {
             return this.bot;
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "BotItem(bot=" + this.bot + ")";
         }
@@ -103,7 +103,7 @@ public abstract class ClawItem {
          * Equality and hash depend only on the bot.
          */
         @Override
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -111,7 +111,7 @@ public abstract class ClawItem {
                 return false;
             }
             BotItem botItem = (BotItem) other;
-            if (!L_2.g(this.bot, botItem.bot)) {
+            if (!Intrinsics.areEqual(this.bot, botItem.bot)) {
                 return false;
             }
             return true;
@@ -126,7 +126,7 @@ public abstract class ClawItem {
     public ClawItem() {
     }
 
-    public ClawItem(w_2 defaultConstructorMarker) {
+    public ClawItem(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

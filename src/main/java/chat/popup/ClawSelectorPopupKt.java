@@ -1,12 +1,12 @@
 package chat.popup;
 
-import Li.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import chat.databinding.ClawSelectorPopupItemBinding;
 
-import Sf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Tf.s0_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.content.Context;
 import android.transition.Fade;
@@ -21,26 +21,26 @@ import com.pelneren.yingshi.common.util.ContextExtKt;
 
 import java.util.List;
 
-import coroutine.I_2;
-import coroutine.S0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import wf.v_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util.DisplayUtil;
 
 import app.bot.Bot;
 
-@s0_2("SMAP\nClawSelectorPopup.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ClawSelectorPopup.kt\ncom/pelneren/yingshi/business/chat/impl/ui/popup/ClawSelectorPopupKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,91:1\n1863#2,2:92\n1872#2,3:95\n1#3:94\n*S KotlinDebug\n*F\n+ 1 ClawSelectorPopup.kt\ncom/pelneren/yingshi/business/chat/impl/ui/popup/ClawSelectorPopupKt\n*L\n42#1:92,2\n62#1:95,3\n*E\n")
+@SourceDebugExtension("SMAP\nClawSelectorPopup.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ClawSelectorPopup.kt\ncom/pelneren/yingshi/business/chat/impl/ui/popup/ClawSelectorPopupKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,91:1\n1863#2,2:92\n1872#2,3:95\n1#3:94\n*S KotlinDebug\n*F\n+ 1 ClawSelectorPopup.kt\ncom/pelneren/yingshi/business/chat/impl/ui/popup/ClawSelectorPopupKt\n*L\n42#1:92,2\n62#1:95,3\n*E\n")
 public final class ClawSelectorPopupKt {
     /**
      * Shows bots in list order, then the add-new row when showAddNew is set. A click runs
      * onBotClick or onAddNewClick and then closes the popup, so onDismiss follows. With no bots
      * and no add-new row, only the padded empty box is shown.
      */
-    public static final void showClawSelector(@Li.l_2 Context context, @Li.l_2 View anchor, @Li.l_2 List<Bot> botList, boolean showAddNew,
-            @m_2 String addNewText, int xOffset, int yOffset, @Li.l_2 l_2<? super Bot, S0_2> onBotClick,
-            @Li.l_2 Sf.a_2<S0_2> onAddNewClick, @Li.l_2 Sf.a_2<S0_2> onDismiss) {
-        List list = v_2.i();
+    public static final void showClawSelector(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull View anchor, @org.jetbrains.annotations.NotNull List<Bot> botList, boolean showAddNew,
+            @Nullable String addNewText, int xOffset, int yOffset, @org.jetbrains.annotations.NotNull Function1<? super Bot, Unit> onBotClick,
+            @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> onAddNewClick, @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> onDismiss) {
+        List list = CollectionsKt.createListBuilder();
         for (Bot bot : botList) {
             list.add(new ClawItem.BotItem(bot));
         }
@@ -50,7 +50,7 @@ public final class ClawSelectorPopupKt {
             addNewItem.setText(addNewText);
             list.add(addNewItem);
         }
-        List items = v_2.a(list);
+        List items = CollectionsKt.build(list);
         PopupWindow window = new PopupWindow(context);
         window.setEnterTransition(new Fade());
         window.setExitTransition(new Fade());
@@ -72,7 +72,7 @@ public final class ClawSelectorPopupKt {
             } else {
                 // Any other ClawItem subtype throws.
                 if (!(item instanceof ClawItem.AddNewItem)) {
-                    throw new I_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 binding.nameView.setText(ClawItem.AddNewItem.instance.getText());
             }
@@ -96,28 +96,28 @@ public final class ClawSelectorPopupKt {
     /**
      * Mask bits 32 and 64 reset xOffset and yOffset to 0. Bit 512 swaps in a no-op onDismiss.
      */
-    public static void showClawSelector$default(Context context, View view, List list, boolean showAddNew, String addNewText, int xOffset, int yOffset, l_2 onBotClick, Sf.a_2 onAddNewClick, Sf.a_2 onDismiss, int mask, Object marker) {
+    public static void showClawSelector$default(Context context, View view, List list, boolean showAddNew, String addNewText, int xOffset, int yOffset, Function1 onBotClick, kotlin.jvm.functions.Function0 onAddNewClick, kotlin.jvm.functions.Function0 onDismiss, int mask, Object marker) {
         showClawSelector(context, view, list, showAddNew, addNewText, (mask & 32) != 0 ? 0 : xOffset, (mask & 64) != 0 ? 0 : yOffset, onBotClick, onAddNewClick,
                 (mask & 512) != 0 ? (() -> showClawSelector$lambda$4()) : onDismiss);
     }
 
-    public static final S0_2 showClawSelector$lambda$4() {
-        return S0_2.a;
+    public static final Unit showClawSelector$lambda$4() {
+        return Unit.INSTANCE;
     }
 
-    public static final void showClawSelector$lambda$3$lambda$1$lambda$0(ClawItem clawItem, l_2 onBotClick, Sf.a_2 onAddNewClick, PopupWindow popupWindow, View view) {
+    public static final void showClawSelector$lambda$3$lambda$1$lambda$0(ClawItem clawItem, Function1 onBotClick, kotlin.jvm.functions.Function0 onAddNewClick, PopupWindow popupWindow, View view) {
         if (clawItem instanceof ClawItem.BotItem) {
             onBotClick.l(((ClawItem.BotItem) clawItem).getBot());
         } else {
             if (!(clawItem instanceof ClawItem.AddNewItem)) {
-                throw new I_2();
+                throw new NoWhenBranchMatchedException();
             }
             onAddNewClick.t();
         }
         popupWindow.dismiss();
     }
 
-    public static final void showClawSelector$lambda$5(Sf.a_2 onDismiss) {
+    public static final void showClawSelector$lambda$5(kotlin.jvm.functions.Function0 onDismiss) {
         onDismiss.t();
     }
 }

@@ -1,19 +1,19 @@
 package chat.popup;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Locale;
 
-import sh.F_2;
+import kotlin.text.StringsKt;
 
 public final class CommandModeMapper {
 
     // Maps a slash command (leading "/" and surrounding spaces ignored) to its skill mode.
-    @l_2
-    public static final String toSkillMode(@l_2 String commandName) {
+    @NotNull
+    public static final String toSkillMode(@NotNull String commandName) {
         // Lowercasing with Locale.ROOT keeps matching the same in every device locale. For
         // example, " /Plan " maps to "plan_mode", while unknown or empty input maps to "skill".
-        String lowerCase = F_2.e4(F_2.G5(commandName).toString(), "/").toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.e4(StringsKt.G5(commandName).toString(), "/").toLowerCase(Locale.ROOT);
         String clean = lowerCase;
         switch (clean) {
             case "compact", "summarize":

@@ -1,6 +1,6 @@
 package chat.popup;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import chat.databinding.SkillListItemBinding;
 
@@ -8,9 +8,9 @@ import app.model.SkillInfo;
 
 import app.response.Identifiable;
 
-import Tf.L_2;
-import Tf.s0_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.ViewExtKt;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 /**
  * Binds SkillItem rows that show a skill's name, description and icon, and reports clicks to
@@ -31,17 +31,17 @@ import coroutine.S0_2;
  */
 public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.SkillItem, SkillItemBinder.ViewHolder> {
 
-    @l_2
-    public final Sf.l_2<SkillInfo, S0_2> onItemClick;
+    @NotNull
+    public final kotlin.jvm.functions.Function1<SkillInfo, Unit> onItemClick;
 
     public static final class SkillItem implements Identifiable {
         public final boolean selected;
 
-        @l_2
+        @NotNull
         public final SkillInfo skill;
 
-        public SkillItem(@l_2 SkillInfo skill, boolean selected) {
-            L_2.p(skill, "skill");
+        public SkillItem(@NotNull SkillInfo skill, boolean selected) {
+            Intrinsics.checkNotNullParameter(skill, "skill");
             this.skill = skill;
             this.selected = selected;
         }
@@ -54,7 +54,7 @@ public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.Skil
             return (this.skill.getSkillIdValue() + ":" + this.selected).hashCode();
         }
 
-        @l_2
+        @NotNull
         public final SkillInfo getSkill() {
             return this.skill;
         }
@@ -66,24 +66,24 @@ public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.Skil
         /**
          * Mask bit 2 defaults selected to false.
          */
-        public SkillItem(SkillInfo skillInfo, boolean selected, int mask, w_2 defaultConstructorMarker) {
+        public SkillItem(SkillInfo skillInfo, boolean selected, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             this(skillInfo, (mask & 2) != 0 ? false : selected);
         }
     }
 
-    @s0_2("SMAP\nSkillItemBinder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SkillItemBinder.kt\ncom/pelneren/yingshi/business/chat/impl/ui/popup/SkillItemBinder$ViewHolder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,64:1\n1#2:65\n*E\n")
+    @SourceDebugExtension("SMAP\nSkillItemBinder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SkillItemBinder.kt\ncom/pelneren/yingshi/business/chat/impl/ui/popup/SkillItemBinder$ViewHolder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,64:1\n1#2:65\n*E\n")
     public static final class ViewHolder extends BaseViewHolder<SkillItem> {
 
         public final SkillListItemBinding binding;
 
-        @l_2
-        public final Sf.l_2<SkillInfo, S0_2> onItemClick;
+        @NotNull
+        public final kotlin.jvm.functions.Function1<SkillInfo, Unit> onItemClick;
 
-        public ViewHolder(@l_2 View v, @l_2 Sf.l_2<? super SkillInfo, S0_2> onItemClick) {
+        public ViewHolder(@NotNull View v, @NotNull kotlin.jvm.functions.Function1<? super SkillInfo, Unit> onItemClick) {
             super(v);
-            L_2.p(v, "v");
-            L_2.p(onItemClick, "onItemClick");
-            this.onItemClick = (Sf.l_2<SkillInfo, S0_2>) onItemClick;
+            Intrinsics.checkNotNullParameter(v, "v");
+            Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+            this.onItemClick = (kotlin.jvm.functions.Function1<SkillInfo, Unit>) onItemClick;
             SkillListItemBinding bind = SkillListItemBinding.bind(this.a);
             bind.g1(ViewExtKt.findActivity(this.a));
             bind.c().setOnClickListener(view -> binding$lambda$2$lambda$1(this, view));
@@ -107,8 +107,8 @@ public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.Skil
         }
 
         @Override
-        public void bind(@l_2 SkillItem item) {
-            L_2.p(item, "item");
+        public void bind(@NotNull SkillItem item) {
+            Intrinsics.checkNotNullParameter(item, "item");
             super.bind(item);
             SkillListItemBinding skillListItemBinding = this.binding;
             skillListItemBinding.setSource(item.getSkill().getEffectiveDisplayName());
@@ -120,26 +120,26 @@ public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.Skil
             skillListItemBinding.setTarget(displayDescriptionValue);
             // Unselected skills get the generic skill icon. A selected skill named "goal" gets the
             // goal icon, and any other selected skill gets the plan icon.
-            skillListItemBinding.iconView.setImageResource(!item.getSelected() ? ChatResources.drawable.uikit_skill_20_ic : L_2.g(item.getSkill().getNameOnly(), "goal") ? ChatResources.drawable.chat_goal_20_ic : ChatResources.drawable.chat_plan_20_ic);
+            skillListItemBinding.iconView.setImageResource(!item.getSelected() ? ChatResources.drawable.uikit_skill_20_ic : Intrinsics.areEqual(item.getSkill().getNameOnly(), "goal") ? ChatResources.drawable.chat_goal_20_ic : ChatResources.drawable.chat_plan_20_ic);
             skillListItemBinding.iconView.setImageTintList(ContextExtKt.getColorStateListFromApp(ChatResources.color.icon_default_primary));
             skillListItemBinding.E();
         }
     }
 
-    public SkillItemBinder(@l_2 Sf.l_2<? super SkillInfo, S0_2> onItemClick) {
-        L_2.p(onItemClick, "onItemClick");
-        this.onItemClick = (Sf.l_2<SkillInfo, S0_2>) onItemClick;
+    public SkillItemBinder(@NotNull kotlin.jvm.functions.Function1<? super SkillInfo, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        this.onItemClick = (kotlin.jvm.functions.Function1<SkillInfo, Unit>) onItemClick;
     }
 
     @Override
-    @l_2
-    public ViewHolder onCreateViewHolder(@l_2 LayoutInflater inflater, @l_2 ViewGroup parent) {
-        L_2.p(inflater, "inflater");
-        L_2.p(parent, "parent");
+    @NotNull
+    public ViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // With attachToRoot false, the view takes the parent's layout params but is not added to
         // it.
         View view = inflater.inflate(ChatResources.layout.chat_skill_list_item, parent, false);
-        L_2.o(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new ViewHolder(view, this.onItemClick);
     }
 }

@@ -1,9 +1,9 @@
 package chat.popup;
 
-import J3.i_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.transition.Fade;
@@ -28,27 +28,26 @@ import app.model.SkillInfo;
 
 import app.util.DisplayUtil;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
-import wf.m0_2;
-import wf.v_2;
-import wf.x_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds at most one skill popup for the whole app in static fields. All of them are set together
  * in show and cleared together in releasePopup.
  */
 public final class SkillListPopup {
-    @l_2
+    @NotNull
     public static final SkillListPopup INSTANCE = new SkillListPopup();
-    @m_2
+    @Nullable
     public static WeakReference<View> anchorRef;
-    @m_2
+    @Nullable
     public static PopupWindow popupWindow;
-    @m_2
-    public static i_2 listAdapter;
-    @l_2
-    public static Set<String> commandNames = m0_2.k();
+    @Nullable
+    public static MultiTypeAdapter listAdapter;
+    @NotNull
+    public static Set<String> commandNames = SetsKt.emptySet();
 
     /**
      * The dismiss listener goes through releasePopup's identity check, so a late callback from a
@@ -89,11 +88,11 @@ public final class SkillListPopup {
             }
         }
         List list3 = (List) arrayList2;
-        List arrayList3 = v_2.i();
+        List arrayList3 = CollectionsKt.createListBuilder();
         // A group with no skills gets no header, so an empty input yields no rows at all.
         if (!list2.isEmpty()) {
             arrayList3.add(new SkillSectionAdapter.SectionItem("commands", R.string.minimax_code_commands_section_title));
-            Collection arrayList4 = new ArrayList(x_2.b0(list2, 10));
+            Collection arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator iterator2 = list2.iterator();
             while (iterator2.hasNext()) {
                 arrayList4.add(new SkillItemBinder.SkillItem((SkillInfo) iterator2.next(), true));
@@ -102,14 +101,14 @@ public final class SkillListPopup {
         }
         if (!list3.isEmpty()) {
             arrayList3.add(new SkillSectionAdapter.SectionItem("skills", R.string.skills_picker_title));
-            Collection arrayList5 = new ArrayList(x_2.b0(list3, 10));
+            Collection arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
             Iterator iterator3 = list3.iterator();
             while (iterator3.hasNext()) {
                 arrayList5.add(new SkillItemBinder.SkillItem((SkillInfo) iterator3.next(), false));
             }
             arrayList3.addAll(arrayList5);
         }
-        return v_2.a(arrayList3);
+        return CollectionsKt.build(arrayList3);
     }
 
     // Height of the content at the given width, capped at 300dp.
@@ -117,7 +116,7 @@ public final class SkillListPopup {
         // The width is EXACTLY the popup width and the height is UNSPECIFIED, so the measured
         // height is the content's natural height before the cap.
         view.measure(View.MeasureSpec.makeMeasureSpec(i, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
-        return cg.u_2.B(view.getMeasuredHeight(), DisplayUtil.dpToPx(300.0F));
+        return kotlin.ranges.RangesKt.coerceAtMost(view.getMeasuredHeight(), DisplayUtil.dpToPx(300.0F));
     }
 
     /**
@@ -135,7 +134,7 @@ public final class SkillListPopup {
             weakReference.clear();
         }
         anchorRef = null;
-        commandNames = m0_2.k();
+        commandNames = SetsKt.emptySet();
     }
 
     // Default-argument bridge for dismiss.
@@ -149,7 +148,7 @@ public final class SkillListPopup {
      * With a non-null anchor, it only dismisses if that anchor owns the popup. With null, it
      * dismisses whatever is showing.
      */
-    public final void dismiss(@m_2 View anchorView, boolean immediate) {
+    public final void dismiss(@Nullable View anchorView, boolean immediate) {
         if (anchorView != null) {
             WeakReference<View> weakReference = anchorRef;
             if ((weakReference != null ? weakReference.get() : null) != anchorView) {
@@ -173,19 +172,19 @@ public final class SkillListPopup {
         return popupWindow2 != null && popupWindow2.isShowing();
     }
 
-    public final boolean isShowingFor(@l_2 View ownerAnchor) {
+    public final boolean isShowingFor(@NotNull View ownerAnchor) {
         PopupWindow popupWindow2 = popupWindow;
         // The anchor is compared by identity, not equals.
         return popupWindow2 != null && popupWindow2.isShowing() && (anchorRef != null ? anchorRef.get() : null) == ownerAnchor;
     }
 
     // Default-argument bridge for show.
-    public static void show$default(SkillListPopup popup, View anchor, List skills, Set commandNames2, Sf.l_2 onItemClick, int mask, Object marker) {
+    public static void show$default(SkillListPopup popup, View anchor, List skills, Set commandNames2, kotlin.jvm.functions.Function1 onItemClick, int mask, Object marker) {
         // Bit 4 defaults commandNames to an empty set, so every skill falls in the skills section.
-        popup.show(anchor, skills, (mask & 4) != 0 ? m0_2.k() : commandNames2, onItemClick);
+        popup.show(anchor, skills, (mask & 4) != 0 ? SetsKt.emptySet() : commandNames2, onItemClick);
     }
 
-    public final void show(@l_2 final View anchor, @l_2 List<SkillInfo> skills, @l_2 Set<String> commandNames2, @l_2 Sf.l_2<? super SkillInfo, S0_2> onItemClick) {
+    public final void show(@NotNull final View anchor, @NotNull List<SkillInfo> skills, @NotNull Set<String> commandNames2, @NotNull kotlin.jvm.functions.Function1<? super SkillInfo, Unit> onItemClick) {
         // For the same anchor, the list is refreshed in place. A different anchor first closes the
         // old popup with a fade.
         if (isPopupShowing()) {
@@ -201,7 +200,7 @@ public final class SkillListPopup {
         Context context = anchor.getContext();
         View inflate = LayoutInflater.from(context).inflate(R.layout.chat_skill_list_popup, null);
         final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.skillListRv);
-        i_2 adapter = new i_2(null, 0, null, 7, null);
+        MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
         adapter.U(SkillSectionAdapter.SectionItem.class, new SkillSectionAdapter());
         adapter.U(SkillItemBinder.SkillItem.class, new SkillItemBinder(onItemClick));
         adapter.Y(buildItems(skills));
@@ -238,10 +237,10 @@ public final class SkillListPopup {
         popupWindow2.showAsDropDown(anchor, (anchor.getWidth() - width) / 2, (-anchor.getHeight()) - contentHeight);
     }
 
-    public final void updateSkills(@l_2 List<SkillInfo> skills) {
-        i_2 recyclerAdapter = listAdapter;
+    public final void updateSkills(@NotNull List<SkillInfo> skills) {
+        MultiTypeAdapter recyclerAdapter = listAdapter;
         if (recyclerAdapter != null) {
-            i_2 it = recyclerAdapter;
+            MultiTypeAdapter it = recyclerAdapter;
             it.Y(INSTANCE.buildItems(skills));
             it.m();
         }

@@ -1,6 +1,6 @@
 package chat.popup;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import com.pelneren.yingshi.business.chat.impl.R;
 
 import chat.databinding.SkillSectionHeaderBinding;
 
-import i.h0_2;
+import androidx.annotation.StringRes;
 
 import multitype.ScopedItemBinder;
 import multitype.ScopedViewHolder;
@@ -22,8 +22,8 @@ import app.response.Identifiable;
  */
 public final class SkillSectionAdapter extends ScopedItemBinder<SkillSectionAdapter.SectionItem, SkillSectionAdapter.SectionHeaderHolder> {
     @Override
-    @l_2
-    public SectionHeaderHolder onCreateViewHolder(@l_2 LayoutInflater inflater, @l_2 ViewGroup parent) {
+    @NotNull
+    public SectionHeaderHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         View viewInflate = inflater.inflate(R.layout.chat_skill_section_header, parent, false);
         return new SectionHeaderHolder(viewInflate);
     }
@@ -33,17 +33,17 @@ public final class SkillSectionAdapter extends ScopedItemBinder<SkillSectionAdap
      */
     public static final class SectionItem implements Identifiable {
 
-        @l_2
+        @NotNull
         public final String key;
 
         public final int titleRes;
 
-        public SectionItem(@l_2 String key, @h0_2 int titleRes) {
+        public SectionItem(@NotNull String key, @StringRes int titleRes) {
             this.key = key;
             this.titleRes = titleRes;
         }
 
-        @l_2
+        @NotNull
         public final String getKey() {
             return this.key;
         }
@@ -62,17 +62,17 @@ public final class SkillSectionAdapter extends ScopedItemBinder<SkillSectionAdap
 
     public static final class SectionHeaderHolder extends ScopedViewHolder<SectionItem> {
 
-        @l_2
+        @NotNull
         public final SkillSectionHeaderBinding binding;
 
-        public SectionHeaderHolder(@l_2 View view) {
+        public SectionHeaderHolder(@NotNull View view) {
             super(view);
             SkillSectionHeaderBinding skillSectionHeaderBindingBind = SkillSectionHeaderBinding.bind(view);
             this.binding = skillSectionHeaderBindingBind;
         }
 
         @Override
-        public void bind(@l_2 SectionItem item) {
+        public void bind(@NotNull SectionItem item) {
             super.bind(item);
             this.binding.title.setText(item.getTitleRes());
         }

@@ -1,7 +1,7 @@
 package chat.popup;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -18,20 +18,20 @@ import app.util.DisplayUtil;
 public final class SlashTitleSpan extends ReplacementSpan {
     public final float cornerRadius;
 
-    @l_2
+    @NotNull
     public final Paint backgroundPaint;
 
-    @l_2
+    @NotNull
     public final String displayTitle;
     public final float horizontalPadding;
 
-    @l_2
+    @NotNull
     public final String skillName;
     public final float spacing;
-    @l_2
+    @NotNull
     public final Paint textPaint;
 
-    public SlashTitleSpan(@l_2 String skillName, @l_2 String displayTitle) {
+    public SlashTitleSpan(@NotNull String skillName, @NotNull String displayTitle) {
         this.skillName = skillName;
         this.displayTitle = displayTitle;
         this.horizontalPadding = DisplayUtil.dpToPx(6.0f);
@@ -44,13 +44,13 @@ public final class SlashTitleSpan extends ReplacementSpan {
         this.textPaint = new Paint(1);
     }
 
-    @l_2
+    @NotNull
     public final String getSkillName() {
         return this.skillName;
     }
 
     @Override
-    public void draw(@l_2 Canvas canvas, @m_2 CharSequence text, int start, int end, float x, int top, int y, int bottom, @l_2 Paint paint) {
+    public void draw(@NotNull Canvas canvas, @Nullable CharSequence text, int start, int end, float x, int top, int y, int bottom, @NotNull Paint paint) {
         // The paint is copied from the line's paint, so text size and typeface match the
         // surrounding text.
         this.textPaint.set(paint);
@@ -60,7 +60,7 @@ public final class SlashTitleSpan extends ReplacementSpan {
     }
 
     @Override
-    public int getSize(@l_2 Paint paint, @m_2 CharSequence text, int start, int end, @m_2 Paint.FontMetricsInt fm) {
+    public int getSize(@NotNull Paint paint, @Nullable CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
         this.textPaint.set(paint);
         this.textPaint.setColor(ContextExtKt.getColorFromApp(R.color.text_default_primary));
         // Width is the text width plus padding on both sides. For example, 80px of text with 18px

@@ -1,14 +1,14 @@
 package chat.preview;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import parcelize.Parcelize;
+import kotlinx.parcelize.Parcelize;
 
 import app.response.ImageModel;
 import app.response.Identifiable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

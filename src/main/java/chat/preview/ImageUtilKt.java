@@ -1,12 +1,12 @@
 package chat.preview;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
-import internal.Intrinsics;
-import internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -24,9 +24,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 /**
  * Helpers for saving preview images to the gallery or the share cache.
@@ -82,10 +82,10 @@ public final class ImageUtilKt {
                     }
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    Closeables.closeFinally(openOutputStream, th);
+                    CloseableKt.closeFinally(openOutputStream, th);
                     throw th;
                 }
-                Closeables.closeFinally(openOutputStream, null);
+                CloseableKt.closeFinally(openOutputStream, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -115,7 +115,7 @@ public final class ImageUtilKt {
                 for (File cached : listFiles) {
                     String name = cached.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                    if (Strings.startsWith$default(name, "hailuo_", false, 2, null)) {
+                    if (StringsKt.startsWith$default(name, "hailuo_", false, 2, null)) {
                         cached.delete();
                     }
                 }

@@ -1,24 +1,24 @@
 package core.typetoken;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Sf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import coroutine.U_2;
+import kotlin.Pair;
 
 public final class JsonObjectsKt {
-    @l_2
-    public static final <T> JsonObject toJsonObject(@l_2 U_2<String, ? extends T>... pairs) {
-        L_2.p(pairs, "pairs");
+    @NotNull
+    public static final <T> JsonObject toJsonObject(@NotNull Pair<String, ? extends T>... pairs) {
+        Intrinsics.checkNotNullParameter(pairs, "pairs");
         JsonObject result = new JsonObject();
         // Pairs are applied in order, so a repeated key keeps the later pair's value.
-        for (U_2<String, ? extends T> pair : pairs) {
+        for (Pair<String, ? extends T> pair : pairs) {
             String key = pair.a();
             T value = pair.b();
             if (value instanceof JsonElement) {
@@ -39,9 +39,9 @@ public final class JsonObjectsKt {
     }
 
     // Runs the block and yields null if it throws.
-    @m_2
-    public static final <T> T runSafely(@l_2 a_2<? extends T> block) {
-        L_2.p(block, "block");
+    @Nullable
+    public static final <T> T runSafely(@NotNull Function0<? extends T> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
         try {
             return block.t();
         } catch (Throwable ignored) {

@@ -1,11 +1,11 @@
 package data.consent;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.chat.model3.BaseResponse;
 import app.response.BaseRespHolder;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,15 +16,15 @@ import com.google.gson.annotations.SerializedName;
 public final class DataContributionResponse extends BaseRespHolder {
 
     @SerializedName(value = "base_resp")
-    @l_2
+    @NotNull
     private final BaseResponse baseResp;
 
     @SerializedName(value = "data_contribution_enabled")
     private final boolean dataContributionEnabled;
 
-    public DataContributionResponse(boolean dataContributionEnabled, @l_2 BaseResponse baseResp) {
+    public DataContributionResponse(boolean dataContributionEnabled, @NotNull BaseResponse baseResp) {
         super(baseResp);
-        L_2.p(baseResp, "basResp");
+        Intrinsics.checkNotNullParameter(baseResp, "basResp");
         this.dataContributionEnabled = dataContributionEnabled;
         this.baseResp = baseResp;
     }
@@ -34,7 +34,7 @@ public final class DataContributionResponse extends BaseRespHolder {
     }
 
     @Override
-    @l_2
+    @NotNull
     public final BaseResponse getBaseResp3() {
         return this.baseResp;
     }

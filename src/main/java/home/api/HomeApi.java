@@ -1,28 +1,28 @@
 package home.api;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import functions.Function1;
-import functions.ThreeArgCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.Y_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bot.Bot;
 import app.model.AgentDetail;
 import app.model.PinnedItemRef;
 import model.Session;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public interface HomeApi {
   /**
    * The held list may be null; HomeApiKt treats that case as "no data".
    */
-  @NonNull Y_2<List<Bot>> getSessionList();
+  @NonNull MutableLiveData<List<Bot>> getSessionList();
 
-  @NonNull Y_2<AgentDetail> getHomeStatus();
+  @NonNull MutableLiveData<AgentDetail> getHomeStatus();
 
   /**
    * Configured entry page type of the home page.
@@ -54,7 +54,7 @@ public interface HomeApi {
       @NonNull View archon,
       @Nullable Session model,
       boolean currentTag,
-      @NonNull ThreeArgCallback<? super Boolean, ? super Boolean, ? super Session,
+      @NonNull Function3<? super Boolean, ? super Boolean, ? super Session,
           Unit> onUpdate
   );
 
@@ -66,7 +66,7 @@ public interface HomeApi {
    */
   void updateSessionState(@NonNull String sessionId, boolean isMuted);
 
-  boolean canHandleIntent(@Nullable s_2 loadingState);
+  boolean canHandleIntent(@Nullable FragmentActivity loadingState);
 
   void reportSource(@Nullable Context context, @NonNull String source);
 
@@ -105,12 +105,12 @@ public interface HomeApi {
     /**
      * Only checks its arguments; the view is left as is.
      */
-    public static void bindItemView(HomeApi $this, @NonNull View archon, @Nullable Session model, boolean currentTag, @NonNull ThreeArgCallback<? super Boolean,? super Boolean,? super Session,Unit> onUpdate) {
-       Intrinsics.p(archon, "archon");
-        Intrinsics.p(onUpdate, "onUpdate");
+    public static void bindItemView(HomeApi $this, @NonNull View archon, @Nullable Session model, boolean currentTag, @NonNull Function3<? super Boolean,? super Boolean,? super Session,Unit> onUpdate) {
+       Intrinsics.checkNotNullParameter(archon, "archon");
+        Intrinsics.checkNotNullParameter(onUpdate, "onUpdate");
     }
 
-    public static boolean canHandleIntent(HomeApi $this, @Nullable s_2 loadingState) {
+    public static boolean canHandleIntent(HomeApi $this, @Nullable FragmentActivity loadingState) {
         // Always false, whatever the loading state.
         return false;
     }
@@ -121,14 +121,14 @@ public interface HomeApi {
     }
 
     public static boolean isSessionPinned(HomeApi $this, @NonNull String sessionId) {
-        Intrinsics.p(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // Always false for every session id.
         return false;
     }
 
     public static void updateSessionState(HomeApi $this, @NonNull String sessionId, boolean isMuted) {
         // Checks the id only; no state is stored.
-        Intrinsics.p(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
     }
   }
 }

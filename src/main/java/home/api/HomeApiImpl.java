@@ -1,21 +1,21 @@
 package home.api;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import functions.Function1;
-import functions.ThreeArgCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.Y_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bot.Bot;
 import app.model.AgentDetail;
@@ -23,7 +23,7 @@ import app.model.PinnedItemRef;
 import model.Session;
 import app.util.seq.ClassRef;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -39,18 +39,18 @@ public final class HomeApiImpl implements HomeApi {
    * list is set.
    */
   @NonNull
-  public final Y_2<List<Bot>> sessionListState = new Y_2<>(null);
+  public final MutableLiveData<List<Bot>> sessionListState = new MutableLiveData<>(null);
 
   @NonNull
-  public final Y_2<AgentDetail> homeStatusState = new Y_2<>(null);
+  public final MutableLiveData<AgentDetail> homeStatusState = new MutableLiveData<>(null);
 
   @Override
-  public @NonNull Y_2<List<Bot>> getSessionList() {
+  public @NonNull MutableLiveData<List<Bot>> getSessionList() {
     return sessionListState;
   }
 
   @Override
-  public @NonNull Y_2<AgentDetail> getHomeStatus() {
+  public @NonNull MutableLiveData<AgentDetail> getHomeStatus() {
     return homeStatusState;
   }
 
@@ -59,7 +59,7 @@ public final class HomeApiImpl implements HomeApi {
       @NonNull View archon,
       @Nullable Session model,
       boolean currentTag,
-      @NonNull ThreeArgCallback<? super Boolean, ? super Boolean, ? super Session, Unit> onUpdate
+      @NonNull Function3<? super Boolean, ? super Boolean, ? super Session, Unit> onUpdate
   ) {
     // The shared default only checks arguments.
     HomeApi.Defaults.bindItemView(this, archon, model, currentTag, onUpdate);
@@ -72,7 +72,7 @@ public final class HomeApiImpl implements HomeApi {
   }
 
   @Override
-  public boolean canHandleIntent(@Nullable s_2 loadingState) {
+  public boolean canHandleIntent(@Nullable FragmentActivity loadingState) {
     // Always false via the shared default.
     return HomeApi.Defaults.canHandleIntent(this, loadingState);
   }
@@ -107,6 +107,6 @@ public final class HomeApiImpl implements HomeApi {
   @Override
   public void reportSource(@Nullable Context context, @NonNull String source) {
     // Checks the argument only; nothing is recorded.
-    Intrinsics.p(source, "source");
+    Intrinsics.checkNotNullParameter(source, "source");
   }
 }

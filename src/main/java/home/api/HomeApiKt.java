@@ -1,6 +1,6 @@
 package home.api;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.bot.Bot;
 import app.util.seq.ServiceLocator;

@@ -28,7 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneren.yingshi.business.home.impl.R;
@@ -76,9 +76,9 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
         public final Expert expert;
         public final boolean isAllExperts;
         @NotNull
-        public final Y_2<Boolean> selected;
+        public final MutableLiveData<Boolean> selected;
         @NotNull
-        public final Y_2<Boolean> menuShown;
+        public final MutableLiveData<Boolean> menuShown;
         @Nullable
         public final String name;
         @Nullable
@@ -87,8 +87,8 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
         public ExpertItem(@Nullable Expert expert, boolean isAllExperts) {
             this.expert = expert;
             this.isAllExperts = isAllExperts;
-            this.selected = new Y_2<>(Boolean.FALSE);
-            this.menuShown = new Y_2<>(Boolean.FALSE);
+            this.selected = new MutableLiveData<>(Boolean.FALSE);
+            this.menuShown = new MutableLiveData<>(Boolean.FALSE);
             // name holds getIconUrlAlt and is later passed to loadImage as the icon source. It is
             // null when there is no expert.
             this.name = expert != null ? expert.getIconUrlAlt() : null;
@@ -102,7 +102,7 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
         }
 
         @NotNull
-        public final Y_2<Boolean> getMenuShown() {
+        public final MutableLiveData<Boolean> getMenuShown() {
             return this.menuShown;
         }
 
@@ -131,7 +131,7 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
         }
 
         @NotNull
-        public final Y_2<Boolean> getSelected() {
+        public final MutableLiveData<Boolean> getSelected() {
             return this.selected;
         }
     }
@@ -200,7 +200,7 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
                 // passes FALSE.
                 ExpertItem current = binding.getViewData();
                 if (current != null) {
-                    Y_2<Boolean> menuShown = current.getMenuShown();
+                    MutableLiveData<Boolean> menuShown = current.getMenuShown();
                     if (menuShown != null) {
                         menuShown.r(Boolean.TRUE);
                     }
@@ -235,7 +235,7 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
         public static final Unit onMenuDismissed(ExpertItemBinding binding) {
             ExpertItem item = binding.getViewData();
             if (item != null) {
-                Y_2<Boolean> menuShown = item.getMenuShown();
+                MutableLiveData<Boolean> menuShown = item.getMenuShown();
                 if (menuShown != null) {
                     menuShown.r(Boolean.FALSE);
                 }

@@ -4,7 +4,7 @@ import app.home3.HomeFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ import java.util.List;
  */
 public abstract interface ExpertViewModel {
     @NotNull
-    public abstract Y_2<List<ExpertBinder.ExpertItem>> getItems();
+    public abstract MutableLiveData<List<ExpertBinder.ExpertItem>> getItems();
 
     @NotNull
-    public abstract Y_2<Boolean> getLoading3();
+    public abstract MutableLiveData<Boolean> getLoading3();
 
     public abstract void dismissAll();
 

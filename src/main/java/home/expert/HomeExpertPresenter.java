@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Iterator;
 
@@ -56,7 +56,7 @@ public final class HomeExpertPresenter implements HomeExpertView {
             Object next = iterator.next();
             if (next instanceof ExpertBinder.ExpertItem) {
                 ExpertBinder.ExpertItem expertItem = (ExpertBinder.ExpertItem) next;
-                Y_2<Boolean> selected = expertItem.getSelected();
+                MutableLiveData<Boolean> selected = expertItem.getSelected();
                 boolean matches;
                 if (expertItem.getExpert() != null && Intrinsics.areEqual(expertItem.getExpert().getIdAlt(), expert != null ? expert.getIdAlt() : null)) {
                     matches = true;
@@ -91,7 +91,7 @@ public final class HomeExpertPresenter implements HomeExpertView {
             Object next = iterator.next();
             ExpertBinder.ExpertItem expertItem = next instanceof ExpertBinder.ExpertItem ? (ExpertBinder.ExpertItem) next : null;
             if (expertItem != null) {
-                Y_2<Boolean> selected = expertItem.getSelected();
+                MutableLiveData<Boolean> selected = expertItem.getSelected();
                 if (selected != null) {
                     selected.r(false);
                 }
@@ -115,7 +115,7 @@ public final class HomeExpertPresenter implements HomeExpertView {
         // with the fragment.
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         this.fragment = fragment;
-        S_2<ChatParams> chatLiveData = fragment.getViewModel().getChatLiveData();
+        LiveData<ChatParams> chatLiveData = fragment.getViewModel().getChatLiveData();
         chatLiveData.k(fragment, new ObserverAdapter((Function1<ChatParams, Unit>) chatParams -> onChatParamsChanged(fragment, chatParams)));
     }
 

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a Function1 so it can be passed where Z_2 is expected. b forwards each value to the
  * function unchanged.
  */
-public final class ObserverAdapter implements Z_2, FunctionAdapter {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public ObserverAdapter(Function1 function) {
@@ -39,7 +39,7 @@ public final class ObserverAdapter implements Z_2, FunctionAdapter {
      */
     @Override
     public final boolean equals(@Nullable Object other) {
-        return other instanceof Z_2 && other instanceof FunctionAdapter
+        return other instanceof Observer && other instanceof FunctionAdapter
                 ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())
                 : false;
     }

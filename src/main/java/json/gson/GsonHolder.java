@@ -1,18 +1,18 @@
 package json.gson;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 
-import coroutine.Lazy;
-import coroutine.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class GsonHolder {
 
   @NotNull
-  public static final Lazy gsonLazy = LazyKt.a(GsonHolder::createGson);
+  public static final Lazy gsonLazy = LazyKt.lazy(GsonHolder::createGson);
 
   /**
    * LONG_OR_DOUBLE reads untyped numbers as Long when the text parses as a long, otherwise as

@@ -1,36 +1,36 @@
 package login.verify;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Nh.d_2;
+import kotlinx.parcelize.Parcelize;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a Parcelable wrapper around one LoginType. equals, hashCode, toString and the parcel
  * form all depend on loginType alone.
  */
-@d_2
+@Parcelize
 public final class LoginVerifyParams implements Parcelable {
 
-    @l_2
+    @NotNull
     public final LoginType loginType;
 
-    public LoginVerifyParams(@l_2 LoginType loginType) {
-        L_2.p(loginType, "loginType");
+    public LoginVerifyParams(@NotNull LoginType loginType) {
+        Intrinsics.checkNotNullParameter(loginType, "loginType");
         this.loginType = loginType;
     }
 
-    @l_2
+    @NotNull
     public final LoginType getLoginType() {
         return this.loginType;
     }
 
-    @l_2
+    @NotNull
     public final LoginType component1() {
         return this.loginType;
     }
@@ -47,15 +47,15 @@ public final class LoginVerifyParams implements Parcelable {
         return params.withLoginType(nextLoginType);
     }
 
-    @l_2
-    public final LoginVerifyParams withLoginType(@l_2 LoginType loginType) {
-        L_2.p(loginType, "loginType");
+    @NotNull
+    public final LoginVerifyParams withLoginType(@NotNull LoginType loginType) {
+        Intrinsics.checkNotNullParameter(loginType, "loginType");
         // Returns a new instance and leaves this one unchanged.
         return new LoginVerifyParams(loginType);
     }
 
     @Override
-    public boolean equals(@m_2 Object object) {
+    public boolean equals(@Nullable Object object) {
         if (this == object) {
             return true;
         }
@@ -74,14 +74,14 @@ public final class LoginVerifyParams implements Parcelable {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "LoginVerifyParams(loginType=" + this.loginType + ")";
     }
 
     @Override
-    public final void writeToParcel(@l_2 Parcel parcel, int flags) {
-        L_2.p(parcel, "dest");
+    public final void writeToParcel(@NotNull Parcel parcel, int flags) {
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Only the LoginType's own parcel form is written. createFromParcel must read it back with
         // LoginType.CREATOR and read nothing else.
         this.loginType.writeToParcel(parcel, flags);
@@ -92,13 +92,13 @@ public final class LoginVerifyParams implements Parcelable {
         return 0;
     }
 
-    @l_2
+    @NotNull
     public static final Creator<LoginVerifyParams> CREATOR = new LoginVerifyParamsCreator();
 
     public static final class LoginVerifyParamsCreator implements Creator<LoginVerifyParams> {
         @Override
         public final LoginVerifyParams createFromParcel(Parcel parcel) {
-            L_2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new LoginVerifyParams(LoginType.CREATOR.createFromParcel(parcel));
         }
 

@@ -1,12 +1,12 @@
 package login.verify;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Nh.d_2;
+import kotlinx.parcelize.Parcelize;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,27 +17,27 @@ import app.model2.LoginResultBean;
  * This is an immutable login verification outcome that can be written to and restored from a
  * Parcel.
  */
-@d_2
+@Parcelize
 public final class LoginVerifyResult implements Parcelable {
 
     public final boolean success;
 
-    @l_2
+    @NotNull
     public final LoginType loginType;
 
-    @m_2
+    @Nullable
     public final LoginResultBean loginResult;
 
     public final int errorCode;
 
-    @m_2
+    @Nullable
     public final String errorMessage;
 
     /**
      * loginType is required. loginResult and errorMessage may be null.
      */
-    public LoginVerifyResult(boolean success, @l_2 LoginType loginType, @m_2 LoginResultBean loginResult, int errorCode, @m_2 String errorMessage) {
-        L_2.p(loginType, "loginType");
+    public LoginVerifyResult(boolean success, @NotNull LoginType loginType, @Nullable LoginResultBean loginResult, int errorCode, @Nullable String errorMessage) {
+        Intrinsics.checkNotNullParameter(loginType, "loginType");
         this.success = success;
         this.loginType = loginType;
         this.loginResult = loginResult;
@@ -49,7 +49,7 @@ public final class LoginVerifyResult implements Parcelable {
      * In this default-argument bridge, mask bits 4, 8 and 16 make loginResult null, errorCode -1
      * and errorMessage null. For example, mask 24 keeps loginResult and gives -1 and null.
      */
-    public LoginVerifyResult(boolean z, LoginType loginType, LoginResultBean loginResultBean, int i, String str, int i2, w_2 defaultConstructorMarker) {
+    public LoginVerifyResult(boolean z, LoginType loginType, LoginResultBean loginResultBean, int i, String str, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(z, loginType, (i2 & 4) != 0 ? null : loginResultBean, (i2 & 8) != 0 ? -1 : i, (i2 & 16) != 0 ? null : str);
     }
 
@@ -57,12 +57,12 @@ public final class LoginVerifyResult implements Parcelable {
         return this.success;
     }
 
-    @l_2
+    @NotNull
     public final LoginType getLoginType() {
         return this.loginType;
     }
 
-    @m_2
+    @Nullable
     public final LoginResultBean getLoginResult() {
         return this.loginResult;
     }
@@ -71,7 +71,7 @@ public final class LoginVerifyResult implements Parcelable {
         return this.errorCode;
     }
 
-    @m_2
+    @Nullable
     public final String getErrorMessage() {
         return this.errorMessage;
     }
@@ -80,12 +80,12 @@ public final class LoginVerifyResult implements Parcelable {
         return this.success;
     }
 
-    @l_2
+    @NotNull
     public final LoginType component2() {
         return this.loginType;
     }
 
-    @m_2
+    @Nullable
     public final LoginResultBean component3() {
         return this.loginResult;
     }
@@ -94,14 +94,14 @@ public final class LoginVerifyResult implements Parcelable {
         return this.errorCode;
     }
 
-    @m_2
+    @Nullable
     public final String component5() {
         return this.errorMessage;
     }
 
-    @l_2
-    public final LoginVerifyResult copy(boolean z, @l_2 LoginType loginType, @m_2 LoginResultBean loginResultBean, int i, @m_2 String str) {
-        L_2.p(loginType, "loginType");
+    @NotNull
+    public final LoginVerifyResult copy(boolean z, @NotNull LoginType loginType, @Nullable LoginResultBean loginResultBean, int i, @Nullable String str) {
+        Intrinsics.checkNotNullParameter(loginType, "loginType");
         return new LoginVerifyResult(z, loginType, loginResultBean, i, str);
     }
 
@@ -139,7 +139,7 @@ public final class LoginVerifyResult implements Parcelable {
     }
 
     @Override
-    public boolean equals(@m_2 Object object) {
+    public boolean equals(@Nullable Object object) {
         if (this == object) {
             return true;
         }
@@ -157,7 +157,7 @@ public final class LoginVerifyResult implements Parcelable {
             return false;
         }
 
-        if (!L_2.g(this.loginResult, result.loginResult)) {
+        if (!Intrinsics.areEqual(this.loginResult, result.loginResult)) {
             return false;
         }
 
@@ -165,7 +165,7 @@ public final class LoginVerifyResult implements Parcelable {
             return false;
         }
 
-        if (!L_2.g(this.errorMessage, result.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, result.errorMessage)) {
             return false;
         }
 
@@ -184,16 +184,16 @@ public final class LoginVerifyResult implements Parcelable {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "LoginVerifyResult(success=" + this.success + ", loginType=" + this.loginType + ", loginResult=" + this.loginResult + ", errorCode=" + this.errorCode + ", errorMessage=" + this.errorMessage + ")";
     }
 
     @Override
-    public final void writeToParcel(@l_2 Parcel parcel, int flags) {
+    public final void writeToParcel(@NotNull Parcel parcel, int flags) {
         // The write order here must match the read order in createFromParcel, or fields are read
         // back shifted. success travels as the int 1 or 0.
-        L_2.p(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.success ? 1 : 0);
         this.loginType.writeToParcel(parcel, flags);
         parcel.writeParcelable(this.loginResult, flags);
@@ -206,13 +206,13 @@ public final class LoginVerifyResult implements Parcelable {
         return 0;
     }
 
-    @l_2
+    @NotNull
     public static final Creator<LoginVerifyResult> CREATOR = new LoginVerifyResultCreator();
 
     public static final class LoginVerifyResultCreator implements Creator<LoginVerifyResult> {
         @Override
         public final LoginVerifyResult createFromParcel(Parcel parcel) {
-            L_2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // readParcelable needs a class loader that can find LoginResultBean. A loginResult
             // written as null reads back as null.
             return new LoginVerifyResult(

@@ -1,24 +1,24 @@
 package markdown.table;
 
-import Li.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.text.Spannable;
 
-import wf.p_2;
-import wf.w_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /* compiled from: TableRowSpanExt.kt */
-@s0_2("SMAP\nTableRowSpanExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TableRowSpanExt.kt\ncom/pelneren/yingshi/common/ui/markdown/customspan/tables/TableRowSpanExtKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,37:1\n1#2:38\n13346#3:39\n13347#3:43\n1872#4,3:40\n*S KotlinDebug\n*F\n+ 1 TableRowSpanExt.kt\ncom/pelneren/yingshi/common/ui/markdown/customspan/tables/TableRowSpanExtKt\n*L\n19#1:39\n19#1:43\n23#1:40,3\n*E\n")
+@SourceDebugExtension("SMAP\nTableRowSpanExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TableRowSpanExt.kt\ncom/pelneren/yingshi/common/ui/markdown/customspan/tables/TableRowSpanExtKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,37:1\n1#2:38\n13346#3:39\n13347#3:43\n1872#4,3:40\n*S KotlinDebug\n*F\n+ 1 TableRowSpanExt.kt\ncom/pelneren/yingshi/common/ui/markdown/customspan/tables/TableRowSpanExtKt\n*L\n19#1:39\n19#1:43\n23#1:40,3\n*E\n")
 public final class TableRowSpanKt {
     /**
      * Returns null for null input. Text without ImpressionManager spans comes back unchanged as a
      * plain string.
      */
-    @m_2
-    public static final String toPlainText(@m_2 Spannable spannable) {
+    @Nullable
+    public static final String toPlainText(@Nullable Spannable spannable) {
         if (spannable == null) {
             return null;
         }
@@ -29,12 +29,12 @@ public final class TableRowSpanKt {
                 ImpressionManager.class
         );
         ImpressionManager[] rowSpans = (ImpressionManager[]) spanList;
-        L_2.m(rowSpans);
+        Intrinsics.checkNotNull(rowSpans);
         ImpressionManager[] rowSpansOrNull = (ImpressionManager[]) (rowSpans.length == 0 ? null : spanList);
         if (rowSpansOrNull != null) {
             // Text before the table span is kept as it is. Text covered by each ImpressionManager
             // span is replaced by the toString output of its rows.
-            stringBuilder.append(spannable.subSequence(0, spannable.getSpanStart(p_2.Rb(rowSpansOrNull))).toString());
+            stringBuilder.append(spannable.subSequence(0, spannable.getSpanStart(ArraysKt.first(rowSpansOrNull))).toString());
             for (ImpressionManager rowSpan : rowSpansOrNull) {
                 Integer start = spannable.getSpanStart(rowSpan);
                 // getSpanStart and getSpanEnd return -1 for a span that is no longer attached, so
@@ -56,14 +56,14 @@ public final class TableRowSpanKt {
                         int end2 = end;
                         spanList = spannable.getSpans(start2, end2, RowSpan.class);
                         RowSpan[] tableRowSpans = (RowSpan[]) spanList;
-                        L_2.m(tableRowSpans);
+                        Intrinsics.checkNotNull(tableRowSpans);
                         tableRowSpans = (RowSpan[]) (tableRowSpans.length == 0 ? null : spanList);
                         if (tableRowSpans != null) {
                             int index = 0;
-                            for (Object obj : p_2.or(tableRowSpans)) {
+                            for (Object obj : ArraysKt.or(tableRowSpans)) {
                                 int index2 = index + 1;
                                 if (index < 0) {
-                                    w_2.Z();
+                                    CollectionsKt.throwIndexOverflow();
                                 }
                                 RowSpan rowSpan2 = (RowSpan) obj;
                                 // A newline goes before the first row so the table starts on its
@@ -80,7 +80,7 @@ public final class TableRowSpanKt {
                 }
             }
             // Text after the table span is appended last, so the surrounding prose is kept.
-            stringBuilder.append(spannable.subSequence(spannable.getSpanEnd(p_2.Ah(rowSpansOrNull)), spannable.length()).toString());
+            stringBuilder.append(spannable.subSequence(spannable.getSpanEnd(ArraysKt.last(rowSpansOrNull)), spannable.length()).toString());
             return stringBuilder.toString();
         }
         return spannable.toString();

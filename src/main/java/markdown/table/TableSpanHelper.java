@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.common.util.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class TableSpanHelper {
 
@@ -19,7 +19,7 @@ public abstract class TableSpanHelper {
      *
      * @param textView {@link android.widget.TextView}
      */
-    public static void bindTableLayout(@P_2 TextView textView) {
+    public static void bindTableLayout(@NonNull TextView textView) {
         // Nothing is bound when the text has no RowSpan, so plain text never gets the attach
         // listener.
         Object[] spans = getTableSpans(textView);
@@ -85,7 +85,7 @@ public abstract class TableSpanHelper {
 
     }
 
-    public static void releaseTableLayout(@P_2 TextView textView) {
+    public static void releaseTableLayout(@NonNull TextView textView) {
         Object[] spans = getTableSpans(textView);
         if (spans != null && spans.length > 0) {
             for (Object span : spans) {
@@ -97,7 +97,7 @@ public abstract class TableSpanHelper {
     /**
      * Returns null for empty or non-Spanned text. Otherwise returns an array that may be empty.
      */
-    public static @S_2 Object[] getTableSpans(@P_2 TextView textView) {
+    public static @Nullable Object[] getTableSpans(@NonNull TextView textView) {
         CharSequence text = textView.getText();
         if (!TextUtils.isEmpty(text) && text instanceof Spanned) {
             return ((Spanned) text).getSpans(0, text.length(), RowSpan.class);

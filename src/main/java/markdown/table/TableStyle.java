@@ -3,12 +3,12 @@ package markdown.table;
 import android.content.Context;
 import android.graphics.Paint;
 
-import i.P_2;
-import i.W_2;
-import i.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Px;
+import androidx.annotation.ColorInt;
 
-import sf.a_2;
-import sf.b_2;
+import io.noties.markwon.utils.ColorUtils;
+import io.noties.markwon.utils.Dip;
 
 /**
  * Colors and widths used for table drawing. A background or border color of 0, or a stroke width
@@ -27,7 +27,7 @@ public class TableStyle {
     public final int separatorColor;
     public final int accentColor;
 
-    public TableStyle(@P_2 TableStyleBuilder builder) {
+    public TableStyle(@NonNull TableStyleBuilder builder) {
         this.dividerWidth = builder.dividerWidth;
         this.backgroundColor = builder.backgroundColor;
         this.strokeWidth = builder.strokeWidth;
@@ -36,22 +36,22 @@ public class TableStyle {
         this.accentColor = builder.accentColor;
     }
 
-    public static @P_2 TableStyleBuilder newBuilder() {
+    public static @NonNull TableStyleBuilder newBuilder() {
         return new TableStyleBuilder();
     }
 
-    public static @P_2 TableStyle fromContext(@P_2 Context context) {
+    public static @NonNull TableStyle fromContext(@NonNull Context context) {
         return builderFromContext(context).build();
     }
 
-    public static @P_2 TableStyleBuilder builderFromContext(@P_2 Context context) {
-        final b_2 res = b_2.b(context);
+    public static @NonNull TableStyleBuilder builderFromContext(@NonNull Context context) {
+        final Dip res = Dip.create(context);
         // Only the widths are set and every color stays 0. Background and border then follow the
         // paint, while separator and accent are drawn with color 0.
         return newBuilder().setDividerWidth(res.c(4)).setStrokeWidth(res.c(1));
     }
 
-    public @P_2 TableStyleBuilder toBuilder() {
+    public @NonNull TableStyleBuilder toBuilder() {
         // The -1 stroke width and 0 colors are copied as well, so the copy keeps the same
         // fallbacks.
         return new TableStyleBuilder()
@@ -63,7 +63,7 @@ public class TableStyle {
                 .setAccentColor(accentColor);
     }
 
-    public int resolveStrokeWidth(@P_2 Paint paint) {
+    public int resolveStrokeWidth(@NonNull Paint paint) {
         // -1 means unset. The paint's width is then rounded to the nearest int, e.g. 1.5f gives 2
         // and 1.4f gives 1.
         if (strokeWidth == -1) {
@@ -76,25 +76,25 @@ public class TableStyle {
         return dividerWidth;
     }
 
-    public void applyBackgroundPaint(@P_2 Paint paint) {
+    public void applyBackgroundPaint(@NonNull Paint paint) {
         // The fallback reads the paint's current color, so set the base color on the paint before
         // calling. Because 0 means unset, a fully transparent color cannot be chosen here.
-        paint.setColor(backgroundColor == 0 ? a_2.a(paint.getColor(), FILL_ALPHA) : backgroundColor);
+        paint.setColor(backgroundColor == 0 ? ColorUtils.applyAlpha(paint.getColor(), FILL_ALPHA) : backgroundColor);
         paint.setStyle(Paint.Style.FILL);
     }
 
-    public void applyBorderPaint(@P_2 Paint paint) {
-        paint.setColor(borderColor == 0 ? a_2.a(paint.getColor(), BORDER_ALPHA) : borderColor);
+    public void applyBorderPaint(@NonNull Paint paint) {
+        paint.setColor(borderColor == 0 ? ColorUtils.applyAlpha(paint.getColor(), BORDER_ALPHA) : borderColor);
         paint.setStyle(Paint.Style.FILL);
     }
 
-    public void applySeparatorPaint(@P_2 Paint paint) {
+    public void applySeparatorPaint(@NonNull Paint paint) {
         // There is no fallback here: a separator color of 0 is drawn as it is.
         paint.setColor(separatorColor);
         paint.setStyle(Paint.Style.FILL);
     }
 
-    public void applyAccentPaint(@P_2 Paint paint) {
+    public void applyAccentPaint(@NonNull Paint paint) {
         paint.setColor(this.accentColor);
         paint.setStyle(Paint.Style.FILL);
     }
@@ -117,36 +117,36 @@ public class TableStyle {
         public int separatorColor;
         public int accentColor;
 
-        public @P_2 TableStyle build() {
+        public @NonNull TableStyle build() {
             return new TableStyle(this);
         }
 
-        public @P_2 TableStyleBuilder setBackgroundColor(@l_2 int backgroundColor) {
+        public @NonNull TableStyleBuilder setBackgroundColor(@ColorInt int backgroundColor) {
             this.backgroundColor = backgroundColor;
             return this;
         }
 
-        public @P_2 TableStyleBuilder setStrokeWidth(@W_2 int strokeWidth) {
+        public @NonNull TableStyleBuilder setStrokeWidth(@Px int strokeWidth) {
             this.strokeWidth = strokeWidth;
             return this;
         }
 
-        public @P_2 TableStyleBuilder setDividerWidth(@W_2 int dividerWidth) {
+        public @NonNull TableStyleBuilder setDividerWidth(@Px int dividerWidth) {
             this.dividerWidth = dividerWidth;
             return this;
         }
 
-        public @P_2 TableStyleBuilder setSeparatorColor(@l_2 int separatorColor) {
+        public @NonNull TableStyleBuilder setSeparatorColor(@ColorInt int separatorColor) {
             this.separatorColor = separatorColor;
             return this;
         }
 
-        public @P_2 TableStyleBuilder setAccentColor(@l_2 int accentColor) {
+        public @NonNull TableStyleBuilder setAccentColor(@ColorInt int accentColor) {
             this.accentColor = accentColor;
             return this;
         }
 
-        public @P_2 TableStyleBuilder setBorderColor(@l_2 int borderColor) {
+        public @NonNull TableStyleBuilder setBorderColor(@ColorInt int borderColor) {
             this.borderColor = borderColor;
             return this;
         }

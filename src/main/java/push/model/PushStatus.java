@@ -1,12 +1,12 @@
 package push.model;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Nh.d_2;
+import kotlinx.parcelize.Parcelize;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ import com.google.gson.annotations.SerializedName;
  * Per-category push switches. Only the value 1 means on; 0, 2 or any other number reads as off.
  * SerializedName pins the JSON keys, so renaming the Java fields keeps the JSON shape.
  */
-@d_2
+@Parcelize
 public final class PushStatus extends Object implements Parcelable {
 
     @SerializedName("botSwitchStatus")
@@ -63,7 +63,7 @@ public final class PushStatus extends Object implements Parcelable {
      * interaction, 8 audit, 16 market activity, 32 AI push, 64 follow-up question. For example,
      * mask 5 zeroes bot and interaction.
      */
-    public PushStatus(int botSwitchStatus, int versionSwitchStatus, int interactionSwitchStatus, int auditSwitchStatus, int marketActivitySwitchStatus, int aiPushSwitchStatus, int followUpQuestionSwitchStatus, int mask, w_2 marker) {
+    public PushStatus(int botSwitchStatus, int versionSwitchStatus, int interactionSwitchStatus, int auditSwitchStatus, int marketActivitySwitchStatus, int aiPushSwitchStatus, int followUpQuestionSwitchStatus, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : botSwitchStatus, (mask & 2) != 0 ? 0 : versionSwitchStatus, (mask & 4) != 0 ? 0 : interactionSwitchStatus, (mask & 8) != 0 ? 0 : auditSwitchStatus,
                 (mask & 16) != 0 ? 0 : marketActivitySwitchStatus, (mask & 32) != 0 ? 0 : aiPushSwitchStatus, (mask & 64) != 0 ? 0 : followUpQuestionSwitchStatus);
     }
@@ -132,8 +132,8 @@ public final class PushStatus extends Object implements Parcelable {
      * position. Swapping two lines silently exchanges those switches.
      */
     @Override
-    public final void writeToParcel(@l_2 Parcel dest, int flags) {
-        L_2.p(dest, "dest");
+    public final void writeToParcel(@NotNull Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.botSwitchStatus);
         dest.writeInt(this.versionSwitchStatus);
         dest.writeInt(this.interactionSwitchStatus);
@@ -146,7 +146,7 @@ public final class PushStatus extends Object implements Parcelable {
     public static final class PushStatusCreator implements Parcelable.Creator<PushStatus> {
         @Override
         public final PushStatus createFromParcel(Parcel parcel) {
-            L_2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PushStatus(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
         }
         @Override
@@ -155,7 +155,7 @@ public final class PushStatus extends Object implements Parcelable {
         }
     }
 
-    @l_2
+    @NotNull
     public static final Parcelable.Creator<PushStatus> CREATOR = new PushStatus.PushStatusCreator();
 
 
@@ -190,7 +190,7 @@ public final class PushStatus extends Object implements Parcelable {
         return this.followUpQuestionSwitchStatus;
     }
 
-    @l_2
+    @NotNull
     public final PushStatus copy(int botSwitchStatus, int versionSwitchStatus, int interactionSwitchStatus, int auditSwitchStatus, int marketActivitySwitchStatus, int aiPushSwitchStatus, int followUpQuestionSwitchStatus) {
         return new PushStatus(botSwitchStatus, versionSwitchStatus, interactionSwitchStatus, auditSwitchStatus, marketActivitySwitchStatus, aiPushSwitchStatus, followUpQuestionSwitchStatus);
     }
@@ -226,7 +226,7 @@ public final class PushStatus extends Object implements Parcelable {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         // The label reads PushStatusBean, not the class name; log searches must use that label.
         return "PushStatusBean(botSwitchStatus=" + this.botSwitchStatus + ", versionSwitchStatus=" + this.versionSwitchStatus + ", interactionSwitchStatus=" + this.interactionSwitchStatus + ", auditSwitchStatus=" + this.auditSwitchStatus + ", marketActivitySwitchStatus=" + this.marketActivitySwitchStatus + ", aiPushSwitchStatus=" + this.aiPushSwitchStatus + ", followUpQuestionSwitchStatus=" + this.followUpQuestionSwitchStatus + ")";
@@ -258,7 +258,7 @@ public final class PushStatus extends Object implements Parcelable {
      * The class is final, so instanceof cannot admit a subclass and equality stays symmetric.
      */
     @Override
-    public boolean equals(@m_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

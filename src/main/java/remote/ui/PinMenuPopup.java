@@ -1,9 +1,9 @@
 package remote.ui;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.transition.Fade;
@@ -18,21 +18,21 @@ import app.util.DisplayUtil;
 import com.pelneren.yingshi.business.remote.impl.R_2;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 /**
  * Shows one pin/rename/delete menu at a time. The open popup is kept in the static currentPopup so
  * that a later show can find it and close it.
  */
 public final class PinMenuPopup {
-    @l_2
+    @NotNull
     public static final PinMenuPopup INSTANCE = new PinMenuPopup();
 
     /**
      * Non-null only while a popup is showing. It is cleared both by dismissCurrent and by the
      * popup's own dismiss listener.
      */
-    @m_2
+    @Nullable
     public static PopupWindow currentPopup;
 
     /**
@@ -57,12 +57,12 @@ public final class PinMenuPopup {
             return this.pinned;
         }
 
-        @l_2
+        @NotNull
         public final Item copy(boolean pinned) {
             return new Item(pinned);
         }
 
-        @l_2
+        @NotNull
         public final String getActionLabel() {
             return this.pinned ? ContextExtKt.getStringWithArgs(R_2.string.action_unpin) : ContextExtKt.getStringWithArgs(R_2.string.action_pin);
         }
@@ -85,13 +85,13 @@ public final class PinMenuPopup {
         }
 
         @Override
-        @l_2
+        @NotNull
         public String toString() {
             return "Item(pinned=" + this.pinned + ")";
         }
 
         @Override
-        public boolean equals(@m_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -107,26 +107,26 @@ public final class PinMenuPopup {
      * Every click handler dismisses the popup before running its callback, so the callback can
      * open a new popup without meeting the old one.
      */
-    public static final void show$lambda$1(Sf.l_2 onPin, View it) {
-        L_2.p(onPin, "$onPin");
+    public static final void show$lambda$1(kotlin.jvm.functions.Function1 onPin, View it) {
+        Intrinsics.checkNotNullParameter(onPin, "$onPin");
         INSTANCE.dismissCurrent();
         onPin.l(Boolean.TRUE);
     }
 
-    public static final void show$lambda$2(Sf.l_2 onPin, View it) {
-        L_2.p(onPin, "$onPin");
+    public static final void show$lambda$2(kotlin.jvm.functions.Function1 onPin, View it) {
+        Intrinsics.checkNotNullParameter(onPin, "$onPin");
         INSTANCE.dismissCurrent();
         onPin.l(Boolean.FALSE);
     }
 
-    public static final void show$lambda$3(Sf.a_2 onRename, View it) {
-        L_2.p(onRename, "$onRename");
+    public static final void show$lambda$3(kotlin.jvm.functions.Function0 onRename, View it) {
+        Intrinsics.checkNotNullParameter(onRename, "$onRename");
         INSTANCE.dismissCurrent();
         onRename.t();
     }
 
-    public static final void show$lambda$4(Sf.a_2 onDelete, View it) {
-        L_2.p(onDelete, "$onDelete");
+    public static final void show$lambda$4(kotlin.jvm.functions.Function0 onDelete, View it) {
+        Intrinsics.checkNotNullParameter(onDelete, "$onDelete");
         INSTANCE.dismissCurrent();
         onDelete.t();
     }
@@ -154,11 +154,11 @@ public final class PinMenuPopup {
         return true;
     }
 
-    public final boolean show(@l_2 View anchor, boolean z, @l_2 Sf.l_2<? super Boolean, S0_2> onPin, @l_2 Sf.a_2<S0_2> onRename, @l_2 Sf.a_2<S0_2> onDelete) {
-        L_2.p(anchor, "anchor");
-        L_2.p(onPin, "onPin");
-        L_2.p(onRename, "onRename");
-        L_2.p(onDelete, "onDelete");
+    public final boolean show(@NotNull View anchor, boolean z, @NotNull kotlin.jvm.functions.Function1<? super Boolean, Unit> onPin, @NotNull kotlin.jvm.functions.Function0<Unit> onRename, @NotNull kotlin.jvm.functions.Function0<Unit> onDelete) {
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(onPin, "onPin");
+        Intrinsics.checkNotNullParameter(onRename, "onRename");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         // A call made while a popup is open only closes it and returns false; it does not open a
         // new one.
         if (dismissCurrent()) {
@@ -167,7 +167,7 @@ public final class PinMenuPopup {
         Context context = anchor.getContext();
         Item item = new Item(z);
         SessionActionPopupBinding sessionActionPopupBindingInflate = SessionActionPopupBinding.inflate(LayoutInflater.from(context));
-        L_2.o(sessionActionPopupBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(sessionActionPopupBindingInflate, "inflate(...)");
         sessionActionPopupBindingInflate.setData(item);
         sessionActionPopupBindingInflate.E();
         // Click mapping: renameLayout calls onPin(true), deleteLayout calls onPin(false),

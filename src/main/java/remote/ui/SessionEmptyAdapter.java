@@ -1,8 +1,8 @@
 package remote.ui;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,14 +17,14 @@ import com.pelneren.yingshi.business.remote.impl.R_2;
  */
 public final class SessionEmptyAdapter extends ie.a_2<SessionEmptyAdapter.EmptyItem, SessionEmptyAdapter.EmptyViewHolder> {
     @Override
-    @l_2
-    public EmptyViewHolder t(@l_2 LayoutInflater inflater, @l_2 ViewGroup parent) {
-        L_2.p(inflater, "inflater");
-        L_2.p(parent, "parent");
+    @NotNull
+    public EmptyViewHolder t(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false: parent only supplies layout params, and the list attaches the
         // view itself.
         View view = inflater.inflate(R_2.layout.rc_session_empty_view, parent, false);
-        L_2.o(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new EmptyViewHolder(view);
     }
 
@@ -36,9 +36,9 @@ public final class SessionEmptyAdapter extends ie.a_2<SessionEmptyAdapter.EmptyI
     }
 
     public static final class EmptyViewHolder extends ie.b_2<EmptyItem> {
-        public EmptyViewHolder(@l_2 View v) {
+        public EmptyViewHolder(@NotNull View v) {
             super(v);
-            L_2.p(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
         }
     }
 }

@@ -1,17 +1,17 @@
 package search.index;
 
-import Ai.o_2;
+import org.commonmark.node.HtmlInline;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import ff.m_2;
+import io.noties.markwon.MarkwonVisitor;
 
 /**
  * Renders one kind of HTML node into the visitor. accepts selects which nodes.
  */
 public interface SearchIndexHandler {
 
-    boolean accepts(@l_2 o_2 node);
+    boolean accepts(@NotNull HtmlInline node);
 
-    void render(@l_2 m_2 visitor, @l_2 o_2 node);
+    void render(@NotNull MarkwonVisitor visitor, @NotNull HtmlInline node);
 }

@@ -1,31 +1,31 @@
 package search.index;
 
-import Ai.o_2;
+import org.commonmark.node.HtmlInline;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.markdown2.CustomHtmlVisitor;
 import app.ui.span.NoUnderlineSpan;
 import app.ui.span.TextTagSpan;
 import app.util.DisplayUtil;
 
-import ff.m_2;
+import io.noties.markwon.MarkwonVisitor;
 
 public final class SearchIndexPlugin implements SearchIndexHandler {
 
     @Override
-    public boolean accepts(@l_2 o_2 node) {
-        L_2.p(node, "node");
+    public boolean accepts(@NotNull HtmlInline node) {
+        Intrinsics.checkNotNullParameter(node, "node");
         // Matches only a self-closing searchIndex tag.
         return CustomHtmlVisitor.COMPANION.isSelfClosingTag("searchIndex", node);
     }
 
     @Override
-    public void render(@l_2 m_2 visitor, @l_2 o_2 node) {
-        L_2.p(visitor, "visitor");
-        L_2.p(node, "node");
+    public void render(@NotNull MarkwonVisitor visitor, @NotNull HtmlInline node) {
+        Intrinsics.checkNotNullParameter(visitor, "visitor");
+        Intrinsics.checkNotNullParameter(node, "node");
         CustomHtmlVisitor.Companion companion = CustomHtmlVisitor.COMPANION;
         String indexText = companion.extractAttribute("searchIndex", node, "index");
         // A tag whose index attribute is empty adds nothing.

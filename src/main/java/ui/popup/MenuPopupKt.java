@@ -1,11 +1,11 @@
 package ui.popup;
 
-import Sf.Function0;
-import Sf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -24,7 +24,7 @@ import app.util.DisplayUtil;
 
 import java.util.List;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 public final class MenuPopupKt {
   /**
@@ -37,11 +37,11 @@ public final class MenuPopupKt {
       int xOffset, int yOffset,
       @NotNull Function1<? super ExpertMenuAction, Unit> callback,
       @NotNull Function0<Unit> onDismiss) {
-    Intrinsics.p(context, "context");
-    Intrinsics.p(anchor, "anchor");
-    Intrinsics.p(menuItems, "menuItems");
-    Intrinsics.p(callback, "callback");
-    Intrinsics.p(onDismiss, "onDismiss");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(anchor, "anchor");
+    Intrinsics.checkNotNullParameter(menuItems, "menuItems");
+    Intrinsics.checkNotNullParameter(callback, "callback");
+    Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
     PopupWindow $this$showMenuPopup_u24lambda_u2433 = new PopupWindow(context);
     $this$showMenuPopup_u24lambda_u2433.setEnterTransition(new Fade());
     $this$showMenuPopup_u24lambda_u2433.setExitTransition(new Fade());
@@ -92,15 +92,15 @@ public final class MenuPopupKt {
    * Calls callback before dismiss, so the item is delivered before onDismiss runs.
    */
   public static final void onMenuItemClick(Function1 $callback, ExpertMenuAction $item, PopupWindow $this_apply, View it) {
-    Intrinsics.p($callback, "$callback");
-    Intrinsics.p($item, "$item");
-    Intrinsics.p($this_apply, "$this_apply");
+    Intrinsics.checkNotNullParameter($callback, "$callback");
+    Intrinsics.checkNotNullParameter($item, "$item");
+    Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
     $callback.l($item);
     $this_apply.dismiss();
   }
 
   public static final void onPopupDismissed(Function0 $onDismiss) {
-    Intrinsics.p($onDismiss, "$onDismiss");
+    Intrinsics.checkNotNullParameter($onDismiss, "$onDismiss");
     $onDismiss.t();
   }
 }

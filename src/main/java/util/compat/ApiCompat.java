@@ -1,12 +1,12 @@
 package util.compat;
 
-import coroutine.g0_2;
+import kotlin.SinceKotlin;
 
 public final class ApiCompat {
 
     /**
      * Has an empty body, so calling it has no effect.
      */
-    @g0_2(version = "1.6")
+    @SinceKotlin(version = "1.6")
     public static void noOp() {}
 }

@@ -1,9 +1,9 @@
 package util.flags;
 
-public class DelegatingProvider implements Sf.a_2 {
-    public final Sf.a_2 delegate;
+public class DelegatingProvider implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 delegate;
 
-    public DelegatingProvider(Sf.a_2 delegate) {
+    public DelegatingProvider(kotlin.jvm.functions.Function0 delegate) {
         this.delegate = delegate;
     }
 

@@ -1,6 +1,6 @@
 package util.flags;
 
-public class ValueProvider implements Sf.a_2 {
+public class ValueProvider implements kotlin.jvm.functions.Function0 {
     public final ValueSource source;
 
     public ValueProvider(ValueSource source) {

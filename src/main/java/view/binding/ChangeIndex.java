@@ -1,8 +1,8 @@
 package view.binding;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import internal.DefaultConstructorMarker;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Target index plus whether to scroll there smoothly; equals and hashCode use both fields.

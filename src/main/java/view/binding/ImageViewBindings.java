@@ -1,19 +1,19 @@
 package view.binding;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import functions.Function1;
-import internal.Intrinsics;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
-import databinding.BindingAdapter;
+import androidx.databinding.BindingAdapter;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.ViewExtKt;
-import coroutine.Pair;
-import coroutine.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import adapters.ImageBindingAdapter;
 
 public final class ImageViewBindings {

@@ -1,8 +1,8 @@
 package view.binding;
 
-import annotations.NonNull;
-import internal.Intrinsics;
-import databinding.BindingAdapter;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.BindingAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelneren.yingshi.common.util.ViewExtKt;
 

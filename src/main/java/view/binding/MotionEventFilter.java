@@ -1,6 +1,6 @@
 package view.binding;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import android.view.MotionEvent;
 
 /**

@@ -1,6 +1,6 @@
 package view.binding;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 import android.view.MotionEvent;
 
 /**

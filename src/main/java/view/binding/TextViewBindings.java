@@ -1,11 +1,11 @@
 package view.binding;
 
-import annotations.NonNull;
-import internal.Intrinsics;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.widget.TextView;
-import databinding.BindingAdapter;
+import androidx.databinding.BindingAdapter;
 
 public final class TextViewBindings {
    @BindingAdapter(

@@ -1,9 +1,9 @@
 package view.binding;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import databinding.BindingMethod;
-import databinding.BindingMethods;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 
 /**
  * Routes the tint and tintMode attributes to AppCompat's support tint setters on

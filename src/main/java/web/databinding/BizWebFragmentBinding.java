@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneren.yingshi.business.web.impl.R;
 import com.pelneren.yingshi.business.web.impl.ui.bizweb.BizWebFragment;
 
-import app.databinding.Bindable;
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Fields for web_biz_web_fragment_layout. BizWebFragmentBindingImpl supplies them from its
@@ -79,20 +79,20 @@ public abstract class BizWebFragmentBinding extends ViewDataBinding {
   public static BizWebFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Every inflate overload resolves to web_biz_web_fragment_layout. Those without a component
     // pass DataBindingUtil.i().
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BizWebFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static BizWebFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BizWebFragmentBinding)ViewDataBinding.s0(inflater, R.layout.web_biz_web_fragment_layout, root, attachToRoot, component);
+    return (BizWebFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.web_biz_web_fragment_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -100,15 +100,15 @@ public abstract class BizWebFragmentBinding extends ViewDataBinding {
   public static BizWebFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches.
-    return (BizWebFragmentBinding)ViewDataBinding.s0(inflater, R.layout.web_biz_web_fragment_layout, null, false, component);
+    return (BizWebFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.web_biz_web_fragment_layout, null, false, component);
   }
 
   public static BizWebFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BizWebFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BizWebFragmentBinding)ViewDataBinding.w(component, view, R.layout.web_biz_web_fragment_layout);
+    return (BizWebFragmentBinding)ViewDataBinding.bind(component, view, R.layout.web_biz_web_fragment_layout);
   }
 }

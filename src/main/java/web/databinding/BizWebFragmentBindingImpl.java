@@ -14,10 +14,10 @@ import com.pelneren.yingshi.business.web.impl.ui.bizweb.BizWebFragment;
 import Dc.BR;
 
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
@@ -25,9 +25,9 @@ import view.binding.ViewBindingAdapterKt;
 
 import sd.VisibilityConverter;
 
-import z0.Converters;
-import z0.TextViewBindingAdapter;
-import z0.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means the view model was replaced, 0x2 means the one-time setup is still
@@ -60,7 +60,7 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
 
   public BizWebFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 9 is the bindings array length, one slot for each index from 0 to 8.
-      this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   public BizWebFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -205,10 +205,10 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
             ImageViewBindings.setTint(this.actionIcon, secondaryColor); //tint
             // Root and toolbar share customToolBgColor. The actionIcon tint and the title color
             // share secondaryColor.
-            ViewBindingAdapter.b(this.mboundView0, Converters.b(customToolBgColor)); // bgColor
-            TextViewBindingAdapter.A(this.titleView, titleString);
+            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(customToolBgColor)); // bgColor
+            TextViewBindingAdapter.setText(this.titleView, titleString);
             this.titleView.setTextColor(secondaryColor);
-            ViewBindingAdapter.b(this.toolbarLayout, Converters.b(customToolBgColor));
+            ViewBindingAdapter.setBackground(this.toolbarLayout, Converters.convertColorToDrawable(customToolBgColor));
             this.toolbarLayout.setVisibility(VisibilityConverter.toVisibility(hideBar));
       }
 

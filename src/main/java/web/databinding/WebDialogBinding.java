@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import com.pelneren.yingshi.business.web.impl.R;
 import com.pelneren.yingshi.common.ui.roundcorner.RoundCornerFrameLayout;
 
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for web_biz_web_dialog, whose root is itself the content view, so rootView and content
  * are always the same object.
  */
-public final class WebDialogBinding implements u1.ViewBinding {
+public final class WebDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RoundCornerFrameLayout rootView;
 

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneren.yingshi.business.web.impl.R;
 import com.pelneren.yingshi.business.web.impl.ui.WebFragment;
 
-import app.databinding.Bindable;
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Fields for web_fragment. WebFragmentBindingImpl supplies them from its bindings array and
@@ -80,20 +80,20 @@ public abstract class WebFragmentBinding extends ViewDataBinding {
   public static WebFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Every inflate overload resolves to web_fragment. Those without a component pass
     // DataBindingUtil.i().
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static WebFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static WebFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WebFragmentBinding)ViewDataBinding.s0(inflater, R.layout.web_fragment, root, attachToRoot, component);
+    return (WebFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.web_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -101,15 +101,15 @@ public abstract class WebFragmentBinding extends ViewDataBinding {
   public static WebFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches.
-    return (WebFragmentBinding)ViewDataBinding.s0(inflater, R.layout.web_fragment, null, false, component);
+    return (WebFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.web_fragment, null, false, component);
   }
 
   public static WebFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static WebFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WebFragmentBinding)ViewDataBinding.w(component, view, R.layout.web_fragment);
+    return (WebFragmentBinding)ViewDataBinding.bind(component, view, R.layout.web_fragment);
   }
 }

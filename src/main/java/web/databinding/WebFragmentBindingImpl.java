@@ -15,10 +15,10 @@ import com.pelneren.yingshi.business.web.impl.ui.WebFragment;
 import Dc.BR;
 
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import view.binding.ClickListener;
 import view.binding.TextViewBindings;
@@ -57,7 +57,7 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
     public long mDirtyFlags = -1L;
     public WebFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the bindings array length, indices 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public WebFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneren.yingshi.business.web.impl.R;
 import com.pelneren.yingshi.business.web.impl.ui.WebMoreActionDialogFragment;
 
-import app.databinding.Bindable;
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Fields for web_more_action_layout. A subclass supplies root and implements setViewModel.
@@ -46,20 +46,20 @@ public abstract class WebMoreActionBinding extends ViewDataBinding {
   public static WebMoreActionBinding inflate(@NonNull LayoutInflater inflater) {
     // Every inflate overload resolves to web_more_action_layout. Those without a component pass
     // DataBindingUtil.i().
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static WebMoreActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static WebMoreActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WebMoreActionBinding)ViewDataBinding.s0(inflater, R.layout.web_more_action_layout, root, attachToRoot, component);
+    return (WebMoreActionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.web_more_action_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -67,15 +67,15 @@ public abstract class WebMoreActionBinding extends ViewDataBinding {
   public static WebMoreActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches.
-    return (WebMoreActionBinding)ViewDataBinding.s0(inflater, R.layout.web_more_action_layout, null, false, component);
+    return (WebMoreActionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.web_more_action_layout, null, false, component);
   }
 
   public static WebMoreActionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static WebMoreActionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WebMoreActionBinding)ViewDataBinding.w(component, view, R.layout.web_more_action_layout);
+    return (WebMoreActionBinding)ViewDataBinding.bind(component, view, R.layout.web_more_action_layout);
   }
 }

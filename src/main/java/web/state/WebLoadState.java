@@ -1,12 +1,12 @@
 package web.state;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Sf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 /**
  * Two separate flags, ready and load complete, each with a way to have a callback run once that
@@ -18,7 +18,7 @@ public interface WebLoadState {
 
     boolean isReady();
 
-    void whenReady(@l_2 a_2<S0_2> func);
+    void whenReady(@NotNull Function0<Unit> func);
 
     void startTimeout();
 
@@ -30,18 +30,18 @@ public interface WebLoadState {
 
     void setLoadComplete(boolean loadComplete);
 
-    void whenLoadComplete(@l_2 a_2<S0_2> func);
+    void whenLoadComplete(@NotNull Function0<Unit> func);
 
     /**
      * Static forms of whenReady and whenLoadComplete.
      */
     public static final class WebLoadStateKt {
-        public static void whenReady(@l_2 WebLoadState webLoadState, @l_2 a_2<S0_2> func) {
-             L_2.p(func, "func");
+        public static void whenReady(@NotNull WebLoadState webLoadState, @NotNull Function0<Unit> func) {
+             Intrinsics.checkNotNullParameter(func, "func");
         }
 
-        public static void whenLoadComplete(@l_2 WebLoadState webLoadState, @l_2 a_2<S0_2> callback) {
-             L_2.p(callback, "func");
+        public static void whenLoadComplete(@NotNull WebLoadState webLoadState, @NotNull Function0<Unit> callback) {
+             Intrinsics.checkNotNullParameter(callback, "func");
         }
     }
 }

@@ -4,26 +4,26 @@ import android.os.Handler;
 
 import app.multiplatform.MultiplatformKt;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Sf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Tf.L_2;
-import Tf.s0_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-@s0_2("SMAP\nWebLoadStateManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WebLoadStateManager.kt\ncom/mm/uniapp/webview/state/WebLoadStateManager\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,95:1\n1855#2,2:96\n1855#2,2:98\n*S KotlinDebug\n*F\n+ 1 WebLoadStateManager.kt\ncom/mm/uniapp/webview/state/WebLoadStateManager\n*L\n51#1:96,2\n55#1:98,2\n*E\n")
+@SourceDebugExtension("SMAP\nWebLoadStateManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WebLoadStateManager.kt\ncom/mm/uniapp/webview/state/WebLoadStateManager\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,95:1\n1855#2,2:96\n1855#2,2:98\n*S KotlinDebug\n*F\n+ 1 WebLoadStateManager.kt\ncom/mm/uniapp/webview/state/WebLoadStateManager\n*L\n51#1:96,2\n55#1:98,2\n*E\n")
 public final class WebLoadStateManager implements WebLoadState {
-    @l_2
+    @NotNull
     public static final String TAG = "WebLoadStateManager";
 
-    @l_2
+    @NotNull
     public static final Companion companion = new Companion(null);
 
     // Debug builds wait longer before the page load is treated as timed out.
@@ -36,34 +36,34 @@ public final class WebLoadStateManager implements WebLoadState {
 
     public volatile boolean loadComplete;
 
-    @l_2
+    @NotNull
     public final Handler handler;
 
     /**
      * Copy-on-write lists iterate a snapshot, so a callback removing itself during the loop does
      * not disturb the iteration.
      */
-    @l_2
+    @NotNull
     public final CopyOnWriteArrayList<Runnable> loadCallbacks;
 
-    @l_2
+    @NotNull
     public final CopyOnWriteArrayList<Runnable> readyCallbacks;
 
-    @l_2
+    @NotNull
     public final Runnable timeoutRunnable;
 
     /**
      * Null means DEFAULT_TIMEOUT_MS is used. For example, 5000L makes the timeout fire after 5 s
      * instead of 20 s in release.
      */
-    @m_2
+    @Nullable
     public Long timeoutOverride;
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -83,8 +83,8 @@ public final class WebLoadStateManager implements WebLoadState {
     }
 
     @Override
-    public void whenReady(@l_2 final a_2<S0_2> func) {
-        L_2.p(func, "func");
+    public void whenReady(@NotNull final Function0<Unit> func) {
+        Intrinsics.checkNotNullParameter(func, "func");
         // When already ready, func runs at once on the calling thread and is never stored.
         if (!isReady()) {
             // Runs once when the page becomes ready, then unregisters itself.
@@ -144,8 +144,8 @@ public final class WebLoadStateManager implements WebLoadState {
     }
 
     @Override
-    public void whenLoadComplete(@l_2 final a_2<S0_2> func) {
-        L_2.p(func, "func");
+    public void whenLoadComplete(@NotNull final Function0<Unit> func) {
+        Intrinsics.checkNotNullParameter(func, "func");
         if (!isLoadComplete()) {
             // Runs once when loading completes, then unregisters itself.
             this.loadCallbacks.add(new Runnable() {
@@ -160,25 +160,25 @@ public final class WebLoadStateManager implements WebLoadState {
         }
     }
 
-    public WebLoadStateManager(@l_2 Handler handler) {
-        L_2.p(handler, "handler");
+    public WebLoadStateManager(@NotNull Handler handler) {
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.handler = handler;
         this.readyCallbacks = new CopyOnWriteArrayList<>();
         this.loadCallbacks = new CopyOnWriteArrayList<>();
         this.timeoutRunnable = () -> onTimeout$lambda$0(this);
     }
 
-    @l_2
+    @NotNull
     public final Handler getHandler() {
         return this.handler;
     }
 
-    @m_2
+    @Nullable
     public final Long getTimeoutOverride() {
         return this.timeoutOverride;
     }
 
-    public final void setTimeoutOverride(@m_2 Long timeoutOverride) {
+    public final void setTimeoutOverride(@Nullable Long timeoutOverride) {
         this.timeoutOverride = timeoutOverride;
     }
 
@@ -187,7 +187,7 @@ public final class WebLoadStateManager implements WebLoadState {
      * its function run immediately.
      */
     public static final void onTimeout$lambda$0(WebLoadStateManager this$0) {
-        L_2.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.setLoadComplete(true);
         this$0.runLoadCallbacks();
     }

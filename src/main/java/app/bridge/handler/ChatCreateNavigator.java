@@ -2,13 +2,13 @@ package app.bridge.handler;
 
 import org.jetbrains.annotations.NotNull;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.bridge.model.OnNewChatCreateParams;
 import app.chat.event.PageRouteKt;
@@ -26,7 +26,7 @@ public class ChatCreateNavigator {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(data, "data");
         if (!PageRouteKt.isValidId(data.getChatIdValue())) {
-            EventBus eventBus = EventBus.getInstance();
+            EventBus eventBus = EventBus.getDefault();
             String text = data.getTextValue();
             if (text == null) {
                 text = "";
@@ -41,7 +41,7 @@ public class ChatCreateNavigator {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null && ActivityLauncher.isActive(activity)) {
                 Fragment parentFragment = fragment.getParentFragment();
-                m_2 it = parentFragment instanceof m_2 ? (m_2) parentFragment : null;
+                DialogFragment it = parentFragment instanceof DialogFragment ? (DialogFragment) parentFragment : null;
                 if (it != null) {
                     FragmentExtKt.dismissDialogIfAdded(it);
                 }

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class RcRunLocationParams implements Parcelable {
 
     @NotNull

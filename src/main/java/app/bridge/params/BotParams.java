@@ -1,8 +1,8 @@
 package app.bridge.params;
 
-import Tf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import Li.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.bot.Bot;
 

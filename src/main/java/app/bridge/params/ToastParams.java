@@ -1,10 +1,10 @@
 package app.bridge.params;
 
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,16 +1,16 @@
 package app.bridge.params;
 
-import Tf.DefaultConstructorMarker;
-import Tf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import wf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 用户行为上报参数
@@ -23,7 +23,7 @@ public final class TrackEventsParams {
      * If the JSON has no "events" key, the list built here stays in place.
      */
     public TrackEventsParams() {
-        this(CollectionsKt.H());
+        this(CollectionsKt.emptyList());
     }
 
     public TrackEventsParams(@NotNull List<JsEventBean> events) {
@@ -34,7 +34,7 @@ public final class TrackEventsParams {
 
     /** 按位掩码选择默认值的构造方法 */
     public TrackEventsParams(List<JsEventBean> events, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? CollectionsKt.H() : events);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : events);
     }
 
     public static TrackEventsParams copy$default(TrackEventsParams params, List<JsEventBean> events, int mask, Object marker) {

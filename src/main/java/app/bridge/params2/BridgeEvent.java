@@ -4,25 +4,25 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import Li.l_2;
-import Li.m_2;
-import Tf.L_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BridgeEvent {
 
-    @l_2
+    @NotNull
     @SerializedName("type")
     private final String type;
 
-    @l_2
+    @NotNull
     @SerializedName("source")
     private final String source;
 
-    @l_2
+    @NotNull
     @SerializedName("payload")
     private final Map<String, Object> payload;
 
-    @m_2
+    @Nullable
     @SerializedName("mode")
     private final String mode;
 
@@ -30,10 +30,10 @@ public final class BridgeEvent {
      * type, source and payload are checked on entry but mode is not, so mode is the only field
      * allowed to be null.
      */
-    public BridgeEvent(@l_2 String type, @l_2 String source, @l_2 Map<String, ? extends Object> payload, @m_2 String mode) {
-        L_2.p(type, "type");
-        L_2.p(source, "source");
-        L_2.p(payload, "payload");
+    public BridgeEvent(@NotNull String type, @NotNull String source, @NotNull Map<String, ? extends Object> payload, @Nullable String mode) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.type = type;
         this.source = source;
         // Unchecked cast. The caller's map is stored as is, so later changes to it show through
@@ -42,22 +42,22 @@ public final class BridgeEvent {
         this.mode = mode;
     }
 
-    @l_2
+    @NotNull
     public final String getType() {
         return type;
     }
 
-    @l_2
+    @NotNull
     public final String getSource() {
         return source;
     }
 
-    @l_2
+    @NotNull
     public final Map<String, Object> getPayload() {
         return payload;
     }
 
-    @m_2
+    @Nullable
     public final String getMode() {
         return mode;
     }

@@ -18,11 +18,11 @@ public final class DeleteChatParams {
     /**
      * Optional; may be null.
      */
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     @SerializedName("revokeMsg")
     private final SendMessageParams revokeMsg;
 
-    public DeleteChatParams(long j, long j2, boolean z, @Li.m_2 SendMessageParams sendMessageParams) {
+    public DeleteChatParams(long j, long j2, boolean z, @org.jetbrains.annotations.Nullable SendMessageParams sendMessageParams) {
         this.chatId = j;
         this.expertId = j2;
         this.deleteChat = z;
@@ -33,7 +33,7 @@ public final class DeleteChatParams {
      * Only bits 4 and 8 are read: deleteChat defaults to true and revokeMsg to null. chatId and
      * expertId have no defaults and are always taken from the arguments.
      */
-    public DeleteChatParams(long j, long j2, boolean z, SendMessageParams sendMessageParams, int i, Tf.w_2 defaultConstructorMarker) {
+    public DeleteChatParams(long j, long j2, boolean z, SendMessageParams sendMessageParams, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(j, j2, (i & 4) != 0 ? true : z, (i & 8) != 0 ? null : sendMessageParams);
     }
 
@@ -49,7 +49,7 @@ public final class DeleteChatParams {
         return this.expertId;
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final SendMessageParams getRevokeMsg() {
         return this.revokeMsg;
     }

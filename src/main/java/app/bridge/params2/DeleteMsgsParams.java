@@ -11,7 +11,7 @@ public final class DeleteMsgsParams {
      * Optional; null means no count was sent.
      */
     @SerializedName("count")
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     private final Integer count;
 
     /**
@@ -29,27 +29,27 @@ public final class DeleteMsgsParams {
         return deleteMsgsParams.copy(num);
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final Integer getCount() {
         return this.count;
     }
 
-    @Li.l_2
-    public final DeleteMsgsParams copy(@Li.m_2 Integer num) {
+    @org.jetbrains.annotations.NotNull
+    public final DeleteMsgsParams copy(@org.jetbrains.annotations.Nullable Integer num) {
         return new DeleteMsgsParams(num);
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final Integer getCountValue() {
         return this.count;
     }
 
     @Override
-    public boolean equals(@Li.m_2 Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof DeleteMsgsParams) && Tf.L_2.g(this.count, ((DeleteMsgsParams) obj).count);
+        return (obj instanceof DeleteMsgsParams) && kotlin.jvm.internal.Intrinsics.areEqual(this.count, ((DeleteMsgsParams) obj).count);
     }
 
     @Override
@@ -63,16 +63,16 @@ public final class DeleteMsgsParams {
     }
 
     @Override
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "DeleteMsgsParams(count=" + this.count + ')';
     }
 
-    public DeleteMsgsParams(Integer num, int i, Tf.w_2 defaultConstructorMarker) {
+    public DeleteMsgsParams(Integer num, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : num);
     }
 
-    public DeleteMsgsParams(@Li.m_2 Integer num) {
+    public DeleteMsgsParams(@org.jetbrains.annotations.Nullable Integer num) {
         this.count = num;
     }
 }

@@ -12,11 +12,11 @@ public final class DeleteMsgsResult {
     private final int statusCode;
 
     @SerializedName("errMsg")
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     private final String errMsg;
 
     @SerializedName("data")
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     private final DeleteMsgsParams data;
 
     /**
@@ -48,24 +48,24 @@ public final class DeleteMsgsResult {
         return this.statusCode;
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getErrMsg() {
         return this.errMsg;
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final DeleteMsgsParams getData() {
         return this.data;
     }
 
-    @Li.l_2
-    public final DeleteMsgsResult copy(int i, @Li.l_2 String str, @Li.m_2 DeleteMsgsParams deleteMsgsParams) {
-        Tf.L_2.p(str, "errMsg");
+    @org.jetbrains.annotations.NotNull
+    public final DeleteMsgsResult copy(int i, @org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable DeleteMsgsParams deleteMsgsParams) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errMsg");
         return new DeleteMsgsResult(i, str, deleteMsgsParams);
     }
 
     @Override
-    public boolean equals(@Li.m_2 Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -73,18 +73,18 @@ public final class DeleteMsgsResult {
             return false;
         }
         DeleteMsgsResult deleteMsgsResult = (DeleteMsgsResult) obj;
-        return this.statusCode == deleteMsgsResult.statusCode && Tf.L_2.g(this.errMsg, deleteMsgsResult.errMsg) && Tf.L_2.g(this.data, deleteMsgsResult.data);
+        return this.statusCode == deleteMsgsResult.statusCode && kotlin.jvm.internal.Intrinsics.areEqual(this.errMsg, deleteMsgsResult.errMsg) && kotlin.jvm.internal.Intrinsics.areEqual(this.data, deleteMsgsResult.data);
     }
 
     /**
      * These Value getters return the same fields as the plain getters.
      */
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final DeleteMsgsParams getDataValue() {
         return this.data;
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getErrMsgValue() {
         return this.errMsg;
     }
@@ -103,17 +103,17 @@ public final class DeleteMsgsResult {
     }
 
     @Override
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "DeleteMsgsResult(statusCode=" + this.statusCode + ", errMsg=" + this.errMsg + ", data=" + this.data + ')';
     }
 
-    public DeleteMsgsResult(int i, String str, DeleteMsgsParams deleteMsgsParams, int i2, Tf.w_2 defaultConstructorMarker) {
+    public DeleteMsgsResult(int i, String str, DeleteMsgsParams deleteMsgsParams, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i2 & 1) != 0 ? -1 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? null : deleteMsgsParams);
     }
 
-    public DeleteMsgsResult(int i, @Li.l_2 String str, @Li.m_2 DeleteMsgsParams deleteMsgsParams) {
-        Tf.L_2.p(str, "errMsg");
+    public DeleteMsgsResult(int i, @org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable DeleteMsgsParams deleteMsgsParams) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errMsg");
         this.statusCode = i;
         this.errMsg = str;
         this.data = deleteMsgsParams;

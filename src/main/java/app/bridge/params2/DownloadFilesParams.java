@@ -11,11 +11,11 @@ import java.util.List;
 public final class DownloadFilesParams {
 
     @SerializedName("urls")
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     private final List<String> urls;
 
     @SerializedName("fileNames")
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     private final List<String> fileNames;
 
     /**
@@ -35,28 +35,28 @@ public final class DownloadFilesParams {
         return downloadFilesParams.copy(list, list2);
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final List<String> getUrls() {
         return this.urls;
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final List<String> getFileNames() {
         return this.fileNames;
     }
 
-    @Li.l_2
-    public final DownloadFilesParams copy(@Li.m_2 List<String> list, @Li.m_2 List<String> list2) {
+    @org.jetbrains.annotations.NotNull
+    public final DownloadFilesParams copy(@org.jetbrains.annotations.Nullable List<String> list, @org.jetbrains.annotations.Nullable List<String> list2) {
         return new DownloadFilesParams(list, list2);
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final List<String> getFileNamesValue() {
         return this.fileNames;
     }
 
     @Override
-    public boolean equals(@Li.m_2 Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -64,13 +64,13 @@ public final class DownloadFilesParams {
             return false;
         }
         DownloadFilesParams downloadFilesParams = (DownloadFilesParams) obj;
-        return Tf.L_2.g(this.urls, downloadFilesParams.urls) && Tf.L_2.g(this.fileNames, downloadFilesParams.fileNames);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.urls, downloadFilesParams.urls) && kotlin.jvm.internal.Intrinsics.areEqual(this.fileNames, downloadFilesParams.fileNames);
     }
 
     /**
      * Returns the same list as getUrls.
      */
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final List<String> getUrlsValue() {
         return this.urls;
     }
@@ -90,16 +90,16 @@ public final class DownloadFilesParams {
     }
 
     @Override
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "DownloadFilesParams(urls=" + this.urls + ", fileNames=" + this.fileNames + ')';
     }
 
-    public DownloadFilesParams(List list, List list2, int i, Tf.w_2 defaultConstructorMarker) {
+    public DownloadFilesParams(List list, List list2, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : list, (i & 2) != 0 ? null : list2);
     }
 
-    public DownloadFilesParams(@Li.m_2 List<String> list, @Li.m_2 List<String> list2) {
+    public DownloadFilesParams(@org.jetbrains.annotations.Nullable List<String> list, @org.jetbrains.annotations.Nullable List<String> list2) {
         this.urls = list;
         this.fileNames = list2;
     }

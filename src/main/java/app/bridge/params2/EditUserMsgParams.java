@@ -12,11 +12,11 @@ import chat.preview.ChatPreviewEventParam;
  * @property originMsg 原消息体
  * @property eventParam 事件参数
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class EditUserMsgParams implements Parcelable {
 
     @SerializedName("originMsg")
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     private final SendMessageParams originMsg;
 
     /**
@@ -24,10 +24,10 @@ public final class EditUserMsgParams implements Parcelable {
      * eventParam.
      */
     @SerializedName("eventParams")
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     private final ChatPreviewEventParam eventParams;
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public static final Parcelable.Creator<EditUserMsgParams> CREATOR = new EditUserMsgParamsCreator();
 
     /**
@@ -48,20 +48,20 @@ public final class EditUserMsgParams implements Parcelable {
         return editUserMsgParams.copy(sendMessageParams, chatPreviewEventParam);
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final SendMessageParams getOriginMsg() {
         return this.originMsg;
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final ChatPreviewEventParam getEventParams() {
         return this.eventParams;
     }
 
-    @Li.l_2
-    public final EditUserMsgParams copy(@Li.l_2 SendMessageParams originMsg, @Li.l_2 ChatPreviewEventParam eventParam) {
-        Tf.L_2.p(originMsg, "originMsg");
-        Tf.L_2.p(eventParam, "eventParam");
+    @org.jetbrains.annotations.NotNull
+    public final EditUserMsgParams copy(@org.jetbrains.annotations.NotNull SendMessageParams originMsg, @org.jetbrains.annotations.NotNull ChatPreviewEventParam eventParam) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originMsg, "originMsg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventParam, "eventParam");
         return new EditUserMsgParams(originMsg, eventParam);
     }
 
@@ -71,7 +71,7 @@ public final class EditUserMsgParams implements Parcelable {
     }
 
     @Override
-    public boolean equals(@Li.m_2 Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -79,15 +79,15 @@ public final class EditUserMsgParams implements Parcelable {
             return false;
         }
         EditUserMsgParams editUserMsgParams = (EditUserMsgParams) obj;
-        return Tf.L_2.g(this.originMsg, editUserMsgParams.originMsg) && Tf.L_2.g(this.eventParams, editUserMsgParams.eventParams);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.originMsg, editUserMsgParams.originMsg) && kotlin.jvm.internal.Intrinsics.areEqual(this.eventParams, editUserMsgParams.eventParams);
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final ChatPreviewEventParam getEventParamsValue() {
         return this.eventParams;
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final SendMessageParams getOriginMsgValue() {
         return this.originMsg;
     }
@@ -99,7 +99,7 @@ public final class EditUserMsgParams implements Parcelable {
     }
 
     @Override
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "EditUserMsgParams(originMsg=" + this.originMsg + ", eventParam=" + this.eventParams + ')';
     }
@@ -110,21 +110,21 @@ public final class EditUserMsgParams implements Parcelable {
      * readParcelable first, then ChatPreviewEventParam.CREATOR.
      */
     @Override
-    public final void writeToParcel(@Li.l_2 Parcel parcel, int i) {
-        Tf.L_2.p(parcel, "dest");
+    public final void writeToParcel(@org.jetbrains.annotations.NotNull Parcel parcel, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeParcelable(this.originMsg, i);
         this.eventParams.writeToParcel(parcel, i);
     }
 
-    public EditUserMsgParams(SendMessageParams sendMessageParams, ChatPreviewEventParam chatPreviewEventParam, int i, Tf.w_2 defaultConstructorMarker) {
+    public EditUserMsgParams(SendMessageParams sendMessageParams, ChatPreviewEventParam chatPreviewEventParam, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(
                 (i & 1) != 0 ? new SendMessageParams(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, 131071, null) : sendMessageParams,
                 (i & 2) != 0 ? new ChatPreviewEventParam(null, null, null, 7, null) : chatPreviewEventParam);
     }
 
-    public EditUserMsgParams(@Li.l_2 SendMessageParams originMsg, @Li.l_2 ChatPreviewEventParam eventParam) {
-        Tf.L_2.p(originMsg, "originMsg");
-        Tf.L_2.p(eventParam, "eventParam");
+    public EditUserMsgParams(@org.jetbrains.annotations.NotNull SendMessageParams originMsg, @org.jetbrains.annotations.NotNull ChatPreviewEventParam eventParam) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originMsg, "originMsg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventParam, "eventParam");
         this.originMsg = originMsg;
         this.eventParams = eventParam;
     }
@@ -132,7 +132,7 @@ public final class EditUserMsgParams implements Parcelable {
     public static final class EditUserMsgParamsCreator implements Creator<EditUserMsgParams> {
         @Override
         public final EditUserMsgParams createFromParcel(Parcel parcel) {
-            Tf.L_2.p(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // readParcelable is given this class's loader to resolve the stored class. The cast
             // assumes the first value written was a SendMessageParams.
             return new EditUserMsgParams((SendMessageParams) parcel.readParcelable(EditUserMsgParams.class.getClassLoader()), ChatPreviewEventParam.CREATOR.createFromParcel(parcel));

@@ -15,15 +15,15 @@ public final class FilePreviewParams {
      * The JSON key is "url", while copy, the constructor and toString use the name fileUrl.
      */
     @SerializedName("url")
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     private final String url;
 
     @SerializedName("fileType")
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     private final String fileType;
 
     @SerializedName("fileName")
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     private final String fileName;
 
     /**
@@ -46,17 +46,17 @@ public final class FilePreviewParams {
         return filePreviewParams.copy(str, str2, str3);
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getUrl() {
         return this.url;
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final String getFileType() {
         return this.fileType;
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final String getFileName() {
         return this.fileName;
     }
@@ -64,29 +64,29 @@ public final class FilePreviewParams {
     /**
      * Only url is required. fileType and fileName may be null.
      */
-    @Li.l_2
-    public final FilePreviewParams copy(@Li.l_2 String str, @Li.m_2 String str2, @Li.m_2 String str3) {
-        Tf.L_2.p(str, "fileUrl");
+    @org.jetbrains.annotations.NotNull
+    public final FilePreviewParams copy(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable String str2, @org.jetbrains.annotations.Nullable String str3) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "fileUrl");
         return new FilePreviewParams(str, str2, str3);
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final String getFileNameValue() {
         return this.fileName;
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final String getFileTypeValue() {
         return this.fileType;
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getUrlValue() {
         return this.url;
     }
 
     @Override
-    public boolean equals(@Li.m_2 Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -94,7 +94,7 @@ public final class FilePreviewParams {
             return false;
         }
         FilePreviewParams filePreviewParams = (FilePreviewParams) obj;
-        return Tf.L_2.g(this.url, filePreviewParams.url) && Tf.L_2.g(this.fileType, filePreviewParams.fileType) && Tf.L_2.g(this.fileName, filePreviewParams.fileName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.url, filePreviewParams.url) && kotlin.jvm.internal.Intrinsics.areEqual(this.fileType, filePreviewParams.fileType) && kotlin.jvm.internal.Intrinsics.areEqual(this.fileName, filePreviewParams.fileName);
     }
 
     @Override
@@ -113,17 +113,17 @@ public final class FilePreviewParams {
     }
 
     @Override
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "FilePreviewParams(fileUrl=" + this.url + ", fileType=" + this.fileType + ", fileName=" + this.fileName + ')';
     }
 
-    public FilePreviewParams(String str, String str2, String str3, int i, Tf.w_2 defaultConstructorMarker) {
+    public FilePreviewParams(String str, String str2, String str3, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3);
     }
 
-    public FilePreviewParams(@Li.l_2 String str, @Li.m_2 String str2, @Li.m_2 String str3) {
-        Tf.L_2.p(str, "fileUrl");
+    public FilePreviewParams(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable String str2, @org.jetbrains.annotations.Nullable String str3) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "fileUrl");
         this.url = str;
         this.fileType = str2;
         this.fileName = str3;

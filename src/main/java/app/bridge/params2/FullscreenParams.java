@@ -2,7 +2,7 @@ package app.bridge.params2;
 
 import com.google.gson.annotations.SerializedName;
 
-import Tf.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FullscreenParams {
     @SerializedName("fullscreen")
@@ -24,7 +24,7 @@ public final class FullscreenParams {
      * If bit 1 of i is set, the fullscreen argument is ignored and false is used. The no-arg
      * constructor passes 1.
      */
-    public FullscreenParams(boolean z, int i, w_2 defaultConstructorMarker) {
+    public FullscreenParams(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? false : z);
     }
 }

@@ -2,26 +2,26 @@ package app.bridge.params2;
 
 import com.google.gson.annotations.SerializedName;
 
-import Li.l_2;
-import Li.m_2;
-import Tf.L_2;
-import Tf.w_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HistoryResultParams {
     /**
      * These codes match the first three in SendErrorParams. errorType itself takes any string and
      * is not checked against them.
      */
-    @l_2
+    @NotNull
     public static final String ERROR_OTHER = "otherError";
-    @l_2
+    @NotNull
     public static final String ERROR_CHAT_DELETE = "chatDelete";
-    @l_2
+    @NotNull
     public static final String ERROR_ROBOT_OFFLINE = "robotOffline";
-    @l_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     @SerializedName("errorType")
-    @l_2
+    @NotNull
     private final String errorType;
     @SerializedName("isSuccess")
     private final boolean isSuccess;
@@ -44,7 +44,7 @@ public final class HistoryResultParams {
         return historyResultParams.copy(str, z);
     }
 
-    @l_2
+    @NotNull
     public final String getErrorType() {
         return this.errorType;
     }
@@ -53,19 +53,19 @@ public final class HistoryResultParams {
         return this.isSuccess;
     }
 
-    @l_2
-    public final HistoryResultParams copy(@l_2 String errorType, boolean z) {
-        L_2.p(errorType, "errorType");
+    @NotNull
+    public final HistoryResultParams copy(@NotNull String errorType, boolean z) {
+        Intrinsics.checkNotNullParameter(errorType, "errorType");
         return new HistoryResultParams(errorType, z);
     }
 
-    @l_2
+    @NotNull
     public final String errorTypeValue() {
         return this.errorType;
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -73,7 +73,7 @@ public final class HistoryResultParams {
             return false;
         }
         HistoryResultParams historyResultParams = (HistoryResultParams) obj;
-        if (!L_2.g(this.errorType, historyResultParams.errorType)) {
+        if (!Intrinsics.areEqual(this.errorType, historyResultParams.errorType)) {
             return false;
         }
         return this.isSuccess == historyResultParams.isSuccess;
@@ -92,7 +92,7 @@ public final class HistoryResultParams {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         String str = this.errorType;
         boolean z = this.isSuccess;
@@ -100,8 +100,8 @@ public final class HistoryResultParams {
         return "OnHistoryResultParams(errorType=" + str + ", isSuccess=" + z + ")";
     }
 
-    public HistoryResultParams(@l_2 String errorType, boolean z) {
-        L_2.p(errorType, "errorType");
+    public HistoryResultParams(@NotNull String errorType, boolean z) {
+        Intrinsics.checkNotNullParameter(errorType, "errorType");
         this.errorType = errorType;
         this.isSuccess = z;
     }
@@ -109,7 +109,7 @@ public final class HistoryResultParams {
     /**
      * The no-arg constructor passes 3, so both defaults apply: errorType "" and isSuccess false.
      */
-    public HistoryResultParams(String str, boolean z, int i, w_2 defaultConstructorMarker) {
+    public HistoryResultParams(String str, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? false : z);
     }
 
@@ -117,7 +117,7 @@ public final class HistoryResultParams {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -2,17 +2,17 @@ package app.bridge.params2;
 
 import com.google.gson.annotations.SerializedName;
 
-import Li.l_2;
-import Li.m_2;
-import Tf.L_2;
-import Tf.w_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PageStateParams {
     /**
      * state may be null, and nothing here limits its range.
      */
     @SerializedName("state")
-    @m_2
+    @Nullable
     private final Integer state;
 
     public PageStateParams() {
@@ -26,23 +26,23 @@ public final class PageStateParams {
         return pageStateParams.copy(num);
     }
 
-    @m_2
+    @Nullable
     public final Integer getState() {
         return this.state;
     }
 
-    @l_2
-    public final PageStateParams copy(@m_2 Integer num) {
+    @NotNull
+    public final PageStateParams copy(@Nullable Integer num) {
         return new PageStateParams(num);
     }
 
-    @m_2
+    @Nullable
     public final Integer readState() {
         return this.state;
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -50,7 +50,7 @@ public final class PageStateParams {
             return false;
         }
         PageStateParams pageStateParams = (PageStateParams) obj;
-        return L_2.g(this.state, pageStateParams.state);
+        return Intrinsics.areEqual(this.state, pageStateParams.state);
     }
 
     @Override
@@ -64,17 +64,17 @@ public final class PageStateParams {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         // Logged as OnPageStateChangedParams.
         return "OnPageStateChangedParams(state=" + this.state + ")";
     }
 
-    public PageStateParams(@m_2 Integer num) {
+    public PageStateParams(@Nullable Integer num) {
         this.state = num;
     }
 
-    public PageStateParams(Integer num, int i, w_2 defaultConstructorMarker) {
+    public PageStateParams(Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of i selects a null state. The no-arg constructor passes 1.
         this((i & 1) != 0 ? null : num);
     }

@@ -4,24 +4,24 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import Li.l_2;
-import Li.m_2;
-import Tf.L_2;
-import Tf.w_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import chat2.FormData;
 
 public final class RevokeMessageParams {
     @SerializedName("msgContent")
-    @l_2
+    @NotNull
     private final String msgContent;
     @SerializedName("recommendType")
-    @l_2
+    @NotNull
     private final String recommendType;
     @SerializedName("type")
-    @l_2
+    @NotNull
     private final String type;
     @SerializedName("fileList")
-    @l_2
+    @NotNull
     private final List<FormData> fileList;
 
     /**
@@ -52,37 +52,37 @@ public final class RevokeMessageParams {
         return revokeMessageParams.copy(str, str2, str3, list);
     }
 
-    @l_2
+    @NotNull
     public final String getMsgContent() {
         return this.msgContent;
     }
 
-    @l_2
+    @NotNull
     public final String getRecommendType() {
         return this.recommendType;
     }
 
-    @l_2
+    @NotNull
     public final String getType() {
         return this.type;
     }
 
-    @l_2
+    @NotNull
     public final List<FormData> getFileList() {
         return this.fileList;
     }
 
-    @l_2
-    public final RevokeMessageParams copy(@l_2 String msgContent, @l_2 String recommendType, @l_2 String type, @l_2 List<FormData> fileList) {
-        L_2.p(msgContent, "msgContent");
-        L_2.p(recommendType, "recommendType");
-        L_2.p(type, "type");
-        L_2.p(fileList, "fileList");
+    @NotNull
+    public final RevokeMessageParams copy(@NotNull String msgContent, @NotNull String recommendType, @NotNull String type, @NotNull List<FormData> fileList) {
+        Intrinsics.checkNotNullParameter(msgContent, "msgContent");
+        Intrinsics.checkNotNullParameter(recommendType, "recommendType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(fileList, "fileList");
         return new RevokeMessageParams(msgContent, recommendType, type, fileList);
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -90,27 +90,27 @@ public final class RevokeMessageParams {
             return false;
         }
         RevokeMessageParams revokeMessageParams = (RevokeMessageParams) obj;
-        if (!L_2.g(this.msgContent, revokeMessageParams.msgContent)) {
+        if (!Intrinsics.areEqual(this.msgContent, revokeMessageParams.msgContent)) {
             return false;
         }
-        if (!L_2.g(this.recommendType, revokeMessageParams.recommendType)) {
+        if (!Intrinsics.areEqual(this.recommendType, revokeMessageParams.recommendType)) {
             return false;
         }
-        if (!L_2.g(this.type, revokeMessageParams.type)) {
+        if (!Intrinsics.areEqual(this.type, revokeMessageParams.type)) {
             return false;
         }
-        return L_2.g(this.fileList, revokeMessageParams.fileList);
+        return Intrinsics.areEqual(this.fileList, revokeMessageParams.fileList);
     }
 
     /**
      * The read* accessors return the same fields as the get* ones.
      */
-    @l_2
+    @NotNull
     public final List<FormData> readFileList() {
         return this.fileList;
     }
 
-    @l_2
+    @NotNull
     public final String readMsgContent() {
         return this.msgContent;
     }
@@ -121,18 +121,18 @@ public final class RevokeMessageParams {
         return (((((this.msgContent.hashCode() * 31) + this.recommendType.hashCode()) * 31) + this.type.hashCode()) * 31) + this.fileList.hashCode();
     }
 
-    @l_2
+    @NotNull
     public final String readRecommendType() {
         return this.recommendType;
     }
 
-    @l_2
+    @NotNull
     public final String readType() {
         return this.type;
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         String str = this.msgContent;
         String str2 = this.recommendType;
@@ -142,20 +142,20 @@ public final class RevokeMessageParams {
         return "OnMsgRevokeParams(msgContent=" + str + ", recommendType=" + str2 + ", type=" + str3 + ", fileList=" + list + ")";
     }
 
-    public RevokeMessageParams(@l_2 String msgContent, @l_2 String recommendType, @l_2 String type, @l_2 List<FormData> fileList) {
-        L_2.p(msgContent, "msgContent");
-        L_2.p(recommendType, "recommendType");
-        L_2.p(type, "type");
-        L_2.p(fileList, "fileList");
+    public RevokeMessageParams(@NotNull String msgContent, @NotNull String recommendType, @NotNull String type, @NotNull List<FormData> fileList) {
+        Intrinsics.checkNotNullParameter(msgContent, "msgContent");
+        Intrinsics.checkNotNullParameter(recommendType, "recommendType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(fileList, "fileList");
         this.msgContent = msgContent;
         this.recommendType = recommendType;
         this.type = type;
         this.fileList = fileList;
     }
 
-    public RevokeMessageParams(String str, String str2, String str3, List list, int i, w_2 defaultConstructorMarker) {
+    public RevokeMessageParams(String str, String str2, String str3, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults per bit are 1 → "", 2 → "normal", 4 → "text" and 8 → wf.w_2.H(). The no-arg
         // constructor passes 15, so all four apply.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "normal" : str2, (i & 4) != 0 ? "text" : str3, (i & 8) != 0 ? wf.w_2.H() : list);
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "normal" : str2, (i & 4) != 0 ? "text" : str3, (i & 8) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list);
     }
 }

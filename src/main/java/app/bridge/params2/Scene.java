@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class Scene implements Parcelable {
    @NotNull
    public static final Parcelable.Creator<Scene> CREATOR = new SceneCreator();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class SceneSocialTalk implements Parcelable {
    @NotNull
    public static final Parcelable.Creator<SceneSocialTalk> CREATOR = new SceneSocialTalkCreator();

@@ -2,14 +2,14 @@ package app.bridge.params2;
 
 import com.google.gson.annotations.SerializedName;
 
-import Li.l_2;
-import Li.m_2;
-import Tf.L_2;
-import Tf.w_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SelectionChangedParams {
     @SerializedName("count")
-    @m_2
+    @Nullable
     private final Integer count;
     @SerializedName("isSelectAll")
     private final boolean isSelectAll;
@@ -31,7 +31,7 @@ public final class SelectionChangedParams {
         return selectionChangedParams.copy(num, z);
     }
 
-    @m_2
+    @Nullable
     public final Integer getCount() {
         return this.count;
     }
@@ -40,18 +40,18 @@ public final class SelectionChangedParams {
         return this.isSelectAll;
     }
 
-    @l_2
-    public final SelectionChangedParams copy(@m_2 Integer num, boolean z) {
+    @NotNull
+    public final SelectionChangedParams copy(@Nullable Integer num, boolean z) {
         return new SelectionChangedParams(num, z);
     }
 
-    @m_2
+    @Nullable
     public final Integer readCount() {
         return this.count;
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -59,7 +59,7 @@ public final class SelectionChangedParams {
             return false;
         }
         SelectionChangedParams selectionChangedParams = (SelectionChangedParams) obj;
-        if (!L_2.g(this.count, selectionChangedParams.count)) {
+        if (!Intrinsics.areEqual(this.count, selectionChangedParams.count)) {
             return false;
         }
         return this.isSelectAll == selectionChangedParams.isSelectAll;
@@ -81,19 +81,19 @@ public final class SelectionChangedParams {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         Integer num = this.count;
         boolean z = this.isSelectAll;
         return "OnMsgSelectChangedParams(count=" + num + ", isSelectAll=" + z + ")";
     }
 
-    public SelectionChangedParams(@m_2 Integer num, boolean z) {
+    public SelectionChangedParams(@Nullable Integer num, boolean z) {
         this.count = num;
         this.isSelectAll = z;
     }
 
-    public SelectionChangedParams(Integer num, boolean z, int i, w_2 defaultConstructorMarker) {
+    public SelectionChangedParams(Integer num, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // The defaults are a null count and false. The no-arg constructor passes 3 to use both.
         this((i & 1) != 0 ? null : num, (i & 2) != 0 ? false : z);
     }

@@ -4,30 +4,30 @@ import com.google.gson.annotations.SerializedName;
 
 import app.bridge.model.SendMessageParams;
 import app.response.StatusInfo;
-import Li.l_2;
-import Li.m_2;
-import Tf.L_2;
-import Tf.w_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SendErrorParams {
     /**
      * The first three codes match HistoryResultParams. type takes any string and defaults to "",
      * which is none of these codes.
      */
-    @l_2
+    @NotNull
     public static final String ERROR_OTHER = "otherError";
-    @l_2
+    @NotNull
     public static final String ERROR_CHAT_DELETE = "chatDelete";
-    @l_2
+    @NotNull
     public static final String ERROR_ROBOT_OFFLINE = "robotOffline";
-    @l_2
+    @NotNull
     public static final String ERROR_LOGIN = "loginError";
-    @l_2
+    @NotNull
     public static final String ERROR_USER_BANNED = "userBanned";
-    @l_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
     @SerializedName("type")
-    @l_2
+    @NotNull
     private final String type;
     /**
      * chatId defaults to 0, so a zero here can mean the JSON carried no chatId.
@@ -39,10 +39,10 @@ public final class SendErrorParams {
     @SerializedName("isFirstRound")
     private final boolean isFirstRound;
     @SerializedName("revokeMsg")
-    @m_2
+    @Nullable
     private final SendMessageParams revokeMsg;
     @SerializedName("statusInfo")
-    @m_2
+    @Nullable
     private final StatusInfo statusInfo;
 
     public SendErrorParams() {
@@ -78,7 +78,7 @@ public final class SendErrorParams {
         return sendErrorParams.copy(str, j, z, z2, sendMessageParams2, statusInfo2);
     }
 
-    @l_2
+    @NotNull
     public final String getType() {
         return this.type;
     }
@@ -95,13 +95,13 @@ public final class SendErrorParams {
         return this.isFirstRound;
     }
 
-    @m_2
+    @Nullable
     public final SendMessageParams getRevokeMsg() {
         return this.revokeMsg;
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -109,7 +109,7 @@ public final class SendErrorParams {
             return false;
         }
         SendErrorParams sendErrorParams = (SendErrorParams) obj;
-        if (!L_2.g(this.type, sendErrorParams.type)) {
+        if (!Intrinsics.areEqual(this.type, sendErrorParams.type)) {
             return false;
         }
         if (this.chatId != sendErrorParams.chatId) {
@@ -121,20 +121,20 @@ public final class SendErrorParams {
         if (this.isFirstRound != sendErrorParams.isFirstRound) {
             return false;
         }
-        if (!L_2.g(this.revokeMsg, sendErrorParams.revokeMsg)) {
+        if (!Intrinsics.areEqual(this.revokeMsg, sendErrorParams.revokeMsg)) {
             return false;
         }
-        return L_2.g(this.statusInfo, sendErrorParams.statusInfo);
+        return Intrinsics.areEqual(this.statusInfo, sendErrorParams.statusInfo);
     }
 
-    @m_2
+    @Nullable
     public final StatusInfo getStatusInfo() {
         return this.statusInfo;
     }
 
-    @l_2
-    public final SendErrorParams copy(@l_2 String type, long j, boolean z, boolean z2, @m_2 SendMessageParams sendMessageParams, @m_2 StatusInfo statusInfo) {
-        L_2.p(type, "type");
+    @NotNull
+    public final SendErrorParams copy(@NotNull String type, long j, boolean z, boolean z2, @Nullable SendMessageParams sendMessageParams, @Nullable StatusInfo statusInfo) {
+        Intrinsics.checkNotNullParameter(type, "type");
         return new SendErrorParams(type, j, z, z2, sendMessageParams, statusInfo);
     }
 
@@ -160,17 +160,17 @@ public final class SendErrorParams {
         return this.needRevoke;
     }
 
-    @m_2
+    @Nullable
     public final SendMessageParams readRevokeMsg() {
         return this.revokeMsg;
     }
 
-    @m_2
+    @Nullable
     public final StatusInfo readStatusInfo() {
         return this.statusInfo;
     }
 
-    @l_2
+    @NotNull
     public final String readType() {
         return this.type;
     }
@@ -180,7 +180,7 @@ public final class SendErrorParams {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         String str = this.type;
         long j = this.chatId;
@@ -192,8 +192,8 @@ public final class SendErrorParams {
         return "OnSendErrorParams(type=" + str + ", chatId=" + j + ", needRevoke=" + z + ", isFirstRound=" + z2 + ", revokeMsg=" + sendMessageParams + ", statusInfo=" + statusInfo + ")";
     }
 
-    public SendErrorParams(@l_2 String type, long j, boolean z, boolean z2, @m_2 SendMessageParams sendMessageParams, @m_2 StatusInfo statusInfo) {
-        L_2.p(type, "type");
+    public SendErrorParams(@NotNull String type, long j, boolean z, boolean z2, @Nullable SendMessageParams sendMessageParams, @Nullable StatusInfo statusInfo) {
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.chatId = j;
         this.needRevoke = z;
@@ -202,7 +202,7 @@ public final class SendErrorParams {
         this.statusInfo = statusInfo;
     }
 
-    public SendErrorParams(String str, long j, boolean z, boolean z2, SendMessageParams sendMessageParams, StatusInfo statusInfo, int i, w_2 defaultConstructorMarker) {
+    public SendErrorParams(String str, long j, boolean z, boolean z2, SendMessageParams sendMessageParams, StatusInfo statusInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // The no-arg constructor passes 63, so all six bits are set and the fields become "", 0L,
         // false, false, null and null.
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? 0L : j, (i & 4) != 0 ? false : z, (i & 8) != 0 ? false : z2, (i & 16) != 0 ? null : sendMessageParams, (i & 32) != 0 ? null : statusInfo);
@@ -212,7 +212,7 @@ public final class SendErrorParams {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -2,14 +2,14 @@ package app.bridge.params2;
 
 import com.google.gson.annotations.SerializedName;
 
-import Li.l_2;
-import Li.m_2;
-import Tf.L_2;
-import Tf.w_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SendParams {
     @SerializedName("type")
-    @l_2
+    @NotNull
     private final String type;
 
     /**
@@ -26,31 +26,31 @@ public final class SendParams {
         return sendParams.copy(str);
     }
 
-    @l_2
+    @NotNull
     public final String getType() {
         return this.type;
     }
 
-    @l_2
-    public final SendParams copy(@l_2 String type) {
-        L_2.p(type, "type");
+    @NotNull
+    public final SendParams copy(@NotNull String type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         return new SendParams(type);
     }
 
-    @l_2
+    @NotNull
     public final String readType() {
         return this.type;
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
         if (!(obj instanceof SendParams)) {
             return false;
         }
-        return L_2.g(this.type, ((SendParams) obj).type);
+        return Intrinsics.areEqual(this.type, ((SendParams) obj).type);
     }
 
     @Override
@@ -60,18 +60,18 @@ public final class SendParams {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         // Logged as OnSendParams.
         return "OnSendParams(type=" + this.type + ")";
     }
 
-    public SendParams(@l_2 String type) {
-        L_2.p(type, "type");
+    public SendParams(@NotNull String type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
-    public SendParams(String str, int i, w_2 defaultConstructorMarker) {
+    public SendParams(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of i selects the default "" for type.
         this((i & 1) != 0 ? "" : str);
     }

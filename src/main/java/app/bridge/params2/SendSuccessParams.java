@@ -1,22 +1,22 @@
 package app.bridge.params2;
 
-import Tf.s0_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import com.google.gson.JsonPrimitive;
 import com.google.gson.annotations.SerializedName;
 
-import Li.m_2;
-import Li.l_2;
-import Tf.L_2;
-import Tf.w_2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@s0_2("SMAP\nOnSendSuccessParams.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OnSendSuccessParams.kt\ncom/pelneren/yingshi/business/chat/impl/ui/chatx/bridge/bean/OnSendSuccessParams\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,19:1\n1#2:20\n*E\n")
+@SourceDebugExtension("SMAP\nOnSendSuccessParams.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OnSendSuccessParams.kt\ncom/pelneren/yingshi/business/chat/impl/ui/chatx/bridge/bean/OnSendSuccessParams\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,19:1\n1#2:20\n*E\n")
 public final class SendSuccessParams {
     /**
      * Held as a JsonPrimitive so the JSON may carry chatId as either a number or a string.
      */
     @SerializedName("chatId")
-    @m_2
+    @Nullable
     private final JsonPrimitive chatId;
 
     public SendSuccessParams() {
@@ -30,17 +30,17 @@ public final class SendSuccessParams {
         return sendSuccessParams.copy(jsonPrimitive);
     }
 
-    @m_2
+    @Nullable
     public final JsonPrimitive getChatId() {
         return this.chatId;
     }
 
-    @l_2
-    public final SendSuccessParams copy(@m_2 JsonPrimitive jsonPrimitive) {
+    @NotNull
+    public final SendSuccessParams copy(@Nullable JsonPrimitive jsonPrimitive) {
         return new SendSuccessParams(jsonPrimitive);
     }
 
-    @m_2
+    @Nullable
     public final JsonPrimitive readChatId() {
         return this.chatId;
     }
@@ -48,14 +48,14 @@ public final class SendSuccessParams {
     /**
      * chatId 为空、空白或 "0" 时返回 null
      */
-    @m_2
+    @Nullable
     public final String getChatIdValue() {
         JsonPrimitive jsonPrimitive = this.chatId;
         if (jsonPrimitive != null) {
             String s = jsonPrimitive.s();
             // "0" is treated the same as a missing chatId, so callers cannot tell a zero id from
             // none.
-            if (s == null || sh.F_2.x3(s) || L_2.g(s, "0")) {
+            if (s == null || kotlin.text.StringsKt.isBlank(s) || Intrinsics.areEqual(s, "0")) {
                 return null;
             }
             return s;
@@ -65,7 +65,7 @@ public final class SendSuccessParams {
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -74,7 +74,7 @@ public final class SendSuccessParams {
         }
         // Gson's JsonPrimitive equality keeps a string apart from a number even with the same
         // digits, so "5" and 5 are unequal.
-        return L_2.g(this.chatId, ((SendSuccessParams) obj).chatId);
+        return Intrinsics.areEqual(this.chatId, ((SendSuccessParams) obj).chatId);
     }
 
     @Override
@@ -87,16 +87,16 @@ public final class SendSuccessParams {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "OnSendSuccessParams(chatId=" + this.chatId + ")";
     }
 
-    public SendSuccessParams(@m_2 JsonPrimitive jsonPrimitive) {
+    public SendSuccessParams(@Nullable JsonPrimitive jsonPrimitive) {
         this.chatId = jsonPrimitive;
     }
 
-    public SendSuccessParams(JsonPrimitive jsonPrimitive, int i, w_2 defaultConstructorMarker) {
+    public SendSuccessParams(JsonPrimitive jsonPrimitive, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of i selects a null chatId. The no-arg constructor passes 1.
         this((i & 1) != 0 ? null : jsonPrimitive);
     }

@@ -13,7 +13,7 @@ public final class SessionEvents {
     * SESSION_ERROR needs the same change in this list. "session.abort" is not in it.
     */
    @NotNull
-   public static final List<String> terminalEvents = wf.w_2.O(new String[]{"session.finish", "session.error"});
+   public static final List<String> terminalEvents = kotlin.collections.CollectionsKt.listOf(new String[]{"session.finish", "session.error"});
    @NotNull
    public static final String SESSION_CREATED = "session.created";
    @NotNull

@@ -12,11 +12,11 @@ import java.util.List;
 public final class ShowPopupModalParams {
 
     @SerializedName("orientation")
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     private final String orientation;
 
     @SerializedName("data")
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     private final List<SearchResultBean> data;
 
     /**
@@ -42,19 +42,19 @@ public final class ShowPopupModalParams {
         return showPopupModalParams.copy(str, list);
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getOrientation() {
         return this.orientation;
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final List<SearchResultBean> getData() {
         return this.data;
     }
 
-    @Li.l_2
-    public final ShowPopupModalParams copy(@Li.l_2 String str, @Li.m_2 List<SearchResultBean> list) {
-        Tf.L_2.p(str, "orientation");
+    @org.jetbrains.annotations.NotNull
+    public final ShowPopupModalParams copy(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable List<SearchResultBean> list) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "orientation");
         return new ShowPopupModalParams(str, list);
     }
 
@@ -62,13 +62,13 @@ public final class ShowPopupModalParams {
      * Returns the same list as getData. getOrientationText likewise returns the same value as
      * getOrientation.
      */
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final List<SearchResultBean> getDataItems() {
         return this.data;
     }
 
     @Override
-    public boolean equals(@Li.m_2 Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -76,13 +76,13 @@ public final class ShowPopupModalParams {
             return false;
         }
         ShowPopupModalParams showPopupModalParams = (ShowPopupModalParams) obj;
-        if (!Tf.L_2.g(this.orientation, showPopupModalParams.orientation)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orientation, showPopupModalParams.orientation)) {
             return false;
         }
-        return Tf.L_2.g(this.data, showPopupModalParams.data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, showPopupModalParams.data);
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getOrientationText() {
         return this.orientation;
     }
@@ -96,17 +96,17 @@ public final class ShowPopupModalParams {
     }
 
     @Override
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "ShowPopupModalParams(orientation=" + this.orientation + ", data=" + this.data + ')';
     }
 
-    public ShowPopupModalParams(String str, List list, int i, Tf.w_2 defaultConstructorMarker) {
+    public ShowPopupModalParams(String str, List list, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : list);
     }
 
-    public ShowPopupModalParams(@Li.l_2 String str, @Li.m_2 List<SearchResultBean> list) {
-        Tf.L_2.p(str, "orientation");
+    public ShowPopupModalParams(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable List<SearchResultBean> list) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "orientation");
         this.orientation = str;
         this.data = list;
     }

@@ -14,7 +14,7 @@ public final class ShowRetryMenuResult {
      * the wire format, but toString prints rewriteKey.
      */
     @SerializedName("menuKey")
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     private final String rewriteKey;
 
     /**
@@ -32,28 +32,28 @@ public final class ShowRetryMenuResult {
         return showRetryMenuResult.copy(str);
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getRewriteKey() {
         return this.rewriteKey;
     }
 
-    @Li.l_2
-    public final ShowRetryMenuResult copy(@Li.l_2 String str) {
-        Tf.L_2.p(str, "rewriteKey");
+    @org.jetbrains.annotations.NotNull
+    public final ShowRetryMenuResult copy(@org.jetbrains.annotations.NotNull String str) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "rewriteKey");
         return new ShowRetryMenuResult(str);
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getRewriteKeyValue() {
         return this.rewriteKey;
     }
 
     @Override
-    public boolean equals(@Li.m_2 Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ShowRetryMenuResult) && Tf.L_2.g(this.rewriteKey, ((ShowRetryMenuResult) obj).rewriteKey);
+        return (obj instanceof ShowRetryMenuResult) && kotlin.jvm.internal.Intrinsics.areEqual(this.rewriteKey, ((ShowRetryMenuResult) obj).rewriteKey);
     }
 
     @Override
@@ -63,17 +63,17 @@ public final class ShowRetryMenuResult {
     }
 
     @Override
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "ShowRetryMenuResult(rewriteKey=" + this.rewriteKey + ')';
     }
 
-    public ShowRetryMenuResult(String str, int i, Tf.w_2 defaultConstructorMarker) {
+    public ShowRetryMenuResult(String str, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? "" : str);
     }
 
-    public ShowRetryMenuResult(@Li.l_2 String str) {
-        Tf.L_2.p(str, "rewriteKey");
+    public ShowRetryMenuResult(@org.jetbrains.annotations.NotNull String str) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "rewriteKey");
         this.rewriteKey = str;
     }
 }

@@ -13,7 +13,7 @@ public final class ShowRetryParams {
      * Optional; null means the flag was not sent, which is distinct from false.
      */
     @SerializedName("show")
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     private final Boolean show;
 
     /**
@@ -30,27 +30,27 @@ public final class ShowRetryParams {
         return showRetryParams.copy(bool);
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final Boolean getShow() {
         return this.show;
     }
 
-    @Li.l_2
-    public final ShowRetryParams copy(@Li.m_2 Boolean bool) {
+    @org.jetbrains.annotations.NotNull
+    public final ShowRetryParams copy(@org.jetbrains.annotations.Nullable Boolean bool) {
         return new ShowRetryParams(bool);
     }
 
-    @Li.m_2
+    @org.jetbrains.annotations.Nullable
     public final Boolean getShowValue() {
         return this.show;
     }
 
     @Override
-    public boolean equals(@Li.m_2 Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ShowRetryParams) && Tf.L_2.g(this.show, ((ShowRetryParams) obj).show);
+        return (obj instanceof ShowRetryParams) && kotlin.jvm.internal.Intrinsics.areEqual(this.show, ((ShowRetryParams) obj).show);
     }
 
     @Override
@@ -64,16 +64,16 @@ public final class ShowRetryParams {
     }
 
     @Override
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "ShowRetryParams(show=" + this.show + ')';
     }
 
-    public ShowRetryParams(Boolean bool, int i, Tf.w_2 defaultConstructorMarker) {
+    public ShowRetryParams(Boolean bool, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : bool);
     }
 
-    public ShowRetryParams(@Li.m_2 Boolean bool) {
+    public ShowRetryParams(@org.jetbrains.annotations.Nullable Boolean bool) {
         this.show = bool;
     }
 }

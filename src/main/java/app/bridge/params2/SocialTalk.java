@@ -15,7 +15,7 @@ import java.util.List;
  * @property length 长度列表
  */
 
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class SocialTalk implements Parcelable {
 
     /**
@@ -23,14 +23,14 @@ public final class SocialTalk implements Parcelable {
      * hashCode, so an instance must not be changed while it is a key in a hash-based collection.
      */
     @SerializedName("styles")
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     private List<ChatStyleBean> style;
 
     @SerializedName("lengths")
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     private List<ChatContentLengthBean> length;
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public static final Parcelable.Creator<SocialTalk> CREATOR = new SocialTalkCreator();
 
     /**
@@ -52,20 +52,20 @@ public final class SocialTalk implements Parcelable {
     }
 
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final List<ChatStyleBean> getStyles() {
         return this.style;
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final List<ChatContentLengthBean> getLengths() {
         return this.length;
     }
 
-    @Li.l_2
-    public final SocialTalk copy(@Li.l_2 List<ChatStyleBean> style, @Li.l_2 List<ChatContentLengthBean> length) {
-        Tf.L_2.p(style, "style");
-        Tf.L_2.p(length, "length");
+    @org.jetbrains.annotations.NotNull
+    public final SocialTalk copy(@org.jetbrains.annotations.NotNull List<ChatStyleBean> style, @org.jetbrains.annotations.NotNull List<ChatContentLengthBean> length) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(length, "length");
         return new SocialTalk(style, length);
     }
 
@@ -75,7 +75,7 @@ public final class SocialTalk implements Parcelable {
     }
 
     @Override
-    public boolean equals(@Li.m_2 Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -83,15 +83,15 @@ public final class SocialTalk implements Parcelable {
             return false;
         }
         SocialTalk socialTalk = (SocialTalk) obj;
-        return Tf.L_2.g(this.style, socialTalk.style) && Tf.L_2.g(this.length, socialTalk.length);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.style, socialTalk.style) && kotlin.jvm.internal.Intrinsics.areEqual(this.length, socialTalk.length);
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final List<ChatContentLengthBean> getLengthsValue() {
         return this.length;
     }
 
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public final List<ChatStyleBean> getStylesValue() {
         return this.style;
     }
@@ -102,18 +102,18 @@ public final class SocialTalk implements Parcelable {
         return (this.style.hashCode() * 31) + this.length.hashCode();
     }
 
-    public final void setLengths(@Li.l_2 List<ChatContentLengthBean> list) {
-        Tf.L_2.p(list, "<set-?>");
+    public final void setLengths(@org.jetbrains.annotations.NotNull List<ChatContentLengthBean> list) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.length = list;
     }
 
-    public final void setStyles(@Li.l_2 List<ChatStyleBean> list) {
-        Tf.L_2.p(list, "<set-?>");
+    public final void setStyles(@org.jetbrains.annotations.NotNull List<ChatStyleBean> list) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.style = list;
     }
 
     @Override
-    @Li.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "SocialTalk(style=" + this.style + ", length=" + this.length + ")";
     }
@@ -124,8 +124,8 @@ public final class SocialTalk implements Parcelable {
      * misaligns every later read.
      */
     @Override
-    public final void writeToParcel(@Li.l_2 Parcel parcel, int i) {
-        Tf.L_2.p(parcel, "dest");
+    public final void writeToParcel(@org.jetbrains.annotations.NotNull Parcel parcel, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         List<ChatStyleBean> list = this.style;
         parcel.writeInt(list.size());
         for (ChatStyleBean chatStyleBean : list) {
@@ -138,15 +138,15 @@ public final class SocialTalk implements Parcelable {
         }
     }
 
-    public SocialTalk(List list, List list2, int i, Tf.w_2 defaultConstructorMarker) {
+    public SocialTalk(List list, List list2, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(
                 (i & 1) != 0 ? new ArrayList() : list,
                 (i & 2) != 0 ? new ArrayList() : list2);
     }
 
-    public SocialTalk(@Li.l_2 List<ChatStyleBean> style, @Li.l_2 List<ChatContentLengthBean> length) {
-        Tf.L_2.p(style, "style");
-        Tf.L_2.p(length, "length");
+    public SocialTalk(@org.jetbrains.annotations.NotNull List<ChatStyleBean> style, @org.jetbrains.annotations.NotNull List<ChatContentLengthBean> length) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(length, "length");
         this.style = style;
         this.length = length;
     }
@@ -154,7 +154,7 @@ public final class SocialTalk implements Parcelable {
     public static final class SocialTalkCreator implements Creator<SocialTalk> {
         @Override
         public final SocialTalk createFromParcel(Parcel parcel) {
-            Tf.L_2.p(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The count read first sizes the list and bounds the loop. A list written with size 0
             // comes back empty.
             int readInt = parcel.readInt();

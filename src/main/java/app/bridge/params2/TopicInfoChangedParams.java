@@ -2,10 +2,10 @@ package app.bridge.params2;
 
 import com.google.gson.annotations.SerializedName;
 
-import Li.l_2;
-import Li.m_2;
-import Tf.L_2;
-import Tf.w_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * topic 信息变更
@@ -17,16 +17,16 @@ public final class TopicInfoChangedParams {
      * in SendSuccessParams.
      */
     @SerializedName("chatId")
-    @l_2
+    @NotNull
     private final String chatId;
     @SerializedName("robotId")
-    @l_2
+    @NotNull
     private final String robotId;
     @SerializedName("title")
-    @l_2
+    @NotNull
     private final String title;
     @SerializedName("model")
-    @l_2
+    @NotNull
     private final String model;
 
     public TopicInfoChangedParams() {
@@ -53,47 +53,47 @@ public final class TopicInfoChangedParams {
         return topicInfoChangedParams.copy(str, str2, str3, str4);
     }
 
-    @l_2
+    @NotNull
     public final String getChatId() {
         return this.chatId;
     }
 
-    @l_2
+    @NotNull
     public final String getRobotId() {
         return this.robotId;
     }
 
-    @l_2
+    @NotNull
     public final String getTitle() {
         return this.title;
     }
 
-    @l_2
+    @NotNull
     public final String getModel() {
         return this.model;
     }
 
-    @l_2
-    public final TopicInfoChangedParams copy(@l_2 String chatId, @l_2 String robotId, @l_2 String title, @l_2 String model) {
-        L_2.p(chatId, "chatId");
-        L_2.p(robotId, "robotId");
-        L_2.p(title, "title");
-        L_2.p(model, "model");
+    @NotNull
+    public final TopicInfoChangedParams copy(@NotNull String chatId, @NotNull String robotId, @NotNull String title, @NotNull String model) {
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
+        Intrinsics.checkNotNullParameter(robotId, "robotId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(model, "model");
         return new TopicInfoChangedParams(chatId, robotId, title, model);
     }
 
-    @l_2
+    @NotNull
     public final String readChatId() {
         return this.chatId;
     }
 
-    @l_2
+    @NotNull
     public final String readModel() {
         return this.model;
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -101,24 +101,24 @@ public final class TopicInfoChangedParams {
             return false;
         }
         TopicInfoChangedParams topicInfoChangedParams = (TopicInfoChangedParams) obj;
-        if (!L_2.g(this.chatId, topicInfoChangedParams.chatId)) {
+        if (!Intrinsics.areEqual(this.chatId, topicInfoChangedParams.chatId)) {
             return false;
         }
-        if (!L_2.g(this.robotId, topicInfoChangedParams.robotId)) {
+        if (!Intrinsics.areEqual(this.robotId, topicInfoChangedParams.robotId)) {
             return false;
         }
-        if (!L_2.g(this.title, topicInfoChangedParams.title)) {
+        if (!Intrinsics.areEqual(this.title, topicInfoChangedParams.title)) {
             return false;
         }
-        return L_2.g(this.model, topicInfoChangedParams.model);
+        return Intrinsics.areEqual(this.model, topicInfoChangedParams.model);
     }
 
-    @l_2
+    @NotNull
     public final String readRobotId() {
         return this.robotId;
     }
 
-    @l_2
+    @NotNull
     public final String readTitle() {
         return this.title;
     }
@@ -130,7 +130,7 @@ public final class TopicInfoChangedParams {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         String str = this.chatId;
         String str2 = this.robotId;
@@ -140,18 +140,18 @@ public final class TopicInfoChangedParams {
         return "OnTopicInfoChangedParams(chatId=" + str + ", robotId=" + str2 + ", title=" + str3 + ", model=" + str4 + ")";
     }
 
-    public TopicInfoChangedParams(@l_2 String chatId, @l_2 String robotId, @l_2 String title, @l_2 String model) {
-        L_2.p(chatId, "chatId");
-        L_2.p(robotId, "robotId");
-        L_2.p(title, "title");
-        L_2.p(model, "model");
+    public TopicInfoChangedParams(@NotNull String chatId, @NotNull String robotId, @NotNull String title, @NotNull String model) {
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
+        Intrinsics.checkNotNullParameter(robotId, "robotId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.chatId = chatId;
         this.robotId = robotId;
         this.title = title;
         this.model = model;
     }
 
-    public TopicInfoChangedParams(String str, String str2, String str3, String str4, int i, w_2 defaultConstructorMarker) {
+    public TopicInfoChangedParams(String str, String str2, String str3, String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // The no-arg constructor passes 15, so every field takes its "" default.
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4);
     }

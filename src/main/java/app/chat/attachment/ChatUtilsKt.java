@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sh.d_2;
+import kotlin.text.CharsKt;
 
-import wf.b0_2;
+import kotlin.collections.MapsKt;
 
 public final class ChatUtilsKt
 {
@@ -48,7 +48,7 @@ public final class ChatUtilsKt
         final int start = $this$insertSlashAtCursor.getSelectionStart();
         // A space goes before the slash only when the cursor is past the start and d_2.r rejects
         // the preceding character. At position 0 a bare "/" is inserted.
-        final String separator = (start > 0 && !d_2.r(editable.charAt(start - 1))) ? " /" : "/";
+        final String separator = (start > 0 && !CharsKt.isWhitespace(editable.charAt(start - 1))) ? " /" : "/";
         editable.insert(start, separator);
     }
 
@@ -56,7 +56,7 @@ public final class ChatUtilsKt
         // page is chat_page for a valid chatId. Otherwise it is expert_init_page when expertId is
         // above 0, with null counting as 0, and home_page in all other cases. A null chatId or
         // chatType is sent as "".
-        final Map<String, Object> map = b0_2.j0(TuplesKt.to("chat_type", (chatType != null) ? chatType : ""), TuplesKt.to("attachment_type", attachmentType), TuplesKt.to("chat_id", (chatId != null) ? chatId : ""), TuplesKt.to("page", PageRouteKt.isValidId(chatId) ? "chat_page" : ((ValueFormats.orDefault$default(expertId, 0L, 1, null) > 0L) ? "expert_init_page" : "home_page")));
+        final Map<String, Object> map = MapsKt.mapOf(TuplesKt.to("chat_type", (chatType != null) ? chatType : ""), TuplesKt.to("attachment_type", attachmentType), TuplesKt.to("chat_id", (chatId != null) ? chatId : ""), TuplesKt.to("page", PageRouteKt.isValidId(chatId) ? "chat_page" : ((ValueFormats.orDefault$default(expertId, 0L, 1, null) > 0L) ? "expert_init_page" : "home_page")));
         // Added after the defaults, so extraParams overrides any key set above.
         map.putAll(extraParams);
         // Written last, so a non-null expertId replaces any expert_id from extraParams. A null
@@ -71,7 +71,7 @@ public final class ChatUtilsKt
     public static void reportAddToChatClickDefaults(String chatId, String chatType, Long expertId, String attachmentType, Map map, int mask, Object unused) {
         // Only bits 0x1 (chatId) and 0x10 (map) are read. The other arguments always pass through
         // unchanged.
-        reportAddToChatClick(((mask & 1) != 0) ? null : chatId, chatType, expertId, attachmentType, ((mask & 0x10) != 0) ? b0_2.z() : map);
+        reportAddToChatClick(((mask & 1) != 0) ? null : chatId, chatType, expertId, attachmentType, ((mask & 0x10) != 0) ? MapsKt.emptyMap() : map);
     }
 
     // Adapts a Kotlin function to a LiveData observer.

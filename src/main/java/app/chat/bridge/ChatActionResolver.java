@@ -1,6 +1,6 @@
 package app.chat.bridge;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ChatActionResolver {
     

@@ -1,6 +1,6 @@
 package app.chat.bridge;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Hands out at most one token at a time. Each acquire takes the next number from sequence, so the

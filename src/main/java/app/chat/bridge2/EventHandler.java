@@ -1,10 +1,10 @@
 package app.chat.bridge2;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import account.ui.AccountUiCallbacks;
 
@@ -15,7 +15,7 @@ import app.util.GsonProvider;
 import bridge.BridgeCall;
 import bridge.BridgeContext;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
 import log.Logger;
 
@@ -24,10 +24,10 @@ import log.Logger;
  */
 public final class EventHandler implements BridgeCall<BridgeEvent> {
 
-    @l_2
+    @NotNull
     public final AccountUiCallbacks fragmentCallback;
 
-    @l_2
+    @NotNull
     public final String eventName = "onEvent";
 
     public static final String describeEvent(BridgeEvent bridgeEvent) {
@@ -36,8 +36,8 @@ public final class EventHandler implements BridgeCall<BridgeEvent> {
         return "onEvent, type: " + (bridgeEvent != null ? bridgeEvent.getType() : null) + ", data: " + (bridgeEvent != null ? GsonProvider.toJson(bridgeEvent) : null);
     }
 
-    public EventHandler(@l_2 AccountUiCallbacks fragmentCallback) {
-        L_2.p(fragmentCallback, "fragmentCallback");
+    public EventHandler(@NotNull AccountUiCallbacks fragmentCallback) {
+        Intrinsics.checkNotNullParameter(fragmentCallback, "fragmentCallback");
         this.fragmentCallback = fragmentCallback;
     }
 
@@ -47,20 +47,20 @@ public final class EventHandler implements BridgeCall<BridgeEvent> {
     }
 
     @Override
-    @l_2
-    public d_2<BridgeEvent> getResultClass() {
-        return m0_2.d(BridgeEvent.class);
+    @NotNull
+    public KClass<BridgeEvent> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(BridgeEvent.class);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String getMethodName() {
         return this.eventName;
     }
 
     @Override // bridge.BridgeCall
-    public void handle(@l_2 BridgeContext bridgeContext, @m_2 BridgeEvent bridgeEvent) {
-        L_2.p(bridgeContext, "bridgeContext");
+    public void handle(@NotNull BridgeContext bridgeContext, @Nullable BridgeEvent bridgeEvent) {
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         Logger.w$default(Logger.INSTANCE, "JsBridge", null, () -> {
             return describeEvent(bridgeEvent);
         }, 2, null);

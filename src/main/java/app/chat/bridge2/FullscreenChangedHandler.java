@@ -1,7 +1,7 @@
 package app.chat.bridge2;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import account.ui.AccountUiCallbacks;
 
@@ -10,7 +10,7 @@ import app.bridge.params2.FullscreenParams;
 import bridge.BridgeCall;
 import bridge.BridgeContext;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
 /**
  * Handles "onFullscreenChanged" by passing the payload to handleNavigation. No log line is
@@ -20,7 +20,7 @@ public final class FullscreenChangedHandler implements BridgeCall<FullscreenPara
     public final AccountUiCallbacks fragmentCallback;
 
     public FullscreenChangedHandler(AccountUiCallbacks fragmentCallback) {
-        L_2.p(fragmentCallback, "fragmentCallback");
+        Intrinsics.checkNotNullParameter(fragmentCallback, "fragmentCallback");
         this.fragmentCallback = fragmentCallback;
     }
 
@@ -30,8 +30,8 @@ public final class FullscreenChangedHandler implements BridgeCall<FullscreenPara
     }
 
     @Override // bridge.BridgeCall
-    public d_2<FullscreenParams> getResultClass() {
-        return m0_2.d(FullscreenParams.class);
+    public KClass<FullscreenParams> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(FullscreenParams.class);
     }
 
     @Override // bridge.BridgeCall
@@ -41,7 +41,7 @@ public final class FullscreenChangedHandler implements BridgeCall<FullscreenPara
 
     @Override // bridge.BridgeCall
     public void handle(BridgeContext bridgeContext, FullscreenParams fullscreenParams) {
-        L_2.p(bridgeContext, "bridgeContext");
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         AccountUiCallbacks accountUiCallbacks = this.fragmentCallback;
         // A null payload is dropped without a response or a callback.
         if (fullscreenParams == null) {

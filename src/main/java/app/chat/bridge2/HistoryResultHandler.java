@@ -1,10 +1,10 @@
 package app.chat.bridge2;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import account.ui.AccountUiCallbacks;
 
@@ -13,7 +13,7 @@ import app.bridge.params2.HistoryResultParams;
 import bridge.BridgeCall;
 import bridge.BridgeContext;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
 import log.Logger;
 
@@ -23,18 +23,18 @@ import log.Logger;
  */
 public final class HistoryResultHandler implements BridgeCall<HistoryResultParams> {
 
-    @l_2
+    @NotNull
     public final AccountUiCallbacks fragmentCallback;
 
-    @l_2
+    @NotNull
     public final String eventName = "onHistoryResult";
 
     public static final String describeHistoryResult(HistoryResultParams historyResultParams) {
         return "onHistoryResult, data: " + historyResultParams;
     }
 
-    public HistoryResultHandler(@l_2 AccountUiCallbacks fragmentCallback) {
-        L_2.p(fragmentCallback, "fragmentCallback");
+    public HistoryResultHandler(@NotNull AccountUiCallbacks fragmentCallback) {
+        Intrinsics.checkNotNullParameter(fragmentCallback, "fragmentCallback");
         this.fragmentCallback = fragmentCallback;
     }
 
@@ -44,20 +44,20 @@ public final class HistoryResultHandler implements BridgeCall<HistoryResultParam
     }
 
     @Override
-    @l_2
-    public d_2<HistoryResultParams> getResultClass() {
-        return m0_2.d(HistoryResultParams.class);
+    @NotNull
+    public KClass<HistoryResultParams> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(HistoryResultParams.class);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String getMethodName() {
         return this.eventName;
     }
 
     @Override // bridge.BridgeCall
-    public void handle(@l_2 BridgeContext bridgeContext, @m_2 HistoryResultParams historyResultParams) {
-        L_2.p(bridgeContext, "bridgeContext");
+    public void handle(@NotNull BridgeContext bridgeContext, @Nullable HistoryResultParams historyResultParams) {
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         Logger.i$default(Logger.INSTANCE, "JsBridge", null, () -> {
             return describeHistoryResult(historyResultParams);
         }, 2, null);

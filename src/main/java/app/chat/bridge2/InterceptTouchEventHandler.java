@@ -1,7 +1,7 @@
 package app.chat.bridge2;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import account.ui.AccountUiCallbacks;
 
@@ -10,7 +10,7 @@ import app.bridge.params2.InterceptTouchEventParams;
 import bridge.BridgeCall;
 import bridge.BridgeContext;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
 /**
  * Handles "interceptTouchEvent" by passing the payload to navigateTo.
@@ -20,7 +20,7 @@ public final class InterceptTouchEventHandler implements BridgeCall<InterceptTou
     public final AccountUiCallbacks fragmentCallback;
 
     public InterceptTouchEventHandler(AccountUiCallbacks fragmentCallback) {
-        L_2.p(fragmentCallback, "fragmentCallback");
+        Intrinsics.checkNotNullParameter(fragmentCallback, "fragmentCallback");
         this.fragmentCallback = fragmentCallback;
         this.eventName = "interceptTouchEvent";
     }
@@ -31,8 +31,8 @@ public final class InterceptTouchEventHandler implements BridgeCall<InterceptTou
     }
 
     @Override // bridge.BridgeCall
-    public d_2<InterceptTouchEventParams> getResultClass() {
-        return m0_2.d(InterceptTouchEventParams.class);
+    public KClass<InterceptTouchEventParams> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(InterceptTouchEventParams.class);
     }
 
     @Override // bridge.BridgeCall
@@ -42,7 +42,7 @@ public final class InterceptTouchEventHandler implements BridgeCall<InterceptTou
 
     @Override // bridge.BridgeCall
     public void handle(BridgeContext bridgeContext, InterceptTouchEventParams data) {
-        L_2.p(bridgeContext, "bridgeContext");
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         // A null payload does nothing, and no response is sent through bridgeContext in either
         // case.
         if (data != null) {

@@ -1,10 +1,10 @@
 package app.chat.bridge2;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import account.ui.AccountUiCallbacks;
 
@@ -13,21 +13,21 @@ import app.bridge.params2.SelectionChangedParams;
 import bridge.BridgeCall;
 import bridge.BridgeContext;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
 /**
  * Handles "onMsgSelectChanged" by forwarding the count and the select-all value to setTabVisible.
  */
 public final class MsgSelectChangedHandler implements BridgeCall<SelectionChangedParams> {
 
-    @l_2
+    @NotNull
     public final AccountUiCallbacks fragmentCallback;
 
-    @l_2
+    @NotNull
     public final String eventName = "onMsgSelectChanged";
 
-    public MsgSelectChangedHandler(@l_2 AccountUiCallbacks fragmentCallback) {
-        L_2.p(fragmentCallback, "fragmentCallback");
+    public MsgSelectChangedHandler(@NotNull AccountUiCallbacks fragmentCallback) {
+        Intrinsics.checkNotNullParameter(fragmentCallback, "fragmentCallback");
         this.fragmentCallback = fragmentCallback;
     }
 
@@ -37,20 +37,20 @@ public final class MsgSelectChangedHandler implements BridgeCall<SelectionChange
     }
 
     @Override
-    @l_2
-    public d_2<SelectionChangedParams> getResultClass() {
-        return m0_2.d(SelectionChangedParams.class);
+    @NotNull
+    public KClass<SelectionChangedParams> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(SelectionChangedParams.class);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String getMethodName() {
         return this.eventName;
     }
 
     @Override // bridge.BridgeCall
-    public void handle(@l_2 BridgeContext bridgeContext, @m_2 SelectionChangedParams selectionChangedParams) {
-        L_2.p(bridgeContext, "bridgeContext");
+    public void handle(@NotNull BridgeContext bridgeContext, @Nullable SelectionChangedParams selectionChangedParams) {
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         if (selectionChangedParams != null) {
             AccountUiCallbacks accountUiCallbacks = this.fragmentCallback;
             // A missing count is passed as 0. For example, no count with select-all true calls

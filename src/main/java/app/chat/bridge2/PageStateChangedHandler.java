@@ -1,7 +1,7 @@
 package app.chat.bridge2;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import account.ui.AccountUiCallbacks;
 
@@ -10,14 +10,14 @@ import app.bridge.params2.PageStateParams;
 import bridge.BridgeCall;
 import bridge.BridgeContext;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
 public final class PageStateChangedHandler implements BridgeCall<PageStateParams> {
     public final String eventName;
     public final AccountUiCallbacks fragmentCallback;
 
     public PageStateChangedHandler(AccountUiCallbacks fragmentCallback) {
-        L_2.p(fragmentCallback, "fragmentCallback");
+        Intrinsics.checkNotNullParameter(fragmentCallback, "fragmentCallback");
         this.fragmentCallback = fragmentCallback;
         this.eventName = "onPageStateChanged";
     }
@@ -28,8 +28,8 @@ public final class PageStateChangedHandler implements BridgeCall<PageStateParams
     }
 
     @Override // bridge.BridgeCall
-    public d_2<PageStateParams> getResultClass() {
-        return m0_2.d(PageStateParams.class);
+    public KClass<PageStateParams> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(PageStateParams.class);
     }
 
     @Override // bridge.BridgeCall
@@ -39,7 +39,7 @@ public final class PageStateChangedHandler implements BridgeCall<PageStateParams
 
     @Override // bridge.BridgeCall
     public void handle(BridgeContext bridgeContext, PageStateParams pageStateParams) {
-        L_2.p(bridgeContext, "bridgeContext");
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         if (pageStateParams != null) {
             // State arrives as a Number and is truncated by intValue. For example, 2.7 becomes
             // step 2.

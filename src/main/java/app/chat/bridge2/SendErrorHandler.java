@@ -1,10 +1,10 @@
 package app.chat.bridge2;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import account.ui.AccountUiCallbacks;
 
@@ -13,7 +13,7 @@ import app.bridge.params2.SendErrorParams;
 import bridge.BridgeCall;
 import bridge.BridgeContext;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
 import log.Logger;
 
@@ -23,18 +23,18 @@ import log.Logger;
  */
 public final class SendErrorHandler implements BridgeCall<SendErrorParams> {
 
-    @l_2
+    @NotNull
     public final AccountUiCallbacks fragmentCallback;
 
-    @l_2
+    @NotNull
     public final String eventName = "onSendError";
 
     public static final String describeSendError(SendErrorParams sendErrorParams) {
         return "onChatError, data: " + sendErrorParams;
     }
 
-    public SendErrorHandler(@l_2 AccountUiCallbacks fragmentCallback) {
-        L_2.p(fragmentCallback, "fragmentCallback");
+    public SendErrorHandler(@NotNull AccountUiCallbacks fragmentCallback) {
+        Intrinsics.checkNotNullParameter(fragmentCallback, "fragmentCallback");
         this.fragmentCallback = fragmentCallback;
     }
 
@@ -44,20 +44,20 @@ public final class SendErrorHandler implements BridgeCall<SendErrorParams> {
     }
 
     @Override
-    @l_2
-    public d_2<SendErrorParams> getResultClass() {
-        return m0_2.d(SendErrorParams.class);
+    @NotNull
+    public KClass<SendErrorParams> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(SendErrorParams.class);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String getMethodName() {
         return this.eventName;
     }
 
     @Override
-    public void handle(@l_2 BridgeContext bridgeContext, @m_2 SendErrorParams sendErrorParams) {
-        L_2.p(bridgeContext, "bridgeContext");
+    public void handle(@NotNull BridgeContext bridgeContext, @Nullable SendErrorParams sendErrorParams) {
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         // The message is built inside a lambda, so the string is only formed if the logger invokes
         // it.
         Logger.w$default(Logger.INSTANCE, "JsBridge", null, () -> {

@@ -1,16 +1,16 @@
 package app.chat.bridge2;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bridge.params2.SendSuccessParams;
 
 import bridge.BridgeCall;
 import bridge.BridgeContext;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
 /**
  * Answers "onSend". getResultClass uses the interface default instead of naming SendSuccessParams,
@@ -18,7 +18,7 @@ import dg.d_2;
  */
 public final class SendHandler implements BridgeCall<SendSuccessParams> {
 
-    @l_2
+    @NotNull
     public final String eventName = "onSend";
 
     public SendHandler() {
@@ -30,19 +30,19 @@ public final class SendHandler implements BridgeCall<SendSuccessParams> {
     }
 
     @Override
-    @m_2
-    public d_2<SendSuccessParams> getResultClass() {
+    @Nullable
+    public KClass<SendSuccessParams> getResultClass() {
         return BridgeCall.DefaultImpls.getResultClass(this);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String getMethodName() {
         return this.eventName;
     }
 
     @Override // bridge.BridgeCall
-    public void handle(@l_2 BridgeContext bridgeContext, @m_2 SendSuccessParams sendSuccessParams) {
-        L_2.p(bridgeContext, "bridgeContext");
+    public void handle(@NotNull BridgeContext bridgeContext, @Nullable SendSuccessParams sendSuccessParams) {
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
     }
 }

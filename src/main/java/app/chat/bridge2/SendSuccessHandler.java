@@ -1,10 +1,10 @@
 package app.chat.bridge2;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import account.ui.AccountUiCallbacks;
 
@@ -13,7 +13,7 @@ import app.bridge.params2.SendSuccessParams;
 import bridge.BridgeCall;
 import bridge.BridgeContext;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
 import log.Logger;
 
@@ -23,18 +23,18 @@ import log.Logger;
  */
 public final class SendSuccessHandler implements BridgeCall<SendSuccessParams> {
 
-    @l_2
+    @NotNull
     public final AccountUiCallbacks fragmentCallback;
 
-    @l_2
+    @NotNull
     public final String eventName = "onSendSuccess";
 
     public static final String describeSendSuccess(SendSuccessParams sendSuccessParams) {
         return "onSendSuccess, data: " + sendSuccessParams;
     }
 
-    public SendSuccessHandler(@l_2 AccountUiCallbacks fragmentCallback) {
-        L_2.p(fragmentCallback, "fragmentCallback");
+    public SendSuccessHandler(@NotNull AccountUiCallbacks fragmentCallback) {
+        Intrinsics.checkNotNullParameter(fragmentCallback, "fragmentCallback");
         this.fragmentCallback = fragmentCallback;
     }
 
@@ -44,20 +44,20 @@ public final class SendSuccessHandler implements BridgeCall<SendSuccessParams> {
     }
 
     @Override
-    @l_2
-    public d_2<SendSuccessParams> getResultClass() {
-        return m0_2.d(SendSuccessParams.class);
+    @NotNull
+    public KClass<SendSuccessParams> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(SendSuccessParams.class);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String getMethodName() {
         return this.eventName;
     }
 
     @Override
-    public void handle(@l_2 BridgeContext bridgeContext, @m_2 SendSuccessParams sendSuccessParams) {
-        L_2.p(bridgeContext, "bridgeContext");
+    public void handle(@NotNull BridgeContext bridgeContext, @Nullable SendSuccessParams sendSuccessParams) {
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         Logger.w$default(Logger.INSTANCE, "JsBridge", null, () -> {
             return describeSendSuccess(sendSuccessParams);
         }, 2, null);

@@ -1,17 +1,17 @@
 package app.chat.bridge2;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import bridge.BridgeCall;
 import bridge.BridgeContext;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 /**
  * Handles "sessionRemoveFromProject". The callback field is not final and may be replaced; each
@@ -19,11 +19,11 @@ import coroutine.S0_2;
  */
 public final class SessionRemoveFromProjectHandler implements BridgeCall<SessionRemoveFromProjectParams> {
 
-    @l_2
-    public Sf.l_2<? super SessionRemoveFromProjectParams, S0_2> callback;
+    @NotNull
+    public kotlin.jvm.functions.Function1<? super SessionRemoveFromProjectParams, Unit> callback;
 
-    public SessionRemoveFromProjectHandler(@l_2 Sf.l_2<? super SessionRemoveFromProjectParams, S0_2> callback) {
-        L_2.p(callback, "callback");
+    public SessionRemoveFromProjectHandler(@NotNull kotlin.jvm.functions.Function1<? super SessionRemoveFromProjectParams, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
@@ -33,21 +33,21 @@ public final class SessionRemoveFromProjectHandler implements BridgeCall<Session
     }
 
     @Override
-    @m_2
-    public d_2<SessionRemoveFromProjectParams> getResultClass() {
-        return m0_2.d(SessionRemoveFromProjectParams.class);
+    @Nullable
+    public KClass<SessionRemoveFromProjectParams> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(SessionRemoveFromProjectParams.class);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String getMethodName() {
         return "sessionRemoveFromProject";
     }
 
     @Override
-    public void handle(@l_2 BridgeContext bridgeContext, @m_2 SessionRemoveFromProjectParams sessionRemoveFromProjectParams) {
-        L_2.p(bridgeContext, "bridgeContext");
-        Sf.l_2<? super SessionRemoveFromProjectParams, S0_2> callback = this.callback;
+    public void handle(@NotNull BridgeContext bridgeContext, @Nullable SessionRemoveFromProjectParams sessionRemoveFromProjectParams) {
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
+        kotlin.jvm.functions.Function1<? super SessionRemoveFromProjectParams, Unit> callback = this.callback;
         // A null payload never reaches the callback.
         if (sessionRemoveFromProjectParams == null) {
             return;

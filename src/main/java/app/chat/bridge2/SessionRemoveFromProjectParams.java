@@ -1,8 +1,8 @@
 package app.chat.bridge2;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -12,11 +12,11 @@ public final class SessionRemoveFromProjectParams {
     private final long projectId;
 
     @SerializedName("sessionId")
-    @l_2
+    @NotNull
     private final String sessionId;
 
-    public SessionRemoveFromProjectParams(@l_2 String sessionId, long projectId) {
-        L_2.p(sessionId, "sessionId");
+    public SessionRemoveFromProjectParams(@NotNull String sessionId, long projectId) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
         this.projectId = projectId;
     }
@@ -35,7 +35,7 @@ public final class SessionRemoveFromProjectParams {
         return sessionRemoveFromProjectParams.copy(sessionId, projectId);
     }
 
-    @l_2
+    @NotNull
     public final String getSessionId() {
         return this.sessionId;
     }
@@ -44,9 +44,9 @@ public final class SessionRemoveFromProjectParams {
         return this.projectId;
     }
 
-    @l_2
-    public final SessionRemoveFromProjectParams copy(@l_2 String sessionId, long projectId) {
-        L_2.p(sessionId, "sessionId");
+    @NotNull
+    public final SessionRemoveFromProjectParams copy(@NotNull String sessionId, long projectId) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         return new SessionRemoveFromProjectParams(sessionId, projectId);
     }
 
@@ -57,7 +57,7 @@ public final class SessionRemoveFromProjectParams {
         return this.projectId;
     }
 
-    @l_2
+    @NotNull
     public final String getSessionIdField() {
         return this.sessionId;
     }
@@ -74,14 +74,14 @@ public final class SessionRemoveFromProjectParams {
             return false;
         }
         SessionRemoveFromProjectParams sessionRemoveFromProjectParams = (SessionRemoveFromProjectParams) other;
-        if (!L_2.g(this.sessionId, sessionRemoveFromProjectParams.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionRemoveFromProjectParams.sessionId)) {
             return false;
         }
         return this.projectId == sessionRemoveFromProjectParams.projectId;
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "SessionRemoveFromProjectParams(sessionId=" + this.sessionId + ", projectId=" + this.projectId + ')';
     }

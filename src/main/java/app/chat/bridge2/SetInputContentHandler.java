@@ -1,10 +1,10 @@
 package app.chat.bridge2;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.bridge.params2.SetInputContentParams;
 
@@ -12,26 +12,26 @@ import bridge.BridgeCall;
 import bridge.BridgeContext;
 import bridge.BridgeResult;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 /**
  * Handles "setInputContent". It passes the payload to the callback, then replies to the page.
  */
 public final class SetInputContentHandler implements BridgeCall<SetInputContentParams> {
 
-    @l_2
-    public final Sf.l_2<SetInputContentParams, S0_2> callback;
+    @NotNull
+    public final kotlin.jvm.functions.Function1<SetInputContentParams, Unit> callback;
 
-    @l_2
+    @NotNull
     public final String eventName;
 
-    public SetInputContentHandler(@l_2 Sf.l_2<? super SetInputContentParams, S0_2> callback) {
-        L_2.p(callback, "callback");
+    public SetInputContentHandler(@NotNull kotlin.jvm.functions.Function1<? super SetInputContentParams, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The unchecked cast narrows the stored generic type. Only SetInputContentParams values
         // are ever passed to it.
-        this.callback = (Sf.l_2<SetInputContentParams, S0_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<SetInputContentParams, Unit>) callback;
         this.eventName = "setInputContent";
     }
 
@@ -41,20 +41,20 @@ public final class SetInputContentHandler implements BridgeCall<SetInputContentP
     }
 
     @Override
-    @l_2
-    public d_2<SetInputContentParams> getResultClass() {
-        return m0_2.d(SetInputContentParams.class);
+    @NotNull
+    public KClass<SetInputContentParams> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(SetInputContentParams.class);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String getMethodName() {
         return this.eventName;
     }
 
     @Override
-    public void handle(@l_2 BridgeContext bridgeContext, @m_2 SetInputContentParams setInputContentParams) {
-        L_2.p(bridgeContext, "bridgeContext");
+    public void handle(@NotNull BridgeContext bridgeContext, @Nullable SetInputContentParams setInputContentParams) {
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         // A null payload returns without invoking the callback or sending any reply.
         if (setInputContentParams == null) {
             return;

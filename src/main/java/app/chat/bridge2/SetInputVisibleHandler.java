@@ -1,10 +1,10 @@
 package app.chat.bridge2;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import account.ui.AccountUiCallbacks;
 
@@ -13,18 +13,18 @@ import app.bridge.params2.VisibleParams;
 import bridge.BridgeCall;
 import bridge.BridgeContext;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
 /**
  * Handles "setInputVisible" by passing isVisible on to setLoading.
  */
 public final class SetInputVisibleHandler implements BridgeCall<VisibleParams> {
 
-    @l_2
+    @NotNull
     public final AccountUiCallbacks fragmentCallback;
 
-    public SetInputVisibleHandler(@l_2 AccountUiCallbacks fragmentCallback) {
-        L_2.p(fragmentCallback, "fragmentCallback");
+    public SetInputVisibleHandler(@NotNull AccountUiCallbacks fragmentCallback) {
+        Intrinsics.checkNotNullParameter(fragmentCallback, "fragmentCallback");
         this.fragmentCallback = fragmentCallback;
     }
 
@@ -34,20 +34,20 @@ public final class SetInputVisibleHandler implements BridgeCall<VisibleParams> {
     }
 
     @Override
-    @m_2
-    public d_2<VisibleParams> getResultClass() {
-        return m0_2.d(VisibleParams.class);
+    @Nullable
+    public KClass<VisibleParams> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(VisibleParams.class);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String getMethodName() {
         return "setInputVisible";
     }
 
     @Override
-    public void handle(@l_2 BridgeContext bridgeContext, @m_2 VisibleParams visibleParams) {
-        L_2.p(bridgeContext, "bridgeContext");
+    public void handle(@NotNull BridgeContext bridgeContext, @Nullable VisibleParams visibleParams) {
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         AccountUiCallbacks accountUiCallbacks = this.fragmentCallback;
         // A null payload leaves the loading state unchanged.
         if (visibleParams != null) {

@@ -1,10 +1,10 @@
 package app.chat.bridge2;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import account.ui.AccountUiCallbacks;
 
@@ -13,7 +13,7 @@ import app.bridge.params2.SetSendButtonStateParams;
 import bridge.BridgeCall;
 import bridge.BridgeContext;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
 import log.Logger;
 
@@ -23,18 +23,18 @@ import log.Logger;
  */
 public final class SetSendButtonStateHandler implements BridgeCall<SetSendButtonStateParams> {
 
-    @l_2
+    @NotNull
     public final AccountUiCallbacks fragmentCallback;
 
-    @l_2
+    @NotNull
     public final String eventName = "setSendButtonState";
 
     public static final String describeSendButtonState(SetSendButtonStateParams setSendButtonStateParams) {
         return "setSendButtonState, data: " + setSendButtonStateParams;
     }
 
-    public SetSendButtonStateHandler(@l_2 AccountUiCallbacks fragmentCallback) {
-        L_2.p(fragmentCallback, "fragmentCallback");
+    public SetSendButtonStateHandler(@NotNull AccountUiCallbacks fragmentCallback) {
+        Intrinsics.checkNotNullParameter(fragmentCallback, "fragmentCallback");
         this.fragmentCallback = fragmentCallback;
     }
 
@@ -44,20 +44,20 @@ public final class SetSendButtonStateHandler implements BridgeCall<SetSendButton
     }
 
     @Override
-    @l_2
-    public d_2<SetSendButtonStateParams> getResultClass() {
-        return m0_2.d(SetSendButtonStateParams.class);
+    @NotNull
+    public KClass<SetSendButtonStateParams> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(SetSendButtonStateParams.class);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String getMethodName() {
         return this.eventName;
     }
 
     @Override // bridge.BridgeCall
-    public void handle(@l_2 BridgeContext bridgeContext, @m_2 SetSendButtonStateParams setSendButtonStateParams) {
-        L_2.p(bridgeContext, "bridgeContext");
+    public void handle(@NotNull BridgeContext bridgeContext, @Nullable SetSendButtonStateParams setSendButtonStateParams) {
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         Logger.w$default(Logger.INSTANCE, "JsBridge", null, () -> {
             return describeSendButtonState(setSendButtonStateParams);
         }, 2, null);

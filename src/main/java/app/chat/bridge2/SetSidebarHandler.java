@@ -1,7 +1,7 @@
 package app.chat.bridge2;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.action.OptionalFlag;
 
@@ -10,7 +10,7 @@ import app.bridge.params2.VisibleStateParams;
 import bridge.BridgeCall;
 import bridge.BridgeContext;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
 /**
  * Handles "setSidebar". The payload is never read, so every call, even with null, passes the same
@@ -26,8 +26,8 @@ public final class SetSidebarHandler implements BridgeCall<VisibleStateParams> {
     }
 
     @Override // bridge.BridgeCall
-    public d_2<VisibleStateParams> getResultClass() {
-        return m0_2.d(VisibleStateParams.class);
+    public KClass<VisibleStateParams> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(VisibleStateParams.class);
     }
 
     @Override // bridge.BridgeCall
@@ -37,7 +37,7 @@ public final class SetSidebarHandler implements BridgeCall<VisibleStateParams> {
 
     @Override // bridge.BridgeCall
     public void handle(BridgeContext bridgeContext, VisibleStateParams visibleStateParams) {
-        L_2.p(bridgeContext, "bridgeContext");
-        Hi.c_2.f().q(new OptionalFlag(null, 1, null));
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new OptionalFlag(null, 1, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.bridge2;
 
-import Tf.L_2;
-import Tf.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.bridge.params2.WindowStyleParams;
 
@@ -10,7 +10,7 @@ import bridge.BridgeContext;
 
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
-import dg.d_2;
+import kotlin.reflect.KClass;
 
 /**
  * Answers "setStatusBar". The WindowStyleParams payload is not read, so null and non-null payloads
@@ -26,8 +26,8 @@ public final class SetStatusBarHandler implements BridgeCall<WindowStyleParams> 
     }
 
     @Override // bridge.BridgeCall
-    public d_2<WindowStyleParams> getResultClass() {
-        return m0_2.d(WindowStyleParams.class);
+    public KClass<WindowStyleParams> getResultClass() {
+        return Reflection.getOrCreateKotlinClass(WindowStyleParams.class);
     }
 
     @Override // bridge.BridgeCall
@@ -37,7 +37,7 @@ public final class SetStatusBarHandler implements BridgeCall<WindowStyleParams> 
 
     @Override // bridge.BridgeCall
     public void handle(BridgeContext bridgeContext, WindowStyleParams windowStyleParams) {
-        L_2.p(bridgeContext, "bridgeContext");
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         ContextExtKt.findActivity(bridgeContext.getContext());
     }
 }

@@ -1,16 +1,16 @@
 package app.chat.container;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.Function;
+import kotlin.Function;
 
 /**
  * Adapts a Function1 to a LiveData Observer for the session list. Equality and hash follow the

@@ -1,12 +1,12 @@
 package app.chat.container;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import runtime.Reflection;
-import runtime.SourceDebugExtension;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import bridge.BridgeCallback;
 

@@ -69,7 +69,7 @@ import com.pelneren.yingshi.common.util.isFragmentActive
 import com.pelneren.yingshi.common.util.scrollToBottom
 import com.pelneren.yingshi.common.util.setTopMargin
 import app.event2.Event
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -350,7 +350,7 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
             // text and the picks go out as a send request that is not sent at once.
             if (!attachmentEnabled && !ServiceLocator.get(SupportMultimodal::class.java).isMultimodalEnabled) {
                 (fragment as? SelectedRoot)?.hideSystemBars()
-                EventBus.getInstance().post(
+                EventBus.getDefault().post(
                     MessageSendRequest.SendMessageArgs(
                         MultimodalMessage(
                             text = editText?.text?.toString().orEmpty(),

@@ -16,7 +16,7 @@ import app.remote.api.RemoteService
 import app.search2.SearchSessionRepository
 import app.util.seq.ServiceLocator
 import app.page.PageContract
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 import home.api.HomeApi
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -83,7 +83,7 @@ class ChatDradaviaViewDelegate : PageContract.SkillContract {
                 fragment.viewModel.sessionLiveData.value = null
             }
             // Posted for every deleted session, not only the displayed one.
-            EventBus.getInstance().post(SessionHolder(paramsSessionId))
+            EventBus.getDefault().post(SessionHolder(paramsSessionId))
             return
         }
 
@@ -92,7 +92,7 @@ class ChatDradaviaViewDelegate : PageContract.SkillContract {
             if (localSession == null && isFromCurrentSession) {
                 fragment.viewModel.sessionLiveData.value = buildSession(params, paramsSessionId, null)
             }
-            EventBus.getInstance().post(OptionalText(paramsSessionId))
+            EventBus.getDefault().post(OptionalText(paramsSessionId))
             fragment.refreshSessionList()
             return
         }
@@ -118,13 +118,13 @@ class ChatDradaviaViewDelegate : PageContract.SkillContract {
         val sessionStatus = if (params.type != "session.status_update") {
             toSessionStatus(params.type, payload)
         } else null
-        EventBus.getInstance().post(PayloadHolder(SessionInfoPayload(sessionId = paramsSessionId, title = title, status = sessionStatus)))
+        EventBus.getDefault().post(PayloadHolder(SessionInfoPayload(sessionId = paramsSessionId, title = title, status = sessionStatus)))
         if (params.type == "session.pinned_updated") {
-            EventBus.getInstance().post(OptionalText())
+            EventBus.getDefault().post(OptionalText())
         } else if (params.type == "session.start") {
             // A desktop session was started; notify listeners.
             if (params.mode == "desktop") {
-                EventBus.getInstance().post(SessionId(paramsSessionId))
+                EventBus.getDefault().post(SessionId(paramsSessionId))
             }
             updatedSession?.run {
                 // Fetch the full session in the background when the model is missing or the team mode is switching.
@@ -144,7 +144,7 @@ class ChatDradaviaViewDelegate : PageContract.SkillContract {
                         resp?.session?.also {
                             // Nothing changes when the response or its session is null.
                             fragment.viewModel.sessionLiveData.value = it
-                            EventBus.getInstance().post(PayloadHolder(it.toSummary))
+                            EventBus.getDefault().post(PayloadHolder(it.toSummary))
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package app.chat.container;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 import com.pelneren.yingshi.common.util.FragmentExtKt;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import adapter.RecyclerAdapter;
 

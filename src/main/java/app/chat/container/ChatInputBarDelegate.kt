@@ -5,7 +5,7 @@ import account.LogoutFrom
 import app.page.PageContract
 import toast.ToastUtil
 import logging.Logger
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import android.widget.EditText
 import app.chat.bridge.ChatXFragment
@@ -129,7 +129,7 @@ class ChatInputBarDelegate : PageContract.ActionContract, LoginListener {
         fragment.bridgeManager?.callJsWithCallBack("stopGenerating", null, StopGeneratingCallback())
     }
 
-    override fun getState(): Y_2<Int> {
+    override fun getState(): MutableLiveData<Int> {
         return fragment.viewModel.inputMode
     }
 

@@ -1,8 +1,8 @@
 package app.chat.container;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,7 +1,7 @@
 package app.chat.container;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -36,12 +36,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import text.StringSlices;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import collections.CollectionsFirst;
-import collections.CollectionsKt;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * View delegate for where a new topic runs: the current workspace or a new worktree.
@@ -106,7 +104,7 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
                         String dateStamp = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
                         String uuid = UUID.randomUUID().toString();
                         Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                        newBranch = "feat/auto-" + dateStamp + "-" + StringSlices.takeLast(uuid, 8);
+                        newBranch = "feat/auto-" + dateStamp + "-" + StringsKt.takeLast(uuid, 8);
                         chatXFragment.getViewModel().getNewWorktreeBranch().setValue(newBranch);
                     }
                     return new RcRunLocationParams("new-worktree", selectedBranch, newBranch, null, null, 24, null);
@@ -276,10 +274,10 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
                 branch = currentBranch;
             }
             if (branch == null) {
-                branch = CollectionsFirst.firstOrNull(list);
+                branch = CollectionsKt.firstOrNull(list);
             }
         } else {
-            branch = CollectionsFirst.firstOrNull(list);
+            branch = CollectionsKt.firstOrNull(list);
         }
         // This is null when the chosen list is empty.
         selectedBranch.setValue(branch);

@@ -87,7 +87,7 @@ public final class ChatSubscribeDelegate implements PageContract.LaunchContract 
         // A missing config or a missing Android list passes null, not false, so consumers must
         // handle null separately from a negative result.
         AppInReviewConfig appInReview = ServiceLocator.get(SettingApi.class).getAppSetting().getAppInReview();
-        androidx.lifecycle.Y_2<Boolean> inReviewFlag = chatSubscribeDelegate.getFragment().getViewModel().getInReviewFlag();
+        androidx.lifecycle.MutableLiveData<Boolean> inReviewFlag = chatSubscribeDelegate.getFragment().getViewModel().getInReviewFlag();
         List<String> androidList = appInReview != null ? appInReview.getAndroidList() : null;
         inReviewFlag.r(androidList != null ? Boolean.valueOf(androidList.contains("41901")) : null);
     }

@@ -7,8 +7,8 @@ import app.keyboard.PermissionContext2;
 import app.keyboard.PermissionRequester;
 import app.keyboard.PermissionResultListener;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.page.PageContract;
 
@@ -16,7 +16,7 @@ import chat.databinding.ChatxFragmentBinding;
 
 import webview.WebContainer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastUtil;
 
@@ -34,15 +34,15 @@ import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.business.chat.impl.ui.chatx.ChatWebContainer;
 import com.pelneren.yingshi.business.chat.impl.ui.chatx.ChatWebView;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import resultcontract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.chat.bridge.ChatXFragment;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import collections.AcceptTypes;
 

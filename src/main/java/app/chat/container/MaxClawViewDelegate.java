@@ -10,15 +10,15 @@ import chat.databinding.ChatxFragmentBinding;
 
 import chat.repository.ChatRepository;
 
-import runtime.Intrinsics;
-import runtime.Ref;
-import runtime.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import bridge.BridgeManager;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.View;
@@ -53,23 +53,23 @@ import home.api.HomeApiKt;
 import app.action.OptionalAction;
 import app.action.ClawBarHideAction;
 
-import text.StringNumbersKt;
+import kotlin.text.StringsKt;
 
 import app.util.seq.ServiceLocator;
 
-import coroutine.Unit;
-import coroutine.TuplesKt;
+import kotlin.Unit;
+import kotlin.TuplesKt;
 
 import app.event2.Event;
 
-import collections.MapsKt;
-import collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.util.DisplayUtil;
 import app.util.LiveDataExtKt;
 import app.util.ValueFormats;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.router.Router;
 
@@ -209,7 +209,7 @@ public final class MaxClawViewDelegate implements PageContract.PlayerContract {
                 } else {
                     chatXFragment2 = chatXFragment3;
                 }
-                Long longOrNull = StringNumbersKt.toLongOrNull(chatXFragment2.getViewModel().getChatId());
+                Long longOrNull = StringsKt.toLongOrNull(chatXFragment2.getViewModel().getChatId());
                 if (longOrNull == null) {
                     return;
                 }
@@ -251,7 +251,7 @@ public final class MaxClawViewDelegate implements PageContract.PlayerContract {
     // not numeric, nothing is stored. The banner state is re-emitted so its observers run again.
     @Override
     public void onEnd() {
-        Long todayLong = StringNumbersKt.toLongOrNull(DateFormatKt.formatDateOrEmpty(System.currentTimeMillis()));
+        Long todayLong = StringsKt.toLongOrNull(DateFormatKt.formatDateOrEmpty(System.currentTimeMillis()));
         if (todayLong != null) {
             ChatRepository.INSTANCE.setClawBannerCloseDate(todayLong.longValue());
             ChatXFragment chatXFragment = this.fragment;

@@ -2,9 +2,9 @@ package app.chat.container;
 
 import app.response.Identifiable;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list item that holds one non-null string.

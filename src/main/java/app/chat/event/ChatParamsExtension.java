@@ -12,7 +12,7 @@ import android.os.Parcelable;
 /**
  * Voice-call-specific values carried alongside chat parameters.
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class ChatParamsExtension implements Parcelable {
 
     /**

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * Links a push notification to the chat it concerns. It is only built for ask-user or permission
  * events that carry a push id.
  */
-@Nh.d_2
+@kotlinx.parcelize.Parcelize
 public final class RemotePushAttribution implements Parcelable {
     @NotNull
     public final String chatId;

@@ -1,18 +1,18 @@
 package app.chat.impl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import attachment.SelectPhotoBehavior;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import chat.repository.ChatRepository;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.chat.bridge.ChatXFragment;
 
@@ -42,7 +42,7 @@ import java.util.List;
 import app.util.seq.ClassValue;
 import app.util.seq.ServiceLocator;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 import app.web2.WebNavigator;
 
@@ -74,7 +74,7 @@ public final class ChatImpl implements ChatApi {
      * with no wrapping.
      */
     @Override // com.pelneren.yingshi.business.chat.api.ChatApi
-    public void stopGenerating(@NonNull String chatId, @NonNull Callback<Unit> onEnd) {
+    public void stopGenerating(@NonNull String chatId, @NonNull Function0<Unit> onEnd) {
         // A null argument throws here, before anything reaches the repository.
         Intrinsics.checkNotNullParameter(chatId, "chatId");
         Intrinsics.checkNotNullParameter(onEnd, "onEnd");

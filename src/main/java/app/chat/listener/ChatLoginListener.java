@@ -1,7 +1,7 @@
 package app.chat.listener;
 
-import Li.l_2;
-import Tf.L_2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.UserBean;
 import app.session.LoginFrom;
@@ -18,21 +18,21 @@ public interface ChatLoginListener {
      * @param loginFrom 用户登录方式
      * @param user 登录用户
      */
-    void onLogin(@l_2 LoginFrom loginFrom, @l_2 UserBean user);
+    void onLogin(@NotNull LoginFrom loginFrom, @NotNull UserBean user);
 
     /**
      * 监听用户重复登录事件
      * @param loginFrom 用户登录方式
      * @param user 登录用户
      */
-    void onRelogin(@l_2 LoginFrom loginFrom, @l_2 UserBean user);
+    void onRelogin(@NotNull LoginFrom loginFrom, @NotNull UserBean user);
 
     /**
      * 监听用户登出事件
      * @param logoutFrom 用户登出方式
      * @param user 登出用户
      */
-    void onLogout(@l_2 LogoutFrom logoutFrom, @l_2 UserBean user);
+    void onLogout(@NotNull LogoutFrom logoutFrom, @NotNull UserBean user);
 
     /**
      * 默认实现
@@ -44,12 +44,12 @@ public interface ChatLoginListener {
          * @param loginFrom 用户登录方式
          * @param user 登录用户
          */
-        public static void onLogin(@l_2 ChatLoginListener listener, @l_2 LoginFrom loginFrom, @l_2 UserBean user) {
+        public static void onLogin(@NotNull ChatLoginListener listener, @NotNull LoginFrom loginFrom, @NotNull UserBean user) {
             // These static bodies only run the parameter checks and otherwise do nothing. The
             // listener argument is never used or checked, so an implementer can delegate here to
             // get a no-op handler.
-            L_2.p(loginFrom, "loginFrom");
-            L_2.p(user, "user");
+            Intrinsics.checkNotNullParameter(loginFrom, "loginFrom");
+            Intrinsics.checkNotNullParameter(user, "user");
         }
 
         /**
@@ -57,9 +57,9 @@ public interface ChatLoginListener {
          * @param logoutFrom 用户登出方式
          * @param user 登出用户
          */
-        public static void onLogout(@l_2 ChatLoginListener listener, @l_2 LogoutFrom logoutFrom, @l_2 UserBean user) {
-            L_2.p(logoutFrom, "logoutFrom");
-            L_2.p(user, "user");
+        public static void onLogout(@NotNull ChatLoginListener listener, @NotNull LogoutFrom logoutFrom, @NotNull UserBean user) {
+            Intrinsics.checkNotNullParameter(logoutFrom, "logoutFrom");
+            Intrinsics.checkNotNullParameter(user, "user");
         }
 
         /**
@@ -67,9 +67,9 @@ public interface ChatLoginListener {
          * @param loginFrom 用户登录方式
          * @param user 登录用户
          */
-        public static void onRelogin(@l_2 ChatLoginListener listener, @l_2 LoginFrom loginFrom, @l_2 UserBean user) {
-            L_2.p(loginFrom, "loginFrom");
-            L_2.p(user, "user");
+        public static void onRelogin(@NotNull ChatLoginListener listener, @NotNull LoginFrom loginFrom, @NotNull UserBean user) {
+            Intrinsics.checkNotNullParameter(loginFrom, "loginFrom");
+            Intrinsics.checkNotNullParameter(user, "user");
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.chat.model;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageSource {
     @NonNull

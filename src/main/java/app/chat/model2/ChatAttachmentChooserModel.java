@@ -9,43 +9,43 @@ public final class ChatAttachmentChooserModel implements app.chat.model2.ChatMod
     /**
      * Panel height when the keyboard is shown.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<java.lang.Integer> panelHeight = new androidx.lifecycle.MutableLiveData<>();
     
     /**
      * Attached files list.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<java.util.List<app.chat.ResumableUploadTarget>> attachments = new androidx.lifecycle.MutableLiveData<>(new java.util.ArrayList<>());
     
     /**
      * Whether at least one attachment is present.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.LiveData<java.lang.Boolean> hasAttachments = androidx.lifecycle.Transformations.map(getAttachments(), list -> hasItems(list));
     
     /**
      * True when no attachment has a blank file id.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.LiveData<java.lang.Boolean> allSupported = androidx.lifecycle.Transformations.map(getAttachments(), list -> hasNoUnsupported(list));
     
     /**
      * Whether the attachment chooser view is showing.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> chooserVisible = new androidx.lifecycle.MutableLiveData<>();
     
     /**
      * Whether the keyboard was showing.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> wasShowingKeyboard = new androidx.lifecycle.MutableLiveData<>();
     
     /**
      * Whether the attachment chooser panel should be shown.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.LiveData<java.lang.Boolean> showChooser = app.util.LiveDataExtKt.combine3$default(new androidx.lifecycle.MediatorLiveData<>(), getChooserVisible(), getWasShowingKeyboard(), getPanelHeight(), false,
             (functions.Function3<java.lang.Boolean, java.lang.Boolean, java.lang.Integer, java.lang.Boolean>) (isShowing, wasShowing, height) -> shouldShowChooser(isShowing, wasShowing, height), 8, null);
     
@@ -55,7 +55,7 @@ public final class ChatAttachmentChooserModel implements app.chat.model2.ChatMod
      */
     public static final boolean hasNoUnsupported(java.util.List<app.chat.ResumableUploadTarget> attachments) {
         // A null list throws here rather than counting as empty.
-        runtime.Intrinsics.checkNotNull(attachments);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(attachments);
         java.lang.Iterable<app.chat.ResumableUploadTarget> iterable = attachments;
         if (iterable instanceof java.util.Collection && ((java.util.Collection<?>) iterable).isEmpty()) {
             return true;
@@ -83,7 +83,7 @@ public final class ChatAttachmentChooserModel implements app.chat.model2.ChatMod
     public static final boolean shouldShowChooser(java.lang.Boolean isShowingAttachmentChooserView, java.lang.Boolean wasShowingKeyboard, java.lang.Integer panelHeight) {
         logging.Logger.log$default(logging.Logger.INSTANCE, "AttachmentChooser", null, () -> describeState(wasShowingKeyboard, panelHeight), 2, null);
         java.lang.Boolean trueValue = java.lang.Boolean.TRUE;
-        return (runtime.Intrinsics.areEqual(isShowingAttachmentChooserView, trueValue) || runtime.Intrinsics.areEqual(wasShowingKeyboard, trueValue)) && (panelHeight != null ? panelHeight.intValue() : 0) > 0;
+        return (kotlin.jvm.internal.Intrinsics.areEqual(isShowingAttachmentChooserView, trueValue) || kotlin.jvm.internal.Intrinsics.areEqual(wasShowingKeyboard, trueValue)) && (panelHeight != null ? panelHeight.intValue() : 0) > 0;
     }
     
     public static final java.lang.String describeState(java.lang.Boolean wasShowingKeyboard, java.lang.Integer panelHeight) {
@@ -95,19 +95,19 @@ public final class ChatAttachmentChooserModel implements app.chat.model2.ChatMod
      * declared above them.
      */
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<java.util.List<app.chat.ResumableUploadTarget>> getAttachments() {
         return attachments;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<java.lang.Boolean> getHasAttachments() {
         return hasAttachments;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<java.lang.Boolean> getAllSupported() {
         return allSupported;
     }
@@ -117,25 +117,25 @@ public final class ChatAttachmentChooserModel implements app.chat.model2.ChatMod
      * stay declared above showChooser.
      */
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<java.lang.Integer> getPanelHeight() {
         return panelHeight;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<java.lang.Boolean> getChooserVisible() {
         return chooserVisible;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<java.lang.Boolean> getWasShowingKeyboard() {
         return wasShowingKeyboard;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<java.lang.Boolean> getShowChooser() {
         return showChooser;
     }

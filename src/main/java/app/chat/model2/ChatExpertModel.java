@@ -5,35 +5,35 @@ package app.chat.model2;
  * Handles expert info, tags, and expert selection.
  */
 public final class ChatExpertModel implements app.chat.model2.ChatModelContracts.ChatExpertSource {
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Long>> expertIds = new androidx.lifecycle.MutableLiveData<>();
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<app.expert.ExpertItem> expertInfo = new androidx.lifecycle.MutableLiveData<>();
     /**
      * The derived fields below map expertInfo, so it must stay declared above them. A null
      * ExpertItem maps to null text.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.LiveData<java.lang.String> expertName = androidx.lifecycle.Transformations.map(getExpertInfo(), expert -> nameText(expert));
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.LiveData<java.lang.String> expertTitle = androidx.lifecycle.Transformations.map(getExpertInfo(), expert -> titleText(expert));
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.LiveData<java.lang.String> expertDesc = androidx.lifecycle.Transformations.map(getExpertInfo(), expert -> descText(expert));
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.LiveData<java.lang.String> expertMadeBy = androidx.lifecycle.Transformations.map(getExpertInfo(), expert -> madeByText(expert));
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.LiveData<java.util.List<app.chat.ExpertStarterAdapter.ExpertStarterItem>> expertTags = androidx.lifecycle.Transformations.map(getExpertInfo(), expert -> toTagList(expert));
     /**
      * Reads expertIds and expertInfo through their getters, so both must be declared before this
      * field.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MediatorLiveData<java.lang.Long> expertIdLive = app.util.LiveDataExtKt.combine$default(new androidx.lifecycle.MediatorLiveData<>(), getExpertIds(), getExpertInfo(), false,
-            (functions.Function2<java.util.List<java.lang.Long>, app.expert.ExpertItem, java.lang.Long>) (ids, expert) -> pickExpertId(ids, expert), 4, null);
+            (kotlin.jvm.functions.Function2<java.util.List<java.lang.Long>, app.expert.ExpertItem, java.lang.Long>) (ids, expert) -> pickExpertId(ids, expert), 4, null);
     /**
      * Maps expertIdLive, so it must come after that field.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.LiveData<java.lang.Boolean> expertEnabled = androidx.lifecycle.Transformations.map(getExpertIdLive(), expertId -> isValidId(expertId));
     
     public ChatExpertModel() {
@@ -127,55 +127,55 @@ public final class ChatExpertModel implements app.chat.model2.ChatModelContracts
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Long>> getExpertIds() {
         return expertIds;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<app.expert.ExpertItem> getExpertInfo() {
         return expertInfo;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<java.lang.String> getExpertName() {
         return expertName;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<java.lang.String> getExpertTitle() {
         return expertTitle;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<java.lang.String> getExpertDesc() {
         return expertDesc;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<java.lang.String> getExpertMadeBy() {
         return expertMadeBy;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<java.util.List<app.chat.ExpertStarterAdapter.ExpertStarterItem>> getExpertTags() {
         return expertTags;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MediatorLiveData<java.lang.Long> getExpertIdLive() {
         return expertIdLive;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<java.lang.Boolean> getExpertEnabled() {
         return expertEnabled;
     }

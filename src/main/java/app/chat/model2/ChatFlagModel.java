@@ -8,7 +8,7 @@ public final class ChatFlagModel implements app.chat.model2.ChatModelContracts.C
     /**
      * Flag initialized from the chat settings.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> flag = new androidx.lifecycle.MutableLiveData<>(java.lang.Boolean.valueOf(settings.ChatSettings.INSTANCE.isFlagEnabled()));
     
     /**
@@ -20,7 +20,7 @@ public final class ChatFlagModel implements app.chat.model2.ChatModelContracts.C
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<java.lang.Boolean> getFlag() {
         return flag;
     }

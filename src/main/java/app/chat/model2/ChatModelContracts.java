@@ -14,7 +14,7 @@ public interface ChatModelContracts {
         /**
          * Live data holding the conversation.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.MutableLiveData<app.model.ProjectInfo> getConversation();
     }
     
@@ -26,55 +26,55 @@ public interface ChatModelContracts {
         /**
          * Live data for adaptive thinking visibility.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.LiveData<java.lang.Boolean> getAdaptiveVisible();
         
         /**
          * Live data for whether the agent team tag is shown.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.LiveData<java.lang.Boolean> getAgentTeamVisible();
         
         /**
          * Live data for the session's thinking item.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.MutableLiveData<app.model.ModelListItem> getAdaptiveThinking();
         
         /**
          * Live data for whether the team mode is enabled.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getShowTeamFlag();
         
         /**
          * Live data holding the chat session.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.MutableLiveData<app.model.SessionInfo> getSession();
         
         /**
          * Live data for the session's team flag.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.LiveData<java.lang.Boolean> getTeamFlag();
         
         /**
          * Live data for the resolved thinking item.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.MutableLiveData<app.model.ModelListItem> getCurrentThinking();
         
         /**
          * Live data for tag visibility.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.LiveData<java.lang.Boolean> getTagVisible();
         
         /**
          * Live data for the selected thinking item.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.MutableLiveData<app.model.ModelListItem> getSelectedThinking();
     }
     
@@ -86,7 +86,7 @@ public interface ChatModelContracts {
         /**
          * Live data holding the flag.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getFlag();
     }
     
@@ -98,55 +98,55 @@ public interface ChatModelContracts {
         /**
          * Live data for expert name.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.LiveData<java.lang.String> getExpertName();
         
         /**
          * Live data for expert title.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.LiveData<java.lang.String> getExpertTitle();
         
         /**
          * Live data for expert description.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.LiveData<java.lang.String> getExpertDesc();
         
         /**
          * Live data for expert made by.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.LiveData<java.lang.String> getExpertMadeBy();
         
         /**
          * Live data for expert starter tags.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.LiveData<java.util.List<app.chat.ExpertStarterAdapter.ExpertStarterItem>> getExpertTags();
         
         /**
          * Live data for expert enabled state.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.LiveData<java.lang.Boolean> getExpertEnabled();
         
         /**
          * Live data for current expert ID.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.LiveData<java.lang.Long> getExpertIdLive();
         
         /**
          * Live data for expert IDs list.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Long>> getExpertIds();
         
         /**
          * Live data for expert info.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.MutableLiveData<app.expert.ExpertItem> getExpertInfo();
     }
     
@@ -158,19 +158,19 @@ public interface ChatModelContracts {
         /**
          * Live data holding the claw banner configuration.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.MutableLiveData<app.config2.ClawBannerConfig> getClawBanner();
         
         /**
          * Live data for the visible state.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.LiveData<java.lang.Boolean> getVisible();
         
         /**
          * Binds a presenter from the VM to allow delegates to emit events.
          */
-        public abstract void bindPresenter(@annotations.NotNull
+        public abstract void bindPresenter(@org.jetbrains.annotations.NotNull
         app.chat2.ChatXViewModel viewModel);
     }
     
@@ -182,19 +182,19 @@ public interface ChatModelContracts {
         /**
          * Live data for voice enabled state.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getVoiceEnabled();
         
         /**
          * Live data for send enabled state.
          */
-        @annotations.NotNull
+        @org.jetbrains.annotations.NotNull
         public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getSendEnabled();
         
         /**
          * Binds a presenter from the VM to allow delegates to emit events.
          */
-        public abstract void bindPresenter(@annotations.NotNull
+        public abstract void bindPresenter(@org.jetbrains.annotations.NotNull
         app.chat2.ChatXViewModel viewModel);
     }
     

@@ -4,12 +4,12 @@ package app.chat.model2;
  * Holder for chat parameters containing conversation data.
  */
 public final class ChatParamsHolder implements ChatModelContracts.ChatConversationSource {
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final app.chat.event.ChatParams chatParams;
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<app.model.ProjectInfo> conversation;
     
-    public ChatParamsHolder(@annotations.NotNull
+    public ChatParamsHolder(@org.jetbrains.annotations.NotNull
     app.chat.event.ChatParams chatParams) {
         super();
         this.chatParams = chatParams;
@@ -22,7 +22,7 @@ public final class ChatParamsHolder implements ChatModelContracts.ChatConversati
      * Live data holding the conversation.
      */
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<app.model.ProjectInfo> getConversation() {
         return conversation;
     }
@@ -30,7 +30,7 @@ public final class ChatParamsHolder implements ChatModelContracts.ChatConversati
     /**
      * Get the chat parameters used to initialize this holder.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final app.chat.event.ChatParams getChatParams() {
         return chatParams;
     }

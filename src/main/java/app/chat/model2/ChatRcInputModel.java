@@ -8,35 +8,35 @@ public final class ChatRcInputModel implements app.chat.RcWorkspaceDialogContrac
     /**
      * The list of permission items.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<java.util.List<app.chat.permission.PermissionItemAdapter.PermissionItem>> messages = new androidx.lifecycle.MutableLiveData<>(collections.CollectionsKt__CollectionsKt.emptyList());
     
     /**
      * The first permission item whose selected state is true.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<app.chat.permission.PermissionItemAdapter.PermissionItem> selectedMessage = androidx.lifecycle.Transformations.map(getItems(), list -> findSelectedMessage(list));
     
     /**
      * The RC config state; starts empty.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<app.rc.GetConfigResp> inputState = new androidx.lifecycle.MutableLiveData<>(null);
     
     /**
      * Initialized from the chat settings.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> enabled = new androidx.lifecycle.MutableLiveData<>(java.lang.Boolean.valueOf(settings.ChatSettings.INSTANCE.isRcInputEnabled()));
     
     /**
      * True when {@code enabled} is not set and the service reports RC as enabled.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.LiveData<java.lang.Boolean> showRc = app.util.LiveDataExtKt.combine$default(new androidx.lifecycle.MediatorLiveData<>(), getEnabled(), app.util.seq.ServiceLocator.get(app.remote.api.RemoteService.class).getRcEnabled(), false,
-            (functions.Function2<java.lang.Boolean, java.lang.Boolean, java.lang.Boolean>) (isEnabled, rcEnabled) -> shouldShowRc(isEnabled, rcEnabled), 4, null);
+            (kotlin.jvm.functions.Function2<java.lang.Boolean, java.lang.Boolean, java.lang.Boolean>) (isEnabled, rcEnabled) -> shouldShowRc(isEnabled, rcEnabled), 4, null);
     
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> pending = new androidx.lifecycle.MutableLiveData<>(java.lang.Boolean.FALSE);
     
     /**
@@ -46,7 +46,7 @@ public final class ChatRcInputModel implements app.chat.RcWorkspaceDialogContrac
     public static final app.chat.permission.PermissionItemAdapter.PermissionItem findSelectedMessage(java.util.List<app.chat.permission.PermissionItemAdapter.PermissionItem> list) {
         if (list != null) {
             for (app.chat.permission.PermissionItemAdapter.PermissionItem item : list) {
-                if (runtime.Intrinsics.areEqual(item.getSelected().getValue(), java.lang.Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(item.getSelected().getValue(), java.lang.Boolean.TRUE)) {
                     return item;
                 }
             }
@@ -56,7 +56,7 @@ public final class ChatRcInputModel implements app.chat.RcWorkspaceDialogContrac
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<java.lang.Boolean> getShowRc() {
         return showRc;
     }
@@ -65,7 +65,7 @@ public final class ChatRcInputModel implements app.chat.RcWorkspaceDialogContrac
      * Backed by pending, which starts FALSE.
      */
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<java.lang.Boolean> isRefreshing() {
         return pending;
     }
@@ -75,13 +75,13 @@ public final class ChatRcInputModel implements app.chat.RcWorkspaceDialogContrac
      * map would get null.
      */
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<java.util.List<app.chat.permission.PermissionItemAdapter.PermissionItem>> getItems() {
         return messages;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<app.chat.permission.PermissionItemAdapter.PermissionItem> getSelectedItem() {
         return selectedMessage;
     }
@@ -90,13 +90,13 @@ public final class ChatRcInputModel implements app.chat.RcWorkspaceDialogContrac
      * Only replaces the field. Observers already on the previous LiveData stay on it, and only
      * later callers of getSelectedItem see the new one.
      */
-    public void setSelectedMessage(@annotations.NotNull
+    public void setSelectedMessage(@org.jetbrains.annotations.NotNull
     androidx.lifecycle.LiveData<app.chat.permission.PermissionItemAdapter.PermissionItem> selectedMessage) {
         this.selectedMessage = selectedMessage;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<app.rc.GetConfigResp> getState() {
         return inputState;
     }
@@ -105,7 +105,7 @@ public final class ChatRcInputModel implements app.chat.RcWorkspaceDialogContrac
      * The showRc initializer calls this, so enabled must stay declared above it.
      */
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<java.lang.Boolean> getEnabled() {
         return enabled;
     }
@@ -116,11 +116,11 @@ public final class ChatRcInputModel implements app.chat.RcWorkspaceDialogContrac
      */
     public static final boolean shouldShowRc(java.lang.Boolean enabled, java.lang.Boolean rcEnabled) {
         java.lang.Boolean trueValue = java.lang.Boolean.TRUE;
-        return !runtime.Intrinsics.areEqual(enabled, trueValue) && runtime.Intrinsics.areEqual(rcEnabled, trueValue);
+        return !kotlin.jvm.internal.Intrinsics.areEqual(enabled, trueValue) && kotlin.jvm.internal.Intrinsics.areEqual(rcEnabled, trueValue);
     }
     
     @java.lang.Override
-    public void bindPresenter(@annotations.NotNull
+    public void bindPresenter(@org.jetbrains.annotations.NotNull
     app.chat2.ChatXViewModel viewModel) {
         // Copies the remote service's current RC config into the view model's RC config state when
         // binding.

@@ -10,62 +10,62 @@ public final class ChatSessionModel implements app.chat.model2.ChatModelContract
      * Live data holding the chat session.
      * Base data that other live data depends on.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<app.model.SessionInfo> session;
     
     /**
      * True when the session is not a team session.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.LiveData<java.lang.Boolean> tagVisible;
     
     /**
      * Live data for adaptive thinking visibility.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.LiveData<java.lang.Boolean> adaptiveVisible;
     
     /**
      * Live data for the session's thinking item.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<app.model.ModelListItem> adaptiveThinking;
     
     /**
      * Live data for the selected thinking item.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<app.model.ModelListItem> selectedThinking;
     
     /**
      * Live data for the resolved thinking item.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MediatorLiveData<app.model.ModelListItem> currentThinking;
     
     /**
      * Live data for whether the agent team tag is shown.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MediatorLiveData<java.lang.Boolean> agentTeamVisible;
     
     /**
      * Live data for whether the team mode is enabled.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> showTeamFlag;
     
     /**
      * Live data for the session's team flag.
      */
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.LiveData<java.lang.Boolean> teamFlag;
     
     /**
      * Each combine or map reads a source through its getter, which returns the field. So every
      * source must be assigned before anything derived from it, or null is passed in.
      */
-    public ChatSessionModel(@annotations.NotNull
+    public ChatSessionModel(@org.jetbrains.annotations.NotNull
     app.chat.event.ChatParams chatParams) {
         super();
         this.session = new androidx.lifecycle.MutableLiveData<>(chatParams.getSession());
@@ -75,7 +75,7 @@ public final class ChatSessionModel implements app.chat.model2.ChatModelContract
         this.selectedThinking = new androidx.lifecycle.MutableLiveData<>();
         // Needs selectedThinking and adaptiveThinking assigned above.
         this.currentThinking = app.util.LiveDataExtKt.combine$default(new androidx.lifecycle.MediatorLiveData<>(), getSelectedThinking(), getAdaptiveThinking(), false,
-                (functions.Function2<app.model.ModelListItem, app.model.ModelListItem, app.model.ModelListItem>) (thinking, adaptive) -> pickThinking(thinking, adaptive), 4, null);
+                (kotlin.jvm.functions.Function2<app.model.ModelListItem, app.model.ModelListItem, app.model.ModelListItem>) (thinking, adaptive) -> pickThinking(thinking, adaptive), 4, null);
         // Must follow currentThinking, which it maps.
         this.adaptiveVisible = androidx.lifecycle.Transformations.map(getCurrentThinking(), thinking -> isAdaptive(thinking));
         // Yields null when the session is null.
@@ -83,7 +83,7 @@ public final class ChatSessionModel implements app.chat.model2.ChatModelContract
         this.showTeamFlag = new androidx.lifecycle.MutableLiveData<>(java.lang.Boolean.FALSE);
         // Needs teamFlag and showTeamFlag, so both are assigned before this line.
         this.agentTeamVisible = app.util.LiveDataExtKt.combine$default(new androidx.lifecycle.MediatorLiveData<>(), getTeamFlag(), getShowTeamFlag(), false,
-                (functions.Function2<java.lang.Boolean, java.lang.Boolean, java.lang.Boolean>) (isTeam, enableTeam) -> showTeamTag(isTeam, enableTeam), 4, null);
+                (kotlin.jvm.functions.Function2<java.lang.Boolean, java.lang.Boolean, java.lang.Boolean>) (isTeam, enableTeam) -> showTeamTag(isTeam, enableTeam), 4, null);
         // A null team flag counts as not a team, so the tag shows.
         this.tagVisible = androidx.lifecycle.Transformations.map(getTeamFlag(), isTeam -> isNotTeam(isTeam));
     }
@@ -112,7 +112,7 @@ public final class ChatSessionModel implements app.chat.model2.ChatModelContract
      * Anything but TRUE, including null, gives true.
      */
     public static final boolean isNotTeam(java.lang.Boolean show) {
-        return !runtime.Intrinsics.areEqual(show, java.lang.Boolean.TRUE);
+        return !kotlin.jvm.internal.Intrinsics.areEqual(show, java.lang.Boolean.TRUE);
     }
     
     /**
@@ -122,7 +122,7 @@ public final class ChatSessionModel implements app.chat.model2.ChatModelContract
     public static final boolean showTeamTag(java.lang.Boolean show, java.lang.Boolean enable) {
         logging.Logger.log$default(logging.Logger.INSTANCE, "zzz", null, () -> describeTeam(show, enable), 2, null);
         java.lang.Boolean trueValue = java.lang.Boolean.TRUE;
-        return runtime.Intrinsics.areEqual(show, trueValue) || runtime.Intrinsics.areEqual(enable, trueValue);
+        return kotlin.jvm.internal.Intrinsics.areEqual(show, trueValue) || kotlin.jvm.internal.Intrinsics.areEqual(enable, trueValue);
     }
     
     public static final java.lang.Boolean sessionState(app.model.SessionInfo dradaviaSession) {
@@ -143,55 +143,55 @@ public final class ChatSessionModel implements app.chat.model2.ChatModelContract
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<app.model.SessionInfo> getSession() {
         return session;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<java.lang.Boolean> getTeamFlag() {
         return teamFlag;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<java.lang.Boolean> getTagVisible() {
         return tagVisible;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.LiveData<java.lang.Boolean> getAdaptiveVisible() {
         return adaptiveVisible;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<app.model.ModelListItem> getAdaptiveThinking() {
         return adaptiveThinking;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<app.model.ModelListItem> getSelectedThinking() {
         return selectedThinking;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MediatorLiveData<app.model.ModelListItem> getCurrentThinking() {
         return currentThinking;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MediatorLiveData<java.lang.Boolean> getAgentTeamVisible() {
         return agentTeamVisible;
     }
     
     @java.lang.Override
-    @annotations.NotNull
+    @org.jetbrains.annotations.NotNull
     public androidx.lifecycle.MutableLiveData<java.lang.Boolean> getShowTeamFlag() {
         return showTeamFlag;
     }

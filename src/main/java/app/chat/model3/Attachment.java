@@ -1,12 +1,12 @@
 package app.chat.model3;
 
-import Tf.Intrinsics;
-import Tf.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
-import Li.Nullable;
-import Li.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class Attachment {
     @SerializedName("file")@Nullable

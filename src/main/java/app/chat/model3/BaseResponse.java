@@ -1,16 +1,16 @@
 package app.chat.model3;
 
-import Tf.Intrinsics;
-import Tf.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import Li.NotNull;
-import Li.Nullable;
-import Nh.Parcelize;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlinx.parcelize.Parcelize;
 
 @Parcelize
 public final class BaseResponse implements Parcelable {
@@ -33,7 +33,7 @@ public final class BaseResponse implements Parcelable {
 
     @Override
     public final void writeToParcel(@NotNull Parcel dest, int flags) {
-        Intrinsics.p(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Write order must match the reads in createFromParcel: statusCode first as an int, then
         // statusMsg, which may be null.
         dest.writeInt(this.statusCode);
@@ -52,7 +52,7 @@ public final class BaseResponse implements Parcelable {
 
         @Override
         public final BaseResponse createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the order writeToParcel wrote. Java evaluates arguments left to right, so
             // the int is read before the string.
             return new BaseResponse(parcel.readInt(), parcel.readString());

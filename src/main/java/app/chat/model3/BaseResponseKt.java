@@ -1,6 +1,6 @@
 package app.chat.model3;
 
-import Li.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class BaseResponseKt {
     /**

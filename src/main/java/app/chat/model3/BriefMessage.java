@@ -1,15 +1,15 @@
 package app.chat.model3;
 
-import Tf.Intrinsics;
-import Tf.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
 
-import Li.Nullable;
-import Li.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Gson maps each field by its SerializedName. Values are stored as given, with no checks, and

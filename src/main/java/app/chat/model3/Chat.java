@@ -1,17 +1,17 @@
 package app.chat.model3;
 
-import Tf.Intrinsics;
-import Tf.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
 
-import wf.MapsKt;
+import kotlin.collections.MapsKt;
 
-import Li.Nullable;
-import Li.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Only chatTitle and chatStatus can change after construction. Both take part in equals and
@@ -54,7 +54,7 @@ public final class Chat {
                     expertIds) {
         // backendConfig is the only argument given this check. Every other reference argument may
         // be null.
-        Intrinsics.p(backendConfig, "backendConfig");
+        Intrinsics.checkNotNullParameter(backendConfig, "backendConfig");
         this.chatId = chatId;
         this.chatTitle = chatTitle;
         this.chatStatus = chatStatus;
@@ -85,7 +85,7 @@ public final class Chat {
                 chatLanguage,
                 (mask & 32) != 0 ? 0L : userId,
                 moderationStatus,
-                (mask & 128) != 0 ? MapsKt.z() : backendConfig,
+                (mask & 128) != 0 ? MapsKt.emptyMap() : backendConfig,
                 (mask & 256) != 0 ? null : agentPodIp,
                 (mask & 512) != 0 ? null : stopBizType,
                 (mask & 1024) != 0 ? null : chatType,
@@ -305,7 +305,7 @@ public final class Chat {
                            long createTimestamp, int chatLanguage, long userId, int moderationStatus, @NotNull Map<String,?> backendConfig, @Nullable String agentPodIp, @Nullable
                            Integer stopBizType, @Nullable Integer chatType, int chatStorageStatus, boolean disableShare, @Nullable
                            List<Long> expertIds) {
-        Intrinsics.p(backendConfig, "backendConfig");
+        Intrinsics.checkNotNullParameter(backendConfig, "backendConfig");
         return new Chat(chatId, chatTitle, chatStatus, createTimestamp, chatLanguage, userId, moderationStatus, backendConfig, agentPodIp, stopBizType, chatType, chatStorageStatus, disableShare, expertIds);
     }
 

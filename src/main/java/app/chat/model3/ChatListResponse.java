@@ -1,16 +1,16 @@
 package app.chat.model3;
 
-import Tf.Intrinsics;
-import Tf.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import wf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Li.Nullable;
-import Li.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * chats and briefMessages are never null. When omitted, each is set to a result of
@@ -27,8 +27,8 @@ public final class ChatListResponse {
     private final BaseResponse baseResponse;
 
     public ChatListResponse(@NotNull List<Chat> chats, long nextPage, @NotNull List<? extends List<BriefMessage>> briefMessages, @Nullable BaseResponse resp) {
-        Intrinsics.p(chats, "chats");
-        Intrinsics.p(briefMessages, "briefMessages");
+        Intrinsics.checkNotNullParameter(chats, "chats");
+        Intrinsics.checkNotNullParameter(briefMessages, "briefMessages");
         List<Chat> chatList = chats;
         this.chats = chatList;
         this.nextPageIndexId = nextPage;
@@ -42,9 +42,9 @@ public final class ChatListResponse {
     public ChatListResponse(List chats, long nextPage, List briefMessages, BaseResponse resp, int mask, DefaultConstructorMarker marker) {
         // Bit 2 sets nextPageIndexId to 0, and bit 8 leaves baseResponse null. Bits 1 and 4
         // replace the two lists with CollectionsKt.H() results, keeping them non-null.
-        this((mask & 1) != 0 ? CollectionsKt.H() : chats,
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : chats,
                 (mask & 2) != 0 ? 0L : nextPage,
-                (mask & 4) != 0 ? CollectionsKt.H() : briefMessages,
+                (mask & 4) != 0 ? CollectionsKt.emptyList() : briefMessages,
                 (mask & 8) != 0 ? null : resp);
     }
 
@@ -88,8 +88,8 @@ public final class ChatListResponse {
     @NotNull
     public final ChatListResponse copy(@NotNull List<Chat> chats, long nextPageIndexId,
                                        @NotNull List<? extends List<BriefMessage>> briefMessages, @Nullable BaseResponse baseResponse) {
-        Intrinsics.p(chats, "chats");
-        Intrinsics.p(briefMessages, "briefMessages");
+        Intrinsics.checkNotNullParameter(chats, "chats");
+        Intrinsics.checkNotNullParameter(briefMessages, "briefMessages");
         return new ChatListResponse(chats, nextPageIndexId, briefMessages, baseResponse);
     }
 

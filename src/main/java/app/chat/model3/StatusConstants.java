@@ -1,6 +1,6 @@
 package app.chat.model3;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class StatusConstants {
     public static final int STATUS_ONE = 1;

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.response.Identifiable;
 
@@ -24,7 +24,7 @@ import com.pelneren.yingshi.common.util.ContextExtKt;
 
 import kotlin.Unit;
 
-import i.v_2;
+import androidx.annotation.DrawableRes;
 
 import java.util.Objects;
 
@@ -72,13 +72,13 @@ public final class PermissionItemAdapter extends ScopedItemBinder<PermissionItem
         public final String title;
 
         @NotNull
-        public final Y_2<Boolean> selected;
+        public final MutableLiveData<Boolean> selected;
 
         /**
          * The value parameter becomes optionId, which is also the name used in its null-check
          * message.
          */
-        public PermissionItem(@NotNull String value, @v_2 int iconRes, @NotNull String title, @NotNull Y_2<Boolean> selected) {
+        public PermissionItem(@NotNull String value, @DrawableRes int iconRes, @NotNull String title, @NotNull MutableLiveData<Boolean> selected) {
             Intrinsics.checkNotNullParameter(value, "optionId");
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(selected, "selected");
@@ -104,7 +104,7 @@ public final class PermissionItemAdapter extends ScopedItemBinder<PermissionItem
         }
 
         @NotNull
-        public final Y_2<Boolean> getSelected() {
+        public final MutableLiveData<Boolean> getSelected() {
             return this.selected;
         }
 
@@ -124,12 +124,12 @@ public final class PermissionItemAdapter extends ScopedItemBinder<PermissionItem
         }
 
         @NotNull
-        public final Y_2<Boolean> component4() {
+        public final MutableLiveData<Boolean> component4() {
             return this.selected;
         }
 
         @NotNull
-        public final PermissionItem copy(@NotNull String value, @v_2 int iconRes, @NotNull String title, @NotNull Y_2<Boolean> selected) {
+        public final PermissionItem copy(@NotNull String value, @DrawableRes int iconRes, @NotNull String title, @NotNull MutableLiveData<Boolean> selected) {
             Intrinsics.checkNotNullParameter(value, "optionId");
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(selected, "selected");
@@ -140,7 +140,7 @@ public final class PermissionItemAdapter extends ScopedItemBinder<PermissionItem
          * Each mask bit keeps the current field: 1 optionId, 2 iconRes, 4 title, 8 selected. For
          * example, mask 11 replaces only the title.
          */
-        public static PermissionItem copy(PermissionItem permissionItem, String str, int i, String str2, Y_2 model, int i2, Object obj) {
+        public static PermissionItem copy(PermissionItem permissionItem, String str, int i, String str2, MutableLiveData model, int i2, Object obj) {
             PermissionItem permissionItem2;
             if ((i2 & 1) != 0) {
                 str = permissionItem.optionId;
@@ -168,8 +168,8 @@ public final class PermissionItemAdapter extends ScopedItemBinder<PermissionItem
          * Mask bit 8 gives each item its own new holder starting at FALSE, so items never share
          * selection state through this default.
          */
-        public PermissionItem(String str, int i, String str2, Y_2 model, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-            this(str, i, str2, (i2 & 8) != 0 ? new Y_2(Boolean.FALSE) : model);
+        public PermissionItem(String str, int i, String str2, MutableLiveData model, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+            this(str, i, str2, (i2 & 8) != 0 ? new MutableLiveData(Boolean.FALSE) : model);
         }
 
         @Override

@@ -1,8 +1,8 @@
 package app.chat.suggestion;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import chat2.ChatSugExampleBean;
 
@@ -19,11 +19,11 @@ import app.response.Identifiable;
 import chat.databinding.ChatAiSugFileItemBinding;
 import chat.message.MultimodalMessage;
 import com.pelneren.yingshi.common.util.ViewExtKt;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import ids.IdUtils;
-import coroutine.TuplesKt;
-import collections.CollectionsKt;
-import collections.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import impression.DefaultImpressionItem;
 import impression.ImpressionAdapter;
 import impression.ImpressionItem;

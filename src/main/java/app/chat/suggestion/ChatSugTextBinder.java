@@ -1,10 +1,10 @@
 package app.chat.suggestion;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
-import jvm.Intrinsics;
-import jvm.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import chat2.ChatSugExampleBean;
 import chat2.ChatSugType;
@@ -24,10 +24,10 @@ import chat.message.TextMessage;
 import com.pelneren.yingshi.business.chat.impl.ChatResources;
 import com.pelneren.yingshi.common.util.ResKt;
 import com.pelneren.yingshi.common.util.ViewExtKt;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import ids.IdUtils;
-import coroutine.TuplesKt;
-import collections.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import impression.DefaultImpressionItem;
 import impression.ImpressionAdapter;
 import impression.ImpressionItem;

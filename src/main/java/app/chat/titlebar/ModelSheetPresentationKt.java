@@ -16,10 +16,9 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sh.F_2;
+import kotlin.text.StringsKt;
 
-import wf.E_2;
-import wf.w_2;
+import kotlin.collections.CollectionsKt;
 
 @SourceDebugExtension({"SMAP\nModelSheetPresentation.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ModelSheetPresentation.kt\ncom/pelneren/yingshi/business/chat/impl/ui/titlebar/ModelSheetPresentationKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,93:1\n774#2:94\n865#2,2:95\n1663#2,8:97\n295#2,2:105\n295#2,2:108\n1#3:107\n*S KotlinDebug\n*F\n+ 1 ModelSheetPresentation.kt\ncom/pelneren/yingshi/business/chat/impl/ui/titlebar/ModelSheetPresentationKt\n*L\n13#1:94\n13#1:95,2\n14#1:97,8\n25#1:105,2\n35#1:108,2\n*E\n"})
 public final class ModelSheetPresentationKt {
@@ -68,7 +67,7 @@ public final class ModelSheetPresentationKt {
         Iterable<ModelListItem> source = models;
         Collection<ModelListItem> withModelId = new ArrayList<>();
         for (ModelListItem item : source) {
-            if (!F_2.x3(item.getModelIdValue())) {
+            if (!StringsKt.isBlank(item.getModelIdValue())) {
                 withModelId.add(item);
             }
         }
@@ -81,7 +80,7 @@ public final class ModelSheetPresentationKt {
                 distinct.add(item);
             }
         }
-        return new ModelSheetPresentation(E_2.J5(distinct, 3), E_2.c2(distinct, 3));
+        return new ModelSheetPresentation(CollectionsKt.take(distinct, 3), CollectionsKt.drop(distinct, 3));
     }
 
     public static final boolean matchesId(@NotNull ModelListItem model, @Nullable String id) {
@@ -121,9 +120,9 @@ public final class ModelSheetPresentationKt {
         }
         Iterable<String> declaredEfforts = model.getThinkingEfforts();
         if (declaredEfforts == null) {
-            declaredEfforts = w_2.H();
+            declaredEfforts = CollectionsKt.emptyList();
         }
-        List<String> efforts = E_2.a2(declaredEfforts);
+        List<String> efforts = CollectionsKt.a2(declaredEfforts);
         if (efforts.isEmpty()) {
             return null;
         }
@@ -156,9 +155,9 @@ public final class ModelSheetPresentationKt {
         }
         String normalizedId = null;
         if (rawModelId != null) {
-            if (sh.E_2.v2(rawModelId, "/", false, 2, (Object) null)) {
-                normalizedId = F_2.e4(rawModelId, "/");
-            } else if (!F_2.W2(rawModelId, "/", false, 2, (Object) null)) {
+            if (StringsKt.v2(rawModelId, "/", false, 2, (Object) null)) {
+                normalizedId = StringsKt.e4(rawModelId, "/");
+            } else if (!StringsKt.W2(rawModelId, "/", false, 2, (Object) null)) {
                 normalizedId = rawModelId;
             }
         }
@@ -182,6 +181,6 @@ public final class ModelSheetPresentationKt {
                 return item2;
             }
         }
-        return E_2.G2(models);
+        return CollectionsKt.firstOrNull(models);
     }
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sh.F_2;
+import kotlin.text.StringsKt;
 
-import wf.b0_2;
+import kotlin.collections.MapsKt;
 
 @SourceDebugExtension({"SMAP\nTitleBarModelSelectBottomSheet.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TitleBarModelSelectBottomSheet.kt\ncom/pelneren/yingshi/business/chat/impl/ui/titlebar/TitleBarModelSelectBottomSheetKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,446:1\n1#2:447\n*E\n"})
 public final class TitleBarModelSelectBottomSheetKt {
@@ -22,7 +22,7 @@ public final class TitleBarModelSelectBottomSheetKt {
     public static final Map<String, Object> buildAnalyticsParams(@NotNull SugBean setting, @NotNull String modelId, @Nullable Boolean isThinkingEnabled, @Nullable String currentThinkingEffort, @Nullable Integer contextWindowChoice) {
         Intrinsics.checkNotNullParameter(setting, "setting");
         Intrinsics.checkNotNullParameter(modelId, "modelId");
-        Map params = b0_2.j0(TuplesKt.to("setting_type", setting.getSettingType()), TuplesKt.to("model", F_2.G5(modelId).toString()));
+        Map params = MapsKt.mapOf(TuplesKt.to("setting_type", setting.getSettingType()), TuplesKt.to("model", StringsKt.G5(modelId).toString()));
         switch (setting) {
             case MODEL:
                 break;
@@ -32,7 +32,7 @@ public final class TitleBarModelSelectBottomSheetKt {
                 break;
             case THINKING_EFFORT:
                 if (currentThinkingEffort != null) {
-                    String trimmed = F_2.G5(currentThinkingEffort).toString();
+                    String trimmed = StringsKt.G5(currentThinkingEffort).toString();
                     // Locale.ROOT keeps the value independent of the device locale. An empty
                     // result adds no key.
                     CharSequence lowered = trimmed.toLowerCase(Locale.ROOT);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelneren.yingshi.business.home.impl.R;
 
@@ -77,15 +77,15 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
         // Returning true asks for a rebind. Unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemLiveData((Y_2<Boolean>) object, fieldId);
+                return onChangeItemLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeChatLiveData((Y_2<Boolean>) object, fieldId);
+                return onChangeChatLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeTitleLiveData((LiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemLiveData(Y_2<Boolean> ItemLiveData, int fieldId) {
+    private boolean onChangeItemLiveData(MutableLiveData<Boolean> ItemLiveData, int fieldId) {
         // Only whole-value changes (BR.all) mark the slot dirty.
         if (fieldId == BR.all) {
             synchronized(this) {
@@ -95,7 +95,7 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
         }
         return false;
     }
-    private boolean onChangeChatLiveData(Y_2<Boolean> ChatLiveData, int fieldId) {
+    private boolean onChangeChatLiveData(MutableLiveData<Boolean> ChatLiveData, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -219,19 +219,19 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
             if ((dirtyFlags & 0x3bL) != 0) {
                 dirtyFlags |= selected ? 0x80L : 0x40L;
             }
-            rootBackground = k.a_2.b(this.rootLayout.getContext(),
+            rootBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(),
                     selected ? R.drawable.uikit_solid_bg_interaction_tertiary_hover_radius_12_bg
                     : R.drawable.common_transparent_bg);
         }
         if ((dirtyFlags & 0x3bL) != 0) {
-            z0.J_2.b(this.rootLayout, rootBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, rootBackground);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Bold is set once per full invalidation, never on data changes.
             FontBindingAdapter.setFontBold(this.contentText, true);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            z0.F_2.A(this.contentText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, title);
         }
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import app.home.session.BR;
 import app.home.drawer.DradaviaDrawerFooterItemBinder;
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewutil.VisibilityConverter;
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.l_2;
-import z0.F_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a FooterItem's text and normal flag to the single root TextView. Dirty bits follow the
@@ -19,13 +19,13 @@ import z0.F_2;
  */
 public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
 
-  @S_2
-  public static final N_2.i_2 sIncludes = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @S_2
+  @Nullable
   public static final SparseIntArray sViewsWithIds = null;
 
-  @P_2
+  @NonNull
   public final TextView mboundView0;
 
   /**
@@ -34,8 +34,8 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public DrawerFooterItemBindingImpl(@S_2 l_2 bindingComponent, @P_2 View root) {
-    this(bindingComponent, root, N_2.C0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public DrawerFooterItemBindingImpl(@Nullable l_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   public DrawerFooterItemBindingImpl(l_2 bindingComponent, View root,
@@ -75,11 +75,11 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
       case 0 :
         // Local field 0 is viewModel.normal. Only a _all notification marks it dirty, through bit
         // 0x1.
-        return onChangeViewModelFlag((androidx.lifecycle.S_2<Boolean>) object, fieldId);
+        return onChangeViewModelFlag((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModelFlag(androidx.lifecycle.S_2<Boolean> ViewModelFlag, int fieldId) {
+  public final boolean onChangeViewModelFlag(androidx.lifecycle.LiveData<Boolean> ViewModelFlag, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
   }
 
   @Override
-  public boolean G1(int variableId, @S_2 Object variable) {
+  public boolean G1(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       // Only viewModel is accepted. Any other id returns false so the caller knows nothing was
@@ -104,7 +104,7 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
   }
 
   @Override
-  public void setViewModel(@S_2 DradaviaDrawerFooterItemBinder.FooterItem ViewModel) {
+  public void setViewModel(@Nullable DradaviaDrawerFooterItemBinder.FooterItem ViewModel) {
     // Bit 0x2 lies in both 0x6 and 0x7, so a new item refreshes text and visibility.
     this.mViewModel = ViewModel;
     synchronized(this) {
@@ -126,7 +126,7 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
     DradaviaDrawerFooterItemBinder.FooterItem viewModel = mViewModel;
     String viewModelText = null;
     boolean viewModelFlag = false;
-    androidx.lifecycle.S_2<Boolean> viewModelNormal = null;
+    androidx.lifecycle.LiveData<Boolean> viewModelNormal = null;
     Boolean viewModelNormalGetValue = null;
 
     // The text does not depend on normal. A change to normal alone (0x1) skips this block, since
@@ -155,11 +155,11 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
 
 
         // read safeUnbox(viewModel.normal.getValue())
-        viewModelFlag = N_2.d1(viewModelNormalGetValue);
+        viewModelFlag = ViewDataBinding.safeUnbox(viewModelNormalGetValue);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      F_2.A(this.mboundView0, viewModelText);
+      TextViewBindingAdapter.setText(this.mboundView0, viewModelText);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

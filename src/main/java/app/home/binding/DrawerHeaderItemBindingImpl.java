@@ -6,19 +6,19 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.home.session.BR;
 import com.pelneren.yingshi.common.util.R;
 import app.home.drawer.DrawerState.DradaviaDrawerFragmentViewModel;
 import app.home.drawer.DradaviaDrawerHeaderAdapter;
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import listener.OnClickListenerImpl;
 import viewutil.VisibilityConverter;
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.l_2;
-import z0.F_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one panel of the header according to the item's LoginState, and wires the retry click to
@@ -26,10 +26,10 @@ import z0.F_2;
  */
 public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implements OnClickListenerImpl.OnClickListener {
 
-  @S_2
-  public static final N_2.i_2 sIncludes = new N_2.i_2(5);
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
-  @S_2
+  @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -40,19 +40,19 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
     sViewsWithIds = null;
   }
 
-  @P_2
+  @NonNull
   public final FrameLayout mboundView0;
 
-  @P_2
+  @NonNull
   public final TextView mboundView2;
 
-  @S_2
+  @Nullable
   public final View.OnClickListener mCallback3;
 
   public long mDirtyFlags = -1L;
 
-  public DrawerHeaderItemBindingImpl(@S_2 l_2 bindingComponent, @P_2 View root) {
-    this(bindingComponent, root, N_2.C0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public DrawerHeaderItemBindingImpl(@Nullable l_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   public DrawerHeaderItemBindingImpl(l_2 bindingComponent, View root,
@@ -107,13 +107,13 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
   public boolean E0(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelUiState((Y_2<DradaviaDrawerFragmentViewModel.LoginState>) object, fieldId);
+        return onChangeViewModelUiState((MutableLiveData<DradaviaDrawerFragmentViewModel.LoginState>) object, fieldId);
       case 1 :
         return onChangeErrorLayout((app.ui.binding3.NetworkErrorBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelUiState(Y_2<DradaviaDrawerFragmentViewModel.LoginState> ViewModelUiState, int fieldId) {
+  private boolean onChangeViewModelUiState(MutableLiveData<DradaviaDrawerFragmentViewModel.LoginState> ViewModelUiState, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
   }
 
   @Override
-  public boolean G1(int variableId, @S_2 Object variable) {
+  public boolean G1(int variableId, @Nullable Object variable) {
     if (BR.viewModel == variableId) {
       setViewModel((DradaviaDrawerHeaderAdapter.HeaderItem) variable);
     }
@@ -148,7 +148,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
   }
 
   @Override
-  public void setViewModel(@S_2 DradaviaDrawerHeaderAdapter.HeaderItem ViewModel) {
+  public void setViewModel(@Nullable DradaviaDrawerHeaderAdapter.HeaderItem ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x4 lies in 0x14, 0x15 and 0x16, so a new item refreshes the message, the state and the
@@ -160,7 +160,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
   }
 
   @Override
-  public void setStateViewModel(@S_2 DradaviaDrawerHeaderAdapter.HeaderViewHolder StateViewModel) {
+  public void setStateViewModel(@Nullable DradaviaDrawerHeaderAdapter.HeaderViewHolder StateViewModel) {
     this.mStateViewModel = StateViewModel;
     synchronized(this) {
       // No mask in z contains 0x8. A new holder triggers no view update, because it is read only
@@ -172,7 +172,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
   }
 
   @Override
-  public void g1(@S_2 androidx.lifecycle.M_2 lifecycleOwner) {
+  public void g1(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.g1(lifecycleOwner);
     // The owner is forwarded so the included binding uses the same lifecycle owner.
     networkErrorLayout.g1(lifecycleOwner);
@@ -187,7 +187,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
     }
     DradaviaDrawerHeaderAdapter.HeaderItem viewModel = mViewModel;
     DradaviaDrawerFragmentViewModel.LoginState viewModelUiStateGetValue = null;
-    androidx.lifecycle.S_2<DradaviaDrawerFragmentViewModel.LoginState> viewModelUiState = null;
+    androidx.lifecycle.LiveData<DradaviaDrawerFragmentViewModel.LoginState> viewModelUiState = null;
     boolean viewModelUiStateIsLogout = false;
     String viewModelEmptyMessage = null;
     boolean viewModelUiStateIsError = false;
@@ -264,9 +264,9 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
-      F_2.A(this.mboundView2, viewModelEmptyMessage);
+      TextViewBindingAdapter.setText(this.mboundView2, viewModelEmptyMessage);
     }
-    N_2.B(networkErrorLayout);
+    ViewDataBinding.executeBindingsOn(networkErrorLayout);
   }
   @Override
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {

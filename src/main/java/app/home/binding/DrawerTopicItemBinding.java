@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.databinding.Bindable;
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.home.drawer.DrawerTopicItemBinder;
 import com.pelneren.yingshi.business.home.impl.R;
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base for the drawer topic row. DrawerTopicItemBindingImpl supplies the setters and the
@@ -52,19 +52,19 @@ public abstract class DrawerTopicItemBinding extends ViewDataBinding {
     }
 
     public static DrawerTopicItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DrawerTopicItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast unchecked, so a view bound to a different layout fails here with
         // ClassCastException.
-        return (DrawerTopicItemBinding) ViewDataBinding.w(component, view, R.layout.home_drawer_topic_item);
+        return (DrawerTopicItemBinding) ViewDataBinding.bind(component, view, R.layout.home_drawer_topic_item);
     }
 
     @NonNull
     public static DrawerTopicItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.i());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -72,7 +72,7 @@ public abstract class DrawerTopicItemBinding extends ViewDataBinding {
     public static DrawerTopicItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // Every inflate overload ends here or in the null-parent variant below, always with
         // R.layout.home_drawer_topic_item.
-        return (DrawerTopicItemBinding) ViewDataBinding.s0(layoutInflater, R.layout.home_drawer_topic_item, viewGroup, attachToParent, component);
+        return (DrawerTopicItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_drawer_topic_item, viewGroup, attachToParent, component);
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class DrawerTopicItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DrawerTopicItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setClickHandler(@Nullable DrawerTopicItemBinder.TopicViewHolder topicViewHolder);
@@ -104,6 +104,6 @@ public abstract class DrawerTopicItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DrawerTopicItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-        return (DrawerTopicItemBinding) ViewDataBinding.s0(layoutInflater, R.layout.home_drawer_topic_item, null, false, component);
+        return (DrawerTopicItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_drawer_topic_item, null, false, component);
     }
 }

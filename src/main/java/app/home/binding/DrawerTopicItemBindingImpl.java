@@ -9,26 +9,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home.drawer.DrawerTopicItemBinder;
 import app.home.drawer.TaskStatus;
 import app.home.session.BR;
 import bf.ViewBindingAdapter;
 import com.pelneren.yingshi.business.home.impl.R;
-import i.NonNull;
-import i.Nullable;
-import k.DrawableUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import listener.PositionClickListener;
 import listener.PositionLongClickListener;
 import sd.VisibilityConverter;
 import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
-import z0.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Input dirty bits: 1 selected state, 2 hint, 4 task state, 8 progress, 16 title, 32 isExpanded,
@@ -56,14 +56,14 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
     public DrawerTopicItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 lines up with boundViews[0] to boundViews[4], which the three-argument constructor
         // reads.
-        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
     }
 
     /**
      * Despite this method's name, field 5 is the isExpanded value of TopicItem, and a change sets
      * bit 32.
      */
-    private final boolean onChangeEnabled(Y_2<Boolean> liveData, int bindingId) {
+    private final boolean onChangeEnabled(MutableLiveData<Boolean> liveData, int bindingId) {
         if (bindingId != BR.all) {
             return false;
         }
@@ -73,7 +73,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         return true;
     }
 
-    private final boolean onChangeVisible(S_2<Boolean> liveData, int bindingId) {
+    private final boolean onChangeVisible(LiveData<Boolean> liveData, int bindingId) {
         if (bindingId != BR.all) {
             return false;
         }
@@ -83,7 +83,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         return true;
     }
 
-    private final boolean onChangeProgress(Y_2<Float> liveData, int bindingId) {
+    private final boolean onChangeProgress(MutableLiveData<Float> liveData, int bindingId) {
         if (bindingId != BR.all) {
             return false;
         }
@@ -93,7 +93,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         return true;
     }
 
-    private final boolean onChangeSelected(Y_2<Boolean> liveData, int bindingId) {
+    private final boolean onChangeSelected(MutableLiveData<Boolean> liveData, int bindingId) {
         if (bindingId != BR.all) {
             return false;
         }
@@ -109,17 +109,17 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         // selected state, 1 hint, 2 task state, 3 progress, 4 title, 5 isExpanded.
         switch (localFieldId) {
             case 0:
-                return onChangeSelected((Y_2) object, bindingId);
+                return onChangeSelected((MutableLiveData) object, bindingId);
             case 1:
-                return onChangeVisible((S_2) object, bindingId);
+                return onChangeVisible((LiveData) object, bindingId);
             case 2:
-                return onChangeItem((S_2) object, bindingId);
+                return onChangeItem((LiveData) object, bindingId);
             case 3:
-                return onChangeProgress((Y_2) object, bindingId);
+                return onChangeProgress((MutableLiveData) object, bindingId);
             case 4:
-                return onChangeTitle((S_2) object, bindingId);
+                return onChangeTitle((LiveData) object, bindingId);
             case 5:
-                return onChangeEnabled((Y_2) object, bindingId);
+                return onChangeEnabled((MutableLiveData) object, bindingId);
             default:
                 return false;
         }
@@ -178,7 +178,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         return false;
     }
 
-    public final boolean onChangeItem(S_2<TaskStatus> liveData, int bindingId) {
+    public final boolean onChangeItem(LiveData<TaskStatus> liveData, int bindingId) {
         if (bindingId != BR.all) {
             return false;
         }
@@ -188,7 +188,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         return true;
     }
 
-    public final boolean onChangeTitle(S_2<String> liveData, int bindingId) {
+    public final boolean onChangeTitle(LiveData<String> liveData, int bindingId) {
         if (bindingId != BR.all) {
             return false;
         }
@@ -242,9 +242,9 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             // 322 = initial 256 | viewData 64 | hint 2.
             long hintDirty = 322 & dirty;
             if (hintDirty != 0) {
-                S_2<Boolean> hint = topicItem != null ? topicItem.getHint() : null;
+                LiveData<Boolean> hint = topicItem != null ? topicItem.getHint() : null;
                 J1(1, hint);
-                boolean hintShown = ViewDataBinding.d1(hint != null ? hint.f() : null);
+                boolean hintShown = ViewDataBinding.safeUnbox(hint != null ? hint.f() : null);
                 if (hintDirty != 0) {
                     dirty = hintShown ? dirty | 65536 : dirty | 32768;
                 }
@@ -257,9 +257,9 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             // 328 = 256 | 64 | progress 8. The divider shows only for progress above zero; for
             // example, 0.4 shows it and is also passed as the ratio to setTranslationXRatio.
             if ((dirty & 328) != 0) {
-                S_2<Float> progress = topicItem != null ? topicItem.getProgress() : null;
+                LiveData<Float> progress = topicItem != null ? topicItem.getProgress() : null;
                 J1(3, progress);
-                progressValue = ViewDataBinding.Y0(progress != null ? progress.f() : null);
+                progressValue = ViewDataBinding.safeUnbox(progress != null ? progress.f() : null);
                 progressShown = progressValue > 0.0f;
             } else {
                 progressValue = 0.0f;
@@ -267,7 +267,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             }
             // 336 = 256 | 64 | title 16.
             if ((336 & dirty) != 0) {
-                S_2<String> title = topicItem != null ? topicItem.getTitle() : null;
+                LiveData<String> title = topicItem != null ? topicItem.getTitle() : null;
                 J1(4, title);
                 titleValue = title != null ? title.f() : null;
             } else {
@@ -276,9 +276,9 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             // 485 = 256 | 128 | 64 | 32 | 4 | 1. isExpanded feeds both the background (481) and
             // the icon (356), so it is read whenever either of them needs it.
             if ((dirty & 485) != 0) {
-                S_2<Boolean> isExpanded = topicItem != null ? topicItem.isExpanded() : null;
+                LiveData<Boolean> isExpanded = topicItem != null ? topicItem.isExpanded() : null;
                 J1(5, isExpanded);
-                boolean expandedFlag = ViewDataBinding.d1(isExpanded != null ? isExpanded.f() : null);
+                boolean expandedFlag = ViewDataBinding.safeUnbox(isExpanded != null ? isExpanded.f() : null);
                 if ((dirty & 481) != 0) {
                     // 1024 marks expanded and 512 marks collapsed. Only 512 makes the selected
                     // state worth reading below.
@@ -303,7 +303,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         // The task state is read only when one of the two icon bits was set above, which means
         // only on passes touching mask 356.
         if ((dirty & 24576) != 0) {
-            S_2<TaskStatus> taskState = topicItem != null ? topicItem.getTaskState() : null;
+            LiveData<TaskStatus> taskState = topicItem != null ? topicItem.getTaskState() : null;
             J1(2, taskState);
             TaskStatus taskStatus = taskState != null ? taskState.f() : null;
             Drawable statusIcon = (dirty & 16384) != 0 ? taskStatus != null ? taskStatus.getExpandedIcon() : null : null;
@@ -327,9 +327,9 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         if ((512 & dirty) != 0) {
             // This is read only when collapsed. While expanded, the row counts as selected and
             // J1(0, ...) is not called on that pass.
-            S_2<Boolean> selectedState = topicViewHolder != null ? topicViewHolder.getSelectedState() : null;
+            LiveData<Boolean> selectedState = topicViewHolder != null ? topicViewHolder.getSelectedState() : null;
             J1(0, selectedState);
-            selected = ViewDataBinding.d1(selectedState != null ? selectedState.f() : null);
+            selected = ViewDataBinding.safeUnbox(selectedState != null ? selectedState.f() : null);
         } else {
             selected = false;
         }
@@ -343,9 +343,9 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
                 dirty |= selected ? 266240L : 133120L;
             }
             Context context = this.divider.getContext();
-            shimmerDrawable = DrawableUtils.b(context, selected ? R.drawable.home_drawer_item_selected_shimmer : R.drawable.home_drawer_item_shimmer);
+            shimmerDrawable = AppCompatResources.getDrawable(context, selected ? R.drawable.home_drawer_item_selected_shimmer : R.drawable.home_drawer_item_shimmer);
             // Both branches take the root layout's context; only the resource differs.
-            backgroundDrawable = DrawableUtils.b(selected ? this.rootLayout.getContext() : this.rootLayout.getContext(), selected ? R.drawable.uikit_solid_bg_interaction_tertiary_selected_radius_12_bg : R.drawable.common_transparent_bg);
+            backgroundDrawable = AppCompatResources.getDrawable(selected ? this.rootLayout.getContext() : this.rootLayout.getContext(), selected ? R.drawable.uikit_solid_bg_interaction_tertiary_selected_radius_12_bg : R.drawable.common_transparent_bg);
         } else {
             shimmerDrawable = null;
             backgroundDrawable = null;
@@ -353,7 +353,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         // Null when mask 356 is clear, and it is only applied under that same mask.
         Drawable iconDrawable = (dirty & 356) != 0 ? expanded ? expandedIcon : collapsedIcon : null;
         if ((dirty & 336) != 0) {
-            TextViewBindingAdapter.A(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         // Title styling and both click listeners are installed once, on the initial pass.
         if ((dirty & 256) != 0) {
@@ -371,8 +371,8 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         if ((dirty & 481) != 0) {
             // The background goes on the root layout and the shimmer drawable on the divider. The
             // divider's visibility follows progress below.
-            z0.ViewBindingAdapter.b(this.rootLayout, backgroundDrawable);
-            z0.ViewBindingAdapter.b(this.divider, shimmerDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, backgroundDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, shimmerDrawable);
         }
         if ((dirty & 328) != 0) {
             this.divider.setVisibility(VisibilityConverter.toVisibility(progressShown));

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.databinding.Bindable;
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import home.expert.ExpertBinder;
 import com.pelneren.yingshi.business.home.impl.R;
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base for the expert row. Only the avatar is exposed here; ExpertItemBindingImpl holds the
@@ -37,19 +37,19 @@ public abstract class ExpertItemBinding extends ViewDataBinding {
     }
 
     public static ExpertItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ExpertItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast unchecked, so a view bound to a different layout fails with
         // ClassCastException.
-        return (ExpertItemBinding) ViewDataBinding.w(component, view, R.layout.home_expert_item);
+        return (ExpertItemBinding) ViewDataBinding.bind(component, view, R.layout.home_expert_item);
     }
 
     @NonNull
     public static ExpertItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.i());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class ExpertItemBinding extends ViewDataBinding {
     public static ExpertItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // Every inflate overload ends here or in the null-parent variant below, always with
         // R.layout.home_expert_item.
-        return (ExpertItemBinding) ViewDataBinding.s0(layoutInflater, R.layout.home_expert_item, viewGroup, attachToParent, component);
+        return (ExpertItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_expert_item, viewGroup, attachToParent, component);
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class ExpertItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ExpertItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setClickHandler(@Nullable ExpertBinder.ViewHolder viewHolder);
@@ -88,6 +88,6 @@ public abstract class ExpertItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ExpertItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-        return (ExpertItemBinding) ViewDataBinding.s0(layoutInflater, R.layout.home_expert_item, null, false, component);
+        return (ExpertItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_expert_item, null, false, component);
     }
 }

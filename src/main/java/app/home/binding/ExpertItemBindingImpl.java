@@ -7,19 +7,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import home.expert.ExpertBinder;
 import app.home.session.BR;
 import bf.ViewBindingAdapter;
 import com.pelneren.yingshi.business.home.impl.R;
-import i.NonNull;
-import i.Nullable;
-import k.DrawableUtils;
-import z0.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 selected, 2 menu shown, 4 viewData, 16 initial pass. Bits 128/256 and 32/64 are
@@ -48,10 +48,10 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
     public ExpertItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 lines up with boundViews[0] to boundViews[2], which the three-argument constructor
         // reads.
-        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    private final boolean onChangeSelected(Y_2<Boolean> liveData, int bindingId) {
+    private final boolean onChangeSelected(MutableLiveData<Boolean> liveData, int bindingId) {
         if (bindingId != BR.all) {
             return false;
         }
@@ -65,11 +65,11 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
     public boolean E0(int localFieldId, @Nullable Object object, int bindingId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSelected((Y_2) object, bindingId);
+                return onChangeSelected((MutableLiveData) object, bindingId);
             case 1:
                 // Field 1 is the menuShown value, which z() passes to J1 only when the item is not
                 // selected.
-                return onChangeVisible((Y_2) object, bindingId);
+                return onChangeVisible((MutableLiveData) object, bindingId);
             default:
                 return false;
         }
@@ -104,7 +104,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
         this.clickHandler = viewHolder;
     }
 
-    public final boolean onChangeVisible(Y_2<Boolean> liveData, int bindingId) {
+    public final boolean onChangeVisible(MutableLiveData<Boolean> liveData, int bindingId) {
         if (bindingId != BR.all) {
             return false;
         }
@@ -147,9 +147,9 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
         ExpertBinder.ExpertItem expertItem = viewData;
         // 23 = initial 16 | viewData 4 | menu shown 2 | selected 1.
         if ((23 & dirty) != 0) {
-            S_2<Boolean> selected = expertItem != null ? expertItem.getSelected() : null;
+            LiveData<Boolean> selected = expertItem != null ? expertItem.getSelected() : null;
             J1(0, selected);
-            isSelected = ViewDataBinding.d1(selected != null ? selected.f() : null);
+            isSelected = ViewDataBinding.safeUnbox(selected != null ? selected.f() : null);
             // The label depends only on the item, so it is refreshed under 20 = 16 | 4 and stays
             // null otherwise.
             if ((20 & dirty) == 0 || expertItem == null) {
@@ -167,9 +167,9 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
             label = null;
         }
         if ((dirty & 128) != 0) {
-            S_2<Boolean> menuShown = expertItem != null ? expertItem.getMenuShown() : null;
+            LiveData<Boolean> menuShown = expertItem != null ? expertItem.getMenuShown() : null;
             J1(1, menuShown);
-            highlighted = ViewDataBinding.d1(menuShown != null ? menuShown.f() : null);
+            highlighted = ViewDataBinding.safeUnbox(menuShown != null ? menuShown.f() : null);
         } else {
             highlighted = false;
         }
@@ -182,15 +182,15 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
             if ((23 & dirty) != 0) {
                 dirty |= highlighted ? 64 : 32;
             }
-            background = DrawableUtils.b(this.container.getContext(), highlighted ? R.drawable.uikit_solid_bg_interaction_tertiary_hover_radius_12_bg : R.drawable.common_transparent_bg);
+            background = AppCompatResources.getDrawable(this.container.getContext(), highlighted ? R.drawable.uikit_solid_bg_interaction_tertiary_hover_radius_12_bg : R.drawable.common_transparent_bg);
         } else {
             background = null;
         }
         if ((23 & dirty) != 0) {
-            z0.ViewBindingAdapter.b(this.container, background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, background);
         }
         if ((dirty & 20) != 0) {
-            TextViewBindingAdapter.A(this.titleText, label);
+            TextViewBindingAdapter.setText(this.titleText, label);
         }
         if ((dirty & 16) != 0) {
             // This styling is applied once, on the initial pass.

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -27,7 +27,7 @@ import adapter.RecyclerAdapter;
 import app.home.session.BR;
 import app.home3.HomeFragment;
 import converter.VisibilityConverter;
-import i.S_2;
+import androidx.annotation.Nullable;
 import listener.OnClickListenerImpl;
 import listener.PositionClickListener;
 import textstyle.TextStyleBindings;
@@ -44,9 +44,9 @@ import java.util.List;
  */
 public class HomeActivityBinding extends HomeFragmentBinding implements PositionClickListener.ClickHandler, OnClickListenerImpl.OnClickListener {
 
-    @S_2
-    public static final app.databinding.N_2.i_2 includes = null;
-    @S_2
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Maps each layout id to its slot in the bindings array. Slots 40 to 43 are passed to the
@@ -57,108 +57,108 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         viewsWithIds.put(R.id.statusBarMask, 43);
     }
     // views
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView textTitle;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ImageView imagePlay;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView textSubtitle;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ImageView imageCover;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutActionFirst;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutActionSecond;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView textActionLabel;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ImageView imageActionIcon;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView textBadge;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final FrameLayout frameTop;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ImageView imageBanner;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutFooter;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutTabOne;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView textTabOne;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutTabTwo;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutTabThreeBtn;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView textTabThree;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ImageView imageTabThree;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerTags;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ImageView imageBackdrop;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutEmpty;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final FrameLayout frameLoading;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ShapeableImageView imageAvatar;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final RoundCornerImageView imageCorner;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final TextView textCaption;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final FrameLayout frameOverlay;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutHeader;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final TextView textHeader;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final UikitButton buttonAction;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView textInfoFirst;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final BaseTextView textInfoSecond;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutInfo;
     // listeners
-    @S_2
+    @Nullable
     public final ClickListener callbackEpisodes;
-    @S_2
+    @Nullable
     public final ClickListener callbackBackdrop;
-    @S_2
+    @Nullable
     public final ClickListener callbackAction;
-    @S_2
+    @Nullable
     public final android.view.View.OnClickListener clickListenerActionIcon;
-    @S_2
+    @Nullable
     public final ClickListener callbackBanner;
-    @S_2
+    @Nullable
     public final ClickListener callbackLoading;
-    @S_2
+    @Nullable
     public final ClickListener callbackActionSecond;
-    @S_2
+    @Nullable
     public final ClickListener callbackOverlay;
-    @S_2
+    @Nullable
     public final ClickListener callbackCover;
-    @S_2
+    @Nullable
     public final ClickListener callbackTabOne;
-    @S_2
+    @Nullable
     public final android.view.View.OnClickListener clickListenerAvatar;
-    @S_2
+    @Nullable
     public final ClickListener callbackTabThree;
-    @S_2
+    @Nullable
     public final ClickListener callbackInfo;
-    @S_2
+    @Nullable
     public final ClickListener callbackHeader;
-    @S_2
+    @Nullable
     public final ClickListener callbackFooter;
-    @S_2
+    @Nullable
     public final ClickListener callbackTags;
 
-    public HomeActivityBinding(@S_2 y0.l_2 bindingComponent, @i.P_2 android.view.View root) {
+    public HomeActivityBinding(@Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 44 is the highest index used, 43, plus one. Slots 40 to 43 are the ids listed in
         // viewsWithIds.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 44, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 44, includes, viewsWithIds));
     }
 
     public HomeActivityBinding(y0.l_2 bindingComponent, android.view.View root, Object[] bindings) {
@@ -285,7 +285,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable)  {
+    public boolean G1(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.fragment == variableId) {
             setFragment((HomeFragment) variable);
@@ -300,7 +300,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
     }
 
     @Override
-    public void setViewModel(@S_2 HomeFragment.ViewModel viewModel) {
+    public void setViewModel(@Nullable HomeFragment.ViewModel viewModel) {
         // The field is stored before its bit is marked, so a pass started by that bit reads the
         // new value at 514.
         this.mViewModel = viewModel;
@@ -313,7 +313,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         super.T0();
     }
     @Override
-    public void setFragment(@S_2 HomeFragment fragment) {
+    public void setFragment(@Nullable HomeFragment fragment) {
         this.mFragment = fragment;
         synchronized(this) {
             // 0x10000 re-fetches the adapters and the header and tabs data from the fragment.
@@ -329,57 +329,57 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         // ids return false.
         switch (localFieldId) {
             case 0: {
-                return onChangeVmTitle((androidx.lifecycle.S_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmTitle((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeVmTags((androidx.lifecycle.S_2<java.util.List<entry.EntryItemBinder.Item>>) object, fieldId);
+                return onChangeVmTags((androidx.lifecycle.LiveData<java.util.List<entry.EntryItemBinder.Item>>) object, fieldId);
             }
             case 2: {
-                return onChangeVmLoading((Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmLoading((MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 3: {
-                return onChangeVmItems((androidx.lifecycle.S_2<java.util.List<entry.EntryItemBinder.Item>>) object, fieldId);
+                return onChangeVmItems((androidx.lifecycle.LiveData<java.util.List<entry.EntryItemBinder.Item>>) object, fieldId);
             }
             case 4: {
-                return onChangeVmSections((Y_2<java.util.List<section.SectionItemBinder.Item>>) object, fieldId);
+                return onChangeVmSections((MutableLiveData<java.util.List<section.SectionItemBinder.Item>>) object, fieldId);
             }
             case 5: {
-                return onChangeVmSelected((Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmSelected((MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 6: {
-                return onChangeVmBody((W_2<java.lang.String>) object, fieldId);
+                return onChangeVmBody((MediatorLiveData<java.lang.String>) object, fieldId);
             }
             case 7: {
-                return onChangeVmSubtitle((Y_2<java.lang.String>) object, fieldId);
+                return onChangeVmSubtitle((MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 8: {
-                return onChangeVmHighlight((androidx.lifecycle.S_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmHighlight((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             }
             case 9: {
-                return onChangeVmEnabled((Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 10: {
-                return onChangeVmSeries((Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmSeries((MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 11: {
-                return onChangeVmCanPlay((androidx.lifecycle.S_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmCanPlay((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             }
             case 12: {
-                return onChangeVmFavorite((Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmFavorite((MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 13: {
-                return onChangeVmExpanded((Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmExpanded((MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 14: {
-                return onChangeVmMuted((androidx.lifecycle.S_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmMuted((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             }
             case 15: {
-                return onChangeVmAvatarName((W_2<java.lang.String>) object, fieldId);
+                return onChangeVmAvatarName((MediatorLiveData<java.lang.String>) object, fieldId);
             }
         }
         return false;
     }
-    public final boolean onChangeVmTitle(androidx.lifecycle.S_2<java.lang.Boolean> VmTitle, int fieldId) {
+    public final boolean onChangeVmTitle(androidx.lifecycle.LiveData<java.lang.Boolean> VmTitle, int fieldId) {
         // Only a whole-object change (BR._all) marks the bit. Other field ids are reported as not
         // handled, and the same rule holds for every onChangeVm method below.
         if (fieldId == BR._all) {
@@ -390,7 +390,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmTags(androidx.lifecycle.S_2<java.util.List<entry.EntryItemBinder.Item>> VmTags, int fieldId) {
+    public final boolean onChangeVmTags(androidx.lifecycle.LiveData<java.util.List<entry.EntryItemBinder.Item>> VmTags, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -399,7 +399,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmLoading(Y_2<java.lang.Boolean> VmLoading, int fieldId) {
+    public final boolean onChangeVmLoading(MutableLiveData<java.lang.Boolean> VmLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -408,7 +408,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmItems(androidx.lifecycle.S_2<java.util.List<entry.EntryItemBinder.Item>> VmItems, int fieldId) {
+    public final boolean onChangeVmItems(androidx.lifecycle.LiveData<java.util.List<entry.EntryItemBinder.Item>> VmItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -417,7 +417,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmSections(Y_2<java.util.List<section.SectionItemBinder.Item>> VmSections, int fieldId) {
+    public final boolean onChangeVmSections(MutableLiveData<java.util.List<section.SectionItemBinder.Item>> VmSections, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -426,7 +426,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmSelected(Y_2<java.lang.Boolean> VmSelected, int fieldId) {
+    public final boolean onChangeVmSelected(MutableLiveData<java.lang.Boolean> VmSelected, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -435,7 +435,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmBody(W_2<java.lang.String> VmBody, int fieldId) {
+    public final boolean onChangeVmBody(MediatorLiveData<java.lang.String> VmBody, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -444,7 +444,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmSubtitle(Y_2<java.lang.String> VmSubtitle, int fieldId) {
+    public final boolean onChangeVmSubtitle(MutableLiveData<java.lang.String> VmSubtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -453,7 +453,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmHighlight(androidx.lifecycle.S_2<java.lang.Boolean> VmHighlight, int fieldId) {
+    public final boolean onChangeVmHighlight(androidx.lifecycle.LiveData<java.lang.Boolean> VmHighlight, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -462,7 +462,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmEnabled(Y_2<java.lang.Boolean> VmEnabled, int fieldId) {
+    public final boolean onChangeVmEnabled(MutableLiveData<java.lang.Boolean> VmEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -471,7 +471,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmSeries(Y_2<java.lang.Boolean> VmSeries, int fieldId) {
+    public final boolean onChangeVmSeries(MutableLiveData<java.lang.Boolean> VmSeries, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -480,7 +480,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmCanPlay(androidx.lifecycle.S_2<java.lang.Boolean> VmCanPlay, int fieldId) {
+    public final boolean onChangeVmCanPlay(androidx.lifecycle.LiveData<java.lang.Boolean> VmCanPlay, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -489,7 +489,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    private boolean onChangeVmFavorite(Y_2<java.lang.Boolean> VmFavorite, int fieldId) {
+    private boolean onChangeVmFavorite(MutableLiveData<java.lang.Boolean> VmFavorite, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -498,7 +498,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmExpanded(Y_2<java.lang.Boolean> VmExpanded, int fieldId) {
+    public final boolean onChangeVmExpanded(MutableLiveData<java.lang.Boolean> VmExpanded, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -507,7 +507,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmAvatarName(W_2<java.lang.String> VmAvatarName, int fieldId) {
+    public final boolean onChangeVmAvatarName(MediatorLiveData<java.lang.String> VmAvatarName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -516,7 +516,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    private boolean onChangeVmMuted(androidx.lifecycle.S_2<java.lang.Boolean> VmMuted, int fieldId) {
+    private boolean onChangeVmMuted(androidx.lifecycle.LiveData<java.lang.Boolean> VmMuted, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -559,7 +559,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 tagsAdapter = null;
                 secondaryAdapter = null;
             }
-            androidx.lifecycle.S_2<Boolean> headerVisibleData;
+            androidx.lifecycle.LiveData<Boolean> headerVisibleData;
             if (fragment != null) {
                 headerVisibleData = fragment.getHeaderVisible();
             } else {
@@ -568,7 +568,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             // Index 11 is the local field id whose change sets 0x800 in E0, and 0x800 is one of
             // the bits in this block's mask.
             J1(11, headerVisibleData);
-            headerVisible = app.databinding.N_2.d1(headerVisibleData != null ? headerVisibleData.f() : null);
+            headerVisible = androidx.databinding.ViewDataBinding.safeUnbox(headerVisibleData != null ? headerVisibleData.f() : null);
             if ((dirtyFlags & 0x50801L) != 0L) {
                 if (headerVisible) {
                     // 0x1000000000 gates the tabs read at 904. While the header is hidden,
@@ -619,14 +619,14 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         String titleText;
         boolean secondaryExpanded;
         boolean primaryExpanded;
-        androidx.lifecycle.S_2 primaryExpandedData;
+        androidx.lifecycle.LiveData primaryExpandedData;
         boolean secondaryItemsNotEmpty;
         String subtitleText;
         Boolean sectionHiddenValue;
         String avatarUrl;
         int tagsRotation;
-        androidx.lifecycle.S_2 secondaryExpandedData;
-        androidx.lifecycle.S_2<Boolean> sectionHiddenData;
+        androidx.lifecycle.LiveData secondaryExpandedData;
+        androidx.lifecycle.LiveData<Boolean> sectionHiddenData;
         int primaryRotation;
         // 0x6f7fe covers full rebind, view model and local fields 1 to 10 and 12 to 15. Fields 0
         // and 11 come from the fragment and are handled above.
@@ -636,7 +636,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             // needs both.
             long secondaryItemsFlags = dirtyFlags & 0x60022L;
             if (secondaryItemsFlags != 0L) {
-                androidx.lifecycle.S_2<List<entry.EntryItemBinder.Item>> itemsData;
+                androidx.lifecycle.LiveData<List<entry.EntryItemBinder.Item>> itemsData;
                 if (viewModel != null) {
                     itemsData = viewModel.getSecondaryItems();
                 } else {
@@ -682,7 +682,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     primaryExpandedValue = null;
                 }
-                primaryExpanded = app.databinding.N_2.d1(primaryExpandedValue);
+                primaryExpanded = androidx.databinding.ViewDataBinding.safeUnbox(primaryExpandedValue);
                 if (primaryExpandedFlags != 0L) {
                     if (primaryExpanded) {
                         dirtyFlags |= 0x400000000L;
@@ -705,7 +705,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             }
             long primaryItemsFlags = dirtyFlags & 0x6000cL;
             if (primaryItemsFlags != 0L) {
-                androidx.lifecycle.S_2<List<entry.EntryItemBinder.Item>> itemsData;
+                androidx.lifecycle.LiveData<List<entry.EntryItemBinder.Item>> itemsData;
                 if (viewModel != null) {
                     itemsData = viewModel.getPrimaryItems();
                 } else {
@@ -734,7 +734,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 primaryItemsNotEmpty = false;
             }
             if ((dirtyFlags & 0x60010L) != 0L) {
-                androidx.lifecycle.S_2 tagItemsData;
+                androidx.lifecycle.LiveData tagItemsData;
                 if (viewModel != null) {
                     tagItemsData = viewModel.getTagItems();
                 } else {
@@ -768,7 +768,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     secondaryExpandedValue = null;
                 }
-                secondaryExpanded = app.databinding.N_2.d1(secondaryExpandedValue);
+                secondaryExpanded = androidx.databinding.ViewDataBinding.safeUnbox(secondaryExpandedValue);
                 if (secondaryExpandedFlags != 0L) {
                     // 4294967296L is 0x100000000 (expanded) and 2147483648L is 0x80000000
                     // (collapsed).
@@ -786,7 +786,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 secondaryExpanded = false;
             }
             if ((dirtyFlags & 0x60040L) != 0L) {
-                androidx.lifecycle.S_2 titleData;
+                androidx.lifecycle.LiveData titleData;
                 if (viewModel != null) {
                     titleData = viewModel.getTitleText();
                 } else {
@@ -802,7 +802,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 titleText = null;
             }
             if ((dirtyFlags & 0x60080L) != 0L) {
-                androidx.lifecycle.S_2 subtitleData;
+                androidx.lifecycle.LiveData subtitleData;
                 if (viewModel != null) {
                     subtitleData = viewModel.getSubtitleText();
                 } else {
@@ -820,27 +820,27 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 subtitleNotEmpty = false;
             }
             if ((dirtyFlags & 0x60200L) != 0L) {
-                androidx.lifecycle.S_2 badgeData;
+                androidx.lifecycle.LiveData badgeData;
                 if (viewModel != null) {
                     badgeData = viewModel.getBadgeVisible();
                 } else {
                     badgeData = null;
                 }
                 J1(9, badgeData);
-                badgeVisible = app.databinding.N_2.d1(badgeData != null ? (Boolean) badgeData.f() : null);
+                badgeVisible = androidx.databinding.ViewDataBinding.safeUnbox(badgeData != null ? (Boolean) badgeData.f() : null);
             } else {
                 badgeVisible = false;
             }
             long tagsExpandedFlags = dirtyFlags & 0x60400L;
             if (tagsExpandedFlags != 0L) {
-                androidx.lifecycle.S_2 tagsExpandedData;
+                androidx.lifecycle.LiveData tagsExpandedData;
                 if (viewModel != null) {
                     tagsExpandedData = viewModel.getTagsExpanded();
                 } else {
                     tagsExpandedData = null;
                 }
                 J1(10, tagsExpandedData);
-                tagsExpanded = app.databinding.N_2.d1(tagsExpandedData != null ? (Boolean) tagsExpandedData.f() : null);
+                tagsExpanded = androidx.databinding.ViewDataBinding.safeUnbox(tagsExpandedData != null ? (Boolean) tagsExpandedData.f() : null);
                 if (tagsExpandedFlags != 0L) {
                     // 268435456L is 0x10000000 (expanded) and 134217728L is 0x8000000 (collapsed).
                     dirtyFlags |= tagsExpanded ? 268435456L : 134217728L;
@@ -853,23 +853,23 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 tagsRotation = 0;
             }
             if ((dirtyFlags & 0x61000L) != 0L) {
-                androidx.lifecycle.S_2 loggedInData;
+                androidx.lifecycle.LiveData loggedInData;
                 if (viewModel != null) {
                     loggedInData = viewModel.getLoggedIn();
                 } else {
                     loggedInData = null;
                 }
                 J1(12, loggedInData);
-                loggedIn = app.databinding.N_2.d1(loggedInData != null ? (Boolean) loggedInData.f() : null);
+                loggedIn = androidx.databinding.ViewDataBinding.safeUnbox(loggedInData != null ? (Boolean) loggedInData.f() : null);
                 // layoutEmpty follows loggedIn and buttonAction follows this inverse at 1103.
-                notLoggedIn = app.databinding.N_2.d1(!loggedIn);
+                notLoggedIn = androidx.databinding.ViewDataBinding.safeUnbox(!loggedIn);
             } else {
                 loggedIn = false;
                 notLoggedIn = false;
             }
             if ((dirtyFlags & 0x6a000L) != 0L) {
-                androidx.lifecycle.S_2 avatarBadgeData;
-                androidx.lifecycle.S_2 avatarUrlData;
+                androidx.lifecycle.LiveData avatarBadgeData;
+                androidx.lifecycle.LiveData avatarUrlData;
                 if (viewModel != null) {
                     avatarBadgeData = viewModel.getAvatarBadgeVisible();
                     avatarUrlData = viewModel.getAvatarUrl();
@@ -885,7 +885,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     avatarUrl = null;
                 }
-                avatarBadgeVisible = app.databinding.N_2.d1(avatarBadgeValue);
+                avatarBadgeVisible = androidx.databinding.ViewDataBinding.safeUnbox(avatarBadgeValue);
                 // This is true only when the badge value, not just the avatar URL, may have
                 // changed. With only 0x8000 set it stays false, but imageCorner and textCaption
                 // are then left alone, because 1112 is guarded by 0x62000.
@@ -915,7 +915,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     sectionHiddenValue = null;
                 }
                 // This is inverted: sectionShown is true when the hidden flag reads false.
-                sectionShown = !app.databinding.N_2.d1(sectionHiddenValue);
+                sectionShown = !androidx.databinding.ViewDataBinding.safeUnbox(sectionHiddenValue);
                 if (sectionFlags != 0L) {
                     if (sectionShown) {
                         // 0x40400000 sets both 0x40000000 (actionsVisible at 994) and 0x400000
@@ -964,14 +964,14 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         boolean tabsVisible;
         if ((dirtyFlags & 0x1000000000L) != 0L) {
-            androidx.lifecycle.S_2<Boolean> tabsVisibleData;
+            androidx.lifecycle.LiveData<Boolean> tabsVisibleData;
             if (fragment != null) {
                 tabsVisibleData = fragment.getTabsVisible();
             } else {
                 tabsVisibleData = null;
             }
             J1(0, tabsVisibleData);
-            tabsVisible = app.databinding.N_2.d1(tabsVisibleData != null ? tabsVisibleData.f() : null);
+            tabsVisible = androidx.databinding.ViewDataBinding.safeUnbox(tabsVisibleData != null ? tabsVisibleData.f() : null);
         } else {
             tabsVisible = false;
         }
@@ -983,9 +983,9 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             if ((dirtyFlags & 0x4000000L) != 0L) {
                 // This is reached only when the primary list has items (bit set at 679). It
                 // recomputes primaryExpanded before the empty-list override at 972.
-                androidx.lifecycle.S_2 expandedData = viewModel != null ? viewModel.getPrimaryExpanded() : primaryExpandedData;
+                androidx.lifecycle.LiveData expandedData = viewModel != null ? viewModel.getPrimaryExpanded() : primaryExpandedData;
                 J1(2, expandedData);
-                primaryExpanded = app.databinding.N_2.d1(expandedData != null ? (Boolean) expandedData.f() : primaryExpandedValue);
+                primaryExpanded = androidx.databinding.ViewDataBinding.safeUnbox(expandedData != null ? (Boolean) expandedData.f() : primaryExpandedValue);
                 if ((dirtyFlags & 0x60004L) != 0L) {
                     if (primaryExpanded) {
                         dirtyFlags |= 0x400000000L;
@@ -999,7 +999,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     secondaryExpandedData = viewModel.getSecondaryExpanded();
                 }
                 J1(5, secondaryExpandedData);
-                secondaryExpanded = app.databinding.N_2.d1(secondaryExpandedData != null ? (Boolean) secondaryExpandedData.f() : secondaryExpandedValue);
+                secondaryExpanded = androidx.databinding.ViewDataBinding.safeUnbox(secondaryExpandedData != null ? (Boolean) secondaryExpandedData.f() : secondaryExpandedValue);
                 if ((dirtyFlags & 0x60020L) != 0L) {
                     dirtyFlags |= secondaryExpanded ? 4294967296L : 2147483648L;
                 }
@@ -1009,7 +1009,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     sectionHiddenData = viewModel.getSectionHidden();
                 }
                 J1(14, sectionHiddenData);
-                sectionShown = !app.databinding.N_2.d1(sectionHiddenData != null ? sectionHiddenData.f() : sectionHiddenValue);
+                sectionShown = !androidx.databinding.ViewDataBinding.safeUnbox(sectionHiddenData != null ? sectionHiddenData.f() : sectionHiddenValue);
                 if ((dirtyFlags & 0x64100L) != 0L) {
                     if (sectionShown) {
                         dirtyFlags |= 0x40400000L;
@@ -1061,14 +1061,14 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         // These bits are set only at 863 or 947 when the section is shown, so footer data is read
         // only then.
         if ((dirtyFlags & 0x40400000L) != 0L) {
-            androidx.lifecycle.S_2<Boolean> footerData;
+            androidx.lifecycle.LiveData<Boolean> footerData;
             if (viewModel != null) {
                 footerData = viewModel.getFooterVisible();
             } else {
                 footerData = null;
             }
             J1(8, footerData);
-            footerVisible = app.databinding.N_2.d1(footerData != null ? footerData.f() : noValue);
+            footerVisible = androidx.databinding.ViewDataBinding.safeUnbox(footerData != null ? footerData.f() : noValue);
             if ((dirtyFlags & 0x40000000L) != 0L) {
                 actionsVisible = !footerVisible;
             } else {
@@ -1169,7 +1169,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             ViewBindingAdapterKt.setRotationDegrees(imagePlay, secondaryRotation);
         }
         if ((0x60080L & dirtyFlags) != 0L) {
-            z0.F_2.A(textSubtitle, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textSubtitle, subtitleText);
             textSubtitle.setVisibility(VisibilityConverter.toVisibility(subtitleNotEmpty));
         }
         if (footerFlags != 0L) {
@@ -1202,7 +1202,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             ShapeableImageView avatarView = imageAvatar;
             // The placeholder is fetched each time this block runs: on avatar URL, badge, view
             // model or full rebind changes.
-            Drawable placeholder = k.a_2.b(avatarView.getContext(), R.drawable.common_default_user_avatar);
+            Drawable placeholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.common_default_user_avatar);
             ImageViewBindings.loadImage(avatarView, avatarUrl, null, null, true, false, false, false, placeholder, 0, null, 0, 0.0F,
                     avatarBadgeVisible, 0, false, false, null, null, null, false);
         }
@@ -1214,7 +1214,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             layoutTabThree.setVisibility(VisibilityConverter.toVisibility(tabsVisible));
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            z0.F_2.A(toolbar, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(toolbar, titleText);
         }
     }
 

@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneren.yingshi.business.home.impl.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class HomeDradaviaDrawerListFragmentBindingImpl extends HomeDradaviaDrawerListFragmentBinding {
-    @S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @S_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * -1 sets every bit, so the object counts as dirty before w0 runs.
      */
     public long mDirtyFlags = -1;
 
-    @P_2
+    @NonNull
     public final FrameLayout frameLayout;
 
     static {
@@ -31,8 +31,8 @@ public class HomeDradaviaDrawerListFragmentBindingImpl extends HomeDradaviaDrawe
         sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
-    public HomeDradaviaDrawerListFragmentBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public HomeDradaviaDrawerListFragmentBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public HomeDradaviaDrawerListFragmentBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public class HomeDradaviaDrawerListFragmentBindingImpl extends HomeDradaviaDrawe
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable) {
+    public boolean G1(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -10,24 +10,24 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.home.impl.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for home_dradavia_project_item, with an item and a handler variable.
  */
-public abstract class HomeDradaviaProjectItemBinding extends app.databinding.N_2 {
+public abstract class HomeDradaviaProjectItemBinding extends androidx.databinding.ViewDataBinding {
 
-    @P_2
+    @NonNull
     public final ImageView iconImage;
 
-    @y0.c_2
+    @NonNull
     public DradaviaProjectItemBinder.ProjectItemViewHolder handler;
 
-    @y0.c_2
+    @NonNull
     public DradaviaProjectItemBinder.Item item;
 
-    @P_2
+    @NonNull
     public final TextView nameText;
 
     /**
@@ -40,47 +40,47 @@ public abstract class HomeDradaviaProjectItemBinding extends app.databinding.N_2
         this.iconImage = imageView;
     }
 
-    public static HomeDradaviaProjectItemBinding bind(@P_2 View view) {
+    public static HomeDradaviaProjectItemBinding bind(@NonNull View view) {
         // Uses the component returned by y0.m_2.i().
-        return bindWithComponent(view, y0.m_2.i());
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HomeDradaviaProjectItemBinding bindWithComponent(@P_2 View view, @S_2 Object bindingComponent) {
+    public static HomeDradaviaProjectItemBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // Expects the view to be the root of home_dradavia_project_item.
-        return (HomeDradaviaProjectItemBinding) app.databinding.N_2.w(bindingComponent, view, R.layout.home_dradavia_project_item);
+        return (HomeDradaviaProjectItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.home_dradavia_project_item);
     }
 
-    @P_2
-    public static HomeDradaviaProjectItemBinding inflate(@P_2 LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, y0.m_2.i());
+    @NonNull
+    public static HomeDradaviaProjectItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateWithComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @P_2
-    public static HomeDradaviaProjectItemBinding inflateWithRoot(@P_2 LayoutInflater layoutInflater, @S_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static HomeDradaviaProjectItemBinding inflateWithRoot(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent decides whether the inflated view is added to viewGroup.
-        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, y0.m_2.i());
+        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static HomeDradaviaProjectItemBinding inflateWithRootAndComponent(@P_2 LayoutInflater layoutInflater, @S_2 ViewGroup viewGroup, boolean attachToParent, @S_2 Object bindingComponent) {
-        return (HomeDradaviaProjectItemBinding) app.databinding.N_2.s0(layoutInflater, R.layout.home_dradavia_project_item, viewGroup, attachToParent, bindingComponent);
+    @NonNull
+    public static HomeDradaviaProjectItemBinding inflateWithRootAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (HomeDradaviaProjectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_dradavia_project_item, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @P_2
-    public static HomeDradaviaProjectItemBinding inflateWithComponent(@P_2 LayoutInflater layoutInflater, @S_2 Object bindingComponent) {
+    @NonNull
+    public static HomeDradaviaProjectItemBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent, so the view is returned detached.
-        return (HomeDradaviaProjectItemBinding) app.databinding.N_2.s0(layoutInflater, R.layout.home_dradavia_project_item, null, false, bindingComponent);
+        return (HomeDradaviaProjectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_dradavia_project_item, null, false, bindingComponent);
     }
 
-    @S_2
+    @Nullable
     public DradaviaProjectItemBinder.Item getItem() {
         return this.item;
     }
 
-    @S_2
+    @Nullable
     public DradaviaProjectItemBinder.ProjectItemViewHolder getHandler() {
         return this.handler;
     }
@@ -88,7 +88,7 @@ public abstract class HomeDradaviaProjectItemBinding extends app.databinding.N_2
     /**
      * The Impl setters set a dirty bit, notify the property and request a rebind.
      */
-    public abstract void setItem(@S_2 DradaviaProjectItemBinder.Item item);
+    public abstract void setItem(@Nullable DradaviaProjectItemBinder.Item item);
 
-    public abstract void setHandler(@S_2 DradaviaProjectItemBinder.ProjectItemViewHolder handler);
+    public abstract void setHandler(@Nullable DradaviaProjectItemBinder.ProjectItemViewHolder handler);
 }

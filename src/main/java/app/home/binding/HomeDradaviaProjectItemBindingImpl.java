@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapter.ViewBindingAdapter;
 
@@ -22,28 +22,28 @@ import listener.PositionLongClickListener;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dirty bits: 1 selected LiveData, 2 title LiveData, 4 item, 8 handler, 16 full rebind. 32 and 64
  * record the selected branch.
  */
 public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemBinding implements PositionClickListener.ClickHandler, PositionLongClickListener.LongClickHandler {
-    @S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @S_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @S_2
+    @Nullable
     public final ClickListener callback;
     public long mDirtyFlags = -1;
 
-    @S_2
+    @Nullable
     public final View.OnLongClickListener longClickListener;
 
-    @P_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
     static {
@@ -52,8 +52,8 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
         sViewsWithIds.put(R.id.projectIconIv, 2);
     }
 
-    public HomeDradaviaProjectItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public HomeDradaviaProjectItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public HomeDradaviaProjectItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
@@ -89,7 +89,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable) {
+    public boolean G1(int variableId, @Nullable Object variable) {
         if (BR.item == variableId) {
             // An unrecognised id returns false so the caller can tell the variable was not set.
             setItem((DradaviaProjectItemBinder.Item) variable);
@@ -105,12 +105,12 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
     public boolean E0(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match the J1 calls in z: slot 0 selected, slot 1 title.
         if (localFieldId == 0) {
-            return onChangeBooleanLiveData((Y_2) object, fieldId);
+            return onChangeBooleanLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeStringLiveData((androidx.lifecycle.S_2) object, fieldId);
+        return onChangeStringLiveData((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
         boolean selected;
         long dirtyFlags;
         Drawable background;
-        androidx.lifecycle.S_2<Boolean> selectedData;
-        androidx.lifecycle.S_2<String> titleData;
+        androidx.lifecycle.LiveData<Boolean> selectedData;
+        androidx.lifecycle.LiveData<String> titleData;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             // Snapshot and clear under the lock, so bits set by changes during binding are kept
@@ -158,7 +158,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
             }
             J1(0, selectedData);
             // A missing handler or LiveData passes null to d1.
-            selected = app.databinding.N_2.d1(selectedData != null ? (Boolean) selectedData.f() : null);
+            selected = androidx.databinding.ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.f() : null);
             if (selectionFlags != 0) {
                 if (selected) {
                     dirtyFlags |= 64;
@@ -168,15 +168,15 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
             }
             if (selected) {
                 // A selected item gets the rounded highlight; otherwise a transparent background.
-                background = k.a_2.b(this.rootLayout.getContext(), R.drawable.uikit_solid_bg_interaction_tertiary_selected_radius_12_bg);
+                background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.uikit_solid_bg_interaction_tertiary_selected_radius_12_bg);
             } else {
-                background = k.a_2.b(this.rootLayout.getContext(), R.drawable.common_transparent_bg);
+                background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.common_transparent_bg);
             }
         } else {
             background = null;
         }
         if ((dirtyFlags & 22) != 0) {
-            z0.F_2.A(this.nameText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
         }
         // Listeners and the enabled state do not depend on variables, so they are set only on a
         // full rebind.
@@ -186,11 +186,11 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
             ViewBindingAdapterKt.setOnSingleClick(this.rootLayout, this.callback);
         }
         if ((dirtyFlags & 25) != 0) {
-            z0.J_2.b(this.rootLayout, background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, background);
         }
     }
 
-    private boolean onChangeBooleanLiveData(Y_2<Boolean> observable, int fieldId) {
+    private boolean onChangeBooleanLiveData(MutableLiveData<Boolean> observable, int fieldId) {
         // Only whole-object changes (BR._all) mark the field dirty; other field ids are ignored.
         if (fieldId != BR._all) {
             return false;
@@ -201,7 +201,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
         return true;
     }
 
-    public final boolean onChangeStringLiveData(androidx.lifecycle.S_2<String> observable, int fieldId) {
+    public final boolean onChangeStringLiveData(androidx.lifecycle.LiveData<String> observable, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -230,7 +230,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
     }
 
     @Override
-    public void setItem(@S_2 DradaviaProjectItemBinder.Item item) {
+    public void setItem(@Nullable DradaviaProjectItemBinder.Item item) {
         this.item = item;
         synchronized (this) {
             // Bit 4 triggers the title recomputation through mask 22.
@@ -241,7 +241,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
     }
 
     @Override
-    public void setHandler(@S_2 DradaviaProjectItemBinder.ProjectItemViewHolder handler) {
+    public void setHandler(@Nullable DradaviaProjectItemBinder.ProjectItemViewHolder handler) {
         this.handler = handler;
         synchronized (this) {
             // Bit 8 triggers the background recomputation through mask 25.

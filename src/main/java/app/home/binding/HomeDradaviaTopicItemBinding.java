@@ -11,33 +11,33 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.home.impl.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for home_dradavia_topic_item, with an item and a handler variable.
  */
-public abstract class HomeDradaviaTopicItemBinding extends app.databinding.N_2 {
+public abstract class HomeDradaviaTopicItemBinding extends androidx.databinding.ViewDataBinding {
 
-    @P_2
+    @NonNull
     public final ImageView arrowImage;
 
-    @P_2
+    @NonNull
     public final ImageView avatarImage;
 
-    @P_2
+    @NonNull
     public final FrameLayout container;
 
-    @P_2
+    @NonNull
     public final View divider;
 
-    @y0.c_2
+    @NonNull
     public DradaviaTopicItemBinder.DradaviaTopicViewHolder handler;
 
-    @y0.c_2
+    @NonNull
     public DradaviaTopicItemBinder.DradaviaTopicItem item;
 
-    @P_2
+    @NonNull
     public final TextView titleText;
 
     /**
@@ -52,49 +52,49 @@ public abstract class HomeDradaviaTopicItemBinding extends app.databinding.N_2 {
         this.divider = dividerView;
     }
 
-    public static HomeDradaviaTopicItemBinding bind(@P_2 View view) {
+    public static HomeDradaviaTopicItemBinding bind(@NonNull View view) {
         // Uses the component returned by y0.m_2.i().
-        return bindWithComponent(view, y0.m_2.i());
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HomeDradaviaTopicItemBinding bindWithComponent(@P_2 View view, @S_2 Object bindingComponent) {
+    public static HomeDradaviaTopicItemBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // Expects the view to be the root of home_dradavia_topic_item, otherwise the cast does not
         // fit.
-        return (HomeDradaviaTopicItemBinding) app.databinding.N_2.w(bindingComponent, view, R.layout.home_dradavia_topic_item);
+        return (HomeDradaviaTopicItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.home_dradavia_topic_item);
     }
 
-    @P_2
-    public static HomeDradaviaTopicItemBinding inflate(@P_2 LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, y0.m_2.i());
+    @NonNull
+    public static HomeDradaviaTopicItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateWithComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @P_2
-    public static HomeDradaviaTopicItemBinding inflateWithRoot(@P_2 LayoutInflater layoutInflater, @S_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static HomeDradaviaTopicItemBinding inflateWithRoot(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent decides whether the inflated view is added to viewGroup.
-        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, y0.m_2.i());
+        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static HomeDradaviaTopicItemBinding inflateWithRootAndComponent(@P_2 LayoutInflater layoutInflater, @S_2 ViewGroup viewGroup, boolean attachToParent, @S_2 Object bindingComponent) {
+    @NonNull
+    public static HomeDradaviaTopicItemBinding inflateWithRootAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         // The cast depends on the layout id matching this binding class.
-        return (HomeDradaviaTopicItemBinding) app.databinding.N_2.s0(layoutInflater, R.layout.home_dradavia_topic_item, viewGroup, attachToParent, bindingComponent);
+        return (HomeDradaviaTopicItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_dradavia_topic_item, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @P_2
-    public static HomeDradaviaTopicItemBinding inflateWithComponent(@P_2 LayoutInflater layoutInflater, @S_2 Object bindingComponent) {
+    @NonNull
+    public static HomeDradaviaTopicItemBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent, so root layout params are not applied and the view is returned detached.
-        return (HomeDradaviaTopicItemBinding) app.databinding.N_2.s0(layoutInflater, R.layout.home_dradavia_topic_item, null, false, bindingComponent);
+        return (HomeDradaviaTopicItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_dradavia_topic_item, null, false, bindingComponent);
     }
 
-    @S_2
+    @Nullable
     public DradaviaTopicItemBinder.DradaviaTopicItem getItem() {
         return this.item;
     }
 
-    @S_2
+    @Nullable
     public DradaviaTopicItemBinder.DradaviaTopicViewHolder getHandler() {
         return this.handler;
     }
@@ -102,7 +102,7 @@ public abstract class HomeDradaviaTopicItemBinding extends app.databinding.N_2 {
     /**
      * Subclasses implement the setters; the getters return whatever was last set, possibly null.
      */
-    public abstract void setItem(@S_2 DradaviaTopicItemBinder.DradaviaTopicItem dradaviaTopicItem);
+    public abstract void setItem(@Nullable DradaviaTopicItemBinder.DradaviaTopicItem dradaviaTopicItem);
 
-    public abstract void setHandler(@S_2 DradaviaTopicItemBinder.DradaviaTopicViewHolder dradaviaTopicViewHolder);
+    public abstract void setHandler(@Nullable DradaviaTopicItemBinder.DradaviaTopicViewHolder dradaviaTopicViewHolder);
 }

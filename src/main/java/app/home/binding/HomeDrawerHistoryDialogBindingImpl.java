@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import textstyle.TextViewStyles;
 
 import com.pelneren.yingshi.business.home.impl.R;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Has no variables and no observed fields. It only styles the title and the description, on a full

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding3.NetworkErrorBinding;
 import converters.VisibilityConverter;
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home.drawer.DrawerFragment;
 import app.home.drawer.HeaderItemBinder;
 import listener.OnClickListenerImpl;
@@ -20,8 +20,8 @@ import app.home.session.BR;
 
 import com.pelneren.yingshi.common.util.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the history drawer header. The item's state phase picks which of the empty, error, logout
@@ -108,7 +108,7 @@ public class HomeDrawerHistoryFragmentBinding extends DrawerHeaderItemBinding im
             }
             return onChangeNetworkErrorView((NetworkErrorBinding) object, fieldId);
         }
-        return onChangeItemState((Y_2) object, fieldId);
+        return onChangeItemState((MutableLiveData) object, fieldId);
     }
 
     @Override
@@ -161,13 +161,13 @@ public class HomeDrawerHistoryFragmentBinding extends DrawerHeaderItemBinding im
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable M_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner so it can observe its own data.
         mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final boolean onChangeItemState(Y_2<DrawerFragment.HistoryState.Phase> itemState, int fieldId) {
+    public final boolean onChangeItemState(MutableLiveData<DrawerFragment.HistoryState.Phase> itemState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -195,7 +195,7 @@ public class HomeDrawerHistoryFragmentBinding extends DrawerHeaderItemBinding im
         int errorVisibility;
         if (stateDirtyFlags != 0L) {
             DrawerFragment.HistoryState.Phase phase = null;
-            S_2 state;
+            LiveData state;
             if (item != null) {
                 state = item.getState();
             } else {

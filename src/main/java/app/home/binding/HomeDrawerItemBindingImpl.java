@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.home.session.BR;
 
@@ -159,21 +159,21 @@ public class HomeDrawerItemBindingImpl extends HomeTopicItemBinding implements P
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelLoading((Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeModelLoading((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeModelVisible((LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeModelProgress((Y_2<java.lang.Float>) object, fieldId);
+                return onChangeModelProgress((MutableLiveData<java.lang.Float>) object, fieldId);
             case 3 :
                 return onChangeModelTitle((LiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeModelEnabled((Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeModelEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onChangeModelState((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelLoading(Y_2<java.lang.Boolean> Model, int fieldId) {
+    private boolean onChangeModelLoading(MutableLiveData<java.lang.Boolean> Model, int fieldId) {
         // Only a whole-value change (BR._all) marks the slot dirty. Any other fieldId returns
         // false and triggers no rebind.
         if (fieldId == BR._all) {
@@ -193,7 +193,7 @@ public class HomeDrawerItemBindingImpl extends HomeTopicItemBinding implements P
         }
         return false;
     }
-    private boolean onChangeModelProgress(Y_2<java.lang.Float> Model, int fieldId) {
+    private boolean onChangeModelProgress(MutableLiveData<java.lang.Float> Model, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -211,7 +211,7 @@ public class HomeDrawerItemBindingImpl extends HomeTopicItemBinding implements P
         }
         return false;
     }
-    private boolean onChangeModelEnabled(Y_2<java.lang.Boolean> Model, int fieldId) {
+    private boolean onChangeModelEnabled(MutableLiveData<java.lang.Boolean> Model, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

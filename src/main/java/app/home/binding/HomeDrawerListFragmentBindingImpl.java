@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home.drawer.DrawerFragment;
 import app.home.session.BR;
 
 import com.pelneren.yingshi.business.home.impl.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds only views looked up from the layout. The view model is stored for callers, and no

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home.drawer.CollapseItemBinder;
 import listener.PositionClickListener;
 import textstyle.TextViewStyles;
@@ -14,8 +14,8 @@ import app.home.session.BR;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Row that calls onCollapse on the view holder when clicked. The holder is read at click time, not

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home.drawer.ProjectSectionTitleBinder;
 import listener.PositionClickListener;
 import textstyle.TextViewStyles;
@@ -17,8 +17,8 @@ import app.home.session.BR;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the title from the item and sends icon clicks to the handler's onAddClicked.

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.Bindable;
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.home3.HomeFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pelneren.yingshi.business.home.impl.R;
 import com.pelneren.yingshi.common.ui.view.widget.DrawerLayout;
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the home screen's views plus two bindable variables. clickHandler holds a
@@ -92,19 +92,19 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     }
 
     public static HomeFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static HomeFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast unchecked, so a view bound to another layout fails with
         // ClassCastException.
-        return (HomeFragmentBinding) ViewDataBinding.w(component, view, R.layout.home_fragment);
+        return (HomeFragmentBinding) ViewDataBinding.bind(component, view, R.layout.home_fragment);
     }
 
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.i());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -112,7 +112,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // Every inflate overload ends here or in the null-parent variant below, always with
         // R.layout.home_fragment.
-        return (HomeFragmentBinding) ViewDataBinding.s0(layoutInflater, R.layout.home_fragment, viewGroup, attachToParent, component);
+        return (HomeFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_fragment, viewGroup, attachToParent, component);
     }
 
     @Nullable
@@ -127,7 +127,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -141,6 +141,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Same as the four-argument form with a null parent and attachToParent false.
-        return (HomeFragmentBinding) ViewDataBinding.s0(layoutInflater, R.layout.home_fragment, null, false, component);
+        return (HomeFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_fragment, null, false, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.home.session.BR;
 
@@ -112,15 +112,15 @@ public class HomeMoveToProjectItemBindingImpl extends HomeMoveToProjectItemBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelEnabled((Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeModelEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeModelSelected((Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeModelSelected((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeModelText((Y_2<java.lang.String>) object, fieldId);
+                return onChangeModelText((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModelEnabled(Y_2<java.lang.Boolean> Model, int fieldId) {
+    public final boolean onChangeModelEnabled(MutableLiveData<java.lang.Boolean> Model, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class HomeMoveToProjectItemBindingImpl extends HomeMoveToProjectItemBindi
         }
         return false;
     }
-    private boolean onChangeModelSelected(Y_2<java.lang.Boolean> Model, int fieldId) {
+    private boolean onChangeModelSelected(MutableLiveData<java.lang.Boolean> Model, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class HomeMoveToProjectItemBindingImpl extends HomeMoveToProjectItemBindi
         }
         return false;
     }
-    public final boolean onChangeModelText(Y_2<java.lang.String> Model, int fieldId) {
+    public final boolean onChangeModelText(MutableLiveData<java.lang.String> Model, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

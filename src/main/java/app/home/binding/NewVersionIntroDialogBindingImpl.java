@@ -157,9 +157,9 @@ public class NewVersionIntroDialogBindingImpl extends NewVersionIntroDialogBindi
         }
         // view model changed: texts and image
         if ((dirtyFlags & 0x3L) != 0) {
-            z0.F_2.A(this.titleText, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitle);
             this.confirmButton.setBtnText(viewModelImage);
-            z0.F_2.A(this.descriptionText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelTitle);
             ImageViewBindings.setImage(this.iconImage, viewModelAction, null, null, false, false, true, false, null, 0, null, 0, 0f, false, 0, false, false, null, null, null, false);
         }
         // first binding only: fonts and click listeners

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home.drawer.SectionTitleBinder;
 import app.home.session.BR;
 import bf.ViewBindingAdapter;
-import i.NonNull;
-import i.Nullable;
-import z0.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one TextView to a SectionTitleBinder.SectionTitleItem. In dirtyFlags, bit 1 marks a new
@@ -32,7 +32,7 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
     public TitleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 1 lines up with the single entry, boundViews[0], that the three-argument
         // constructor reads.
-        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
 
     @Override // app.databinding.ViewDataBinding
@@ -102,7 +102,7 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
             title = sectionTitleItem.getTitle();
         }
         if ((3 & dirty) != 0) {
-            TextViewBindingAdapter.A(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // This runs only on the initial pass, never on later item changes.
         if ((dirty & 2) != 0) {

@@ -1,6 +1,6 @@
 package app.home.drawer;
 
-import Tf.s0_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,7 +11,7 @@ import app.ui.binding3.UikitDialogBinding;
 
 import dialog.UikitDialog;
 
-@s0_2("SMAP\nTextView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TextView.kt\nandroidx/core/widget/TextViewKt$addTextChangedListener$textWatcher$1\n+ 2 DradaviaDrawerFragment.kt\ncom/pelneren/yingshi/business/home/impl/ui/drawer/DradaviaDrawerFragmentKt\n+ 3 TextView.kt\nandroidx/core/widget/TextViewKt$addTextChangedListener$1\n+ 4 TextView.kt\nandroidx/core/widget/TextViewKt$addTextChangedListener$2\n*L\n1#1,97:1\n1335#2,2:98\n71#3:100\n77#4:101\n*E\n")
+@SourceDebugExtension("SMAP\nTextView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TextView.kt\nandroidx/core/widget/TextViewKt$addTextChangedListener$textWatcher$1\n+ 2 DradaviaDrawerFragment.kt\ncom/pelneren/yingshi/business/home/impl/ui/drawer/DradaviaDrawerFragmentKt\n+ 3 TextView.kt\nandroidx/core/widget/TextViewKt$addTextChangedListener$1\n+ 4 TextView.kt\nandroidx/core/widget/TextViewKt$addTextChangedListener$2\n*L\n1#1,97:1\n1335#2,2:98\n71#3:100\n77#4:101\n*E\n")
 public final class ButtonTextWatcher implements TextWatcher {
     public final UikitDialog dialog;
 

@@ -1,11 +1,11 @@
 package app.home.drawer;
 
-import Sf.a_2;
-import Sf.l_2;
-import Sf.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import Tf.L_2;
-import Tf.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.widget.TextView;
 
@@ -26,11 +26,11 @@ import dialog.UikitDialog.Direction;
 import app.model.ProjectInfo;
 import app.model.SessionInfo;
 
-import sh.F_2;
+import kotlin.text.StringsKt;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
-@s0_2("SMAP\nDradaviaDrawerFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DradaviaDrawerFragment.kt\ncom/pelneren/yingshi/business/home/impl/ui/drawer/DradaviaDrawerFragmentKt\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n*L\n1#1,1387:1\n65#2,16:1388\n93#2,3:1404\n*S KotlinDebug\n*F\n+ 1 DradaviaDrawerFragment.kt\ncom/pelneren/yingshi/business/home/impl/ui/drawer/DradaviaDrawerFragmentKt\n*L\n1334#1:1388,16\n1334#1:1404,3\n*E\n")
+@SourceDebugExtension("SMAP\nDradaviaDrawerFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DradaviaDrawerFragment.kt\ncom/pelneren/yingshi/business/home/impl/ui/drawer/DradaviaDrawerFragmentKt\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n*L\n1#1,1387:1\n65#2,16:1388\n93#2,3:1404\n*S KotlinDebug\n*F\n+ 1 DradaviaDrawerFragment.kt\ncom/pelneren/yingshi/business/home/impl/ui/drawer/DradaviaDrawerFragmentKt\n*L\n1334#1:1388,16\n1334#1:1404,3\n*E\n")
 public final class DradaviaDrawerFragmentKt {
     /**
      * Input length limit passed to the create and rename-project dialogs. The chat rename and
@@ -43,11 +43,11 @@ public final class DradaviaDrawerFragmentKt {
      * delete. Both strings are ignored, and every path returns false, whether or not anything was
      * deleted.
      */
-    public static final boolean handleDeleteChatResult(a_2<S0_2> onDelete, ClickedButton clickedButton, String ignored1, String ignored2) {
-        L_2.p(onDelete, "$onDelete");
-        L_2.p(clickedButton, "index");
-        L_2.p(ignored1, "<unused var>");
-        L_2.p(ignored2, "<unused var>");
+    public static final boolean handleDeleteChatResult(Function0<Unit> onDelete, ClickedButton clickedButton, String ignored1, String ignored2) {
+        Intrinsics.checkNotNullParameter(onDelete, "$onDelete");
+        Intrinsics.checkNotNullParameter(clickedButton, "index");
+        Intrinsics.checkNotNullParameter(ignored1, "<unused var>");
+        Intrinsics.checkNotNullParameter(ignored2, "<unused var>");
         if (clickedButton == ClickedButton.SECOND) {
             onDelete.t();
             return false;
@@ -58,11 +58,11 @@ public final class DradaviaDrawerFragmentKt {
     /**
      * Same rules as handleDeleteChatResult, for the project delete dialog.
      */
-    public static final boolean handleDeleteProjectResult(a_2<S0_2> onDelete, ClickedButton clickedButton, String ignored1, String ignored2) {
-        L_2.p(onDelete, "$onDelete");
-        L_2.p(clickedButton, "index");
-        L_2.p(ignored1, "<unused var>");
-        L_2.p(ignored2, "<unused var>");
+    public static final boolean handleDeleteProjectResult(Function0<Unit> onDelete, ClickedButton clickedButton, String ignored1, String ignored2) {
+        Intrinsics.checkNotNullParameter(onDelete, "$onDelete");
+        Intrinsics.checkNotNullParameter(clickedButton, "index");
+        Intrinsics.checkNotNullParameter(ignored1, "<unused var>");
+        Intrinsics.checkNotNullParameter(ignored2, "<unused var>");
         if (clickedButton == ClickedButton.SECOND) {
             onDelete.t();
             return false;
@@ -75,22 +75,22 @@ public final class DradaviaDrawerFragmentKt {
      * gets the G5 result of the input, not the raw text. Cancelling, a rejected name and a
      * successful create all return false.
      */
-    public static final boolean handleCreateResult(l_2<? super String, S0_2> onCreate, ClickedButton clickedButton, String name, String ignored) {
-        L_2.p(onCreate, "$onCreate");
-        L_2.p(clickedButton, "index");
-        L_2.p(name, "input1");
-        L_2.p(ignored, "<unused var>");
-        if (clickedButton == ClickedButton.SECOND && (!F_2.x3(name))) {
-            onCreate.l(F_2.G5((CharSequence) name).toString());
+    public static final boolean handleCreateResult(Function1<? super String, Unit> onCreate, ClickedButton clickedButton, String name, String ignored) {
+        Intrinsics.checkNotNullParameter(onCreate, "$onCreate");
+        Intrinsics.checkNotNullParameter(clickedButton, "index");
+        Intrinsics.checkNotNullParameter(name, "input1");
+        Intrinsics.checkNotNullParameter(ignored, "<unused var>");
+        if (clickedButton == ClickedButton.SECOND && (!StringsKt.isBlank(name))) {
+            onCreate.l(StringsKt.G5((CharSequence) name).toString());
             return false;
         }
         return false;
     }
 
     // Starts with the confirm button disabled and enables it once the input is non-empty
-    public static final S0_2 configureConfirmButton(UikitDialog dialog) {
+    public static final Unit configureConfirmButton(UikitDialog dialog) {
         TextView textView;
-        L_2.p(dialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         UikitDialogBinding binding = dialog.getBinding();
         TextView textView2 = null;
         // With a null binding nothing is disabled and no watcher is added, so the button keeps its
@@ -107,22 +107,22 @@ public final class DradaviaDrawerFragmentKt {
             // This only happens when firstInput exists. From then on the watcher turns the button
             // on and off for as long as the dialog lives.
             textView.addTextChangedListener(new ButtonTextWatcher(dialog));
-            return S0_2.a;
+            return Unit.INSTANCE;
         }
-        return S0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Mirrors handleCreateResult for project renames. Nothing compares the input with the current
      * name, so confirming unchanged prefilled text still calls onRename.
      */
-    public static final boolean handleRenameProjectResult(l_2<? super String, S0_2> onRename, ClickedButton clickedButton, String name, String ignored) {
-        L_2.p(onRename, "$onRename");
-        L_2.p(clickedButton, "index");
-        L_2.p(name, "input1");
-        L_2.p(ignored, "<unused var>");
-        if (clickedButton == ClickedButton.SECOND && (!F_2.x3(name))) {
-            onRename.l(F_2.G5((CharSequence) name).toString());
+    public static final boolean handleRenameProjectResult(Function1<? super String, Unit> onRename, ClickedButton clickedButton, String name, String ignored) {
+        Intrinsics.checkNotNullParameter(onRename, "$onRename");
+        Intrinsics.checkNotNullParameter(clickedButton, "index");
+        Intrinsics.checkNotNullParameter(name, "input1");
+        Intrinsics.checkNotNullParameter(ignored, "<unused var>");
+        if (clickedButton == ClickedButton.SECOND && (!StringsKt.isBlank(name))) {
+            onRename.l(StringsKt.G5((CharSequence) name).toString());
             return false;
         }
         return false;
@@ -131,57 +131,57 @@ public final class DradaviaDrawerFragmentKt {
     /**
      * Same rules as handleRenameProjectResult, applied to chat titles.
      */
-    public static final boolean handleRenameChatResult(l_2<? super String, S0_2> onRename, ClickedButton clickedButton, String name, String ignored) {
-        L_2.p(onRename, "$onRename");
-        L_2.p(clickedButton, "index");
-        L_2.p(name, "input1");
-        L_2.p(ignored, "<unused var>");
-        if (clickedButton == ClickedButton.SECOND && (!F_2.x3(name))) {
-            onRename.l(F_2.G5((CharSequence) name).toString());
+    public static final boolean handleRenameChatResult(Function1<? super String, Unit> onRename, ClickedButton clickedButton, String name, String ignored) {
+        Intrinsics.checkNotNullParameter(onRename, "$onRename");
+        Intrinsics.checkNotNullParameter(clickedButton, "index");
+        Intrinsics.checkNotNullParameter(name, "input1");
+        Intrinsics.checkNotNullParameter(ignored, "<unused var>");
+        if (clickedButton == ClickedButton.SECOND && (!StringsKt.isBlank(name))) {
+            onRename.l(StringsKt.G5((CharSequence) name).toString());
             return false;
         }
         return false;
     }
 
-    public static final void showCreateDialog(FragmentManager childFragmentManager, l_2<? super String, S0_2> onCreate) {
-        L_2.p(childFragmentManager, "childFragmentManager");
-        L_2.p(onCreate, "onCreate");
+    public static final void showCreateDialog(FragmentManager childFragmentManager, Function1<? super String, Unit> onCreate) {
+        Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(onCreate, "onCreate");
         // The last two arguments are the mask of defaulted parameters and an unused marker
-        UikitDialog dialog = UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_create_title), ContextExtKt.getStringWithArgs(R.string.project_create_desc), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, ContextExtKt.getStringWithArgs(R.string.project_create_hint), null, MAX_NAME_LENGTH, 0, null, false, Direction.HORIZONTAL, (q_2<ClickedButton, String, String, Boolean>) (button, input, ignored) -> handleCreateResult(onCreate, button, input, ignored), 59776, null);
+        UikitDialog dialog = UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_create_title), ContextExtKt.getStringWithArgs(R.string.project_create_desc), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, ContextExtKt.getStringWithArgs(R.string.project_create_hint), null, MAX_NAME_LENGTH, 0, null, false, Direction.HORIZONTAL, (Function3<ClickedButton, String, String, Boolean>) (button, input, ignored) -> handleCreateResult(onCreate, button, input, ignored), 59776, null);
         // Deferred because configureConfirmButton reads the dialog binding, which may still be
         // null right after create. A null binding makes it do nothing. This is the only dialog
         // whose confirm button starts disabled until text is typed.
         FragmentExtKt.runWhenResumed(dialog, () -> configureConfirmButton(dialog));
     }
 
-    public static final void showRenameProjectDialog(FragmentManager childFragmentManager, ProjectInfo project, l_2<? super String, S0_2> onRename) {
-        L_2.p(childFragmentManager, "childFragmentManager");
-        L_2.p(project, "project");
-        L_2.p(onRename, "onRename");
+    public static final void showRenameProjectDialog(FragmentManager childFragmentManager, ProjectInfo project, Function1<? super String, Unit> onRename) {
+        Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(onRename, "onRename");
         // The input is prefilled with the project's alias, and the confirm button is not disabled
         // on empty input. The F_2.x3 check in the handler is the only guard before onRename.
-        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_rename_title), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, project.getNameAlias(), null, MAX_NAME_LENGTH, 0, null, false, Direction.HORIZONTAL, (q_2<ClickedButton, String, String, Boolean>) (button, input, ignored) -> handleRenameProjectResult(onRename, button, input, ignored), 59780, null);
+        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_rename_title), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, project.getNameAlias(), null, MAX_NAME_LENGTH, 0, null, false, Direction.HORIZONTAL, (Function3<ClickedButton, String, String, Boolean>) (button, input, ignored) -> handleRenameProjectResult(onRename, button, input, ignored), 59780, null);
     }
 
-    public static final void showDeleteProjectDialog(FragmentManager childFragmentManager, ProjectInfo project, a_2<S0_2> onDelete) {
-        L_2.p(childFragmentManager, "childFragmentManager");
-        L_2.p(project, "project");
-        L_2.p(onDelete, "onDelete");
+    public static final void showDeleteProjectDialog(FragmentManager childFragmentManager, ProjectInfo project, Function0<Unit> onDelete) {
+        Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         // There is no input field. The second button uses the destructive style and is the one
         // that triggers deletion.
-        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_delete_title), ContextExtKt.getStringWithArgs(R.string.project_delete_message), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, null, 0, null, null, 0, 0, null, false, Direction.HORIZONTAL, (q_2<ClickedButton, String, String, Boolean>) (button, first, second) -> handleDeleteProjectResult(onDelete, button, first, second), 65408, null);
+        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_delete_title), ContextExtKt.getStringWithArgs(R.string.project_delete_message), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, null, 0, null, null, 0, 0, null, false, Direction.HORIZONTAL, (Function3<ClickedButton, String, String, Boolean>) (button, first, second) -> handleDeleteProjectResult(onDelete, button, first, second), 65408, null);
     }
 
-    public static final void showDeleteChatDialog(FragmentManager childFragmentManager, SessionInfo sessionInfo, a_2<S0_2> onDelete) {
-        L_2.p(childFragmentManager, "childFragmentManager");
-        L_2.p(onDelete, "onDelete");
-        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.chat_delete_alert_title), ContextExtKt.getStringWithArgs(R.string.text_delete_msg), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, null, 0, null, null, 0, 0, null, false, Direction.HORIZONTAL, (q_2<ClickedButton, String, String, Boolean>) (button, first, second) -> handleDeleteChatResult(onDelete, button, first, second), 65408, null);
+    public static final void showDeleteChatDialog(FragmentManager childFragmentManager, SessionInfo sessionInfo, Function0<Unit> onDelete) {
+        Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
+        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.chat_delete_alert_title), ContextExtKt.getStringWithArgs(R.string.text_delete_msg), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, null, 0, null, null, 0, 0, null, false, Direction.HORIZONTAL, (Function3<ClickedButton, String, String, Boolean>) (button, first, second) -> handleDeleteChatResult(onDelete, button, first, second), 65408, null);
     }
 
-    public static final void showRenameChatDialog(FragmentManager childFragmentManager, SessionInfo sessionInfo, l_2<? super String, S0_2> onRename) {
-        L_2.p(childFragmentManager, "childFragmentManager");
-        L_2.p(onRename, "onRename");
+    public static final void showRenameChatDialog(FragmentManager childFragmentManager, SessionInfo sessionInfo, Function1<? super String, Unit> onRename) {
+        Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(onRename, "onRename");
         // sessionInfo may be null. In that case null is passed where the title would go.
-        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.rename), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, sessionInfo != null ? sessionInfo.getTitle() : null, null, 0, 0, null, false, Direction.HORIZONTAL, (q_2<ClickedButton, String, String, Boolean>) (button, input, ignored) -> handleRenameChatResult(onRename, button, input, ignored), 63876, null);
+        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.rename), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, sessionInfo != null ? sessionInfo.getTitle() : null, null, 0, 0, null, false, Direction.HORIZONTAL, (Function3<ClickedButton, String, String, Boolean>) (button, input, ignored) -> handleRenameChatResult(onRename, button, input, ignored), 63876, null);
     }
 }

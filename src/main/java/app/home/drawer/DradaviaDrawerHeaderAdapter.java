@@ -1,8 +1,8 @@
 package app.home.drawer;
 
-import Sf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import multitype.BaseViewHolder;
 import multitype.ScopedItemBinder;
@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelneren.yingshi.business.home.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
@@ -26,31 +26,31 @@ import log.Logger;
 
 import app.response.Identifiable;
 
-import coroutine.S0_2;
+import kotlin.Unit;
 
 public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<DradaviaDrawerHeaderAdapter.HeaderItem, DradaviaDrawerHeaderAdapter.HeaderViewHolder> {
     public final DrawerState fragment;
 
     public DradaviaDrawerHeaderAdapter(DrawerState f) {
-        L_2.p(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         this.fragment = f;
     }
 
     @Override
     public HeaderViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        L_2.p(inflater, "inflater");
-        L_2.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false. parent only supplies layout params, and the list attaches the
         // view itself.
         View inflate = inflater.inflate(R.layout.home_dradavia_drawer_header_item, parent, false);
-        L_2.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new HeaderViewHolder(inflate, this.fragment);
     }
 
     @Override
     public void onBindViewHolder(HeaderViewHolder holder, HeaderItem item) {
-        L_2.p(holder, "holder");
-        L_2.p(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.bind(item);
     }
 
@@ -60,8 +60,8 @@ public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<Dradavia
 
         public HeaderViewHolder(View view, DrawerState f) {
             super(view);
-            L_2.p(view, "view");
-            L_2.p(f, "f");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(f, "f");
             this.fragment = f;
             DrawerHeaderItemBinder itemBinding = DrawerHeaderItemBinder.bind(view);
             // Lets layout expressions reach this holder.
@@ -74,7 +74,7 @@ public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<Dradavia
 
         @Override
         public void bind(HeaderItem item) {
-            L_2.p(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // The base bind runs before the new item is handed to the binding.
             super.bind(item);
             this.binding.setItem(item);
@@ -87,15 +87,15 @@ public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<Dradavia
     }
 
     public static final class HeaderItem implements Identifiable, ListAdapter.FooterItem {
-        public final Y_2<LoginState> drawerState;
+        public final MutableLiveData<LoginState> drawerState;
 
         /**
          * Logs every state change with the label "zzz". It returns S0_2.a so it can serve as the
          * l_2 observer below.
          */
-        public static final S0_2 logState(LoginState state) {
+        public static final Unit logState(LoginState state) {
             Logger.log(Logger.INSTANCE, "zzz", null, () -> describeState(state), 2, null);
-            return S0_2.a;
+            return Unit.INSTANCE;
         }
 
         public static final String describeState(LoginState state) {
@@ -107,13 +107,13 @@ public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<Dradavia
          * construction. Nothing in this class removes it again.
          */
         public HeaderItem() {
-            Y_2<LoginState> liveData = new Y_2<>(LoginState.Normal);
-            l_2<LoginState, S0_2> observer = state -> logState(state);
+            MutableLiveData<LoginState> liveData = new MutableLiveData<>(LoginState.Normal);
+            Function1<LoginState, Unit> observer = state -> logState(state);
             liveData.l(new StateObserver(observer));
             this.drawerState = liveData;
         }
 
-        public final Y_2<LoginState> getDrawerState() {
+        public final MutableLiveData<LoginState> getDrawerState() {
             return this.drawerState;
         }
 

@@ -1,20 +1,20 @@
 package app.home.drawer;
 
-import Sf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Tf.D_2;
-import Tf.L_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import coroutine.v_2;
+import kotlin.Function;
 
 // Wraps a Kotlin function so it can be registered as a LiveData observer
-public final class FunctionObserver implements Observer, D_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function) {
-        L_2.p(function, "function");
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -28,14 +28,14 @@ public final class FunctionObserver implements Observer, D_2 {
      * includes a StateObserver, which also implements Observer and D_2.
      */
     public boolean equals(Object other) {
-        if ((other instanceof Observer) && (other instanceof D_2)) {
-            return L_2.g(a(), ((D_2) other).a());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).a());
         }
         return false;
     }
 
     @Override
-    public final v_2<?> a() {
+    public final Function<?> a() {
         return this.function;
     }
 

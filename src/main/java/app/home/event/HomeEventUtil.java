@@ -1,17 +1,17 @@
 package app.home.event;
 
-import Li.NotNull;
-import Li.Nullable;
-import Tf.Intrinsics;
-import Tf.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.event2.Event;
 
-import coroutine.TuplesKt;
+import kotlin.TuplesKt;
 
 import java.util.Map;
 
-import wf.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Sidebar project events always send page "sidebar_page". Chat events take the page from the
@@ -67,15 +67,15 @@ public final class HomeEventUtil {
     }
 
     public final void reportCreateProjectConfirmClick(@NotNull String position, long projectId) {
-        Intrinsics.p(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         // project_id is a primitive long here, so it is always sent. In the chat events it is
         // optional.
-        new Event("create_project_confirm_click", MapsKt.j0(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("position", position), TuplesKt.to("project_id", String.valueOf(projectId)))).send();
+        new Event("create_project_confirm_click", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("position", position), TuplesKt.to("project_id", String.valueOf(projectId)))).send();
     }
 
     public final void reportAddNewProjectClick(@NotNull String position) {
-        Intrinsics.p(position, "position");
-        new Event("add_new_project_click", MapsKt.j0(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("position", position))).send();
+        Intrinsics.checkNotNullParameter(position, "position");
+        new Event("add_new_project_click", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("position", position))).send();
     }
 
     /**
@@ -83,20 +83,20 @@ public final class HomeEventUtil {
      * becomes "42".
      */
     public final void reportMoveToProjectClick(@NotNull String chatId, long projectId, long targetProjectId) {
-        Intrinsics.p(chatId, "chatId");
-        new Event("move_to_project_click", MapsKt.j0(TuplesKt.to("chat_id", chatId), TuplesKt.to("project_id", String.valueOf(projectId)), TuplesKt.to("target_project_id", String.valueOf(targetProjectId)))).send();
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
+        new Event("move_to_project_click", MapsKt.mapOf(TuplesKt.to("chat_id", chatId), TuplesKt.to("project_id", String.valueOf(projectId)), TuplesKt.to("target_project_id", String.valueOf(targetProjectId)))).send();
     }
 
     public final void reportDeleteProjectClick(long projectId) {
-        new Event("delete_project_click", MapsKt.j0(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("project_id", String.valueOf(projectId)))).send();
+        new Event("delete_project_click", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("project_id", String.valueOf(projectId)))).send();
     }
 
     public final void reportDeleteClick(@NotNull String page, @NotNull String cid, @Nullable Long projectId) {
-        Intrinsics.p(page, "page");
-        Intrinsics.p(cid, "cid");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(cid, "cid");
         // project_id is put after the map is built, so the map from j0 must accept additions. A
         // null project id omits the key instead of sending an empty value.
-        Map<String, String> params = MapsKt.j0(TuplesKt.to("page", page), TuplesKt.to("chat_id", cid));
+        Map<String, String> params = MapsKt.mapOf(TuplesKt.to("page", page), TuplesKt.to("chat_id", cid));
         if (projectId != null) {
             params.put("project_id", String.valueOf(projectId.longValue()));
         }
@@ -104,13 +104,13 @@ public final class HomeEventUtil {
     }
 
     public final void reportDeleteProjectConfirmClick(long projectId) {
-        new Event("delete_project_confirm_click", MapsKt.j0(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("project_id", String.valueOf(projectId)))).send();
+        new Event("delete_project_confirm_click", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("project_id", String.valueOf(projectId)))).send();
     }
 
     public final void reportDeleteConfirmClick(@NotNull String page, @NotNull String cid, @Nullable Long projectId) {
-        Intrinsics.p(page, "page");
-        Intrinsics.p(cid, "cid");
-        Map<String, String> params = MapsKt.j0(TuplesKt.to("page", page), TuplesKt.to("chat_id", cid));
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(cid, "cid");
+        Map<String, String> params = MapsKt.mapOf(TuplesKt.to("page", page), TuplesKt.to("chat_id", cid));
         if (projectId != null) {
             params.put("project_id", String.valueOf(projectId.longValue()));
         }
@@ -118,9 +118,9 @@ public final class HomeEventUtil {
     }
 
     public final void reportRenameClick(@NotNull String page, @NotNull String cid, @Nullable Long projectId) {
-        Intrinsics.p(page, "page");
-        Intrinsics.p(cid, "cid");
-        Map<String, String> params = MapsKt.j0(TuplesKt.to("page", page), TuplesKt.to("chat_id", cid));
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(cid, "cid");
+        Map<String, String> params = MapsKt.mapOf(TuplesKt.to("page", page), TuplesKt.to("chat_id", cid));
         if (projectId != null) {
             params.put("project_id", String.valueOf(projectId.longValue()));
         }
@@ -128,13 +128,13 @@ public final class HomeEventUtil {
     }
 
     public final void reportRenameProjectClick(long projectId) {
-        new Event("rename_project_click", MapsKt.j0(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("project_id", String.valueOf(projectId)))).send();
+        new Event("rename_project_click", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("project_id", String.valueOf(projectId)))).send();
     }
 
     public final void reportRenameConfirmClick(@NotNull String page, @NotNull String cid, @Nullable Long projectId) {
-        Intrinsics.p(page, "page");
-        Intrinsics.p(cid, "cid");
-        Map<String, String> params = MapsKt.j0(TuplesKt.to("page", page), TuplesKt.to("chat_id", cid));
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(cid, "cid");
+        Map<String, String> params = MapsKt.mapOf(TuplesKt.to("page", page), TuplesKt.to("chat_id", cid));
         if (projectId != null) {
             params.put("project_id", String.valueOf(projectId.longValue()));
         }
@@ -142,18 +142,18 @@ public final class HomeEventUtil {
     }
 
     public final void reportRenameProjectConfirmClick(long projectId) {
-        new Event("rename_project_confirm_click", MapsKt.j0(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("project_id", String.valueOf(projectId)))).send();
+        new Event("rename_project_confirm_click", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("project_id", String.valueOf(projectId)))).send();
     }
 
     public final void reportPinProjectClick(long projectId, boolean clickType) {
         // clk_type is "1" for true and "0" for false, the same encoding as in reportPinClick.
-        new Event("pin_project_click", MapsKt.j0(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("project_id", String.valueOf(projectId)), TuplesKt.to("clk_type", clickType ? "1" : "0"))).send();
+        new Event("pin_project_click", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("project_id", String.valueOf(projectId)), TuplesKt.to("clk_type", clickType ? "1" : "0"))).send();
     }
 
     public final void reportPinClick(@NotNull String page, @NotNull String cid, boolean clickType, @Nullable Long projectId) {
-        Intrinsics.p(page, "page");
-        Intrinsics.p(cid, "cid");
-        Map<String, String> params = MapsKt.j0(TuplesKt.to("page", page), TuplesKt.to("chat_id", cid), TuplesKt.to("clk_type", clickType ? "1" : "0"));
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(cid, "cid");
+        Map<String, String> params = MapsKt.mapOf(TuplesKt.to("page", page), TuplesKt.to("chat_id", cid), TuplesKt.to("clk_type", clickType ? "1" : "0"));
         if (projectId != null) {
             params.put("project_id", String.valueOf(projectId.longValue()));
         }

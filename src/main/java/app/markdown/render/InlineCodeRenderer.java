@@ -1,10 +1,10 @@
 package app.markdown.render;
 
-import Ai.e_2;
+import org.commonmark.node.Code;
 
-import Li.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.ColorStateList;
 import android.text.style.BackgroundColorSpan;
@@ -15,13 +15,13 @@ import app.util.DisplayUtil;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.R_2;
 
-import ff.m_2;
+import io.noties.markwon.MarkwonVisitor;
 
-public final class InlineCodeRenderer implements m_2.c_2<e_2> {
+public final class InlineCodeRenderer implements MarkwonVisitor.NodeVisitor<Code> {
     @Override
-    public void a(@l_2 m_2 markdownVisitor, @l_2 e_2 code) {
-        L_2.p(markdownVisitor, "visitor");
-        L_2.p(code, "code");
+    public void a(@NotNull MarkwonVisitor markdownVisitor, @NotNull Code code) {
+        Intrinsics.checkNotNullParameter(markdownVisitor, "visitor");
+        Intrinsics.checkNotNullParameter(code, "code");
         markdownVisitor.i().append(' ');
         // Taken after the leading space, so that space stays before the styled range.
         int length = markdownVisitor.length();

@@ -1,6 +1,6 @@
 package app.plugin.lifecycle;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util.seq.ClassRef;
 

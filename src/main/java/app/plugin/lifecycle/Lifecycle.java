@@ -1,6 +1,6 @@
 package app.plugin.lifecycle;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public abstract interface Lifecycle {
     

@@ -1,9 +1,9 @@
 package app.remote.api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -30,14 +30,14 @@ import app.rc.WorkspaceInfo;
 import java.util.List;
 import java.util.Map;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import boxing.Boxing;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Contract for the Rc features. Each method that takes a Continuation may return its result

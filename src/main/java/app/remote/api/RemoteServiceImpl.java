@@ -1,9 +1,9 @@
 package app.remote.api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -31,7 +31,7 @@ import app.rc.WorkspaceInfo;
 import java.util.List;
 import java.util.Map;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 import app.util.seq.ClassRef;
 

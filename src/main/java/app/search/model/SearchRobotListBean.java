@@ -1,10 +1,10 @@
 package app.search.model;
 
-import Li.l_2;
-import Li.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Tf.L_2;
-import Tf.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.feedback.RobotBean;
 
@@ -14,19 +14,19 @@ import java.util.List;
 
 public final class SearchRobotListBean {
     @SerializedName("robotList")
-    @l_2
+    @NotNull
     private final List<RobotBean> robotList;
     @SerializedName("hasMore")
     private final boolean hasMore;
 
-    public SearchRobotListBean(@l_2 List<RobotBean> robotList, boolean hasMore) {
-        L_2.p(robotList, "robotList");
+    public SearchRobotListBean(@NotNull List<RobotBean> robotList, boolean hasMore) {
+        Intrinsics.checkNotNullParameter(robotList, "robotList");
         // The list is kept as given, so later changes by the caller show through this bean.
         this.robotList = robotList;
         this.hasMore = hasMore;
     }
 
-    @l_2
+    @NotNull
     public final List<RobotBean> component1() {
         return this.robotList;
     }
@@ -39,13 +39,13 @@ public final class SearchRobotListBean {
         return this.hasMore;
     }
 
-    @l_2
+    @NotNull
     public final List<RobotBean> getRobotList() {
         return this.robotList;
     }
 
     @Override
-    public boolean equals(@m_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -53,7 +53,7 @@ public final class SearchRobotListBean {
             return false;
         }
         SearchRobotListBean other = (SearchRobotListBean) obj;
-        return L_2.g(this.robotList, other.robotList) && this.hasMore == other.hasMore;
+        return Intrinsics.areEqual(this.robotList, other.robotList) && this.hasMore == other.hasMore;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class SearchRobotListBean {
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         List<RobotBean> list = this.robotList;
         boolean hasMore = this.hasMore;
@@ -71,15 +71,15 @@ public final class SearchRobotListBean {
     }
 
     // Bits of the mask select which arguments fall back to their defaults.
-    public SearchRobotListBean(List list, boolean hasMore, int mask, w_2 marker) {
+    public SearchRobotListBean(List list, boolean hasMore, int mask, DefaultConstructorMarker marker) {
         // Mask 2 keeps the given list and forces hasMore to false; mask 3 replaces both, as the
         // no-argument constructor does.
-        this((mask & 1) != 0 ? wf.w_2.H() : list, (mask & 2) != 0 ? false : hasMore);
+        this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (mask & 2) != 0 ? false : hasMore);
     }
 
-    @l_2
-    public final SearchRobotListBean copy(@l_2 List<RobotBean> robotList, boolean hasMore) {
-        L_2.p(robotList, "robotList");
+    @NotNull
+    public final SearchRobotListBean copy(@NotNull List<RobotBean> robotList, boolean hasMore) {
+        Intrinsics.checkNotNullParameter(robotList, "robotList");
         return new SearchRobotListBean(robotList, hasMore);
     }
 

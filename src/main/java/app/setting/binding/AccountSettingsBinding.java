@@ -11,18 +11,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
-import app.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listener.ClickHandler;
 import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.business.setting.impl.ui.SettingFragment;
 import com.pelneren.yingshi.common.ui.roundcorner.RoundCornerImageView;
-import res.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import setting.build.BR;
 import setting.viewmodel.SettingViewModel;
 import style.TextStyleAdapter;
@@ -217,7 +217,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
      * Only a whole-value notification (BR._all) marks the avatar bit and reports the change as
      * handled. Any other field id returns false and schedules nothing.
      */
-    private boolean onChangeAvatarUrl(Y_2<String> value, int i) {
+    private boolean onChangeAvatarUrl(MutableLiveData<String> value, int i) {
         if (i == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
@@ -229,7 +229,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
         return false;
     }
 
-    private boolean onChangeHasTeam(Y_2<Boolean> value, int i) {
+    private boolean onChangeHasTeam(MutableLiveData<Boolean> value, int i) {
         if (i == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -253,7 +253,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
         return false;
     }
 
-    private boolean onChangeNickname(Y_2<String> value, int i) {
+    private boolean onChangeNickname(MutableLiveData<String> value, int i) {
         if (i == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -269,25 +269,25 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProfileDisabled((Y_2<Boolean>) object, fieldId);
+                return onChangeProfileDisabled((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeAvatarUrl((Y_2<String>) object, fieldId);
+                return onChangeAvatarUrl((MutableLiveData<String>) object, fieldId);
             case 2:
                 return onChangeWelvoMexEnabled((LiveData<Boolean>) object, fieldId);
             case 3:
                 return onChangeTeamSubtitle((LiveData<String>) object, fieldId);
             case 4:
-                return onChangeHasExtraInfo((Y_2<Boolean>) object, fieldId);
+                return onChangeHasExtraInfo((MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeHasTeam((Y_2<Boolean>) object, fieldId);
+                return onChangeHasTeam((MutableLiveData<Boolean>) object, fieldId);
             case 6:
                 return onChangeVip((LiveData<Boolean>) object, fieldId);
             case 7:
-                return onChangeProfileDisabled1((Y_2<Boolean>) object, fieldId);
+                return onChangeProfileDisabled1((MutableLiveData<Boolean>) object, fieldId);
             case 8:
                 return onChangeSubscriptionText((LiveData<String>) object, fieldId);
             case 9:
-                return onChangeNickname((Y_2<String>) object, fieldId);
+                return onChangeNickname((MutableLiveData<String>) object, fieldId);
             case 10:
                 return onChangeWelvoMexEnabled1((LiveData<Boolean>) object, fieldId);
             case 11:
@@ -525,7 +525,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
         return false;
     }
 
-    public final boolean onChangeHasExtraInfo(Y_2<Boolean> value, int i) {
+    public final boolean onChangeHasExtraInfo(MutableLiveData<Boolean> value, int i) {
         if (i == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -549,7 +549,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
         return false;
     }
 
-    public final boolean onChangeProfileDisabled(Y_2<Boolean> value, int i) {
+    public final boolean onChangeProfileDisabled(MutableLiveData<Boolean> value, int i) {
         if (i == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -561,7 +561,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
         return false;
     }
 
-    public final boolean onChangeProfileDisabled1(Y_2<Boolean> value, int i) {
+    public final boolean onChangeProfileDisabled1(MutableLiveData<Boolean> value, int i) {
         if (i == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -1136,7 +1136,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
         // drawable is passed as placeholder every time, including when avatarUrl is null.
         if ((dirtyFlags & 0xa002L) != 0L) {
             final RoundCornerImageView avatarView = this.avatarImage;
-            final Drawable placeholder = DrawableUtils.getDrawable(avatarView.getContext(), R.drawable.setting_default_avatar);
+            final Drawable placeholder = AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.setting_default_avatar);
 
             ImageViewBindings.loadImage(avatarView, avatarUrl, null, null, false, false, false, false, placeholder, 0, null, 0, 0.0F, false, 0, false,
                     false, null, null, null, false);

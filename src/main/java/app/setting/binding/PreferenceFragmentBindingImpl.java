@@ -11,13 +11,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pelneren.yingshi.common.ui.view.CustomWidthSwitch;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.databinding.DataBindingComponent;
-import app.databinding.InverseBindingListener;
-import app.databinding.ViewDataBinding;
-import app.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import preference.SettingPreferenceFragment;
 import app.ui.listener.ClickHandler;
 import setting.build.BR;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.setting.impl.SettingResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.databinding.DataBindingComponent;
 import setting.build.BR;
 import signin.SigninDayItem;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import converter.VisibilityConverter;
 

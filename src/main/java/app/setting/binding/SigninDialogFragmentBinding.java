@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import com.pelneren.yingshi.business.setting.impl.SettingResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.databinding.Bindable;
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import signin2.SigninDialogFragment;
 import signin2.SigninDialogViewModel;
 

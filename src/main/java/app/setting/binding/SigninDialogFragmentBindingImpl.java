@@ -13,10 +13,10 @@ import androidx.lifecycle.LiveData;
 
 import com.pelneren.yingshi.business.setting.impl.SettingResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.listener.ClickHandler;
 import setting.build.BR;
 import signin.SigninDayItem;
@@ -29,12 +29,12 @@ import view.binding.ClickListener;
 import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapter;
 
 import converter.VisibilityConverter;
 
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * DataBinding implementation for the sign-in dialog.
@@ -451,7 +451,7 @@ public class SigninDialogFragmentBindingImpl extends SigninDialogFragmentBinding
             isTodayClaimedBonusPoint = !viewModelSigninInfoIsTodayClaimedBonusPoint;
             // Claimable today gets signin_cta_disabled_bg; otherwise the primary background is
             // used. The drawable is resolved from contentFrame's context.
-            viewModelSigninInfoIsTodayUnclaimed = DrawableUtils.getDrawable(contentFrame.getContext(), viewModelSigninInfoIsTodayClaimedBonusPoint ? SettingResources.drawable.signin_cta_disabled_bg : SettingResources.drawable.uikit_solid_bg_interaction_primary_default_radius_8_bg);
+            viewModelSigninInfoIsTodayUnclaimed = AppCompatResources.getDrawable(contentFrame.getContext(), viewModelSigninInfoIsTodayClaimedBonusPoint ? SettingResources.drawable.signin_cta_disabled_bg : SettingResources.drawable.uikit_solid_bg_interaction_primary_default_radius_8_bg);
             if ((dirtyFlags & 1281) != 0) {
                 dirtyFlags = isTodayClaimedBonusPoint ? dirtyFlags | 4096 : dirtyFlags | 2048;
             }

@@ -9,11 +9,11 @@ import android.widget.ProgressBar;
 import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for setting_update_app_dialog. It declares no layout variables and holds only view

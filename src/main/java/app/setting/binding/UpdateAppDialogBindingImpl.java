@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import view.binding.TextViewBindings;
 
 public class UpdateAppDialogBindingImpl extends UpdateAppDialogBinding  {

@@ -8,11 +8,11 @@ import com.pelneren.yingshi.business.setting.impl.SettingResources;
 import com.pelneren.yingshi.business.setting.impl.teen.ui.WelvoMexEntryFragment;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.databinding.Bindable;
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * DataBinding base class for the teen-mode entry dialog.

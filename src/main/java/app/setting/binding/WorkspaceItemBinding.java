@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import com.pelneren.yingshi.business.setting.impl.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.Bindable;
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import app.setting.workspace.WorkspaceItemBinder;
 
 /**

@@ -13,12 +13,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pelneren.yingshi.business.setting.impl.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
-import app.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.setting.workspace.WorkspaceItemBinder;
 import app.ui.listener.ClickHandler;
 import setting.build.BR;

@@ -12,7 +12,7 @@ import com.pelneren.yingshi.business.share.api.ShareParams
 import com.pelneren.yingshi.business.share.api.ShareRequest
 import com.pelneren.yingshi.business.share.impl.core.R
 import dispatch.AppDispatchers
-import events.EventCenter
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -91,7 +91,7 @@ class ShareActionHandlerDelegate : ShareDelegate {
                         if (payload == null) {
                             onShareParamsError()
                         } else {
-                            EventCenter.getDefault().post(ShareSaveImageEvent())
+                            EventBus.getDefault().post(ShareSaveImageEvent())
                             trackShareConfirmClick(
                                 item.channel(),
                                 ShareRequest.contentType(),

@@ -266,7 +266,7 @@ public class SharePanelBindingImpl extends SharePanelBinding implements IndexCli
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      z0.J_2.o(this.scroll, presenterPanelMinHeight);
+      androidx.databinding.adapters.ViewBindingAdapter.o(this.scroll, presenterPanelMinHeight);
       this.topList.setAdapter(presenterPanelAdapter);
       this.bottomList.setAdapter(presenterSecondaryAdapter);
     }

@@ -1,8 +1,8 @@
 package app.share.menu;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import Tf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.context.AppContext;
 import app.share.model.ImmutableShareEventParamsModel;
@@ -15,11 +15,11 @@ import com.pelneren.yingshi.business.share.api.ShareSession;
 import com.pelneren.yingshi.business.share.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import wf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Only buildSharePanel checks whether QQ is hidden. The other builders always include QQ.
@@ -34,10 +34,10 @@ public final class ShareMenuFactory {
      */
     @NotNull
     public final List<ShareItem> buildShareItems(@NotNull ShareSession contentGenerator, @NotNull ImmutableShareEventParamsModel eventPramsModel) {
-        Intrinsics.p(contentGenerator, "contentGenerator");
-        Intrinsics.p(eventPramsModel, "eventPramsModel");
+        Intrinsics.checkNotNullParameter(contentGenerator, "contentGenerator");
+        Intrinsics.checkNotNullParameter(eventPramsModel, "eventPramsModel");
         // The image item opens a nested panel whose params sit one level deeper.
-        return CollectionsKt.S(new ShareItem(ShareChannel.GENERATE_SHARE_IMAGE, contentGenerator, eventPramsModel, buildImageSharePanel(contentGenerator, ImmutableShareEventParamsModel.copy$default(eventPramsModel, null, null, null, null, eventPramsModel.getPanelLevel() + 1, 15, null))), new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.COPY_LINK, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.QQ, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventPramsModel, null, 8, null));
+        return CollectionsKt.mutableListOf(new ShareItem(ShareChannel.GENERATE_SHARE_IMAGE, contentGenerator, eventPramsModel, buildImageSharePanel(contentGenerator, ImmutableShareEventParamsModel.copy$default(eventPramsModel, null, null, null, null, eventPramsModel.getPanelLevel() + 1, 15, null))), new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.COPY_LINK, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.QQ, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventPramsModel, null, 8, null));
     }
 
     /**
@@ -46,9 +46,9 @@ public final class ShareMenuFactory {
      */
     @NotNull
     public final SharePanelSetting buildImageSharePanel(@NotNull ShareSession contentGenerator, @NotNull ImmutableShareEventParamsModel eventPramsModel) {
-        Intrinsics.p(contentGenerator, "contentGenerator");
-        Intrinsics.p(eventPramsModel, "eventPramsModel");
-        return new SharePanelSetting(ContextExtKt.getString(R.string.share_image_to), ShareRequest.Companion.getPanelSubtitle(), CollectionsKt.S(new ShareItem(ShareChannel.SAVE_IMAGE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.QQ, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventPramsModel, null, 8, null)), null, null, 24, null);
+        Intrinsics.checkNotNullParameter(contentGenerator, "contentGenerator");
+        Intrinsics.checkNotNullParameter(eventPramsModel, "eventPramsModel");
+        return new SharePanelSetting(ContextExtKt.getString(R.string.share_image_to), ShareRequest.Companion.getPanelSubtitle(), CollectionsKt.mutableListOf(new ShareItem(ShareChannel.SAVE_IMAGE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.QQ, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventPramsModel, null, 8, null)), null, null, 24, null);
     }
 
     /**
@@ -56,19 +56,19 @@ public final class ShareMenuFactory {
      */
     @NotNull
     public final SharePanelSetting buildLinkSharePanel(@NotNull ShareSession contentGenerator, @NotNull ImmutableShareEventParamsModel eventParamsModel) {
-        Intrinsics.p(contentGenerator, "contentGenerator");
-        Intrinsics.p(eventParamsModel, "eventParamsModel");
-        return new SharePanelSetting(ContextExtKt.getString(R.string.long_press_menu_share), null, CollectionsKt.S(new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventParamsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventParamsModel, null, 8, null), new ShareItem(ShareChannel.QQ, contentGenerator, eventParamsModel, null, 8, null), new ShareItem(ShareChannel.COPY_LINK, contentGenerator, eventParamsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventParamsModel, null, 8, null)), null, null, 26, null);
+        Intrinsics.checkNotNullParameter(contentGenerator, "contentGenerator");
+        Intrinsics.checkNotNullParameter(eventParamsModel, "eventParamsModel");
+        return new SharePanelSetting(ContextExtKt.getString(R.string.long_press_menu_share), null, CollectionsKt.mutableListOf(new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventParamsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventParamsModel, null, 8, null), new ShareItem(ShareChannel.QQ, contentGenerator, eventParamsModel, null, 8, null), new ShareItem(ShareChannel.COPY_LINK, contentGenerator, eventParamsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventParamsModel, null, 8, null)), null, null, 26, null);
     }
 
     @NotNull
     public final SharePanelSetting buildSharePanel(boolean showReport, @NotNull ShareSession contentGenerator, @NotNull ImmutableShareEventParamsModel eventPramsModel) {
-        Intrinsics.p(contentGenerator, "contentGenerator");
-        Intrinsics.p(eventPramsModel, "eventPramsModel");
+        Intrinsics.checkNotNullParameter(contentGenerator, "contentGenerator");
+        Intrinsics.checkNotNullParameter(eventPramsModel, "eventPramsModel");
         String title = ContextExtKt.getString(R.string.long_press_menu_share);
         // Starts as WEIXIN, WEIXIN_CIRCLE, MORE. The list is changed below, so it must accept
         // inserts and appends.
-        List<ShareItem> items = CollectionsKt.S(new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventPramsModel, null, 8, null));
+        List<ShareItem> items = CollectionsKt.mutableListOf(new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventPramsModel, null, 8, null));
         // QQ goes right before the trailing MORE item.
         if (!AppContext.instance.getAppInfo().isQqShareHidden()) {
             // Index size - 1 is 2 here, giving WEIXIN, WEIXIN_CIRCLE, QQ, MORE. This must run
@@ -88,8 +88,8 @@ public final class ShareMenuFactory {
      */
     @NotNull
     public final SharePanelSetting buildBasicSharePanel(@NotNull ShareSession contentGenerator, @NotNull ImmutableShareEventParamsModel eventPramsModel) {
-        Intrinsics.p(contentGenerator, "contentGenerator");
-        Intrinsics.p(eventPramsModel, "eventPramsModel");
-        return new SharePanelSetting(ContextExtKt.getString(R.string.long_press_menu_share), null, CollectionsKt.S(new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.QQ, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventPramsModel, null, 8, null)), null, null, 26, null);
+        Intrinsics.checkNotNullParameter(contentGenerator, "contentGenerator");
+        Intrinsics.checkNotNullParameter(eventPramsModel, "eventPramsModel");
+        return new SharePanelSetting(ContextExtKt.getString(R.string.long_press_menu_share), null, CollectionsKt.mutableListOf(new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.QQ, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventPramsModel, null, 8, null)), null, null, 26, null);
     }
 }

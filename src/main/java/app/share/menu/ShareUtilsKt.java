@@ -1,8 +1,8 @@
 package app.share.menu;
 
-import Li.NotNull;
-import Li.Nullable;
-import Tf.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -29,8 +29,8 @@ public final class ShareUtilsKt {
      */
     @NotNull
     public static final UMWeb toUMWeb(@NotNull LinkShare linkShare, @NotNull Context context) {
-        Intrinsics.p(linkShare, "<this>");
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(linkShare, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         UMWeb web = new UMWeb(linkShare.getContent().getUrl());
         web.setTitle(linkShare.getContent().getTitle());
         web.setDescription(linkShare.getContent().getDescription());
@@ -46,15 +46,15 @@ public final class ShareUtilsKt {
 
     @NotNull
     public static final UMImage toUMImage(@NotNull ShareRequest shareRequest, @NotNull Context context) {
-        Intrinsics.p(shareRequest, "<this>");
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(shareRequest, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Wraps the request image as is, with no fallback like the link thumbnail has.
         return new UMImage(context, shareRequest.getContent().getImage());
     }
 
     @Nullable
     public static final SHARE_MEDIA toShareMedia(@NotNull ShareChannel shareChannel) {
-        Intrinsics.p(shareChannel, "<this>");
+        Intrinsics.checkNotNullParameter(shareChannel, "<this>");
         // Only QQ, WEIXIN, WEIXIN_CIRCLE and MORE map to a platform. Every other channel, such as
         // COPY_LINK or REPORT, gives null.
         return shareChannel == ShareChannel.QQ ? SHARE_MEDIA.QQ : shareChannel == ShareChannel.WEIXIN ? SHARE_MEDIA.WEIXIN : shareChannel == ShareChannel.WEIXIN_CIRCLE ? SHARE_MEDIA.WEIXIN_CIRCLE : shareChannel == ShareChannel.MORE ? SHARE_MEDIA.MORE : null;
@@ -62,8 +62,8 @@ public final class ShareUtilsKt {
 
     @Nullable
     public static final BaseMediaObject toMediaObject(@NotNull ShareParams shareParams, @NotNull Context context) {
-        Intrinsics.p(shareParams, "<this>");
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(shareParams, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         // ShareRequest is tested first, so an object of both types is shared as an image. Any
         // other ShareParams gives null.
         if (shareParams instanceof ShareRequest) {
@@ -77,15 +77,15 @@ public final class ShareUtilsKt {
 
     // Channels without a platform, and the system share sheet, need no installed app.
     public static final boolean isAvailable(@NotNull ShareChannel shareChannel, @NotNull FragmentActivity activity) {
-        Intrinsics.p(shareChannel, "<this>");
-        Intrinsics.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(shareChannel, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The short-circuit order matters: isInstall is only reached with QQ, WEIXIN or
         // WEIXIN_CIRCLE, never with null or MORE.
         return toShareMedia(shareChannel) == null || toShareMedia(shareChannel) == SHARE_MEDIA.MORE || UMShareAPI.get(activity).isInstall(activity, toShareMedia(shareChannel));
     }
 
     public static final boolean hasShareMedia(@NotNull ShareItem shareItem) {
-        Intrinsics.p(shareItem, "<this>");
+        Intrinsics.checkNotNullParameter(shareItem, "<this>");
         // True exactly for the four channels toShareMedia maps, MORE included.
         return toShareMedia(shareItem.getShareTypeValue()) != null;
     }

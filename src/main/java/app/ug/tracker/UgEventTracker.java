@@ -10,26 +10,26 @@ import app.event2.TrackEventListener;
 import app.kv.KvPrimitivePropertyDelegate;
 import app.kv.MmkvDelegates;
 
-import Tf.Intrinsics;
-import Tf.MutablePropertyReference1Impl;
-import Tf.Reflection;
-import Tf.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import Li.NotNull;
-import Li.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import Zf.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import dg.KClass;
-import dg.KProperty;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
-import coroutine.Deprecated;
-import coroutine.Unit;
-import coroutine.TuplesKt;
+import kotlin.Deprecated;
+import kotlin.Unit;
+import kotlin.TuplesKt;
 
-import wf.MapsKt;
+import kotlin.collections.MapsKt;
 
-import sh.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.tencent.mmkv.MMKV;
 
@@ -101,66 +101,66 @@ public final class UgEventTracker implements TrackEventListener, TrackerCallback
         // Both flags share this default of true, so a fresh store treats app_active and retention
         // as still pending.
         Boolean defaultValue = true;
-        KClass<Boolean> ktClass = Reflection.d(Boolean.class);
+        KClass<Boolean> ktClass = Reflection.getOrCreateKotlinClass(Boolean.class);
         ReadWriteProperty delegate;
         // Only the branch that matches the requested class gets the real default; the other
         // branches pass null. If no branch matches, class initialisation throws, and every later
         // use of UgEventTracker fails.
-        if (Intrinsics.areEqual(ktClass, Reflection.d(boolean.class))) {
-            delegate = new KvPrimitivePropertyDelegate<>(Reflection.d(boolean.class), kv, appActiveKey, defaultValue);
-        } else if (Intrinsics.areEqual(ktClass, Reflection.d(String.class))) {
-            delegate = new KvPrimitivePropertyDelegate<>(Reflection.d(String.class), kv, appActiveKey, (String) null);
-        } else if (Intrinsics.areEqual(ktClass, Reflection.d(int.class))) {
-            delegate = new KvPrimitivePropertyDelegate<>(Reflection.d(int.class), kv, appActiveKey, (Integer) null);
-        } else if (Intrinsics.areEqual(ktClass, Reflection.d(long.class))) {
-            delegate = new KvPrimitivePropertyDelegate<>(Reflection.d(long.class), kv, appActiveKey, (Long) null);
-        } else if (Intrinsics.areEqual(ktClass, Reflection.d(float.class))) {
-            delegate = new KvPrimitivePropertyDelegate<>(Reflection.d(float.class), kv, appActiveKey, (Float) null);
-        } else if (Intrinsics.areEqual(ktClass, Reflection.d(double.class))) {
-            delegate = new KvPrimitivePropertyDelegate<>(Reflection.d(double.class), kv, appActiveKey, (Double) null);
+        if (Intrinsics.areEqual(ktClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
+            delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(boolean.class), kv, appActiveKey, defaultValue);
+        } else if (Intrinsics.areEqual(ktClass, Reflection.getOrCreateKotlinClass(String.class))) {
+            delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(String.class), kv, appActiveKey, (String) null);
+        } else if (Intrinsics.areEqual(ktClass, Reflection.getOrCreateKotlinClass(int.class))) {
+            delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(int.class), kv, appActiveKey, (Integer) null);
+        } else if (Intrinsics.areEqual(ktClass, Reflection.getOrCreateKotlinClass(long.class))) {
+            delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(long.class), kv, appActiveKey, (Long) null);
+        } else if (Intrinsics.areEqual(ktClass, Reflection.getOrCreateKotlinClass(float.class))) {
+            delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(float.class), kv, appActiveKey, (Float) null);
+        } else if (Intrinsics.areEqual(ktClass, Reflection.getOrCreateKotlinClass(double.class))) {
+            delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(double.class), kv, appActiveKey, (Double) null);
         } else {
-            throw new IllegalStateException("Type:" + Reflection.d(Boolean.class).n0() + " not supported by MMKV");
+            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Boolean.class).n0() + " not supported by MMKV");
         }
         needSendAppActiveProperty = delegate;
 
         // --- needSendRetention1Property delegate initialization ---
-        KClass<Boolean> ktClass2 = Reflection.d(Boolean.class);
+        KClass<Boolean> ktClass2 = Reflection.getOrCreateKotlinClass(Boolean.class);
         ReadWriteProperty delegate2;
-        if (Intrinsics.areEqual(ktClass2, Reflection.d(boolean.class))) {
-            delegate2 = new KvPrimitivePropertyDelegate<>(Reflection.d(boolean.class), kv, retention1Key, defaultValue);
-        } else if (Intrinsics.areEqual(ktClass2, Reflection.d(String.class))) {
-            delegate2 = new KvPrimitivePropertyDelegate<>(Reflection.d(String.class), kv, retention1Key, (String) null);
-        } else if (Intrinsics.areEqual(ktClass2, Reflection.d(int.class))) {
-            delegate2 = new KvPrimitivePropertyDelegate<>(Reflection.d(int.class), kv, retention1Key, (Integer) null);
-        } else if (Intrinsics.areEqual(ktClass2, Reflection.d(long.class))) {
-            delegate2 = new KvPrimitivePropertyDelegate<>(Reflection.d(long.class), kv, retention1Key, (Long) null);
-        } else if (Intrinsics.areEqual(ktClass2, Reflection.d(float.class))) {
-            delegate2 = new KvPrimitivePropertyDelegate<>(Reflection.d(float.class), kv, retention1Key, (Float) null);
-        } else if (Intrinsics.areEqual(ktClass2, Reflection.d(double.class))) {
-            delegate2 = new KvPrimitivePropertyDelegate<>(Reflection.d(double.class), kv, retention1Key, (Double) null);
+        if (Intrinsics.areEqual(ktClass2, Reflection.getOrCreateKotlinClass(boolean.class))) {
+            delegate2 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(boolean.class), kv, retention1Key, defaultValue);
+        } else if (Intrinsics.areEqual(ktClass2, Reflection.getOrCreateKotlinClass(String.class))) {
+            delegate2 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(String.class), kv, retention1Key, (String) null);
+        } else if (Intrinsics.areEqual(ktClass2, Reflection.getOrCreateKotlinClass(int.class))) {
+            delegate2 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(int.class), kv, retention1Key, (Integer) null);
+        } else if (Intrinsics.areEqual(ktClass2, Reflection.getOrCreateKotlinClass(long.class))) {
+            delegate2 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(long.class), kv, retention1Key, (Long) null);
+        } else if (Intrinsics.areEqual(ktClass2, Reflection.getOrCreateKotlinClass(float.class))) {
+            delegate2 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(float.class), kv, retention1Key, (Float) null);
+        } else if (Intrinsics.areEqual(ktClass2, Reflection.getOrCreateKotlinClass(double.class))) {
+            delegate2 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(double.class), kv, retention1Key, (Double) null);
         } else {
-            throw new IllegalStateException("Type:" + Reflection.d(Boolean.class).n0() + " not supported by MMKV");
+            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Boolean.class).n0() + " not supported by MMKV");
         }
         needSendRetention1Property = delegate2;
 
         // --- registerNextDayTimestampProperty delegate initialization ---
         Long initialLongValue = 0L;
-        KClass<Long> ktClass3 = Reflection.d(Long.class);
+        KClass<Long> ktClass3 = Reflection.getOrCreateKotlinClass(Long.class);
         ReadWriteProperty delegate3;
-        if (Intrinsics.areEqual(ktClass3, Reflection.d(boolean.class))) {
-            delegate3 = new KvPrimitivePropertyDelegate<>(Reflection.d(boolean.class), kv, nextDayTimestampKey, (Boolean) null);
-        } else if (Intrinsics.areEqual(ktClass3, Reflection.d(String.class))) {
-            delegate3 = new KvPrimitivePropertyDelegate<>(Reflection.d(String.class), kv, nextDayTimestampKey, (String) null);
-        } else if (Intrinsics.areEqual(ktClass3, Reflection.d(int.class))) {
-            delegate3 = new KvPrimitivePropertyDelegate<>(Reflection.d(int.class), kv, nextDayTimestampKey, (Integer) null);
-        } else if (Intrinsics.areEqual(ktClass3, Reflection.d(long.class))) {
-            delegate3 = new KvPrimitivePropertyDelegate<>(Reflection.d(long.class), kv, nextDayTimestampKey, initialLongValue);
-        } else if (Intrinsics.areEqual(ktClass3, Reflection.d(float.class))) {
-            delegate3 = new KvPrimitivePropertyDelegate<>(Reflection.d(float.class), kv, nextDayTimestampKey, (Float) null);
-        } else if (Intrinsics.areEqual(ktClass3, Reflection.d(double.class))) {
-            delegate3 = new KvPrimitivePropertyDelegate<>(Reflection.d(double.class), kv, nextDayTimestampKey, (Double) null);
+        if (Intrinsics.areEqual(ktClass3, Reflection.getOrCreateKotlinClass(boolean.class))) {
+            delegate3 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(boolean.class), kv, nextDayTimestampKey, (Boolean) null);
+        } else if (Intrinsics.areEqual(ktClass3, Reflection.getOrCreateKotlinClass(String.class))) {
+            delegate3 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(String.class), kv, nextDayTimestampKey, (String) null);
+        } else if (Intrinsics.areEqual(ktClass3, Reflection.getOrCreateKotlinClass(int.class))) {
+            delegate3 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(int.class), kv, nextDayTimestampKey, (Integer) null);
+        } else if (Intrinsics.areEqual(ktClass3, Reflection.getOrCreateKotlinClass(long.class))) {
+            delegate3 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(long.class), kv, nextDayTimestampKey, initialLongValue);
+        } else if (Intrinsics.areEqual(ktClass3, Reflection.getOrCreateKotlinClass(float.class))) {
+            delegate3 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(float.class), kv, nextDayTimestampKey, (Float) null);
+        } else if (Intrinsics.areEqual(ktClass3, Reflection.getOrCreateKotlinClass(double.class))) {
+            delegate3 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(double.class), kv, nextDayTimestampKey, (Double) null);
         } else {
-            throw new IllegalStateException("Type:" + Reflection.d(Long.class).n0() + " not supported by MMKV");
+            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Long.class).n0() + " not supported by MMKV");
         }
         registerNextDayTimestampProperty = delegate3;
     }
@@ -186,7 +186,7 @@ public final class UgEventTracker implements TrackEventListener, TrackerCallback
 
     public static final Unit onConsentChanged$lambda$0$track(String oaid) {
         // Both keys are always present in the event.
-        Map<String, String> params = MapsKt.j0(
+        Map<String, String> params = MapsKt.mapOf(
                 TuplesKt.to("oaid", oaid),
                 TuplesKt.to("android_id", PrivacyController.INSTANCE.getAndroidIdOrEmpty())
         );

@@ -7,23 +7,23 @@ import android.widget.FrameLayout;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for rc_container_fragment. It holds the content frame, the guide frame and the included
  * unbound guide binding, and the unbound variable decides which of them is visible.
  */
-public abstract class ContainerFragmentBinding extends N_2 {
-    @P_2
+public abstract class ContainerFragmentBinding extends ViewDataBinding {
+    @NonNull
     public final FrameLayout contentFrame;
-    @P_2
+    @NonNull
     public final FrameLayout guideFrame;
-    @y0.c_2
+    @NonNull
     public Boolean mUnbound;
-    @P_2
+    @NonNull
     public final UnboundGuideBinding unboundGuide;
 
     public ContainerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -38,48 +38,48 @@ public abstract class ContainerFragmentBinding extends N_2 {
      * Implementations store the value and schedule a rebind. A null value is handled like false
      * when the views are updated.
      */
-    public abstract void setUnbound(@S_2 Boolean unbound);
+    public abstract void setUnbound(@Nullable Boolean unbound);
 
-    @S_2
+    @Nullable
     public Boolean getUnbound() {
         return mUnbound;
     }
 
-    @P_2
-    public static ContainerFragmentBinding inflate(@P_2 LayoutInflater inflater) {
+    @NonNull
+    public static ContainerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component from y0.m_2.i(), with no parent and no attaching.
-        return ContainerFragmentBinding.inflate(inflater, y0.m_2.i());
+        return ContainerFragmentBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @P_2
-    public static ContainerFragmentBinding inflate(@P_2 LayoutInflater inflater,
-            @S_2 ViewGroup root, boolean attachToRoot) {
-        return ContainerFragmentBinding.inflate(inflater, root, attachToRoot, y0.m_2.i());
+    @NonNull
+    public static ContainerFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ContainerFragmentBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static ContainerFragmentBinding inflate(@P_2 LayoutInflater inflater,
-            @S_2 ViewGroup root, boolean attachToRoot, @S_2 Object component) {
+    @NonNull
+    public static ContainerFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while rc_container_fragment produces this binding type.
-        return (ContainerFragmentBinding) N_2.s0(inflater, R.layout.rc_container_fragment, root, attachToRoot, component);
+        return (ContainerFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_container_fragment, root, attachToRoot, component);
     }
 
     @Deprecated
-    @P_2
-    public static ContainerFragmentBinding inflate(@P_2 LayoutInflater inflater,
-            @S_2 Object component) {
-        return (ContainerFragmentBinding) N_2.s0(inflater, R.layout.rc_container_fragment, null, false, component);
+    @NonNull
+    public static ContainerFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return (ContainerFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_container_fragment, null, false, component);
     }
 
-    public static ContainerFragmentBinding bind(@P_2 View view) {
-        return ContainerFragmentBinding.bind(view, y0.m_2.i());
+    public static ContainerFragmentBinding bind(@NonNull View view) {
+        return ContainerFragmentBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ContainerFragmentBinding bind(@P_2 View view, @S_2 Object component) {
+    public static ContainerFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view that is already inflated from rc_container_fragment instead of inflating a
         // new one.
-        return (ContainerFragmentBinding) N_2.w(component, view, R.layout.rc_container_fragment);
+        return (ContainerFragmentBinding) ViewDataBinding.bind(component, view, R.layout.rc_container_fragment);
     }
 }

@@ -4,35 +4,35 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
 import app.remote.BR;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
 
-    @S_2
-    public static final N_2.i_2 sIncludes;
-    @S_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Three bound views in all. Slot 2 is filled by the binding of the included
         // rc_unbound_guide layout, which sits under the view in slot 0.
-        sIncludes = new N_2.i_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.a(0, new String[] {"rc_unbound_guide"},
             new int[] {2},
             new int[] {R.layout.rc_unbound_guide});
         sViewsWithIds = null;
     }
 
-    public ContainerFragmentBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
-        this(bindingComponent, root, N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ContainerFragmentBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ContainerFragmentBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         // One local field: the included guide binding is observed as field 0, which E0 routes to
@@ -96,14 +96,14 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
     }
 
     @Override
-    public void g1(@S_2 M_2 lifecycleOwner) {
+    public void g1(@Nullable LifecycleOwner lifecycleOwner) {
         super.g1(lifecycleOwner);
         // The included binding gets the same lifecycle owner, so both observe under one lifecycle.
         this.unboundGuide.g1(lifecycleOwner);
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable) {
+    public boolean G1(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only BR.unbound is accepted. Any other id returns false so the caller knows it was not
         // consumed.
@@ -117,7 +117,7 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
     }
 
     @Override
-    public void setUnbound(@S_2 Boolean Unbound) {
+    public void setUnbound(@Nullable Boolean Unbound) {
         this.mUnbound = Unbound;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
 
         if (unboundDirty != 0) {
                 // a null value counts as false
-                boolean unboundValue = N_2.d1(unbound);
+                boolean unboundValue = ViewDataBinding.safeUnbox(unbound);
                 if (unboundDirty != 0) {
                     dirtyFlags |= unboundValue ? 0x50L : 0x28L;
                 }
@@ -164,7 +164,7 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
             this.unboundGuide.c().setVisibility(unboundGuideViewGONEUnboundContentViewVISIBLE);
         }
         // Always runs after this binding's own views are updated, even when no flag was set.
-        N_2.B(unboundGuide);
+        ViewDataBinding.executeBindingsOn(unboundGuide);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,22 +7,22 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 import remote.ui.RcDeviceStatusBinder;
 
 /**
  * 设备状态 ITEM 数据绑定
  */
-public abstract class DeviceStatusItemBinding extends N_2 {
-    @P_2
+public abstract class DeviceStatusItemBinding extends ViewDataBinding {
+    @NonNull
     public final View indicator;
-    @P_2
+    @NonNull
     public final TextView title;
-    @y0.c_2
+    @NonNull
     public RcDeviceStatusBinder.DeviceStatusItem mStatus;
 
     /**
@@ -39,47 +39,47 @@ public abstract class DeviceStatusItemBinding extends N_2 {
      * Implementations store the item, mark it dirty and schedule a rebind. Null clears both
      * derived values.
      */
-    public abstract void setStatus(@S_2 RcDeviceStatusBinder.DeviceStatusItem status);
+    public abstract void setStatus(@Nullable RcDeviceStatusBinder.DeviceStatusItem status);
 
-    @S_2
+    @Nullable
     public RcDeviceStatusBinder.DeviceStatusItem getStatus() {
         return mStatus;
     }
 
-    @P_2
-    public static DeviceStatusItemBinding inflate(@P_2 LayoutInflater inflater) {
+    @NonNull
+    public static DeviceStatusItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component from y0.m_2.i(), with no parent and no attaching.
-        return DeviceStatusItemBinding.inflate(inflater, y0.m_2.i());
+        return DeviceStatusItemBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @P_2
-    public static DeviceStatusItemBinding inflate(@P_2 LayoutInflater inflater,
-                                                  @S_2 ViewGroup root, boolean attachToRoot) {
-        return DeviceStatusItemBinding.inflate(inflater, root, attachToRoot, y0.m_2.i());
+    @NonNull
+    public static DeviceStatusItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup root, boolean attachToRoot) {
+        return DeviceStatusItemBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static DeviceStatusItemBinding inflate(@P_2 LayoutInflater inflater,
-                                                  @S_2 ViewGroup root, boolean attachToRoot, @S_2 Object component) {
+    @NonNull
+    public static DeviceStatusItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while rc_device_status_item produces this binding type.
-        return (DeviceStatusItemBinding) N_2.s0(inflater, R.layout.rc_device_status_item, root, attachToRoot, component);
+        return (DeviceStatusItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_device_status_item, root, attachToRoot, component);
     }
 
     @Deprecated
-    @P_2
-    public static DeviceStatusItemBinding inflate(@P_2 LayoutInflater inflater,
-                                                  @S_2 Object component) {
-        return (DeviceStatusItemBinding) N_2.s0(inflater, R.layout.rc_device_status_item, null, false, component);
+    @NonNull
+    public static DeviceStatusItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable Object component) {
+        return (DeviceStatusItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_device_status_item, null, false, component);
     }
 
-    public static DeviceStatusItemBinding bind(@P_2 View view) {
-        return DeviceStatusItemBinding.bind(view, y0.m_2.i());
+    public static DeviceStatusItemBinding bind(@NonNull View view) {
+        return DeviceStatusItemBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DeviceStatusItemBinding bind(@P_2 View view, @S_2 Object component) {
+    public static DeviceStatusItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view that is already inflated from this layout instead of inflating it again.
-        return (DeviceStatusItemBinding) N_2.w(component, view, R.layout.rc_device_status_item);
+        return (DeviceStatusItemBinding) ViewDataBinding.bind(component, view, R.layout.rc_device_status_item);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
@@ -13,31 +13,31 @@ import app.remote.BR;
 
 import adapter.TextBindingAdapter;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
-import z0.F_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import remote.ui.RcDeviceStatusBinder;
 
 public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
 
-    @S_2
-    public static final N_2.i_2 sIncludes;
-    @S_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    @P_2
+    @NonNull
     public final LinearLayout container;
 
-    public DeviceStatusItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+    public DeviceStatusItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
         // Three views: slot 0 is the container root, slot 1 the indicator and slot 2 the title.
-        this(bindingComponent, root, N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public DeviceStatusItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         // Two local fields: field 0 is the item's online holder and field 1 is its display name
@@ -57,14 +57,14 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
     public boolean E0(int localFieldId, Object _directVarLoc, int fieldId) {
         switch(localFieldId) {
         case 0 :
-            return onStatusChanged((androidx.lifecycle.S_2<java.lang.Boolean>) _directVarLoc, fieldId);
+            return onStatusChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) _directVarLoc, fieldId);
         case 1 :
-            return onTextChanged((Y_2<java.lang.String>) _directVarLoc, fieldId);
+            return onTextChanged((MutableLiveData<java.lang.String>) _directVarLoc, fieldId);
         }
         return false;
     }
     // status.online
-    public final boolean onStatusChanged(androidx.lifecycle.S_2<java.lang.Boolean> boundLiveData, int fieldId) {
+    public final boolean onStatusChanged(androidx.lifecycle.LiveData<java.lang.Boolean> boundLiveData, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -74,7 +74,7 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
         return false;
     }
     // status.displayName
-    public final boolean onTextChanged(Y_2<java.lang.String> boundLiveData, int fieldId) {
+    public final boolean onTextChanged(MutableLiveData<java.lang.String> boundLiveData, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -85,7 +85,7 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable) {
+    public boolean G1(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setStatus((RcDeviceStatusBinder.DeviceStatusItem) variable);
@@ -97,7 +97,7 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
     }
 
     @Override
-    public void setStatus(@S_2 RcDeviceStatusBinder.DeviceStatusItem Status) {
+    public void setStatus(@Nullable RcDeviceStatusBinder.DeviceStatusItem Status) {
         this.mStatus = Status;
         synchronized(this) {
             // 0x4 marks a new item. Both the online mask 0xd and the name mask 0xe contain it, so
@@ -143,13 +143,13 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
             long onlineDirty = dirtyFlags & 0xdL;
             if (onlineDirty != 0) {
                     // read item.online
-                    androidx.lifecycle.S_2<java.lang.Boolean> itemStatusOnline = ((item != null) ? (item.getOnline()) : (null));
+                    androidx.lifecycle.LiveData<java.lang.Boolean> itemStatusOnline = ((item != null) ? (item.getOnline()) : (null));
                     // The holder, or null when there is no item, is tied to local field 0, so its
                     // changes come back through E0 case 0.
                     J1(0, itemStatusOnline);
                     // A null item, a null holder and a null value all count as offline and pick
                     // the error colour.
-                    boolean itemStatusOnlineGetValue = N_2.d1(itemStatusOnline != null ? itemStatusOnline.f() : null);
+                    boolean itemStatusOnlineGetValue = ViewDataBinding.safeUnbox(itemStatusOnline != null ? itemStatusOnline.f() : null);
                 if (onlineDirty != 0) {
                     if (itemStatusOnlineGetValue) {
                             dirtyFlags |= 0x20L;
@@ -158,12 +158,12 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
                             dirtyFlags |= 0x10L;
                     }
                 }
-                    indicatorTint = N_2.P(indicator, itemStatusOnlineGetValue ? R.color.icon_status_success : R.color.icon_status_error);
+                    indicatorTint = ViewDataBinding.getColorFromResource(indicator, itemStatusOnlineGetValue ? R.color.icon_status_success : R.color.icon_status_error);
             }
             // 0xe combines display name changed (0x2), item replaced (0x4) and full rebind (0x8).
             if ((dirtyFlags & 0xeL) != 0) {
                     // read item.displayName
-                    androidx.lifecycle.S_2 statusVoDisplayName = ((item != null) ? (item.getDisplayName()) : (null));
+                    androidx.lifecycle.LiveData statusVoDisplayName = ((item != null) ? (item.getDisplayName()) : (null));
                     J1(1, statusVoDisplayName);
                     // A missing holder leaves the title text null.
                     if (statusVoDisplayName != null) {
@@ -172,15 +172,15 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            F_2.A(this.title, itemStatusDisplayName);
+            TextViewBindingAdapter.setText(this.title, itemStatusDisplayName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The title style is applied only on a full rebind, not on every data change.
             TextBindingAdapter.applyStatusTitleStyle(this.title, true);
         }
         // The tint is skipped below API level 21, where setBackgroundTintList does not exist.
-        if ((dirtyFlags & 0xdL) != 0 && N_2.O() >= 21) {
-            this.indicator.setBackgroundTintList(z0.l_2.a(indicatorTint));
+        if ((dirtyFlags & 0xdL) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
+            this.indicator.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(indicatorTint));
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import com.pelneren.yingshi.business.remote.impl.R;
 
 import style.TextStyleBindings;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete popup binding with no variables and no observables. Its only dynamic work is the text
@@ -17,9 +17,9 @@ import app.databinding.N_2;
  */
 public class DisconnectItemBinding extends SessionMorePopupBinding {
 
-    @i.S_2
-    public static final N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The disconnect item is located by id rather than by tag and fills slot 2, which becomes
@@ -27,14 +27,14 @@ public class DisconnectItemBinding extends SessionMorePopupBinding {
         sViewsWithIds.put(R.id.disconnectItem, 2);
     }
     public long mDirtyFlags = -1L;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootItemLayout;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final TextView disconnectLabel;
 
-    public DisconnectItemBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public DisconnectItemBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 slots: 0 root layout, 1 label, 2 the id-located item.
-        this(bindingComponent, root, N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public DisconnectItemBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public class DisconnectItemBinding extends SessionMorePopupBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

@@ -7,22 +7,22 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 import remote.ui.ProjectGroupBinder;
 
 /**
  * 项目分组 数据绑定
  */
-public abstract class ProjectGroupItemBinding extends N_2 {
-    @P_2
+public abstract class ProjectGroupItemBinding extends ViewDataBinding {
+    @NonNull
     public final TextView title;
-    @y0.c_2
+    @NonNull
     public ProjectGroupBinder.ProjectGroupItem mGroup;
-    @y0.c_2
+    @NonNull
     public ProjectGroupBinder.ProjectGroupViewHolder mSession;
 
     /**
@@ -38,58 +38,58 @@ public abstract class ProjectGroupItemBinding extends N_2 {
     /**
      * Bound through BR.item. A change updates the title text.
      */
-    public abstract void setGroup(@S_2 ProjectGroupBinder.ProjectGroupItem group);
+    public abstract void setGroup(@Nullable ProjectGroupBinder.ProjectGroupItem group);
 
     /**
      * Bound through BR.session. The session receives icon clicks and does not trigger a view
      * update.
      */
-    public abstract void setSession(@S_2 ProjectGroupBinder.ProjectGroupViewHolder session);
+    public abstract void setSession(@Nullable ProjectGroupBinder.ProjectGroupViewHolder session);
 
-    @S_2
+    @Nullable
     public ProjectGroupBinder.ProjectGroupItem getGroup() {
         return mGroup;
     }
 
-    @S_2
+    @Nullable
     public ProjectGroupBinder.ProjectGroupViewHolder getSession() {
         return mSession;
     }
 
-    @P_2
-    public static ProjectGroupItemBinding inflate(@P_2 LayoutInflater inflater) {
+    @NonNull
+    public static ProjectGroupItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component from y0.m_2.i(), with no parent and no attaching.
-        return ProjectGroupItemBinding.inflate(inflater, y0.m_2.i());
+        return ProjectGroupItemBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @P_2
-    public static ProjectGroupItemBinding inflate(@P_2 LayoutInflater inflater,
-                                                  @S_2 ViewGroup root, boolean attachToRoot) {
-        return ProjectGroupItemBinding.inflate(inflater, root, attachToRoot, y0.m_2.i());
+    @NonNull
+    public static ProjectGroupItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup root, boolean attachToRoot) {
+        return ProjectGroupItemBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static ProjectGroupItemBinding inflate(@P_2 LayoutInflater inflater,
-                                                  @S_2 ViewGroup root, boolean attachToRoot, @S_2 Object component) {
+    @NonNull
+    public static ProjectGroupItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while rc_project_group_item produces this binding type.
-        return (ProjectGroupItemBinding) N_2.s0(inflater, R.layout.rc_project_group_item, root, attachToRoot, component);
+        return (ProjectGroupItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_project_group_item, root, attachToRoot, component);
     }
 
     @Deprecated
-    @P_2
-    public static ProjectGroupItemBinding inflate(@P_2 LayoutInflater inflater,
-                                                  @S_2 Object component) {
-        return (ProjectGroupItemBinding) N_2.s0(inflater, R.layout.rc_project_group_item, null, false, component);
+    @NonNull
+    public static ProjectGroupItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable Object component) {
+        return (ProjectGroupItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_project_group_item, null, false, component);
     }
 
-    public static ProjectGroupItemBinding bind(@P_2 View view) {
-        return ProjectGroupItemBinding.bind(view, y0.m_2.i());
+    public static ProjectGroupItemBinding bind(@NonNull View view) {
+        return ProjectGroupItemBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ProjectGroupItemBinding bind(@P_2 View view, @S_2 Object component) {
+    public static ProjectGroupItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view that is already inflated from this layout instead of inflating it again.
-        return (ProjectGroupItemBinding) N_2.w(component, view, R.layout.rc_project_group_item);
+        return (ProjectGroupItemBinding) ViewDataBinding.bind(component, view, R.layout.rc_project_group_item);
     }
 }

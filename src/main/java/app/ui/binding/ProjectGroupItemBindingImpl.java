@@ -12,12 +12,12 @@ import app.remote.BR;
 
 import adapter.TextBindingAdapter;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
-import z0.F_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
@@ -32,29 +32,29 @@ import remote.ui.ProjectGroupBinder;
  */
 public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding implements PositionClickListener.Callback {
 
-    @S_2
-    public static final N_2.i_2 sIncludes;
-    @S_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    @P_2
+    @NonNull
     public final LinearLayout container;
-    @P_2
+    @NonNull
     public final ImageView icon;
-    @P_2
+    @NonNull
     public final ImageView expandIcon;
-    @S_2
+    @Nullable
     public final ClickListener iconClickListener;
-    @S_2
+    @Nullable
     public final ClickListener arrowClickListener;
 
-    public ProjectGroupItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+    public ProjectGroupItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
         // Four views: slot 0 is the container, slot 1 the title, slot 2 the icon and slot 3 the
         // expand icon.
-        this(bindingComponent, root, N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ProjectGroupItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so E0 always returns false.
@@ -98,7 +98,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
         return false;
     }
     @Override
-    public boolean G1(int variableId, @S_2 Object variable) {
+    public boolean G1(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setGroup((ProjectGroupBinder.ProjectGroupItem) variable);
@@ -113,7 +113,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
     }
 
     @Override
-    public void setGroup(@S_2 ProjectGroupBinder.ProjectGroupItem Group) {
+    public void setGroup(@Nullable ProjectGroupBinder.ProjectGroupItem Group) {
         this.mGroup = Group;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
         super.T0();
     }
     @Override
-    public void setSession(@S_2 ProjectGroupBinder.ProjectGroupViewHolder Session) {
+    public void setSession(@Nullable ProjectGroupBinder.ProjectGroupViewHolder Session) {
         this.mSession = Session;
         synchronized(this) {
             // z never reads the session. Clicks read mSession when they happen, so a new session
@@ -154,7 +154,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
             TextBindingAdapter.applyGroupTitleStyle(this.title, true);
         }
         if (itemDirty != 0) {
-            F_2.A(this.title, titleItemTitle);
+            TextViewBindingAdapter.setText(this.title, titleItemTitle);
         }
     }
     // Listener Stub Implementations

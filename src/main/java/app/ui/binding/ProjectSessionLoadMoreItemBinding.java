@@ -8,22 +8,22 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 import remote.ui.LoadMoreBinder;
 
 /**
  * 项目场景详情之 [加载更多] 绑定类
  */
-public abstract class ProjectSessionLoadMoreItemBinding extends N_2 {
-    @P_2
+public abstract class ProjectSessionLoadMoreItemBinding extends ViewDataBinding {
+    @NonNull
     public final TextView label;
-    @P_2
+    @NonNull
     public final ProgressBar progress;
-    @y0.c_2
+    @NonNull
     public LoadMoreBinder.LoadMoreItem mLoadMore;
 
     /**
@@ -40,47 +40,47 @@ public abstract class ProjectSessionLoadMoreItemBinding extends N_2 {
      * Bound through BR.item. Implementations read the loading and collapsed state only when this
      * is called.
      */
-    public abstract void setLoadMore(@S_2 LoadMoreBinder.LoadMoreItem loadMore);
+    public abstract void setLoadMore(@Nullable LoadMoreBinder.LoadMoreItem loadMore);
 
-    @S_2
+    @Nullable
     public LoadMoreBinder.LoadMoreItem getLoadMore() {
         return mLoadMore;
     }
 
-    @P_2
-    public static ProjectSessionLoadMoreItemBinding inflate(@P_2 LayoutInflater inflater) {
+    @NonNull
+    public static ProjectSessionLoadMoreItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component from y0.m_2.i(), with no parent and no attaching.
-        return ProjectSessionLoadMoreItemBinding.inflate(inflater, y0.m_2.i());
+        return ProjectSessionLoadMoreItemBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @P_2
-    public static ProjectSessionLoadMoreItemBinding inflate(@P_2 LayoutInflater inflater,
-                                                            @S_2 ViewGroup root, boolean attachToRoot) {
-        return ProjectSessionLoadMoreItemBinding.inflate(inflater, root, attachToRoot, y0.m_2.i());
+    @NonNull
+    public static ProjectSessionLoadMoreItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ProjectSessionLoadMoreItemBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static ProjectSessionLoadMoreItemBinding inflate(@P_2 LayoutInflater inflater,
-                                                            @S_2 ViewGroup root, boolean attachToRoot, @S_2 Object component) {
+    @NonNull
+    public static ProjectSessionLoadMoreItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while rc_project_session_load_more_item produces this binding type.
-        return (ProjectSessionLoadMoreItemBinding) N_2.s0(inflater, R.layout.rc_project_session_load_more_item, root, attachToRoot, component);
+        return (ProjectSessionLoadMoreItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_project_session_load_more_item, root, attachToRoot, component);
     }
 
     @Deprecated
-    @P_2
-    public static ProjectSessionLoadMoreItemBinding inflate(@P_2 LayoutInflater inflater,
-                                                            @S_2 Object component) {
-        return (ProjectSessionLoadMoreItemBinding) N_2.s0(inflater, R.layout.rc_project_session_load_more_item, null, false, component);
+    @NonNull
+    public static ProjectSessionLoadMoreItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                            @Nullable Object component) {
+        return (ProjectSessionLoadMoreItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_project_session_load_more_item, null, false, component);
     }
 
-    public static ProjectSessionLoadMoreItemBinding bind(@P_2 View view) {
-        return ProjectSessionLoadMoreItemBinding.bind(view, y0.m_2.i());
+    public static ProjectSessionLoadMoreItemBinding bind(@NonNull View view) {
+        return ProjectSessionLoadMoreItemBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ProjectSessionLoadMoreItemBinding bind(@P_2 View view, @S_2 Object component) {
+    public static ProjectSessionLoadMoreItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view that is already inflated from this layout instead of inflating it again.
-        return (ProjectSessionLoadMoreItemBinding) N_2.w(component, view, R.layout.rc_project_session_load_more_item);
+        return (ProjectSessionLoadMoreItemBinding) ViewDataBinding.bind(component, view, R.layout.rc_project_session_load_more_item);
     }
 }

@@ -12,31 +12,31 @@ import app.remote.BR;
 
 import adapter.TextBindingAdapter;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
-import z0.F_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import remote.ui.LoadMoreBinder;
 
 public class ProjectSessionLoadMoreItemBindingImpl extends ProjectSessionLoadMoreItemBinding {
 
-    @S_2
-    public static final N_2.i_2 sIncludes;
-    @S_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    @P_2
+    @NonNull
     public final LinearLayout container;
 
-    public ProjectSessionLoadMoreItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+    public ProjectSessionLoadMoreItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
         // Three views: slot 0 is the container, slot 1 the progress bar and slot 2 the label.
-        this(bindingComponent, root, N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ProjectSessionLoadMoreItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         // No local fields are observed. A change inside the item shows up only after setLoadMore
@@ -75,7 +75,7 @@ public class ProjectSessionLoadMoreItemBindingImpl extends ProjectSessionLoadMor
         return false;
     }
     @Override
-    public boolean G1(int variableId, @S_2 Object variable) {
+    public boolean G1(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setLoadMore((LoadMoreBinder.LoadMoreItem) variable);
@@ -87,7 +87,7 @@ public class ProjectSessionLoadMoreItemBindingImpl extends ProjectSessionLoadMor
     }
 
     @Override
-    public void setLoadMore(@S_2 LoadMoreBinder.LoadMoreItem LoadMore) {
+    public void setLoadMore(@Nullable LoadMoreBinder.LoadMoreItem LoadMore) {
         this.mLoadMore = LoadMore;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class ProjectSessionLoadMoreItemBindingImpl extends ProjectSessionLoadMor
         }
         if (labelDirty != 0) {
             this.progress.setVisibility(progressVISIBLEProgressGONE);
-            F_2.A(this.label, labelText);
+            TextViewBindingAdapter.setText(this.label, labelText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The label style is applied only on a full rebind.

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 import remote.ui.SectionTitleBinder;
 
 /**
  * Binding for rc_section_title_item. It exposes no view fields, only the section title variable.
  */
-public abstract class SectionTitleItemBinding extends N_2 {
-    @y0.c_2
+public abstract class SectionTitleItemBinding extends ViewDataBinding {
+    @NonNull
     public SectionTitleBinder.SectionTitleItem mSectionTitle;
 
     /**
@@ -31,47 +31,47 @@ public abstract class SectionTitleItemBinding extends N_2 {
     /**
      * Implementations store the section title and decide how it reaches the views.
      */
-    public abstract void setSectionTitle(@S_2 SectionTitleBinder.SectionTitleItem sectionTitle);
+    public abstract void setSectionTitle(@Nullable SectionTitleBinder.SectionTitleItem sectionTitle);
 
-    @S_2
+    @Nullable
     public SectionTitleBinder.SectionTitleItem getSectionTitle() {
         return mSectionTitle;
     }
 
-    @P_2
-    public static SectionTitleItemBinding inflate(@P_2 LayoutInflater inflater) {
+    @NonNull
+    public static SectionTitleItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component from y0.m_2.i(), with no parent and no attaching.
-        return SectionTitleItemBinding.inflate(inflater, y0.m_2.i());
+        return SectionTitleItemBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @P_2
-    public static SectionTitleItemBinding inflate(@P_2 LayoutInflater inflater,
-                                                  @S_2 ViewGroup root, boolean attachToRoot) {
-        return SectionTitleItemBinding.inflate(inflater, root, attachToRoot, y0.m_2.i());
+    @NonNull
+    public static SectionTitleItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup root, boolean attachToRoot) {
+        return SectionTitleItemBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static SectionTitleItemBinding inflate(@P_2 LayoutInflater inflater,
-                                                  @S_2 ViewGroup root, boolean attachToRoot, @S_2 Object component) {
+    @NonNull
+    public static SectionTitleItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while rc_section_title_item produces this binding type.
-        return (SectionTitleItemBinding) N_2.s0(inflater, R.layout.rc_section_title_item, root, attachToRoot, component);
+        return (SectionTitleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_section_title_item, root, attachToRoot, component);
     }
 
     @Deprecated
-    @P_2
-    public static SectionTitleItemBinding inflate(@P_2 LayoutInflater inflater,
-                                                  @S_2 Object component) {
-        return (SectionTitleItemBinding) N_2.s0(inflater, R.layout.rc_section_title_item, null, false, component);
+    @NonNull
+    public static SectionTitleItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable Object component) {
+        return (SectionTitleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_section_title_item, null, false, component);
     }
 
-    public static SectionTitleItemBinding bind(@P_2 View view) {
-        return SectionTitleItemBinding.bind(view, y0.m_2.i());
+    public static SectionTitleItemBinding bind(@NonNull View view) {
+        return SectionTitleItemBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SectionTitleItemBinding bind(@P_2 View view, @S_2 Object component) {
+    public static SectionTitleItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view that is already inflated from this layout instead of inflating it again.
-        return (SectionTitleItemBinding) N_2.w(component, view, R.layout.rc_section_title_item);
+        return (SectionTitleItemBinding) ViewDataBinding.bind(component, view, R.layout.rc_section_title_item);
     }
 }

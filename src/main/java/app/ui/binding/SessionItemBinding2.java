@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
@@ -20,10 +20,10 @@ import style.TextStyleBindings;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
-import z0.F_2;
-import z0.J_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one session row. The item drives the status icon, progress, name and name margin, and the
@@ -32,21 +32,21 @@ import z0.J_2;
  */
 public class SessionItemBinding2 extends SessionItemBinding {
 
-    @i.S_2
-    public static final N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
     /**
      * Starts with every bit set. The constructor's w0() then narrows it to 0x80, the full-rebind
      * bit.
      */
     public long mDirtyFlags = -1L;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public SessionItemBinding2(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public SessionItemBinding2(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 is the number of binding slots: 0 root layout, 1 name text, 2 icon, 3 progress view.
-        this(bindingComponent, root, N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public SessionItemBinding2(y0.l_2 bindingComponent, View root, Object[] bindings) {
@@ -86,7 +86,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout.
@@ -103,7 +103,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
     }
 
     @Override
-    public void setData(@i.S_2 RcSessionItemBinder.SessionItem Data) {
+    public void setData(@androidx.annotation.Nullable RcSessionItemBinder.SessionItem Data) {
         // The field is assigned before the dirty bit so the next z() pass reads the new item.
         this.data = Data;
         synchronized(this) {
@@ -116,7 +116,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
     }
 
     @Override
-    public void setEventHandler(@i.S_2 RcSessionItemBinder.SessionViewHolder EventHandler) {
+    public void setEventHandler(@androidx.annotation.Nullable RcSessionItemBinder.SessionViewHolder EventHandler) {
         this.eventHandler = EventHandler;
         synchronized(this) {
             // Bit 0x40 reaches only the two backgrounds, through mask 0xc1.
@@ -132,19 +132,19 @@ public class SessionItemBinding2 extends SessionItemBinding {
         // visibility, 3 progress, 4 display name. Each handler sets the matching bit, 0x1 to 0x10.
         switch (localFieldId) {
             case 0 :
-                return onBooleanObservableChanged((Y_2<Boolean>) object, fieldId);
+                return onBooleanObservableChanged((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onToggleLiveDataChanged((androidx.lifecycle.S_2<Boolean>) object, fieldId);
+                return onToggleLiveDataChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onFlagLiveDataChanged((androidx.lifecycle.S_2<Boolean>) object, fieldId);
+                return onFlagLiveDataChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 3 :
-                return onFloatObservableChanged((Y_2<Float>) object, fieldId);
+                return onFloatObservableChanged((MutableLiveData<Float>) object, fieldId);
             case 4 :
-                return onTextLiveDataChanged((androidx.lifecycle.S_2<String>) object, fieldId);
+                return onTextLiveDataChanged((androidx.lifecycle.LiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onBooleanObservableChanged(Y_2<Boolean> mObservable, int fieldId) {
+    private boolean onBooleanObservableChanged(MutableLiveData<Boolean> mObservable, int fieldId) {
         // Only a whole-object change marks the row dirty. Any other field id returns false and
         // triggers no rebind.
         if (fieldId == BindingConstants.all) {
@@ -155,7 +155,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
         }
         return false;
     }
-    public final boolean onToggleLiveDataChanged(androidx.lifecycle.S_2<Boolean> mLiveData, int fieldId) {
+    public final boolean onToggleLiveDataChanged(androidx.lifecycle.LiveData<Boolean> mLiveData, int fieldId) {
         if (fieldId == BindingConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
         }
         return false;
     }
-    private boolean onFlagLiveDataChanged(androidx.lifecycle.S_2<Boolean> mLiveData, int fieldId) {
+    private boolean onFlagLiveDataChanged(androidx.lifecycle.LiveData<Boolean> mLiveData, int fieldId) {
         if (fieldId == BindingConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -173,7 +173,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
         }
         return false;
     }
-    private boolean onFloatObservableChanged(Y_2<Float> mObservable, int fieldId) {
+    private boolean onFloatObservableChanged(MutableLiveData<Float> mObservable, int fieldId) {
         if (fieldId == BindingConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -182,7 +182,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
         }
         return false;
     }
-    private boolean onTextLiveDataChanged(androidx.lifecycle.S_2<String> mLiveData, int fieldId) {
+    private boolean onTextLiveDataChanged(androidx.lifecycle.LiveData<String> mLiveData, int fieldId) {
         if (fieldId == BindingConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -216,32 +216,32 @@ public class SessionItemBinding2 extends SessionItemBinding {
         // progress block runs.
         if ((dirtyFlags & 0xbeL) != 0) {
             if ((dirtyFlags & 0xa2L) != 0) {
-                androidx.lifecycle.S_2<Boolean> appUiModelConnecting = (sessionItem != null) ? sessionItem.getConnecting() : null;
+                androidx.lifecycle.LiveData<Boolean> appUiModelConnecting = (sessionItem != null) ? sessionItem.getConnecting() : null;
                 // Registering under id 1 routes a later connecting change back through E0 as bit
                 // 0x2. A null item registers null.
                 J1(1, appUiModelConnecting);
-                boolean connecting = N_2.d1(appUiModelConnecting != null ? appUiModelConnecting.f() : null);
+                boolean connecting = ViewDataBinding.safeUnbox(appUiModelConnecting != null ? appUiModelConnecting.f() : null);
                 if ((dirtyFlags & 0xa2L) != 0) {
                     dirtyFlags |= connecting ? 0x2000L : 0x1000L;
                 }
                 // While connecting the icon uses the error color, otherwise the default accent.
-                iconTint = N_2.P(icon, connecting ? R.color.icon_status_error : R.color.icon_default_accent);
+                iconTint = ViewDataBinding.getColorFromResource(icon, connecting ? R.color.icon_status_error : R.color.icon_default_accent);
             } else {
                 iconTint = 0;
             }
 
             if ((dirtyFlags & 0xa4L) != 0) {
-                androidx.lifecycle.S_2<Boolean> appUiModelDisconnectVisible = (sessionItem != null) ? sessionItem.getDisconnectVisible() : null;
+                androidx.lifecycle.LiveData<Boolean> appUiModelDisconnectVisible = (sessionItem != null) ? sessionItem.getDisconnectVisible() : null;
                 J1(2, appUiModelDisconnectVisible);
-                iconVisible = N_2.d1(appUiModelDisconnectVisible != null ? appUiModelDisconnectVisible.f() : null);
+                iconVisible = ViewDataBinding.safeUnbox(appUiModelDisconnectVisible != null ? appUiModelDisconnectVisible.f() : null);
             } else {
                 iconVisible = false;
             }
 
             if ((dirtyFlags & 0xa8L) != 0) {
-                androidx.lifecycle.S_2<Float> appUiModelSessionProgress = (sessionItem != null) ? sessionItem.getProgress() : null;
+                androidx.lifecycle.LiveData<Float> appUiModelSessionProgress = (sessionItem != null) ? sessionItem.getProgress() : null;
                 J1(3, appUiModelSessionProgress);
-                progress = N_2.Y0(appUiModelSessionProgress != null ? (Float) appUiModelSessionProgress.f() : null);
+                progress = ViewDataBinding.safeUnbox(appUiModelSessionProgress != null ? (Float) appUiModelSessionProgress.f() : null);
                 // Zero or negative progress hides the view; 0.25 shows it with that value.
                 progressVisible = progress > 0.0F;
             } else {
@@ -250,7 +250,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
             }
 
             if ((dirtyFlags & 0xb0L) != 0) {
-                androidx.lifecycle.S_2<String> appUiModelSessionDisplayName = (sessionItem != null) ? sessionItem.getDisplayName() : null;
+                androidx.lifecycle.LiveData<String> appUiModelSessionDisplayName = (sessionItem != null) ? sessionItem.getDisplayName() : null;
                 J1(4, appUiModelSessionDisplayName);
                 // A null item or a null LiveData leaves the name null.
                 if (appUiModelSessionDisplayName != null) {
@@ -292,16 +292,16 @@ public class SessionItemBinding2 extends SessionItemBinding {
         // 0xc1 is the loading observable (0x1), a new event handler (0x40) and full rebind (0x80).
         // Both backgrounds follow the same loading flag.
         if ((dirtyFlags & 0xc1L) != 0) {
-            androidx.lifecycle.S_2<Boolean> eventHandlerLoading = (handler != null) ? handler.getLoading() : null;
+            androidx.lifecycle.LiveData<Boolean> eventHandlerLoading = (handler != null) ? handler.getLoading() : null;
             J1(0, eventHandlerLoading);
-            boolean loading = N_2.d1(eventHandlerLoading != null ? (Boolean) eventHandlerLoading.f() : null);
+            boolean loading = ViewDataBinding.safeUnbox(eventHandlerLoading != null ? (Boolean) eventHandlerLoading.f() : null);
             if ((dirtyFlags & 0xc1L) != 0) {
                 dirtyFlags |= loading ? 0xa00L : 0x500L;
             }
-            rootBackground = k.a_2.b(rootLayout.getContext(),
+            rootBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(),
                     loading ? R.drawable.uikit_solid_bg_interaction_tertiary_selected_radius_12_bg
                     : R.drawable.common_transparent_bg);
-            shimmerBackground = k.a_2.b(rootView.getContext(),
+            shimmerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootView.getContext(),
                     loading ? R.drawable.rc_session_item_selected_shimmer : R.drawable.rc_session_item_shimmer);
         } else {
             shimmerBackground = null;
@@ -309,8 +309,8 @@ public class SessionItemBinding2 extends SessionItemBinding {
         }
 
         if ((dirtyFlags & 0xc1L) != 0) {
-            J_2.b(this.rootLayout, rootBackground);
-            J_2.b(this.rootView, shimmerBackground);
+            ViewBindingAdapter.setBackground(this.rootLayout, rootBackground);
+            ViewBindingAdapter.setBackground(this.rootView, shimmerBackground);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             this.rootView.setVisibility(VisibilityConverter.toVisibility(progressVisible));
@@ -326,7 +326,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
             ViewBindingAdapterKt.setMarginStart(this.nameText, nameMarginStart);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            F_2.A(this.nameText, displayName);
+            TextViewBindingAdapter.setText(this.nameText, displayName);
         }
         // The name text style is applied only on full rebind, never on data changes.
         if ((dirtyFlags & 0x80L) != 0) {

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the session "more" popup layout. It exposes only the popup's LinearLayout and
  * declares no variables.
  */
-public abstract class SessionMorePopupBinding extends N_2 {
-  @i.P_2
+public abstract class SessionMorePopupBinding extends ViewDataBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootPopupLayout;
 
   public SessionMorePopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -23,41 +23,41 @@ public abstract class SessionMorePopupBinding extends N_2 {
     this.rootPopupLayout = rootPopupLayout;
   }
 
-  @i.P_2
-  public static SessionMorePopupBinding inflate(@i.P_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SessionMorePopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Without a component argument, the default from y0.m_2.i() is used.
-    return inflate(inflater, y0.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
-  public static SessionMorePopupBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static SessionMorePopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static SessionMorePopupBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
-    return (SessionMorePopupBinding) N_2.s0(inflater, R.layout.rc_session_more_popup, root, attachToRoot, component);
+  public static SessionMorePopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (SessionMorePopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_session_more_popup, root, attachToRoot, component);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static SessionMorePopupBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
+  public static SessionMorePopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and without attaching, so the returned view has no parent until the
     // caller adds it.
-    return (SessionMorePopupBinding) N_2.s0(inflater, R.layout.rc_session_more_popup, null, false, component);
+    return (SessionMorePopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_session_more_popup, null, false, component);
   }
 
-  public static SessionMorePopupBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static SessionMorePopupBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SessionMorePopupBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+  public static SessionMorePopupBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not of this type.
-    return (SessionMorePopupBinding) N_2.w(component, view, R.layout.rc_session_more_popup);
+    return (SessionMorePopupBinding) ViewDataBinding.bind(component, view, R.layout.rc_session_more_popup);
   }
 }

@@ -11,28 +11,28 @@ import com.pelneren.yingshi.business.remote.impl.R;
  * Plain view binding for the skeleton row, with no variables and only the inflated LinearLayout
  * root.
  */
-public final class SessionSkeletonItemBinding implements u1.b_2 {
-  @i.P_2
+public final class SessionSkeletonItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  public SessionSkeletonItemBinding(@i.P_2 LinearLayout rootView) {
+  public SessionSkeletonItemBinding(@androidx.annotation.NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Override
   public LinearLayout c() {
     return rootView;
   }
 
-  @i.P_2
-  public static SessionSkeletonItemBinding inflate(@i.P_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SessionSkeletonItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @i.P_2
-  public static SessionSkeletonItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SessionSkeletonItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view to the parent by hand, so bind() receives the
     // layout root, not the parent. With attachToParent true, parent must not be null or addView
     // throws NullPointerException.
@@ -43,8 +43,8 @@ public final class SessionSkeletonItemBinding implements u1.b_2 {
     return bind(root);
   }
 
-  @i.P_2
-  public static SessionSkeletonItemBinding bind(@i.P_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SessionSkeletonItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // A null view fails fast with the argument name. A root that is not a LinearLayout fails with
     // ClassCastException.
     if (rootView == null) {

@@ -10,23 +10,23 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the unbound guide layout. It exposes four views and declares no variables; the
  * subclass fills the fields from its binding slots.
  */
-public abstract class UnboundGuideBinding extends N_2 {
-  @i.P_2
+public abstract class UnboundGuideBinding extends ViewDataBinding {
+  @androidx.annotation.NonNull
   public final ImageView guideIcon;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final LinearLayout guideContainer;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final TextView guideTitle;
 
-  @i.P_2
+  @androidx.annotation.NonNull
   public final FrameLayout guideFrame;
 
   public UnboundGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -39,41 +39,41 @@ public abstract class UnboundGuideBinding extends N_2 {
     this.guideFrame = guideFrame;
   }
 
-  @i.P_2
-  public static UnboundGuideBinding inflate(@i.P_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static UnboundGuideBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Without a component argument, the default from y0.m_2.i() is used.
-    return inflate(inflater, y0.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
-  public static UnboundGuideBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static UnboundGuideBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static UnboundGuideBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
-    return (UnboundGuideBinding) N_2.s0(inflater, R.layout.rc_unbound_guide, root, attachToRoot, component);
+  public static UnboundGuideBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (UnboundGuideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_unbound_guide, root, attachToRoot, component);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static UnboundGuideBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
+  public static UnboundGuideBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and without attaching, so the returned view is detached until the
     // caller adds it.
-    return (UnboundGuideBinding) N_2.s0(inflater, R.layout.rc_unbound_guide, null, false, component);
+    return (UnboundGuideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_unbound_guide, null, false, component);
   }
 
-  public static UnboundGuideBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static UnboundGuideBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UnboundGuideBinding bind(@i.P_2 View view, @i.S_2 Object component) {
+  public static UnboundGuideBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not of this type.
-    return (UnboundGuideBinding) N_2.w(component, view, R.layout.rc_unbound_guide);
+    return (UnboundGuideBinding) ViewDataBinding.bind(component, view, R.layout.rc_unbound_guide);
   }
 }

@@ -11,16 +11,16 @@ import com.pelneren.yingshi.business.remote.impl.R;
 
 import style.TextStyleBindings;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete guide binding. It observes nothing and only applies text styles on full rebind.
  */
 public class UnboundGuideContentBinding extends UnboundGuideBinding {
 
-    @i.S_2
-    public static final N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These three views are located by id and take slots 5 to 7. Slots 0 to 4 are the tagged
@@ -30,18 +30,18 @@ public class UnboundGuideContentBinding extends UnboundGuideBinding {
         sViewsWithIds.put(R.id.copyLinkLyt, 7);
     }
     public long mDirtyFlags = -1L;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final FrameLayout rootFrame;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final TextView titleText;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final TextView copyLinkText;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final TextView descriptionText;
 
-    public UnboundGuideContentBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public UnboundGuideContentBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 slots in total, indices 0 to 7.
-        this(bindingComponent, root, N_2.C0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     public UnboundGuideContentBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
@@ -87,7 +87,7 @@ public class UnboundGuideContentBinding extends UnboundGuideBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

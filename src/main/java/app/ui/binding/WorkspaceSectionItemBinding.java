@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a workspace section row. It holds the section item and its title view.
  */
-public abstract class WorkspaceSectionItemBinding extends N_2 {
-  @i.P_2
+public abstract class WorkspaceSectionItemBinding extends ViewDataBinding {
+  @androidx.annotation.NonNull
   public final TextView sectionTitle;
 
   /**
    * Written only through the subclass setter; null until setSectionData is called.
    */
-  @y0.c_2
+  @androidx.annotation.NonNull
   public WorkspaceSectionBinder.WorkspaceSectionItem mSectionData;
 
   public WorkspaceSectionItemBinding(Object _bindingComponent, View _root,
@@ -33,47 +33,47 @@ public abstract class WorkspaceSectionItemBinding extends N_2 {
   /**
    * Implementations store the item and schedule a rebind of the title.
    */
-  public abstract void setSectionData(@i.S_2 WorkspaceSectionBinder.WorkspaceSectionItem sectionData);
+  public abstract void setSectionData(@androidx.annotation.Nullable WorkspaceSectionBinder.WorkspaceSectionItem sectionData);
 
-  @i.S_2
+  @androidx.annotation.Nullable
   public WorkspaceSectionBinder.WorkspaceSectionItem getSectionData() {
     // Returns the last value passed to setSectionData, which may be null.
     return mSectionData;
   }
 
-  @i.P_2
-  public static WorkspaceSectionItemBinding inflate(@i.P_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static WorkspaceSectionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Without a component argument, the default from y0.m_2.i() is used.
-    return inflate(inflater, y0.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
-  public static WorkspaceSectionItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+  @androidx.annotation.NonNull
+  public static WorkspaceSectionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static WorkspaceSectionItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 ViewGroup root, boolean attachToRoot, @i.S_2 Object component) {
-    return (WorkspaceSectionItemBinding) N_2.s0(inflater, R.layout.rc_workspace_section_item, root, attachToRoot, component);
+  public static WorkspaceSectionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (WorkspaceSectionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_workspace_section_item, root, attachToRoot, component);
   }
 
-  @i.P_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static WorkspaceSectionItemBinding inflate(@i.P_2 LayoutInflater inflater,
-      @i.S_2 Object component) {
+  public static WorkspaceSectionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and without attaching, so the returned view is detached.
-    return (WorkspaceSectionItemBinding) N_2.s0(inflater, R.layout.rc_workspace_section_item, null, false, component);
+    return (WorkspaceSectionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_workspace_section_item, null, false, component);
   }
 
-  public static WorkspaceSectionItemBinding bind(@i.P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static WorkspaceSectionItemBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static WorkspaceSectionItemBinding bind(@i.P_2 View view, @i.S_2 Object component) {
-    return (WorkspaceSectionItemBinding) N_2.w(component, view, R.layout.rc_workspace_section_item);
+  public static WorkspaceSectionItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    return (WorkspaceSectionItemBinding) ViewDataBinding.bind(component, view, R.layout.rc_workspace_section_item);
   }
 }

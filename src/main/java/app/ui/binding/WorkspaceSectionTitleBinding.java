@@ -10,26 +10,26 @@ import android.widget.TextView;
 import app.remote.BindingConstants;
 import style.TextStyleBindings;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
-import z0.F_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete section row. Bit 0x1 means new section data, and 0x2 means full rebind.
  */
 public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
 
-    @i.S_2
-    public static final N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    public WorkspaceSectionTitleBinding(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
+    public WorkspaceSectionTitleBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // 2 slots: 0 root layout, 1 section title.
-        this(bindingComponent, root, N_2.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public WorkspaceSectionTitleBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
             // Only the data id is accepted; any other id returns false.
             if (BindingConstants.data == variableId) {
@@ -78,7 +78,7 @@ public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
     }
 
     @Override
-    public void setSectionData(@i.S_2 WorkspaceSectionBinder.WorkspaceSectionItem SectionData) {
+    public void setSectionData(@androidx.annotation.Nullable WorkspaceSectionBinder.WorkspaceSectionItem SectionData) {
         this.mSectionData = SectionData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
         java.lang.String sectionDataTitle = titleDirty != 0 && sectionData != null ? sectionData.getTitle() : null;
 
         if (titleDirty != 0) {
-            F_2.A(this.sectionTitle, sectionDataTitle);
+            TextViewBindingAdapter.setText(this.sectionTitle, sectionDataTitle);
         }
         // The style is applied only on full rebind, not on each data change.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import i.i_2;
+import androidx.annotation.CallSuper;
 
 public class ClickListenerSpan<T>
 extends ClickableSpan {
@@ -29,7 +29,7 @@ extends ClickableSpan {
         this.onClickListener = onClick;
     }
 
-    @i_2
+    @CallSuper
     public void onClick(@NotNull View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         // The listener receives the span itself cast to T. The cast only holds when a subclass

@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import i.W_2;
+import androidx.annotation.Px;
 
 /**
  * Reserves height pixels of vertical space and draws nothing. The width is still the measured
@@ -19,7 +19,7 @@ public final class FixedHeightSpan
 extends ReplacementSpan {
     public final int height;
 
-    public FixedHeightSpan(@W_2 int height) {
+    public FixedHeightSpan(@Px int height) {
         this.height = height;
     }
 

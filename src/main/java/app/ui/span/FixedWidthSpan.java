@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import i.W_2;
+import androidx.annotation.Px;
 
 /**
  * Reserves a horizontal gap of width pixels and draws nothing. fontMetricsInt is left untouched,
@@ -19,7 +19,7 @@ public final class FixedWidthSpan
 extends ReplacementSpan {
     public final int width;
 
-    public FixedWidthSpan(@W_2 int width) {
+    public FixedWidthSpan(@Px int width) {
         this.width = width;
     }
 

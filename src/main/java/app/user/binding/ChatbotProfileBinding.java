@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.click.ItemClickListener;
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.login4.EditProfileViewModel;
 import app.model2.FullUserInfoBean;
 import app.model2.UserInfoBean;
@@ -28,10 +28,10 @@ import user.profile.edit.EditProfileFragment;
 import view.binding.ClickListener;
 import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
-import app.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import view.visibility.VisibilityConverter;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the edit-profile layout. All three listeners report to onItemClick: 1 calls confirmExit, 2
@@ -108,16 +108,16 @@ public class ChatbotProfileBinding extends EditProfileFragmentBinding implements
         // info.
         switch (fieldId) {
             case 0:
-                return onChangeViewModelName((Y_2) object, flags);
+                return onChangeViewModelName((MutableLiveData) object, flags);
             case 1:
-                return onChangeViewModelFlag((W_2) object, flags);
+                return onChangeViewModelFlag((MediatorLiveData) object, flags);
             case 2:
-                return onChangeViewModelUser((Y_2) object, flags);
+                return onChangeViewModelUser((MutableLiveData) object, flags);
         }
         return false;
     }
     
-    public final boolean onChangeViewModelName(Y_2<String> model, int flags) {
+    public final boolean onChangeViewModelName(MutableLiveData<String> model, int flags) {
         if (flags == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -127,7 +127,7 @@ public class ChatbotProfileBinding extends EditProfileFragmentBinding implements
         return false;
     }
     
-    public final boolean onChangeViewModelFlag(W_2<Boolean> liveData, int flags) {
+    public final boolean onChangeViewModelFlag(MediatorLiveData<Boolean> liveData, int flags) {
         if (flags == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -137,7 +137,7 @@ public class ChatbotProfileBinding extends EditProfileFragmentBinding implements
         return false;
     }
     
-    public final boolean onChangeViewModelUser(Y_2<FullUserInfoBean> model, int flags) {
+    public final boolean onChangeViewModelUser(MutableLiveData<FullUserInfoBean> model, int flags) {
         if (flags == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;

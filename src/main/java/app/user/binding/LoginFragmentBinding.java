@@ -13,14 +13,14 @@ import com.pelneren.yingshi.business.user.impl.core.ui.PhoneLoginFragment;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 
-import app.databinding.Bindable;
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.login4.LoginViewModel;
 
-import androidannotations.NonNull;
-import androidannotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for R.layout.login_fragment that holds its views and the two bindable variables,
@@ -85,12 +85,12 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
    @NonNull
    public static LoginFragmentBinding inflate(@NonNull LayoutInflater inflater) {
       // Uses DataBindingUtil.i() as the component, as bind(View) does.
-      return inflate(inflater, DataBindingUtil.i());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static LoginFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -98,21 +98,21 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
    public static LoginFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // All inflate and bind paths must use the same layout id so the result can be cast to
       // LoginFragmentBinding.
-      return (LoginFragmentBinding)ViewDataBinding.s0(inflater, R.layout.login_fragment, root, attachToRoot, component);
+      return (LoginFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
    public static LoginFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-      return (LoginFragmentBinding)ViewDataBinding.s0(inflater, R.layout.login_fragment, (ViewGroup)null, false, component);
+      return (LoginFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment, (ViewGroup)null, false, component);
    }
 
    public static LoginFragmentBinding bind(@NonNull View view) {
-      return bind(view, DataBindingUtil.i());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static LoginFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-      return (LoginFragmentBinding)ViewDataBinding.w(component, view, R.layout.login_fragment);
+      return (LoginFragmentBinding)ViewDataBinding.bind(component, view, R.layout.login_fragment);
    }
 }

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelneren.yingshi.business.user.impl.core.R;
 import com.pelneren.yingshi.business.user.impl.core.ui.PhoneLoginFragment;
@@ -23,7 +23,7 @@ import app.click.ItemClickListener;
 import app.click.PositionClickListener;
 
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.login3.BaseLoginFragment;
 import app.login4.LoginViewModel;
@@ -32,21 +32,21 @@ import app.user.login.BindingIds;
 
 import robot.LoginParams;
 
-import androidannotations.NonNull;
-import androidannotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import textstyle.ViewBindingAdapter;
 
 import visibility.VisibilityConverter;
 
-import appcompat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Implements both click callback interfaces so each listener created in the constructor calls back
@@ -179,7 +179,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       // field change. Each field block below also includes 512 and 128.
       if ((0x2ffL & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0x281L) != 0L) {
-            S_2 buttonEnabledData;
+            LiveData buttonEnabledData;
             if (viewModel != null) {
                buttonEnabledData = viewModel.getButtonEnabled();
             } else {
@@ -188,24 +188,24 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
             // The index here must equal the E0 case for this field, and that case sets bit 1
             // shifted by the index: index 0 sets bit 1, which 0x281 tests.
             J1(0, buttonEnabledData);
-            buttonDisabled = ViewDataBinding.d1(!ViewDataBinding.d1(buttonEnabledData != null ? (Boolean) buttonEnabledData.f() : null));
+            buttonDisabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(buttonEnabledData != null ? (Boolean) buttonEnabledData.f() : null));
          } else {
             buttonDisabled = false;
          }
          if ((dirtyFlags & 0x282L) != 0L) {
-            S_2 toggleVisibleData;
+            LiveData toggleVisibleData;
             if (viewModel != null) {
                toggleVisibleData = viewModel.getToggleVisible();
             } else {
                toggleVisibleData = null;
             }
             J1(1, toggleVisibleData);
-            toggleVisible = ViewDataBinding.d1(toggleVisibleData != null ? (Boolean) toggleVisibleData.f() : null);
+            toggleVisible = ViewDataBinding.safeUnbox(toggleVisibleData != null ? (Boolean) toggleVisibleData.f() : null);
          } else {
             toggleVisible = false;
          }
          if ((dirtyFlags & 0x284L) != 0L) {
-            S_2 helperTextData;
+            LiveData helperTextData;
             if (viewModel != null) {
                helperTextData = viewModel.getHelperText();
             } else {
@@ -221,7 +221,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
             textNotEmpty = false;
          }
          if ((dirtyFlags & 0x288L) != 0L) {
-            S_2<Integer> inputTypeData;
+            LiveData<Integer> inputTypeData;
             if (viewModel != null) {
                inputTypeData = viewModel.getInputType();
             } else {
@@ -233,7 +233,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
             inputType = 0;
          }
          if ((dirtyFlags & 0x290L) != 0L) {
-            S_2<String> buttonTextData;
+            LiveData<String> buttonTextData;
             if (viewModel != null) {
                buttonTextData = viewModel.getButtonText();
             } else {
@@ -249,7 +249,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
             buttonText = null;
          }
          if ((dirtyFlags & 0x2a0L) != 0L) {
-            S_2 messageData;
+            LiveData messageData;
             if (viewModel != null) {
                messageData = viewModel.getMessage();
             } else {
@@ -265,14 +265,14 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
             message = null;
          }
          if ((dirtyFlags & 0x2c0L) != 0L) {
-            S_2 loadingData;
+            LiveData loadingData;
             if (viewModel != null) {
                loadingData = viewModel.getLoading();
             } else {
                loadingData = null;
             }
             J1(6, loadingData);
-            if (ViewDataBinding.d1(loadingData != null ? (Boolean) loadingData.f() : null)) {
+            if (ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.f() : null)) {
                loading = true;
             } else {
                loading = false;
@@ -300,7 +300,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
          if (presenterFlags != 0L) {
             dirtyFlags |= active ? 2048L : 1024L;
          }
-         closeDrawable = AppCompatResources.b(this.closeIcon.getContext(), R.drawable.uikit_close_ic);
+         closeDrawable = AppCompatResources.getDrawable(this.closeIcon.getContext(), R.drawable.uikit_close_ic);
       }
       // Listeners, the bold and medium text styles and the 500 character limit on mboundView5 are
       // applied only on a full rebind, never on field changes.
@@ -335,7 +335,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
          this.mboundView10.setVisibility(VisibilityConverter.toVisibility(loading));
       }
       if ((0x2a0L & dirtyFlags) != 0L) {
-         TextViewBindingAdapter.A(this.mboundView5, message);
+         TextViewBindingAdapter.setText(this.mboundView5, message);
       }
       if ((dirtyFlags & 0x284L) != 0L) {
          this.mboundView7.setVisibility(VisibilityConverter.toVisibility(textEmpty));
@@ -391,25 +391,25 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       // Y_2.
       switch (localFieldId) {
       case 0:
-         changed = this.onChangeButtonDisabled((Y_2)object, fieldId);
+         changed = this.onChangeButtonDisabled((MutableLiveData)object, fieldId);
          break;
       case 1:
-         changed = this.onChangeToggleVisible((Y_2)object, fieldId);
+         changed = this.onChangeToggleVisible((MutableLiveData)object, fieldId);
          break;
       case 2:
-         changed = this.onChangeHelperText((Y_2)object, fieldId);
+         changed = this.onChangeHelperText((MutableLiveData)object, fieldId);
          break;
       case 3:
-         changed = this.onChangeInputType((S_2)object, fieldId);
+         changed = this.onChangeInputType((LiveData)object, fieldId);
          break;
       case 4:
-         changed = this.onChangeButtonText((S_2)object, fieldId);
+         changed = this.onChangeButtonText((LiveData)object, fieldId);
          break;
       case 5:
-         changed = this.onChangeMessage((Y_2)object, fieldId);
+         changed = this.onChangeMessage((MutableLiveData)object, fieldId);
          break;
       case 6:
-         changed = this.onChangeLoading((Y_2)object, fieldId);
+         changed = this.onChangeLoading((MutableLiveData)object, fieldId);
          break;
       default:
          changed = false;
@@ -418,7 +418,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return changed;
    }
 
-   public final boolean onChangeButtonDisabled(Y_2<Boolean> androidxLifecycleModelBooleanOldModel, int fieldId) {
+   public final boolean onChangeButtonDisabled(MutableLiveData<Boolean> androidxLifecycleModelBooleanOldModel, int fieldId) {
       // Only a change reported for BindingIds._all marks the field dirty; any other fieldId
       // returns false and leaves the flags unchanged.
       if (fieldId == BindingIds._all) {
@@ -430,7 +430,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return false;
    }
 
-   public final boolean onChangeToggleVisible(Y_2<Boolean> androidxLifecycleModelBooleanOldModel, int fieldId) {
+   public final boolean onChangeToggleVisible(MutableLiveData<Boolean> androidxLifecycleModelBooleanOldModel, int fieldId) {
       if (fieldId == BindingIds._all) {
          synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -440,7 +440,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return false;
    }
 
-   public final boolean onChangeHelperText(Y_2<String> androidxLifecycleModelBOldModel, int fieldId) {
+   public final boolean onChangeHelperText(MutableLiveData<String> androidxLifecycleModelBOldModel, int fieldId) {
       if (fieldId == BindingIds._all) {
          synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -450,7 +450,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return false;
    }
 
-   public final boolean onChangeInputType(S_2<Integer> androidxLifecycleMutableModelIOldModel, int fieldId) {
+   public final boolean onChangeInputType(LiveData<Integer> androidxLifecycleMutableModelIOldModel, int fieldId) {
       if (fieldId == BindingIds._all) {
          synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -460,7 +460,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return false;
    }
 
-   public final boolean onChangeButtonText(S_2<String> androidxLifecycleMutableModelBOldModel, int fieldId) {
+   public final boolean onChangeButtonText(LiveData<String> androidxLifecycleMutableModelBOldModel, int fieldId) {
       if (fieldId == BindingIds._all) {
          synchronized (this) {
             this.mDirtyFlags |= 16L;
@@ -470,7 +470,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return false;
    }
 
-   public final boolean onChangeMessage(Y_2<String> androidxLifecycleModelBOldModel, int fieldId) {
+   public final boolean onChangeMessage(MutableLiveData<String> androidxLifecycleModelBOldModel, int fieldId) {
       if (fieldId == BindingIds._all) {
          synchronized (this) {
             this.mDirtyFlags |= 32L;
@@ -480,7 +480,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return false;
    }
 
-   public final boolean onChangeLoading(Y_2<Boolean> androidxLifecycleModelBooleanOldModel, int fieldId) {
+   public final boolean onChangeLoading(MutableLiveData<Boolean> androidxLifecycleModelBooleanOldModel, int fieldId) {
       if (fieldId == BindingIds._all) {
          synchronized (this) {
             this.mDirtyFlags |= 64L;

@@ -14,39 +14,39 @@ import com.pelneren.yingshi.business.user.impl.core.R;
 import com.pelneren.yingshi.business.user.impl.core.widget.InputCaptchaView;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the captcha input layout. It holds six views and two variables; the setters are
  * abstract so the subclass can mark its own dirty bits when either variable changes.
  */
-public abstract class LoginInputCaptchaBinding extends N_2 {
+public abstract class LoginInputCaptchaBinding extends ViewDataBinding {
 
-    @P_2
+    @NonNull
     public final ImageView captchaImage;
 
-    @P_2
+    @NonNull
     public final InputCaptchaView captchaInput;
 
-    @P_2
+    @NonNull
     public final ConstraintLayout captchaLayout;
 
-    @y0.c_2
+    @NonNull
     public LoginInputCaptchaFragment presenter;
 
-    @P_2
+    @NonNull
     public final BaseTextView submitText;
 
-    @P_2
+    @NonNull
     public final BaseTextView titleText;
 
-    @y0.c_2
+    @NonNull
     public LoginCaptchaViewModel viewModel;
 
-    @P_2
+    @NonNull
     public final BaseTextView cancelText;
 
     /**
@@ -67,49 +67,49 @@ public abstract class LoginInputCaptchaBinding extends N_2 {
      * Passes the component from y0.m_2.i(); the deprecated overload below takes the component
      * explicitly.
      */
-    public static LoginInputCaptchaBinding bind(@P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static LoginInputCaptchaBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @P_2
-    public static LoginInputCaptchaBinding inflate(@P_2 LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, y0.m_2.i());
+    @NonNull
+    public static LoginInputCaptchaBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LoginInputCaptchaBinding bind(@P_2 View view, @S_2 Object component) {
+    public static LoginInputCaptchaBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from login_input_captcha_fragment.
-        return (LoginInputCaptchaBinding) N_2.w(component, view, R.layout.login_input_captcha_fragment);
+        return (LoginInputCaptchaBinding) ViewDataBinding.bind(component, view, R.layout.login_input_captcha_fragment);
     }
 
     @Deprecated
-    @P_2
-    public static LoginInputCaptchaBinding inflate(@P_2 LayoutInflater layoutInflater, @S_2 Object component) {
+    @NonNull
+    public static LoginInputCaptchaBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must place the returned
         // root itself.
-        return (LoginInputCaptchaBinding) N_2.s0(layoutInflater, R.layout.login_input_captcha_fragment, null, false, component);
+        return (LoginInputCaptchaBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.login_input_captcha_fragment, null, false, component);
     }
 
-    @P_2
-    public static LoginInputCaptchaBinding inflate(@P_2 LayoutInflater layoutInflater, @S_2 ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, y0.m_2.i());
+    @NonNull
+    public static LoginInputCaptchaBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static LoginInputCaptchaBinding inflate(@P_2 LayoutInflater layoutInflater, @S_2 ViewGroup viewGroup, boolean attachToParent, @S_2 Object component) {
-        return (LoginInputCaptchaBinding) N_2.s0(layoutInflater, R.layout.login_input_captcha_fragment, viewGroup, attachToParent, component);
+    @NonNull
+    public static LoginInputCaptchaBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (LoginInputCaptchaBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.login_input_captcha_fragment, viewGroup, attachToParent, component);
     }
 
     /**
      * Null until a presenter has been set.
      */
-    @S_2
+    @Nullable
     public LoginInputCaptchaFragment getPresenter() {
         return this.presenter;
     }
 
-    @S_2
+    @Nullable
     public LoginCaptchaViewModel getViewModel() {
         return this.viewModel;
     }
@@ -117,7 +117,7 @@ public abstract class LoginInputCaptchaBinding extends N_2 {
     /**
      * Implementations must store the argument, accept null and request a rebind.
      */
-    public abstract void setPresenter(@S_2 LoginInputCaptchaFragment loginInputCaptchaFragment);
+    public abstract void setPresenter(@Nullable LoginInputCaptchaFragment loginInputCaptchaFragment);
 
-    public abstract void setViewModel(@S_2 LoginCaptchaViewModel loginCaptchaViewModel);
+    public abstract void setViewModel(@Nullable LoginCaptchaViewModel loginCaptchaViewModel);
 }

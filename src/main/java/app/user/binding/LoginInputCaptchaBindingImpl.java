@@ -19,32 +19,32 @@ import com.pelneren.yingshi.business.user.impl.core.R;
 import com.pelneren.yingshi.business.user.impl.core.widget.InputCaptchaView;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.l_2;
 
-import z0.F_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the captcha screen. Clicks come back through onItemClick and are routed by source id to
  * the presenter.
  */
 public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding implements ItemClickListener.ItemClickCallback {
-    @S_2
+    @Nullable
     public final ClickListener captchaClickListener;
-    @S_2
+    @Nullable
     public final ClickListener closeClickListener;
     // Bits: 1, 2, 4 observed live data; 8 view model; 16 presenter; 32 full rebind.
     public long mDirtyFlags;
-    @P_2
+    @NonNull
     public final FrameLayout rootLayout;
 
-    @S_2
-    public static final N_2.i_2 sIncludes = null;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @S_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -54,16 +54,16 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
         sViewsWithIds.put(R.id.inputCaptchaLyt, 6);
     }
 
-    public LoginInputCaptchaBindingImpl(@S_2 l_2 dataBindingComponent, @P_2 View view) {
+    public LoginInputCaptchaBindingImpl(@Nullable l_2 dataBindingComponent, @NonNull View view) {
         // Seven slots, 0 to 6: the root plus six views.
-        this(dataBindingComponent, view, N_2.C0(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     /**
      * Only a change reported for BindingIds.all sets bit 1. Any other field id returns false and
      * requests no rebind.
      */
-    public final boolean onChangeViewModelErrorMessage(androidx.lifecycle.S_2<String> liveData, int fieldId) {
+    public final boolean onChangeViewModelErrorMessage(androidx.lifecycle.LiveData<String> liveData, int fieldId) {
         if (fieldId != BindingIds.all) {
             return false;
         }
@@ -73,7 +73,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
         return true;
     }
 
-    public final boolean onChangeViewModelFlag(androidx.lifecycle.S_2<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelFlag(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BindingIds.all) {
             return false;
         }
@@ -83,7 +83,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
         return true;
     }
 
-    public final boolean onChangeViewModelLoading(androidx.lifecycle.S_2<Boolean> liveData, int fieldId) {
+    public final boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BindingIds.all) {
             return false;
         }
@@ -129,11 +129,11 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeViewModelLoading((androidx.lifecycle.S_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
             }
-            return onChangeViewModelFlag((androidx.lifecycle.S_2) object, fieldId);
+            return onChangeViewModelFlag((androidx.lifecycle.LiveData) object, fieldId);
         }
-        return onChangeViewModelErrorMessage((androidx.lifecycle.S_2) object, fieldId);
+        return onChangeViewModelErrorMessage((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     /**
@@ -162,7 +162,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
      * effect at the next click.
      */
     @Override
-    public void setPresenter(@S_2 LoginInputCaptchaFragment loginInputCaptchaFragment) {
+    public void setPresenter(@Nullable LoginInputCaptchaFragment loginInputCaptchaFragment) {
         this.presenter = loginInputCaptchaFragment;
         synchronized (this) {
             this.mDirtyFlags |= 16;
@@ -176,7 +176,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
      * bound values.
      */
     @Override
-    public void setViewModel(@S_2 LoginCaptchaViewModel loginCaptchaViewModel) {
+    public void setViewModel(@Nullable LoginCaptchaViewModel loginCaptchaViewModel) {
         this.viewModel = loginCaptchaViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -190,7 +190,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
      * the cast with ClassCastException.
      */
     @Override
-    public boolean G1(int variableId, @S_2 Object variable) {
+    public boolean G1(int variableId, @Nullable Object variable) {
         if (BindingIds.viewModel == variableId) {
             setViewModel((LoginCaptchaViewModel) variable);
         } else {
@@ -228,7 +228,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
             }
             if ((dirtyFlags & 41) != 0) {
                 // With no view model, slot 0 is registered with null and the label becomes null.
-                androidx.lifecycle.S_2<String> resendText = loginCaptchaViewModel != null ? loginCaptchaViewModel.getResendText() : null;
+                androidx.lifecycle.LiveData<String> resendText = loginCaptchaViewModel != null ? loginCaptchaViewModel.getResendText() : null;
                 J1(0, resendText);
                 if (resendText != null) {
                     resendValue = resendText.f();
@@ -239,9 +239,9 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
                 resendValue = null;
             }
             if ((dirtyFlags & 42) != 0) {
-                androidx.lifecycle.S_2<Boolean> liveData = loginCaptchaViewModel != null ? loginCaptchaViewModel.getCanResend() : null;
+                androidx.lifecycle.LiveData<Boolean> liveData = loginCaptchaViewModel != null ? loginCaptchaViewModel.getCanResend() : null;
                 J1(1, liveData);
-                boolean canResend = N_2.d1(liveData != null ? liveData.f() : null);
+                boolean canResend = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
                 if ((dirtyFlags & 42) != 0) {
                     if (canResend) {
                         dirtyFlags |= 128;
@@ -252,16 +252,16 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
                 // The colour is resolved through cancelText: accent when resend is allowed,
                 // tertiary otherwise.
                 if (canResend) {
-                    textColor = N_2.P(this.cancelText, R.color.text_default_accent);
+                    textColor = ViewDataBinding.getColorFromResource(this.cancelText, R.color.text_default_accent);
                 } else {
-                    textColor = N_2.P(this.cancelText, R.color.text_default_tertiary);
+                    textColor = ViewDataBinding.getColorFromResource(this.cancelText, R.color.text_default_tertiary);
                 }
             }
             if ((dirtyFlags & 44) != 0) {
-                androidx.lifecycle.S_2<Boolean> liveData2 = loginCaptchaViewModel != null ? loginCaptchaViewModel.getCanResend() : null;
+                androidx.lifecycle.LiveData<Boolean> liveData2 = loginCaptchaViewModel != null ? loginCaptchaViewModel.getCanResend() : null;
                 J1(2, liveData2);
                 resendLabel = resendValue;
-                resendEnabled = N_2.d1(liveData2 != null ? liveData2.f() : null);
+                resendEnabled = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.f() : null);
             } else {
                 resendLabel = resendValue;
             }
@@ -280,14 +280,14 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
             ViewBindingAdapterKt.setOnSingleClick(this.cancelText, this.captchaClickListener);
         }
         if ((dirtyFlags & 40) != 0) {
-            F_2.A(this.titleText, subTitle);
+            TextViewBindingAdapter.setText(this.titleText, subTitle);
         }
         if ((dirtyFlags & 44) != 0) {
             ViewBindingAdapterKt.setEnabledState(this.cancelText, resendEnabled);
         }
         // 41 is 32|8|1: a full rebind, a new view model, or a change to the resend text.
         if ((41 & dirtyFlags) != 0) {
-            F_2.A(this.cancelText, resendLabel);
+            TextViewBindingAdapter.setText(this.cancelText, resendLabel);
         }
         // 42 is 32|8|2, the same mask that chose the colour above.
         if ((dirtyFlags & 42) != 0) {

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelneren.yingshi.business.user.impl.core.R;
 import com.pelneren.yingshi.business.user.impl.core.ui.BindPhoneFragment;
@@ -22,7 +22,7 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
 import app.click.ItemClickListener;
 import app.click.PositionClickListener;
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.login3.BaseLoginFragment;
 import app.login4.LoginViewModel;
 import app.user.login.BindingIds;
@@ -32,10 +32,10 @@ import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
-import app.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import view.visibility.VisibilityConverter;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the phone login layout to LoginViewModel and a presenter. This class is the callback for
@@ -148,19 +148,19 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelFlag((Y_2<Boolean>) object, fieldId);
+                return onChangeViewModelFlag((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelEnabled((Y_2<Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelPhone((Y_2<String>) object, fieldId);
+                return onChangeViewModelPhone((MutableLiveData<String>) object, fieldId);
             case 3:
                 return onChangeViewModelCount((LiveData<Integer>) object, fieldId);
             case 4:
                 return onChangeViewModelSubtitle((LiveData<String>) object, fieldId);
             case 5:
-                return onChangeViewModelMessage((Y_2<String>) object, fieldId);
+                return onChangeViewModelMessage((MutableLiveData<String>) object, fieldId);
             case 6:
-                return onChangeViewModelLoading((Y_2<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
      * Only a whole-object change (_all) marks the slot dirty. Any other property id is ignored and
      * returns false.
      */
-    private boolean onChangeViewModelFlag(Y_2<Boolean> model, int propertyId) {
+    private boolean onChangeViewModelFlag(MutableLiveData<Boolean> model, int propertyId) {
         if (propertyId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -179,7 +179,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
         return false;
     }
 
-    public final boolean onChangeViewModelEnabled(Y_2<Boolean> model, int propertyId) {
+    public final boolean onChangeViewModelEnabled(MutableLiveData<Boolean> model, int propertyId) {
         if (propertyId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -189,7 +189,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
         return false;
     }
 
-    private boolean onChangeViewModelPhone(Y_2<String> model, int propertyId) {
+    private boolean onChangeViewModelPhone(MutableLiveData<String> model, int propertyId) {
         if (propertyId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -219,7 +219,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
         return false;
     }
 
-    private boolean onChangeViewModelMessage(Y_2<String> model, int propertyId) {
+    private boolean onChangeViewModelMessage(MutableLiveData<String> model, int propertyId) {
         if (propertyId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -229,7 +229,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
         return false;
     }
 
-    private boolean onChangeViewModelLoading(Y_2<Boolean> model, int propertyId) {
+    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> model, int propertyId) {
         if (propertyId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelneren.yingshi.business.user.impl.core.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
@@ -122,7 +122,7 @@ public class LoginTermsBindingImpl extends SelectLoginMethodFragmentBinding impl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTerms((Y_2<Boolean>) object, fieldId);
+                return onChangeViewModelTerms((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class LoginTermsBindingImpl extends SelectLoginMethodFragmentBinding impl
      * Only a whole-object change (BindingIds._all) marks flag 0x1. Any other field id returns
      * false and does not trigger a rebind.
      */
-    private boolean onChangeViewModelTerms(Y_2<Boolean> ViewModelTerms, int fieldId) {
+    private boolean onChangeViewModelTerms(MutableLiveData<Boolean> ViewModelTerms, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -9,26 +9,26 @@ import account.LogoffDialogShower;
 
 import com.pelneren.yingshi.business.user.impl.core.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the log-off dialog, with a single variable, viewModel.
  */
-public abstract class LogoffDialogBinding extends N_2 {
+public abstract class LogoffDialogBinding extends ViewDataBinding {
 
-    @P_2
+    @NonNull
     public final TextView confirmText;
 
-    @P_2
+    @NonNull
     public final TextView messageText;
 
-    @P_2
+    @NonNull
     public final TextView titleText;
 
-    @y0.c_2
+    @NonNull
     public LogoffDialogShower viewModel;
 
     /**
@@ -42,40 +42,40 @@ public abstract class LogoffDialogBinding extends N_2 {
         this.confirmText = textView3;
     }
 
-    public static LogoffDialogBinding bind(@P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static LogoffDialogBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @P_2
-    public static LogoffDialogBinding inflate(@P_2 LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, y0.m_2.i());
+    @NonNull
+    public static LogoffDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LogoffDialogBinding bind(@P_2 View view, @S_2 Object component) {
+    public static LogoffDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from logoff_dialog.
-        return (LogoffDialogBinding) N_2.w(component, view, R.layout.logoff_dialog);
+        return (LogoffDialogBinding) ViewDataBinding.bind(component, view, R.layout.logoff_dialog);
     }
 
     @Deprecated
-    @P_2
-    public static LogoffDialogBinding inflate(@P_2 LayoutInflater layoutInflater, @S_2 Object component) {
+    @NonNull
+    public static LogoffDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // No parent and no attach, so the caller places the root.
-        return (LogoffDialogBinding) N_2.s0(layoutInflater, R.layout.logoff_dialog, null, false, component);
+        return (LogoffDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.logoff_dialog, null, false, component);
     }
 
-    @P_2
-    public static LogoffDialogBinding inflate(@P_2 LayoutInflater layoutInflater, @S_2 ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, y0.m_2.i());
+    @NonNull
+    public static LogoffDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static LogoffDialogBinding inflate(@P_2 LayoutInflater layoutInflater, @S_2 ViewGroup viewGroup, boolean attachToParent, @S_2 Object component) {
-        return (LogoffDialogBinding) N_2.s0(layoutInflater, R.layout.logoff_dialog, viewGroup, attachToParent, component);
+    @NonNull
+    public static LogoffDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (LogoffDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.logoff_dialog, viewGroup, attachToParent, component);
     }
 
-    @S_2
+    @Nullable
     public LogoffDialogShower getViewModel() {
         return this.viewModel;
     }
@@ -83,5 +83,5 @@ public abstract class LogoffDialogBinding extends N_2 {
     /**
      * Implementations must accept null and request a rebind.
      */
-    public abstract void setViewModel(@S_2 LogoffDialogShower logoffDialogShower);
+    public abstract void setViewModel(@Nullable LogoffDialogShower logoffDialogShower);
 }

@@ -18,33 +18,33 @@ import style.TextStyleAdapter;
 
 import com.pelneren.yingshi.business.user.impl.core.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.l_2;
 
 /**
  * Each callback interface has one listener here, so neither callback reads the source id.
  */
 public class LogoffDialogBindingImpl extends LogoffDialogBinding implements PositionClickListener.PositionClickCallback, ItemClickListener.ItemClickCallback {
-    @S_2
+    @Nullable
     public final View.OnClickListener captchaClickListener;
     // Bits: 1 view model; 2 full rebind.
     public long mDirtyFlags;
-    @S_2
+    @Nullable
     public final ClickListener sendClickListener;
 
-    @P_2
+    @NonNull
     public final ImageView logoImage;
 
-    @P_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @S_2
-    public static final N_2.i_2 sIncludes = null;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @S_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -52,9 +52,9 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
         sViewsWithIds.put(R.id.logoffDescTv, 4);
     }
 
-    public LogoffDialogBindingImpl(@S_2 l_2 dataBindingComponent, @P_2 View view) {
+    public LogoffDialogBindingImpl(@Nullable l_2 dataBindingComponent, @NonNull View view) {
         // Five slots, 0 to 4.
-        this(dataBindingComponent, view, N_2.C0(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable) {
+    public boolean G1(int variableId, @Nullable Object variable) {
         // The view model is accepted under BindingIds.presenter. Any other id,
         // BindingIds.viewModel included, returns false.
         if (BindingIds.presenter != variableId) {
@@ -117,7 +117,7 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
     }
 
     @Override
-    public void setViewModel(@S_2 LogoffDialogShower logoffDialogShower) {
+    public void setViewModel(@Nullable LogoffDialogShower logoffDialogShower) {
         this.viewModel = logoffDialogShower;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -9,23 +9,23 @@ import account.LogoutDialogShower;
 import com.pelneren.yingshi.business.user.impl.core.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the logout dialog, with cancel and confirm texts and one variable.
  */
-public abstract class LogoutDialogBinding extends N_2 {
+public abstract class LogoutDialogBinding extends ViewDataBinding {
 
-    @P_2
+    @NonNull
     public final BaseTextView cancelText;
 
-    @P_2
+    @NonNull
     public final BaseTextView confirmText;
 
-    @y0.c_2
+    @NonNull
     public LogoutDialogShower viewModel;
 
     /**
@@ -37,40 +37,40 @@ public abstract class LogoutDialogBinding extends N_2 {
         this.cancelText = baseTextView2;
     }
 
-    public static LogoutDialogBinding bind(@P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static LogoutDialogBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @P_2
-    public static LogoutDialogBinding inflate(@P_2 LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, y0.m_2.i());
+    @NonNull
+    public static LogoutDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LogoutDialogBinding bind(@P_2 View view, @S_2 Object component) {
+    public static LogoutDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from logout_dialog.
-        return (LogoutDialogBinding) N_2.w(component, view, R.layout.logout_dialog);
+        return (LogoutDialogBinding) ViewDataBinding.bind(component, view, R.layout.logout_dialog);
     }
 
     @Deprecated
-    @P_2
-    public static LogoutDialogBinding inflate(@P_2 LayoutInflater layoutInflater, @S_2 Object component) {
+    @NonNull
+    public static LogoutDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // No parent and no attach, so the caller places the root.
-        return (LogoutDialogBinding) N_2.s0(layoutInflater, R.layout.logout_dialog, null, false, component);
+        return (LogoutDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.logout_dialog, null, false, component);
     }
 
-    @P_2
-    public static LogoutDialogBinding inflate(@P_2 LayoutInflater layoutInflater, @S_2 ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, y0.m_2.i());
+    @NonNull
+    public static LogoutDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static LogoutDialogBinding inflate(@P_2 LayoutInflater layoutInflater, @S_2 ViewGroup viewGroup, boolean attachToParent, @S_2 Object component) {
-        return (LogoutDialogBinding) N_2.s0(layoutInflater, R.layout.logout_dialog, viewGroup, attachToParent, component);
+    @NonNull
+    public static LogoutDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (LogoutDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.logout_dialog, viewGroup, attachToParent, component);
     }
 
-    @S_2
+    @Nullable
     public LogoutDialogShower getViewModel() {
         return this.viewModel;
     }
@@ -78,5 +78,5 @@ public abstract class LogoutDialogBinding extends N_2 {
     /**
      * Implementations must accept null and request a rebind.
      */
-    public abstract void setViewModel(@S_2 LogoutDialogShower logoutDialogShower);
+    public abstract void setViewModel(@Nullable LogoutDialogShower logoutDialogShower);
 }

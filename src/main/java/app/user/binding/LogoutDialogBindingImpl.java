@@ -12,35 +12,35 @@ import app.user.login.BindingIds;
 
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.l_2;
 
 /**
  * Routes clicks to the view model by source id.
  */
 public class LogoutDialogBindingImpl extends LogoutDialogBinding implements PositionClickListener.PositionClickCallback {
-    @S_2
+    @Nullable
     public final View.OnClickListener cancelClickListener;
-    @S_2
+    @Nullable
     public final View.OnClickListener confirmClickListener;
     // Bits: 1 view model; 2 full rebind.
     public long mDirtyFlags;
 
-    @P_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @S_2
-    public static final N_2.i_2 sIncludes = null;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @S_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    public LogoutDialogBindingImpl(@S_2 l_2 dataBindingComponent, @P_2 View view) {
+    public LogoutDialogBindingImpl(@Nullable l_2 dataBindingComponent, @NonNull View view) {
         // Three slots: 0 root, 1 cancel text, 2 confirm text. No view is mapped by id.
-        this(dataBindingComponent, view, N_2.C0(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable) {
+    public boolean G1(int variableId, @Nullable Object variable) {
         // The view model is accepted under BindingIds.presenter; any other id returns false.
         if (BindingIds.presenter != variableId) {
             return false;
@@ -101,7 +101,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
     }
 
     @Override
-    public void setViewModel(@S_2 LogoutDialogShower logoutDialogShower) {
+    public void setViewModel(@Nullable LogoutDialogShower logoutDialogShower) {
         this.viewModel = logoutDialogShower;
         synchronized (this) {
             this.mDirtyFlags |= 1;

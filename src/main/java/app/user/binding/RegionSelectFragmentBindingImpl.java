@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneren.yingshi.business.user.impl.core.R;
@@ -92,11 +92,11 @@ public class RegionSelectFragmentBindingImpl extends RegionSelectFragmentBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((Y_2<java.util.List<region2.RegionRecommendAdapter.RegionRecommendItem>>) object, fieldId);
+                return onChangeViewModelItems((MutableLiveData<java.util.List<region2.RegionRecommendAdapter.RegionRecommendItem>>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelItems(Y_2<java.util.List<RegionRecommendItem>> ViewModelItems, int fieldId) {
+    public final boolean onChangeViewModelItems(MutableLiveData<java.util.List<RegionRecommendItem>> ViewModelItems, int fieldId) {
         // Only a whole-object change marks the regions list dirty; any other field id is ignored.
         if (fieldId == BindingIds._all) {
             synchronized(this) {

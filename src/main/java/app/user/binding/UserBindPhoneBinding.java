@@ -14,39 +14,39 @@ import com.pelneren.yingshi.business.user.impl.core.R;
 import com.pelneren.yingshi.business.user.impl.core.ui.BindPhoneFragment;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the bind-phone screen, with two variables, presenter and viewModel, both null until
  * set.
  */
-public abstract class UserBindPhoneBinding extends N_2 {
+public abstract class UserBindPhoneBinding extends ViewDataBinding {
 
-    @P_2
+    @NonNull
     public final ImageView avatarImage;
 
-    @P_2
+    @NonNull
     public final TextView hintText;
 
-    @P_2
+    @NonNull
     public final EditText phoneInput;
 
-    @P_2
+    @NonNull
     public final LinearLayout phoneLayout;
 
-    @P_2
+    @NonNull
     public final BaseTextView titleText;
 
-    @P_2
+    @NonNull
     public final TextView submitText;
 
-    @y0.c_2
+    @NonNull
     public BindPhoneFragment presenter;
 
-    @y0.c_2
+    @NonNull
     public LoginViewModel viewModel;
 
     /**
@@ -66,45 +66,45 @@ public abstract class UserBindPhoneBinding extends N_2 {
     /**
      * Passes the component from y0.m_2.i(); the deprecated overload takes it explicitly.
      */
-    public static UserBindPhoneBinding bind(@P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static UserBindPhoneBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @P_2
-    public static UserBindPhoneBinding inflate(@P_2 LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, y0.m_2.i());
+    @NonNull
+    public static UserBindPhoneBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static UserBindPhoneBinding bind(@P_2 View view, @S_2 Object component) {
+    public static UserBindPhoneBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from user_bind_phone_fragment.
-        return (UserBindPhoneBinding) N_2.w(component, view, R.layout.user_bind_phone_fragment);
+        return (UserBindPhoneBinding) ViewDataBinding.bind(component, view, R.layout.user_bind_phone_fragment);
     }
 
     @Deprecated
-    @P_2
-    public static UserBindPhoneBinding inflate(@P_2 LayoutInflater layoutInflater, @S_2 Object component) {
+    @NonNull
+    public static UserBindPhoneBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // No parent and no attach, so the caller places the root.
-        return (UserBindPhoneBinding) N_2.s0(layoutInflater, R.layout.user_bind_phone_fragment, null, false, component);
+        return (UserBindPhoneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.user_bind_phone_fragment, null, false, component);
     }
 
-    @P_2
-    public static UserBindPhoneBinding inflate(@P_2 LayoutInflater layoutInflater, @S_2 ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, y0.m_2.i());
+    @NonNull
+    public static UserBindPhoneBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static UserBindPhoneBinding inflate(@P_2 LayoutInflater layoutInflater, @S_2 ViewGroup viewGroup, boolean attachToParent, @S_2 Object component) {
-        return (UserBindPhoneBinding) N_2.s0(layoutInflater, R.layout.user_bind_phone_fragment, viewGroup, attachToParent, component);
+    @NonNull
+    public static UserBindPhoneBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (UserBindPhoneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.user_bind_phone_fragment, viewGroup, attachToParent, component);
     }
 
-    @S_2
+    @Nullable
     public BindPhoneFragment getPresenter() {
         return this.presenter;
     }
 
-    @S_2
+    @Nullable
     public LoginViewModel getViewModel() {
         return this.viewModel;
     }
@@ -112,10 +112,10 @@ public abstract class UserBindPhoneBinding extends N_2 {
     /**
      * Implementations must store the argument, accept null and request a rebind.
      */
-    public abstract void setPresenter(@S_2 BindPhoneFragment bindPhoneFragment);
+    public abstract void setPresenter(@Nullable BindPhoneFragment bindPhoneFragment);
 
     /**
      * Same contract as setPresenter: null is allowed and a rebind follows.
      */
-    public abstract void setViewModel(@S_2 LoginViewModel loginViewModel);
+    public abstract void setViewModel(@Nullable LoginViewModel loginViewModel);
 }

@@ -1,6 +1,6 @@
 package app.user.login;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Intent or bundle keys. Changing a value breaks any reader still using the old string.

@@ -1,7 +1,7 @@
 package app.user.login
 
 import logging.Logger
-import network.Interceptor
+import okhttp3.Interceptor
 import user.dialog.LogoffDialogShower
 import user.dialog.LogoutDialogShower
 import app.account.AccountManager

@@ -8,18 +8,18 @@ import android.widget.LinearLayout;
 import com.pelneren.yingshi.business.wallet.impl.R;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Every factory uses R.layout.wallet_balance_info_dialog. The overloads without a component pass
  * y0.m_2.i() as the component.
  */
-public abstract class BalanceInfoDialogBinding extends app.databinding.N_2 {
-  @P_2
+public abstract class BalanceInfoDialogBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
   public final LinearLayout contentLyt;
 
-  @P_2
+  @NonNull
   public final UikitButton okBtn;
 
   public BalanceInfoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -29,40 +29,40 @@ public abstract class BalanceInfoDialogBinding extends app.databinding.N_2 {
     this.okBtn = okBtn;
   }
 
-  @P_2
-  public static BalanceInfoDialogBinding inflate(@P_2 LayoutInflater inflater) {
-    return inflate(inflater, y0.m_2.i());
+  @NonNull
+  public static BalanceInfoDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @P_2
-  public static BalanceInfoDialogBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+  @NonNull
+  public static BalanceInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @P_2
+  @NonNull
   @Deprecated
-  public static BalanceInfoDialogBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot, @S_2 Object component) {
+  public static BalanceInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout ID must stay the same as in bind, so that inflating and binding refer to one
     // layout.
-    return app.databinding.N_2.s0(inflater, R.layout.wallet_balance_info_dialog, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_balance_info_dialog, root, attachToRoot, component);
   }
 
-  @P_2
+  @NonNull
   @Deprecated
-  public static BalanceInfoDialogBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 Object component) {
+  public static BalanceInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Same as passing a null root with attachToRoot false.
-    return app.databinding.N_2.s0(inflater, R.layout.wallet_balance_info_dialog, null, false, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_balance_info_dialog, null, false, component);
   }
 
-  public static BalanceInfoDialogBinding bind(@P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static BalanceInfoDialogBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BalanceInfoDialogBinding bind(@P_2 View view, @S_2 Object component) {
-    return (BalanceInfoDialogBinding)app.databinding.N_2.w(component, view, R.layout.wallet_balance_info_dialog);
+  public static BalanceInfoDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BalanceInfoDialogBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.wallet_balance_info_dialog);
   }
 }

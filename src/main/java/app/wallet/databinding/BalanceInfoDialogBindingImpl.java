@@ -9,14 +9,14 @@ import com.pelneren.yingshi.business.wallet.impl.R;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 
 import adapters.TextViewAdapters;
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class BalanceInfoDialogBindingImpl extends BalanceInfoDialogBinding {
 
-	@S_2
-	public static final app.databinding.N_2.i_2 sIncludes = null;
-	@S_2
+	@Nullable
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+	@Nullable
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -27,9 +27,9 @@ public class BalanceInfoDialogBindingImpl extends BalanceInfoDialogBinding {
 		sViewsWithIds.put(R.id.okBtn, 3);
 	}
 	// views
-	@P_2
+	@NonNull
 	public final LinearLayout rootLayout;
-	@P_2
+	@NonNull
 	public final TextView messageTv;
 
 	/**
@@ -37,7 +37,7 @@ public class BalanceInfoDialogBindingImpl extends BalanceInfoDialogBinding {
 	 */
 	public long mDirtyFlags = -1L;
 
-	public BalanceInfoDialogBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+	public BalanceInfoDialogBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
 		// 4 is the bindings array size, covering slots 0–3.
 		this(bindingComponent, root, C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
@@ -62,7 +62,7 @@ public class BalanceInfoDialogBindingImpl extends BalanceInfoDialogBinding {
 	}
 
 	@Override
-	public boolean G1(int variableId, @S_2 Object variable)  {
+	public boolean G1(int variableId, @Nullable Object variable)  {
 		return true;
 	}
 

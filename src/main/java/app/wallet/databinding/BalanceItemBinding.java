@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.wallet.impl.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Every factory uses R.layout.wallet_balance_item. The overloads without a component pass
  * y0.m_2.i() as the component.
  */
-public abstract class BalanceItemBinding extends app.databinding.N_2 {
-  @P_2
+public abstract class BalanceItemBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
   public final TextView contentTv;
 
-  @P_2
+  @NonNull
   public final View dot;
 
   public BalanceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -28,39 +28,39 @@ public abstract class BalanceItemBinding extends app.databinding.N_2 {
     this.dot = dot;
   }
 
-  @P_2
-  public static BalanceItemBinding inflate(@P_2 LayoutInflater inflater) {
-    return inflate(inflater, y0.m_2.i());
+  @NonNull
+  public static BalanceItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @P_2
-  public static BalanceItemBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+  @NonNull
+  public static BalanceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @P_2
+  @NonNull
   @Deprecated
-  public static BalanceItemBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot, @S_2 Object component) {
-    return app.databinding.N_2.s0(inflater, R.layout.wallet_balance_item, root, attachToRoot, component);
+  public static BalanceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_balance_item, root, attachToRoot, component);
   }
 
-  @P_2
+  @NonNull
   @Deprecated
-  public static BalanceItemBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 Object component) {
+  public static BalanceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Same as passing a null root with attachToRoot false.
-    return app.databinding.N_2.s0(inflater, R.layout.wallet_balance_item, null, false, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_balance_item, null, false, component);
   }
 
-  public static BalanceItemBinding bind(@P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static BalanceItemBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BalanceItemBinding bind(@P_2 View view, @S_2 Object component) {
+  public static BalanceItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout ID must match the one used by inflate.
-    return (BalanceItemBinding)app.databinding.N_2.w(component, view, R.layout.wallet_balance_item);
+    return (BalanceItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.wallet_balance_item);
   }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.wallet.impl.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class BalanceItemBindingImpl extends BalanceItemBinding {
 
-	@S_2
-	public static final app.databinding.N_2.i_2 sIncludes = null;
-	@S_2
+	@Nullable
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+	@Nullable
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -24,12 +24,12 @@ public class BalanceItemBindingImpl extends BalanceItemBinding {
 		sViewsWithIds.put(R.id.contentTv, 2);
 	}
 	// views
-	@P_2
+	@NonNull
 	public final LinearLayout root;
 
 	public long mDirtyFlags = -1L;
 
-	public BalanceItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+	public BalanceItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
 		// 3 is the bindings array size, covering slots 0–2.
 		this(bindingComponent, root, C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
@@ -53,7 +53,7 @@ public class BalanceItemBindingImpl extends BalanceItemBinding {
 	}
 
 	@Override
-	public boolean G1(int variableId, @S_2 Object variable)  {
+	public boolean G1(int variableId, @Nullable Object variable)  {
 		return true;
 	}
 

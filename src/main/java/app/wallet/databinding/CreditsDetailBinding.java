@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneren.yingshi.business.wallet.impl.R;
@@ -14,8 +14,8 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
 import view.binding.TextViewBindings;
 import converter.VisibilityConverter;
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.paging.PagingViewModel2;
 import app.paging.UiState;
 import app.wallet.usage.UsageViewModel;
@@ -23,9 +23,9 @@ import wallet.BR;
 
 public class CreditsDetailBinding extends UsageFragmentBinding {
 
-	@S_2
-	public static final app.databinding.N_2.i_2 sIncludes = null;
-	@S_2
+	@Nullable
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+	@Nullable
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -38,9 +38,9 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 		sViewsWithIds.put(R.id.creditsValueTv, 7);
 	}
 	// views
-	@P_2
+	@NonNull
 	public final FrameLayout rootLayout;
-	@P_2
+	@NonNull
 	public final BaseTextView headerTv;
 
 	/**
@@ -49,7 +49,7 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 	 */
 	public long mDirtyFlags = -1L;
 
-	public CreditsDetailBinding(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+	public CreditsDetailBinding(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
 		// 8 is the bindings array size, covering slots 0–7.
 		this(bindingComponent, root, C0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 	}
@@ -77,12 +77,12 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 	public boolean E0(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onStateChanged((Y_2) object, fieldId);
+				return onStateChanged((MutableLiveData) object, fieldId);
 		}
 		return false;
 	}
 
-	public final boolean onStateChanged(Y_2<UiState> PliveData, int fieldId) {
+	public final boolean onStateChanged(MutableLiveData<UiState> PliveData, int fieldId) {
 		// Only a whole-value change marks bit 0x1; any other field id returns false and is
 		// ignored.
 		if (fieldId == BR._all) {
@@ -95,7 +95,7 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 	}
 
 	@Override
-	public boolean G1(int variableId, @S_2 Object variable)  {
+	public boolean G1(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		if (BR.viewModel == variableId) {
 			setViewModel((UsageViewModel)variable);
@@ -107,7 +107,7 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 	}
 
 	@Override
-	public void setViewModel(@S_2 UsageViewModel ViewModel) {
+	public void setViewModel(@Nullable UsageViewModel ViewModel) {
 		this.viewModel = ViewModel;
 		synchronized(this) {
 			// Bit 0x2 makes z re-read the UI state from the newly set view model.
@@ -149,7 +149,7 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 		boolean HideEmptyView = false;
 		PagingViewModel2 viewModel = this.viewModel;
 		UiState uiState = null;
-		androidx.lifecycle.S_2<UiState> uiStateValue = null;
+		androidx.lifecycle.LiveData<UiState> uiStateValue = null;
 
 		// Any of the three bits re-reads the state. A null view model, holder or value leaves
 		// HideEmptyView false.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import adapters.ViewBindingAdapter;
 import com.pelneren.yingshi.business.wallet.impl.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with three bound views in slots 0-2 and three id-only views passed to WalletBindingBase
@@ -17,9 +17,9 @@ import i.S_2;
  */
 public class DailyFreeContentBinding extends WalletBindingBase {
 
-    @S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @S_2
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Id-only views take slots 3-5, after the three bound views.
@@ -28,16 +28,16 @@ public class DailyFreeContentBinding extends WalletBindingBase {
         sViewsWithIds.put(R.id.okBtn, 5);
     }
     // views
-    @P_2
+    @NonNull
     public final LinearLayout rootLayout;
-    @P_2
+    @NonNull
     public final TextView titleView;
-    @P_2
+    @NonNull
     public final TextView subtitleView;
 
-    public DailyFreeContentBinding(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+    public DailyFreeContentBinding(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
         // 6 is the slot count, covering indexes 0 through 5.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public DailyFreeContentBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -75,7 +75,7 @@ public class DailyFreeContentBinding extends WalletBindingBase {
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable)  {
+    public boolean G1(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -8,33 +8,33 @@ import android.widget.TextView;
 import adapters.ViewBindingAdapter;
 import com.pelneren.yingshi.business.wallet.impl.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Same bound views as DailyFreeContentBinding, but okBtn is the only id-only view.
  */
 public class DailyFreeDialogBindingImpl extends DailyFreeDialogBinding {
 
-    @S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @S_2
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 3 follows the bound views in slots 0-2.
         sViewsWithIds.put(R.id.okBtn, 3);
     }
     // views
-    @P_2
+    @NonNull
     public final LinearLayout rootLayout;
-    @P_2
+    @NonNull
     public final TextView titleView;
-    @P_2
+    @NonNull
     public final TextView subtitleView;
 
-    public DailyFreeDialogBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+    public DailyFreeDialogBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
         // 4 slots cover indexes 0 through 3.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public DailyFreeDialogBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         // The button comes from slot 3, the only id-only slot.
@@ -71,7 +71,7 @@ public class DailyFreeDialogBindingImpl extends DailyFreeDialogBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable)  {
+    public boolean G1(int variableId, @Nullable Object variable)  {
         // This binding has no variables. Every id is reported as set and nothing is stored.
         boolean variableSet = true;
             return variableSet;

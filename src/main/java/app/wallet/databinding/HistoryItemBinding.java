@@ -8,29 +8,29 @@ import android.widget.TextView;
 import com.pelneren.yingshi.business.wallet.impl.R;
 import app.wallet.history.WalletHistoryAdapter;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for one wallet_history_item row: four text views filled from a WalletHistoryItem.
  */
-public abstract class HistoryItemBinding extends app.databinding.N_2 {
+public abstract class HistoryItemBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Written by setItem and may be null.
    */
-  @y0.c_2
+  @NonNull
   public WalletHistoryAdapter.WalletHistoryItem mItem;
 
-  @P_2
+  @NonNull
   public final TextView primaryText;
 
-  @P_2
+  @NonNull
   public final TextView secondaryText;
 
-  @P_2
+  @NonNull
   public final TextView tertiaryText;
 
-  @P_2
+  @NonNull
   public final TextView amountText;
 
   /**
@@ -50,46 +50,46 @@ public abstract class HistoryItemBinding extends app.databinding.N_2 {
    * HistoryItemBindingImpl stores the item and sets its dirty bit, so all four texts are read
    * again.
    */
-  public abstract void setItem(@S_2 WalletHistoryAdapter.WalletHistoryItem item);
+  public abstract void setItem(@Nullable WalletHistoryAdapter.WalletHistoryItem item);
 
-  @S_2
+  @Nullable
   public WalletHistoryAdapter.WalletHistoryItem getItem() {
     return mItem;
   }
 
-  @P_2
-  public static HistoryItemBinding inflate(@P_2 LayoutInflater inflater) {
-    return inflate(inflater, y0.m_2.i());
+  @NonNull
+  public static HistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @P_2
-  public static HistoryItemBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 Object component) {
+  @NonNull
+  public static HistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent, the layout is inflated detached.
-    return app.databinding.N_2.s0(inflater, R.layout.wallet_history_item, null, false, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_history_item, null, false, component);
   }
 
-  @P_2
-  public static HistoryItemBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
-  }
-
-  @Deprecated
-  @P_2
-  public static HistoryItemBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot, @S_2 Object component) {
-    return app.databinding.N_2.s0(inflater, R.layout.wallet_history_item, root, attachToRoot, component);
-  }
-
-  public static HistoryItemBinding bind(@P_2 View view) {
-    return bind(view, y0.m_2.i());
+  @NonNull
+  public static HistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HistoryItemBinding bind(@P_2 View view, @S_2 Object component) {
+  @NonNull
+  public static HistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_history_item, root, attachToRoot, component);
+  }
+
+  public static HistoryItemBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HistoryItemBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned binding is not of this type, the cast throws ClassCastException.
-    return (HistoryItemBinding)app.databinding.N_2.w(component, view, R.layout.wallet_history_item);
+    return (HistoryItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.wallet_history_item);
   }
 }

@@ -11,22 +11,22 @@ import bindings.BR;
 import converters.VisibilityConverter;
 import app.wallet.history.WalletHistoryAdapter;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class HistoryItemBindingImpl extends HistoryItemBinding {
 
-    @S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @S_2
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
-    @P_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    public HistoryItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+    public HistoryItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
         // 5 slots: the root in slot 0 and the four text views in slots 1-4.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public HistoryItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -68,7 +68,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable)  {
+    public boolean G1(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setItem((WalletHistoryAdapter.WalletHistoryItem) variable);
@@ -80,7 +80,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
     }
 
     @Override
-    public void setItem(@S_2 WalletHistoryAdapter.WalletHistoryItem Item) {
+    public void setItem(@Nullable WalletHistoryAdapter.WalletHistoryItem Item) {
         this.mItem = Item;
         synchronized(this) {
             // ORs instead of assigning, so a pending first-pass bit survives.
@@ -129,13 +129,13 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
                 itemDeductionTextEmptyJavaLangStringNullItemDeductionTextLengthInt0 = !TextUtils.isEmpty(itemDeductionText);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            z0.F_2.A(this.primaryText, itemTitle);
-            z0.F_2.A(this.secondaryText, itemDeductionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, itemDeductionText);
             // The visibility of secondaryText follows whether the deduction text is empty, through
             // VisibilityConverter.
             this.secondaryText.setVisibility(VisibilityConverter.toVisibility(itemDeductionTextEmptyJavaLangStringNullItemDeductionTextLengthInt0));
-            z0.F_2.A(this.tertiaryText, itemDateText);
-            z0.F_2.A(this.amountText, itemChangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, itemDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, itemChangeText);
         }
         // Item styles are applied once, on the first pass. Setting a new item does not apply them
         // again.

@@ -14,47 +14,47 @@ import com.pelneren.yingshi.business.wallet.impl.R;
 import com.pelneren.yingshi.common.ui.tabs.TabLayout;
 import app.purchase.PurchaseContainerFragment;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for wallet_purchase_container_fragment with seven views and two variables: the fragment
  * and its ViewModel.
  */
-public abstract class PurchaseContainerBinding extends app.databinding.N_2 {
-  @P_2
+public abstract class PurchaseContainerBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
   public final ImageView iconView;
 
-  @P_2
+  @NonNull
   public final ViewPager2 pager;
 
-  @P_2
+  @NonNull
   public final LinearLayout tabsContainer;
 
-  @P_2
+  @NonNull
   public final FrameLayout contentContainer;
 
-  @P_2
+  @NonNull
   public final FrameLayout bottomContainer;
 
-  @P_2
+  @NonNull
   public final TabLayout tabLayout;
 
-  @P_2
+  @NonNull
   public final TextView titleView;
 
   /**
    * Despite the name, this holds PurchaseContainerFragment.ViewModel and is written by
    * setListener. It may be null.
    */
-  @y0.c_2
+  @NonNull
   public PurchaseContainerFragment.ViewModel mListener;
 
   /**
    * Despite the name, this holds the PurchaseContainerFragment itself and is written by
    * setViewModel. It may be null.
    */
-  @y0.c_2
+  @NonNull
   public PurchaseContainerFragment mViewModel;
 
   /**
@@ -78,54 +78,54 @@ public abstract class PurchaseContainerBinding extends app.databinding.N_2 {
   /**
    * Abstract. The implementing binding decides how the new listener reaches the views.
    */
-  public abstract void setListener(@S_2 PurchaseContainerFragment.ViewModel listener);
+  public abstract void setListener(@Nullable PurchaseContainerFragment.ViewModel listener);
 
-  @S_2
+  @Nullable
   public PurchaseContainerFragment.ViewModel getListener() {
     return mListener;
   }
 
-  public abstract void setViewModel(@S_2 PurchaseContainerFragment viewModel);
+  public abstract void setViewModel(@Nullable PurchaseContainerFragment viewModel);
 
-  @S_2
+  @Nullable
   public PurchaseContainerFragment getViewModel() {
     return mViewModel;
   }
 
-  @P_2
-  public static PurchaseContainerBinding inflate(@P_2 LayoutInflater inflater) {
-    return inflate(inflater, y0.m_2.i());
+  @NonNull
+  public static PurchaseContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @P_2
-  public static PurchaseContainerBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 Object component) {
+  @NonNull
+  public static PurchaseContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent, the layout is inflated detached.
-    return app.databinding.N_2.s0(inflater, R.layout.wallet_purchase_container_fragment, null, false, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_purchase_container_fragment, null, false, component);
   }
 
-  @P_2
-  public static PurchaseContainerBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
+  @NonNull
+  public static PurchaseContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @P_2
-  public static PurchaseContainerBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot, @S_2 Object component) {
+  @NonNull
+  public static PurchaseContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed here, so callers choose only the parent and whether to attach.
-    return app.databinding.N_2.s0(inflater, R.layout.wallet_purchase_container_fragment, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_purchase_container_fragment, root, attachToRoot, component);
   }
 
-  public static PurchaseContainerBinding bind(@P_2 View view) {
-    return bind(view, y0.m_2.i());
+  public static PurchaseContainerBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PurchaseContainerBinding bind(@P_2 View view, @S_2 Object component) {
+  public static PurchaseContainerBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned binding is not of this type, the cast throws ClassCastException.
-    return (PurchaseContainerBinding)app.databinding.N_2.w(component, view, R.layout.wallet_purchase_container_fragment);
+    return (PurchaseContainerBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.wallet_purchase_container_fragment);
   }
 }

@@ -8,8 +8,8 @@ import app.click2.IndexedClickListener;
 import recharge.RechargeItemBinder;
 import wallet.BR;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one recharge option row: a selectable container and three text views. Refresh work is
@@ -18,30 +18,30 @@ import i.S_2;
  */
 public class SubscribeActionItemBinding extends SubscribeActionBaseBinding implements IndexedClickListener.ItemClickCallback {
 
-    @S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @S_2
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
     // views
-    @P_2
+    @NonNull
     public final android.widget.FrameLayout container;
-    @P_2
+    @NonNull
     public final android.widget.TextView titleText;
-    @P_2
+    @NonNull
     public final android.widget.TextView subtitleText;
-    @P_2
+    @NonNull
     public final android.widget.TextView priceText;
     // listeners
-    @S_2
+    @Nullable
     public final android.view.View.OnClickListener clickListener;
 
-    public SubscribeActionItemBinding(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+    public SubscribeActionItemBinding(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
         // Four views are collected from the root, at indices 0 to 3, and the three-argument
         // constructor casts them by those positions.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public SubscribeActionItemBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
         // One observed local field: slot 0, the item model's selected value.
@@ -85,7 +85,7 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable)  {
+    public boolean G1(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
             setItemModel((RechargeItemBinder.RechargeItem) variable);
@@ -100,7 +100,7 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
     }
 
     @Override
-    public void setItemModel(@S_2 RechargeItemBinder.RechargeItem ItemModel) {
+    public void setItemModel(@Nullable RechargeItemBinder.RechargeItem ItemModel) {
         this.mItemModel = ItemModel;
         synchronized(this) {
             // Bit 0x2 invalidates the texts and the selected state, because masks 0xa and 0xb both
@@ -111,7 +111,7 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
         super.T0();
     }
     @Override
-    public void setPresenter(@S_2 RechargeItemBinder.ViewHolder Presenter) {
+    public void setPresenter(@Nullable RechargeItemBinder.ViewHolder Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -125,11 +125,11 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
         switch (localFieldId) {
             case 0 :
                 // Slot 0 must match the index passed to J1 in z().
-                return onChangeItemModelSelected((androidx.lifecycle.Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeItemModelSelected((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemModelSelected(androidx.lifecycle.Y_2<java.lang.Boolean> ItemModelSelected, int fieldId) {
+    private boolean onChangeItemModelSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemModelSelected, int fieldId) {
         // Only a whole-object change marks the row dirty. Any other field id is reported as not
         // handled.
         if (fieldId == BR._all) {
@@ -154,7 +154,7 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
         java.lang.String itemModelSubtitle = null;
         RechargeItemBinder.RechargeItem itemModel = mItemModel;
         boolean itemModelSelectedGetValue = false;
-        androidx.lifecycle.S_2 itemModelSelected = null;
+        androidx.lifecycle.LiveData itemModelSelected = null;
         java.lang.String itemModelTitle = null;
 
         // 0xb = selected (0x1) | itemModel (0x2) | initial (0x8).
@@ -179,7 +179,7 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
             J1(0, itemModelSelected);
 
             // read itemModel.selected.getValue() unboxed, false when absent
-            itemModelSelectedGetValue = app.databinding.N_2.d1(itemModelSelected != null ? (java.lang.Boolean) itemModelSelected.f() : null);
+            itemModelSelectedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(itemModelSelected != null ? (java.lang.Boolean) itemModelSelected.f() : null);
         }
         // Runs only after w0(), since nothing else sets 0x8.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -193,15 +193,15 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            z0.F_2.A(this.titleText, itemModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemModelSubtitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            z0.F_2.A(this.subtitleText, itemModelFormattedCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemModelFormattedCount);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            z0.F_2.A(this.priceText, itemModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemModelTitle);
         }
     }
 

@@ -8,17 +8,17 @@ import com.pelneren.yingshi.business.wallet.impl.R;
 
 import wallet.subscription.PlanDescription;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for one plan description row. The view wiring and refresh logic are in
  * SubscribeDescItemBindingImpl.
  */
-public abstract class SubscribeDescItemBinding extends app.databinding.N_2 {
+public abstract class SubscribeDescItemBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
-    @y0.c_2
+    @NonNull
     public PlanDescription mItem;
 
     public SubscribeDescItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -28,45 +28,45 @@ public abstract class SubscribeDescItemBinding extends app.databinding.N_2 {
     /**
      * Implementations must store the value in mItem, because getItem only reads that field.
      */
-    public abstract void setItem(@S_2 PlanDescription Item);
+    public abstract void setItem(@Nullable PlanDescription Item);
 
-    @S_2
+    @Nullable
     public PlanDescription getItem() {
         return mItem;
     }
-    @P_2
-    public static SubscribeDescItemBinding inflate(@P_2 LayoutInflater inflater) {
-        return inflate(inflater, y0.m_2.i());
+    @NonNull
+    public static SubscribeDescItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @P_2
-    public static SubscribeDescItemBinding inflate(@P_2 LayoutInflater inflater, @S_2 Object component) {
+    @NonNull
+    public static SubscribeDescItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates wallet_subscribe_desc_item with no parent and without attaching.
-        return (SubscribeDescItemBinding)app.databinding.N_2.s0(inflater, R.layout.wallet_subscribe_desc_item,
+        return (SubscribeDescItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_subscribe_desc_item,
                 null, false, component);
     }
 
-    @P_2
-    public static SubscribeDescItemBinding inflate(@P_2 final LayoutInflater inflater, @S_2 final ViewGroup parent, final boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, y0.m_2.i());
+    @NonNull
+    public static SubscribeDescItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static SubscribeDescItemBinding inflate(@P_2 final LayoutInflater inflater, @S_2 final ViewGroup parent, final boolean attachToParent, @S_2 final Object component) {
-        return (SubscribeDescItemBinding)app.databinding.N_2.s0(inflater, R.layout.wallet_subscribe_desc_item, parent, attachToParent, component);
+    @NonNull
+    public static SubscribeDescItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent, @Nullable final Object component) {
+        return (SubscribeDescItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_subscribe_desc_item, parent, attachToParent, component);
     }
 
     /**
      * The view must come from wallet_subscribe_desc_item, the same layout inflate uses.
      */
-    public static SubscribeDescItemBinding bind(@P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static SubscribeDescItemBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SubscribeDescItemBinding bind(@P_2 View view,
-                                                @S_2 Object component) {
-        return (SubscribeDescItemBinding)app.databinding.N_2.w(component, view, R.layout.wallet_subscribe_desc_item);
+    public static SubscribeDescItemBinding bind(@NonNull View view,
+                                                @Nullable Object component) {
+        return (SubscribeDescItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.wallet_subscribe_desc_item);
     }
 }

@@ -6,29 +6,29 @@ import adapter.TextBindingAdapter;
 import wallet.subscription.PlanDescription;
 import wallet.BR;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shows a single description string. Bit 0x1 tracks the item and bit 0x2 the initial pass.
  */
 public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
 
-    @S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @S_2
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
     // views
-    @P_2
+    @NonNull
     public final android.widget.LinearLayout descContainer;
-    @P_2
+    @NonNull
     public final android.widget.TextView descText;
 
-    public SubscribeDescItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public SubscribeDescItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public SubscribeDescItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         // No observed fields. desc is read once per item, so a changed desc inside the same item
@@ -64,7 +64,7 @@ public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable)  {
+    public boolean G1(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setItem((PlanDescription) variable);
@@ -76,7 +76,7 @@ public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
     }
 
     @Override
-    public void setItem(@S_2 PlanDescription Item) {
+    public void setItem(@Nullable PlanDescription Item) {
         this.mItem = Item;
         synchronized(this) {
             // There is no equality check, so setting the same item again still marks it dirty.
@@ -114,7 +114,7 @@ public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            z0.F_2.A(this.descText, itemDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, itemDesc);
         }
         // The style is applied once; later setItem calls only touch the text.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -13,38 +13,38 @@ import com.pelneren.yingshi.uikit.widget.UikitButton;
 
 import wallet.subscription.SubscribeViewModel;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for the subscription screen. It holds the nine views shared with the
  * implementation and two variables: the fragment state and the view model.
  */
-public abstract class SubscribeFragmentBinding extends app.databinding.N_2 {
+public abstract class SubscribeFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
-    @y0.c_2
+    @NonNull
     public SubscribeViewModel.SubscribeFragmentState mPlanItem;
-    @y0.c_2
+    @NonNull
     public SubscribeViewModel mViewModel;
     // views
-    @P_2
+    @NonNull
     public final LinearLayout benefitContainer;
-    @P_2
+    @NonNull
     public final RecyclerView benefitList;
-    @P_2
+    @NonNull
     public final TextView buyText;
-    @P_2
+    @NonNull
     public final LinearLayout priceContainer;
-    @P_2
+    @NonNull
     public final TextView priceText;
-    @P_2
+    @NonNull
     public final RecyclerView planList;
-    @P_2
+    @NonNull
     public final TextView statusText;
-    @P_2
+    @NonNull
     public final TextView titleText;
-    @P_2
+    @NonNull
     public final UikitButton subscribeButton;
 
     /**
@@ -71,9 +71,9 @@ public abstract class SubscribeFragmentBinding extends app.databinding.N_2 {
      * The implementation registers this under BR.model and must store it in mPlanItem, which
      * getPlanItem reads.
      */
-    public abstract void setPlanItem(@S_2 SubscribeViewModel.SubscribeFragmentState PlanItem);
+    public abstract void setPlanItem(@Nullable SubscribeViewModel.SubscribeFragmentState PlanItem);
 
-    @S_2
+    @Nullable
     public SubscribeViewModel.SubscribeFragmentState getPlanItem() {
         return mPlanItem;
     }
@@ -81,45 +81,45 @@ public abstract class SubscribeFragmentBinding extends app.databinding.N_2 {
      * The implementation registers this under BR.presenter, not a view-model id, and must store it
      * in mViewModel.
      */
-    public abstract void setViewModel(@S_2 SubscribeViewModel ViewModel);
+    public abstract void setViewModel(@Nullable SubscribeViewModel ViewModel);
 
-    @S_2
+    @Nullable
     public SubscribeViewModel getViewModel() {
         return mViewModel;
     }
-    @P_2
-    public static SubscribeFragmentBinding inflate(@P_2 LayoutInflater inflater) {
-        return inflate(inflater, y0.m_2.i());
+    @NonNull
+    public static SubscribeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @P_2
-    public static SubscribeFragmentBinding inflate(@P_2 LayoutInflater inflater, @S_2 Object component) {
+    @NonNull
+    public static SubscribeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates wallet_subscribe_fragment with no parent and without attaching.
-        return (SubscribeFragmentBinding)app.databinding.N_2.s0(inflater, R.layout.wallet_subscribe_fragment,
+        return (SubscribeFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_subscribe_fragment,
                 null, false, component);
     }
 
-    @P_2
-    public static SubscribeFragmentBinding inflate(@P_2 final LayoutInflater inflater, @S_2 final ViewGroup parent, final boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, y0.m_2.i());
+    @NonNull
+    public static SubscribeFragmentBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static SubscribeFragmentBinding inflate(@P_2 final LayoutInflater inflater, @S_2 final ViewGroup parent, final boolean attachToParent, @S_2 final Object component) {
-        return (SubscribeFragmentBinding)app.databinding.N_2.s0(inflater, R.layout.wallet_subscribe_fragment, parent, attachToParent, component);
+    @NonNull
+    public static SubscribeFragmentBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent, @Nullable final Object component) {
+        return (SubscribeFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_subscribe_fragment, parent, attachToParent, component);
     }
 
     /**
      * The view must come from wallet_subscribe_fragment.
      */
-    public static SubscribeFragmentBinding bind(@P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static SubscribeFragmentBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SubscribeFragmentBinding bind(@P_2 View view,
-                                                @S_2 Object component) {
-        return (SubscribeFragmentBinding)app.databinding.N_2.w(component, view, R.layout.wallet_subscribe_fragment);
+    public static SubscribeFragmentBinding bind(@NonNull View view,
+                                                @Nullable Object component) {
+        return (SubscribeFragmentBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.wallet_subscribe_fragment);
     }
 }

@@ -14,8 +14,8 @@ import wallet.subscription.SubscribeViewModel;
 import wallet.subscription.SubscriptionCardBinder;
 import wallet.BR;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Subscription screen binding. The eight flags listed at the bottom are five observed values from
@@ -23,9 +23,9 @@ import i.S_2;
  */
 public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding implements ItemClickWrapper.ItemClickHandler, IndexedClickListener.ItemClickCallback {
 
-    @S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @S_2
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Two views still get fixed binding slots: privacyContentTv at 12 and divider at 13.
@@ -34,29 +34,29 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
         sViewsWithIds.put(R.id.divider, 13);
     }
     // views
-    @P_2
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootConstraint;
-    @P_2
+    @NonNull
     public final android.widget.TextView vipTitleText;
-    @P_2
+    @NonNull
     public final android.widget.TextView vipSubtitleText;
-    @P_2
+    @NonNull
     public final android.view.View divider;
-    @P_2
+    @NonNull
     public final android.widget.ImageView checkedImage;
     // listeners
-    @S_2
+    @Nullable
     public final ClickListener onTitleClick;
-    @S_2
+    @Nullable
     public final ClickListener onButtonClick;
-    @S_2
+    @Nullable
     public final ClickListener onSubtitleClick;
-    @S_2
+    @Nullable
     public final android.view.View.OnClickListener onDividerClick;
 
-    public SubscribeFragmentBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+    public SubscribeFragmentBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
         // 14 must exceed the highest index used, which is 13.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public SubscribeFragmentBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         // Five observed local fields. Each index here must name a view of the cast type, in the
@@ -119,7 +119,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable)  {
+    public boolean G1(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Callers must use BR.model for the state and BR.presenter for the view model.
         if (BR.model == variableId) {
@@ -135,7 +135,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
     }
 
     @Override
-    public void setPlanItem(@S_2 SubscribeViewModel.SubscribeFragmentState PlanItem) {
+    public void setPlanItem(@Nullable SubscribeViewModel.SubscribeFragmentState PlanItem) {
         this.mPlanItem = PlanItem;
         synchronized(this) {
             // Every state mask includes 0x20 (0xa0, 0xa1, 0xa2, 0xa4, 0xa8, 0xb0), so a new state
@@ -146,7 +146,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
         super.T0();
     }
     @Override
-    public void setViewModel(@S_2 SubscribeViewModel ViewModel) {
+    public void setViewModel(@Nullable SubscribeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -161,22 +161,22 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
         // enabled, 3 descriptions, 4 checked.
         switch (localFieldId) {
             case 0 :
-                return onChangePlanItemCardItems((androidx.lifecycle.S_2<java.util.List<SubscriptionCardBinder.CardItem>>) object, fieldId);
+                return onChangePlanItemCardItems((androidx.lifecycle.LiveData<java.util.List<SubscriptionCardBinder.CardItem>>) object, fieldId);
             case 1 :
-                return onChangePlanItemButtonText((androidx.lifecycle.S_2<java.lang.String>) object, fieldId);
+                return onChangePlanItemButtonText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangePlanItemButtonEnabled((androidx.lifecycle.S_2<java.lang.Boolean>) object, fieldId);
+                return onChangePlanItemButtonEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangePlanItemDescriptions((androidx.lifecycle.S_2<java.util.List<PlanDescription>>) object, fieldId);
+                return onChangePlanItemDescriptions((androidx.lifecycle.LiveData<java.util.List<PlanDescription>>) object, fieldId);
             case 4 :
-                return onChangePlanItemChecked((androidx.lifecycle.Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangePlanItemChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     /**
      * Each handler sets only its own bit, so a new button text refreshes only the button label.
      */
-    public final boolean onChangePlanItemButtonText(androidx.lifecycle.S_2<java.lang.String> PlanItemButtonText, int fieldId) {
+    public final boolean onChangePlanItemButtonText(androidx.lifecycle.LiveData<java.lang.String> PlanItemButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -185,7 +185,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
         }
         return false;
     }
-    public final boolean onChangePlanItemCardItems(androidx.lifecycle.S_2<java.util.List<SubscriptionCardBinder.CardItem>> PlanItemCardItems, int fieldId) {
+    public final boolean onChangePlanItemCardItems(androidx.lifecycle.LiveData<java.util.List<SubscriptionCardBinder.CardItem>> PlanItemCardItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -194,7 +194,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
         }
         return false;
     }
-    public final boolean onChangePlanItemDescriptions(androidx.lifecycle.S_2<java.util.List<PlanDescription>> PlanItemDescriptions, int fieldId) {
+    public final boolean onChangePlanItemDescriptions(androidx.lifecycle.LiveData<java.util.List<PlanDescription>> PlanItemDescriptions, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -203,7 +203,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
         }
         return false;
     }
-    public final boolean onChangePlanItemButtonEnabled(androidx.lifecycle.S_2<java.lang.Boolean> PlanItemButtonEnabled, int fieldId) {
+    public final boolean onChangePlanItemButtonEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> PlanItemButtonEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -212,7 +212,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
         }
         return false;
     }
-    public final boolean onChangePlanItemChecked(androidx.lifecycle.Y_2<java.lang.Boolean> PlanItemChecked, int fieldId) {
+    public final boolean onChangePlanItemChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> PlanItemChecked, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -236,18 +236,18 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
         boolean planItemBenefitVisible = false;
         boolean planItemBenefitVisibleInverse = false;
         java.lang.String planItemTitle = null;
-        androidx.lifecycle.S_2<java.util.List<SubscriptionCardBinder.CardItem>> planItemCardItems = null;
+        androidx.lifecycle.LiveData<java.util.List<SubscriptionCardBinder.CardItem>> planItemCardItems = null;
         java.util.List<SubscriptionCardBinder.CardItem> planItemCardItemsGetValue = null;
-        androidx.lifecycle.S_2<java.lang.String> planItemButtonText = null;
+        androidx.lifecycle.LiveData<java.lang.String> planItemButtonText = null;
         java.lang.String planItemButtonTextGetValue = null;
-        androidx.lifecycle.S_2<java.lang.Boolean> planItemButtonEnabled = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> planItemButtonEnabled = null;
         boolean planItemButtonEnabledGetValueInverse = false;
-        androidx.lifecycle.S_2<java.util.List<PlanDescription>> planItemDescriptions = null;
+        androidx.lifecycle.LiveData<java.util.List<PlanDescription>> planItemDescriptions = null;
         java.util.List<PlanDescription> planItemDescriptionsGetValue = null;
-        androidx.lifecycle.S_2 planItemChecked = null;
+        androidx.lifecycle.LiveData planItemChecked = null;
         boolean planItemCheckedGetValue = false;
-        J3.i_2 viewModelProductAdapter = null;
-        J3.i_2 viewModelDescAdapter = null;
+        com.drakeet.multitype.MultiTypeAdapter viewModelProductAdapter = null;
+        com.drakeet.multitype.MultiTypeAdapter viewModelDescAdapter = null;
 
         // 0xbf is every bit except the view model's (0x40), that is, anything that needs planItem.
         if ((dirtyFlags & 0xbfL) != 0) {
@@ -306,7 +306,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
                     J1(2, planItemButtonEnabled);
 
                 // read !planItem.getButtonEnabled().getValue()
-                planItemButtonEnabledGetValueInverse = app.databinding.N_2.d1(!app.databinding.N_2.d1(planItemButtonEnabled != null ? planItemButtonEnabled.f() : null));
+                planItemButtonEnabledGetValueInverse = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(planItemButtonEnabled != null ? planItemButtonEnabled.f() : null));
             }
             if ((dirtyFlags & 0xa8L) != 0) {
 
@@ -330,7 +330,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
                     J1(4, planItemChecked);
 
                     // read planItem.getChecked().getValue() unboxed, false when absent
-                    planItemCheckedGetValue = app.databinding.N_2.d1(planItemChecked != null ? (java.lang.Boolean) planItemChecked.f() : null);
+                    planItemCheckedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(planItemChecked != null ? (java.lang.Boolean) planItemChecked.f() : null);
             }
         }
         // 0xc0 = viewModel | initial. The adapters come only from the view model and ignore state
@@ -352,7 +352,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
             this.divider.setVisibility(VisibilityConverter.toVisibility(planItemBenefitVisibleInverse));
             this.priceContainer.setVisibility(VisibilityConverter.toVisibility(planItemBenefitVisibleInverse));
             this.statusText.setVisibility(VisibilityConverter.toVisibility(planItemBenefitVisible));
-            z0.F_2.A(this.titleText, planItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, planItemTitle);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 

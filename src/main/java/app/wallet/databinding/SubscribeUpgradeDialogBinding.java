@@ -9,44 +9,44 @@ import com.pelneren.yingshi.business.wallet.impl.R;
 
 import wallet.subscription.SubscribeUpgradeDialog;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the upgrade dialog layout. It has thirteen views and a single variable, mItem, which
  * holds the dialog object itself.
  */
-public abstract class SubscribeUpgradeDialogBinding extends app.databinding.N_2 {
+public abstract class SubscribeUpgradeDialogBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
-    @y0.c_2
+    @NonNull
     public SubscribeUpgradeDialog mItem;
     // views
-    @P_2
+    @NonNull
     public final TextView benefitText;
-    @P_2
+    @NonNull
     public final TextView cancelText;
-    @P_2
+    @NonNull
     public final View dividerView;
-    @P_2
+    @NonNull
     public final TextView confirmText;
-    @P_2
+    @NonNull
     public final TextView discountText;
-    @P_2
+    @NonNull
     public final TextView closeText;
-    @P_2
+    @NonNull
     public final TextView footerText;
-    @P_2
+    @NonNull
     public final TextView nameText;
-    @P_2
+    @NonNull
     public final TextView noteText;
-    @P_2
+    @NonNull
     public final TextView originalPriceText;
-    @P_2
+    @NonNull
     public final TextView priceText;
-    @P_2
+    @NonNull
     public final TextView tipText;
-    @P_2
+    @NonNull
     public final TextView validUntilText;
 
     /**
@@ -77,45 +77,45 @@ public abstract class SubscribeUpgradeDialogBinding extends app.databinding.N_2 
     /**
      * Implementations must store the value in mItem, because getItem only reads that field.
      */
-    public abstract void setItem(@S_2 SubscribeUpgradeDialog Item);
+    public abstract void setItem(@Nullable SubscribeUpgradeDialog Item);
 
-    @S_2
+    @Nullable
     public SubscribeUpgradeDialog getItem() {
         return mItem;
     }
-    @P_2
-    public static SubscribeUpgradeDialogBinding inflate(@P_2 LayoutInflater inflater) {
-        return inflate(inflater, y0.m_2.i());
+    @NonNull
+    public static SubscribeUpgradeDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @P_2
-    public static SubscribeUpgradeDialogBinding inflate(@P_2 LayoutInflater inflater, @S_2 Object component) {
+    @NonNull
+    public static SubscribeUpgradeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates wallet_subscribe_upgrade_dialog with no parent and without attaching.
-        return (SubscribeUpgradeDialogBinding)app.databinding.N_2.s0(inflater, R.layout.wallet_subscribe_upgrade_dialog,
+        return (SubscribeUpgradeDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_subscribe_upgrade_dialog,
                 null, false, component);
     }
 
-    @P_2
-    public static SubscribeUpgradeDialogBinding inflate(@P_2 final LayoutInflater inflater, @S_2 final ViewGroup parent, final boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, y0.m_2.i());
+    @NonNull
+    public static SubscribeUpgradeDialogBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @P_2
-    public static SubscribeUpgradeDialogBinding inflate(@P_2 final LayoutInflater inflater, @S_2 final ViewGroup parent, final boolean attachToParent, @S_2 final Object component) {
-        return (SubscribeUpgradeDialogBinding)app.databinding.N_2.s0(inflater, R.layout.wallet_subscribe_upgrade_dialog, parent, attachToParent, component);
+    @NonNull
+    public static SubscribeUpgradeDialogBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent, @Nullable final Object component) {
+        return (SubscribeUpgradeDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_subscribe_upgrade_dialog, parent, attachToParent, component);
     }
 
     /**
      * The view must come from wallet_subscribe_upgrade_dialog, the same layout inflate uses.
      */
-    public static SubscribeUpgradeDialogBinding bind(@P_2 View view) {
-        return bind(view, y0.m_2.i());
+    public static SubscribeUpgradeDialogBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SubscribeUpgradeDialogBinding bind(@P_2 View view,
-                                                     @S_2 Object component) {
-        return (SubscribeUpgradeDialogBinding)app.databinding.N_2.w(component, view, R.layout.wallet_subscribe_upgrade_dialog);
+    public static SubscribeUpgradeDialogBinding bind(@NonNull View view,
+                                                     @Nullable Object component) {
+        return (SubscribeUpgradeDialogBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.wallet_subscribe_upgrade_dialog);
     }
 }

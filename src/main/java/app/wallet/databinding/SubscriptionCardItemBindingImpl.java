@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
@@ -111,7 +111,7 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
         // localFieldId is the slot number used at registration. Any other slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.W_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelTitle((LiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -123,13 +123,13 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
             case 5 :
                 return onChangeViewModelFreeTrial((LiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelLink((Y_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelLink((MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelSelected((Y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelSelected((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelLoading(androidx.lifecycle.W_2<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    public final boolean onChangeViewModelLoading(MediatorLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Returning true asks the
         // framework to schedule a rebind.
         if (fieldId == BR._all) {
@@ -185,7 +185,7 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelLink(Y_2<java.lang.String> ViewModelLink, int fieldId) {
+    public final boolean onChangeViewModelLink(MutableLiveData<java.lang.String> ViewModelLink, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -194,7 +194,7 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
         }
         return false;
     }
-    private boolean onChangeViewModelSelected(Y_2<java.lang.Boolean> ViewModelSelected, int fieldId) {
+    private boolean onChangeViewModelSelected(MutableLiveData<java.lang.Boolean> ViewModelSelected, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;

@@ -8,21 +8,21 @@ import android.widget.TextView;
 import com.pelneren.yingshi.business.wallet.impl.R;
 import wallet.subscription.SubscriptionSuccessDialog;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for wallet_dialog_subscription_success. It holds the dialog as its view model and
  * exposes the description text view.
  */
-public abstract class SubscriptionSuccessBinding extends app.databinding.N_2 {
+public abstract class SubscriptionSuccessBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Written by setViewModel and may be null.
    */
-  @y0.c_2
+  @NonNull
   public SubscriptionSuccessDialog mViewModel;
 
-  @P_2
+  @NonNull
   public final TextView titleView;
 
   public SubscriptionSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -35,46 +35,46 @@ public abstract class SubscriptionSuccessBinding extends app.databinding.N_2 {
    * SubscriptionSuccessBindingImpl stores the model and sets its dirty bit, so the description is
    * read again.
    */
-  public abstract void setViewModel(@S_2 SubscriptionSuccessDialog viewModel);
+  public abstract void setViewModel(@Nullable SubscriptionSuccessDialog viewModel);
 
-  @S_2
+  @Nullable
   public SubscriptionSuccessDialog getViewModel() {
     return mViewModel;
   }
 
-  @P_2
-  public static SubscriptionSuccessBinding inflate(@P_2 LayoutInflater inflater) {
-    return inflate(inflater, y0.m_2.i());
+  @NonNull
+  public static SubscriptionSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @P_2
-  public static SubscriptionSuccessBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 Object component) {
+  @NonNull
+  public static SubscriptionSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent, the layout is inflated detached.
-    return app.databinding.N_2.s0(inflater, R.layout.wallet_dialog_subscription_success, null, false, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_dialog_subscription_success, null, false, component);
   }
 
-  @P_2
-  public static SubscriptionSuccessBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y0.m_2.i());
-  }
-
-  @Deprecated
-  @P_2
-  public static SubscriptionSuccessBinding inflate(@P_2 LayoutInflater inflater,
-      @S_2 ViewGroup root, boolean attachToRoot, @S_2 Object component) {
-    return app.databinding.N_2.s0(inflater, R.layout.wallet_dialog_subscription_success, root, attachToRoot, component);
-  }
-
-  public static SubscriptionSuccessBinding bind(@P_2 View view) {
-    return bind(view, y0.m_2.i());
+  @NonNull
+  public static SubscriptionSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SubscriptionSuccessBinding bind(@P_2 View view, @S_2 Object component) {
+  @NonNull
+  public static SubscriptionSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.wallet_dialog_subscription_success, root, attachToRoot, component);
+  }
+
+  public static SubscriptionSuccessBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SubscriptionSuccessBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned binding is not of this type, the cast throws ClassCastException.
-    return (SubscriptionSuccessBinding)app.databinding.N_2.w(component, view, R.layout.wallet_dialog_subscription_success);
+    return (SubscriptionSuccessBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.wallet_dialog_subscription_success);
   }
 }

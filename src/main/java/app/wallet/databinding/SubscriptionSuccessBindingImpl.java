@@ -14,34 +14,34 @@ import wallet.subscription.SubscriptionSuccessDialog;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Receives the OK button's clicks through onItemClick2, using the callback created with id 1.
  */
 public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding implements ItemClickWrapper.ItemClickHandler {
 
-    @S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * There are no id-only views. All four views are bound, in slots 0-3.
      */
-    @S_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
-    @P_2
+    @NonNull
     public final LinearLayout rootLayout;
-    @P_2
+    @NonNull
     public final TextView titleView2;
-    @P_2
+    @NonNull
     public final UikitButton okButton;
-    @S_2
+    @Nullable
     public final ClickListener clickHandler;
 
-    public SubscriptionSuccessBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+    public SubscriptionSuccessBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
         // 4 slots cover indexes 0 through 3.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public SubscriptionSuccessBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -83,7 +83,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable)  {
+    public boolean G1(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((SubscriptionSuccessDialog) variable);
@@ -95,7 +95,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
     }
 
     @Override
-    public void setViewModel(@S_2 SubscriptionSuccessDialog viewModel) {
+    public void setViewModel(@Nullable SubscriptionSuccessDialog viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // ORs instead of assigning, so a pending bit-1 setup survives.
@@ -134,7 +134,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
             ViewBindingAdapterKt.setOnSingleClick(this.okButton, this.clickHandler);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            z0.F_2.A(this.titleView, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelDescription);
         }
     }
     // callback impls

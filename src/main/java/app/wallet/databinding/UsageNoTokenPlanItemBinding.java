@@ -7,28 +7,28 @@ import android.widget.LinearLayout;
 
 import com.pelneren.yingshi.business.wallet.impl.R;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root is the only view this binding holds.
  */
-public final class UsageNoTokenPlanItemBinding implements u1.b_2 {
-    @P_2
+public final class UsageNoTokenPlanItemBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    public UsageNoTokenPlanItemBinding(@P_2 LinearLayout root) {
+    public UsageNoTokenPlanItemBinding(@NonNull LinearLayout root) {
         this.root = root;
     }
 
-    @P_2
+    @NonNull
     @Override
     public LinearLayout c() {
         return root;
     }
 
-    @P_2
-    public static UsageNoTokenPlanItemBinding bind(@P_2 View view) {
+    @NonNull
+    public static UsageNoTokenPlanItemBinding bind(@NonNull View view) {
         // A null view throws with the message "rootView" before the cast is reached.
         if (view == null) {
             throw new NullPointerException("rootView");
@@ -37,13 +37,13 @@ public final class UsageNoTokenPlanItemBinding implements u1.b_2 {
         return new UsageNoTokenPlanItemBinding((LinearLayout) view);
     }
 
-    @P_2
-    public static UsageNoTokenPlanItemBinding inflate(@P_2 LayoutInflater inflater) {
+    @NonNull
+    public static UsageNoTokenPlanItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @P_2
-    public static UsageNoTokenPlanItemBinding inflate(@P_2 LayoutInflater inflater, @S_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static UsageNoTokenPlanItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached and added by addView only when attachToParent is
         // true, so parent must then be non-null.
         View view = inflater.inflate(R.layout.wallet_usage_no_token_plan_item, parent, false);

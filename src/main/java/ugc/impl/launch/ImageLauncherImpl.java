@@ -76,7 +76,7 @@ public final class ImageLauncherImpl implements ImageLauncher {
         Ref.ObjectRef<CameraCapture> wrapper = new Ref.ObjectRef<>();
 
         ActivityResultLauncher launcher = fragment.registerForActivityResult(
-                new h.b_2.o_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.TakePicture(),
                 isOk -> deliverPickedImage(wrapper, result, isOk));
 
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");

@@ -9,15 +9,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import tf.MmplayerViewBinding;
-import w1.k_2;
+import androidx.databinding.DataBinderMapper;
 import w1.l_2;
-import w1.n0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the single layout mmplayer_view. layoutIds, the switch in c and LayoutTagMap must all list
  * the same layouts.
  */
-public class DataBinderMapperImpl extends k_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_MMPLAYERVIEW = 1;
 
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
@@ -27,8 +27,8 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public List<k_2> a() {
-    ArrayList<k_2> result = new ArrayList<k_2>(3);
+  public List<DataBinderMapper> a() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.pelneren.yingshi.common.resource.DataBinderMapperImpl());
     result.add(new com.pelneren.yingshi.common.util.DataBinderMapperImpl());
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public n0_2 c(l_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding c(l_2 bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a layout not registered here, and the local constants start
     // at 1, so 0 means "not ours" and falls through to the null return.
     int id = layoutIds.get(layoutId);
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public n0_2 d(l_2 bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding d(l_2 bindingComponent, View[] view, int layoutId) {
     if(view == null || view.length == 0) {
       return null;
     }

@@ -57,7 +57,7 @@ import com.tencent.mmkv.MMKV
 import app.context.AppContext
 import app.util.AppFrontBackHelper
 import app.util.DisplayUtil
-import res.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 
 import java.io.IOException
 import java.util.Locale
@@ -351,7 +351,7 @@ fun getDrawableFromApp(@DrawableRes id: Int): Drawable? {
     // null.
     if (id == 0) return null
     return try {
-        DrawableUtils.getDrawable(AppContext.instance.appInfo.getActivityService(), id)
+        AppCompatResources.getDrawable(AppContext.instance.appInfo.getActivityService(), id)
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -430,17 +430,17 @@ fun getIntegerRes(@IntegerRes resId: Int): Int {
 }
 
 fun getColorStateListFromApp(@ColorRes resId: Int): ColorStateList? {
-    return DrawableUtils.getColorStateList(AppContext.instance.appInfo.getActivityService(), resId)
+    return AppCompatResources.getColorStateList(AppContext.instance.appInfo.getActivityService(), resId)
 }
 
 fun Context.getColorStateList(@ColorRes resId: Int): ColorStateList? {
-    return DrawableUtils.getColorStateList(this, resId)
+    return AppCompatResources.getColorStateList(this, resId)
 }
 
 fun Context.getDrawableSafely(@DrawableRes id: Int): Drawable? {
     if (id == 0) return null
     return try {
-        DrawableUtils.getDrawable(this, id)
+        AppCompatResources.getDrawable(this, id)
     } catch (e: Exception) {
         e.printStackTrace()
         null

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import w1.k_2;
+import androidx.databinding.DataBinderMapper;
 import w1.l_2;
-import w1.n0_2;
+import androidx.databinding.ViewDataBinding;
 
 import xj.FloatingAssistantExplosionLayoutBinding;
 import xj.FloatingAssistantGuideLayoutBinding;
@@ -25,7 +25,7 @@ import xj.FloatingSplashGuideSubFragmentBinding;
  * Binds the eight floating layouts by layout id and by view tag. layoutIds, the switch in c and
  * LayoutTagMap must list the same layouts with matching names.
  */
-public class DataBinderMapperImpl extends k_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_FLOATINGASSISTANTEXPLOSIONLAYOUT = 1;
 
   public static final int LAYOUT_FLOATINGASSISTANTGUIDELAYOUT = 2;
@@ -60,8 +60,8 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public List<k_2> a() {
-    ArrayList<k_2> result = new ArrayList<k_2>(4);
+  public List<DataBinderMapper> a() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // Only this list includes the mmplayer mapper. The search and mmplayer lists do not.
     result.add(new com.pelneren.moss.mmplayer.DataBinderMapperImpl());
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public n0_2 c(l_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding c(l_2 bindingComponent, View view, int layoutId) {
     // An unregistered layout id yields 0 here, so c returns null rather than throwing.
     int id = layoutIds.get(layoutId);
     if(id > 0) {
@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public n0_2 d(l_2 bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding d(l_2 bindingComponent, View[] view, int layoutId) {
     // A null or empty array returns null before the lookup, so view[0] is only read when at least
     // one view exists.
     if(view == null || view.length == 0) {

@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import w1.k_2;
+import androidx.databinding.DataBinderMapper;
 import w1.l_2;
-import w1.n0_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the three search layouts. layoutIds, the switch in c and LayoutTagMap must list the same
  * layouts.
  */
-public class DataBinderMapperImpl extends k_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_SEARCHFRAGMENT = 1;
 
   public static final int LAYOUT_SEARCHHOTITEM = 2;
@@ -36,8 +36,8 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public List<k_2> a() {
-    ArrayList<k_2> result = new ArrayList<k_2>(3);
+  public List<DataBinderMapper> a() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.pelneren.yingshi.common.resource.DataBinderMapperImpl());
     result.add(new com.pelneren.yingshi.common.util.DataBinderMapperImpl());
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public n0_2 c(l_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding c(l_2 bindingComponent, View view, int layoutId) {
     // SparseIntArray.get gives 0 for an unregistered layout. Since the constants start at 1, that
     // case skips the switch and returns null.
     int id = layoutIds.get(layoutId);
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public n0_2 d(l_2 bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding d(l_2 bindingComponent, View[] view, int layoutId) {
     // A null or empty array returns null. A non-empty array also returns null once the first
     // view's tag is checked.
     if(view == null || view.length == 0) {

@@ -1,18 +1,18 @@
 package com.pelneren.yingshi.business.setting.api;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bean.FlagParcelable;
 import app.callback2.ConversationListener;
 import app.json.JsonCallback;
 import app.paging.BaseFragment;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -83,7 +83,7 @@ public interface SettingApi {
     public static final class DefaultImpls {
 
         public static boolean handleBackPressed(@NotNull SettingApi settingApi, @NotNull BaseFragment fragment) {
-            Intrinsics.p(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             // Defaults to false for every fragment.
             return false;
         }
@@ -92,9 +92,9 @@ public interface SettingApi {
                 @NotNull final Function1<? super AppSetting, ? extends T> getter,
                 @NotNull final Function1<? super T, Boolean> isValid,
                 @NotNull final Function1<? super T, Unit> onResult) {
-            Intrinsics.p(getter, "getter");
-            Intrinsics.p(isValid, "isValid");
-            Intrinsics.p(onResult, "onResult");
+            Intrinsics.checkNotNullParameter(getter, "getter");
+            Intrinsics.checkNotNullParameter(isValid, "isValid");
+            Intrinsics.checkNotNullParameter(onResult, "onResult");
             // The getter is read once, right away. If that value passes isValid, this path
             // finishes: onResult gets a non-null value, and a valid null is dropped without
             // registering a listener.
@@ -132,38 +132,38 @@ public interface SettingApi {
         }
 
         public static void launchHelpPage(@NotNull SettingApi settingApi, @NotNull Context requireContext) {
-            Intrinsics.p(requireContext, "requireContext");
+            Intrinsics.checkNotNullParameter(requireContext, "requireContext");
         }
 
         public static void launchLoginPage(@NotNull SettingApi settingApi, @NotNull Context context) {
-            Intrinsics.p(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         public static void launchPersonalInfoPage(@NotNull SettingApi settingApi, @NotNull Context context, @NotNull String title) {
-            Intrinsics.p(context, "context");
-            Intrinsics.p(title, "title");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(title, "title");
         }
 
         public static void launchServerAgreementPage(@NotNull SettingApi settingApi, @NotNull Context context, @NotNull String title) {
-            Intrinsics.p(context, "context");
-            Intrinsics.p(title, "title");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(title, "title");
         }
 
         public static void launchThirdPartInfoPage(@NotNull SettingApi settingApi, @NotNull Context context, @NotNull String title) {
-            Intrinsics.p(context, "context");
-            Intrinsics.p(title, "title");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(title, "title");
         }
 
         public static void registerListener(@NotNull SettingApi settingApi, @NotNull JsonCallback jsonCallback) {
-            Intrinsics.p(jsonCallback, "listener");
+            Intrinsics.checkNotNullParameter(jsonCallback, "listener");
         }
 
         public static void addChangeListener(@NotNull SettingApi settingApi, @NotNull JsonCallback jsonCallback) {
-            Intrinsics.p(jsonCallback, "listener");
+            Intrinsics.checkNotNullParameter(jsonCallback, "listener");
         }
 
         public static void addStateListener(@NotNull SettingApi settingApi, @NotNull ConversationListener conversationListener) {
-            Intrinsics.p(conversationListener, "listener");
+            Intrinsics.checkNotNullParameter(conversationListener, "listener");
         }
 
         public static int getVersionCode(@NotNull SettingApi settingApi) {
@@ -249,19 +249,19 @@ public interface SettingApi {
         }
 
         public static void openSystemSettings(@NotNull SettingApi settingApi, @NotNull Context context) {
-            Intrinsics.p(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         public static void removeChangeListener(@NotNull SettingApi settingApi, @NotNull JsonCallback jsonCallback) {
-            Intrinsics.p(jsonCallback, "listener");
+            Intrinsics.checkNotNullParameter(jsonCallback, "listener");
         }
 
         public static void removeStateListener(@NotNull SettingApi settingApi, @NotNull ConversationListener conversationListener) {
-            Intrinsics.p(conversationListener, "listener");
+            Intrinsics.checkNotNullParameter(conversationListener, "listener");
         }
 
         public static void showMessage(@NotNull SettingApi settingApi, @NotNull String message) {
-            Intrinsics.p(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         }
 
         /**

@@ -1,18 +1,18 @@
 package com.pelneren.yingshi.business.setting.api;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bean.FlagParcelable;
 import app.callback2.ConversationListener;
 import app.json.JsonCallback;
 import app.paging.BaseFragment;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -81,8 +81,8 @@ public final class SettingApiNoop implements SettingApi {
 
     @Override // com.pelneren.yingshi.business.setting.api.SettingApi
     public void launchUserAgreementPage(@NotNull Context context, @NotNull String title) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(title, "title");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "title");
     }
 
     @Override // com.pelneren.yingshi.business.setting.api.SettingApi
@@ -110,7 +110,7 @@ public final class SettingApiNoop implements SettingApi {
      */
     @Override // com.pelneren.yingshi.business.setting.api.SettingApi
     public void launchSettingPage(@NotNull Context context, @Nullable FlagParcelable flagParcelable) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // com.pelneren.yingshi.business.setting.api.SettingApi
@@ -120,13 +120,13 @@ public final class SettingApiNoop implements SettingApi {
 
     @Override // com.pelneren.yingshi.business.setting.api.SettingApi
     public void addStateListener(@NotNull ConversationListener conversationListener) {
-        Intrinsics.p(conversationListener, "listener");
+        Intrinsics.checkNotNullParameter(conversationListener, "listener");
     }
 
     @Override // com.pelneren.yingshi.business.setting.api.SettingApi
     public void launchPrivacyPolicyPage(@NotNull Context context, @NotNull String title) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(title, "title");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "title");
     }
 
     @Override // com.pelneren.yingshi.business.setting.api.SettingApi
@@ -172,7 +172,7 @@ public final class SettingApiNoop implements SettingApi {
 
     @Override // com.pelneren.yingshi.business.setting.api.SettingApi
     public void removeStateListener(@NotNull ConversationListener conversationListener) {
-        Intrinsics.p(conversationListener, "listener");
+        Intrinsics.checkNotNullParameter(conversationListener, "listener");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.pelneren.yingshi.common.ui.activity
 
-import Hi.c_2
+import org.greenrobot.eventbus.EventBus
 import theme.ThemeMode
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -91,16 +91,16 @@ abstract class BaseActivity : AppCompatActivity(), PermissionRequester by Permis
         }
         // Gated on isEventBusEnabled(). The matching call in onDestroy depends only on the o
         // check.
-        if (isEventBusEnabled() && !c_2.f().o(this)) {
-            c_2.f().v(this)
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         NightModeManager.applyNightModeTo(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (c_2.f().o(this)) {
-            c_2.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -3,8 +3,8 @@ package com.pelneren.yingshi.common.ui.tabs;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
@@ -26,28 +26,28 @@ public final class TabLayoutMediator {
          * @param tab      the Tab which we are configuring
          * @param position the adapter position of the Tab
          */
-        void onConfigureTab(@P_2 TabLayout.j_2 tab, int position);
+        void onConfigureTab(@NonNull com.google.android.material.tabs.TabLayout.Tab tab, int position);
     }
 
     public final boolean autoRefresh;
     public final boolean smoothScroll;
-    @P_2
+    @NonNull
     public final TabLayout tabLayout;
-    @P_2
+    @NonNull
     public final ViewPager2 viewPager;
     public final TabConfigurationStrategy configurationStrategy;
     /**
      * adapter and the three listener fields are null until attach succeeds and are set back to
      * null by detach.
      */
-    @S_2
+    @Nullable
     public RecyclerView.Adapter<?> adapter;
     public boolean attached;
-    @S_2
+    @Nullable
     public TabLayoutMediator.TabPageChangeListener pageChangeListener;
-    @S_2
-    public TabLayout.h_2 tabSelectedListener;
-    @S_2
+    @Nullable
+    public com.google.android.material.tabs.TabLayout.OnTabSelectedListener tabSelectedListener;
+    @Nullable
     public RecyclerView.AdapterDataObserver adapterObserver;
 
     /**
@@ -57,7 +57,7 @@ public final class TabLayoutMediator {
      * @param viewPager the ViewPager2 to link to the TabLayout
      * @param strategy  the strategy used to configure newly created tabs
      */
-    public TabLayoutMediator(@P_2 TabLayout tabLayout, @P_2 ViewPager2 viewPager, @P_2 TabConfigurationStrategy strategy) {
+    public TabLayoutMediator(@NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull TabConfigurationStrategy strategy) {
         this(tabLayout, viewPager, true, strategy);
     }
 
@@ -70,10 +70,10 @@ public final class TabLayoutMediator {
      * @param configurationStrategy the strategy used to configure newly created tabs
      */
     public TabLayoutMediator(
-            @P_2 TabLayout tabLayout,
-            @P_2 ViewPager2 viewPager,
+            @NonNull TabLayout tabLayout,
+            @NonNull ViewPager2 viewPager,
             boolean autoRefresh,
-            @P_2 TabConfigurationStrategy configurationStrategy
+            @NonNull TabConfigurationStrategy configurationStrategy
     ) {
         this(tabLayout, viewPager, autoRefresh, true, configurationStrategy);
     }
@@ -88,11 +88,11 @@ public final class TabLayoutMediator {
      * @param configurationStrategy the strategy used to configure newly created tabs
      */
     public TabLayoutMediator(
-            @P_2 TabLayout tabLayout,
-            @P_2 ViewPager2 viewPager,
+            @NonNull TabLayout tabLayout,
+            @NonNull ViewPager2 viewPager,
             boolean autoRefresh,
             boolean smoothScroll,
-            @P_2 TabConfigurationStrategy configurationStrategy
+            @NonNull TabConfigurationStrategy configurationStrategy
     ) {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
@@ -172,7 +172,7 @@ public final class TabLayoutMediator {
         if (adapter != null) {
             int adapterCount = adapter.getItemCount();
             for (int i = 0; i < adapterCount; i++) {
-                TabLayout.j_2 tab = tabLayout.G();
+                com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.G();
                 configurationStrategy.onConfigureTab(tab, i);
                 tabLayout.i(tab, false);
             }
@@ -208,7 +208,7 @@ public final class TabLayoutMediator {
         }
 
         @Override
-        public void onItemRangeChanged(int positionStart, int itemCount, @S_2 Object payload) {
+        public void onItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
             populateTabs();
         }
 
@@ -234,7 +234,7 @@ public final class TabLayoutMediator {
          * The weak reference stops the callback registered on the ViewPager2 from keeping the
          * TabLayout alive. Once it is cleared, the callbacks do nothing.
          */
-        @P_2
+        @NonNull
         public final WeakReference<TabLayout> previousState;
         /**
          * lastState holds the most recent scroll state and currentState holds the one before it.
@@ -305,7 +305,7 @@ public final class TabLayoutMediator {
         }
     }
 
-    public static class ViewPagerTabSelectedListener implements TabLayout.h_2 {
+    public static class ViewPagerTabSelectedListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
 
         public final ViewPager2 viewPager;
         public final boolean smoothScroll;
@@ -316,7 +316,7 @@ public final class TabLayoutMediator {
         }
 
         @Override
-        public void a(@P_2 TabLayout.j_2 tab) {
+        public void a(@NonNull com.google.android.material.tabs.TabLayout.Tab tab) {
             int position = tab.i();
             // Scrolling is smooth only within 2 pages. For example, going from 0 to 2 animates,
             // but going from 0 to 3 jumps directly.
@@ -326,12 +326,12 @@ public final class TabLayoutMediator {
         }
 
         @Override
-        public void b(TabLayout.j_2 tab) {
+        public void b(com.google.android.material.tabs.TabLayout.Tab tab) {
             // No-op
         }
 
         @Override
-        public void c(TabLayout.j_2 tab) {
+        public void c(com.google.android.material.tabs.TabLayout.Tab tab) {
             // No-op
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.pelneren.yingshi.common.util.setMargins
 import log.Logger
-import x0.d_2
+import androidx.customview.widget.ViewDragHelper
 
 /**
  * 支持拖拽子 View 的 FrameLayout，拖动后的位置通过子 View 的 margin 保存。
@@ -23,7 +23,7 @@ class DragLayout : FrameLayout {
      * Assigned in init, so the !! calls in the touch handlers always find it set once construction
      * finishes.
      */
-    private var dragHelper: d_2? = null
+    private var dragHelper: ViewDragHelper? = null
 
     constructor(context: Context) : super(context)
 
@@ -36,7 +36,7 @@ class DragLayout : FrameLayout {
     }
 
     private fun initDragHelper() {
-        dragHelper = d_2.q(this, object : d_2.c_2() {
+        dragHelper = ViewDragHelper.create(this, object : ViewDragHelper.Callback() {
             // Free room left for the child: a 600px-tall layout with a 100px child gives 500, and
             // the width override does the same horizontally.
             override fun e(child: View): Int {

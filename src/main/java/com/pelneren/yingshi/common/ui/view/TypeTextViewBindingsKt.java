@@ -2,7 +2,7 @@ package com.pelneren.yingshi.common.ui.view;
 
 import app.markdown.MarkdownConfig;
 
-import app.databinding.d_2;
+import androidx.databinding.BindingAdapter;
 
 /**
  * @Description: TypeTextViewV2 打字状态的数据绑定
@@ -13,7 +13,7 @@ public final class TypeTextViewBindingsKt {
      * A null status leaves the view untouched. Otherwise the checks run in order: paused shows
      * full text, interrupted finishes typing, then needType chooses typing or immediate text.
      */
-    @d_2("typeViewStatus")
+    @BindingAdapter("typeViewStatus")
     public static final void bindTypeViewStatus(TypeTextViewV2 layout, TypeTextViewV2.TypeViewStatus status) {
         if (status == null) {
             return;

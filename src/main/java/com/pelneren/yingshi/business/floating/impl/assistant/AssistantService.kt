@@ -179,7 +179,7 @@ internal class AssistantService :
             // only an empty text message.
             if (agent.isVoiceCalling()) {
                 Logger.debug(TAG) { "sendImage -- voice--uriStr:$uriStr" }
-                fz.c_2.f().q(VoiceImageEvent(true, uriStr))
+                org.greenrobot.eventbus.EventBus.getDefault().post(VoiceImageEvent(true, uriStr))
                 sendMessage(UserMessageContent(""))
             } else {
                 Logger.info(TAG, LogConfig(persist = true)) { "start send image" }

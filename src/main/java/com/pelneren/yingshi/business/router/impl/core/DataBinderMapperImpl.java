@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Mapper for this module. It binds no layouts of its own, so both getDataBinder overloads return

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as the core mapper. It also lists the core module's mapper among its dependencies,

@@ -26,7 +26,7 @@ import app.wallet.PurchaseParam
 import app.wallet.WalletApi
 import app.router.Router
 import app.event2.Event
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import night.NightModePopup
 import action.api.ActionHandler
 import appupdate.addFragmentWithSlide

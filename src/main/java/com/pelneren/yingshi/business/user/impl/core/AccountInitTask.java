@@ -4,27 +4,27 @@ import logging.Logger;
 
 import dispatch.Dispatchers;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import api.ApiService;
 
 import netconfig.NetworkConfig;
 
-import http.HttpResponse;
+import retrofit2.Response;
 
-import httpbody.ResponseBody;
+import okhttp3.ResponseBody;
 
 import robot.LoginStateProvider;
 
 import authsource.LoginFrom;
 import authsource.LogoutFrom;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
-import runtime.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import accountevent.LogoutSceneEvent;
 
@@ -53,14 +53,13 @@ import app.util.seq.ServiceLocator;
 
 import toast.ToastUtil;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
-import collections.MapCapacity;
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import inittask.InitTask;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 
@@ -278,7 +277,7 @@ public final class AccountInitTask implements InitTask {
                         // Query values are turned into strings in a LinkedHashMap sized for the
                         // source map, keeping the caller's order. A null value throws on toString;
                         // the catch below turns that into a null result.
-                        Map linkedHashMap = new LinkedHashMap(MapCapacity.mapCapacity(map.size()));
+                        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                         Iterator it = map.entrySet().iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
@@ -292,7 +291,7 @@ public final class AccountInitTask implements InitTask {
                     }
                     // A null header map becomes an empty map here. The delete and post paths pass
                     // their header map as given, including null.
-                    HttpResponse<String> response = apiService.get(str, map, map2 == null ? MapsKt.emptyMap() : map2, null).execute();
+                    Response<String> response = apiService.get(str, map, map2 == null ? MapsKt.emptyMap() : map2, null).execute();
                     // Fall back to the error body when the response has no body
                     String body = response.body();
                     if (body == null) {
@@ -329,7 +328,7 @@ public final class AccountInitTask implements InitTask {
                 try {
                     ApiService apiService = networkManager.getApiService();
                     if (map != null) {
-                        Map linkedHashMap = new LinkedHashMap(MapCapacity.mapCapacity(map.size()));
+                        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                         Iterator it = map.entrySet().iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
@@ -343,7 +342,7 @@ public final class AccountInitTask implements InitTask {
                     }
                     // Here the header map is passed through even when it is null, unlike in
                     // getRaw.
-                    HttpResponse<String> response = apiService.delete(str, map, map2, null).execute();
+                    Response<String> response = apiService.delete(str, map, map2, null).execute();
                     String body = response.body();
                     if (body == null) {
                         ResponseBody errorBody = response.errorBody();
@@ -377,7 +376,7 @@ public final class AccountInitTask implements InitTask {
                 try {
                     ApiService apiService = networkManager.getApiService();
                     if (map != null) {
-                        Map linkedHashMap = new LinkedHashMap(MapCapacity.mapCapacity(map.size()));
+                        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                         Iterator it = map.entrySet().iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
@@ -390,7 +389,7 @@ public final class AccountInitTask implements InitTask {
                         map = null;
                     }
                     // The JSON body is required (checked above); the query map may be null.
-                    HttpResponse<String> response = apiService.post(str, map, jsonObject, map2, null).execute();
+                    Response<String> response = apiService.post(str, map, jsonObject, map2, null).execute();
                     String body = response.body();
                     if (body == null) {
                         ResponseBody errorBody = response.errorBody();

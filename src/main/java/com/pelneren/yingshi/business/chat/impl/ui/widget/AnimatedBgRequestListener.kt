@@ -2,11 +2,11 @@ package com.pelneren.yingshi.business.chat.impl.ui.widget
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import engine.GlideException
-import load.DataSource
-import lottie.SimpleColorFilter
-import request.RequestListener
-import target.Target
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.DataSource
+import com.airbnb.lottie.SimpleColorFilter
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 // Tints the loaded background drawable black
 class AnimatedBgRequestListener : RequestListener<Drawable> {

@@ -20,10 +20,10 @@ import com.pelneren.yingshi.common.util.fadeOutThen
 import com.pelneren.yingshi.common.util.hide
 import com.pelneren.yingshi.common.util.runSafely
 import com.pelneren.yingshi.common.util.show
-import drawable.DrawableTransitionOptions
-import lottie.LottieComposition
-import lottie.LottieCompositionFactory
-import transition.DrawableCrossFadeFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 /**
  * Inflates its own layout. The view lookups below are lazy because the child views exist only
@@ -82,7 +82,7 @@ class VoiceCallAnimationsView @JvmOverloads constructor(
         runSafely {
             Glide.with(animatedBgView.context)
                 .load(R.raw.voice_call_animated_bg)
-                .transition(DrawableTransitionOptions.q(requestOptions))
+                .transition(DrawableTransitionOptions.withCrossFade(requestOptions))
                 .X0(AnimatedBgRequestListener())
                 .into(animatedBgView)
         }
@@ -96,7 +96,7 @@ class VoiceCallAnimationsView @JvmOverloads constructor(
             "lottie/voicecall_file_process_finish_anim.json"
         )
         files.forEach { file ->
-            LottieCompositionFactory.e(context, file).f {
+            LottieCompositionFactory.fromAsset(context, file).f {
                 fileAnimations[file] = it
             }
         }

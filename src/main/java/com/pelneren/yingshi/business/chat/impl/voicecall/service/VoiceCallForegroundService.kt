@@ -200,7 +200,7 @@ class VoiceCallForegroundService : Service(),
         releasePlayer()
         cancelNotification()
         unregisterCallEvents()
-        kx.c_2.f().A(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         voiceCallMgr.removeStateListener(stateObserver)
         AudioFocusManager.abandonAudioFocus(focusChangeListener)
         Logger.log("voice_call_log", LogConfig(persist = true)) {
@@ -229,8 +229,8 @@ class VoiceCallForegroundService : Service(),
         Logger.log("voice_call_log", LogConfig(persist = true)) {
             "VoiceCallForegroundService onStartCommand intent -> ${intent?.hashCode() ?: 0}"
         }
-        if (!kx.c_2.f().o(this)) {
-            kx.c_2.f().v(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
 
         val args: VoiceCallArgs? = intent?.getParcelableExtra("voice_call_args")
@@ -288,7 +288,7 @@ class VoiceCallForegroundService : Service(),
         return START_NOT_STICKY
     }
 
-    @kx.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onVoiceCallReceiveNewContent(event: VoiceCallNewContentEvent) {
         // Only image content with a valid URL becomes an attachment; everything else is dropped.
         if (event.isImage) {
@@ -344,7 +344,7 @@ class VoiceCallForegroundService : Service(),
      */
     fun finishCall(isEnd: Boolean = false) {
         if (isEnd) {
-            kx.c_2.f().q(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 VoiceCallEvents.End(
                     robot?.id.toString(),
                     sessionId ?: "",
@@ -352,7 +352,7 @@ class VoiceCallForegroundService : Service(),
                 )
             )
         } else {
-            kx.c_2.f().t(
+            org.greenrobot.eventbus.EventBus.getDefault().t(
                 VoiceCallEvents.Minimize(
                     robot,
                     sessionId ?: "",
