@@ -58,7 +58,7 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
         UpdateAppDialogBinding updateAppDialogBindingInflate = UpdateAppDialogBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(updateAppDialogBindingInflate, "inflate(...)");
         this.binding = updateAppDialogBindingInflate;
-        setContentView(this.binding.c());
+        setContentView(this.binding.getRoot());
         Window window = getWindow();
         if (window != null) {
             View viewDecorView = window.getDecorView();
@@ -123,7 +123,7 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
         Intrinsics.checkNotNullParameter(taskData, "$task");
         if (!installed) {
             Context context = updateDialog.getContext();
-            DownloadTask downloadTask = (DownloadTask) taskData.f();
+            DownloadTask downloadTask = (DownloadTask) taskData.getValue();
             if (downloadTask == null) {
                 return Unit.INSTANCE;
             }
@@ -184,7 +184,7 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
             return;
         }
         final MutableLiveData taskData = MessageExtra.INSTANCE.getUpdateTask();
-        DownloadTask currentTask = (DownloadTask) taskData.f();
+        DownloadTask currentTask = (DownloadTask) taskData.getValue();
         String str = currentTask != null ? currentTask.getSourceUrl() : null;
         CheckVersionResp checkVersionResp2 = this.updateInfo;
         if (!Intrinsics.areEqual(str, checkVersionResp2 != null ? checkVersionResp2.getDownloadUrl() : null)) {
@@ -197,17 +197,17 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
             progressView.setVisibility(8);
             return;
         }
-        Object task2 = taskData.f();
+        Object task2 = taskData.getValue();
         Intrinsics.checkNotNull(task2);
         if (!((DownloadTask) task2).hasSuccess()) {
             observeDownload();
             return;
         }
-        Object task3 = taskData.f();
+        Object task3 = taskData.getValue();
         Intrinsics.checkNotNull(task3);
         File targetFile = ((DownloadTask) task3).getTargetFile();
         if (targetFile != null && targetFile.exists()) {
-            Object task4 = taskData.f();
+            Object task4 = taskData.getValue();
             Intrinsics.checkNotNull(task4);
             File targetFile2 = ((DownloadTask) task4).getTargetFile();
             Intrinsics.checkNotNull(targetFile2);

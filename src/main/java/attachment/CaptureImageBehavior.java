@@ -58,7 +58,7 @@ public final class CaptureImageBehavior implements Loader<CaptureImageAttachment
             Intrinsics.checkNotNullParameter(uri, "uri");
             Function0 onCapturedCallback = CaptureImageBehavior.this.onCaptured;
             if (onCapturedCallback != null) {
-                onCapturedCallback.t();
+                onCapturedCallback.invoke();
             }
             captureImageAttachment = new CaptureImageAttachment(uri, ChooseFileInfoKt.createChooseFileInfo(uri, null, 2, null));
             callback.onResult(captureImageAttachment);

@@ -15,6 +15,6 @@ public class i_2 implements SpanFactory {
     @Override
     @Nullable
     public Object a(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
-        return new ThematicBreakSpan(nodeParser.h());
+        return new ThematicBreakSpan(nodeParser.theme());
     }
 }

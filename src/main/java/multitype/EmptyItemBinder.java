@@ -149,7 +149,7 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
         Intrinsics.checkNotNullParameter(emptyItemBinder, "this$0");
         // Reached only when clickListener was non-null at inflation, because the click handler is
         // attached only under that check.
-        emptyItemBinder.clickListener.t();
+        emptyItemBinder.clickListener.invoke();
     }
 
     public final int getLayoutId() {

@@ -101,7 +101,7 @@ public final class LoadMoreItemBinder extends ScopedItemBinder<LoadMoreItemBinde
         Intrinsics.checkNotNullParameter(item, "item");
         // The item is set on the binding before E() is called on it.
         viewHolder.getBinding().setLoadState(item);
-        viewHolder.getBinding().E();
+        viewHolder.getBinding().executePendingBindings();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class PhoneAccountBridge implements PhoneAccountDelegate {
         if (result != null) {
             AccountManager.INSTANCE.login(result, LoginFrom.Captcha);
         }
-        callback.l(response);
+        callback.invoke(response);
         return Unit.INSTANCE;
     }
 

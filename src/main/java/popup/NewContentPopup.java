@@ -60,7 +60,7 @@ public final class NewContentPopup {
             popupWindow.setBackgroundDrawable(null);
             final ChatNewContentPopupBinding chatNewContentPopupBindingInflate = ChatNewContentPopupBinding.inflate(LayoutInflater.from(context));
             Intrinsics.checkNotNullExpressionValue(chatNewContentPopupBindingInflate, "inflate(...)");
-            popupWindow.setContentView(chatNewContentPopupBindingInflate.c());
+            popupWindow.setContentView(chatNewContentPopupBindingInflate.getRoot());
             chatNewContentPopupBindingInflate.contentLayout.setOnClickListener(v -> {
                 callback.invoke(chatNewContentPopupBindingInflate.iconImage, currentWindow);
                 INSTANCE.dismissCurrent();
@@ -76,7 +76,7 @@ public final class NewContentPopup {
                 popupWindow.getContentView().postDelayed(() -> dismissCurrent(), duration.longValue());
             }
             chatNewContentPopupBindingInflate.setItem(params);
-            chatNewContentPopupBindingInflate.E();
+            chatNewContentPopupBindingInflate.executePendingBindings();
             popupWindow.getContentView().measure(0, 0);
             int offsetX = params.getOffsetX();
             int baseY = (-anchor.getHeight()) - popupWindow.getContentView().getMeasuredHeight();

@@ -43,10 +43,10 @@ public final class BonusCreditsBean implements Parcelable {
     public static final Parcelable.Creator<BonusCreditsBean> CREATOR = new Creator();
 
     public BonusCreditsBean(@NotNull String generateVideosCount, @NotNull String generateVideosDesc, @NotNull String perMonthAmount, @NotNull String perMonthAmountDesc) {
-        Intrinsics.p(generateVideosCount, "generateVideosCount");
-        Intrinsics.p(generateVideosDesc, "generateVideosDesc");
-        Intrinsics.p(perMonthAmount, "perMonthAmount");
-        Intrinsics.p(perMonthAmountDesc, "perMonthAmountDesc");
+        Intrinsics.checkNotNullParameter(generateVideosCount, "generateVideosCount");
+        Intrinsics.checkNotNullParameter(generateVideosDesc, "generateVideosDesc");
+        Intrinsics.checkNotNullParameter(perMonthAmount, "perMonthAmount");
+        Intrinsics.checkNotNullParameter(perMonthAmountDesc, "perMonthAmountDesc");
         this.generateVideosCount = generateVideosCount;
         this.generateVideosDesc = generateVideosDesc;
         this.perMonthAmount = perMonthAmount;
@@ -112,10 +112,10 @@ public final class BonusCreditsBean implements Parcelable {
 
     @NotNull
     public final BonusCreditsBean copy(@NotNull String generateVideosCount, @NotNull String generateVideosDesc, @NotNull String perMonthAmount, @NotNull String perMonthAmountDesc) {
-        Intrinsics.p(generateVideosCount, "generateVideosCount");
-        Intrinsics.p(generateVideosDesc, "generateVideosDesc");
-        Intrinsics.p(perMonthAmount, "perMonthAmount");
-        Intrinsics.p(perMonthAmountDesc, "perMonthAmountDesc");
+        Intrinsics.checkNotNullParameter(generateVideosCount, "generateVideosCount");
+        Intrinsics.checkNotNullParameter(generateVideosDesc, "generateVideosDesc");
+        Intrinsics.checkNotNullParameter(perMonthAmount, "perMonthAmount");
+        Intrinsics.checkNotNullParameter(perMonthAmountDesc, "perMonthAmountDesc");
         return new BonusCreditsBean(generateVideosCount, generateVideosDesc, perMonthAmount, perMonthAmountDesc);
     }
 
@@ -134,16 +134,16 @@ public final class BonusCreditsBean implements Parcelable {
             return false;
         }
         BonusCreditsBean that = (BonusCreditsBean) other;
-        if (!Intrinsics.g(this.generateVideosCount, that.generateVideosCount)) {
+        if (!Intrinsics.areEqual(this.generateVideosCount, that.generateVideosCount)) {
             return false;
         }
-        if (!Intrinsics.g(this.generateVideosDesc, that.generateVideosDesc)) {
+        if (!Intrinsics.areEqual(this.generateVideosDesc, that.generateVideosDesc)) {
             return false;
         }
-        if (!Intrinsics.g(this.perMonthAmount, that.perMonthAmount)) {
+        if (!Intrinsics.areEqual(this.perMonthAmount, that.perMonthAmount)) {
             return false;
         }
-        if (!Intrinsics.g(this.perMonthAmountDesc, that.perMonthAmountDesc)) {
+        if (!Intrinsics.areEqual(this.perMonthAmountDesc, that.perMonthAmountDesc)) {
             return false;
         }
         return true;
@@ -165,7 +165,7 @@ public final class BonusCreditsBean implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(@NotNull Parcel dest, int flags) {
-        Intrinsics.p(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.generateVideosCount);
         dest.writeString(this.generateVideosDesc);
         dest.writeString(this.perMonthAmount);
@@ -175,7 +175,7 @@ public final class BonusCreditsBean implements Parcelable {
     public static final class Creator implements Parcelable.Creator<BonusCreditsBean> {
         @Override // android.os.Parcelable.Creator
         public final BonusCreditsBean createFromParcel(Parcel parcel) {
-            Intrinsics.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads match the write order at lines
             // 159 to 162. Reordering either side swaps fields silently.
             return new BonusCreditsBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -174,22 +174,22 @@ public final class CreditBean implements Parcelable {
                 return false;
             }
             CreditBean that = (CreditBean) other;
-            if (!Intrinsics.g(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             }
-            if (!Intrinsics.g(this.productID, that.productID)) {
+            if (!Intrinsics.areEqual(this.productID, that.productID)) {
                 return false;
             }
-            if (!Intrinsics.g(this.currency, that.currency)) {
+            if (!Intrinsics.areEqual(this.currency, that.currency)) {
                 return false;
             }
-            if (!Intrinsics.g(this.comboID, that.comboID)) {
+            if (!Intrinsics.areEqual(this.comboID, that.comboID)) {
                 return false;
             }
-            if (!Intrinsics.g(this.credit, that.credit)) {
+            if (!Intrinsics.areEqual(this.credit, that.credit)) {
                 return false;
             }
-            if (!Intrinsics.g(this.amount, that.amount)) {
+            if (!Intrinsics.areEqual(this.amount, that.amount)) {
                 return false;
             }
         }
@@ -219,7 +219,7 @@ public final class CreditBean implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(@NotNull Parcel dest, int flags) {
-        Intrinsics.p(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.name);
         dest.writeString(this.productID);
         dest.writeString(this.currency);
@@ -248,7 +248,7 @@ public final class CreditBean implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CreditBean> {
         @Override // android.os.Parcelable.Creator
         public final CreditBean createFromParcel(Parcel parcel) {
-            Intrinsics.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Left-to-right argument evaluation keeps the reads in write order. A Long value is
             // read only after a nonzero flag.
             return new CreditBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));

@@ -95,13 +95,13 @@ public final class CreditData extends BaseRespHolder {
             return false;
         }
         CreditData that = (CreditData) other;
-        if (!Intrinsics.g(this.totalCredits, that.totalCredits)) {
+        if (!Intrinsics.areEqual(this.totalCredits, that.totalCredits)) {
             return false;
         }
-        if (!Intrinsics.g(this.subCredits, that.subCredits)) {
+        if (!Intrinsics.areEqual(this.subCredits, that.subCredits)) {
             return false;
         }
-        return Intrinsics.g(this.baseResp, that.baseResp);
+        return Intrinsics.areEqual(this.baseResp, that.baseResp);
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class CreditExpire implements Parcelable {
 
     @Override
     public final void writeToParcel(@NotNull Parcel parcel, int i) {
-        Intrinsics.p(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // This is written before endTime, and createFromParcel calls readInt first. Swapping the
         // two writes shifts every later read.
         parcel.writeInt(this.credit);
@@ -120,7 +120,7 @@ public final class CreditExpire implements Parcelable {
 public static final class CreditExpireCreator implements Creator<CreditExpire> {
 @Override
         public final CreditExpire createFromParcel(Parcel parcel) {
-            Intrinsics.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The argument order matches the write order: readInt gives credit, then readLong
             // gives endTime.
             return new CreditExpire(parcel.readInt(), parcel.readLong());

@@ -72,10 +72,10 @@ public final class CreditResp extends BaseRespHolder {
             return false;
         }
         CreditResp creditResp = (CreditResp) obj;
-        if (!Intrinsics.g(this.creditComboList, creditResp.creditComboList)) {
+        if (!Intrinsics.areEqual(this.creditComboList, creditResp.creditComboList)) {
             return false;
         }
-        if (!Intrinsics.g(this.baseResp48, creditResp.baseResp48)) {
+        if (!Intrinsics.areEqual(this.baseResp48, creditResp.baseResp48)) {
             return false;
         }
         return true;

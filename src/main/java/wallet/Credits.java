@@ -39,10 +39,10 @@ public final class Credits {
     }
 
     public Credits(@NotNull List<RemainCredit> list, @NotNull List<RemainCredit> list2, @NotNull List<RemainCredit> list3, @NotNull List<RemainCredit> list4) {
-        Intrinsics.p(list, "bonusCredit");
-        Intrinsics.p(list2, "membershipCredit");
-        Intrinsics.p(list3, "valueAddedCredit");
-        Intrinsics.p(list4, "dailyCredit");
+        Intrinsics.checkNotNullParameter(list, "bonusCredit");
+        Intrinsics.checkNotNullParameter(list2, "membershipCredit");
+        Intrinsics.checkNotNullParameter(list3, "valueAddedCredit");
+        Intrinsics.checkNotNullParameter(list4, "dailyCredit");
         this.bonusCredit = list;
         this.membershipCredit = list2;
         this.valueAddedCredit = list3;

@@ -74,10 +74,10 @@ public final class DurationTag implements Parcelable {
         DurationTag durationTag = (DurationTag) obj;
         // Fields are compared one by one and null is allowed, so two tags with both fields null
         // are equal.
-        if (!Intrinsics.g(this.text, durationTag.text)) {
+        if (!Intrinsics.areEqual(this.text, durationTag.text)) {
             return false;
         }
-        if (!Intrinsics.g(this.textColor, durationTag.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, durationTag.textColor)) {
             return false;
         }
         return true;
@@ -125,7 +125,7 @@ public final class DurationTag implements Parcelable {
 
     @Override
     public final void writeToParcel(@NotNull Parcel parcel, int i) {
-        Intrinsics.p(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Parcel.writeString accepts null, so a missing text or color comes back as null after a
         // round trip.
         parcel.writeString(this.text);
@@ -134,7 +134,7 @@ public final class DurationTag implements Parcelable {
 public static final class DurationTagCreator implements Creator<DurationTag> {
 @Override
         public final DurationTag createFromParcel(Parcel parcel) {
-            Intrinsics.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The first readString becomes text and the second textColor. Java evaluates arguments
             // left to right, which matches the write order.
             return new DurationTag(parcel.readString(), parcel.readString());

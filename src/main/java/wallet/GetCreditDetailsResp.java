@@ -126,7 +126,7 @@ public final class GetCreditDetailsResp {
         if (this.valueAddedCredit != getCreditDetailsResp.valueAddedCredit) {
             return false;
         }
-        if (!Intrinsics.g(this.baseResp, getCreditDetailsResp.baseResp)) {
+        if (!Intrinsics.areEqual(this.baseResp, getCreditDetailsResp.baseResp)) {
             return false;
         }
         return true;

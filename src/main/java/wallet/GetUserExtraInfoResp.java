@@ -40,8 +40,8 @@ public final class GetUserExtraInfoResp implements Parcelable {
     }
 
     public GetUserExtraInfoResp(@NotNull List<WorkspaceMeta> list, @NotNull BaseResponse baseResponse) {
-        Intrinsics.p(list, "workspaces");
-        Intrinsics.p(baseResponse, "baseResp");
+        Intrinsics.checkNotNullParameter(list, "workspaces");
+        Intrinsics.checkNotNullParameter(baseResponse, "baseResp");
         this.workspaces = list;
         this.baseResp = baseResponse;
     }
@@ -75,8 +75,8 @@ public final class GetUserExtraInfoResp implements Parcelable {
 
     @NotNull
     public final GetUserExtraInfoResp copy(@NotNull List<WorkspaceMeta> list, @NotNull BaseResponse baseResponse) {
-        Intrinsics.p(list, "workspaces");
-        Intrinsics.p(baseResponse, "baseResp");
+        Intrinsics.checkNotNullParameter(list, "workspaces");
+        Intrinsics.checkNotNullParameter(baseResponse, "baseResp");
         return new GetUserExtraInfoResp(list, baseResponse);
     }
 
@@ -94,10 +94,10 @@ public final class GetUserExtraInfoResp implements Parcelable {
             return false;
         }
         GetUserExtraInfoResp getUserExtraInfoResp = (GetUserExtraInfoResp) obj;
-        if (!Intrinsics.g(this.workspaces, getUserExtraInfoResp.workspaces)) {
+        if (!Intrinsics.areEqual(this.workspaces, getUserExtraInfoResp.workspaces)) {
             return false;
         }
-        if (!Intrinsics.g(this.baseResp, getUserExtraInfoResp.baseResp)) {
+        if (!Intrinsics.areEqual(this.baseResp, getUserExtraInfoResp.baseResp)) {
             return false;
         }
         return true;
@@ -127,7 +127,7 @@ public final class GetUserExtraInfoResp implements Parcelable {
 
     @Override
     public final void writeToParcel(@NotNull Parcel parcel, int i) {
-        Intrinsics.p(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         List<WorkspaceMeta> list = this.workspaces;
         // The count must come before the elements because the reader sizes its loop from it. An
         // empty list writes only the 0.
@@ -142,7 +142,7 @@ public static final class GetUserExtraInfoRespCreator implements Creator<GetUser
 @Override
         public final GetUserExtraInfoResp createFromParcel(Parcel parcel) {
             int readInt;
-            Intrinsics.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt2 = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt2);
             // The loop reads exactly the written count. With 0 it is skipped and the list is

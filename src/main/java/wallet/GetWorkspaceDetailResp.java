@@ -36,8 +36,8 @@ public final class GetWorkspaceDetailResp implements Parcelable {
     }
 
     public GetWorkspaceDetailResp(@NotNull WorkspaceDetail workspaceDetail2, @NotNull BaseResponse baseResponse) {
-        Intrinsics.p(workspaceDetail2, "workspaceDetail");
-        Intrinsics.p(baseResponse, "baseResp");
+        Intrinsics.checkNotNullParameter(workspaceDetail2, "workspaceDetail");
+        Intrinsics.checkNotNullParameter(baseResponse, "baseResp");
         this.workspaceDetail = workspaceDetail2;
         this.baseResp = baseResponse;
     }
@@ -72,8 +72,8 @@ public final class GetWorkspaceDetailResp implements Parcelable {
 
     @NotNull
     public final GetWorkspaceDetailResp copy(@NotNull WorkspaceDetail workspaceDetail2, @NotNull BaseResponse baseResponse) {
-        Intrinsics.p(workspaceDetail2, "workspaceDetail");
-        Intrinsics.p(baseResponse, "baseResp");
+        Intrinsics.checkNotNullParameter(workspaceDetail2, "workspaceDetail");
+        Intrinsics.checkNotNullParameter(baseResponse, "baseResp");
         return new GetWorkspaceDetailResp(workspaceDetail2, baseResponse);
     }
 
@@ -92,10 +92,10 @@ public final class GetWorkspaceDetailResp implements Parcelable {
         }
         GetWorkspaceDetailResp getWorkspaceDetailResp = (GetWorkspaceDetailResp) obj;
         // Equality is delegated to the nested objects' own equals.
-        if (!Intrinsics.g(this.workspaceDetail, getWorkspaceDetailResp.workspaceDetail)) {
+        if (!Intrinsics.areEqual(this.workspaceDetail, getWorkspaceDetailResp.workspaceDetail)) {
             return false;
         }
-        if (!Intrinsics.g(this.baseResp, getWorkspaceDetailResp.baseResp)) {
+        if (!Intrinsics.areEqual(this.baseResp, getWorkspaceDetailResp.baseResp)) {
             return false;
         }
         return true;
@@ -126,7 +126,7 @@ public final class GetWorkspaceDetailResp implements Parcelable {
 
     @Override
     public final void writeToParcel(@NotNull Parcel parcel, int i) {
-        Intrinsics.p(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // This must stay before baseResp, because createFromParcel reads WorkspaceDetail first.
         this.workspaceDetail.writeToParcel(parcel, i);
         this.baseResp.writeToParcel(parcel, i);
@@ -134,7 +134,7 @@ public final class GetWorkspaceDetailResp implements Parcelable {
 public static final class GetWorkspaceDetailRespCreator implements Creator<GetWorkspaceDetailResp> {
 @Override
         public final GetWorkspaceDetailResp createFromParcel(Parcel parcel) {
-            Intrinsics.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so WorkspaceDetail is read before
             // BaseResponse, which matches the write order.
             return new GetWorkspaceDetailResp(WorkspaceDetail.CREATOR.createFromParcel(parcel), BaseResponse.CREATOR.createFromParcel(parcel));

@@ -76,7 +76,7 @@ public final class WorkspaceMeta implements Parcelable {
      * Only workspaceName must be non-null. The other reference fields accept null.
      */
     public WorkspaceMeta(long workspaceId, @NotNull String workspaceName, int workspaceType, int status, boolean isSelected, @Nullable Integer personalPlanType, @Nullable Integer role, long totalRemainsCredit, @Nullable String opGroupId) {
-        Intrinsics.p(workspaceName, "workspaceName");
+        Intrinsics.checkNotNullParameter(workspaceName, "workspaceName");
         this.workspaceId = workspaceId;
         this.workspaceName = workspaceName;
         this.workspaceType = workspaceType;
@@ -181,7 +181,7 @@ public final class WorkspaceMeta implements Parcelable {
 
     @NotNull
     public final WorkspaceMeta copy(long workspaceId, @NotNull String workspaceName, int workspaceType, int status, boolean selected, @Nullable Integer personalPlanType, @Nullable Integer role, long totalRemainsCredit, @Nullable String opGroupId) {
-        Intrinsics.p(workspaceName, "workspaceName");
+        Intrinsics.checkNotNullParameter(workspaceName, "workspaceName");
         return new WorkspaceMeta(workspaceId, workspaceName, workspaceType, status, selected, personalPlanType, role, totalRemainsCredit, opGroupId);
     }
 
@@ -202,7 +202,7 @@ public final class WorkspaceMeta implements Parcelable {
         if (this.workspaceId != that.workspaceId) {
             return false;
         }
-        if (!Intrinsics.g(this.workspaceName, that.workspaceName)) {
+        if (!Intrinsics.areEqual(this.workspaceName, that.workspaceName)) {
             return false;
         }
         if (this.workspaceType != that.workspaceType) {
@@ -214,16 +214,16 @@ public final class WorkspaceMeta implements Parcelable {
         if (this.selected != that.selected) {
             return false;
         }
-        if (!Intrinsics.g(this.personalPlanType, that.personalPlanType)) {
+        if (!Intrinsics.areEqual(this.personalPlanType, that.personalPlanType)) {
             return false;
         }
-        if (!Intrinsics.g(this.role, that.role)) {
+        if (!Intrinsics.areEqual(this.role, that.role)) {
             return false;
         }
         if (this.totalRemainsCredit != that.totalRemainsCredit) {
             return false;
         }
-        return Intrinsics.g(this.opGroupId, that.opGroupId);
+        return Intrinsics.areEqual(this.opGroupId, that.opGroupId);
     }
 
     @Override
@@ -259,7 +259,7 @@ public final class WorkspaceMeta implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(@NotNull Parcel dest, int flags) {
-        Intrinsics.p(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeLong(this.workspaceId);
         dest.writeString(this.workspaceName);
         dest.writeInt(this.workspaceType);
@@ -287,7 +287,7 @@ public final class WorkspaceMeta implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WorkspaceMeta> {
         @Override // android.os.Parcelable.Creator
         public final WorkspaceMeta createFromParcel(Parcel parcel) {
-            Intrinsics.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Left-to-right argument evaluation keeps the reads in write order. Each nullable
             // Integer consumes its flag first, and reads a value only when the flag is nonzero.
             return new WorkspaceMeta(parcel.readLong(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readLong(), parcel.readString());

@@ -158,7 +158,7 @@ public final class WatchdogApi {
         Intrinsics.checkNotNullParameter(callback, "msg");
         WatchdogConfig config3 = config;
         if (config3 != null && config3.isLogEnabled() && (config2 = config) != null) {
-            config2.log(i, str, callback.t());
+            config2.log(i, str, callback.invoke());
         }
     }
 
@@ -224,7 +224,7 @@ public final class WatchdogApi {
 
     public static final String resolveMessage(Function0 callback) {
         Intrinsics.checkNotNullParameter(callback, "$msg");
-        return (String) callback.t();
+        return (String) callback.invoke();
     }
 
     public final void reportEvent(@NotNull String str, @NotNull Map<String, Object> map) {

@@ -142,7 +142,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
                             if (color != null) {
                                 // Only a GradientDrawable background is recoloured. Any other
                                 // drawable keeps its own colour.
-                                Drawable background = bannerBinding.c().getBackground();
+                                Drawable background = bannerBinding.getRoot().getBackground();
                                 if (background instanceof GradientDrawable) {
                                     ((GradientDrawable) background).setColor(color);
                                 }
@@ -235,7 +235,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
         } else {
             items = CollectionsKt.emptyList();
         }
-        sugList.r(items);
+        sugList.setValue(items);
         return Unit.INSTANCE;
     }
 
@@ -292,12 +292,12 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
         Fragment hostFragment = fragment;
         boolean wideLayout = deviceApi.isWideLayout(hostFragment.getActivity());
         // The wide layout flag is decided once, at registration, from the host activity.
-        model.getWideLayout().r(wideLayout);
+        model.getWideLayout().setValue(wideLayout);
         ChatxFragmentBinding touchBinding = chatFragment.getBinding();
         if (touchBinding != null) {
             ViewDataBinding container = touchBinding.sugContainer;
             if (container != null) {
-                View view = container.c();
+                View view = container.getRoot();
                 if (view != null) {
                     view.setOnTouchListener((touched, event) -> onContainerTouch(chatFragment, touched, event));
                 }
@@ -332,7 +332,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
             if (container != null) {
                 ViewDataBinding bar = container.maxclawBar;
                 if (bar != null) {
-                    View view = bar.c();
+                    View view = bar.getRoot();
                     if (view != null) {
                         view.setOnClickListener(clicked -> onMaxclawBarClick(chatFragment, clicked));
                     }
@@ -345,7 +345,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
             if (container != null) {
                 ViewDataBinding bar = container.maxhermesBar;
                 if (bar != null) {
-                    View view = bar.c();
+                    View view = bar.getRoot();
                     if (view != null) {
                         view.setOnClickListener(clicked -> onMaxhermesBarClick(chatFragment, clicked));
                     }
@@ -358,7 +358,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
             if (container != null) {
                 ViewDataBinding bar = container.remoteBar;
                 if (bar != null) {
-                    View view = bar.c();
+                    View view = bar.getRoot();
                     if (view != null) {
                         view.setOnClickListener(clicked -> onRemoteBarClick(clicked));
                     }

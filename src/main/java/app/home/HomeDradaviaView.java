@@ -47,7 +47,7 @@ public final class HomeDradaviaView
     // Runs 300 ms after a search-bar click; if the fragment has lost its context by then, the chat
     // API is not initialized.
     public static final void openSearchPage$lambda$0(HomeDradaviaView this$0) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ChatApi chatApi = ServiceLocator.get(ChatApi.class);
         Context context = this$0.fragment.getContext();
         if (context == null) {
@@ -66,7 +66,7 @@ public final class HomeDradaviaView
     @Override
     // app.home.HomeDradaviaContract
     public void setFragment(@NotNull HomeFragment fragment) {
-        Intrinsics.p(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         this.fragment = fragment;
     }
 

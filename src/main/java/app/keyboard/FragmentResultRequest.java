@@ -108,7 +108,7 @@ public interface FragmentResultRequest {
             public String getRequestKey() {
                 // The supplier is called on every read, so the key can differ between registration
                 // and delivery.
-                return this.requestKey.t();
+                return this.requestKey.invoke();
             }
 
             @Override
@@ -124,7 +124,7 @@ public interface FragmentResultRequest {
             @Override
             public void onResult(Bundle bundle) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
-                this.result.l(bundle);
+                this.result.invoke(bundle);
             }
         }
 

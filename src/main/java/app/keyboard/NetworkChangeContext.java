@@ -21,13 +21,13 @@ public final class NetworkChangeContext implements LifecycleAware {
     @Override
     public void onStart() {
         LifecycleAware.DefaultImpls.onStart(this);
-        getViewModel().getEmptyVisible().r(Boolean.TRUE);
+        getViewModel().getEmptyVisible().setValue(Boolean.TRUE);
     }
 
     @Override
     public void onStop() {
         LifecycleAware.DefaultImpls.onStop(this);
-        getViewModel().getEmptyVisible().r(Boolean.FALSE);
+        getViewModel().getEmptyVisible().setValue(Boolean.FALSE);
     }
 
     /**

@@ -273,19 +273,19 @@ public final class PermissionContext
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
             Integer result = kotlin.collections.ArraysKt.jc(grantResults);
             if(result != null && ((int)result) == 0) {
-                this.granted.t();
+                this.granted.invoke();
                 return;
             }
             if(result != null && ((int)result) == -2) {
                 kotlin.jvm.functions.Function1<Boolean, Unit> notAskAgainCallback$iv = this.callback;
                 if(notAskAgainCallback$iv != null) {
-                    notAskAgainCallback$iv.l(Boolean.TRUE);
+                    notAskAgainCallback$iv.invoke(Boolean.TRUE);
                 }
                 return;
             }
             kotlin.jvm.functions.Function1<Boolean, Unit> deniedCallback$iv = this.callback;
             if(deniedCallback$iv != null) {
-                deniedCallback$iv.l(Boolean.FALSE);
+                deniedCallback$iv.invoke(Boolean.FALSE);
             }
         }
     }

@@ -33,7 +33,7 @@ public final class PermissionContextExt {
             if(grantResults.length != 0) {
                 for(int grantResult: grantResults) {
                     if(grantResult == 0) {
-                        this.granted.t();
+                        this.granted.invoke();
                         return;
                     }
                 }

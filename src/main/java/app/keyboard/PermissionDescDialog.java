@@ -17,7 +17,7 @@ public final class PermissionDescDialog {
     public static final void createDialog(PermissionDescDialog this$0, kotlin.jvm.functions.Function0 $dialogFactory) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($dialogFactory, "$dialogFactory");
-        this$0.dialog = (Dialog)$dialogFactory.t();
+        this$0.dialog = (Dialog)$dialogFactory.invoke();
     }
 
     /**
@@ -45,7 +45,7 @@ public final class PermissionDescDialog {
     public final void show(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<? extends Dialog> dialogFactory, boolean immediate) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFactory, "dialogFactory");
         if(immediate) {
-            this.dialog = (Dialog)dialogFactory.t();  // 不延时了
+            this.dialog = (Dialog)dialogFactory.invoke();  // 不延时了
             return;
         }
         Handler mainHandler = ThreadUtilKt.getMainHandler();

@@ -119,7 +119,7 @@ public final class SearchResultBinder extends ScopedItemBinder<SearchResultBinde
             // The base bind runs before the binding gets the new item.
             super.bind(searchResultItem);
             this.binding.setSearchResult(searchResultItem);
-            this.binding.E();
+            this.binding.executePendingBindings();
         }
 
         public final void openLink() {

@@ -82,7 +82,7 @@ public final class SharePanelViewModel extends PagingViewModel2 {
         try {
             ShareRequest.ImageContent imageContent = this.shareService.getPreviewImageValue();
             Uri uri = Uri.fromFile(imageContent == null ? null : imageContent.getImageFileValue());
-            Intrinsics.m(uri);
+            Intrinsics.checkNotNull(uri);
             // Both size arguments keep their defaults, and the result's dimensions drive the size
             // check below.
             Bitmap bitmap = ImageUtils.decodeBitmap$default(uri, 0, 0, 3, null);
@@ -99,7 +99,7 @@ public final class SharePanelViewModel extends PagingViewModel2 {
 
             // Resources come from the app-wide activity service, not from a view's context.
             Resources resources = AppContext.instance.getAppInfo().getActivityService().getResources();
-            Intrinsics.o(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             BitmapDrawable result = new BitmapDrawable(resources, bitmap);
             DrawableKt.updateBounds$default(result, 0, 0, 0, 0, 15, null);
             drawable = result;
@@ -119,12 +119,12 @@ public final class SharePanelViewModel extends PagingViewModel2 {
     }
 
     public final void setPreviewItems(@NotNull List<ShareListAdapter.ShareItem> list) {
-        Intrinsics.p(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.previewItems = list;
     }
 
     public final void setShareTargets(@NotNull List<ShareListAdapter.ShareItem> list) {
-        Intrinsics.p(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.shareTargets = list;
     }
 
@@ -144,7 +144,7 @@ public final class SharePanelViewModel extends PagingViewModel2 {
         // androidx.lifecycle.ViewModelProvider.Factory
         @NotNull
         public <T extends ViewModel> T create(@NotNull Class<T> cls) {
-            Intrinsics.p(cls, "modelClass");
+            Intrinsics.checkNotNullParameter(cls, "modelClass");
             return (T) new SharePanelViewModel(this.shareService);
         }
     }

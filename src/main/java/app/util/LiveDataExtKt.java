@@ -70,7 +70,7 @@ public final class LiveDataExtKt {
         // This runs when liveData4 emits. Its fresh value takes the fourth slot, and slots one to
         // three come from f() of the other sources at that moment. The result reaches the mediator
         // only if it differs from the mediator's current value.
-        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), value), null, 2, null);
+        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), value), null, 2, null);
         return Unit.INSTANCE;
     }
 
@@ -104,7 +104,7 @@ public final class LiveDataExtKt {
         // six are read through f(). Its siblings lambda$1 to lambda$5 each move the fresh value
         // one slot to the right.
         setSafeIfChangedDefault$default($this_mergeIfChanged,
-                $observer.invoke(value, $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f(), $liveData6.f()), null, 2,
+                $observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue()), null, 2,
                 null);
         return Unit.INSTANCE;
     }
@@ -141,7 +141,7 @@ public final class LiveDataExtKt {
         // This one serves liveData2: the fresh value is the second argument and the rest are read
         // at emission time.
         setSafeIfChangedDefault$default($this_mergeIfChanged,
-                $observer.invoke($liveData1.f(), value, $liveData3.f(), $liveData4.f(), $liveData5.f(), $liveData6.f()), null, 2,
+                $observer.invoke($liveData1.getValue(), value, $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue()), null, 2,
                 null);
         return Unit.INSTANCE;
     }
@@ -166,7 +166,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         // This one serves liveData3: the fresh value is the third argument.
         setSafeIfChangedDefault$default($this_mergeIfChanged,
-                $observer.invoke($liveData1.f(), $liveData2.f(), value, $liveData4.f(), $liveData5.f(), $liveData6.f()), null, 2,
+                $observer.invoke($liveData1.getValue(), $liveData2.getValue(), value, $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue()), null, 2,
                 null);
         return Unit.INSTANCE;
     }
@@ -211,7 +211,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         // This one serves liveData4: the fresh value is the fourth argument.
         setSafeIfChangedDefault$default($this_mergeIfChanged,
-                $observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), value, $liveData5.f(), $liveData6.f()), null, 2,
+                $observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), value, $liveData5.getValue(), $liveData6.getValue()), null, 2,
                 null);
         return Unit.INSTANCE;
     }
@@ -259,7 +259,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         // This one serves liveData5: the fresh value is the fifth argument.
         setSafeIfChangedDefault$default($this_mergeIfChanged,
-                $observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), value, $liveData6.f()), null, 2,
+                $observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), value, $liveData6.getValue()), null, 2,
                 null);
         return Unit.INSTANCE;
     }
@@ -310,7 +310,7 @@ public final class LiveDataExtKt {
         // This one serves liveData6: the fresh value is the last argument. The equality check
         // against the mediator's current value is the same as in the other slots.
         setSafeIfChangedDefault$default($this_mergeIfChanged,
-                $observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f(), value), null, 2,
+                $observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), value), null, 2,
                 null);
         return Unit.INSTANCE;
     }
@@ -451,9 +451,9 @@ public final class LiveDataExtKt {
         // liveData1 first, then liveData2's value. observer is reached only after both checks
         // return, and its result is written with r without comparing it to the previous result.
         Intrinsics.checkNotNull(value);
-        Object value2 = $liveData2.f();
+        Object value2 = $liveData2.getValue();
         Intrinsics.checkNotNull(value2);
-        $this_mergeNonNull.r($observer.invoke(value, value2));
+        $this_mergeNonNull.setValue($observer.invoke(value, value2));
         return Unit.INSTANCE;
     }
 
@@ -467,12 +467,12 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($this_mergeNonNull, "$this_mergeNonNull");
         Intrinsics.checkNotNullParameter($observer, "$observer");
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
-        Object value1 = $liveData1.f();
+        Object value1 = $liveData1.getValue();
         Intrinsics.checkNotNull(value1);
         // Here liveData1's value is checked before the fresh one, so the check order follows slot
         // order, not which source emitted.
         Intrinsics.checkNotNull(value);
-        $this_mergeNonNull.r($observer.invoke(value1, value));
+        $this_mergeNonNull.setValue($observer.invoke(value1, value));
         return Unit.INSTANCE;
     }
 
@@ -491,11 +491,11 @@ public final class LiveDataExtKt {
         // The three checks run in slot order. observer is called only after all three return, and
         // every emission that passes them writes its result through r.
         Intrinsics.checkNotNull(value);
-        Object value2 = $liveData2.f();
+        Object value2 = $liveData2.getValue();
         Intrinsics.checkNotNull(value2);
-        Object value3 = $liveData3.f();
+        Object value3 = $liveData3.getValue();
         Intrinsics.checkNotNull(value3);
-        $this_mergeNonNull.r($observer.invoke(value, value2, value3));
+        $this_mergeNonNull.setValue($observer.invoke(value, value2, value3));
         return Unit.INSTANCE;
     }
 
@@ -506,14 +506,14 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
         // liveData2 is read through f() at the moment liveData1 emits. A source that has not
         // emitted yet contributes whatever f() returns, and observer must accept that.
-        Object merged = $observer.invoke(value, $liveData2.f());
+        Object merged = $observer.invoke(value, $liveData2.getValue());
         // With ifChanged, the result is written only when it differs from the mediator's current
         // value. Without it, every emission from either source writes, so equal results are
         // written again.
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
         } else {
-            $this_merge.r(merged);
+            $this_merge.setValue(merged);
         }
         return Unit.INSTANCE;
     }
@@ -524,12 +524,12 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($observer, "$observer");
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
-        Object value1 = $liveData1.f();
+        Object value1 = $liveData1.getValue();
         Intrinsics.checkNotNull(value1);
         Intrinsics.checkNotNull(value);
-        Object value3 = $liveData3.f();
+        Object value3 = $liveData3.getValue();
         Intrinsics.checkNotNull(value3);
-        $this_mergeNonNull.r($observer.invoke(value1, value, value3));
+        $this_mergeNonNull.setValue($observer.invoke(value1, value, value3));
         return Unit.INSTANCE;
     }
 
@@ -538,11 +538,11 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($observer, "$observer");
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
-        Object merged = $observer.invoke($liveData1.f(), value);
+        Object merged = $observer.invoke($liveData1.getValue(), value);
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
         } else {
-            $this_merge.r(merged);
+            $this_merge.setValue(merged);
         }
         return Unit.INSTANCE;
     }
@@ -553,12 +553,12 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($observer, "$observer");
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
-        Object value1 = $liveData1.f();
+        Object value1 = $liveData1.getValue();
         Intrinsics.checkNotNull(value1);
-        Object value2 = $liveData2.f();
+        Object value2 = $liveData2.getValue();
         Intrinsics.checkNotNull(value2);
         Intrinsics.checkNotNull(value);
-        $this_mergeNonNull.r($observer.invoke(value1, value2, value));
+        $this_mergeNonNull.setValue($observer.invoke(value1, value2, value));
         return Unit.INSTANCE;
     }
 
@@ -570,11 +570,11 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
         // This follows the merge2 rule: the fresh value is in slot one, the other sources are read
         // now, and ifChanged chooses between the filtered write and a plain r.
-        Object merged = $observer.invoke(value, $liveData2.f(), $liveData3.f());
+        Object merged = $observer.invoke(value, $liveData2.getValue(), $liveData3.getValue());
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
         } else {
-            $this_merge.r(merged);
+            $this_merge.setValue(merged);
         }
         return Unit.INSTANCE;
     }
@@ -587,15 +587,15 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNull(value);
-        Object value2 = $liveData2.f();
+        Object value2 = $liveData2.getValue();
         Intrinsics.checkNotNull(value2);
-        Object value3 = $liveData3.f();
+        Object value3 = $liveData3.getValue();
         Intrinsics.checkNotNull(value3);
-        Object value4 = $liveData4.f();
+        Object value4 = $liveData4.getValue();
         Intrinsics.checkNotNull(value4);
         // With four sources every input is checked before observer runs. An emission that arrives
         // while another source has not yet produced a value stops at that source's check.
-        $this_mergeNonNull.r($observer.invoke(value, value2, value3, value4));
+        $this_mergeNonNull.setValue($observer.invoke(value, value2, value3, value4));
         return Unit.INSTANCE;
     }
 
@@ -605,11 +605,11 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
-        Object merged = $observer.invoke($liveData1.f(), value, $liveData3.f());
+        Object merged = $observer.invoke($liveData1.getValue(), value, $liveData3.getValue());
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
         } else {
-            $this_merge.r(merged);
+            $this_merge.setValue(merged);
         }
         return Unit.INSTANCE;
     }
@@ -621,14 +621,14 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
-        Object value1 = $liveData1.f();
+        Object value1 = $liveData1.getValue();
         Intrinsics.checkNotNull(value1);
         Intrinsics.checkNotNull(value);
-        Object value3 = $liveData3.f();
+        Object value3 = $liveData3.getValue();
         Intrinsics.checkNotNull(value3);
-        Object value4 = $liveData4.f();
+        Object value4 = $liveData4.getValue();
         Intrinsics.checkNotNull(value4);
-        $this_mergeNonNull.r($observer.invoke(value1, value, value3, value4));
+        $this_mergeNonNull.setValue($observer.invoke(value1, value, value3, value4));
         return Unit.INSTANCE;
     }
 
@@ -638,11 +638,11 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
-        Object merged = $observer.invoke($liveData1.f(), $liveData2.f(), value);
+        Object merged = $observer.invoke($liveData1.getValue(), $liveData2.getValue(), value);
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
         } else {
-            $this_merge.r(merged);
+            $this_merge.setValue(merged);
         }
         return Unit.INSTANCE;
     }
@@ -654,14 +654,14 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
-        Object value1 = $liveData1.f();
+        Object value1 = $liveData1.getValue();
         Intrinsics.checkNotNull(value1);
-        Object value2 = $liveData2.f();
+        Object value2 = $liveData2.getValue();
         Intrinsics.checkNotNull(value2);
         Intrinsics.checkNotNull(value);
-        Object value4 = $liveData4.f();
+        Object value4 = $liveData4.getValue();
         Intrinsics.checkNotNull(value4);
-        $this_mergeNonNull.r($observer.invoke(value1, value2, value, value4));
+        $this_mergeNonNull.setValue($observer.invoke(value1, value2, value, value4));
         return Unit.INSTANCE;
     }
 
@@ -674,11 +674,11 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
         // This is the same pattern with four inputs. Each sibling lambda moves the fresh value to
         // its own source's slot.
-        Object merged = $observer.invoke(value, $liveData2.f(), $liveData3.f(), $liveData4.f());
+        Object merged = $observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue());
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
         } else {
-            $this_merge.r(merged);
+            $this_merge.setValue(merged);
         }
         return Unit.INSTANCE;
     }
@@ -690,14 +690,14 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
-        Object value1 = $liveData1.f();
+        Object value1 = $liveData1.getValue();
         Intrinsics.checkNotNull(value1);
-        Object value2 = $liveData2.f();
+        Object value2 = $liveData2.getValue();
         Intrinsics.checkNotNull(value2);
-        Object value3 = $liveData3.f();
+        Object value3 = $liveData3.getValue();
         Intrinsics.checkNotNull(value3);
         Intrinsics.checkNotNull(value);
-        $this_mergeNonNull.r($observer.invoke(value1, value2, value3, value));
+        $this_mergeNonNull.setValue($observer.invoke(value1, value2, value3, value));
         return Unit.INSTANCE;
     }
 
@@ -708,11 +708,11 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
-        Object merged = $observer.invoke($liveData1.f(), value, $liveData3.f(), $liveData4.f());
+        Object merged = $observer.invoke($liveData1.getValue(), value, $liveData3.getValue(), $liveData4.getValue());
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
         } else {
-            $this_merge.r(merged);
+            $this_merge.setValue(merged);
         }
         return Unit.INSTANCE;
     }
@@ -733,11 +733,11 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
-        Object merged = $observer.invoke($liveData1.f(), $liveData2.f(), value, $liveData4.f());
+        Object merged = $observer.invoke($liveData1.getValue(), $liveData2.getValue(), value, $liveData4.getValue());
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
         } else {
-            $this_merge.r(merged);
+            $this_merge.setValue(merged);
         }
         return Unit.INSTANCE;
     }
@@ -757,11 +757,11 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
-        Object merged = $observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), value);
+        Object merged = $observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), value);
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
         } else {
-            $this_merge.r(merged);
+            $this_merge.setValue(merged);
         }
         return Unit.INSTANCE;
     }
@@ -771,7 +771,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        liveData.l(new Observer<T>() {
+        liveData.observeForever(new Observer<T>() {
             @Override
             public void onChanged(T value) {
                 // The predicate result is cast to Boolean and unboxed, so a predicate that returns
@@ -780,7 +780,7 @@ public final class LiveDataExtKt {
                 if ((Boolean) predicate.invoke(value)) {
                     // p(this) is called before the value is forwarded, so that step has already
                     // happened even if observer.onChanged throws.
-                    liveData.p(this);
+                    liveData.removeObserver(this);
                     observer.onChanged(value);
                 }
             }
@@ -796,7 +796,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         // Every emission from liveData1 writes a new result, even an equal one.
-        $this_merge.r($observer.invoke(value, $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f()));
+        $this_merge.r($observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -840,7 +840,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
-        $this_merge.r($observer.invoke($liveData1.f(), value, $liveData3.f(), $liveData4.f(), $liveData5.f()));
+        $this_merge.r($observer.invoke($liveData1.getValue(), value, $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -863,7 +863,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
-        $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), value, $liveData4.f(), $liveData5.f()));
+        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), value, $liveData4.getValue(), $liveData5.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -881,7 +881,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
-        $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), value, $liveData5.f()));
+        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), value, $liveData5.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -901,7 +901,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
-        $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), value));
+        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), value));
         return Unit.INSTANCE;
     }
 
@@ -927,11 +927,11 @@ public final class LiveDataExtKt {
                 // for the first delivery, and that delivery can never end the observation.
                 if (skipFirst) {
                     if (!first && (Boolean) predicate.invoke(value)) {
-                        liveData.p(this);
+                        liveData.removeObserver(this);
                         observer.onChanged(value);
                     }
                 } else if ((Boolean) predicate.invoke(value)) {
-                    liveData.p(this);
+                    liveData.removeObserver(this);
                     observer.onChanged(value);
                 }
                 // This is cleared on every delivery, matched or not, so skipFirst affects exactly
@@ -966,7 +966,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
-        $this_merge.r($observer.invoke(value, $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f(), $liveData6.f()));
+        $this_merge.r($observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -986,7 +986,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
-        $this_merge.r($observer.invoke($liveData1.f(), value, $liveData3.f(), $liveData4.f(), $liveData5.f(), $liveData6.f()));
+        $this_merge.r($observer.invoke($liveData1.getValue(), value, $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -1012,7 +1012,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
-        $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), value, $liveData4.f(), $liveData5.f(), $liveData6.f()));
+        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), value, $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -1035,14 +1035,14 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
-        $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), value, $liveData5.f(), $liveData6.f()));
+        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), value, $liveData5.getValue(), $liveData6.getValue()));
         return Unit.INSTANCE;
     }
 
     public static final Unit observeWhenResumed$lambda$1(LiveData $this_observeWhenResumed, Observer $observer) {
         Intrinsics.checkNotNullParameter($this_observeWhenResumed, "$this_observeWhenResumed");
         Intrinsics.checkNotNullParameter($observer, "$observer");
-        $this_observeWhenResumed.p($observer);
+        $this_observeWhenResumed.removeObserver($observer);
         return Unit.INSTANCE;
     }
 
@@ -1055,7 +1055,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
-        $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), value, $liveData6.f()));
+        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), value, $liveData6.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -1083,7 +1083,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
-        $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f(), value));
+        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), value));
         return Unit.INSTANCE;
     }
 
@@ -1105,8 +1105,8 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
         // This runs for liveData1. The other six sources are read at this moment, and the result
         // always goes through r.
-        $this_merge.r($observer.invoke(value, $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f(), $liveData6.f(),
-                $liveData7.f()));
+        $this_merge.r($observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue(),
+                $liveData7.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -1116,7 +1116,7 @@ public final class LiveDataExtKt {
         // A null onChanged still leaves both sources registered, but then each emission does
         // nothing.
         if (onChanged != null) {
-            onChanged.invoke($liveData1.f(), $liveData2.f());
+            onChanged.invoke($liveData1.getValue(), $liveData2.getValue());
         }
         return Unit.INSTANCE;
     }
@@ -1131,8 +1131,8 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
-        $this_merge.r($observer.invoke($liveData1.f(), value, $liveData3.f(), $liveData4.f(), $liveData5.f(), $liveData6.f(),
-                $liveData7.f()));
+        $this_merge.r($observer.invoke($liveData1.getValue(), value, $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue(),
+                $liveData7.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -1140,7 +1140,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         if (onChanged != null) {
-            onChanged.invoke($liveData1.f(), $liveData2.f());
+            onChanged.invoke($liveData1.getValue(), $liveData2.getValue());
         }
         return Unit.INSTANCE;
     }
@@ -1155,8 +1155,8 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
-        $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), value, $liveData4.f(), $liveData5.f(), $liveData6.f(),
-                $liveData7.f()));
+        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), value, $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue(),
+                $liveData7.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -1164,7 +1164,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
         // A missing current value counts as zero: null plus 3 stores 3, and 5 plus 3 stores 8. int
         // addition wraps, so Integer.MAX_VALUE plus 1 stores Integer.MIN_VALUE.
-        Number current = (Integer) liveData.f();
+        Number current = (Integer) liveData.getValue();
         setValueSafely(liveData, current != null ? amount + current.intValue() : amount);
     }
 
@@ -1178,8 +1178,8 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
-        $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), value, $liveData5.f(), $liveData6.f(),
-                $liveData7.f()));
+        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), value, $liveData5.getValue(), $liveData6.getValue(),
+                $liveData7.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -1187,7 +1187,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
         // A null current value counts as zero: 10 plus 5 stores 15. long addition wraps, so
         // Long.MAX_VALUE plus 1 stores Long.MIN_VALUE.
-        Number current = (Long) liveData.f();
+        Number current = (Long) liveData.getValue();
         setValueSafely(liveData, current != null ? amount + current.longValue() : amount);
     }
 
@@ -1201,8 +1201,8 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
-        $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), value, $liveData6.f(),
-                $liveData7.f()));
+        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), value, $liveData6.getValue(),
+                $liveData7.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -1210,14 +1210,14 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
         // oldValue is captured before the write so that onChanged gets the previous value and not
         // the one just stored.
-        T oldValue = liveData.f();
+        T oldValue = liveData.getValue();
         // An equal value leaves the LiveData untouched and skips onChanged, so repeated identical
         // writes cause neither a write nor a callback. The comparison is areEqual, so null against
         // null counts as equal and returns here.
         if (Intrinsics.areEqual(oldValue, value)) {
             return;
         }
-        liveData.o(value);
+        liveData.postValue(value);
         if (onChanged != null) {
             // onChanged gets the new value first and the old value second. It runs only after o
             // has been called with the new value, and only when the two differed.
@@ -1235,8 +1235,8 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
-        $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f(), value,
-                $liveData7.f()));
+        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), value,
+                $liveData7.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -1258,8 +1258,8 @@ public final class LiveDataExtKt {
                 // Only a result that differs from the mediator's own current value is written. The
                 // comparison is against result.f(), not against the previous source value, so two
                 // source values that map to equal results cause a single write.
-                if (!Intrinsics.areEqual(transformed, result.f())) {
-                    result.r(transformed);
+                if (!Intrinsics.areEqual(transformed, result.getValue())) {
+                    result.setValue(transformed);
                 }
             }
 
@@ -1283,8 +1283,8 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
-        $this_merge.r($observer.invoke($liveData1.f(), $liveData2.f(), $liveData3.f(), $liveData4.f(), $liveData5.f(),
-                $liveData6.f(), value));
+        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(),
+                $liveData6.getValue(), value));
         return Unit.INSTANCE;
     }
 
@@ -1292,13 +1292,13 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
         // oldValue is read before r is called, so the comparison and the callback both use the
         // value as it was at call time.
-        T oldValue = liveData.f();
+        T oldValue = liveData.getValue();
         if (Intrinsics.areEqual(oldValue, value)) {
             return;
         }
         // This follows the same rule as setValueIfChanged, except the write goes through r instead
         // of o. The equality check still compares against f() at call time.
-        liveData.r(value);
+        liveData.setValue(value);
         if (onChanged != null) {
             // Argument order is new value first, old value second, the same as in
             // setValueIfChanged.
@@ -1374,9 +1374,9 @@ public final class LiveDataExtKt {
         // r, and on any other thread it goes through o. Every helper here that ends in
         // setValueSafely makes this choice on each call, not once per LiveData.
         if (ArchTaskExecutor.getInstance().isMainThread()) {
-            liveData.r(value);
+            liveData.setValue(value);
         } else {
-            liveData.o(value);
+            liveData.postValue(value);
         }
     }
 
@@ -1421,7 +1421,7 @@ public final class LiveDataExtKt {
         // action gets the candidate first and the current value second. Only true lets the write
         // through, and there is no equality check, so an accepted value equal to the current one
         // is written again.
-        if (action.invoke(value, liveData.f()).booleanValue()) {
+        if (action.invoke(value, liveData.getValue()).booleanValue()) {
             setValueSafely(liveData, value);
         }
     }
@@ -1469,7 +1469,7 @@ public final class LiveDataExtKt {
     public static final <T> void setSafeIfChangedDefault(@NotNull MutableLiveData<T> liveData, @Nullable T value,
             @Nullable Function2<? super T, ? super T, Unit> onChanged) {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
-        T oldValue = liveData.f();
+        T oldValue = liveData.getValue();
         // Equal values, including null against null, skip both the write and the callback. Only a
         // differing value reaches setValueSafely, so the thread-based choice between r and o
         // applies here as well.
@@ -1501,7 +1501,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         // The fresh value from liveData1 takes slot one and liveData2 is read now. The result is
         // written only when it differs from the mediator's current value.
-        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke(value, $liveData2.f()), null, 2, null);
+        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke(value, $liveData2.getValue()), null, 2, null);
         return Unit.INSTANCE;
     }
 
@@ -1523,7 +1523,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($this_mergeIfChanged, "$this_mergeIfChanged");
         Intrinsics.checkNotNullParameter($observer, "$observer");
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
-        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.f(), value), null, 2, null);
+        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.getValue(), value), null, 2, null);
         return Unit.INSTANCE;
     }
 
@@ -1532,7 +1532,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
         // There is no equality check, so the current value is always written again through
         // setValueSafely, unlike the IfChanged helpers.
-        setValueSafely(liveData, liveData.f());
+        setValueSafely(liveData, liveData.getValue());
     }
 
     @NotNull
@@ -1555,14 +1555,14 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         // This is the same filtered write with three inputs, with the fresh value in the first
         // slot.
-        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke(value, $liveData2.f(), $liveData3.f()), null, 2, null);
+        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke(value, $liveData2.getValue(), $liveData3.getValue()), null, 2, null);
         return Unit.INSTANCE;
     }
 
     public static final <T> void applyToCurrent(@NotNull MutableLiveData<T> liveData, @NotNull Function1<? super T, Unit> action) {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        T value = liveData.f();
+        T value = liveData.getValue();
         // action runs only on a non-null value. Either way, the value read at the start is passed
         // back to setValueSafely.
         if (value != null) {
@@ -1589,7 +1589,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($observer, "$observer");
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
-        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.f(), value, $liveData3.f()), null, 2, null);
+        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.getValue(), value, $liveData3.getValue()), null, 2, null);
         return Unit.INSTANCE;
     }
 
@@ -1599,7 +1599,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         // The predicate gets whatever f() returns with no null check, unlike applyToCurrent, which
         // guards its action.
-        if (predicate.invoke(liveData.f()).booleanValue()) {
+        if (predicate.invoke(liveData.getValue()).booleanValue()) {
             reemitValue(liveData);
         }
     }
@@ -1622,7 +1622,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($observer, "$observer");
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
-        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.f(), $liveData2.f(), value), null, 2, null);
+        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.getValue(), $liveData2.getValue(), value), null, 2, null);
         return Unit.INSTANCE;
     }
 
@@ -1634,7 +1634,7 @@ public final class LiveDataExtKt {
         // The predicate sees the value before block does, and block then runs only if that value
         // is non-null, as in applyToCurrent. The write-back happens only when the predicate
         // returned true.
-        if (predicate.invoke(liveData.f()).booleanValue()) {
+        if (predicate.invoke(liveData.getValue()).booleanValue()) {
             applyToCurrent(liveData, block);
         }
     }
@@ -1657,7 +1657,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         // This is the filtered write with four inputs. Siblings lambda$1 to lambda$3 move the
         // fresh value to slots two to four.
-        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke(value, $liveData2.f(), $liveData3.f(), $liveData4.f()), null, 2, null);
+        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue()), null, 2, null);
         return Unit.INSTANCE;
     }
 
@@ -1680,7 +1680,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
-        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.f(), value, $liveData3.f(), $liveData4.f()), null, 2, null);
+        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.getValue(), value, $liveData3.getValue(), $liveData4.getValue()), null, 2, null);
         return Unit.INSTANCE;
     }
 
@@ -1699,7 +1699,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
-        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.f(), $liveData2.f(), value, $liveData4.f()), null, 2, null);
+        setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.getValue(), $liveData2.getValue(), value, $liveData4.getValue()), null, 2, null);
         return Unit.INSTANCE;
     }
 }

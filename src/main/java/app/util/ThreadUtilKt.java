@@ -27,7 +27,7 @@ public final class ThreadUtilKt {
     }
 
     public static final void invokeBackgroundAction(Function0 action) {
-        action.t();
+        action.invoke();
     }
 
     public static final void runOnNetwork(@NonNull final Function0<Unit> f) {
@@ -37,14 +37,14 @@ public final class ThreadUtilKt {
     }
 
     public static final void invokeNetworkAction(Function0 action) {
-        action.t();
+        action.invoke();
     }
 
     public static final void runOnMainThread(@NonNull final Function0<Unit> run) {
         // On the main thread run executes at once, before this returns. Otherwise it is queued and
         // runs later.
         if (Objects.equals(Thread.currentThread(), Looper.getMainLooper().getThread())) {
-            run.t();
+            run.invoke();
         } else {
             mainHandler.post(() -> {
                 invokeMainAction(run);
@@ -53,7 +53,7 @@ public final class ThreadUtilKt {
     }
 
     public static final void invokeMainAction(Function0 action) {
-        action.t();
+        action.invoke();
     }
 
     @NonNull
@@ -71,6 +71,6 @@ public final class ThreadUtilKt {
     }
 
     public static final void invokeDelayedAction(Function0 action) {
-        action.t();
+        action.invoke();
     }
 }

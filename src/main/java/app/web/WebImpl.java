@@ -65,9 +65,9 @@ public final class WebImpl implements WebNavigator {
     @Override
     // app.web2.WebNavigator
     public void openWebPage(@NotNull Context context, @NotNull String url, @NotNull String title, boolean showToolbar, boolean immersive, @Nullable WebExtraParams extra) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(url, "url");
-        Intrinsics.p(title, "title");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
         WebActivity.Companion.start(context, url, title, showToolbar, immersive, extra);
     }
 
@@ -75,8 +75,8 @@ public final class WebImpl implements WebNavigator {
     // app.web2.WebNavigator
     @NotNull
     public WebContainer createWebContainer(@NotNull Context context, @NotNull WebContainerConfig config, @Nullable Function0<? extends MMWebView> createViewCallback) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(config, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         // A new container is made on every call; the view callback may be null and is passed on as
         // given.
         return new WebContainerImpl(context, config, createViewCallback);
@@ -94,13 +94,13 @@ public final class WebImpl implements WebNavigator {
     // app.web2.WebNavigator
     public void openBizWebPage(@NotNull Context context, @NotNull String title, @NotNull String bundleName, @NotNull String entryPath, int pageImmersive,
                                @NotNull String toolbarBgColor, @NotNull String toolbarTintColor, @NotNull String statusBarTextType, int contextType, @Nullable Bundle bundle) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(title, "title");
-        Intrinsics.p(bundleName, "bundleName");
-        Intrinsics.p(entryPath, "entryPath");
-        Intrinsics.p(toolbarBgColor, "toolbarBgColor");
-        Intrinsics.p(toolbarTintColor, "toolbarTintColor");
-        Intrinsics.p(statusBarTextType, "statusBarTextType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(bundleName, "bundleName");
+        Intrinsics.checkNotNullParameter(entryPath, "entryPath");
+        Intrinsics.checkNotNullParameter(toolbarBgColor, "toolbarBgColor");
+        Intrinsics.checkNotNullParameter(toolbarTintColor, "toolbarTintColor");
+        Intrinsics.checkNotNullParameter(statusBarTextType, "statusBarTextType");
 
         FragmentActivity compatActivity;
         // A positive contextType tries a dialog in the host activity; zero or negative always

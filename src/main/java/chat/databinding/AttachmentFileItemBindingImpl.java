@@ -234,7 +234,7 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
 
           if (fileModelFileNameLiveData != null) {
             // read fileModel.fileNameLiveData.f()
-            fileModelFileNameLiveDataF = fileModelFileNameLiveData.f();
+            fileModelFileNameLiveDataF = fileModelFileNameLiveData.getValue();
           }
       }
       // 0x16 means the upload-state data, the model, or a full rebind changed.

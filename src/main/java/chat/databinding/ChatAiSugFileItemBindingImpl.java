@@ -58,7 +58,7 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
         this.rootFrame.setTag(null);
         this.fileContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.fileContainer.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         callback = new PositionClickListener(this, 1);
         w0();
@@ -79,7 +79,7 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
             dirtyFlags |= 0x1L;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
             dirtyFlags |= 0x2L;
         }
         l(BR.handler);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class ChatClawBinding extends SwitchBinding {
         f1(this.computerSelector);
         this.clawList.setTag(null);
         this.clawListTitle.setTag(null);
-        h1(root);
+        setRootTag(root);
         // Called only after every field is assigned, because the first pass in z() touches all of
         // them.
         w0();
@@ -104,7 +104,7 @@ public class ChatClawBinding extends SwitchBinding {
         computerSelector.w0();
         hermesSelector.w0();
         clawSelector.w0();
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -369,9 +369,9 @@ public class ChatClawBinding extends SwitchBinding {
                 }
                 // The id given to J1 is the local field id E0 dispatches on, here 0, whose change
                 // sets 0x1. J1 is called with null as well when there is no view model.
-                J1(0, clawsLive);
+                updateLiveDataRegistration(0, clawsLive);
                 if (clawsLive != null) {
-                    claws = (List) clawsLive.f();
+                    claws = (List) clawsLive.getValue();
                 } else {
                     claws = null;
                 }
@@ -386,9 +386,9 @@ public class ChatClawBinding extends SwitchBinding {
                 } else {
                     labelLive = null;
                 }
-                J1(3, labelLive);
+                updateLiveDataRegistration(3, labelLive);
                 if (labelLive != null) {
-                    computerLabel = (String) labelLive.f();
+                    computerLabel = (String) labelLive.getValue();
                 } else {
                     computerLabel = null;
                 }
@@ -413,9 +413,9 @@ public class ChatClawBinding extends SwitchBinding {
                 } else {
                     showClawListLive = null;
                 }
-                J1(5, showClawListLive);
+                updateLiveDataRegistration(5, showClawListLive);
                 if (showClawListLive != null) {
-                    showClawListValue = (Boolean) showClawListLive.f();
+                    showClawListValue = (Boolean) showClawListLive.getValue();
                 } else {
                     showClawListValue = null;
                 }
@@ -455,8 +455,8 @@ public class ChatClawBinding extends SwitchBinding {
                 } else {
                     showBannerLive = null;
                 }
-                J1(6, showBannerLive);
-                showBanner = androidx.databinding.ViewDataBinding.safeUnbox(showBannerLive != null ? showBannerLive.f() : null);
+                updateLiveDataRegistration(6, showBannerLive);
+                showBanner = androidx.databinding.ViewDataBinding.safeUnbox(showBannerLive != null ? showBannerLive.getValue() : null);
                 if (bannerMask != 0L) {
                     if (showBanner) {
                         dirtyFlags |= 0x200000L;
@@ -475,9 +475,9 @@ public class ChatClawBinding extends SwitchBinding {
                 } else {
                     connectedLive = null;
                 }
-                J1(8, connectedLive);
+                updateLiveDataRegistration(8, connectedLive);
                 if (connectedLive != null) {
-                    computerConnected = (Boolean) connectedLive.f();
+                    computerConnected = (Boolean) connectedLive.getValue();
                 } else {
                     computerConnected = null;
                 }
@@ -488,7 +488,7 @@ public class ChatClawBinding extends SwitchBinding {
                 // The close icon is used only while not connected; a connected selector gets no
                 // end icon.
                 if (!connected) {
-                    computerEndIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(c().getContext(), R.drawable.uikit_close_ic);
+                    computerEndIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.uikit_close_ic);
                 } else {
                     computerEndIcon = null;
                 }
@@ -504,8 +504,8 @@ public class ChatClawBinding extends SwitchBinding {
                 } else {
                     showStatusLive = null;
                 }
-                J1(10, showStatusLive);
-                boolean showStatus = androidx.databinding.ViewDataBinding.safeUnbox(showStatusLive != null ? showStatusLive.f() : null);
+                updateLiveDataRegistration(10, showStatusLive);
+                boolean showStatus = androidx.databinding.ViewDataBinding.safeUnbox(showStatusLive != null ? showStatusLive.getValue() : null);
                 if (statusMask != 0L) {
                     dirtyFlags |= showStatus ? 8589934592L : 4294967296L;
                 }
@@ -537,8 +537,8 @@ public class ChatClawBinding extends SwitchBinding {
             if (viewModel != null) {
                 showClawListLive = viewModel.getShowClawList();
             }
-            J1(5, showClawListLive);
-            showClawList = androidx.databinding.ViewDataBinding.safeUnbox(showClawListLive != null ? (Boolean) showClawListLive.f() : showClawListValue);
+            updateLiveDataRegistration(5, showClawListLive);
+            showClawList = androidx.databinding.ViewDataBinding.safeUnbox(showClawListLive != null ? (Boolean) showClawListLive.getValue() : showClawListValue);
             if ((dirtyFlags & 0xb0a4L) != 0L) {
                 if (showClawList) {
                     dirtyFlags |= 0x2000000L;
@@ -558,7 +558,7 @@ public class ChatClawBinding extends SwitchBinding {
         // the label stays null and is not applied.
         if ((dirtyFlags & 0xa008L) != 0L) {
             if (labelEmpty) {
-                computerLabel = c().getResources().getString(R.string.sidebar_connect_computer_label);
+                computerLabel = getRoot().getResources().getString(R.string.sidebar_connect_computer_label);
             }
         } else {
             computerLabel = null;
@@ -593,8 +593,8 @@ public class ChatClawBinding extends SwitchBinding {
             } else {
                 showComputerLive = null;
             }
-            J1(2, showComputerLive);
-            computerEntryShown = androidx.databinding.ViewDataBinding.safeUnbox(showComputerLive != null ? (Boolean) showComputerLive.f() : null);
+            updateLiveDataRegistration(2, showComputerLive);
+            computerEntryShown = androidx.databinding.ViewDataBinding.safeUnbox(showComputerLive != null ? (Boolean) showComputerLive.getValue() : null);
         } else {
             computerEntryShown = false;
         }
@@ -609,9 +609,9 @@ public class ChatClawBinding extends SwitchBinding {
             } else {
                 bannerHiddenLive = null;
             }
-            J1(7, bannerHiddenLive);
+            updateLiveDataRegistration(7, bannerHiddenLive);
             if (bannerHiddenLive != null) {
-                bannerHiddenValue = bannerHiddenLive.f();
+                bannerHiddenValue = bannerHiddenLive.getValue();
             } else {
                 bannerHiddenValue = null;
             }
@@ -668,8 +668,8 @@ public class ChatClawBinding extends SwitchBinding {
             } else {
                 entryAllowedLive = null;
             }
-            J1(12, entryAllowedLive);
-            computerEntryAllowed = androidx.databinding.ViewDataBinding.safeUnbox(entryAllowedLive != null ? entryAllowedLive.f() : null);
+            updateLiveDataRegistration(12, entryAllowedLive);
+            computerEntryAllowed = androidx.databinding.ViewDataBinding.safeUnbox(entryAllowedLive != null ? entryAllowedLive.getValue() : null);
         } else {
             computerEntryAllowed = false;
         }
@@ -691,8 +691,8 @@ public class ChatClawBinding extends SwitchBinding {
             if (viewModel != null) {
                 bannerHiddenLive = viewModel.getBannerHidden();
             }
-            J1(7, bannerHiddenLive);
-            bannerHidden = androidx.databinding.ViewDataBinding.safeUnbox(bannerHiddenLive != null ? bannerHiddenLive.f() : bannerHiddenValue);
+            updateLiveDataRegistration(7, bannerHiddenLive);
+            bannerHidden = androidx.databinding.ViewDataBinding.safeUnbox(bannerHiddenLive != null ? bannerHiddenLive.getValue() : bannerHiddenValue);
         }
         long computerVisibilityMask = dirtyFlags & 0xb0a4L;
         int computerVisibility;
@@ -713,18 +713,18 @@ public class ChatClawBinding extends SwitchBinding {
         // 0x8000 is set only by w0(), so this fixed setup runs on the first pass and after each
         // full rebind.
         if ((0x8000L & dirtyFlags) != 0L) {
-            clawSelector.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(c().getContext(), R.drawable.uikit_claw_ic));
+            clawSelector.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.uikit_claw_ic));
             SelectorUi selector = clawSelector;
-            Context context = c().getContext();
+            Context context = getRoot().getContext();
             // The claw and hermes selectors share this arrow icon.
             int arrowIcon = R.drawable.uikit_arrowright_maxclaw_ic;
             selector.setEndIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, arrowIcon));
-            clawSelector.setTitle(c().getResources().getString(R.string.maxclaw_chat_page_title));
-            hermesSelector.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(c().getContext(), R.drawable.uikit_maxhermes_ic));
-            hermesSelector.setEndIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(c().getContext(), arrowIcon));
-            hermesSelector.setTitle(c().getResources().getString(R.string.hermes_chat_page_title));
+            clawSelector.setTitle(getRoot().getResources().getString(R.string.maxclaw_chat_page_title));
+            hermesSelector.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.uikit_maxhermes_ic));
+            hermesSelector.setEndIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), arrowIcon));
+            hermesSelector.setTitle(getRoot().getResources().getString(R.string.hermes_chat_page_title));
             ViewBindingAdapter.setTextStyleEnabled(statusText, true);
-            computerSelector.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(c().getContext(), R.drawable.uikit_desktop_20_ic));
+            computerSelector.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.uikit_desktop_20_ic));
             ViewBindingAdapter.setEffectEnabled(clawListTitle, true);
         }
         if ((dirtyFlags & 0xa0e0L) != 0L) {

@@ -264,7 +264,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
 
                 if (expertInfoIconUrl != null) {
                     // read expertInfo.iconUrl.getValue()
-                    expertInfoIconUrlValue = expertInfoIconUrl.f();
+                    expertInfoIconUrlValue = expertInfoIconUrl.getValue();
                 }
             }
             if ((dirtyFlags & 0x122L) != 0) {
@@ -278,7 +278,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
 
                 if (expertInfoSubtitle != null) {
                     // read expertInfo.subtitle.getValue()
-                    expertInfoSubtitleValue = expertInfoSubtitle.f();
+                    expertInfoSubtitleValue = expertInfoSubtitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x124L) != 0) {
@@ -292,7 +292,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
 
                 if (expertInfoExperts != null) {
                     // read expertInfo.experts.getValue()
-                    expertInfoExpertsValue = expertInfoExperts.f();
+                    expertInfoExpertsValue = expertInfoExperts.getValue();
                 }
             }
             if ((dirtyFlags & 0x128L) != 0) {
@@ -306,7 +306,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
 
                 if (expertInfoDescription != null) {
                     // read expertInfo.description.getValue()
-                    expertInfoDescriptionValue = expertInfoDescription.f();
+                    expertInfoDescriptionValue = expertInfoDescription.getValue();
                 }
             }
             if ((dirtyFlags & 0x130L) != 0) {
@@ -320,7 +320,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
 
                 if (expertInfoTitle != null) {
                     // read expertInfo.title.getValue()
-                    expertInfoTitleValue = expertInfoTitle.f();
+                    expertInfoTitleValue = expertInfoTitle.getValue();
                 }
             }
         }

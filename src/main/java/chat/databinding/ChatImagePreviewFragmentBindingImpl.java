@@ -70,7 +70,7 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.previousImage.setTag(null);
-        h1(root);
+        setRootTag(root);
         // The source ids 3, 1 and 2 pick the branch in onPositionClick and onItemClick, and they
         // must match those switch cases.
         mCallback3 = new PositionCallback(this, 3);
@@ -101,7 +101,7 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
                 // the one-time listeners get applied.
                 mDirtyFlags = 0x4L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
             mDirtyFlags |= 0x2L;
         }
         l(BR.viewModel);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override

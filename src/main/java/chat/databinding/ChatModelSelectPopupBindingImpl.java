@@ -37,7 +37,7 @@ public class ChatModelSelectPopupBindingImpl extends ChatModelSelectPopupBinding
             );
         this.popupContainer = (android.widget.FrameLayout) bindings[0];
         this.popupContainer.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -56,7 +56,7 @@ public class ChatModelSelectPopupBindingImpl extends ChatModelSelectPopupBinding
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
         this.nameTv.setTag(null);
         this.iconIv.setTag(null);
         this.descTv.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         callback = new PositionClickListener(this, 1);
         // This replaces the initial -1 with only the full-rebind bit, so the first pass computes
@@ -88,7 +88,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
             // listener and text styles.
             dirtyFlags = 8L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
             dirtyFlags |= 0x2L;
         }
         l(BR.model);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
             dirtyFlags |= 0x4L;
         }
         l(BR.handler);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -247,10 +247,10 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
                 // read model.selected
                 modelSelected = model.getSelected();
             }
-            J1(0, modelSelected);
+            updateLiveDataRegistration(0, modelSelected);
 
             // read model.selected.getValue()
-            boolean selected = androidx.databinding.ViewDataBinding.safeUnbox(modelSelected != null ? (Boolean) modelSelected.f() : null);
+            boolean selected = androidx.databinding.ViewDataBinding.safeUnbox(modelSelected != null ? (Boolean) modelSelected.getValue() : null);
             // The check mark uses INVISIBLE (4) rather than GONE, so its space is kept and the row
             // does not shift when selection toggles.
             if ((dirtyFlags & 0xbL) != 0) {

@@ -51,7 +51,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
     this.mboundView0.setTag(null);
     this.rootLayout.setTag(null);
     this.titleView.setTag(null);
-    h1(root);
+    setRootTag(root);
     w0();
   }
 
@@ -62,7 +62,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
         // alone makes z() recompute visibility and reapply the title flag.
         mDirtyFlags = 8L;
     }
-    T0();
+    requestRebind();
   }
 
   @Override
@@ -97,7 +97,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
       mDirtyFlags |= 0x2L;
     }
     l(BR.viewModel);
-    super.T0();
+    super.requestRebind();
   }
 
   @Override
@@ -150,10 +150,10 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
                     viewModelLoading = viewModel.getSearchEnabled();
                 }
                 // Id 0 here is the same local field id that E0 routes to onChangeViewModelLoading.
-                J1(0, viewModelLoading);
+                updateLiveDataRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
-                    viewModelLoadingGetValue = (java.lang.Boolean) viewModelLoading.f();
+                    viewModelLoadingGetValue = (java.lang.Boolean) viewModelLoading.getValue();
                 }
             // a null value counts as false
             viewModelLoadingVisible = ViewDataBinding.safeUnbox(viewModelLoadingGetValue);

@@ -62,7 +62,7 @@ public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding impl
         this.titleTv = (android.widget.TextView) bindings[4];
         this.titleTv.setTag(null);
         this.searchInput.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         this.closeClickListener = new ItemClickListener(this, 2);
         this.searchClickListener = new ItemClickListener(this, 1);
@@ -135,7 +135,7 @@ public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding impl
             mDirtyFlags |= 0x1L;
         }
         l(BR.viewModel);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding impl
                 // Replaces the starting all-ones value with only the initial-bind bit 0x2.
                 mDirtyFlags = 0x2L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

@@ -170,7 +170,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
             this.dirtyFlags |= 2048;
         }
         l(BR.itemState);
-        super.T0();
+        super.requestRebind();
     }
 
     /**
@@ -184,7 +184,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
             this.dirtyFlags |= 4096;
         }
         l(BR.handler);
-        super.T0();
+        super.requestRebind();
     }
 
     /**
@@ -323,7 +323,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         synchronized (this) {
             this.dirtyFlags = 8192L;
         }
-        T0();
+        requestRebind();
     }
 
     /**
@@ -383,8 +383,8 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 } else {
                     available = null;
                 }
-                J1(1, available);
-                boolean isAvailable = androidx.databinding.ViewDataBinding.safeUnbox(available != null ? available.f() : null);
+                updateLiveDataRegistration(1, available);
+                boolean isAvailable = androidx.databinding.ViewDataBinding.safeUnbox(available != null ? available.getValue() : null);
                 if (availableMask != 0L) {
                     // These bits are set only on the local copy and are never stored back into
                     // dirtyFlags.
@@ -407,8 +407,8 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 } else {
                     status = null;
                 }
-                J1(2, status);
-                statusChecked = androidx.databinding.ViewDataBinding.safeUnbox(status != null ? status.f() : null);
+                updateLiveDataRegistration(2, status);
+                statusChecked = androidx.databinding.ViewDataBinding.safeUnbox(status != null ? status.getValue() : null);
             } else {
                 statusChecked = false;
             }
@@ -420,8 +420,8 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 } else {
                     incomingEnabled = null;
                 }
-                J1(3, incomingEnabled);
-                boolean isIncomingEnabled = androidx.databinding.ViewDataBinding.safeUnbox(incomingEnabled != null ? incomingEnabled.f() : null);
+                updateLiveDataRegistration(3, incomingEnabled);
+                boolean isIncomingEnabled = androidx.databinding.ViewDataBinding.safeUnbox(incomingEnabled != null ? incomingEnabled.getValue() : null);
                 if (incomingEnabledMask != 0L) {
                     flags |= isIncomingEnabled ? 131072L : 65536L;
                 }
@@ -441,8 +441,8 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 } else {
                     hasPermission = null;
                 }
-                J1(4, hasPermission);
-                boolean isPermitted = androidx.databinding.ViewDataBinding.safeUnbox(hasPermission != null ? hasPermission.f() : null);
+                updateLiveDataRegistration(4, hasPermission);
+                boolean isPermitted = androidx.databinding.ViewDataBinding.safeUnbox(hasPermission != null ? hasPermission.getValue() : null);
                 if (memberFileMask != 0L) {
                     flags |= isPermitted ? 524288L : 262144L;
                 }
@@ -461,8 +461,8 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 } else {
                     incomingAvailable = null;
                 }
-                J1(5, incomingAvailable);
-                incomingAvailableChecked = androidx.databinding.ViewDataBinding.safeUnbox(incomingAvailable != null ? incomingAvailable.f() : null);
+                updateLiveDataRegistration(5, incomingAvailable);
+                incomingAvailableChecked = androidx.databinding.ViewDataBinding.safeUnbox(incomingAvailable != null ? incomingAvailable.getValue() : null);
             } else {
                 incomingAvailableChecked = false;
             }
@@ -474,8 +474,8 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 } else {
                     switchChecked = null;
                 }
-                J1(6, switchChecked);
-                boolean isSwitchChecked = androidx.databinding.ViewDataBinding.safeUnbox(switchChecked != null ? switchChecked.f() : null);
+                updateLiveDataRegistration(6, switchChecked);
+                boolean isSwitchChecked = androidx.databinding.ViewDataBinding.safeUnbox(switchChecked != null ? switchChecked.getValue() : null);
                 if (switchCheckedMask != 0L) {
                     flags |= isSwitchChecked ? 134217728L : 67108864L;
                 }
@@ -495,8 +495,8 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 } else {
                     loading = null;
                 }
-                J1(7, loading);
-                boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? loading.f() : null);
+                updateLiveDataRegistration(7, loading);
+                boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
                 if (loadingMask != 0L) {
                     flags |= isLoading ? 2097152L : 1048576L;
                 }
@@ -515,8 +515,8 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 } else {
                     visible = null;
                 }
-                J1(8, visible);
-                visibleState = androidx.databinding.ViewDataBinding.safeUnbox(visible != null ? visible.f() : null);
+                updateLiveDataRegistration(8, visible);
+                visibleState = androidx.databinding.ViewDataBinding.safeUnbox(visible != null ? visible.getValue() : null);
             } else {
                 visibleState = false;
             }
@@ -528,8 +528,8 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 } else {
                     enabled = null;
                 }
-                J1(9, enabled);
-                boolean isEnabled = androidx.databinding.ViewDataBinding.safeUnbox(enabled != null ? enabled.f() : null);
+                updateLiveDataRegistration(9, enabled);
+                boolean isEnabled = androidx.databinding.ViewDataBinding.safeUnbox(enabled != null ? enabled.getValue() : null);
                 if (enabledMask != 0L) {
                     flags |= isEnabled ? 536903680L : 268451840L;
                 }
@@ -552,8 +552,8 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 } else {
                     supported = null;
                 }
-                J1(10, supported);
-                boolean isSupported = androidx.databinding.ViewDataBinding.safeUnbox(supported != null ? supported.f() : null);
+                updateLiveDataRegistration(10, supported);
+                boolean isSupported = androidx.databinding.ViewDataBinding.safeUnbox(supported != null ? supported.getValue() : null);
                 if (supportedMask != 0L) {
                     flags |= isSupported ? 8388608L : 4194304L;
                 }
@@ -680,7 +680,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         this.videoLayout.setTag(null);
         this.docLayout.setTag(null);
         this.linkLayout.setTag(null);
-        h1(view);
+        setRootTag(view);
         // The position numbers are the ones onPositionClick switches on, and must stay in step
         // with it.
         this.imageClickListener = new PositionClickListener(this, 1);

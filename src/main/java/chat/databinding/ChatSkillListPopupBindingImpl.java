@@ -32,7 +32,7 @@ public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
         // The root LinearLayout comes from slot 0, and its tag is cleared after lookup.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
     /**
@@ -58,7 +58,7 @@ public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

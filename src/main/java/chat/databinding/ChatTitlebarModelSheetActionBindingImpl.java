@@ -53,7 +53,7 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
         this.rootLayout.setTag(null);
         this.titleTv.setTag(null);
         this.descTv.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         callback = new PositionClickListener(this, 1);
         w0();
@@ -75,7 +75,7 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
             // Bit 0x4 alone also re-reads the model, because z tests the mask 0x5.
             dirtyFlags = 4L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
             dirtyFlags |= 0x1L;
         }
         l(BR.model);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
             dirtyFlags |= 0x2L;
         }
         l(BR.handler);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override

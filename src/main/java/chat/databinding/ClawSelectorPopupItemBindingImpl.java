@@ -35,7 +35,7 @@ public class ClawSelectorPopupItemBindingImpl extends ClawSelectorPopupItemBindi
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.text.setTag(null);
-    h1(root);
+    setRootTag(root);
     w0();
   }
 
@@ -52,7 +52,7 @@ public class ClawSelectorPopupItemBindingImpl extends ClawSelectorPopupItemBindi
       // 0x1 is the only flag, and it marks the one-time setup.
       mDirtyFlags = 0x1L;
     }
-    T0();
+    requestRebind();
   }
 
   @Override

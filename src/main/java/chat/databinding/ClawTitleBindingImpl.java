@@ -43,7 +43,7 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
     this.mboundView3.setTag(null);
     this.statusText.setTag(null);
     this.titleText.setTag(null);
-    h1(root);
+    setRootTag(root);
     w0();
   }
 
@@ -61,7 +61,7 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
       // pass.
       mDirtyFlags = 0x4L;
     }
-    T0();
+    requestRebind();
   }
 
   @Override
@@ -152,7 +152,7 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
         mDirtyFlags |= 0x1L;
     }
     l(BR.title);
-    super.T0();
+    super.requestRebind();
   }
 
   @Override
@@ -163,7 +163,7 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
         mDirtyFlags |= 0x2L;
     }
     l(BR.online);
-    super.T0();
+    super.requestRebind();
   }
 
   /* flag mapping

@@ -65,7 +65,7 @@ public class FeedbackBinding extends BadFeedbackFragmentBinding implements ItemC
             if (handlerViewModel != null) {
                 MutableLiveData<String> handlerViewModelInputText = handlerViewModel.getInputText();
                 if (handlerViewModelInputText != null) {
-                    handlerViewModelInputText.r(inputFieldTextString);
+                    handlerViewModelInputText.setValue(inputFieldTextString);
                 }
             }
         }

@@ -37,7 +37,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
             , (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[0]
             );
         this.titleTv.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new ItemClickListener(this, 1);
         w0();
@@ -97,7 +97,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
             mDirtyFlags |= 0x2L;
         }
         l(BR.option);
-        super.T0();
+        super.requestRebind();
     }
     @Override
     public void setSection(@androidx.annotation.Nullable BadFeedbackDialogFragment.FeedbackOptionHolder Section) {
@@ -106,7 +106,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
             mDirtyFlags |= 0x4L;
         }
         l(BR.viewModel);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -159,10 +159,10 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
 
             // Passed even when null, so slot 0 gets the current option's state on every pass of
             // this branch.
-            J1(0, optionEnabledState);
+            updateLiveDataRegistration(0, optionEnabledState);
 
             // read safeUnbox(option.enabledState.getValue())
-            enabled = androidx.databinding.ViewDataBinding.safeUnbox(optionEnabledState != null ? (Boolean) optionEnabledState.f() : null);
+            enabled = androidx.databinding.ViewDataBinding.safeUnbox(optionEnabledState != null ? (Boolean) optionEnabledState.getValue() : null);
             if(enabled) {
                     dirtyFlags |= 0x20L;
             }

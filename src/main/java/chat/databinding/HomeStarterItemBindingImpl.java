@@ -33,7 +33,7 @@ public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
             );
         this.textView = (android.widget.TextView) bindings[0];
         this.textView.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -63,7 +63,7 @@ public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
             mDirtyFlags |= 0x1L;
         }
         l(BR.text);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
                 // Replaces the starting all-ones value with only the initial-bind bit 0x2.
                 mDirtyFlags = 0x2L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

@@ -97,7 +97,7 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
         this.longChatRoot = (LinearLayout) bindings[0];
         this.longChatRoot.setTag(null);
         this.sendButton.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -108,7 +108,7 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
                 // sets the hint, the send button and the text style.
                 mDirtyFlags = 0x10L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -178,12 +178,12 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
                     // read viewModel.inputHint
                     viewModelInputText = viewModel.getInputHint();
                 }
-                J1(0, viewModelInputText);
+                updateLiveDataRegistration(0, viewModelInputText);
 
 
                 if (viewModelInputText != null) {
                     // read viewModel.inputHint.getValue()
-                    InputTextGetValue = viewModelInputText.f();
+                    InputTextGetValue = viewModelInputText.getValue();
                 }
             }
             if ((dirtyFlags & 0x16L) != 0) {
@@ -192,12 +192,12 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
                             // read viewModel.sendEnabled
                             viewModelSendEnabled = viewModel.getSendEnabled();
                         }
-                        J1(1, viewModelSendEnabled);
+                        updateLiveDataRegistration(1, viewModelSendEnabled);
 
 
                         if (viewModelSendEnabled != null) {
                             // read viewModel.sendEnabled.getValue()
-                            SendEnabledGetValue = viewModelSendEnabled.f();
+                            SendEnabledGetValue = viewModelSendEnabled.getValue();
                         }
 
 

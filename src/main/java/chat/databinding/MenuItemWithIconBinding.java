@@ -41,7 +41,7 @@ public class MenuItemWithIconBinding extends MenuItemBinding {
         this.linearRoot = (LinearLayout) bindings[0];
         this.linearRoot.setTag(null);
         this.contentTv.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -50,7 +50,7 @@ public class MenuItemWithIconBinding extends MenuItemBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
             dirtyFlags |= 0x2L;
         }
         l(BR.model);
-        super.T0();
+        super.requestRebind();
     }
 
     /**
@@ -94,7 +94,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
             dirtyFlags |= 0x4L;
         }
         l(BR.holder);
-        super.T0();
+        super.requestRebind();
     }
 
     private boolean onChangeVisible(androidx.lifecycle.MutableLiveData<Boolean> LongClickHandlerVisible, int fieldId) {
@@ -126,7 +126,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -156,12 +156,12 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
                     // read clickHandler.visible
                     LongClickHandlerVisible = clickHandlerValue.getSelectedState();
                 }
-                J1(LOCAL_FIELD_LONGCLICKHANDLER_VISIBLE, LongClickHandlerVisible);
+                updateLiveDataRegistration(LOCAL_FIELD_LONGCLICKHANDLER_VISIBLE, LongClickHandlerVisible);
 
 
                 if (LongClickHandlerVisible != null) {
                     // read clickHandler.visible.getValue()
-                    LongClickHandlerVisibleValue = LongClickHandlerVisible.f();
+                    LongClickHandlerVisibleValue = LongClickHandlerVisible.getValue();
                 }
                 boolean selected = androidx.databinding.ViewDataBinding.safeUnbox(LongClickHandlerVisibleValue);
             if((dirtyFlags & 0xb) != 0) {
@@ -248,7 +248,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
             this.root = (ConstraintLayout) objects[0];
             this.root.setTag(null);
             this.nameView.setTag(null);
-            h1(view);
+            setRootTag(view);
 
             // Assigned before w0(), so the first full rebind attaches it to the root.
             this.clickHandler2 = new PositionClickListener(this, 1);

@@ -64,7 +64,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        T0();
+        requestRebind();
     }
 
     /**
@@ -101,8 +101,8 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
                 indicatorVisible = null;
             }
             // Slot 0 must match the only slot E0 accepts. A null item registers null here.
-            J1(0, indicatorVisible);
-            boolean isVisible = androidx.databinding.ViewDataBinding.safeUnbox(indicatorVisible != null ? indicatorVisible.f() : fallback);
+            updateLiveDataRegistration(0, indicatorVisible);
+            boolean isVisible = androidx.databinding.ViewDataBinding.safeUnbox(indicatorVisible != null ? indicatorVisible.getValue() : fallback);
             if (itemMask != 0L) {
                 flags |= isVisible ? 32L : 16L;
             }
@@ -164,7 +164,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
             this.dirtyFlags |= 2;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override // chat.databinding.PermissionItemBinding
@@ -174,7 +174,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
             this.dirtyFlags |= 4;
         }
         l(BR.handler);
-        super.T0();
+        super.requestRebind();
     }
 
     /**
@@ -191,7 +191,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
         linearLayout.setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
-        h1(view);
+        setRootTag(view);
         this.itemClickListener = new PositionClickListener(this, 1);
         w0();
     }

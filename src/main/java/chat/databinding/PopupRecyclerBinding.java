@@ -46,7 +46,7 @@ public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
             , (RecyclerView) bindings[1]);
         this.popupRoot = (FrameLayout) bindings[0];
         this.popupRoot.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -57,7 +57,7 @@ public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
                 // clears it.
                 mDirtyFlags = 0x1L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

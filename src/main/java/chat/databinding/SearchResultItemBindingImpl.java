@@ -66,7 +66,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
     this.mboundView0.setTag(null);
     this.title.setTag(null);
     this.info.setTag(null);
-    h1(root);
+    setRootTag(root);
     // Built once and reused on every pass. The id 1 comes back as the position in onPositionClick.
     mClickHandlerOpenLinkKtXKotlinUnitObjectInvoke1 = new PositionClickListener(this, 1);
     // Sets only the 0x4 flag, so the first z() pass does the one-time setup as well as the item
@@ -88,7 +88,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
       // setters.
       mDirtyFlags = 0x4L;
     }
-    T0();
+    requestRebind();
   }
 
   @Override
@@ -199,7 +199,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
         mDirtyFlags |= 0x1L;
     }
     l(BR.searchResult);
-    super.T0();
+    super.requestRebind();
   }
 
   @Override
@@ -211,7 +211,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
         mDirtyFlags |= 0x2L;
     }
     l(BR.clickHandler);
-    super.T0();
+    super.requestRebind();
   }
 
   /* flag mapping

@@ -40,7 +40,7 @@ public class SearchResultSmallDialogBindingImpl extends SearchResultSmallDialogB
           );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    h1(root);
+    setRootTag(root);
     w0();
   }
 
@@ -57,7 +57,7 @@ public class SearchResultSmallDialogBindingImpl extends SearchResultSmallDialogB
       // The only flag. z() just clears it, so a rebind pass changes no views.
       mDirtyFlags = 0x1L;
     }
-    T0();
+    requestRebind();
   }
 
   @Override

@@ -42,7 +42,7 @@ public class SearchSessionItemBindingImpl extends SearchSessionItemBinding imple
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleTv.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         this.clickListener = new PositionClickListener(this, 1);
         w0();
@@ -93,7 +93,7 @@ public class SearchSessionItemBindingImpl extends SearchSessionItemBinding imple
             mDirtyFlags |= 0x2L;
         }
         l(BR.viewModel);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class SearchSessionItemBindingImpl extends SearchSessionItemBinding imple
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

@@ -114,7 +114,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
             dirtyFlags |= 0x40L;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
     /**
@@ -128,7 +128,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
             dirtyFlags |= 0x80L;
         }
         l(BR.holder);
-        super.T0();
+        super.requestRebind();
     }
 
     /**
@@ -243,7 +243,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
         synchronized(this) {
             dirtyFlags = 0x100L;
         }
-        T0();
+        requestRebind();
     }
 
     /**
@@ -294,12 +294,12 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                             // read longClickHandler.hintVisible
                             LongClickHandlerHintVisible = longClickHandlerValue.getHintVisible();
                         }
-                        J1(LOCAL_FIELD_LONGCLICKHANDLER_HINTVISIBLE, LongClickHandlerHintVisible);
+                        updateLiveDataRegistration(LOCAL_FIELD_LONGCLICKHANDLER_HINTVISIBLE, LongClickHandlerHintVisible);
 
 
                         if (LongClickHandlerHintVisible != null) {
                             // read longClickHandler.hintVisible.getValue()
-                            LongClickHandlerHintVisibleValue = LongClickHandlerHintVisible.f();
+                            LongClickHandlerHintVisibleValue = LongClickHandlerHintVisible.getValue();
                         }
                         boolean hintVisible = androidx.databinding.ViewDataBinding.safeUnbox(LongClickHandlerHintVisibleValue);
                     if((dirtyFlags & 0x142) != 0) {
@@ -323,12 +323,12 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                             // read longClickHandler.description
                             LongClickHandlerDescription = longClickHandlerValue.getDescription();
                         }
-                        J1(LOCAL_FIELD_LONGCLICKHANDLER_DESCRIPTION, LongClickHandlerDescription);
+                        updateLiveDataRegistration(LOCAL_FIELD_LONGCLICKHANDLER_DESCRIPTION, LongClickHandlerDescription);
 
 
                         if (LongClickHandlerDescription != null) {
                             // read longClickHandler.description.getValue()
-                            LongClickHandlerDescriptionValue = LongClickHandlerDescription.f();
+                            LongClickHandlerDescriptionValue = LongClickHandlerDescription.getValue();
                         }
 
 
@@ -341,12 +341,12 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                             // read longClickHandler.title
                             LongClickHandlerTitle = longClickHandlerValue.getTitle();
                         }
-                        J1(LOCAL_FIELD_LONGCLICKHANDLER_TITLE, LongClickHandlerTitle);
+                        updateLiveDataRegistration(LOCAL_FIELD_LONGCLICKHANDLER_TITLE, LongClickHandlerTitle);
 
 
                         if (LongClickHandlerTitle != null) {
                             // read longClickHandler.title.getValue()
-                            LongClickHandlerTitleValue = LongClickHandlerTitle.f();
+                            LongClickHandlerTitleValue = LongClickHandlerTitle.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x150) != 0) {
@@ -356,12 +356,12 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                             // read longClickHandler.progress
                             LongClickHandlerProgress = longClickHandlerValue.getProgress();
                         }
-                        J1(LOCAL_FIELD_LONGCLICKHANDLER_PROGRESS, LongClickHandlerProgress);
+                        updateLiveDataRegistration(LOCAL_FIELD_LONGCLICKHANDLER_PROGRESS, LongClickHandlerProgress);
 
 
                         if (LongClickHandlerProgress != null) {
                             // read longClickHandler.progress.getValue()
-                            LongClickHandlerProgressValue = LongClickHandlerProgress.f();
+                            LongClickHandlerProgressValue = LongClickHandlerProgress.getValue();
                         }
 
                         progressVal = androidx.databinding.ViewDataBinding.safeUnbox(LongClickHandlerProgressValue);
@@ -377,12 +377,12 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                             // read longClickHandler.archived
                             LongClickHandlerArchived = longClickHandlerValue.getArchived();
                         }
-                        J1(LOCAL_FIELD_LONGCLICKHANDLER_ARCHIVED, LongClickHandlerArchived);
+                        updateLiveDataRegistration(LOCAL_FIELD_LONGCLICKHANDLER_ARCHIVED, LongClickHandlerArchived);
 
 
                         if (LongClickHandlerArchived != null) {
                             // read longClickHandler.archived.getValue()
-                            LongClickHandlerArchivedValue = LongClickHandlerArchived.f();
+                            LongClickHandlerArchivedValue = LongClickHandlerArchived.getValue();
                         }
                         boolean archived = androidx.databinding.ViewDataBinding.safeUnbox(LongClickHandlerArchivedValue);
                     if((dirtyFlags & 0x160) != 0) {
@@ -412,12 +412,12 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                     // read clickHandler.selected
                     ClickHandlerSelected = clickHandlerValue.getSelected();
                 }
-                J1(LOCAL_FIELD_CLICKHANDLER_SELECTED, ClickHandlerSelected);
+                updateLiveDataRegistration(LOCAL_FIELD_CLICKHANDLER_SELECTED, ClickHandlerSelected);
 
 
                 if (ClickHandlerSelected != null) {
                     // read clickHandler.selected.getValue()
-                    clickHandlerSelectedValue = ClickHandlerSelected.f();
+                    clickHandlerSelectedValue = ClickHandlerSelected.getValue();
                 }
 
                 clickHandlerSelectedBoolean = androidx.databinding.ViewDataBinding.safeUnbox(clickHandlerSelectedValue);
@@ -516,7 +516,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
             this.progressView.setTag(null);
             this.descriptionView.setTag(null);
             this.titleView.setTag(null);
-            h1(view);
+            setRootTag(view);
 
             // Both listeners must be assigned before w0(), whose full rebind attaches them to the
             // root.

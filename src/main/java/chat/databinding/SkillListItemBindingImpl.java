@@ -46,7 +46,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
         this.nameTv.setTag(null);
         this.descTv = (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[2];
         this.descTv.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -79,7 +79,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
             mDirtyFlags |= 0x2L;
         }
         l(BR.target);
-        super.T0();
+        super.requestRebind();
     }
     @Override
     public void setSource(@androidx.annotation.Nullable String Source) {
@@ -88,7 +88,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
             mDirtyFlags |= 0x1L;
         }
         l(BR.source);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
                 // Replaces the starting all-ones value with only the initial-bind bit 0x4.
                 mDirtyFlags = 0x4L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
             dirtyFlags |= 0x1L;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
             dirtyFlags |= 0x2L;
         }
         l(BR.holder);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
             this.root = (ConstraintLayout) objects[0];
             this.root.setTag(null);
             this.itemList.setTag(null);
-            h1(view);
+            setRootTag(view);
 
             w0();
     }

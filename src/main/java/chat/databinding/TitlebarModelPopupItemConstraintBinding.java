@@ -46,7 +46,7 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
         this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.contentTv.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         clickListener = new PositionClickListener(this, 1);
         w0();
@@ -59,7 +59,7 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
                 // and the click listener.
                 mDirtyFlags = 0x4L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
             mDirtyFlags |= 0x1L;
         }
         l(BR.menuItem);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
         }
         // The handler is announced under BR.handler, the same id that G1 maps to it.
         l(BR.handler);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
         this.constraintRoot.setTag(null);
         this.contentTv = (BaseTextView) bindings[2];
         this.contentTv.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         clickListener = new PositionClickListener(this, 1);
         w0();
@@ -71,7 +71,7 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
             mDirtyFlags |= 0x1L;
         }
         l(BR.handler);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override

@@ -176,7 +176,7 @@ public class TitlebarModelSheetToggleBindingImpl extends TitlebarModelSheetToggl
 
                     if (itemShow != null) {
                         // read item.show.getValue()
-                        itemShowGetValue = itemShow.f();
+                        itemShowGetValue = itemShow.getValue();
                     }
 
 
@@ -207,7 +207,7 @@ public class TitlebarModelSheetToggleBindingImpl extends TitlebarModelSheetToggl
 
                     if (itemChecked != null) {
                         // read item.checked.getValue()
-                        itemCheckedGetValue = itemChecked.f();
+                        itemCheckedGetValue = itemChecked.getValue();
                     }
 
 

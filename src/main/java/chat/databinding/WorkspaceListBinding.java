@@ -144,7 +144,7 @@ public class WorkspaceListBinding extends AttachmentPreviewBinding {
 
                 if (listData != null) {
                     // read the current value of listData
-                    listDataGet = listData.f();
+                    listDataGet = listData.getValue();
                 }
         }
         // 0xc is 0x8 | 0x4 = 12. A null listener leaves listenerGetPicker null, so the

@@ -26,7 +26,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     public final void onChanged(Object obj) {
-        function.l(obj);
+        function.invoke(obj);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         // Equality follows the wrapped function, not identity, and hashCode uses the same value,
         // so two wrappers around equal functions count as equal.
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).a());
+            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

@@ -176,7 +176,7 @@ public final class ModeSelectBinder extends ScopedItemBinder<ModeSelectBinder.Mo
             super.bind(item);
 
             this.binding.setSelectItem(item);
-            this.binding.E();
+            this.binding.executePendingBindings();
         }
 
         public final void notifyItemClick() {
@@ -188,7 +188,7 @@ public final class ModeSelectBinder extends ScopedItemBinder<ModeSelectBinder.Mo
                 return;
             }
 
-            clickListener.l(item);
+            clickListener.invoke(item);
         }
 
         public final ModelSelectItemBinding getBinding() {

@@ -47,7 +47,7 @@ public final class ChatMenuPopupKt {
             TextView titleView = binding.titleView;
             titleView.setText(item.getTitle());
             titleView.setTextColor(ContextExtKt.getColorCompat(context, item.getColorRes()));
-            View root = binding.c();
+            View root = binding.getRoot();
             root.setOnClickListener(view -> showChatMenu$lambda$3$lambda$1$lambda$0(callback, item, window, view));
             layout.addView(root);
         }
@@ -100,6 +100,6 @@ public final class ChatMenuPopupKt {
     }
 
     public static final void showChatMenu$lambda$5(kotlin.jvm.functions.Function0 onDismiss) {
-        onDismiss.t();
+        onDismiss.invoke();
     }
 }

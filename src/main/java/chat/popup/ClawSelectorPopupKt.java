@@ -76,7 +76,7 @@ public final class ClawSelectorPopupKt {
                 }
                 binding.nameView.setText(ClawItem.AddNewItem.instance.getText());
             }
-            View root = binding.c();
+            View root = binding.getRoot();
             root.setOnClickListener(view -> showClawSelector$lambda$3$lambda$1$lambda$0(item, onBotClick, onAddNewClick, window, view));
             // Rows fill the popup width at a fixed height of 46 dp.
             layout.addView(root, -1, DisplayUtil.dpToPx(46.0F));
@@ -107,17 +107,17 @@ public final class ClawSelectorPopupKt {
 
     public static final void showClawSelector$lambda$3$lambda$1$lambda$0(ClawItem clawItem, Function1 onBotClick, kotlin.jvm.functions.Function0 onAddNewClick, PopupWindow popupWindow, View view) {
         if (clawItem instanceof ClawItem.BotItem) {
-            onBotClick.l(((ClawItem.BotItem) clawItem).getBot());
+            onBotClick.invoke(((ClawItem.BotItem) clawItem).getBot());
         } else {
             if (!(clawItem instanceof ClawItem.AddNewItem)) {
                 throw new NoWhenBranchMatchedException();
             }
-            onAddNewClick.t();
+            onAddNewClick.invoke();
         }
         popupWindow.dismiss();
     }
 
     public static final void showClawSelector$lambda$5(kotlin.jvm.functions.Function0 onDismiss) {
-        onDismiss.t();
+        onDismiss.invoke();
     }
 }

@@ -86,7 +86,7 @@ public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.Skil
             this.onItemClick = (kotlin.jvm.functions.Function1<SkillInfo, Unit>) onItemClick;
             SkillListItemBinding bind = SkillListItemBinding.bind(this.a);
             bind.g1(ViewExtKt.findActivity(this.a));
-            bind.c().setOnClickListener(view -> binding$lambda$2$lambda$1(this, view));
+            bind.getRoot().setOnClickListener(view -> binding$lambda$2$lambda$1(this, view));
             this.binding = bind;
         }
 
@@ -103,7 +103,7 @@ public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.Skil
             if (skill == null) {
                 return;
             }
-            viewHolder.onItemClick.l(skill);
+            viewHolder.onItemClick.invoke(skill);
         }
 
         @Override
@@ -122,7 +122,7 @@ public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.Skil
             // goal icon, and any other selected skill gets the plan icon.
             skillListItemBinding.iconView.setImageResource(!item.getSelected() ? ChatResources.drawable.uikit_skill_20_ic : Intrinsics.areEqual(item.getSkill().getNameOnly(), "goal") ? ChatResources.drawable.chat_goal_20_ic : ChatResources.drawable.chat_plan_20_ic);
             skillListItemBinding.iconView.setImageTintList(ContextExtKt.getColorStateListFromApp(ChatResources.color.icon_default_primary));
-            skillListItemBinding.E();
+            skillListItemBinding.executePendingBindings();
         }
     }
 

@@ -43,7 +43,7 @@ public final class JsonObjectsKt {
     public static final <T> T runSafely(@NotNull Function0<? extends T> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         try {
-            return block.t();
+            return block.invoke();
         } catch (Throwable ignored) {
             return null;
         }

@@ -202,7 +202,7 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
                 if (current != null) {
                     MutableLiveData<Boolean> menuShown = current.getMenuShown();
                     if (menuShown != null) {
-                        menuShown.r(Boolean.TRUE);
+                        menuShown.setValue(Boolean.TRUE);
                     }
                 }
             }
@@ -237,7 +237,7 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
             if (item != null) {
                 MutableLiveData<Boolean> menuShown = item.getMenuShown();
                 if (menuShown != null) {
-                    menuShown.r(Boolean.FALSE);
+                    menuShown.setValue(Boolean.FALSE);
                 }
             }
             return Unit.INSTANCE;

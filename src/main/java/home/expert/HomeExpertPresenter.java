@@ -77,7 +77,7 @@ public final class HomeExpertPresenter implements HomeExpertView {
                     homeFragment.getViewModel().getUserLiveData().r(expertItem.getExpert());
                 }
 
-                selected.r(isSelected);
+                selected.setValue(isSelected);
             }
         }
 
@@ -93,7 +93,7 @@ public final class HomeExpertPresenter implements HomeExpertView {
             if (expertItem != null) {
                 MutableLiveData<Boolean> selected = expertItem.getSelected();
                 if (selected != null) {
-                    selected.r(false);
+                    selected.setValue(false);
                 }
             }
         }

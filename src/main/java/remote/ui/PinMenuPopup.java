@@ -110,25 +110,25 @@ public final class PinMenuPopup {
     public static final void show$lambda$1(kotlin.jvm.functions.Function1 onPin, View it) {
         Intrinsics.checkNotNullParameter(onPin, "$onPin");
         INSTANCE.dismissCurrent();
-        onPin.l(Boolean.TRUE);
+        onPin.invoke(Boolean.TRUE);
     }
 
     public static final void show$lambda$2(kotlin.jvm.functions.Function1 onPin, View it) {
         Intrinsics.checkNotNullParameter(onPin, "$onPin");
         INSTANCE.dismissCurrent();
-        onPin.l(Boolean.FALSE);
+        onPin.invoke(Boolean.FALSE);
     }
 
     public static final void show$lambda$3(kotlin.jvm.functions.Function0 onRename, View it) {
         Intrinsics.checkNotNullParameter(onRename, "$onRename");
         INSTANCE.dismissCurrent();
-        onRename.t();
+        onRename.invoke();
     }
 
     public static final void show$lambda$4(kotlin.jvm.functions.Function0 onDelete, View it) {
         Intrinsics.checkNotNullParameter(onDelete, "$onDelete");
         INSTANCE.dismissCurrent();
-        onDelete.t();
+        onDelete.invoke();
     }
 
     /**
@@ -169,7 +169,7 @@ public final class PinMenuPopup {
         SessionActionPopupBinding sessionActionPopupBindingInflate = SessionActionPopupBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(sessionActionPopupBindingInflate, "inflate(...)");
         sessionActionPopupBindingInflate.setData(item);
-        sessionActionPopupBindingInflate.E();
+        sessionActionPopupBindingInflate.executePendingBindings();
         // Click mapping: renameLayout calls onPin(true), deleteLayout calls onPin(false),
         // bottomLayout calls onRename and topLayout calls onDelete.
         sessionActionPopupBindingInflate.renameLayout.setOnClickListener(new View.OnClickListener() {
@@ -203,7 +203,7 @@ public final class PinMenuPopup {
         // shadow.
         popupWindow.setBackgroundDrawable(null);
         popupWindow.setElevation(DisplayUtil.dpToPx(20.0f));
-        popupWindow.setContentView(sessionActionPopupBindingInflate.c());
+        popupWindow.setContentView(sessionActionPopupBindingInflate.getRoot());
         popupWindow.setWidth(DisplayUtil.dpToPx(250.0f));
         popupWindow.setHeight(-2);
         // Focusable plus outside-touchable lets back or a tap outside dismiss the popup, which

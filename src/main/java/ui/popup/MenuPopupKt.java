@@ -60,7 +60,7 @@ public final class MenuPopupKt {
       itemView$delegate.title.setText(item.getTitle());
       itemView$delegate.title.setTextColor(ContextExtKt.getColorCompat(context, item.getColor()));
       itemView$delegate.chevron.setVisibility(item.getShowChevron() ? 0 : 8);
-      View view = itemView$delegate.c();
+      View view = itemView$delegate.getRoot();
       view.setOnClickListener((v)-> onMenuItemClick(callback, item, $this$showMenuPopup_u24lambda_u2433,v));
       linearLayout.addView(view);
     } 
@@ -101,6 +101,6 @@ public final class MenuPopupKt {
 
   public static final void onPopupDismissed(Function0 $onDismiss) {
     Intrinsics.checkNotNullParameter($onDismiss, "$onDismiss");
-    $onDismiss.t();
+    $onDismiss.invoke();
   }
 }

@@ -82,7 +82,7 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
       this.contentLayout.setTag(null);
       this.titleView.setTag(null);
       this.toolbarLayout.setTag(null);
-      h1(root);
+      setRootTag(root);
       // listeners
       mCallback1 = new Fc.OnClickListener(this, 1);
       // Runs last in the constructor and replaces the initial -1 with 2, so the first binding pass
@@ -107,7 +107,7 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
             mDirtyFlags |= 0x1L;
     }
     l(BR.viewModel);
-    super.T0();
+    super.requestRebind();
   }
 
   @Override
@@ -127,7 +127,7 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
       // re-read.
       mDirtyFlags = 2L;
     }
-    T0();
+    requestRebind();
   }
 
   @Override

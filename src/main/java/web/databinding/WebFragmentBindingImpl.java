@@ -75,7 +75,7 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
         this.shareIcon.setTag(null);
         this.moreIcon.setTag(null);
         this.titleView.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new Fc.OnClickListener(this, 2);
         mCallback3 = new Fc.OnClickListener(this, 3);
@@ -109,7 +109,7 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
             mDirtyFlags |= 1L;
         }
         l(BR.viewModel);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
             // 2 also meets the 0x3 mask, so the view model is re-read as well.
             mDirtyFlags = 2L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

@@ -91,12 +91,12 @@ public final class WebLoadStateManager implements WebLoadState {
             this.readyCallbacks.add(new Runnable() {
                 @Override
                 public void run() {
-                    func.t();
+                    func.invoke();
                     access$getReadyCallbacks$p(WebLoadStateManager.this).remove(this);
                 }
             });
         } else {
-            func.t();
+            func.invoke();
         }
     }
 
@@ -151,12 +151,12 @@ public final class WebLoadStateManager implements WebLoadState {
             this.loadCallbacks.add(new Runnable() {
                 @Override
                 public void run() {
-                    func.t();
+                    func.invoke();
                     access$getLoadCallbacks$p(WebLoadStateManager.this).remove(this);
                 }
             });
         } else {
-            func.t();
+            func.invoke();
         }
     }
 

@@ -33,7 +33,7 @@ public final class RemoteComposerSendResult {
 
    public RemoteComposerSendResult(int code, @NotNull String errMsg, @Nullable RemoteComposerSendResultData data) {
       super();
-      Intrinsics.p(errMsg, "errMsg");
+      Intrinsics.checkNotNullParameter(errMsg, "errMsg");
       this.statusCode = code;
       this.errMsg = errMsg;
       this.data = data;
@@ -61,7 +61,7 @@ public final class RemoteComposerSendResult {
 
    @NotNull
    public final RemoteComposerSendResult copy(int code, @NotNull String errMsg, @Nullable RemoteComposerSendResultData data) {
-      Intrinsics.p(errMsg, "errMsg");
+      Intrinsics.checkNotNullParameter(errMsg, "errMsg");
       return new RemoteComposerSendResult(code, errMsg, data);
    }
 
@@ -119,10 +119,10 @@ public final class RemoteComposerSendResult {
          // Compares the same three fields that hashCode uses. Keep the two in step.
          if (this.statusCode != that.statusCode) {
             return false;
-         } else if (!Intrinsics.g(this.errMsg, that.errMsg)) {
+         } else if (!Intrinsics.areEqual(this.errMsg, that.errMsg)) {
             return false;
          } else {
-            return Intrinsics.g(this.data, that.data);
+            return Intrinsics.areEqual(this.data, that.data);
          }
       }
    }

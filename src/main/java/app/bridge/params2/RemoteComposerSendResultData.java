@@ -104,7 +104,7 @@ public final class RemoteComposerSendResultData {
          if (this.accepted != that.accepted) {
             return false;
          } else {
-            return Intrinsics.g(this.sessionId, that.sessionId);
+            return Intrinsics.areEqual(this.sessionId, that.sessionId);
          }
       }
    }

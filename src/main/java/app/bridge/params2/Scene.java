@@ -90,7 +90,7 @@ public final class Scene implements Parcelable {
          return false;
       } else {
          Scene that = (Scene)other;
-         return Intrinsics.g(this.socialTalk, that.socialTalk);
+         return Intrinsics.areEqual(this.socialTalk, that.socialTalk);
       }
    }
 
@@ -101,7 +101,7 @@ public final class Scene implements Parcelable {
 
    @Override
    public final void writeToParcel(@NotNull Parcel dest, int flags) {
-      Intrinsics.p(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       SceneSocialTalk socialTalk = this.socialTalk;
       // Parcel layout is an int flag (0 absent, 1 present), then the social talk's own fields.
       // SceneCreator reads in this exact order.
@@ -117,7 +117,7 @@ public final class Scene implements Parcelable {
    public static final class SceneCreator implements Parcelable.Creator<Scene> {
       @Override
       public final Scene createFromParcel(Parcel parcel) {
-         Intrinsics.p(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // A leading 0 marks an absent social talk.
          return new Scene(parcel.readInt() == 0 ? null : SceneSocialTalk.CREATOR.createFromParcel(parcel));
       }

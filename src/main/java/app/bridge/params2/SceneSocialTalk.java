@@ -34,8 +34,8 @@ public final class SceneSocialTalk implements Parcelable {
    }
 
    public SceneSocialTalk(@NotNull List<String> style, @NotNull String length) {
-      Intrinsics.p(style, "style");
-      Intrinsics.p(length, "length");
+      Intrinsics.checkNotNullParameter(style, "style");
+      Intrinsics.checkNotNullParameter(length, "length");
       this.style = style;
       this.length = length;
    }
@@ -54,7 +54,7 @@ public final class SceneSocialTalk implements Parcelable {
    }
 
    public final void setStyle(@NotNull List<String> style) {
-      Intrinsics.p(style, "<set-?>");
+      Intrinsics.checkNotNullParameter(style, "<set-?>");
       this.style = style;
    }
 
@@ -69,7 +69,7 @@ public final class SceneSocialTalk implements Parcelable {
    }
 
    public final void setLength(@NotNull String length) {
-      Intrinsics.p(length, "<set-?>");
+      Intrinsics.checkNotNullParameter(length, "<set-?>");
       this.length = length;
    }
 
@@ -80,8 +80,8 @@ public final class SceneSocialTalk implements Parcelable {
 
    @NotNull
    public final SceneSocialTalk copy(@NotNull List<String> style, @NotNull String length) {
-      Intrinsics.p(style, "style");
-      Intrinsics.p(length, "length");
+      Intrinsics.checkNotNullParameter(style, "style");
+      Intrinsics.checkNotNullParameter(length, "length");
       return new SceneSocialTalk(style, length);
    }
 
@@ -122,10 +122,10 @@ public final class SceneSocialTalk implements Parcelable {
          return false;
       } else {
          SceneSocialTalk that = (SceneSocialTalk)other;
-         if (!Intrinsics.g(this.style, that.style)) {
+         if (!Intrinsics.areEqual(this.style, that.style)) {
             return false;
          } else {
-            return Intrinsics.g(this.length, that.length);
+            return Intrinsics.areEqual(this.length, that.length);
          }
       }
    }
@@ -137,7 +137,7 @@ public final class SceneSocialTalk implements Parcelable {
 
    @Override
    public final void writeToParcel(@NotNull Parcel dest, int flags) {
-      Intrinsics.p(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // Writes the list first, then length. createFromParcel must read back in this order.
       dest.writeStringList(this.style);
       dest.writeString(this.length);
@@ -146,7 +146,7 @@ public final class SceneSocialTalk implements Parcelable {
    public static final class SceneSocialTalkCreator implements Parcelable.Creator<SceneSocialTalk> {
       @Override
       public final SceneSocialTalk createFromParcel(Parcel parcel) {
-         Intrinsics.p(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right, so the list is read before the string, matching
          // the write order. The list comes back as a new ArrayList.
          return new SceneSocialTalk(parcel.createStringArrayList(), parcel.readString());

@@ -41,12 +41,12 @@ public final class SearchResultBean {
    }
 
    public SearchResultBean(@NotNull String snippet, @NotNull String source, @NotNull String title, @NotNull String link, @NotNull String iconUrl, @NotNull String imageUrl) {
-      Intrinsics.p(snippet, "snippet");
-      Intrinsics.p(source, "source");
-      Intrinsics.p(title, "title");
-      Intrinsics.p(link, "link");
-      Intrinsics.p(iconUrl, "iconUrl");
-      Intrinsics.p(imageUrl, "imageUrl");
+      Intrinsics.checkNotNullParameter(snippet, "snippet");
+      Intrinsics.checkNotNullParameter(source, "source");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(link, "link");
+      Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+      Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
       this.snippet = snippet;
       this.source = source;
       this.title = title;
@@ -125,12 +125,12 @@ public final class SearchResultBean {
 
    @NotNull
    public final SearchResultBean copy(@NotNull String snippet, @NotNull String source, @NotNull String title, @NotNull String link, @NotNull String iconUrl, @NotNull String imageUrl) {
-      Intrinsics.p(snippet, "snippet");
-      Intrinsics.p(source, "source");
-      Intrinsics.p(title, "title");
-      Intrinsics.p(link, "link");
-      Intrinsics.p(iconUrl, "iconUrl");
-      Intrinsics.p(imageUrl, "imageUrl");
+      Intrinsics.checkNotNullParameter(snippet, "snippet");
+      Intrinsics.checkNotNullParameter(source, "source");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(link, "link");
+      Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+      Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
       return new SearchResultBean(snippet, source, title, link, iconUrl, imageUrl);
    }
 
@@ -196,18 +196,18 @@ public final class SearchResultBean {
       } else {
          SearchResultBean that = (SearchResultBean)other;
          // Compares the same six fields, in the same order as hashCode.
-         if (!Intrinsics.g(this.snippet, that.snippet)) {
+         if (!Intrinsics.areEqual(this.snippet, that.snippet)) {
             return false;
-         } else if (!Intrinsics.g(this.source, that.source)) {
+         } else if (!Intrinsics.areEqual(this.source, that.source)) {
             return false;
-         } else if (!Intrinsics.g(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!Intrinsics.g(this.link, that.link)) {
+         } else if (!Intrinsics.areEqual(this.link, that.link)) {
             return false;
-         } else if (!Intrinsics.g(this.iconUrl, that.iconUrl)) {
+         } else if (!Intrinsics.areEqual(this.iconUrl, that.iconUrl)) {
             return false;
          } else {
-            return Intrinsics.g(this.imageUrl, that.imageUrl);
+            return Intrinsics.areEqual(this.imageUrl, that.imageUrl);
          }
       }
    }

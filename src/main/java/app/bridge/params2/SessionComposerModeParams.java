@@ -27,7 +27,7 @@ public final class SessionComposerModeParams {
    }
 
    public SessionComposerModeParams(@Nullable String sessionId, @NotNull String mode) {
-      Intrinsics.p(mode, "mode");
+      Intrinsics.checkNotNullParameter(mode, "mode");
       this.sessionId = sessionId;
       this.mode = mode;
    }
@@ -61,7 +61,7 @@ public final class SessionComposerModeParams {
 
    @NotNull
    public final SessionComposerModeParams copy(@Nullable String sessionId, @NotNull String mode) {
-      Intrinsics.p(mode, "mode");
+      Intrinsics.checkNotNullParameter(mode, "mode");
       return new SessionComposerModeParams(sessionId, mode);
    }
 
@@ -108,10 +108,10 @@ public final class SessionComposerModeParams {
       } else {
          SessionComposerModeParams that = (SessionComposerModeParams)other;
          // Compares the same two fields that hashCode uses.
-         if (!Intrinsics.g(this.sessionId, that.sessionId)) {
+         if (!Intrinsics.areEqual(this.sessionId, that.sessionId)) {
             return false;
          } else {
-            return Intrinsics.g(this.mode, that.mode);
+            return Intrinsics.areEqual(this.mode, that.mode);
          }
       }
    }

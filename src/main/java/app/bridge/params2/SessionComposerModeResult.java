@@ -110,7 +110,7 @@ public final class SessionComposerModeResult {
          if (this.statusCode != that.statusCode) {
             return false;
          } else {
-            return Intrinsics.g(this.data, that.data);
+            return Intrinsics.areEqual(this.data, that.data);
          }
       }
    }

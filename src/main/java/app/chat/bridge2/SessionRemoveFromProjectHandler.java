@@ -52,6 +52,6 @@ public final class SessionRemoveFromProjectHandler implements BridgeCall<Session
         if (sessionRemoveFromProjectParams == null) {
             return;
         }
-        callback.l(sessionRemoveFromProjectParams);
+        callback.invoke(sessionRemoveFromProjectParams);
     }
 }

@@ -59,7 +59,7 @@ public final class SetInputContentHandler implements BridgeCall<SetInputContentP
         if (setInputContentParams == null) {
             return;
         }
-        this.callback.l(setInputContentParams);
+        this.callback.invoke(setInputContentParams);
         // The reply is sent only after the callback returns.
         bridgeContext.respond(new BridgeResult<>(0, null, null, 6, null));
     }

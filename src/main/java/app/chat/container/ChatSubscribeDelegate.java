@@ -89,7 +89,7 @@ public final class ChatSubscribeDelegate implements PageContract.LaunchContract 
         AppInReviewConfig appInReview = ServiceLocator.get(SettingApi.class).getAppSetting().getAppInReview();
         androidx.lifecycle.MutableLiveData<Boolean> inReviewFlag = chatSubscribeDelegate.getFragment().getViewModel().getInReviewFlag();
         List<String> androidList = appInReview != null ? appInReview.getAndroidList() : null;
-        inReviewFlag.r(androidList != null ? Boolean.valueOf(androidList.contains("41901")) : null);
+        inReviewFlag.setValue(androidList != null ? Boolean.valueOf(androidList.contains("41901")) : null);
     }
 
     // Throws if called before registerSubscribe or setFragment has assigned the fragment.

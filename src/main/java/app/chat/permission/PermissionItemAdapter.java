@@ -240,7 +240,7 @@ public final class PermissionItemAdapter extends ScopedItemBinder<PermissionItem
             Intrinsics.checkNotNullParameter(item, "item");
             super.bind(item);
             this.binding.setItem(item);
-            this.binding.E();
+            this.binding.executePendingBindings();
         }
 
         /**

@@ -72,7 +72,7 @@ public final class PermissionPopup {
         popupWindow.setExitTransition(new Fade());
         popupWindow.setBackgroundDrawable(null);
         popupWindow.setElevation(DisplayUtil.dpToPx(8.0f));
-        popupWindow.setContentView(inflate.c());
+        popupWindow.setContentView(inflate.getRoot());
         popupWindow.setWidth(DisplayUtil.dpToPx(250.0f));
         // -2 is WRAP_CONTENT, so the height follows the measured rows.
         popupWindow.setHeight(-2);
@@ -117,7 +117,7 @@ public final class PermissionPopup {
         Iterator it = items.iterator();
         while (it.hasNext()) {
             PermissionItemAdapter.PermissionItem permissionItem = (PermissionItemAdapter.PermissionItem) it.next();
-            permissionItem.getSelected().r(Intrinsics.areEqual(permissionItem.getOptionIdText(), item.getOptionIdText()));
+            permissionItem.getSelected().setValue(Intrinsics.areEqual(permissionItem.getOptionIdText(), item.getOptionIdText()));
         }
         onOptionSelected.invoke(item.getOptionIdText());
         INSTANCE.dismissPopup();

@@ -59,7 +59,7 @@ public final class ModelPopupAdapter extends ScopedItemBinder<ModelPopupAdapter.
             Intrinsics.checkNotNullParameter(item, "item");
             super.bind(item);
             this.binding.setMenuItem(item);
-            this.binding.E();
+            this.binding.executePendingBindings();
         }
 
         // forwards the bound item to the click callback

@@ -59,7 +59,7 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
             // 32 is 0x20, which every mask in z includes, so the first pass binds everything.
             mDirtyFlags = 32L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
             mDirtyFlags |= 0x8L;
         }
         l(BR.chatViewModel);
-        super.T0();
+        super.requestRebind();
     }
     @Override
     public void setItemViewModel(@Nullable DrariRioAdapter.ClawChatViewHolder ItemViewModel) {
@@ -145,7 +145,7 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
             mDirtyFlags |= 0x10L;
         }
         l(BR.viewModel);
-        super.T0();
+        super.requestRebind();
     }
     @Override
     public void z() {

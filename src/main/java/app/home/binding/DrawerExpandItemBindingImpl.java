@@ -60,7 +60,7 @@ public class DrawerExpandItemBindingImpl extends DrawerExpandItemBinding impleme
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class DrawerExpandItemBindingImpl extends DrawerExpandItemBinding impleme
             mDirtyFlags |= 0x1L;
         }
         l(BR.viewModel);
-        super.T0();
+        super.requestRebind();
     }
     @Override
     public void z() {

@@ -44,7 +44,7 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
         );
     this.mboundView0 = (TextView) bindings[0];
     this.mboundView0.setTag(null);
-    h1(root);
+    setRootTag(root);
     w0();
   }
 
@@ -66,7 +66,7 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
       // and visibility.
       mDirtyFlags = 4L;
     }
-    T0();
+    requestRebind();
   }
 
   @Override
@@ -111,7 +111,7 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
       mDirtyFlags |= 0x2L;
     }
     l(BR.viewModel);
-    super.T0();
+    super.requestRebind();
   }
 
   @Override
@@ -145,12 +145,12 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
           viewModelNormal = viewModel.getNormal();
         }
         // Local field 0 here matches case 0 in E0 and bit 0x1.
-        J1(0, viewModelNormal);
+        updateLiveDataRegistration(0, viewModelNormal);
 
 
         if (viewModelNormal != null) {
           // read viewModel.normal.getValue()
-          viewModelNormalGetValue = viewModelNormal.f();
+          viewModelNormalGetValue = viewModelNormal.getValue();
         }
 
 

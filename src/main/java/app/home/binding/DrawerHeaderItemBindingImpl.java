@@ -71,7 +71,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
     this.mboundView0.setTag(null);
     this.mboundView2 = (TextView) bindings[2];
     this.mboundView2.setTag(null);
-    h1(root);
+    setRootTag(root);
     // There is only one click callback, so its source id 1 is never checked.
     this.mCallback3 = new OnClickListenerImpl(this, 1);
     w0();
@@ -100,7 +100,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
     }
     // The included binding is reset too, so its own views rebind.
     networkErrorLayout.w0();
-    T0();
+    requestRebind();
   }
 
   @Override
@@ -156,7 +156,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
       mDirtyFlags |= 0x4L;
     }
     l(BR.viewModel);
-    super.T0();
+    super.requestRebind();
   }
 
   @Override
@@ -168,14 +168,14 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
       mDirtyFlags |= 0x8L;
     }
     l(BR.stateViewModel);
-    super.T0();
+    super.requestRebind();
   }
 
   @Override
   public void g1(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.g1(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
     // The owner is forwarded so the included binding uses the same lifecycle owner.
-    networkErrorLayout.g1(lifecycleOwner);
+    networkErrorLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -199,9 +199,9 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
     // rebind (0x10).
     if ((dirtyFlags & 0x16L) != 0) {
       if ((dirtyFlags & 0x10L) != 0) {
-                networkErrorLayout.setHintText(c()
+                networkErrorLayout.setHintText(getRoot()
             .getResources().getString(com.pelneren.yingshi.business.home.impl.R.string.general_no_net_error));
-                networkErrorLayout.setButtonText(c()
+                networkErrorLayout.setButtonText(getRoot()
             .getResources().getString(com.pelneren.yingshi.business.home.impl.R.string.button_retry));
         networkErrorLayout.setClickListener(mCallback3);
       }
@@ -258,7 +258,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
 
       this.emptyLayout.setVisibility(VisibilityConverter.toVisibility(viewModelUiStateIsEmpty));
       // The included binding is not a View, so visibility goes through its c().
-      this.networkErrorLayout.c().setVisibility(viewModelUiStateIsErrorI);
+      this.networkErrorLayout.getRoot().setVisibility(viewModelUiStateIsErrorI);
       this.logoutLayout.setVisibility(VisibilityConverter.toVisibility(viewModelUiStateIsLogout));
       this.mboundView0.setVisibility(VisibilityConverter.toVisibility(viewModelUiStateIsNormal));
     }

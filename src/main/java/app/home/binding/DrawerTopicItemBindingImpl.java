@@ -156,7 +156,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             this.dirtyFlags |= 64;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override // app.home.binding.DrawerTopicItemBinding
@@ -166,7 +166,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             this.dirtyFlags |= 128;
         }
         l(BR.clickHandler);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override // listener.PositionLongClickListener.LongClickHandler
@@ -215,7 +215,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             // includes it.
             this.dirtyFlags = 256;
         }
-        T0();
+        requestRebind();
     }
 
     @Override // app.databinding.ViewDataBinding
@@ -243,8 +243,8 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             long hintDirty = 322 & dirty;
             if (hintDirty != 0) {
                 LiveData<Boolean> hint = topicItem != null ? topicItem.getHint() : null;
-                J1(1, hint);
-                boolean hintShown = ViewDataBinding.safeUnbox(hint != null ? hint.f() : null);
+                updateLiveDataRegistration(1, hint);
+                boolean hintShown = ViewDataBinding.safeUnbox(hint != null ? hint.getValue() : null);
                 if (hintDirty != 0) {
                     dirty = hintShown ? dirty | 65536 : dirty | 32768;
                 }
@@ -258,8 +258,8 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             // example, 0.4 shows it and is also passed as the ratio to setTranslationXRatio.
             if ((dirty & 328) != 0) {
                 LiveData<Float> progress = topicItem != null ? topicItem.getProgress() : null;
-                J1(3, progress);
-                progressValue = ViewDataBinding.safeUnbox(progress != null ? progress.f() : null);
+                updateLiveDataRegistration(3, progress);
+                progressValue = ViewDataBinding.safeUnbox(progress != null ? progress.getValue() : null);
                 progressShown = progressValue > 0.0f;
             } else {
                 progressValue = 0.0f;
@@ -268,8 +268,8 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             // 336 = 256 | 64 | title 16.
             if ((336 & dirty) != 0) {
                 LiveData<String> title = topicItem != null ? topicItem.getTitle() : null;
-                J1(4, title);
-                titleValue = title != null ? title.f() : null;
+                updateLiveDataRegistration(4, title);
+                titleValue = title != null ? title.getValue() : null;
             } else {
                 titleValue = null;
             }
@@ -277,8 +277,8 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             // the icon (356), so it is read whenever either of them needs it.
             if ((dirty & 485) != 0) {
                 LiveData<Boolean> isExpanded = topicItem != null ? topicItem.isExpanded() : null;
-                J1(5, isExpanded);
-                boolean expandedFlag = ViewDataBinding.safeUnbox(isExpanded != null ? isExpanded.f() : null);
+                updateLiveDataRegistration(5, isExpanded);
+                boolean expandedFlag = ViewDataBinding.safeUnbox(isExpanded != null ? isExpanded.getValue() : null);
                 if ((dirty & 481) != 0) {
                     // 1024 marks expanded and 512 marks collapsed. Only 512 makes the selected
                     // state worth reading below.
@@ -328,8 +328,8 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             // This is read only when collapsed. While expanded, the row counts as selected and
             // J1(0, ...) is not called on that pass.
             LiveData<Boolean> selectedState = topicViewHolder != null ? topicViewHolder.getSelectedState() : null;
-            J1(0, selectedState);
-            selected = ViewDataBinding.safeUnbox(selectedState != null ? selectedState.f() : null);
+            updateLiveDataRegistration(0, selectedState);
+            selected = ViewDataBinding.safeUnbox(selectedState != null ? selectedState.getValue() : null);
         } else {
             selected = false;
         }
@@ -392,7 +392,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         this.rootLayout.setTag(null);
         this.itemContainer.setTag(null);
         this.divider.setTag(null);
-        h1(root);
+        setRootTag(root);
         // The listeners are created before w0(), so the pass flagged by bit 256 reads non-null
         // listener fields. Both handlers ignore sourceId.
         this.longClickListener = new PositionLongClickListener(this, 1);

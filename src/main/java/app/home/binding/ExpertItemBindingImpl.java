@@ -96,7 +96,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
             this.dirtyFlags |= 4;
         }
         l(BR.expertItem);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override // app.home.binding.ExpertItemBinding
@@ -130,7 +130,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
             // Bit 16 alone suffices, because every mask in z() includes it.
             this.dirtyFlags = 16;
         }
-        T0();
+        requestRebind();
     }
 
     @Override // app.databinding.ViewDataBinding
@@ -148,8 +148,8 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
         // 23 = initial 16 | viewData 4 | menu shown 2 | selected 1.
         if ((23 & dirty) != 0) {
             LiveData<Boolean> selected = expertItem != null ? expertItem.getSelected() : null;
-            J1(0, selected);
-            isSelected = ViewDataBinding.safeUnbox(selected != null ? selected.f() : null);
+            updateLiveDataRegistration(0, selected);
+            isSelected = ViewDataBinding.safeUnbox(selected != null ? selected.getValue() : null);
             // The label depends only on the item, so it is refreshed under 20 = 16 | 4 and stays
             // null otherwise.
             if ((20 & dirty) == 0 || expertItem == null) {
@@ -168,8 +168,8 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
         }
         if ((dirty & 128) != 0) {
             LiveData<Boolean> menuShown = expertItem != null ? expertItem.getMenuShown() : null;
-            J1(1, menuShown);
-            highlighted = ViewDataBinding.safeUnbox(menuShown != null ? menuShown.f() : null);
+            updateLiveDataRegistration(1, menuShown);
+            highlighted = ViewDataBinding.safeUnbox(menuShown != null ? menuShown.getValue() : null);
         } else {
             highlighted = false;
         }
@@ -208,7 +208,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
         this.container.setTag(null);
         this.titleText = (TextView) boundViews[1];
         this.titleText.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 }

@@ -240,7 +240,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         this.layoutInfo.setTag(null);
         this.layoutTabThree.setTag(null);
         this.toolbar.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         this.callbackEpisodes = new PositionClickListener(this, 15);
         this.callbackBackdrop = new PositionClickListener(this, 2);
@@ -271,7 +271,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 // because every mask tested in z() includes 0x40000.
                 mDirtyFlags = 0x40000L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             mDirtyFlags |= 0x20000L;
         }
         l(BR.viewModel);
-        super.T0();
+        super.requestRebind();
     }
     @Override
     public void setFragment(@Nullable HomeFragment fragment) {
@@ -320,7 +320,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             mDirtyFlags |= 0x10000L;
         }
         l(BR.fragment);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -567,8 +567,8 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             }
             // Index 11 is the local field id whose change sets 0x800 in E0, and 0x800 is one of
             // the bits in this block's mask.
-            J1(11, headerVisibleData);
-            headerVisible = androidx.databinding.ViewDataBinding.safeUnbox(headerVisibleData != null ? headerVisibleData.f() : null);
+            updateLiveDataRegistration(11, headerVisibleData);
+            headerVisible = androidx.databinding.ViewDataBinding.safeUnbox(headerVisibleData != null ? headerVisibleData.getValue() : null);
             if ((dirtyFlags & 0x50801L) != 0L) {
                 if (headerVisible) {
                     // 0x1000000000 gates the tabs read at 904. While the header is hidden,
@@ -676,9 +676,9 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     primaryExpandedData = null;
                 }
-                J1(2, primaryExpandedData);
+                updateLiveDataRegistration(2, primaryExpandedData);
                 if (primaryExpandedData != null) {
-                    primaryExpandedValue = (Boolean) primaryExpandedData.f();
+                    primaryExpandedValue = (Boolean) primaryExpandedData.getValue();
                 } else {
                     primaryExpandedValue = null;
                 }
@@ -740,9 +740,9 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     tagItemsData = null;
                 }
-                J1(4, tagItemsData);
+                updateLiveDataRegistration(4, tagItemsData);
                 if (tagItemsData != null) {
-                    tagItems = (List) tagItemsData.f();
+                    tagItems = (List) tagItemsData.getValue();
                 } else {
                     tagItems = null;
                 }
@@ -762,9 +762,9 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     secondaryExpandedData = null;
                 }
-                J1(5, secondaryExpandedData);
+                updateLiveDataRegistration(5, secondaryExpandedData);
                 if (secondaryExpandedData != null) {
-                    secondaryExpandedValue = (Boolean) secondaryExpandedData.f();
+                    secondaryExpandedValue = (Boolean) secondaryExpandedData.getValue();
                 } else {
                     secondaryExpandedValue = null;
                 }
@@ -792,9 +792,9 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     titleData = null;
                 }
-                J1(6, titleData);
+                updateLiveDataRegistration(6, titleData);
                 if (titleData != null) {
-                    titleText = (String) titleData.f();
+                    titleText = (String) titleData.getValue();
                 } else {
                     titleText = null;
                 }
@@ -808,9 +808,9 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     subtitleData = null;
                 }
-                J1(7, subtitleData);
+                updateLiveDataRegistration(7, subtitleData);
                 if (subtitleData != null) {
-                    subtitleText = (String) subtitleData.f();
+                    subtitleText = (String) subtitleData.getValue();
                 } else {
                     subtitleText = null;
                 }
@@ -826,8 +826,8 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     badgeData = null;
                 }
-                J1(9, badgeData);
-                badgeVisible = androidx.databinding.ViewDataBinding.safeUnbox(badgeData != null ? (Boolean) badgeData.f() : null);
+                updateLiveDataRegistration(9, badgeData);
+                badgeVisible = androidx.databinding.ViewDataBinding.safeUnbox(badgeData != null ? (Boolean) badgeData.getValue() : null);
             } else {
                 badgeVisible = false;
             }
@@ -839,8 +839,8 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     tagsExpandedData = null;
                 }
-                J1(10, tagsExpandedData);
-                tagsExpanded = androidx.databinding.ViewDataBinding.safeUnbox(tagsExpandedData != null ? (Boolean) tagsExpandedData.f() : null);
+                updateLiveDataRegistration(10, tagsExpandedData);
+                tagsExpanded = androidx.databinding.ViewDataBinding.safeUnbox(tagsExpandedData != null ? (Boolean) tagsExpandedData.getValue() : null);
                 if (tagsExpandedFlags != 0L) {
                     // 268435456L is 0x10000000 (expanded) and 134217728L is 0x8000000 (collapsed).
                     dirtyFlags |= tagsExpanded ? 268435456L : 134217728L;
@@ -859,8 +859,8 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     loggedInData = null;
                 }
-                J1(12, loggedInData);
-                loggedIn = androidx.databinding.ViewDataBinding.safeUnbox(loggedInData != null ? (Boolean) loggedInData.f() : null);
+                updateLiveDataRegistration(12, loggedInData);
+                loggedIn = androidx.databinding.ViewDataBinding.safeUnbox(loggedInData != null ? (Boolean) loggedInData.getValue() : null);
                 // layoutEmpty follows loggedIn and buttonAction follows this inverse at 1103.
                 notLoggedIn = androidx.databinding.ViewDataBinding.safeUnbox(!loggedIn);
             } else {
@@ -877,11 +877,11 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     avatarBadgeData = null;
                     avatarUrlData = null;
                 }
-                J1(13, avatarBadgeData);
-                J1(15, avatarUrlData);
-                Boolean avatarBadgeValue = avatarBadgeData != null ? (Boolean) avatarBadgeData.f() : null;
+                updateLiveDataRegistration(13, avatarBadgeData);
+                updateLiveDataRegistration(15, avatarUrlData);
+                Boolean avatarBadgeValue = avatarBadgeData != null ? (Boolean) avatarBadgeData.getValue() : null;
                 if (avatarUrlData != null) {
-                    avatarUrl = (String) avatarUrlData.f();
+                    avatarUrl = (String) avatarUrlData.getValue();
                 } else {
                     avatarUrl = null;
                 }
@@ -908,9 +908,9 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     sectionHiddenData = null;
                 }
-                J1(14, sectionHiddenData);
+                updateLiveDataRegistration(14, sectionHiddenData);
                 if (sectionHiddenData != null) {
-                    sectionHiddenValue = sectionHiddenData.f();
+                    sectionHiddenValue = sectionHiddenData.getValue();
                 } else {
                     sectionHiddenValue = null;
                 }
@@ -970,8 +970,8 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             } else {
                 tabsVisibleData = null;
             }
-            J1(0, tabsVisibleData);
-            tabsVisible = androidx.databinding.ViewDataBinding.safeUnbox(tabsVisibleData != null ? tabsVisibleData.f() : null);
+            updateLiveDataRegistration(0, tabsVisibleData);
+            tabsVisible = androidx.databinding.ViewDataBinding.safeUnbox(tabsVisibleData != null ? tabsVisibleData.getValue() : null);
         } else {
             tabsVisible = false;
         }
@@ -984,8 +984,8 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 // This is reached only when the primary list has items (bit set at 679). It
                 // recomputes primaryExpanded before the empty-list override at 972.
                 androidx.lifecycle.LiveData expandedData = viewModel != null ? viewModel.getPrimaryExpanded() : primaryExpandedData;
-                J1(2, expandedData);
-                primaryExpanded = androidx.databinding.ViewDataBinding.safeUnbox(expandedData != null ? (Boolean) expandedData.f() : primaryExpandedValue);
+                updateLiveDataRegistration(2, expandedData);
+                primaryExpanded = androidx.databinding.ViewDataBinding.safeUnbox(expandedData != null ? (Boolean) expandedData.getValue() : primaryExpandedValue);
                 if ((dirtyFlags & 0x60004L) != 0L) {
                     if (primaryExpanded) {
                         dirtyFlags |= 0x400000000L;
@@ -998,8 +998,8 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 if (viewModel != null) {
                     secondaryExpandedData = viewModel.getSecondaryExpanded();
                 }
-                J1(5, secondaryExpandedData);
-                secondaryExpanded = androidx.databinding.ViewDataBinding.safeUnbox(secondaryExpandedData != null ? (Boolean) secondaryExpandedData.f() : secondaryExpandedValue);
+                updateLiveDataRegistration(5, secondaryExpandedData);
+                secondaryExpanded = androidx.databinding.ViewDataBinding.safeUnbox(secondaryExpandedData != null ? (Boolean) secondaryExpandedData.getValue() : secondaryExpandedValue);
                 if ((dirtyFlags & 0x60020L) != 0L) {
                     dirtyFlags |= secondaryExpanded ? 4294967296L : 2147483648L;
                 }
@@ -1008,8 +1008,8 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 if (viewModel != null) {
                     sectionHiddenData = viewModel.getSectionHidden();
                 }
-                J1(14, sectionHiddenData);
-                sectionShown = !androidx.databinding.ViewDataBinding.safeUnbox(sectionHiddenData != null ? sectionHiddenData.f() : sectionHiddenValue);
+                updateLiveDataRegistration(14, sectionHiddenData);
+                sectionShown = !androidx.databinding.ViewDataBinding.safeUnbox(sectionHiddenData != null ? sectionHiddenData.getValue() : sectionHiddenValue);
                 if ((dirtyFlags & 0x64100L) != 0L) {
                     if (sectionShown) {
                         dirtyFlags |= 0x40400000L;
@@ -1067,8 +1067,8 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             } else {
                 footerData = null;
             }
-            J1(8, footerData);
-            footerVisible = androidx.databinding.ViewDataBinding.safeUnbox(footerData != null ? footerData.f() : noValue);
+            updateLiveDataRegistration(8, footerData);
+            footerVisible = androidx.databinding.ViewDataBinding.safeUnbox(footerData != null ? footerData.getValue() : noValue);
             if ((dirtyFlags & 0x40000000L) != 0L) {
                 actionsVisible = !footerVisible;
             } else {

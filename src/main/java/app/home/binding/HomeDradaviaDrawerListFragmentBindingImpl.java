@@ -39,7 +39,7 @@ public class HomeDradaviaDrawerListFragmentBindingImpl extends HomeDradaviaDrawe
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -60,7 +60,7 @@ public class HomeDradaviaDrawerListFragmentBindingImpl extends HomeDradaviaDrawe
             // Bit 1 is the only flag this binding uses.
             this.mDirtyFlags = 1;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
         this.nameText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        h1(root);
+        setRootTag(root);
         // Listener ids 2 and 1 are passed through; the handlers ignore the position.
         this.callback = new PositionClickListener(this, 2);
         this.longClickListener = new PositionLongClickListener(this, 1);
@@ -85,7 +85,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
             // 16 forces every expression and the listeners to be applied on the next pass.
             this.mDirtyFlags = 16;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -138,9 +138,9 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
                 titleData = null;
             }
             // Registers titleData, possibly null, in slot 1 so its changes set bit 2.
-            J1(1, titleData);
+            updateLiveDataRegistration(1, titleData);
             if (titleData != null) {
-                title = titleData.f();
+                title = titleData.getValue();
             } else {
                 title = null;
             }
@@ -156,9 +156,9 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
             } else {
                 selectedData = null;
             }
-            J1(0, selectedData);
+            updateLiveDataRegistration(0, selectedData);
             // A missing handler or LiveData passes null to d1.
-            selected = androidx.databinding.ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.f() : null);
+            selected = androidx.databinding.ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.getValue() : null);
             if (selectionFlags != 0) {
                 if (selected) {
                     dirtyFlags |= 64;
@@ -237,7 +237,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
             this.mDirtyFlags |= 4;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -248,6 +248,6 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
             this.mDirtyFlags |= 8;
         }
         l(BR.handler);
-        super.T0();
+        super.requestRebind();
     }
 }

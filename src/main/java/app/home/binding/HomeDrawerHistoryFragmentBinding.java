@@ -205,7 +205,7 @@ public class HomeDrawerHistoryFragmentBinding extends DrawerHeaderItemBinding im
             // nothing observed.
             updateLiveDataRegistration(0, state);
             if (state != null) {
-                phase = (DrawerFragment.HistoryState.Phase) state.f();
+                phase = (DrawerFragment.HistoryState.Phase) state.getValue();
             }
             // With a null item or state the phase is null: notNormal stays true, and empty, logout
             // and error stay false.

@@ -93,7 +93,7 @@ public class NewVersionIntroDialogBindingImpl extends NewVersionIntroDialogBindi
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class NewVersionIntroDialogBindingImpl extends NewVersionIntroDialogBindi
             mDirtyFlags |= 0x1L;
         }
         l(BR.viewModel);
-        super.T0();
+        super.requestRebind();
     }
     @Override
     public void z() {

@@ -62,7 +62,7 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
             this.dirtyFlags |= 1;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override // app.databinding.ViewDataBinding
@@ -82,7 +82,7 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
             // but mask 3 in z() still reads the title on the same pass.
             this.dirtyFlags = 2L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override // app.databinding.ViewDataBinding
@@ -117,7 +117,7 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
         this.dirtyFlags = -1L;
         this.titleText = (TextView) boundViews[0];
         this.titleText.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 }

@@ -62,7 +62,7 @@ public class TopicDelPopupBindingImpl extends TopicDelPopupBinding  {
             // 0x1 is the only bit this binding uses.
             mDirtyFlags = 1L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

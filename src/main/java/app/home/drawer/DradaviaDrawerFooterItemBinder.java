@@ -42,7 +42,7 @@ public final class DradaviaDrawerFooterItemBinder
         public void bind(@NotNull FooterItem item) {
             super.bind(item);
             this.binding.setViewModel(item);
-            this.binding.E();
+            this.binding.executePendingBindings();
         }
     }
 

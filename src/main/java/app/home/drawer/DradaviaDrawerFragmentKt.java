@@ -49,7 +49,7 @@ public final class DradaviaDrawerFragmentKt {
         Intrinsics.checkNotNullParameter(ignored1, "<unused var>");
         Intrinsics.checkNotNullParameter(ignored2, "<unused var>");
         if (clickedButton == ClickedButton.SECOND) {
-            onDelete.t();
+            onDelete.invoke();
             return false;
         }
         return false;
@@ -64,7 +64,7 @@ public final class DradaviaDrawerFragmentKt {
         Intrinsics.checkNotNullParameter(ignored1, "<unused var>");
         Intrinsics.checkNotNullParameter(ignored2, "<unused var>");
         if (clickedButton == ClickedButton.SECOND) {
-            onDelete.t();
+            onDelete.invoke();
             return false;
         }
         return false;

@@ -103,7 +103,7 @@ public final class DrawerTopicItemBinder
         public void bind(@NotNull TopicItem item) {
             super.bind(item);
             this.binding.setViewData(item);
-            this.binding.E();
+            this.binding.executePendingBindings();
         }
 
         @NotNull

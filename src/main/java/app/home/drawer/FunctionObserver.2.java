@@ -20,7 +20,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        this.function.l(value);
+        this.function.invoke(value);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
      */
     public boolean equals(Object other) {
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).a());
+            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

@@ -75,7 +75,7 @@ public final class HeaderItemBinder
         public void bind(@NotNull HeaderItem item) {
             super.bind(item);
             this.binding.setSecondaryViewModel(item);
-            this.binding.E();
+            this.binding.executePendingBindings();
         }
 
         /**

@@ -47,7 +47,7 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
         this.contentFrame.setTag(null);
         this.guideFrame.setTag(null);
         f1(unboundGuide);
-        h1(root);
+        setRootTag(root);
         w0();
     }
     @Override
@@ -58,7 +58,7 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
             mDirtyFlags = 0x4L;
         }
         unboundGuide.w0();
-        T0();
+        requestRebind();
     }
     @Override
     public boolean q0() {
@@ -97,9 +97,9 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
 
     @Override
     public void g1(@Nullable LifecycleOwner lifecycleOwner) {
-        super.g1(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner, so both observe under one lifecycle.
-        this.unboundGuide.g1(lifecycleOwner);
+        this.unboundGuide.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
             mDirtyFlags |= 0x2L;
         }
         l(BR.unbound);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.guideFrame.setVisibility(unboundGuideViewGONEUnboundContentViewVISIBLEUnboundContentViewGONE);
-            this.unboundGuide.c().setVisibility(unboundGuideViewGONEUnboundContentViewVISIBLE);
+            this.unboundGuide.getRoot().setVisibility(unboundGuideViewGONEUnboundContentViewVISIBLE);
         }
         // Always runs after this binding's own views are updated, even when no flag was set.
         ViewDataBinding.executeBindingsOn(unboundGuide);

@@ -50,7 +50,7 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.indicator.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
     @Override
@@ -105,7 +105,7 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
             mDirtyFlags |= 0x4L;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
             // 0x8 forces every branch in z on the first pass.
             mDirtyFlags = 0x8L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -146,10 +146,10 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
                     androidx.lifecycle.LiveData<java.lang.Boolean> itemStatusOnline = ((item != null) ? (item.getOnline()) : (null));
                     // The holder, or null when there is no item, is tied to local field 0, so its
                     // changes come back through E0 case 0.
-                    J1(0, itemStatusOnline);
+                    updateLiveDataRegistration(0, itemStatusOnline);
                     // A null item, a null holder and a null value all count as offline and pick
                     // the error colour.
-                    boolean itemStatusOnlineGetValue = ViewDataBinding.safeUnbox(itemStatusOnline != null ? itemStatusOnline.f() : null);
+                    boolean itemStatusOnlineGetValue = ViewDataBinding.safeUnbox(itemStatusOnline != null ? itemStatusOnline.getValue() : null);
                 if (onlineDirty != 0) {
                     if (itemStatusOnlineGetValue) {
                             dirtyFlags |= 0x20L;
@@ -164,10 +164,10 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                     // read item.displayName
                     androidx.lifecycle.LiveData statusVoDisplayName = ((item != null) ? (item.getDisplayName()) : (null));
-                    J1(1, statusVoDisplayName);
+                    updateLiveDataRegistration(1, statusVoDisplayName);
                     // A missing holder leaves the title text null.
                     if (statusVoDisplayName != null) {
-                        itemStatusDisplayName = (java.lang.String) statusVoDisplayName.f();
+                        itemStatusDisplayName = (java.lang.String) statusVoDisplayName.getValue();
                     }
             }
         }

@@ -46,7 +46,7 @@ public class DisconnectItemBinding extends SessionMorePopupBinding {
         this.rootItemLayout.setTag(null);
         this.disconnectLabel = (TextView) bindings[1];
         this.disconnectLabel.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -55,7 +55,7 @@ public class DisconnectItemBinding extends SessionMorePopupBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
         this.expandIcon = (ImageView) bindings[3];
         this.expandIcon.setTag(null);
         this.title.setTag(null);
-        h1(root);
+        setRootTag(root);
         // The listeners must exist before the first pass in z attaches them. Ids 1 and 2 must
         // match the cases in onPositionClick.
         this.iconClickListener = new PositionClickListener(this, 1);
@@ -81,7 +81,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
             // 0x4 marks the full rebind that runs the one-time setup in z.
             mDirtyFlags = 0x4L;
         }
-        T0();
+        requestRebind();
     }
     @Override
     public boolean q0() {
@@ -119,7 +119,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
             mDirtyFlags |= 0x1L;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
     @Override
     public void setSession(@Nullable ProjectGroupBinder.ProjectGroupViewHolder Session) {
@@ -130,7 +130,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
             mDirtyFlags |= 0x2L;
         }
         l(BR.session);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override

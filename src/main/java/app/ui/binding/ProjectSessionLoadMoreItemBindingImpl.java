@@ -49,7 +49,7 @@ public class ProjectSessionLoadMoreItemBindingImpl extends ProjectSessionLoadMor
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.label.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
     @Override
@@ -58,7 +58,7 @@ public class ProjectSessionLoadMoreItemBindingImpl extends ProjectSessionLoadMor
             // 0x2 marks the full rebind, which also applies the label style.
             mDirtyFlags = 0x2L;
         }
-        T0();
+        requestRebind();
     }
     @Override
     public boolean q0() {
@@ -93,7 +93,7 @@ public class ProjectSessionLoadMoreItemBindingImpl extends ProjectSessionLoadMor
             mDirtyFlags |= 0x1L;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
         this.rootView.setTag(null);
         this.icon.setTag(null);
         this.nameText.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -72,7 +72,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
             mDirtyFlags |= 0x20L;
         }
         l(BindingConstants.data);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
             mDirtyFlags |= 0x40L;
         }
         l(BindingConstants.eventHandler);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -219,8 +219,8 @@ public class SessionItemBinding2 extends SessionItemBinding {
                 androidx.lifecycle.LiveData<Boolean> appUiModelConnecting = (sessionItem != null) ? sessionItem.getConnecting() : null;
                 // Registering under id 1 routes a later connecting change back through E0 as bit
                 // 0x2. A null item registers null.
-                J1(1, appUiModelConnecting);
-                boolean connecting = ViewDataBinding.safeUnbox(appUiModelConnecting != null ? appUiModelConnecting.f() : null);
+                updateLiveDataRegistration(1, appUiModelConnecting);
+                boolean connecting = ViewDataBinding.safeUnbox(appUiModelConnecting != null ? appUiModelConnecting.getValue() : null);
                 if ((dirtyFlags & 0xa2L) != 0) {
                     dirtyFlags |= connecting ? 0x2000L : 0x1000L;
                 }
@@ -232,16 +232,16 @@ public class SessionItemBinding2 extends SessionItemBinding {
 
             if ((dirtyFlags & 0xa4L) != 0) {
                 androidx.lifecycle.LiveData<Boolean> appUiModelDisconnectVisible = (sessionItem != null) ? sessionItem.getDisconnectVisible() : null;
-                J1(2, appUiModelDisconnectVisible);
-                iconVisible = ViewDataBinding.safeUnbox(appUiModelDisconnectVisible != null ? appUiModelDisconnectVisible.f() : null);
+                updateLiveDataRegistration(2, appUiModelDisconnectVisible);
+                iconVisible = ViewDataBinding.safeUnbox(appUiModelDisconnectVisible != null ? appUiModelDisconnectVisible.getValue() : null);
             } else {
                 iconVisible = false;
             }
 
             if ((dirtyFlags & 0xa8L) != 0) {
                 androidx.lifecycle.LiveData<Float> appUiModelSessionProgress = (sessionItem != null) ? sessionItem.getProgress() : null;
-                J1(3, appUiModelSessionProgress);
-                progress = ViewDataBinding.safeUnbox(appUiModelSessionProgress != null ? (Float) appUiModelSessionProgress.f() : null);
+                updateLiveDataRegistration(3, appUiModelSessionProgress);
+                progress = ViewDataBinding.safeUnbox(appUiModelSessionProgress != null ? (Float) appUiModelSessionProgress.getValue() : null);
                 // Zero or negative progress hides the view; 0.25 shows it with that value.
                 progressVisible = progress > 0.0F;
             } else {
@@ -251,10 +251,10 @@ public class SessionItemBinding2 extends SessionItemBinding {
 
             if ((dirtyFlags & 0xb0L) != 0) {
                 androidx.lifecycle.LiveData<String> appUiModelSessionDisplayName = (sessionItem != null) ? sessionItem.getDisplayName() : null;
-                J1(4, appUiModelSessionDisplayName);
+                updateLiveDataRegistration(4, appUiModelSessionDisplayName);
                 // A null item or a null LiveData leaves the name null.
                 if (appUiModelSessionDisplayName != null) {
-                    displayName = appUiModelSessionDisplayName.f();
+                    displayName = appUiModelSessionDisplayName.getValue();
                 } else {
                     displayName = null;
                 }
@@ -293,8 +293,8 @@ public class SessionItemBinding2 extends SessionItemBinding {
         // Both backgrounds follow the same loading flag.
         if ((dirtyFlags & 0xc1L) != 0) {
             androidx.lifecycle.LiveData<Boolean> eventHandlerLoading = (handler != null) ? handler.getLoading() : null;
-            J1(0, eventHandlerLoading);
-            boolean loading = ViewDataBinding.safeUnbox(eventHandlerLoading != null ? (Boolean) eventHandlerLoading.f() : null);
+            updateLiveDataRegistration(0, eventHandlerLoading);
+            boolean loading = ViewDataBinding.safeUnbox(eventHandlerLoading != null ? (Boolean) eventHandlerLoading.getValue() : null);
             if ((dirtyFlags & 0xc1L) != 0) {
                 dirtyFlags |= loading ? 0xa00L : 0x500L;
             }

@@ -64,7 +64,7 @@ public class UnboundGuideContentBinding extends UnboundGuideBinding {
         this.copyLinkText.setTag(null);
         this.descriptionText = (TextView) bindings[4];
         this.descriptionText.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -73,7 +73,7 @@ public class UnboundGuideContentBinding extends UnboundGuideBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

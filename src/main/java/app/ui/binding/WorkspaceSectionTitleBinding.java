@@ -39,7 +39,7 @@ public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sectionTitle.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -50,7 +50,7 @@ public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
                 // pass sets both the text and the style.
                 mDirtyFlags = 0x2L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
             mDirtyFlags |= 0x1L;
         }
         l(BindingConstants.data);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       this.mboundView7.setTag((Object)null);
       this.mboundView8 = (ImageView)bindings[8];
       this.mboundView8.setTag((Object)null);
-      this.h1(root);
+      this.setRootTag(root);
       // Source ids must match the switches in onPositionClick (1, 3, 5) and onItemClick (2, 4); a
       // new listener needs a new case there.
       this.mCallback12 = new PositionClickListener(this, 5);
@@ -151,7 +151,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       synchronized (this) {
          this.mDirtyFlags = 512L;
       }
-      this.T0();
+      this.requestRebind();
    }
 
    @Override
@@ -187,8 +187,8 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
             }
             // The index here must equal the E0 case for this field, and that case sets bit 1
             // shifted by the index: index 0 sets bit 1, which 0x281 tests.
-            J1(0, buttonEnabledData);
-            buttonDisabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(buttonEnabledData != null ? (Boolean) buttonEnabledData.f() : null));
+            updateLiveDataRegistration(0, buttonEnabledData);
+            buttonDisabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(buttonEnabledData != null ? (Boolean) buttonEnabledData.getValue() : null));
          } else {
             buttonDisabled = false;
          }
@@ -199,8 +199,8 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
             } else {
                toggleVisibleData = null;
             }
-            J1(1, toggleVisibleData);
-            toggleVisible = ViewDataBinding.safeUnbox(toggleVisibleData != null ? (Boolean) toggleVisibleData.f() : null);
+            updateLiveDataRegistration(1, toggleVisibleData);
+            toggleVisible = ViewDataBinding.safeUnbox(toggleVisibleData != null ? (Boolean) toggleVisibleData.getValue() : null);
          } else {
             toggleVisible = false;
          }
@@ -211,10 +211,10 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
             } else {
                helperTextData = null;
             }
-            J1(2, helperTextData);
+            updateLiveDataRegistration(2, helperTextData);
             // Both booleans come from one emptiness check, so mboundView7 and mboundView8 always
             // get opposite values.
-            textEmpty = TextUtils.isEmpty(helperTextData != null ? (String) helperTextData.f() : null);
+            textEmpty = TextUtils.isEmpty(helperTextData != null ? (String) helperTextData.getValue() : null);
             textNotEmpty = !textEmpty;
          } else {
             textEmpty = false;
@@ -227,8 +227,8 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
             } else {
                inputTypeData = null;
             }
-            J1(3, inputTypeData);
-            inputType = ViewDataBinding.Z0(inputTypeData != null ? inputTypeData.f() : null);
+            updateLiveDataRegistration(3, inputTypeData);
+            inputType = ViewDataBinding.Z0(inputTypeData != null ? inputTypeData.getValue() : null);
          } else {
             inputType = 0;
          }
@@ -239,9 +239,9 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
             } else {
                buttonTextData = null;
             }
-            J1(4, buttonTextData);
+            updateLiveDataRegistration(4, buttonTextData);
             if (buttonTextData != null) {
-               buttonText = buttonTextData.f();
+               buttonText = buttonTextData.getValue();
             } else {
                buttonText = null;
             }
@@ -255,9 +255,9 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
             } else {
                messageData = null;
             }
-            J1(5, messageData);
+            updateLiveDataRegistration(5, messageData);
             if (messageData != null) {
-               message = (String) messageData.f();
+               message = (String) messageData.getValue();
             } else {
                message = null;
             }
@@ -271,8 +271,8 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
             } else {
                loadingData = null;
             }
-            J1(6, loadingData);
-            if (ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.f() : null)) {
+            updateLiveDataRegistration(6, loadingData);
+            if (ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null)) {
                loading = true;
             } else {
                loading = false;
@@ -368,7 +368,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       }
 
       this.l(BindingIds.viewModel);
-      super.T0();
+      super.requestRebind();
    }
 
    @Override
@@ -381,7 +381,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       }
 
       this.l(BindingIds.presenter);
-      super.T0();
+      super.requestRebind();
    }
 
    @Override

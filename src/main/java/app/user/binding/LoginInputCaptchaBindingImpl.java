@@ -115,7 +115,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        T0();
+        requestRebind();
     }
 
     /**
@@ -168,7 +168,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
             this.mDirtyFlags |= 16;
         }
         l(BindingIds.presenter);
-        super.T0();
+        super.requestRebind();
     }
 
     /**
@@ -182,7 +182,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
             this.mDirtyFlags |= 8;
         }
         l(BindingIds.viewModel);
-        super.T0();
+        super.requestRebind();
     }
 
     /**
@@ -229,9 +229,9 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
             if ((dirtyFlags & 41) != 0) {
                 // With no view model, slot 0 is registered with null and the label becomes null.
                 androidx.lifecycle.LiveData<String> resendText = loginCaptchaViewModel != null ? loginCaptchaViewModel.getResendText() : null;
-                J1(0, resendText);
+                updateLiveDataRegistration(0, resendText);
                 if (resendText != null) {
-                    resendValue = resendText.f();
+                    resendValue = resendText.getValue();
                 } else {
                     resendValue = null;
                 }
@@ -240,8 +240,8 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
             }
             if ((dirtyFlags & 42) != 0) {
                 androidx.lifecycle.LiveData<Boolean> liveData = loginCaptchaViewModel != null ? loginCaptchaViewModel.getCanResend() : null;
-                J1(1, liveData);
-                boolean canResend = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                updateLiveDataRegistration(1, liveData);
+                boolean canResend = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if ((dirtyFlags & 42) != 0) {
                     if (canResend) {
                         dirtyFlags |= 128;
@@ -259,9 +259,9 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
             }
             if ((dirtyFlags & 44) != 0) {
                 androidx.lifecycle.LiveData<Boolean> liveData2 = loginCaptchaViewModel != null ? loginCaptchaViewModel.getCanResend() : null;
-                J1(2, liveData2);
+                updateLiveDataRegistration(2, liveData2);
                 resendLabel = resendValue;
-                resendEnabled = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.f() : null);
+                resendEnabled = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
             } else {
                 resendLabel = resendValue;
             }
@@ -308,7 +308,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);
-        h1(view);
+        setRootTag(view);
         // Ids 2 and 1 are the source ids that onItemClick switches on.
         this.captchaClickListener = new ItemClickListener(this, 2);
         this.closeClickListener = new ItemClickListener(this, 1);

@@ -72,7 +72,7 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        T0();
+        requestRebind();
     }
 
     /**
@@ -123,7 +123,7 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
             this.mDirtyFlags |= 1;
         }
         l(BindingIds.presenter);
-        super.T0();
+        super.requestRebind();
     }
 
     /**
@@ -158,7 +158,7 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
         ImageView imageView = (ImageView) bindings[2];
         this.logoImage = imageView;
         imageView.setTag(null);
-        h1(view);
+        setRootTag(view);
         // Source ids 2 and 1 are passed back to the callbacks but not read.
         this.captchaClickListener = new PositionClickListener(this, 2);
         this.sendClickListener = new ItemClickListener(this, 1);

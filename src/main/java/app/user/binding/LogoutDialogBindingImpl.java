@@ -58,7 +58,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        T0();
+        requestRebind();
     }
 
     /**
@@ -107,7 +107,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
             this.mDirtyFlags |= 1;
         }
         l(BindingIds.presenter);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        h1(view);
+        setRootTag(view);
         // Ids 1 and 2 must match the switch in onPositionClick.
         this.confirmClickListener = new PositionClickListener(this, 1);
         this.cancelClickListener = new PositionClickListener(this, 2);

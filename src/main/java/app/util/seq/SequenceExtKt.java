@@ -39,7 +39,7 @@ public final class SequenceExtKt {
         // tested. An empty iterator or no match ends in NoSuchElementException.
         for (Iterator iterator = SequencesKt.asSequence(ServiceLocator.iteratorOf(kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass))).iterator(); iterator.hasNext();) {
             Object o = iterator.next();
-            if (predicate.l((T) o).booleanValue()) {
+            if (predicate.invoke((T) o).booleanValue()) {
                 return (T) o;
             }
         }
@@ -60,7 +60,7 @@ public final class SequenceExtKt {
         // including an empty iterator, throws NoSuchElementException.
         for (Iterator iterator = SequencesKt.asSequence(ServiceLocator.iteratorOf(type)).iterator(); iterator.hasNext();) {
             Object o = iterator.next();
-            if (predicate.l((T) o).booleanValue()) {
+            if (predicate.invoke((T) o).booleanValue()) {
                 return (T) o;
             }
         }

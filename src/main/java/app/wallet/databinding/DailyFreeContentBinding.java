@@ -51,7 +51,7 @@ public class DailyFreeContentBinding extends WalletBindingBase {
         this.titleView.setTag(null);
         this.subtitleView = (android.widget.TextView) bindings[2];
         this.subtitleView.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -61,7 +61,7 @@ public class DailyFreeContentBinding extends WalletBindingBase {
                 // Bit 0 is the only flag, so assigning it replaces any earlier value.
                 mDirtyFlags = 0x1L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class DailyFreeDialogBindingImpl extends DailyFreeDialogBinding {
         this.titleView.setTag(null);
         this.subtitleView = (android.widget.TextView) bindings[2];
         this.subtitleView.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -57,7 +57,7 @@ public class DailyFreeDialogBindingImpl extends DailyFreeDialogBinding {
                 // Assigns rather than ORs, because bit 0 is the only flag.
                 mDirtyFlags = 0x1L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         this.secondaryText.setTag(null);
         this.tertiaryText.setTag(null);
         this.amountText.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -54,7 +54,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
                 // mask 0x3 includes bit 1.
                 mDirtyFlags = 0x2L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
             mDirtyFlags |= 0x1L;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
         this.subtitleText.setTag(null);
         this.priceText = (android.widget.TextView) bindings[3];
         this.priceText.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         clickListener = new IndexedClickListener(this, 1);
         w0();
@@ -69,7 +69,7 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
                 // setup.
                 mDirtyFlags = 0x8L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -176,10 +176,10 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
                 itemModelSelected = itemModel.getSelected();
             }
             // Called even when the holder is null, keeping slot 0 tied to the current model.
-            J1(0, itemModelSelected);
+            updateLiveDataRegistration(0, itemModelSelected);
 
             // read itemModel.selected.getValue() unboxed, false when absent
-            itemModelSelectedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(itemModelSelected != null ? (java.lang.Boolean) itemModelSelected.f() : null);
+            itemModelSelectedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(itemModelSelected != null ? (java.lang.Boolean) itemModelSelected.getValue() : null);
         }
         // Runs only after w0(), since nothing else sets 0x8.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -39,7 +39,7 @@ public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
         this.descContainer.setTag(null);
         this.descText = (android.widget.TextView) bindings[1];
         this.descText.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 
@@ -50,7 +50,7 @@ public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
                 // one-time style together.
                 mDirtyFlags = 0x2L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
             mDirtyFlags |= 0x1L;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
         this.statusText.setTag(null);
         this.titleText.setTag(null);
         this.subscribeButton.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         onTitleClick = new ItemClickWrapper(this, 3);
         onButtonClick = new ItemClickWrapper(this, 1);
@@ -105,7 +105,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
                 // everything.
                 mDirtyFlags = 0x80L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
             mDirtyFlags |= 0x20L;
         }
         l(BR.model);
-        super.T0();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable SubscribeViewModel ViewModel) {
@@ -152,7 +152,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
             mDirtyFlags |= 0x40L;
         }
         l(BR.presenter);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -275,11 +275,11 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
                         planItemCardItems = planItem.getCardItems();
                     }
                     // Called even when null, keeping slot 0 tied to the current state.
-                    J1(0, planItemCardItems);
+                    updateLiveDataRegistration(0, planItemCardItems);
 
                     if (planItemCardItems != null) {
                         // read planItem.getCardItems().getValue()
-                        planItemCardItemsGetValue = planItemCardItems.f();
+                        planItemCardItemsGetValue = planItemCardItems.getValue();
                     }
             }
             if ((dirtyFlags & 0xa2L) != 0) {
@@ -288,11 +288,11 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
                         // read planItem.getButtonText()
                         planItemButtonText = planItem.getButtonText();
                     }
-                    J1(1, planItemButtonText);
+                    updateLiveDataRegistration(1, planItemButtonText);
 
                     if (planItemButtonText != null) {
                         // read planItem.getButtonText().getValue()
-                        planItemButtonTextGetValue = planItemButtonText.f();
+                        planItemButtonTextGetValue = planItemButtonText.getValue();
                     }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
@@ -303,10 +303,10 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
                     }
                     // As with the other unboxed reads, a missing holder or value counts as false,
                     // so the button ends up disabled.
-                    J1(2, planItemButtonEnabled);
+                    updateLiveDataRegistration(2, planItemButtonEnabled);
 
                 // read !planItem.getButtonEnabled().getValue()
-                planItemButtonEnabledGetValueInverse = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(planItemButtonEnabled != null ? planItemButtonEnabled.f() : null));
+                planItemButtonEnabledGetValueInverse = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(planItemButtonEnabled != null ? planItemButtonEnabled.getValue() : null));
             }
             if ((dirtyFlags & 0xa8L) != 0) {
 
@@ -314,11 +314,11 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
                         // read planItem.getDescriptions()
                         planItemDescriptions = planItem.getDescriptions();
                     }
-                    J1(3, planItemDescriptions);
+                    updateLiveDataRegistration(3, planItemDescriptions);
 
                     if (planItemDescriptions != null) {
                         // read planItem.getDescriptions().getValue()
-                        planItemDescriptionsGetValue = planItemDescriptions.f();
+                        planItemDescriptionsGetValue = planItemDescriptions.getValue();
                     }
             }
             if ((dirtyFlags & 0xb0L) != 0) {
@@ -327,10 +327,10 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
                         // read planItem.getChecked()
                         planItemChecked = planItem.getChecked();
                     }
-                    J1(4, planItemChecked);
+                    updateLiveDataRegistration(4, planItemChecked);
 
                     // read planItem.getChecked().getValue() unboxed, false when absent
-                    planItemCheckedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(planItemChecked != null ? (java.lang.Boolean) planItemChecked.f() : null);
+                    planItemCheckedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(planItemChecked != null ? (java.lang.Boolean) planItemChecked.getValue() : null);
             }
         }
         // 0xc0 = viewModel | initial. The adapters come only from the view model and ignore state

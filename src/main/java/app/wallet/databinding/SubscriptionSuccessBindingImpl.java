@@ -56,7 +56,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
         // titleView was already set by the superclass from slot 2, so only its tag is cleared
         // here.
         this.titleView.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         this.clickHandler = new ItemClickWrapper(this, 1);
         w0();
@@ -69,7 +69,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
                 // setViewModel sets it.
                 mDirtyFlags = 0x2L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
             mDirtyFlags |= 0x1L;
         }
         l(BR.viewModel);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override

@@ -214,7 +214,7 @@ public final class WalletHistoryAdapter extends ScopedItemBinder<WalletHistoryAd
             TextView view = binding.strikeThroughText;
             // 0x10 is the strike-through paint flag
             view.getPaint().setFlags(view.getPaint().getFlags() | 0x10);
-            binding.E();
+            binding.executePendingBindings();
         }
 
         public final HistoryItemBinding getBinding() {
