@@ -30,7 +30,7 @@ import view.binding.ViewBindingAdapterKt;
 
 import app.util.DisplayUtil;
 
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 

@@ -33,7 +33,7 @@ import markdown.table.TableStyle;
 public final class MarkdownConfig {
     /** Markdown解析器实例 */
     @NotNull
-    public static final tf.h_2 parser;
+    public static final io.noties.prism4j.Prism4j parser;
     /**
      * 表格插件实例
      */
@@ -49,7 +49,7 @@ public final class MarkdownConfig {
         ParserOptions options = new ParserOptions();
         
         // Built before the renderer because the same parser instance is handed to rf.i_2 below.
-        parser = new tf.h_2(options);
+        parser = new io.noties.prism4j.Prism4j(options);
 
         // Kept in a field so getTablePlugin returns the exact instance registered with Markwon.
         tablePlugin = new TablePlugin();
@@ -68,7 +68,7 @@ public final class MarkdownConfig {
                 .setSeparatorColor(ContextExtKt.getColorFromApp(R.color.markdown_table_row_color))
                 .build();
         Markwon.Builder table3 = builder.usePlugin(TableRenderer.create(build));
-        of.l_2 list = of.l_2.l();
+        io.noties.markwon.inlineparser.MarkwonInlineParserPlugin list = io.noties.markwon.inlineparser.MarkwonInlineParserPlugin.create();
 
         // Both changes go through p() on the same list instance before it is registered.
         list.p().f(wi.a_2.class);
@@ -77,11 +77,11 @@ public final class MarkdownConfig {
 
         // rf.i_2 receives the shared parser with "java" as its last argument.
         Markwon built = table3.usePlugin(list)
-                .usePlugin(new rf.i_2(parser, rf.e_2.i(), "java"))
-                .usePlugin(nf.a_2.l(AppContext.INSTANCE.getAppInfo().getContext()))
+                .usePlugin(new io.noties.markwon.syntax.SyntaxHighlightPlugin(parser, io.noties.markwon.syntax.Prism4jThemeDefault.create(), "java"))
+                .usePlugin(io.noties.markwon.image.glide.GlideImagesPlugin.create(AppContext.INSTANCE.getAppInfo().getContext()))
                 .usePlugin(new ThemePlugin())
                 .usePlugin(new HtmlPlugin())
-                .usePlugin(kf.c_2.m(AppContext.INSTANCE.getAppInfo().getContext()))
+                .usePlugin(io.noties.markwon.ext.tasklist.TaskListPlugin.create(AppContext.INSTANCE.getAppInfo().getContext()))
                 .usePlugin(io.noties.markwon.movement.MovementMethodPlugin.create(LinkMovementMethod.getInstance()))
                 .build();
         Intrinsics.checkNotNullExpressionValue(built, "build(...)");
@@ -112,7 +112,7 @@ public final class MarkdownConfig {
      * @return Markdown解析器实例
      */
     @NotNull
-    public static final tf.h_2 getParser() {
+    public static final io.noties.prism4j.Prism4j getParser() {
         return parser;
     }
 }

@@ -39,7 +39,7 @@ import app.markdown.render.FencedCodeBlockRenderer;
 import app.markdown.render.InlineCodeRenderer;
 import app.markdown.render.ParagraphRenderer;
 
-import tasks.TaskListSpan;
+import io.noties.markwon.ext.tasklist.TaskListSpan;
 
 /**
  * 主题插件(Theme Plugin)

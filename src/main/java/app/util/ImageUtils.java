@@ -29,9 +29,9 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import i3.WebpDecoder;
-import i3.WebpDrawableTransformation;
-import i3.l_2;
+import com.bumptech.glide.integration.webp.decoder.WebpDecoder;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -308,11 +308,11 @@ public final class ImageUtils {
      */
     public static final void loadAnimatedGif(@NotNull ImageView imageView, int resId, int loopCount, @Nullable Animatable2Compat.AnimationCallback callback) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
-        ((RequestBuilder) Glide.with(imageView.getContext()).load(Integer.valueOf(resId)).optionalTransform(l_2.class, new WebpDrawableTransformation(new ScaleTransformation()))).listener(new RequestListener<Drawable>() {
+        ((RequestBuilder) Glide.with(imageView.getContext()).load(Integer.valueOf(resId)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new ScaleTransformation()))).listener(new RequestListener<Drawable>() {
 
             @Override
             public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                l_2 webpDrawable = drawable instanceof l_2 ? (l_2) drawable : null;
+                WebpDrawable webpDrawable = drawable instanceof WebpDrawable ? (WebpDrawable) drawable : null;
                 if (webpDrawable == null) {
                     return false;
                 }

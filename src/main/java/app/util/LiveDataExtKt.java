@@ -796,7 +796,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         // Every emission from liveData1 writes a new result, even an equal one.
-        $this_merge.r($observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue()));
+        $this_merge.setValue($observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -840,7 +840,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
-        $this_merge.r($observer.invoke($liveData1.getValue(), value, $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue()));
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), value, $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -863,7 +863,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
-        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), value, $liveData4.getValue(), $liveData5.getValue()));
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), $liveData2.getValue(), value, $liveData4.getValue(), $liveData5.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -881,7 +881,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
-        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), value, $liveData5.getValue()));
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), value, $liveData5.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -901,7 +901,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
-        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), value));
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), value));
         return Unit.INSTANCE;
     }
 
@@ -966,7 +966,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
-        $this_merge.r($observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue()));
+        $this_merge.setValue($observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -986,7 +986,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
-        $this_merge.r($observer.invoke($liveData1.getValue(), value, $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue()));
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), value, $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -1012,7 +1012,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
-        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), value, $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue()));
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), $liveData2.getValue(), value, $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -1035,7 +1035,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
-        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), value, $liveData5.getValue(), $liveData6.getValue()));
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), value, $liveData5.getValue(), $liveData6.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -1055,7 +1055,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
-        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), value, $liveData6.getValue()));
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), value, $liveData6.getValue()));
         return Unit.INSTANCE;
     }
 
@@ -1083,7 +1083,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
-        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), value));
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), value));
         return Unit.INSTANCE;
     }
 
@@ -1105,7 +1105,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
         // This runs for liveData1. The other six sources are read at this moment, and the result
         // always goes through r.
-        $this_merge.r($observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue(),
+        $this_merge.setValue($observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue(),
                 $liveData7.getValue()));
         return Unit.INSTANCE;
     }
@@ -1131,7 +1131,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
-        $this_merge.r($observer.invoke($liveData1.getValue(), value, $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue(),
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), value, $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue(),
                 $liveData7.getValue()));
         return Unit.INSTANCE;
     }
@@ -1155,7 +1155,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
-        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), value, $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue(),
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), $liveData2.getValue(), value, $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue(),
                 $liveData7.getValue()));
         return Unit.INSTANCE;
     }
@@ -1178,7 +1178,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
-        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), value, $liveData5.getValue(), $liveData6.getValue(),
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), value, $liveData5.getValue(), $liveData6.getValue(),
                 $liveData7.getValue()));
         return Unit.INSTANCE;
     }
@@ -1201,7 +1201,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
-        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), value, $liveData6.getValue(),
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), value, $liveData6.getValue(),
                 $liveData7.getValue()));
         return Unit.INSTANCE;
     }
@@ -1235,7 +1235,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
-        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), value,
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), value,
                 $liveData7.getValue()));
         return Unit.INSTANCE;
     }
@@ -1283,7 +1283,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
-        $this_merge.r($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(),
+        $this_merge.setValue($observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(),
                 $liveData6.getValue(), value));
         return Unit.INSTANCE;
     }

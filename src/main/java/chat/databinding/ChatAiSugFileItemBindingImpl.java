@@ -41,11 +41,11 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
     // variable
     public long dirtyFlags = -1L;
 
-    public ChatAiSugFileItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ChatAiSugFileItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are 6 slots: root 0, container 1, size 2, name 3, icon 4, send 5.
         this(bindingComponent, root, C0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ChatAiSugFileItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ChatAiSugFileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -17,7 +17,7 @@ import view.binding.TextViewBindings;
 import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.ChatResources;
 import converters.VisibilityConverter;
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.search.SearchResultSmallDialog;

@@ -53,12 +53,12 @@ public class ChatClawBinding extends SwitchBinding {
     @androidx.annotation.NonNull
     public final LinearLayout contentLayout;
 
-    public ChatClawBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ChatClawBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Collects views from root into an 11-slot array using INCLUDES and VIEWS_WITH_IDS, then
         // passes it to the main constructor.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
-    public ChatClawBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ChatClawBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the local field count, ids 0 to 12, matching the cases in E0. The slot indices
         // here must stay in step with INCLUDES and VIEWS_WITH_IDS.
         super(bindingComponent, root, 13

@@ -17,7 +17,7 @@ import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
 import app.chat.impl.BR;
 import converters.VisibilityConverter;
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.chat.model2.ChatModelContracts;
 import app.page.PageContract;

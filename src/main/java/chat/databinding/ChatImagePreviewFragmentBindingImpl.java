@@ -48,10 +48,10 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
     @androidx.annotation.Nullable
     public final View.OnClickListener mCallback2;
 
-    public ChatImagePreviewFragmentBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ChatImagePreviewFragmentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ChatImagePreviewFragmentBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ChatImagePreviewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is 0 root, 1 previewImage, 2 container, 3 mboundView1, 4 mboundView4, 5
         // previousImage, 6 imagePager, 7 indicator.
         super(bindingComponent, root, 0

@@ -28,10 +28,10 @@ public class ChatModelSelectPopupBindingImpl extends ChatModelSelectPopupBinding
     // variable
     public long dirtyFlags = -1L;
 
-    public ChatModelSelectPopupBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ChatModelSelectPopupBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ChatModelSelectPopupBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ChatModelSelectPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

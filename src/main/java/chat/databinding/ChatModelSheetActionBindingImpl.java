@@ -39,12 +39,12 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
     // variable
     public long dirtyFlags = -1L;
 
-    public ChatModelSheetActionBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ChatModelSheetActionBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The root is scanned into 7 slots, and every index cast in the next constructor must stay
         // below that count.
         this(bindingComponent, root, C0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ChatModelSheetActionBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ChatModelSheetActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: slot 0 is the model's selected value, which E0 routes to onChangeBusy.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[6]

@@ -15,7 +15,7 @@ import app.chat2.ChatXViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import app.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The bits in mDirtyFlags are 0x1 for a loading change, 0x2 for a viewModel set, and 0x8 for a
@@ -34,12 +34,12 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
 
   public long mDirtyFlags;
 
-  public ChatRcNewTopicBindingImpl(@Nullable l_2 bindingComponent, @NonNull View root) {
+  public ChatRcNewTopicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 3 covers bindings[0] to bindings[2], which the next constructor reads.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public ChatRcNewTopicBindingImpl(l_2 bindingComponent, View root,
+  public ChatRcNewTopicBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 1 matches the single local field id 0 handled in E0.
     super(bindingComponent, root, 1

@@ -42,10 +42,10 @@ public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding impl
     @androidx.annotation.Nullable
     public final View.OnClickListener searchClickListener;
 
-    public ChatSearchBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ChatSearchBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ChatSearchBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ChatSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[3]

@@ -64,7 +64,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
     @androidx.annotation.Nullable
     public final ClickListener linkClickListener;
 
-    public ChatSettingsBinding(@androidx.annotation.Nullable y0.l_2 dataBindingComponent, @androidx.annotation.NonNull View view) {
+    public ChatSettingsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @androidx.annotation.NonNull View view) {
         // The layout holds 14 views. The array this produces is split up by the three-argument
         // constructor below.
         this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 14, includedLayouts, sparseViewIds));
@@ -651,7 +651,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      * their dividers, 10 file row, 11 file switch, 12 attachment root, 13 camera switch. The 11
      * passed up is the live data slot count.
      */
-    public ChatSettingsBinding(y0.l_2 dataBindingComponent, View view, Object[] objArr) {
+    public ChatSettingsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 11, (LinearLayout) objArr[12], (CustomWidthSwitch) objArr[13], (RecyclerView) objArr[1], (LinearLayout) objArr[10], (CustomWidthSwitch) objArr[11], (LinearLayout) objArr[2], (LinearLayout) objArr[4], (LinearLayout) objArr[6], (LinearLayout) objArr[8]);
         // The -1 is overwritten by w0() at the end of this constructor, so the first pass runs as
         // a full rebind (0x2000).

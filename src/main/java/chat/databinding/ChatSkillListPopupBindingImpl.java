@@ -22,10 +22,10 @@ public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
     @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    public ChatSkillListPopupBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ChatSkillListPopupBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ChatSkillListPopupBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ChatSkillListPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

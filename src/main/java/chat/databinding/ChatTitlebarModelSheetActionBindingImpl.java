@@ -38,11 +38,11 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
     // variable
     public long dirtyFlags = -1L;
 
-    public ChatTitlebarModelSheetActionBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ChatTitlebarModelSheetActionBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are 4 slots: root 0, title 1, description 2, arrow 3.
         this(bindingComponent, root, C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ChatTitlebarModelSheetActionBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ChatTitlebarModelSheetActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 observed fields, E0 has no case to handle and always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]

@@ -15,7 +15,7 @@ import app.bean.UiTextBanner;
 import bindingadapters.TextViewBindingAdapter;
 import app.chat.ChatSugPageContract;
 import app.chat.impl.BR;
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import listeners.PositionClickListener;
 import view.binding.ClickListener;

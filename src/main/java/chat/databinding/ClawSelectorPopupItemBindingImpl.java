@@ -24,11 +24,11 @@ public class ClawSelectorPopupItemBindingImpl extends ClawSelectorPopupItemBindi
   // ---------------------------------------------------------------
   //    CONSTRUCTORS
   // ---------------------------------------------------------------
-  public ClawSelectorPopupItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+  public ClawSelectorPopupItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
       // 2 slots: 0 is the root layout and 1 is the text view.
       this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public ClawSelectorPopupItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+  public ClawSelectorPopupItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
           , (BaseTextView) bindings[1]
           );

@@ -27,11 +27,11 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
   // ---------------------------------------------------------------
   //    CONSTRUCTORS
   // ---------------------------------------------------------------
-  public ClawTitleBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+  public ClawTitleBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
       // 4 slots: 0 root, 1 titleText, 2 statusText, 3 the view that takes the status tint.
       this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  public ClawTitleBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+  public ClawTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The base constructor takes statusText first, so slot 2 comes before slot 1.
       super(bindingComponent, root, 0
           , (TextView) bindings[2]

@@ -17,7 +17,7 @@ import bindingadapters.TextViewBindingAdapter;
 import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import chat.feedback.BadFeedbackDialogFragment;

@@ -28,10 +28,10 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
     @androidx.annotation.Nullable
     public final View.OnClickListener clickListener;
 
-    public FeedbackOptionItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public FeedbackOptionItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public FeedbackOptionItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public FeedbackOptionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 matches the single observed field, option.enabledState.
         super(bindingComponent, root, 1
             , (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[0]

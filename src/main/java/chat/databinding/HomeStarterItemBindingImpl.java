@@ -24,11 +24,11 @@ public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
     @androidx.annotation.NonNull
     public final TextView textView;
 
-    public HomeStarterItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public HomeStarterItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // One binding slot: the root TextView at index 0.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public HomeStarterItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public HomeStarterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.textView = (android.widget.TextView) bindings[0];

@@ -79,11 +79,11 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
         return false;
     }
 
-    public LongChatInputBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public LongChatInputBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 7 must cover the highest slot read below, which is 6.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, sparseIntViews));
     }
-    public LongChatInputBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public LongChatInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed slots, 0 and 1, that z and E0 use.
         super(bindingComponent, root, 2
             , (ImageView) bindings[3]

@@ -28,12 +28,12 @@ public class MenuItemWithIconBinding extends MenuItemBinding {
     @androidx.annotation.NonNull
     public final LinearLayout linearRoot;
 
-    public MenuItemWithIconBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public MenuItemWithIconBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 3 covers slots 0 to 2, which are read below.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, sparseIntViews));
     }
 
-    public MenuItemWithIconBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public MenuItemWithIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]

@@ -32,7 +32,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
     @androidx.annotation.Nullable
     public final ClickListener clickHandler2;
 
-    public ModelSheetSectionBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ModelSheetSectionBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -231,7 +231,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
      * observed slot, id 0.
      */
     public ModelSheetSectionBinding(
-            y0.l_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View view,
             Object[] objects) {
         super(

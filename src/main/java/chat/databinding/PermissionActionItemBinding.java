@@ -35,7 +35,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
     @androidx.annotation.Nullable
     public final ClickListener itemClickListener;
 
-    public PermissionActionItemBinding(@androidx.annotation.Nullable y0.l_2 dataBindingComponent, @androidx.annotation.NonNull View view) {
+    public PermissionActionItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @androidx.annotation.NonNull View view) {
         this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includedLayouts, sparseViewIds));
     }
 
@@ -181,7 +181,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
      * Index 0 is the root, 1 the icon, 2 the title and 3 the indicator. The 1 passed up is the
      * live data slot count.
      */
-    public PermissionActionItemBinding(y0.l_2 dataBindingComponent, View view, Object[] objArr) {
+    public PermissionActionItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 1, (ImageView) objArr[3], (ImageView) objArr[1], (BaseTextView) objArr[2]);
         // The -1 is replaced by w0() at the end, so the first pass is a full rebind (0x8).
         this.dirtyFlags = -1L;

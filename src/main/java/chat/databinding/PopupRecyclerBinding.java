@@ -37,11 +37,11 @@ public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
         return false;
     }
 
-    public PopupRecyclerBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public PopupRecyclerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 2 must cover the highest slot read below, which is 1.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, sparseIntViews));
     }
-    public PopupRecyclerBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public PopupRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]);
         this.popupRoot = (FrameLayout) bindings[0];

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import bindingadapters.TextViewBindingAdapter;
 import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.R;
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import listeners.PositionClickListener;
 import recycler.RecyclerAdapter;

@@ -46,11 +46,11 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
   // ---------------------------------------------------------------
   //    CONSTRUCTORS
   // ---------------------------------------------------------------
-  public SearchResultItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+  public SearchResultItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
       // 6 is the slot count. The constructor below reads indexes 0 to 5.
       this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  public SearchResultItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+  public SearchResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot map: 0 root, 1 avatar, 2 title, 3 info, 4 summary, 5 iconLayout. The arguments follow
       // the base constructor's order, not the slot order.
       super(bindingComponent, root, 0

@@ -28,11 +28,11 @@ public class SearchResultSmallDialogBindingImpl extends SearchResultSmallDialogB
   // ---------------------------------------------------------------
   //    CONSTRUCTORS
   // ---------------------------------------------------------------
-  public SearchResultSmallDialogBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+  public SearchResultSmallDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
       // 3 slots: 0 root, 1 pager, 2 indicator.
       this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public SearchResultSmallDialogBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+  public SearchResultSmallDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The base constructor takes the indicator first, so slot 2 is passed before slot 1.
       super(bindingComponent, root, 0
           , (SearchResultIndicator) bindings[2]

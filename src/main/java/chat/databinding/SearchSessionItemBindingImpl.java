@@ -31,11 +31,11 @@ public class SearchSessionItemBindingImpl extends SearchSessionItemBinding imple
     @androidx.annotation.Nullable
     public final ClickListener clickListener;
 
-    public SearchSessionItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public SearchSessionItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two binding slots: the root at index 0 and titleTv at index 1.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public SearchSessionItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public SearchSessionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

@@ -48,7 +48,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
     @androidx.annotation.Nullable
     public final ClickListener selectionHandler;
 
-    public SessionItemBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public SessionItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -495,7 +495,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      * matches the six observed slots, ids 0 to 5.
      */
     public SessionItemBinding(
-            y0.l_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View view,
             Object[] objects) {
         super(

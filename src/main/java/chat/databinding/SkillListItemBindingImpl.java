@@ -33,10 +33,10 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
     @androidx.annotation.NonNull
     public final BaseTextView descTv;
 
-    public SkillListItemBindingImpl(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public SkillListItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SkillListItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public SkillListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             );

@@ -32,7 +32,7 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    public SuggestionListBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public SuggestionListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -175,7 +175,7 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
      * passed upward.
      */
     public SuggestionListBinding(
-            y0.l_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View view,
             Object[] objects) {
         super(

@@ -32,12 +32,12 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
     @androidx.annotation.Nullable
     public final ClickListener clickListener;
 
-    public TitlebarModelPopupItemConstraintBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public TitlebarModelPopupItemConstraintBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 3 covers slots 0 to 2, which are read below.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, sparseIntViews));
     }
 
-    public TitlebarModelPopupItemConstraintBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public TitlebarModelPopupItemConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (BaseTextView) bindings[2]

@@ -38,7 +38,7 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
     @androidx.annotation.Nullable
     public final ClickListener clickListener;
 
-    public TitlebarModelPopupMoreConstraintBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public TitlebarModelPopupMoreConstraintBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 4 covers slots 0 to 3; slot 3 is the image, filled by id.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sparseIntViews));
     }
@@ -50,7 +50,7 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
         sparseIntViews.put(ChatResources.id.moreIv, 3);
     }
 
-    public TitlebarModelPopupMoreConstraintBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public TitlebarModelPopupMoreConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
         );

@@ -13,7 +13,7 @@ import com.pelneren.yingshi.business.web.impl.ui.bizweb.BizWebFragment;
 
 import Dc.BR;
 
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;

@@ -14,7 +14,7 @@ import com.pelneren.yingshi.business.web.impl.ui.WebFragment;
 
 import Dc.BR;
 
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewutil.VisibilityConverter;
 import androidx.databinding.ViewDataBinding;
-import app.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -34,11 +34,11 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public DrawerFooterItemBindingImpl(@Nullable l_2 bindingComponent, @NonNull View root) {
+  public DrawerFooterItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  public DrawerFooterItemBindingImpl(l_2 bindingComponent, View root,
+  public DrawerFooterItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
         );

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import listener.OnClickListenerImpl;
 import viewutil.VisibilityConverter;
 import androidx.databinding.ViewDataBinding;
-import app.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -51,11 +51,11 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
 
   public long mDirtyFlags = -1L;
 
-  public DrawerHeaderItemBindingImpl(@Nullable l_2 bindingComponent, @NonNull View root) {
+  public DrawerHeaderItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public DrawerHeaderItemBindingImpl(l_2 bindingComponent, View root,
+  public DrawerHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // There are two local fields: 0 is viewModel.state and 1 is the included error binding,
     // matching the cases in E0.

@@ -155,13 +155,13 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
     @Nullable
     public final ClickListener callbackTags;
 
-    public HomeActivityBinding(@Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public HomeActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 44 is the highest index used, 43, plus one. Slots 40 to 43 are the ids listed in
         // viewsWithIds.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 44, includes, viewsWithIds));
     }
 
-    public HomeActivityBinding(y0.l_2 bindingComponent, android.view.View root, Object[] bindings) {
+    public HomeActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // 16 matches the sixteen local field ids 0 to 15 that E0 dispatches. Each cast must match
         // the view type at that index, or this throws ClassCastException.
         super(bindingComponent, root, 16, (LinearLayout) bindings[6], (RecyclerView) bindings[21], (FrameLayout) bindings[42],

@@ -31,11 +31,11 @@ public class HomeDradaviaDrawerListFragmentBindingImpl extends HomeDradaviaDrawe
         sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
-    public HomeDradaviaDrawerListFragmentBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+    public HomeDradaviaDrawerListFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public HomeDradaviaDrawerListFragmentBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public HomeDradaviaDrawerListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);

@@ -52,11 +52,11 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
         sViewsWithIds.put(R.id.projectIconIv, 2);
     }
 
-    public HomeDradaviaProjectItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+    public HomeDradaviaProjectItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public HomeDradaviaProjectItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public HomeDradaviaProjectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 2 local fields: slot 0 holds the selected LiveData and slot 1 the title LiveData.
         super(bindingComponent, root, 2, (TextView) bindings[1], (ImageView) bindings[2]);
         this.nameText.setTag(null);

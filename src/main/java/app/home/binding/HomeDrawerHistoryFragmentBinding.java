@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding3.NetworkErrorBinding;
 import converters.VisibilityConverter;
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.home.drawer.DrawerFragment;
 import app.home.drawer.HeaderItemBinder;

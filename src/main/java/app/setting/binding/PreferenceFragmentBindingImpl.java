@@ -14,7 +14,7 @@ import com.pelneren.yingshi.common.ui.view.CustomWidthSwitch;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;

@@ -11,7 +11,7 @@ import com.pelneren.yingshi.business.setting.impl.SettingResources;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import setting.build.BR;
 import signin.SigninDayItem;
 

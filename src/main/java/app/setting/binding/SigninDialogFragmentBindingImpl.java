@@ -15,7 +15,7 @@ import com.pelneren.yingshi.business.setting.impl.SettingResources;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.ui.listener.ClickHandler;
 import setting.build.BR;

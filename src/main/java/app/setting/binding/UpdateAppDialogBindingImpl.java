@@ -13,7 +13,7 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import view.binding.TextViewBindings;
 

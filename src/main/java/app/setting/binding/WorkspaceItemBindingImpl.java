@@ -16,7 +16,7 @@ import com.pelneren.yingshi.business.setting.impl.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.setting.workspace.WorkspaceItemBinder;

@@ -31,10 +31,10 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
         sViewsWithIds = null;
     }
 
-    public ContainerFragmentBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+    public ContainerFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ContainerFragmentBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ContainerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included guide binding is observed as field 0, which E0 routes to
         // onUnboundGuideChanged.
         super(bindingComponent, root, 1

@@ -35,11 +35,11 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
     @NonNull
     public final LinearLayout container;
 
-    public DeviceStatusItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+    public DeviceStatusItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views: slot 0 is the container root, slot 1 the indicator and slot 2 the title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public DeviceStatusItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public DeviceStatusItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: field 0 is the item's online holder and field 1 is its display name
         // holder.
         super(bindingComponent, root, 2

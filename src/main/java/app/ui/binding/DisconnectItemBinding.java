@@ -32,12 +32,12 @@ public class DisconnectItemBinding extends SessionMorePopupBinding {
     @androidx.annotation.NonNull
     public final TextView disconnectLabel;
 
-    public DisconnectItemBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public DisconnectItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 slots: 0 root layout, 1 label, 2 the id-located item.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public DisconnectItemBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public DisconnectItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing is observed, so E0 always returns false.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[2]

@@ -51,12 +51,12 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
     @Nullable
     public final ClickListener arrowClickListener;
 
-    public ProjectGroupItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+    public ProjectGroupItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views: slot 0 is the container, slot 1 the title, slot 2 the icon and slot 3 the
         // expand icon.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ProjectGroupItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ProjectGroupItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so E0 always returns false.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]

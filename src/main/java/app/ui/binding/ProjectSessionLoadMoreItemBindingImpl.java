@@ -34,11 +34,11 @@ public class ProjectSessionLoadMoreItemBindingImpl extends ProjectSessionLoadMor
     @NonNull
     public final LinearLayout container;
 
-    public ProjectSessionLoadMoreItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+    public ProjectSessionLoadMoreItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views: slot 0 is the container, slot 1 the progress bar and slot 2 the label.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ProjectSessionLoadMoreItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ProjectSessionLoadMoreItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed. A change inside the item shows up only after setLoadMore
         // is called again.
         super(bindingComponent, root, 0

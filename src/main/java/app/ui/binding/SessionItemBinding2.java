@@ -44,12 +44,12 @@ public class SessionItemBinding2 extends SessionItemBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public SessionItemBinding2(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public SessionItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 is the number of binding slots: 0 root layout, 1 name text, 2 icon, 3 progress view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public SessionItemBinding2(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public SessionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed local fields, matching ids 0 to 4 handled by E0 and
         // registered with J1 in z().
         super(bindingComponent, root, 5

@@ -39,12 +39,12 @@ public class UnboundGuideContentBinding extends UnboundGuideBinding {
     @androidx.annotation.NonNull
     public final TextView descriptionText;
 
-    public UnboundGuideContentBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public UnboundGuideContentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 slots in total, indices 0 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public UnboundGuideContentBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public UnboundGuideContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field names do not match the ids: guideIcon is the backBtn view (slot 6), guideContainer
         // is copyLinkLyt (slot 7), guideFrame is titleBar (slot 5), and guideTitle is slot 3.
         super(bindingComponent, root, 0

@@ -27,12 +27,12 @@ public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
     @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    public WorkspaceSectionTitleBinding(@androidx.annotation.Nullable y0.l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public WorkspaceSectionTitleBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 2 slots: 0 root layout, 1 section title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public WorkspaceSectionTitleBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public WorkspaceSectionTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );

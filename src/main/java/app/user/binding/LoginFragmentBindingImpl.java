@@ -22,7 +22,7 @@ import com.pelneren.yingshi.uikit.widget.UikitButton;
 import app.click.ItemClickListener;
 import app.click.PositionClickListener;
 
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.login3.BaseLoginFragment;

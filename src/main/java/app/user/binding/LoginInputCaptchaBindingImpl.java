@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.ViewDataBinding;
-import app.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -54,7 +54,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
         sViewsWithIds.put(R.id.inputCaptchaLyt, 6);
     }
 
-    public LoginInputCaptchaBindingImpl(@Nullable l_2 dataBindingComponent, @NonNull View view) {
+    public LoginInputCaptchaBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Seven slots, 0 to 6: the root plus six views.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
@@ -295,7 +295,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
         }
     }
 
-    public LoginInputCaptchaBindingImpl(l_2 dataBindingComponent, View view, Object[] bindings) {
+    public LoginInputCaptchaBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots: 1 image, 6 captcha input, 5 layout, 3 title, 2 submit, 4 cancel. The 3 is the
         // number of observed live-data slots.
         super(dataBindingComponent, view, 3, (ImageView) bindings[1], (InputCaptchaView) bindings[6], (ConstraintLayout) bindings[5], (BaseTextView) bindings[3], (BaseTextView) bindings[2], (BaseTextView) bindings[4]);

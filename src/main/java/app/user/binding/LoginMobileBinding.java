@@ -21,7 +21,7 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
 import app.click.ItemClickListener;
 import app.click.PositionClickListener;
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.login3.BaseLoginFragment;
 import app.login4.LoginViewModel;

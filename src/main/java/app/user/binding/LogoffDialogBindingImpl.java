@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.ViewDataBinding;
-import app.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Each callback interface has one listener here, so neither callback reads the source id.
@@ -52,7 +52,7 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
         sViewsWithIds.put(R.id.logoffDescTv, 4);
     }
 
-    public LogoffDialogBindingImpl(@Nullable l_2 dataBindingComponent, @NonNull View view) {
+    public LogoffDialogBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Five slots, 0 to 4.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
@@ -145,7 +145,7 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
         }
     }
 
-    public LogoffDialogBindingImpl(l_2 dataBindingComponent, View view, Object[] bindings) {
+    public LogoffDialogBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // bindings[4] is the title, [3] the message and [1] the confirm text; [0] root and [2]
         // logo are kept below.
         super(dataBindingComponent, view, 0, (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.ViewDataBinding;
-import app.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Routes clicks to the view model by source id.
@@ -38,7 +38,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    public LogoutDialogBindingImpl(@Nullable l_2 dataBindingComponent, @NonNull View view) {
+    public LogoutDialogBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Three slots: 0 root, 1 cancel text, 2 confirm text. No view is mapped by id.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
@@ -127,7 +127,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
         }
     }
 
-    public LogoutDialogBindingImpl(l_2 dataBindingComponent, View view, Object[] bindings) {
+    public LogoutDialogBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (BaseTextView) bindings[2], (BaseTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.confirmText.setTag(null);

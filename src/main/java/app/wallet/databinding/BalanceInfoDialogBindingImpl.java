@@ -37,12 +37,12 @@ public class BalanceInfoDialogBindingImpl extends BalanceInfoDialogBinding {
 	 */
 	public long mDirtyFlags = -1L;
 
-	public BalanceInfoDialogBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+	public BalanceInfoDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 4 is the bindings array size, covering slots 0–3.
 		this(bindingComponent, root, C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
-	public BalanceInfoDialogBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+	public BalanceInfoDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 0 local fields mean nothing is observed, which is why E0 always returns false.
 		super(bindingComponent, root, 0
 			, (LinearLayout) bindings[2]

@@ -29,12 +29,12 @@ public class BalanceItemBindingImpl extends BalanceItemBinding {
 
 	public long mDirtyFlags = -1L;
 
-	public BalanceItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+	public BalanceItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 3 is the bindings array size, covering slots 0–2.
 		this(bindingComponent, root, C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	public BalanceItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+	public BalanceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// contentTv comes from slot 2 and dot from slot 1, matching the ID map rather than the
 		// declaration order.
 		super(bindingComponent, root, 0

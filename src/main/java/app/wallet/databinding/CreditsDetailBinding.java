@@ -49,12 +49,12 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 	 */
 	public long mDirtyFlags = -1L;
 
-	public CreditsDetailBinding(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+	public CreditsDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 8 is the bindings array size, covering slots 0–7.
 		this(bindingComponent, root, C0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 	}
 
-	public CreditsDetailBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+	public CreditsDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1
 			, (FrameLayout) bindings[4]
 			, (LinearLayout) bindings[3]

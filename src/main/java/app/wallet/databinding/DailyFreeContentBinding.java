@@ -35,11 +35,11 @@ public class DailyFreeContentBinding extends WalletBindingBase {
     @NonNull
     public final TextView subtitleView;
 
-    public DailyFreeContentBinding(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+    public DailyFreeContentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count, covering indexes 0 through 5.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public DailyFreeContentBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public DailyFreeContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]
             , (com.pelneren.yingshi.uikit.widget.UikitButton) bindings[5]

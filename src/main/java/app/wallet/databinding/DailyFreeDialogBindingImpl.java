@@ -32,11 +32,11 @@ public class DailyFreeDialogBindingImpl extends DailyFreeDialogBinding {
     @NonNull
     public final TextView subtitleView;
 
-    public DailyFreeDialogBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+    public DailyFreeDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots cover indexes 0 through 3.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public DailyFreeDialogBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public DailyFreeDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button comes from slot 3, the only id-only slot.
         super(bindingComponent, root, 0
             , (com.pelneren.yingshi.uikit.widget.UikitButton) bindings[3]

@@ -24,11 +24,11 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public HistoryItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+    public HistoryItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root in slot 0 and the four text views in slots 1-4.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public HistoryItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public HistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]

@@ -38,12 +38,12 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
     @Nullable
     public final android.view.View.OnClickListener clickListener;
 
-    public SubscribeActionItemBinding(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+    public SubscribeActionItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views are collected from the root, at indices 0 to 3, and the three-argument
         // constructor casts them by those positions.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SubscribeActionItemBinding(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public SubscribeActionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: slot 0, the item model's selected value.
         super(bindingComponent, root, 1
         );

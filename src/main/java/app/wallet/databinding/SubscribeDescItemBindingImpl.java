@@ -27,10 +27,10 @@ public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
     @NonNull
     public final android.widget.TextView descText;
 
-    public SubscribeDescItemBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+    public SubscribeDescItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public SubscribeDescItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public SubscribeDescItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields. desc is read once per item, so a changed desc inside the same item
         // shows only after setItem runs again.
         super(bindingComponent, root, 0

@@ -54,11 +54,11 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
     @Nullable
     public final android.view.View.OnClickListener onDividerClick;
 
-    public SubscribeFragmentBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+    public SubscribeFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 must exceed the highest index used, which is 13.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public SubscribeFragmentBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public SubscribeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observed local fields. Each index here must name a view of the cast type, in the
         // order the abstract constructor expects.
         super(bindingComponent, root, 5

@@ -39,11 +39,11 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
     @Nullable
     public final ClickListener clickHandler;
 
-    public SubscriptionSuccessBindingImpl(@Nullable y0.l_2 bindingComponent, @NonNull View root) {
+    public SubscriptionSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots cover indexes 0 through 3.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SubscriptionSuccessBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public SubscriptionSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
         );

@@ -10,7 +10,7 @@ import java.util.List;
 
 import tf.MmplayerViewBinding;
 import androidx.databinding.DataBinderMapper;
-import w1.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(l_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a layout not registered here, and the local constants start
     // at 1, so 0 means "not ours" and falls through to the null return.
     int id = layoutIds.get(layoutId);
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding d(l_2 bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding d(DataBindingComponent bindingComponent, View[] view, int layoutId) {
     if(view == null || view.length == 0) {
       return null;
     }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
-import w1.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import xj.FloatingAssistantExplosionLayoutBinding;
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(l_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unregistered layout id yields 0 here, so c returns null rather than throwing.
     int id = layoutIds.get(layoutId);
     if(id > 0) {
@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding d(l_2 bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding d(DataBindingComponent bindingComponent, View[] view, int layoutId) {
     // A null or empty array returns null before the lookup, so view[0] is only read when at least
     // one view exists.
     if(view == null || view.length == 0) {

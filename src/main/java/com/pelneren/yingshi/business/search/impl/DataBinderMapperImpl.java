@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
-import w1.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(l_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get gives 0 for an unregistered layout. Since the constants start at 1, that
     // case skips the switch and returns null.
     int id = layoutIds.get(layoutId);
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding d(l_2 bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding d(DataBindingComponent bindingComponent, View[] view, int layoutId) {
     // A null or empty array returns null. A non-empty array also returns null once the first
     // view's tag is checked.
     if(view == null || view.length == 0) {
