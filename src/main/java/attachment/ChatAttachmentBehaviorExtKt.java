@@ -48,7 +48,7 @@ import java.util.Set;
 public final class ChatAttachmentBehaviorExtKt {
     // Reads the holder at call time, so it resizes whichever Uri is current then.
     public static final Uri resizeImageUri(Ref.ObjectRef<Uri> imageUri, float maxSize) {
-        return ImageUtils.resize(imageUri.a, maxSize);
+        return ImageUtils.resize(imageUri.element, maxSize);
     }
 
     @Nullable
@@ -58,7 +58,7 @@ public final class ChatAttachmentBehaviorExtKt {
 
         // select is kept in a reference holder so the resize lambda can read it.
         Ref.ObjectRef imageUri = new Ref.ObjectRef<Uri>();
-        imageUri.a = select;
+        imageUri.element = select;
 
         LoadStateConfig loadStateConfig = LoadStateConfig.Image;
         SugBean loadStateFile = PageStateApi.INSTANCE.resolve(context, select, loadStateConfig, supportTypes);
@@ -69,7 +69,7 @@ public final class ChatAttachmentBehaviorExtKt {
 
         // Now process the obtained Uri and file mimeTypes.
         // We start by obtaining the ChooseFileInfo data.
-        ChooseFileInfo fileInfo = ChooseFileInfoKt.createChooseFileInfo((Uri) imageUri.a, /* openInputStream= */ null, 2, /* DefaultConstructorMarker */ null);
+        ChooseFileInfo fileInfo = ChooseFileInfoKt.createChooseFileInfo((Uri) imageUri.element, /* openInputStream= */ null, 2, /* DefaultConstructorMarker */ null);
 
         boolean isValidMimeType = !UnboundGuideBinding.isNullOrEmpty(mimeTypeDefault);
 
@@ -79,7 +79,7 @@ public final class ChatAttachmentBehaviorExtKt {
             return null;
         } else {
             // If we have a valid mime-type, check if we have an existing length for this file.
-            Long fileSize = SessionStatus.getFileSize((Uri) imageUri.a, context);
+            Long fileSize = SessionStatus.getFileSize((Uri) imageUri.element, context);
             // A size of zero or less counts as unknown, which ends in the file_error toast below.
             if (fileSize != null && fileSize.longValue() <= 0) {
                 fileSize = null;
@@ -91,7 +91,7 @@ public final class ChatAttachmentBehaviorExtKt {
                     return null;
                 }
 
-                Bitmap bitmap = ImageUtils.loadBitmap((Uri) imageUri.a, 0, 0, 3, null);
+                Bitmap bitmap = ImageUtils.loadBitmap((Uri) imageUri.element, 0, 0, 3, null);
                 // If there's no bitmap, return null.
                 if (bitmap == null) {
                     ToastUtil.showToastRes(AppContext.instance.getAppInfo().getApplication(), R.string.file_error);
@@ -120,24 +120,24 @@ public final class ChatAttachmentBehaviorExtKt {
                             ToastUtil.showToastRes(AppContext.instance.getAppInfo().getApplication(), R.string.img_size_not_support);
                             return null;
                         } else {
-                            imageUri.a = (Uri) uri;
+                            imageUri.element = (Uri) uri;
                         }
                     }
 
                     // The quality setting is scaled by 100 before compression, so 0.5 becomes 50.
                     int imageQuality = RangesKt.coerceAtMost((int) (((SettingApi) ServiceLocator.get(SettingApi.class)).getAppSetting().getImageQuality() * 100), 100);
-                    Uri compressedFile = ImageUtils.compress((Uri) imageUri.a, imageQuality);
+                    Uri compressedFile = ImageUtils.compress((Uri) imageUri.element, imageQuality);
 
                     if (compressedFile == null) {
                         ToastUtil.showToastRes(AppContext.instance.getAppInfo().getApplication(), R.string.img_size_not_support);
                         return null;
                     } else {
                         // Finally, we can build a new file info.
-                        imageUri.a = (Uri) compressedFile;
+                        imageUri.element = (Uri) compressedFile;
                         // The name is kept from the original selection's info. The rest is built
                         // from the compressed Uri.
                         ChooseFileInfo newFileInfo = ChooseFileInfoKt.buildChooseFileInfo((Uri) compressedFile, fileInfo.getName());
-                        return new ImageAttachment((Uri) imageUri.a, newFileInfo, null, 4, null);
+                        return new ImageAttachment((Uri) imageUri.element, newFileInfo, null, 4, null);
                     }
                 }
             } else {

@@ -10,6 +10,6 @@ public class f_2 implements SpanFactory {
     @Override
     @Nullable
     public Object a(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
-        return new if_.i_2(nodeParser.theme(), io.noties.markwon.core.CoreProps.e.g(nodeContext), nodeParser.linkResolver());
+        return new if_.i_2(nodeParser.theme(), io.noties.markwon.core.CoreProps.LINK_DESTINATION.require(nodeContext), nodeParser.linkResolver());
     }
 }

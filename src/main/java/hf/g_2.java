@@ -13,11 +13,11 @@ public class g_2 implements SpanFactory {
     @Nullable
     public Object a(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
         // Bullet items carry their nesting level, ordered items get their number as prefix.
-        if (io.noties.markwon.core.CoreProps.ListItemType.BULLET == io.noties.markwon.core.CoreProps.a.g(nodeContext)) {
-            return new if_.b_2(nodeParser.theme(), io.noties.markwon.core.CoreProps.b.g(nodeContext).intValue());
+        if (io.noties.markwon.core.CoreProps.ListItemType.BULLET == io.noties.markwon.core.CoreProps.LIST_ITEM_TYPE.require(nodeContext)) {
+            return new if_.b_2(nodeParser.theme(), io.noties.markwon.core.CoreProps.BULLET_LIST_ITEM_LEVEL.require(nodeContext).intValue());
         }
         // Any kind other than BULLET, even a missing one, lands here; number 3 gives "3." plus a
         // non-breaking space.
-        return new OrderedListItemSpan(nodeParser.theme(), String.valueOf(io.noties.markwon.core.CoreProps.c.g(nodeContext)) + ".\u00a0");
+        return new OrderedListItemSpan(nodeParser.theme(), String.valueOf(io.noties.markwon.core.CoreProps.ORDERED_LIST_ITEM_NUMBER.require(nodeContext)) + ".\u00a0");
     }
 }

@@ -28,7 +28,7 @@ public final class AccountNetDependKt {
         // The target type comes from GetJsonType, shared with getJsonWithDefaults, not from T;
         // changing one changes both.
         Type type = new GetJsonType().g();
-        return gson.s(raw, type);
+        return gson.fromJson(raw, type);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class AccountNetDependKt {
         Gson gson = networkClient.getGson();
         Intrinsics.needClassReification();
         Type type = new GetJsonType().g();
-        return gson.s(raw, type);
+        return gson.fromJson(raw, type);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class AccountNetDependKt {
         Gson gson = this_.getGson();
         Intrinsics.needClassReification();
         Type type = new PostJsonType().g();
-        return gson.s(raw, type);
+        return gson.fromJson(raw, type);
     }
 
     public static Object postJsonWithDefaults(
@@ -88,7 +88,7 @@ public final class AccountNetDependKt {
         Gson gson = networkClient.getGson();
         Intrinsics.needClassReification();
         Type type = new PostJsonType().g();
-        return gson.s(raw, type);
+        return gson.fromJson(raw, type);
     }
 
     /**
@@ -102,7 +102,7 @@ public final class AccountNetDependKt {
         Intrinsics.needClassReification();
         // DeleteJsonType supplies the target type for both delete variants; T does not affect it.
         Type type = new DeleteJsonType().g();
-        return gson.s(raw, type);
+        return gson.fromJson(raw, type);
     }
 
     public static Object deleteJsonWithDefaults(NetworkClient networkClient, String url, Map params, Map headers, int mask,
@@ -114,7 +114,7 @@ public final class AccountNetDependKt {
         Gson gson = networkClient.getGson();
         Intrinsics.needClassReification();
         Type type = new DeleteJsonType().g();
-        return gson.s(raw, type);
+        return gson.fromJson(raw, type);
     }
 
     /** string -> Gson 通用反序列化 */
@@ -126,6 +126,6 @@ public final class AccountNetDependKt {
         // request; rawJson is parsed as given.
         Type type = new TypeToken<T>() {
         }.g();
-        return gson.s(rawJson, type);
+        return gson.fromJson(rawJson, type);
     }
 }

@@ -44,7 +44,7 @@ public final class SpacingPlugin implements MarkwonVisitor.BlockHandler {
             return;
         }
 
-        visitor.E();
+        visitor.ensureNewLine();
         
         // Taken before the spacer is appended so the span starts at the spacer's first character.
         int length = visitor.length();

@@ -65,7 +65,7 @@ public final class AccountTokenHandler implements TokenHandler {
                     } else {
                         Class doubleType = double.class;
                         if (!Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(doubleType))) {
-                            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(String.class).n0()
+                            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(String.class).getSimpleName()
                                     + " not supported by MMKV");
                         }
                         delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(doubleType), repo, authTokenKey, null);

@@ -128,7 +128,7 @@ public final class BootUtil {
                     } else {
                         Class doubleType = double.class;
                         if (!Intrinsics.areEqual(firstInitType, Reflection.getOrCreateKotlinClass(doubleType))) {
-                            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Boolean.class).n0()
+                            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Boolean.class).getSimpleName()
                                     + " not supported by MMKV");
                         }
                         firstInitDelegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(doubleType), kv, "BOOT_IS_FIRST_INIT", null);
@@ -161,7 +161,7 @@ public final class BootUtil {
                     } else {
                         Class doubleType = double.class;
                         if (!Intrinsics.areEqual(firstLaunchType, Reflection.getOrCreateKotlinClass(doubleType))) {
-                            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Long.class).n0() + " not supported by MMKV");
+                            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Long.class).getSimpleName() + " not supported by MMKV");
                         }
                         firstLaunchDelegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(doubleType), kv, "first_launch_time_stamp", null);
                     }

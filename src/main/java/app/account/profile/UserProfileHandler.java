@@ -179,7 +179,7 @@ public final class UserProfileHandler {
                         Class doubleType = double.class;
                         if (!Intrinsics.areEqual(valueType, Reflection.getOrCreateKotlinClass(doubleType))) {
                             // Any other value type fails construction here.
-                            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Boolean.class).n0()
+                            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Boolean.class).getSimpleName()
                                     + " not supported by MMKV");
                         }
                         delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(doubleType), repo, "is_anonymous", null);

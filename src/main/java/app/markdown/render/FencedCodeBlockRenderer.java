@@ -19,36 +19,36 @@ import io.noties.markwon.MarkwonVisitor;
 
 public final class FencedCodeBlockRenderer implements MarkwonVisitor.NodeVisitor<FencedCodeBlock> {
     public final void visitCodeBlock(MarkwonVisitor markdownVisitor, String info, String literal, Node node) {
-        markdownVisitor.q(node);
-        markdownVisitor.E();
+        markdownVisitor.blockStart(node);
+        markdownVisitor.ensureNewLine();
         int length = markdownVisitor.length();
         // A non-breaking space then a newline forms the line where the copy and badge spans begin.
-        markdownVisitor.i().append((char) 160).append('\n');
+        markdownVisitor.builder().append((char) 160).append('\n');
         Drawable drawableFromApp = ContextExtKt.getDrawableFromApp(R_2.drawable.common_copy_ic);
         Intrinsics.checkNotNull(drawableFromApp);
-        io.noties.markwon.core.MarkwonTheme theme = markdownVisitor.z().h();
+        io.noties.markwon.core.MarkwonTheme theme = markdownVisitor.configuration().theme();
         Intrinsics.checkNotNullExpressionValue(theme, "theme(...)");
         // Gets the unhighlighted literal, whatever highlighting produces below.
-        markdownVisitor.d(length, new CopySpan(drawableFromApp, theme, literal));
+        markdownVisitor.setSpans(length, new CopySpan(drawableFromApp, theme, literal));
         // A missing info string gives an empty badge label, but info itself is still passed on as
         // null below.
         String language = info == null ? "" : info;
-        io.noties.markwon.core.MarkwonTheme badgeTheme = markdownVisitor.z().h();
+        io.noties.markwon.core.MarkwonTheme badgeTheme = markdownVisitor.configuration().theme();
         Intrinsics.checkNotNullExpressionValue(badgeTheme, "theme(...)");
-        markdownVisitor.d(length, new BadgeSpan(language, badgeTheme));
+        markdownVisitor.setSpans(length, new BadgeSpan(language, badgeTheme));
         // The node range starts after the placeholder line, at the code itself.
         int codeStart = markdownVisitor.length();
         try {
-            markdownVisitor.i().append(markdownVisitor.z().g().a(info, literal));
+            markdownVisitor.builder().append(markdownVisitor.configuration().syntaxHighlight().a(info, literal));
         } catch (Exception e) {
             // Fall back to the plain code when highlighting fails.
-            markdownVisitor.i().f(literal);
+            markdownVisitor.builder().append(literal);
         }
-        markdownVisitor.E();
-        markdownVisitor.i().append((char) 160);
-        io.noties.markwon.core.CoreProps.g.h(markdownVisitor.p(), info);
-        markdownVisitor.c(node, codeStart);
-        markdownVisitor.f(node);
+        markdownVisitor.ensureNewLine();
+        markdownVisitor.builder().append((char) 160);
+        io.noties.markwon.core.CoreProps.CODE_BLOCK_INFO.set(markdownVisitor.renderProps(), info);
+        markdownVisitor.setSpansForNodeOptional(node, codeStart);
+        markdownVisitor.blockEnd(node);
     }
 
     @Override

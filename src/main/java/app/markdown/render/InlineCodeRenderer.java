@@ -22,15 +22,15 @@ public final class InlineCodeRenderer implements MarkwonVisitor.NodeVisitor<Code
     public void a(@NotNull MarkwonVisitor markdownVisitor, @NotNull Code code) {
         Intrinsics.checkNotNullParameter(markdownVisitor, "visitor");
         Intrinsics.checkNotNullParameter(code, "code");
-        markdownVisitor.i().append(' ');
+        markdownVisitor.builder().append(' ');
         // Taken after the leading space, so that space stays before the styled range.
         int length = markdownVisitor.length();
         // Pad the code with non-breaking spaces so the background covers a little margin.
-        markdownVisitor.i().append((char) 160).f(code.p()).append((char) 160);
-        markdownVisitor.d(length, new BackgroundColorSpan(ContextExtKt.getColorFromApp(R_2.color.col_bg00)));
+        markdownVisitor.builder().append((char) 160).f(code.p()).append((char) 160);
+        markdownVisitor.setSpans(length, new BackgroundColorSpan(ContextExtKt.getColorFromApp(R_2.color.col_bg00)));
         // TextAppearanceSpan takes its size in pixels, hence the dp conversion.
-        markdownVisitor.d(length, new TextAppearanceSpan(null, 0, DisplayUtil.dpIntToPx(15), ColorStateList.valueOf(ContextExtKt.getColorFromApp(R_2.color.markdown_code_text_color)), null));
+        markdownVisitor.setSpans(length, new TextAppearanceSpan(null, 0, DisplayUtil.dpIntToPx(15), ColorStateList.valueOf(ContextExtKt.getColorFromApp(R_2.color.markdown_code_text_color)), null));
         // Added only once both spans are set, mirroring the leading space.
-        markdownVisitor.i().append(' ');
+        markdownVisitor.builder().append(' ');
     }
 }

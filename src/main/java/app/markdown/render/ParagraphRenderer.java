@@ -41,15 +41,15 @@ public final class ParagraphRenderer implements MarkwonVisitor.NodeVisitor<Parag
         boolean hasListItemParent = hasListItemParent(paragraph);
         // Guarded by the same flag as the closing call, so q and f run in pairs or not at all.
         if (!isTightListItem) {
-            markdownVisitor.q(paragraph);
+            markdownVisitor.blockStart(paragraph);
         }
         int length = markdownVisitor.length();
-        markdownVisitor.v(paragraph);
-        io.noties.markwon.core.CoreProps.f.h(markdownVisitor.p(), Boolean.valueOf(isTightListItem));
-        MarkdownKeys.INSTANCE.getBlockQuoteKey().h(markdownVisitor.p(), Boolean.valueOf(hasListItemParent));
-        markdownVisitor.c(paragraph, length);
+        markdownVisitor.visitChildren(paragraph);
+        io.noties.markwon.core.CoreProps.PARAGRAPH_IS_IN_TIGHT_LIST.set(markdownVisitor.renderProps(), Boolean.valueOf(isTightListItem));
+        MarkdownKeys.INSTANCE.getBlockQuoteKey().set(markdownVisitor.renderProps(), Boolean.valueOf(hasListItemParent));
+        markdownVisitor.setSpansForNodeOptional(paragraph, length);
         if (!isTightListItem) {
-            markdownVisitor.f(paragraph);
+            markdownVisitor.blockEnd(paragraph);
         }
     }
 }

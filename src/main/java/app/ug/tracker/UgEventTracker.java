@@ -119,7 +119,7 @@ public final class UgEventTracker implements TrackEventListener, TrackerCallback
         } else if (Intrinsics.areEqual(ktClass, Reflection.getOrCreateKotlinClass(double.class))) {
             delegate = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(double.class), kv, appActiveKey, (Double) null);
         } else {
-            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Boolean.class).n0() + " not supported by MMKV");
+            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Boolean.class).getSimpleName() + " not supported by MMKV");
         }
         needSendAppActiveProperty = delegate;
 
@@ -139,7 +139,7 @@ public final class UgEventTracker implements TrackEventListener, TrackerCallback
         } else if (Intrinsics.areEqual(ktClass2, Reflection.getOrCreateKotlinClass(double.class))) {
             delegate2 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(double.class), kv, retention1Key, (Double) null);
         } else {
-            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Boolean.class).n0() + " not supported by MMKV");
+            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Boolean.class).getSimpleName() + " not supported by MMKV");
         }
         needSendRetention1Property = delegate2;
 
@@ -160,7 +160,7 @@ public final class UgEventTracker implements TrackEventListener, TrackerCallback
         } else if (Intrinsics.areEqual(ktClass3, Reflection.getOrCreateKotlinClass(double.class))) {
             delegate3 = new KvPrimitivePropertyDelegate<>(Reflection.getOrCreateKotlinClass(double.class), kv, nextDayTimestampKey, (Double) null);
         } else {
-            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Long.class).n0() + " not supported by MMKV");
+            throw new IllegalStateException("Type:" + Reflection.getOrCreateKotlinClass(Long.class).getSimpleName() + " not supported by MMKV");
         }
         registerNextDayTimestampProperty = delegate3;
     }
