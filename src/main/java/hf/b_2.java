@@ -12,7 +12,7 @@ public class b_2 implements SpanFactory {
      */
     @Override
     @Nullable
-    public Object a(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
+    public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
         return new if_.c_2(nodeParser.theme());
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 public class e_2 implements SpanFactory {
     @Override
     @Nullable
-    public Object a(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
+    public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
         // If the value stored in nodeContext is null, intValue() throws.
         return new if_.g_2(nodeParser.theme(), io.noties.markwon.core.CoreProps.HEADING_LEVEL.require(nodeContext).intValue());
     }

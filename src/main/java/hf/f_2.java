@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 public class f_2 implements SpanFactory {
     @Override
     @Nullable
-    public Object a(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
+    public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
         return new if_.i_2(nodeParser.theme(), io.noties.markwon.core.CoreProps.LINK_DESTINATION.require(nodeContext), nodeParser.linkResolver());
     }
 }

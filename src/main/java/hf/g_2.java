@@ -11,7 +11,7 @@ import io.noties.markwon.core.spans.OrderedListItemSpan;
 public class g_2 implements SpanFactory {
     @Override
     @Nullable
-    public Object a(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
+    public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
         // Bullet items carry their nesting level, ordered items get their number as prefix.
         if (io.noties.markwon.core.CoreProps.ListItemType.BULLET == io.noties.markwon.core.CoreProps.LIST_ITEM_TYPE.require(nodeContext)) {
             return new if_.b_2(nodeParser.theme(), io.noties.markwon.core.CoreProps.BULLET_LIST_ITEM_LEVEL.require(nodeContext).intValue());

@@ -14,7 +14,7 @@ public class i_2 implements SpanFactory {
      */
     @Override
     @Nullable
-    public Object a(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
+    public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
         return new ThematicBreakSpan(nodeParser.theme());
     }
 }

@@ -26,7 +26,7 @@ public final class SevenFieldInvoker implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         return LiveDataExtKt.mergeIfChanged6Src1Dispatch(owner, provider, source1, source2, source3, source4, source5, value);
     }
 }

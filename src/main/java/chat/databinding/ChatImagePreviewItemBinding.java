@@ -28,7 +28,7 @@ public final class ChatImagePreviewItemBinding implements androidx.viewbinding.V
 
     @Override
     @androidx.annotation.NonNull
-    public DownDragDismissLayout c() {
+    public DownDragDismissLayout getRoot() {
         return rootLayout;
     }
 

@@ -21,7 +21,7 @@ public final class ClawTooltipBinding implements androidx.viewbinding.ViewBindin
 
   @Override
   @androidx.annotation.NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

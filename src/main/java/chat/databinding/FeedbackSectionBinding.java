@@ -32,7 +32,7 @@ public final class FeedbackSectionBinding implements androidx.viewbinding.ViewBi
 
   @Override
   @androidx.annotation.NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

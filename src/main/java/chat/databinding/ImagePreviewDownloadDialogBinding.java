@@ -31,7 +31,7 @@ public final class ImagePreviewDownloadDialogBinding implements androidx.viewbin
 
   @Override
   @androidx.annotation.NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

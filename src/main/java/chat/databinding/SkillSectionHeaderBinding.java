@@ -25,7 +25,7 @@ public final class SkillSectionHeaderBinding implements androidx.viewbinding.Vie
 
   @Override
   @androidx.annotation.NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

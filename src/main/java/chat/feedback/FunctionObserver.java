@@ -20,7 +20,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public final Function<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 

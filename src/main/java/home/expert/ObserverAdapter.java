@@ -29,7 +29,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void b(Object t) {
+    public final void onChanged(Object t) {
         this.function.invoke(t);
     }
 

@@ -8,7 +8,7 @@ public class DelegatingProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public Object t() {
+    public Object invoke() {
         return ProviderResolver.resolve(this.delegate);
     }
 }

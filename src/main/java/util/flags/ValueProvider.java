@@ -8,7 +8,7 @@ public class ValueProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public Object t() {
+    public Object invoke() {
         return ValueSource.getAri(this.source);
     }
 }

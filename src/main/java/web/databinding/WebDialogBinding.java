@@ -29,7 +29,7 @@ public final class WebDialogBinding implements androidx.viewbinding.ViewBinding 
 
   @Override
   @NonNull
-  public RoundCornerFrameLayout c() {
+  public RoundCornerFrameLayout getRoot() {
     return rootView;
   }
 

@@ -39,7 +39,7 @@ public final class FencedCodeBlockRenderer implements MarkwonVisitor.NodeVisitor
         // The node range starts after the placeholder line, at the code itself.
         int codeStart = markdownVisitor.length();
         try {
-            markdownVisitor.builder().append(markdownVisitor.configuration().syntaxHighlight().a(info, literal));
+            markdownVisitor.builder().append(markdownVisitor.configuration().syntaxHighlight().highlight(info, literal));
         } catch (Exception e) {
             // Fall back to the plain code when highlighting fails.
             markdownVisitor.builder().append(literal);

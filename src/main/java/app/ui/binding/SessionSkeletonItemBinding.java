@@ -21,7 +21,7 @@ public final class SessionSkeletonItemBinding implements androidx.viewbinding.Vi
 
   @androidx.annotation.NonNull
   @Override
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

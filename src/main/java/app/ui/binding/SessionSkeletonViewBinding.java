@@ -20,7 +20,7 @@ public final class SessionSkeletonViewBinding implements androidx.viewbinding.Vi
 
   @androidx.annotation.NonNull
   @Override
-  public ShimmerFrameLayout c() {
+  public ShimmerFrameLayout getRoot() {
     return rootView;
   }
 

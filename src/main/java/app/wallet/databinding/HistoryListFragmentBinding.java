@@ -34,7 +34,7 @@ public final class HistoryListFragmentBinding implements androidx.viewbinding.Vi
 
   @Override
   @NonNull
-  public FrameLayout c() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

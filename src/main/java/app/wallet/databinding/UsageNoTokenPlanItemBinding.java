@@ -23,7 +23,7 @@ public final class UsageNoTokenPlanItemBinding implements androidx.viewbinding.V
 
     @NonNull
     @Override
-    public LinearLayout c() {
+    public LinearLayout getRoot() {
         return root;
     }
 

@@ -54,7 +54,7 @@ public final class UsageQuotaItemBinding implements androidx.viewbinding.ViewBin
 
     @NonNull
     @Override
-    public LinearLayout c() {
+    public LinearLayout getRoot() {
         return root;
     }
 

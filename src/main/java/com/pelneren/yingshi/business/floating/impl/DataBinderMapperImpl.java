@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // Only this list includes the mmplayer mapper. The search and mmplayer lists do not.
@@ -71,12 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String b(int localizedId) {
+  public String convertBrIdToString(int localizedId) {
     return VariableNames.variableNameById.get(localizedId);
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unregistered layout id yields 0 here, so c returns null rather than throwing.
     int id = layoutIds.get(layoutId);
     if(id > 0) {
@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding d(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
     // A null or empty array returns null before the lookup, so view[0] is only read when at least
     // one view exists.
     if(view == null || view.length == 0) {
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag and an unknown tag both give 0, the same "no layout" value that layoutIds uses.
     if (tag == null) {
       return 0;

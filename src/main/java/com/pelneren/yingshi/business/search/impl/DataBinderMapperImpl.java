@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.pelneren.yingshi.common.resource.DataBinderMapperImpl());
@@ -45,12 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String b(int localizedId) {
+  public String convertBrIdToString(int localizedId) {
     return VariableNames.variableNameById.get(localizedId);
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get gives 0 for an unregistered layout. Since the constants start at 1, that
     // case skips the switch and returns null.
     int id = layoutIds.get(layoutId);
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding d(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
     // A null or empty array returns null. A non-empty array also returns null once the first
     // view's tag is checked.
     if(view == null || view.length == 0) {
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag and an unknown tag both map to 0.
     if (tag == null) {
       return 0;
