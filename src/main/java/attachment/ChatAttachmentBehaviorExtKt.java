@@ -65,7 +65,7 @@ public final class ChatAttachmentBehaviorExtKt {
         String[] extensions;
         // Null when resolve returns nothing or the result has no extensions array. Either case is
         // rejected below as unsupported.
-        String mimeTypeDefault = loadStateFile != null && (extensions = loadStateFile.getExtensions()) != null ? ArraysKt.nc(extensions) : null;
+        String mimeTypeDefault = loadStateFile != null && (extensions = loadStateFile.getExtensions()) != null ? ArraysKt.firstOrNull(extensions) : null;
 
         // Now process the obtained Uri and file mimeTypes.
         // We start by obtaining the ChooseFileInfo data.

@@ -67,7 +67,7 @@ public final class SigninUiExtKt {
         String countText = String.valueOf(countClaimableDays);
         // Only the first occurrence of the digits is located, so if the formatted text holds the
         // same digits earlier, that earlier spot is the one styled.
-        int index = StringsKt.s3(subtitle, countText, 0, false, 6, null);
+        int index = StringsKt.indexOf(subtitle, countText, 0, false);
         // With a negative index, the formatted subtitle is returned without any styling.
         if (index < 0) {
             return subtitle;

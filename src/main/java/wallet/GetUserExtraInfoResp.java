@@ -49,7 +49,7 @@ public final class GetUserExtraInfoResp implements Parcelable {
     // Each set bit in i replaces the matching argument with its default value.
     public GetUserExtraInfoResp(List list, BaseResponse baseResponse, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // A new BaseResponse is built for each default, so default instances never share one.
-        this((i & 1) != 0 ? CollectionsKt.H() : list, (i & 2) != 0 ? new BaseResponse(0, null, 3, null) : baseResponse);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? new BaseResponse(0, null, 3, null) : baseResponse);
     }
 
     // Each set bit in i keeps the current value of the matching field.

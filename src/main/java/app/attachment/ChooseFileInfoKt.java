@@ -230,7 +230,7 @@ public final class ChooseFileInfoKt {
             // Runs only when no type was found. The value derived from the name is mapped through
             // MimeTypeMap, and it is kept as-is when the map has no entry for it.
             if (type.length() == 0 && StringsKt.W2(lastPathSegment, ".", false, 2, null)) {
-                fileType = StringsKt.t5(lastPathSegment, ".", "");
+                fileType = StringsKt.substringAfterLast(lastPathSegment, ".", "");
                 if (fileType.length() > 0) {
                     String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileType);
                     if (mimeTypeFromExtension != null) {

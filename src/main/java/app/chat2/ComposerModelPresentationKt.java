@@ -52,7 +52,7 @@ public final class ComposerModelPresentationKt {
         if (item != null) {
             String baseModelId = item.getModelIdValue();
             // Strip the prefix (8 characters) when both the model id and the name carry it
-            if (baseModelId != null && StringsKt.t2(baseModelId, MODEL_ID_PREFIX, true) && StringsKt.t2(name, MODEL_ID_PREFIX, true)) {
+            if (baseModelId != null && StringsKt.startsWith(baseModelId, MODEL_ID_PREFIX, true) && StringsKt.startsWith(name, MODEL_ID_PREFIX, true)) {
                 name = StringsKt.take(name, 8);
             }
         }

@@ -241,9 +241,9 @@ public final class RemotePushTracker {
 
     public final List<String> parseSent(@Nullable String value) {
         return kotlin.sequences.SequencesKt
-                .c3(
-                        kotlin.sequences.SequencesKt.p0(
-                                kotlin.text.StringsKt.M3(value == null ? "" : value),
+                .toList(
+                        kotlin.sequences.SequencesKt.filter(
+                                kotlin.text.StringsKt.lineSequence(value == null ? "" : value),
                                 (String it) -> (!kotlin.text.StringsKt.isBlank(it)))
                 );
     }

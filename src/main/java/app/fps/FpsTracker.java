@@ -107,14 +107,14 @@ public final class FpsTracker {
             if (this.fpsSamples.size() > this.sampleSize) {
                 WatchdogApi.WatchdogEventListener eventListener = watchdogInstance.getEventListener();
                 if (eventListener != null) {
-                    Map mutableMap = MapsKt.mapOf(TuplesKt.to("scene_name", getSceneName()), TuplesKt.to("fps", MathKt.roundToInt(CollectionsKt.M1(this.fpsSamples))), TuplesKt.to("refresh_rate", Integer.valueOf(this.refreshRateHz)));
+                    Map mutableMap = MapsKt.mapOf(TuplesKt.to("scene_name", getSceneName()), TuplesKt.to("fps", MathKt.roundToInt(CollectionsKt.averageOfInt(this.fpsSamples))), TuplesKt.to("refresh_rate", Integer.valueOf(this.refreshRateHz)));
                     FpsHost fpsHost = this.host;
                     Map extras = fpsHost != null ? fpsHost.getExtras() : null;
                     // A tracker without a host contributes an empty extras map.
                     if (extras == null) {
                         extras = new LinkedHashMap();
                     }
-                    eventListener.onEvent("tech_scene_fps", MapsKt.J0(MapsKt.plus(mutableMap, extras)));
+                    eventListener.onEvent("tech_scene_fps", MapsKt.toMutableMap(MapsKt.plus(mutableMap, extras)));
                 }
                 // Samples are cleared even when no event listener is set, so they never carry into
                 // the next batch.

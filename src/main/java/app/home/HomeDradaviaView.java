@@ -75,7 +75,7 @@ public final class HomeDradaviaView
     public void onSearchBarClick() {
         // When the fragment is inactive, no event is sent, nothing is refreshed and nothing opens.
         if (FragmentExtKt.isFragmentActive(fragment)) {
-            new Event("search_bar_click", MapsKt.j0(TuplesKt.to("page", "sidebar_page"))).send();
+            new Event("search_bar_click", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"))).send();
             DrawerUtils.postRefresh();
             View view = fragment.getView();
 
@@ -92,7 +92,7 @@ public final class HomeDradaviaView
         if (FragmentExtKt.isFragmentInactive(fragment)) {
             return;
         }
-        new Event("remote_bar_click", MapsKt.j0(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("source", "sidebar"))).send();
+        new Event("remote_bar_click", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("source", "sidebar"))).send();
         DrawerUtils.postRefresh();
         fragment.showContainer(fragment, "sidebar");
     }
@@ -101,7 +101,7 @@ public final class HomeDradaviaView
     // app.home.HomeDradaviaContract
     public void onAssetBarClick() {
         if (FragmentExtKt.isFragmentActive(fragment)) {
-            new Event("asset_bar_click", MapsKt.j0(TuplesKt.to("page", "sidebar_page"))).send();
+            new Event("asset_bar_click", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"))).send();
             DrawerUtils.postRefresh();
             Router router = ServiceLocator.get(Router.class);
 

@@ -145,7 +145,7 @@ public final class PermissionContext
         // What remains after removing the ungranted entries is the set of permissions already
         // held.
         ArrayList granted = new ArrayList((Collection) kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(permissions, permissions.length)));
-        granted.removeAll(kotlin.collections.CollectionsKt.a6((Iterable) kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(ungranted, ungranted.length))));
+        granted.removeAll(kotlin.collections.CollectionsKt.toSet((Iterable) kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(ungranted, ungranted.length))));
         if(!granted.isEmpty()) {
             int size = granted.size();
             int[] results = new int[size];
@@ -271,7 +271,7 @@ public final class PermissionContext
         public void onResult(@org.jetbrains.annotations.NotNull String[] permissions, @org.jetbrains.annotations.NotNull int[] grantResults) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-            Integer result = kotlin.collections.ArraysKt.jc(grantResults);
+            Integer result = kotlin.collections.ArraysKt.firstOrNull(grantResults);
             if(result != null && ((int)result) == 0) {
                 this.granted.invoke();
                 return;

@@ -49,7 +49,7 @@ public final class TokenInterceptor implements Interceptor {
 
         while (pathIterator.hasNext()) {
             String it = (String) pathIterator.next();
-            if (StringsKt.W2(path, it, false, 2, null)) {
+            if (StringsKt.contains(path, it, false)) {
                 return chain.proceed(request);
             }
         }

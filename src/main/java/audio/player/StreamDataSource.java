@@ -136,7 +136,7 @@ public final class StreamDataSource extends BaseDataSource {
             int copied = kotlin.ranges.RangesKt.coerceAtMost(length, chunk.length);
             System.arraycopy(chunk, 0, buffer, offset, copied);
             if (copied <= chunk.length) {
-                this.pendingBytes = ArraysKt.sliceArray(chunk, kotlin.ranges.RangesKt.W1(copied, chunk.length));
+                this.pendingBytes = ArraysKt.sliceArray(chunk, kotlin.ranges.RangesKt.until(copied, chunk.length));
             }
             w(copied);
             this.bytesRead += copied;

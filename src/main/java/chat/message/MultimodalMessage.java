@@ -118,7 +118,7 @@ public final class MultimodalMessage
     public boolean isValid() {
         // Valid when content is non-empty after the F_2 calls, when there is at least one
         // attachment, or when media is set.
-        return (StringsKt.M5(StringsKt.S5(this.content).toString()).toString().length() > 0) ||
+        return (StringsKt.trimEnd(StringsKt.trimStart(this.content).toString()).toString().length() > 0) ||
                 (!this.attachments.isEmpty()) ||
                 (getMedia() != null);
     }

@@ -100,7 +100,7 @@ public class TextMessage implements TimedMessage {
     @Override
     public boolean isValid() {
         // 有内容即可
-        return (StringsKt.M5(StringsKt.S5(getContent()).toString()).toString().length() > 0) ||
+        return (StringsKt.trimEnd(StringsKt.trimStart(getContent()).toString()).toString().length() > 0) ||
                 (getMedia() != null);
     }
 

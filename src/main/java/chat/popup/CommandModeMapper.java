@@ -13,7 +13,7 @@ public final class CommandModeMapper {
     public static final String toSkillMode(@NotNull String commandName) {
         // Lowercasing with Locale.ROOT keeps matching the same in every device locale. For
         // example, " /Plan " maps to "plan_mode", while unknown or empty input maps to "skill".
-        String lowerCase = StringsKt.e4(StringsKt.G5(commandName).toString(), "/").toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.removePrefix(StringsKt.trim(commandName).toString(), "/").toLowerCase(Locale.ROOT);
         String clean = lowerCase;
         switch (clean) {
             case "compact", "summarize":

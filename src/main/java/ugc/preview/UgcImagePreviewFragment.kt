@@ -130,7 +130,7 @@ class UgcImagePreviewFragment : LoadFragment() {
         if (uri == null) return
         val context = activity ?: return
         val mime = PageStateApi.detectType(context, uri, LoadStateConfig.Image)?.mimeTypes()
-        val ext = mime?.let { kotlin.collections.ArraysKt.nc(it) }
+        val ext = mime?.let { kotlin.collections.ArraysKt.firstOrNull(it) }
         if (isUnsupportedFormat(ext)) {
             ToastUtil.show(R.string.toast_format_not_supported_choose_again)
             return

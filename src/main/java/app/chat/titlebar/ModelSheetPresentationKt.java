@@ -122,7 +122,7 @@ public final class ModelSheetPresentationKt {
         if (declaredEfforts == null) {
             declaredEfforts = CollectionsKt.emptyList();
         }
-        List<String> efforts = CollectionsKt.a2(declaredEfforts);
+        List<String> efforts = CollectionsKt.distinct(declaredEfforts);
         if (efforts.isEmpty()) {
             return null;
         }
@@ -156,7 +156,7 @@ public final class ModelSheetPresentationKt {
         String normalizedId = null;
         if (rawModelId != null) {
             if (StringsKt.v2(rawModelId, "/", false, 2, (Object) null)) {
-                normalizedId = StringsKt.e4(rawModelId, "/");
+                normalizedId = StringsKt.removePrefix(rawModelId, "/");
             } else if (!StringsKt.W2(rawModelId, "/", false, 2, (Object) null)) {
                 normalizedId = rawModelId;
             }

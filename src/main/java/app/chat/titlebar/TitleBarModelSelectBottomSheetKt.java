@@ -22,7 +22,7 @@ public final class TitleBarModelSelectBottomSheetKt {
     public static final Map<String, Object> buildAnalyticsParams(@NotNull SugBean setting, @NotNull String modelId, @Nullable Boolean isThinkingEnabled, @Nullable String currentThinkingEffort, @Nullable Integer contextWindowChoice) {
         Intrinsics.checkNotNullParameter(setting, "setting");
         Intrinsics.checkNotNullParameter(modelId, "modelId");
-        Map params = MapsKt.mapOf(TuplesKt.to("setting_type", setting.getSettingType()), TuplesKt.to("model", StringsKt.G5(modelId).toString()));
+        Map params = MapsKt.mapOf(TuplesKt.to("setting_type", setting.getSettingType()), TuplesKt.to("model", StringsKt.trim(modelId).toString()));
         switch (setting) {
             case MODEL:
                 break;
@@ -32,7 +32,7 @@ public final class TitleBarModelSelectBottomSheetKt {
                 break;
             case THINKING_EFFORT:
                 if (currentThinkingEffort != null) {
-                    String trimmed = StringsKt.G5(currentThinkingEffort).toString();
+                    String trimmed = StringsKt.trim(currentThinkingEffort).toString();
                     // Locale.ROOT keeps the value independent of the device locale. An empty
                     // result adds no key.
                     CharSequence lowered = trimmed.toLowerCase(Locale.ROOT);

@@ -63,7 +63,7 @@ public final class DradaviaDrawerFooterItemBinder
         public FooterItem(@NotNull String text) {
             this.text = text;
             this.state = new MutableLiveData<>(DrawerState.DradaviaDrawerFragmentViewModel.LoginState.Normal);
-            this.normal = Transformations.b(this.state, loginState -> isNormal(loginState));
+            this.normal = Transformations.map(this.state, loginState -> isNormal(loginState));
         }
 
         /**

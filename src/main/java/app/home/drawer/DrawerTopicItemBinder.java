@@ -117,7 +117,7 @@ public final class DrawerTopicItemBinder
          */
         public final void onTaskClick() {
             TopicItem item;
-            new Event("history_task_click", MapsKt.j0(
+            new Event("history_task_click", MapsKt.mapOf(
                     TuplesKt.to("page", "sidebar_page"),
                     TuplesKt.to("chat_id", String.valueOf(ValueFormats.orDefault((item = getItem()) != null ? Long.valueOf(item.getChatId()) : null, 0L, 1, null))))).send();
             TopicItem item3 = getItem();
@@ -195,7 +195,7 @@ public final class DrawerTopicItemBinder
          */
         public TopicItem(@NotNull MutableLiveData<Chat> bean, boolean checked, boolean expanded) {
             Chat initial = bean.getValue();
-            Map map = MapsKt.j0(
+            Map map = MapsKt.mapOf(
                     TuplesKt.to("robot_name", ""),
                     TuplesKt.to("bot_id", ""),
                     TuplesKt.to("chat_id", ValueFormats.orDefault(initial != null ? Long.valueOf(initial.readChatId()) : null, 0L, 1, null))
@@ -206,11 +206,11 @@ public final class DrawerTopicItemBinder
             this.expanded = expanded;
             Chat current = bean.getValue();
             this.chatId = ValueFormats.orDefault(current != null ? Long.valueOf(current.readChatId()) : null, 0L, 1, null);
-            this.title = Transformations.b(bean, it -> titleOf(it));
+            this.title = Transformations.map(bean, it -> titleOf(it));
             this.checked = new MutableLiveData<>(Boolean.valueOf(checked));
             this.stableId = this.chatId;
-            this.hint = Transformations.b(bean, it -> isRemovable(it));
-            this.taskState = Transformations.b(bean, it -> finishedStateOf(it));
+            this.hint = Transformations.map(bean, it -> isRemovable(it));
+            this.taskState = Transformations.map(bean, it -> finishedStateOf(it));
             this.progress = new MutableLiveData<>(Float.valueOf(0.0f));
         }
 
