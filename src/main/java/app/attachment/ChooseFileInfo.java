@@ -219,7 +219,7 @@ public final class ChooseFileInfo implements Parcelable {
 
     @NotNull
     public final String getFileExtension() {
-        return StringsKt.v5(this.fileName, ".", null, 2, null);
+        return StringsKt.substringAfterLast(this.fileName, ".", this.fileName);
     }
 
     @Override

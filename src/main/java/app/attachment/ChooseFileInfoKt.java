@@ -229,7 +229,7 @@ public final class ChooseFileInfoKt {
             String fileType;
             // Runs only when no type was found. The value derived from the name is mapped through
             // MimeTypeMap, and it is kept as-is when the map has no entry for it.
-            if (type.length() == 0 && StringsKt.W2(lastPathSegment, ".", false, 2, null)) {
+            if (type.length() == 0 && StringsKt.contains(lastPathSegment, ".", false)) {
                 fileType = StringsKt.substringAfterLast(lastPathSegment, ".", "");
                 if (fileType.length() > 0) {
                     String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileType);
@@ -291,7 +291,7 @@ public final class ChooseFileInfoKt {
 
     public static final String fileNameFromPath(String path) {
         if (path != null) {
-            return path.substring(StringsKt.H3(path, "/", 0, false, 6, null) + 1);
+            return path.substring(StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false) + 1);
         }
         return null;
     }
@@ -320,8 +320,8 @@ public final class ChooseFileInfoKt {
     @NotNull
     public static final String getFileBaseName(@NotNull String path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        int slashIndex = StringsKt.H3(path, "/", 0, false, 6, null);
-        int dotIndex = StringsKt.H3(path, ".", 0, false, 6, null);
+        int slashIndex = StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false);
+        int dotIndex = StringsKt.lastIndexOf(path, ".", StringsKt.getLastIndex(path), false);
         if (slashIndex == -1 || dotIndex == -1) {
             return "";
         }
@@ -333,7 +333,7 @@ public final class ChooseFileInfoKt {
     @NotNull
     public static final String getFileNameFromPath(@NotNull String path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        int slashIndex = StringsKt.H3(path, "/", 0, false, 6, null);
+        int slashIndex = StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false);
         int length = path.length();
         if (slashIndex == -1) {
             return "";

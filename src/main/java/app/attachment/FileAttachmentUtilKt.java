@@ -210,8 +210,8 @@ public final class FileAttachmentUtilKt {
                 return "xls";
             default:
                 // Unknown mime types keep only the part after the slash
-                if (StringsKt.W2(ext, "/", false, 2, null)) {
-                    ext = StringsKt.v5(ext, "/", null, 2, null);
+                if (StringsKt.contains(ext, "/", false)) {
+                    ext = StringsKt.substringAfterLast(ext, "/", ext);
                 }
                 // A value without a slash comes back unchanged.
                 return ext;

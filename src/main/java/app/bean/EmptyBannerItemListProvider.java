@@ -10,7 +10,7 @@ public final class EmptyBannerItemListProvider implements ValueProvider<List<? e
     @Override
     @NotNull
     public List<BannerItemBean> getValue() {
-        // Returns whatever wf.w_2.H() yields; nothing is built here.
+        // Returns whatever kotlin.collections.CollectionsKt.emptyList() yields; nothing is built here.
         return kotlin.collections.CollectionsKt.emptyList();
     }
 }

@@ -10,7 +10,7 @@ public final class EmptyStringListProvider implements ValueProvider<List<? exten
     @Override
     @NotNull
     public List<String> getValue() {
-        // Returns whatever wf.w_2.H() yields; no list is built here.
+        // Returns whatever kotlin.collections.CollectionsKt.emptyList() yields; no list is built here.
         return kotlin.collections.CollectionsKt.emptyList();
     }
 }

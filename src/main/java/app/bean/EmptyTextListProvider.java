@@ -10,7 +10,7 @@ public final class EmptyTextListProvider implements ValueProvider<List<? extends
     @Override
     @NotNull
     public List<String> getValue() {
-        // Returns whatever wf.w_2.H() yields; nothing is built here.
+        // Returns whatever kotlin.collections.CollectionsKt.emptyList() yields; nothing is built here.
         return kotlin.collections.CollectionsKt.emptyList();
     }
 }

@@ -41,7 +41,7 @@ public final class VersionIntroBean implements Parcelable {
 
     /**
      * Mask 127 sets all seven bits, so every field takes its default: a new list for content, -1
-     * for date and version, "" for the strings, and wf.w_2.H() for tag. The null and zero
+     * for date and version, "" for the strings, and kotlin.collections.CollectionsKt.emptyList() for tag. The null and zero
      * arguments are never used.
      */
     public VersionIntroBean() {

@@ -74,7 +74,7 @@ public final class RemotePushTracker {
 
         // Sent keys are saved before pending is removed. If the process stops in between, the next
         // flush finds those keys already sent and skips them.
-        getStore().encode(SENT_EVENTS_KEY, CollectionsKt.m3(CollectionsKt.takeLast(sentEventKeys, MAX_SENT_EVENTS), "\n", null, null, 0, null, null, 62, null));
+        getStore().encode(SENT_EVENTS_KEY, CollectionsKt.joinToString(CollectionsKt.takeLast(sentEventKeys, MAX_SENT_EVENTS), "\n", "", "", -1, "...", null));
         getStore().removeValueForKey(PENDING_EVENTS_KEY);
     }
 
@@ -102,7 +102,7 @@ public final class RemotePushTracker {
         if (Event.Companion.isInitialized()) {
             sendTrack(event, attribution);
             sentEventKeys.add(eventKey);
-            getStore().encode(SENT_EVENTS_KEY, CollectionsKt.m3(CollectionsKt.takeLast(sentEventKeys, MAX_SENT_EVENTS), "\n", null, null, 0, null, null, 62, null));
+            getStore().encode(SENT_EVENTS_KEY, CollectionsKt.joinToString(CollectionsKt.takeLast(sentEventKeys, MAX_SENT_EVENTS), "\n", "", "", -1, "...", null));
         } else {
             // Queued entries are replayed by flushPending once Event reports initialized.
             pendingEvents.add(pendingEvent);

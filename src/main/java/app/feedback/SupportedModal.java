@@ -35,7 +35,7 @@ public final class SupportedModal implements Parcelable {
     
     public SupportedModal() {
         // Mask 3 sets both bits, so formType defaults to 0 and fileType to the result of
-        // wf.w_2.H().
+        // kotlin.collections.CollectionsKt.emptyList().
         this(0, null, 3, null);
     }
     

@@ -48,7 +48,7 @@ public final class MarkdownConfig {
         // 初始化解析器
         ParserOptions options = new ParserOptions();
         
-        // Built before the renderer because the same parser instance is handed to rf.i_2 below.
+        // Built before the renderer because the same parser instance is handed to io.noties.markwon.syntax.SyntaxHighlightPlugin below.
         parser = new io.noties.prism4j.Prism4j(options);
 
         // Kept in a field so getTablePlugin returns the exact instance registered with Markwon.
@@ -75,7 +75,7 @@ public final class MarkdownConfig {
         list.p().e(new BulletMarker('*'));
 
 
-        // rf.i_2 receives the shared parser with "java" as its last argument.
+        // io.noties.markwon.syntax.SyntaxHighlightPlugin receives the shared parser with "java" as its last argument.
         Markwon built = table3.usePlugin(list)
                 .usePlugin(new io.noties.markwon.syntax.SyntaxHighlightPlugin(parser, io.noties.markwon.syntax.Prism4jThemeDefault.create(), "java"))
                 .usePlugin(io.noties.markwon.image.glide.GlideImagesPlugin.create(AppContext.INSTANCE.getAppInfo().getContext()))

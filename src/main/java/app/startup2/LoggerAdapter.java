@@ -65,7 +65,7 @@ implements MmpLogger {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Bundle unzip messages from BundleUpdateTask go to the debug level
-        if (Intrinsics.areEqual(tag, "BundleUpdateTask") && StringsKt.W2(msg, "unzipBundleInfo", false, 2, null)) {
+        if (Intrinsics.areEqual(tag, "BundleUpdateTask") && StringsKt.contains(msg, "unzipBundleInfo", false)) {
             Logger.debug$default(Logger.INSTANCE, tag, null, () -> LoggerAdapter.info$lambda$0(msg), 2, null);
         } else {
             Logger.info$default(Logger.INSTANCE, tag, null, () -> LoggerAdapter.info$lambda$1(msg), 2, null);

@@ -56,7 +56,7 @@ public final class TokenInterceptor implements Interceptor {
 
         // The renewal request is sent as built by its caller. A 401 on it logs the user out, and
         // that 401 response is still returned.
-        if (StringsKt.W2(path, "/v1/api/user/renewal", false, 2, null)) {
+        if (StringsKt.contains(path, "/v1/api/user/renewal", false)) {
             Response response = chain.proceed(request);
             if (response.G() == 401) {
                 Logger.log$default(Logger.INSTANCE, "AccountMgr", null, TokenInterceptor::renewalUnauthorizedMessage, 2, null);

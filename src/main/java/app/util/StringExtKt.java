@@ -63,11 +63,11 @@ public final class StringExtKt {
     @Nullable
     public static final String prettyPrintJson(@NonNull String response) {
         try {
-            if (kotlin.text.StringsKt.v2(response, "{", false, 2, null)) {
+            if (kotlin.text.StringsKt.startsWith(response, "{", false)) {
                 return new JSONObject(response).toString(4);
             }
 
-            if (kotlin.text.StringsKt.v2(response, "[", false, 2, null)) {
+            if (kotlin.text.StringsKt.startsWith(response, "[", false)) {
                 return new JSONArray(response).toString(4);
             }
         } catch (Exception e) {

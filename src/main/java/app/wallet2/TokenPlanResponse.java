@@ -28,7 +28,7 @@ public final class TokenPlanResponse extends BaseRespHolder {
     private final BaseResponse baseResp;
 
     /**
-     * Mask 3 sets both default bits: the list from wf.w_2.H() and a null baseResp.
+     * Mask 3 sets both default bits: the list from kotlin.collections.CollectionsKt.emptyList() and a null baseResp.
      */
     public TokenPlanResponse() {
         this(null, null, 3, null);

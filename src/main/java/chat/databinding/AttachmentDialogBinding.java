@@ -31,7 +31,7 @@ public abstract class AttachmentDialogBinding extends androidx.databinding.ViewD
     }
 
     /**
-     * Passes y0.m_2.i() as the component to the two-argument bind.
+     * Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component to the two-argument bind.
      */
     public static AttachmentDialogBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -84,7 +84,7 @@ public abstract class ChatLongInputDialogBinding extends androidx.databinding.Vi
   @androidx.annotation.NonNull
   public static ChatLongInputDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    // y0.m_2.i() is the default component for overloads that take none.
+    // androidx.databinding.DataBindingUtil.getDefaultComponent() is the default component for overloads that take none.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

@@ -75,7 +75,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      * item list, and slots 1 to 10 map to onOption1Changed to onOption10Changed. Renumbering one
      * side without the other marks the wrong bit dirty. Unknown slots return false.
      */
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean E0(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -109,7 +109,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      * Returns true only for the two variables this layout declares. The handler variable is stored
      * as itemModel, the fragment. Any other id is left to the caller as unhandled.
      */
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean G1(int variableId, @androidx.annotation.Nullable Object object) {
         if (BR.itemState == variableId) {
             setItemState((ChatAttachmentFragment.ChatAttachmentViewModel) object);
@@ -267,7 +267,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
     /**
      * True while any bit is set, including the 0x2000 left by w0() before the first pass.
      */
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean q0() {
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -318,7 +318,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      * Replaces rather than ORs the flags. Any pending bits are dropped, because 0x2000 alone
      * already satisfies every mask in z().
      */
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public void w0() {
         synchronized (this) {
             this.dirtyFlags = 8192L;
@@ -331,7 +331,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      * rebind). For example, 0x2802 = 0x2000 | 0x800 | 0x2, so docLayout visibility reruns when the
      * view model is replaced or the available slot changes.
      */
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public void z() {
         long flags;
         // The flags are read and cleared under one lock. A change arriving during this pass sets

@@ -23,7 +23,7 @@ public abstract class ChatSkillListPopupBinding extends androidx.databinding.Vie
   }
 
   /**
-   * Inflates with no parent and unattached, using the component from y0.m_2.i().
+   * Inflates with no parent and unattached, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
    */
   @androidx.annotation.NonNull
   public static ChatSkillListPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {

@@ -24,7 +24,7 @@ public abstract class ChatTitlebarModelPopupBinding extends androidx.databinding
   @androidx.annotation.NonNull
   public static ChatTitlebarModelPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads that take no component use y0.m_2.i() as the default.
+    // Overloads that take no component use androidx.databinding.DataBindingUtil.getDefaultComponent() as the default.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

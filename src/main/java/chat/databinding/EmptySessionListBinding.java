@@ -18,7 +18,7 @@ public abstract class EmptySessionListBinding extends androidx.databinding.ViewD
 
     @androidx.annotation.NonNull
     public static EmptySessionListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Same as the two-argument form, using the component from y0.m_2.i().
+        // Same as the two-argument form, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
         return inflate(inflater,  androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

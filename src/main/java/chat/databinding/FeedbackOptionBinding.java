@@ -46,7 +46,7 @@ public abstract class FeedbackOptionBinding extends androidx.databinding.ViewDat
   @androidx.annotation.NonNull
   public static FeedbackOptionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component delegate to the component-taking versions with y0.m_2.i(), so
+    // Overloads without a component delegate to the component-taking versions with androidx.databinding.DataBindingUtil.getDefaultComponent(), so
     // every creation path uses the same layout id.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }

@@ -52,14 +52,14 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
         return true;
     }
 
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean q0() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public void w0() {
         synchronized (this) {
             this.dirtyFlags = 8L;
@@ -71,7 +71,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
      * 0xb = 0x8 | 0x2 | 0x1 (full rebind, item, indicator). 0xa omits 0x1, so an indicator change
      * alone does not reload the icon or title.
      */
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public void z() {
         long flags;
         // The flags are snapshotted and cleared under one lock, so updates during the pass are
@@ -133,7 +133,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
     /**
      * Only slot 0 exists; any other id returns false.
      */
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean E0(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
@@ -144,7 +144,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
     /**
      * The handler variable is stored as action. Unknown ids return false.
      */
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean G1(int variableId, @androidx.annotation.Nullable Object object) {
         if (BR.item == variableId) {
             setItem((PermissionItemAdapter.PermissionItem) object);

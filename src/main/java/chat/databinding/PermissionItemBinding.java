@@ -38,7 +38,7 @@ public abstract class PermissionItemBinding extends androidx.databinding.ViewDat
     }
 
     /**
-     * Overloads without a component pass y0.m_2.i() to the overload that takes one.
+     * Overloads without a component pass androidx.databinding.DataBindingUtil.getDefaultComponent() to the overload that takes one.
      */
     public static PermissionItemBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

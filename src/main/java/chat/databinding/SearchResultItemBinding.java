@@ -69,7 +69,7 @@ public abstract class SearchResultItemBinding extends androidx.databinding.ViewD
 
   @androidx.annotation.NonNull
   public static SearchResultItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    // Uses the default component from y0.m_2.i(), with no parent and no attach.
+    // Uses the default component from androidx.databinding.DataBindingUtil.getDefaultComponent(), with no parent and no attach.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

@@ -96,7 +96,7 @@ public abstract class SugContainerLayoutBinding extends androidx.databinding.Vie
   }
 
   /**
-   * Without an explicit component, inflation uses y0.m_2.i().
+   * Without an explicit component, inflation uses androidx.databinding.DataBindingUtil.getDefaultComponent().
    */
   @androidx.annotation.NonNull
   public static SugContainerLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,

@@ -46,7 +46,7 @@ public abstract class TitleBarSectionBinding extends androidx.databinding.ViewDa
   @androidx.annotation.NonNull
   public static TitleBarSectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, using the component from y0.m_2.i().
+    // Same as the four-argument form, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

@@ -154,7 +154,7 @@ public final class RevokeMessageParams {
     }
 
     public RevokeMessageParams(String str, String str2, String str3, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Defaults per bit are 1 → "", 2 → "normal", 4 → "text" and 8 → wf.w_2.H(). The no-arg
+        // Defaults per bit are 1 → "", 2 → "normal", 4 → "text" and 8 → kotlin.collections.CollectionsKt.emptyList(). The no-arg
         // constructor passes 15, so all four apply.
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "normal" : str2, (i & 4) != 0 ? "text" : str3, (i & 8) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list);
     }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * chats and briefMessages are never null. When omitted, each is set to a result of
- * CollectionsKt.H().
+ * CollectionsKt.emptyList().
  */
 public final class ChatListResponse {
     @SerializedName("chats")@NotNull
@@ -41,7 +41,7 @@ public final class ChatListResponse {
     // Each set bit of mask marks an omitted argument that falls back to its default
     public ChatListResponse(List chats, long nextPage, List briefMessages, BaseResponse resp, int mask, DefaultConstructorMarker marker) {
         // Bit 2 sets nextPageIndexId to 0, and bit 8 leaves baseResponse null. Bits 1 and 4
-        // replace the two lists with CollectionsKt.H() results, keeping them non-null.
+        // replace the two lists with CollectionsKt.emptyList() results, keeping them non-null.
         this((mask & 1) != 0 ? CollectionsKt.emptyList() : chats,
                 (mask & 2) != 0 ? 0L : nextPage,
                 (mask & 4) != 0 ? CollectionsKt.emptyList() : briefMessages,
@@ -165,7 +165,7 @@ public final class ChatListResponse {
     }
 
     public ChatListResponse() {
-        // Mask 15 sets all four bits: both lists come from CollectionsKt.H(), nextPageIndexId is 0
+        // Mask 15 sets all four bits: both lists come from CollectionsKt.emptyList(), nextPageIndexId is 0
         // and baseResponse is null. Gson can instantiate the class through this constructor.
         this((List)null, 0L, (List)null, (BaseResponse)null, 15, (DefaultConstructorMarker)null);
     }

@@ -155,9 +155,9 @@ public final class ModelSheetPresentationKt {
         }
         String normalizedId = null;
         if (rawModelId != null) {
-            if (StringsKt.v2(rawModelId, "/", false, 2, (Object) null)) {
+            if (StringsKt.startsWith(rawModelId, "/", false)) {
                 normalizedId = StringsKt.removePrefix(rawModelId, "/");
-            } else if (!StringsKt.W2(rawModelId, "/", false, 2, (Object) null)) {
+            } else if (!StringsKt.contains(rawModelId, "/", false)) {
                 normalizedId = rawModelId;
             }
         }

@@ -103,7 +103,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         return true;
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public boolean E0(int localFieldId, @Nullable Object object, int bindingId) {
         // These case numbers must stay equal to the first argument of each J1 call in z(): 0
         // selected state, 1 hint, 2 task state, 3 progress, 4 title, 5 isExpanded.
@@ -125,7 +125,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         }
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public boolean G1(int variableId, @Nullable Object variable) {
         // BR.item sets the TopicItem and BR.clickHandler sets the TopicViewHolder. Any other id
         // returns false.
@@ -198,7 +198,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         return true;
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public boolean q0() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -208,7 +208,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         }
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public void w0() {
         synchronized (this) {
             // Bit 256 alone is enough for the initial pass, because every input mask in z()
@@ -218,7 +218,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         requestRebind();
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public void z() {
         long dirty;
         String titleValue;

@@ -61,7 +61,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
         return true;
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public boolean E0(int localFieldId, @Nullable Object object, int bindingId) {
         switch (localFieldId) {
             case 0:
@@ -75,7 +75,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
         }
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public boolean G1(int variableId, @Nullable Object variable) {
         // The item arrives under BR.expertItem, not under BR.item as in the drawer rows.
         if (BR.expertItem == variableId) {
@@ -114,7 +114,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
         return true;
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public boolean q0() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -124,7 +124,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
         }
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public void w0() {
         synchronized (this) {
             // Bit 16 alone suffices, because every mask in z() includes it.
@@ -133,7 +133,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
         requestRebind();
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public void z() {
         long dirty;
         boolean isSelected;

@@ -25,7 +25,7 @@ public abstract class HomeDradaviaDrawerListFragmentBinding extends androidx.dat
     }
 
     public static HomeDradaviaDrawerListFragmentBinding bind(@NonNull View view) {
-        // Uses the component returned by y0.m_2.i().
+        // Uses the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
         return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -41,7 +41,7 @@ public abstract class HomeDradaviaProjectItemBinding extends androidx.databindin
     }
 
     public static HomeDradaviaProjectItemBinding bind(@NonNull View view) {
-        // Uses the component returned by y0.m_2.i().
+        // Uses the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
         return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -53,7 +53,7 @@ public abstract class HomeDradaviaTopicItemBinding extends androidx.databinding.
     }
 
     public static HomeDradaviaTopicItemBinding bind(@NonNull View view) {
-        // Uses the component returned by y0.m_2.i().
+        // Uses the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
         return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

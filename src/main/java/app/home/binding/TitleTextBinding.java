@@ -35,14 +35,14 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public boolean E0(int localFieldId, @Nullable Object object, int bindingId) {
         // This layout observes no fields (the super constructor gets a count of 0), so there is
         // never a field change to record.
         return false;
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public boolean G1(int variableId, @Nullable Object variable) {
         boolean handled;
         // Only BR.item is accepted. Any other id returns false and leaves the binding untouched.
@@ -65,7 +65,7 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
         super.requestRebind();
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public boolean q0() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -75,7 +75,7 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
         }
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public void w0() {
         synchronized (this) {
             // This replaces the flags instead of ORing into them. A pending item bit is dropped,
@@ -85,7 +85,7 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
         requestRebind();
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public void z() {
         long dirty;
         String title;

@@ -301,7 +301,7 @@ public final class UgEventTracker implements TrackEventListener, TrackerCallback
         }
 
         // page_stay_time 事件，或 _show、_view 类事件
-        if(Intrinsics.areEqual(eventName, "page_stay_time") || StringsKt.N1(eventName, "_show", false, 2, null) || StringsKt.N1(eventName, "_view", false, 2, null)) {
+        if(Intrinsics.areEqual(eventName, "page_stay_time") || StringsKt.endsWith(eventName, "_show", false) || StringsKt.endsWith(eventName, "_view", false)) {
             Event retentionEvent = new Event("yingshi_dnu_retention_1", null, 2, null);
             retentionEvent.send();
 

@@ -47,7 +47,7 @@ public abstract class ContainerFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ContainerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from y0.m_2.i(), with no parent and no attaching.
+        // Uses the default component from androidx.databinding.DataBindingUtil.getDefaultComponent(), with no parent and no attaching.
         return ContainerFragmentBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -48,7 +48,7 @@ public abstract class DeviceStatusItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DeviceStatusItemBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from y0.m_2.i(), with no parent and no attaching.
+        // Uses the default component from androidx.databinding.DataBindingUtil.getDefaultComponent(), with no parent and no attaching.
         return DeviceStatusItemBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

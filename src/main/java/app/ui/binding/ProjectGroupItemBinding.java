@@ -58,7 +58,7 @@ public abstract class ProjectGroupItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ProjectGroupItemBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from y0.m_2.i(), with no parent and no attaching.
+        // Uses the default component from androidx.databinding.DataBindingUtil.getDefaultComponent(), with no parent and no attaching.
         return ProjectGroupItemBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -49,7 +49,7 @@ public abstract class ProjectSessionLoadMoreItemBinding extends ViewDataBinding 
 
     @NonNull
     public static ProjectSessionLoadMoreItemBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from y0.m_2.i(), with no parent and no attaching.
+        // Uses the default component from androidx.databinding.DataBindingUtil.getDefaultComponent(), with no parent and no attaching.
         return ProjectSessionLoadMoreItemBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -40,7 +40,7 @@ public abstract class SectionTitleItemBinding extends ViewDataBinding {
 
     @NonNull
     public static SectionTitleItemBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from y0.m_2.i(), with no parent and no attaching.
+        // Uses the default component from androidx.databinding.DataBindingUtil.getDefaultComponent(), with no parent and no attaching.
         return SectionTitleItemBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

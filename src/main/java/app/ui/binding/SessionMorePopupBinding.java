@@ -25,7 +25,7 @@ public abstract class SessionMorePopupBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull
   public static SessionMorePopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    // Without a component argument, the default from y0.m_2.i() is used.
+    // Without a component argument, the default from androidx.databinding.DataBindingUtil.getDefaultComponent() is used.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

@@ -41,7 +41,7 @@ public abstract class UnboundGuideBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull
   public static UnboundGuideBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    // Without a component argument, the default from y0.m_2.i() is used.
+    // Without a component argument, the default from androidx.databinding.DataBindingUtil.getDefaultComponent() is used.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

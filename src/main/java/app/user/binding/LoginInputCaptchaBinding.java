@@ -64,7 +64,7 @@ public abstract class LoginInputCaptchaBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the component from y0.m_2.i(); the deprecated overload below takes the component
+     * Passes the component from androidx.databinding.DataBindingUtil.getDefaultComponent(); the deprecated overload below takes the component
      * explicitly.
      */
     public static LoginInputCaptchaBinding bind(@NonNull View view) {

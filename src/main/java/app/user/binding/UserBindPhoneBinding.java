@@ -64,7 +64,7 @@ public abstract class UserBindPhoneBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the component from y0.m_2.i(); the deprecated overload takes it explicitly.
+     * Passes the component from androidx.databinding.DataBindingUtil.getDefaultComponent(); the deprecated overload takes it explicitly.
      */
     public static UserBindPhoneBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

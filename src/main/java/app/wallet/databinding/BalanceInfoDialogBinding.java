@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Every factory uses R.layout.wallet_balance_info_dialog. The overloads without a component pass
- * y0.m_2.i() as the component.
+ * androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
  */
 public abstract class BalanceInfoDialogBinding extends androidx.databinding.ViewDataBinding {
   @NonNull

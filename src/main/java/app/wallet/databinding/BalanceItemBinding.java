@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Every factory uses R.layout.wallet_balance_item. The overloads without a component pass
- * y0.m_2.i() as the component.
+ * androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
  */
 public abstract class BalanceItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull

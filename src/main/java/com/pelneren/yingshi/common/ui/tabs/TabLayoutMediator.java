@@ -66,7 +66,7 @@ public final class TabLayoutMediator {
      *
      * @param tabLayout         the TabLayout to link to the ViewPager2
      * @param viewPager         the ViewPager2 to link to the TabLayout
-     * @param autoRefresh       whether to listen for adapter changes and refresh the tabs. If {@code true} and an adapter change occurs, the tabs will be removed and TabConfigurationStrategy.onConfigureTab(TabLayout.j_2, int) will be called again.
+     * @param autoRefresh       whether to listen for adapter changes and refresh the tabs. If {@code true} and an adapter change occurs, the tabs will be removed and TabConfigurationStrategy.onConfigureTab(com.google.android.material.tabs.TabLayout.Tab, int) will be called again.
      * @param configurationStrategy the strategy used to configure newly created tabs
      */
     public TabLayoutMediator(
@@ -83,7 +83,7 @@ public final class TabLayoutMediator {
      *
      * @param tabLayout         the TabLayout to link to the ViewPager2
      * @param viewPager         the ViewPager2 to link to the TabLayout
-     * @param autoRefresh       whether to listen for adapter changes and refresh the tabs. If {@code true} and an adapter change occurs, the tabs will be removed and TabConfigurationStrategy.onConfigureTab(TabLayout.j_2, int) will be called again.
+     * @param autoRefresh       whether to listen for adapter changes and refresh the tabs. If {@code true} and an adapter change occurs, the tabs will be removed and TabConfigurationStrategy.onConfigureTab(com.google.android.material.tabs.TabLayout.Tab, int) will be called again.
      * @param smoothScroll      whether to use smooth scroll when switching between tabs (no animation when tabs are at a distance)
      * @param configurationStrategy the strategy used to configure newly created tabs
      */
