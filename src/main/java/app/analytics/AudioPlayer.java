@@ -98,7 +98,7 @@ public final class AudioPlayer {
         public void r0(Player player, Player.Events events) {
             var l = onProgress;
             if (l != null) {
-                l.invoke(player.Q1());
+                l.invoke(player.getPlaybackState());
             }
         }
 
@@ -202,7 +202,7 @@ public final class AudioPlayer {
             ThreadUtilKt.runOnMainThread(() -> {
                 var l = onProgress;
                 if (l != null) {
-                    l.invoke(exoPlayer.Q1());
+                    l.invoke(exoPlayer.getPlaybackState());
                 }
                 return Unit.INSTANCE;
             });
@@ -296,9 +296,9 @@ public final class AudioPlayer {
         if (needsMediaSource) {
             Logger.INSTANCE.v(TAG, new LogOptions(false, true, 1, null),
                     () -> "create new mediaSource");
-            exoPlayer.r1(dataFactory.d(MediaItem.fromUri("")), false);
-            exoPlayer.G();
-            exoPlayer.q0(true);
+            exoPlayer.setMediaSource(dataFactory.createMediaSource(MediaItem.fromUri("")), false);
+            exoPlayer.prepare();
+            exoPlayer.setPlayWhenReady(true);
         }
 
         // 添加新的音频数据
@@ -367,7 +367,7 @@ public final class AudioPlayer {
             for (String url : newUrls) {
                 // A case-sensitive "http" prefix (which also covers "https") is parsed as a URI.
                 // Anything else is treated as a local file path.
-                var source = INSTANCE.getDataSourceFactory().d(MediaItem.fromUri(StringsKt.startsWith(url, "http", false) ? Uri.parse(url) : Uri.fromFile(new File(url))));
+                var source = INSTANCE.getDataSourceFactory().createMediaSource(MediaItem.fromUri(StringsKt.startsWith(url, "http", false) ? Uri.parse(url) : Uri.fromFile(new File(url))));
                 newSources.add(source);
             }
 
@@ -383,11 +383,11 @@ public final class AudioPlayer {
 
     public final void syncPlaylist() {
         Logger.INSTANCE.v(TAG, new LogOptions(false, true, 1, null),
-                () -> "playNextAudio isPlaying = " + exoPlayer.S1() + ", currentIndex = " + currentIndex + ", mediaSourceList.size = " + mediaSourceList.size());
+                () -> "playNextAudio isPlaying = " + exoPlayer.isPlaying() + ", currentIndex = " + currentIndex + ", mediaSourceList.size = " + mediaSourceList.size());
 
         // Nothing is changed while exoPlayer.S1() reports playing, which is the same check
         // isPlaying() uses. Newly added sources wait until the next call, which state 4 makes.
-        if (exoPlayer.S1()) {
+        if (exoPlayer.isPlaying()) {
             return;
         }
 
@@ -400,11 +400,11 @@ public final class AudioPlayer {
             // the list size. Each source is therefore added to concatSource exactly once.
             for (int i = currentIndex; i < mediaSourceList.size(); i++) {
                 Intrinsics.checkNotNull(concatSource);
-                concatSource.B0(mediaSourceList.get(i));
+                concatSource.addMediaSource(mediaSourceList.get(i));
             }
-            exoPlayer.r1(concatSource, false);
-            exoPlayer.G();
-            exoPlayer.q0(true);
+            exoPlayer.setMediaSource(concatSource, false);
+            exoPlayer.prepare();
+            exoPlayer.setPlayWhenReady(true);
             queued = true;
             currentIndex = mediaSourceList.size();
         } else {
@@ -412,7 +412,7 @@ public final class AudioPlayer {
             // current item is the last source's item, the whole playlist has ended, so the player
             // is reset with a final (4, true) callback.
             if (autoAdvance && !mediaSourceList.isEmpty()) {
-                if (Intrinsics.areEqual(CollectionsKt.last(mediaSourceList).a(), exoPlayer.W())) {
+                if (Intrinsics.areEqual(CollectionsKt.last(mediaSourceList).getMediaItem(), exoPlayer.getCurrentMediaItem())) {
                     resetPlayer(true);
                 }
             }
@@ -425,11 +425,11 @@ public final class AudioPlayer {
         // Any exception from the player queries is caught, and its message is returned as the
         // description instead of propagating.
         try {
-            str = "playbackState: " + exoPlayer.Q1() + ", " +
-                    "isPlaying: " + exoPlayer.S1() + ", " +
-                    "curPosition: " + exoPlayer.s2() + ", " +
-                    "duration: " + exoPlayer.Q0() + ", " +
-                    "exception: " + exoPlayer.c();
+            str = "playbackState: " + exoPlayer.getPlaybackState() + ", " +
+                    "isPlaying: " + exoPlayer.isPlaying() + ", " +
+                    "curPosition: " + exoPlayer.getCurrentPosition() + ", " +
+                    "duration: " + exoPlayer.getDuration() + ", " +
+                    "exception: " + exoPlayer.getPlayerError();
         } catch (Exception e) {
             str = String.valueOf(e.getMessage());
         }
@@ -467,8 +467,8 @@ public final class AudioPlayer {
                             break;
                         } else {
                             var mediaSource = iterator.next();
-                            MediaItem item = mediaSource.a();
-                            if (Intrinsics.areEqual(item, exoPlayer.W())) {
+                            MediaItem item = mediaSource.getMediaItem();
+                            if (Intrinsics.areEqual(item, exoPlayer.getCurrentMediaItem())) {
                                 curMediaItemIndex = index;
                                 break;
                             } else {
@@ -479,8 +479,8 @@ public final class AudioPlayer {
                     return "isPlayingLast curMediaItemIndex: " + curMediaItemIndex + ", totalSize: " + mediaSourceList.size();
                 });
 
-        MediaItem item = CollectionsKt.last(mediaSourceList).a();
-        return Intrinsics.areEqual(item, exoPlayer.W());
+        MediaItem item = CollectionsKt.last(mediaSourceList).getMediaItem();
+        return Intrinsics.areEqual(item, exoPlayer.getCurrentMediaItem());
     }
 
     public final void setAutoAdvance(boolean autoAdvance) {
@@ -521,7 +521,7 @@ public final class AudioPlayer {
         // current message.
         autoAdvance = true;
 
-        exoPlayer.V();
+        exoPlayer.release();
         concatSource = null;
 
     }
@@ -553,7 +553,7 @@ public final class AudioPlayer {
         AudioPlayerConfig audioPlayerConfig = ServiceLocator.get(SettingApi.class).getAppSetting().getAudioPlayerConfig();
         // Buffer durations come from the app's AudioPlayerConfig setting, read once each time the
         // player is built.
-        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().c(new DefaultAllocator(true, 16))
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(new DefaultAllocator(true, 16))
                 .e(audioPlayerConfig.getMinBufferDurationValue(),
                         audioPlayerConfig.getMaxBufferDurationValue(),
                         audioPlayerConfig.getMinPlaybackStartBufferValue(),
@@ -562,11 +562,11 @@ public final class AudioPlayer {
                 .f(true)
                 .b();
 
-        ExoPlayer player = new ExoPlayer.Builder(appContext).c0(loadControl).n0(trackSelector).w();
+        ExoPlayer player = new ExoPlayer.Builder(appContext).setLoadControl(loadControl).setTrackSelector(trackSelector).w();
 
         exoPlayer = player;
 
-        player.K0(playerListener);
+        player.addListener(playerListener);
 
         initialized = true;
     }
@@ -582,7 +582,7 @@ public final class AudioPlayer {
 
 
     public final boolean isPlaying() {
-        return exoPlayer.S1();
+        return exoPlayer.isPlaying();
     }
 
 

@@ -62,7 +62,7 @@ public final class ThemePlugin extends AbstractMarkwonPlugin {
         
         builder.y(ContextExtKt.getColorFromApp(R.color.markdown_block_quote_color));
         builder.z(DisplayUtil.dpToPx(2.0f));
-        builder.C(DisplayUtil.dpToPx(6.0f));
+        builder.url(DisplayUtil.dpToPx(6.0f));
         
         builder.R(ContextExtKt.getColorFromApp(R.color.col_brand00));
         

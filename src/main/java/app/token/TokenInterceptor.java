@@ -43,7 +43,7 @@ public final class TokenInterceptor implements Interceptor {
     @NotNull
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        Request request = chain.T();
+        Request request = chain.request();
         String path = request.q().x();
         Iterator pathIterator = ((Iterable) this.unauthenticatedPaths).iterator();
 
@@ -74,7 +74,7 @@ public final class TokenInterceptor implements Interceptor {
                 // Logged in without a usable token: the user is logged out and the original
                 // request is still sent, without a token.
                 if (token != null && !StringsKt.isBlank(token)) {
-                    Response response = chain.proceed(request.n().a("token", token).b());
+                    Response response = chain.proceed(request.newBuilder().addHeader("token", token).b());
                     // Renews with the exact token that failed, so parallel requests sharing it
                     // renew only once. Only a non-empty new token triggers a retry. Otherwise, or
                     // on a second 401, that response is returned as is.
@@ -82,13 +82,13 @@ public final class TokenInterceptor implements Interceptor {
                         TokenBean newToken = accountManager.getAccountRepository().tokenRenewalSync(token);
                         Logger.log$default(Logger.INSTANCE, "AccountMgr", null, () -> TokenInterceptor.refreshResultMessage(newToken), 2, null);
                         if (StringExtKt.isNotEmpty(newToken != null ? newToken.getTokenField() : null)) {
-                            Request.Builder builder = request.n();
+                            Request.Builder builder = request.newBuilder();
                             String newTokenValue = null;
                             if (newToken != null) {
                                 newTokenValue = newToken.getTokenField();
                             }
                             Intrinsics.checkNotNull(newTokenValue);
-                            response = chain.proceed(builder.a("token", newTokenValue).b());
+                            response = chain.proceed(builder.addHeader("token", newTokenValue).build());
                         }
                     }
 

@@ -85,7 +85,7 @@ public final class FastAudioPlayer {
 
     public static final Unit stopAsync$lambda$0() {
         Player b1_2 = player;
-        if (b1_2.Q1() != 1) {
+        if (b1_2.getPlaybackState() != 1) {
             b1_2.stop();
             INSTANCE.stopAndClear();
         }
@@ -127,24 +127,24 @@ public final class FastAudioPlayer {
         dispatchState$default(fastAudioPlayer, PlaybackState.LOADING, false, 2, null);
         // Bytes take priority over mediaUri when both are set.
         if (data.getBytes() != null) {
-            exoPlayer.V();
+            exoPlayer.release();
             // A fresh source for each clip, and the factory always returns this same instance, so
             // the bytes appended below reach the reader.
             StreamDataSource streamDataSource = new StreamDataSource();
             DataSource.Factory streamFactory = () -> play$lambda$1$lambda$0(streamDataSource);
-            exoPlayer.r1(new ProgressiveMediaSource.Factory(streamFactory).d(MediaItem.fromUri("")), false);
+            exoPlayer.setMediaSource(new ProgressiveMediaSource.Factory(streamFactory).createMediaSource(MediaItem.fromUri("")), false);
             // The whole clip and the end marker are queued here, so reads never wait on a later
             // append.
             streamDataSource.append(data.getBytes());
             // An empty chunk marks the end of the stream
             streamDataSource.append(new byte[0]);
         } else {
-            ProgressiveMediaSource mediaSource = fastAudioPlayer.getMediaSourceFactory().d(MediaItem.fromUri(data.getMediaUri()));
+            ProgressiveMediaSource mediaSource = fastAudioPlayer.getMediaSourceFactory().createMediaSource(MediaItem.fromUri(data.getMediaUri()));
             Intrinsics.checkNotNullExpressionValue(mediaSource, "createMediaSource(...)");
             exoPlayer.i2(mediaSource);
         }
-        exoPlayer.G();
-        exoPlayer.q0(true);
+        exoPlayer.prepare();
+        exoPlayer.setPlayWhenReady(true);
         return exoPlayer;
     }
 
@@ -258,7 +258,7 @@ public final class FastAudioPlayer {
         }
         Player b1_2 = player;
         // Stops the previous clip first, so listeners get STOP for it before the new data is set.
-        if (b1_2.S1() || currentData != null) {
+        if (b1_2.isPlaying() || currentData != null) {
             b1_2.stop();
             stopAndClear();
         }
@@ -290,8 +290,8 @@ public final class FastAudioPlayer {
     static {
         // The state listener acts only on 3 (STATE_READY), 4 (STATE_ENDED) and errors; idle and
         // buffering are only logged.
-        com.google.android.exoplayer2.ExoPlayer exoPlayer = new com.google.android.exoplayer2.ExoPlayer.Builder(AppContext.instance.getAppInfo().getActivityService()).w();
-        exoPlayer.K0(new Player.Listener() {
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = new com.google.android.exoplayer2.ExoPlayer.Builder(AppContext.instance.getAppInfo().getActivityService()).build();
+        exoPlayer.addListener(new Player.Listener() {
             public static final String idleMessage() {
                 return "STATE_IDLE data = " + FastAudioPlayer.INSTANCE.getCurrentData();
             }

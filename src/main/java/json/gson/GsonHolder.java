@@ -20,7 +20,7 @@ public final class GsonHolder {
    */
   public static final Gson createGson() {
     return new GsonBuilder()
-        .A(ToNumberPolicy.LONG_OR_DOUBLE)
+        .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
         .e();
   }
 

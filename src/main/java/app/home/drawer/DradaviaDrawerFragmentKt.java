@@ -81,7 +81,7 @@ public final class DradaviaDrawerFragmentKt {
         Intrinsics.checkNotNullParameter(name, "input1");
         Intrinsics.checkNotNullParameter(ignored, "<unused var>");
         if (clickedButton == ClickedButton.SECOND && (!StringsKt.isBlank(name))) {
-            onCreate.l(StringsKt.trim((CharSequence) name).toString());
+            onCreate.invoke(StringsKt.trim((CharSequence) name).toString());
             return false;
         }
         return false;
@@ -122,7 +122,7 @@ public final class DradaviaDrawerFragmentKt {
         Intrinsics.checkNotNullParameter(name, "input1");
         Intrinsics.checkNotNullParameter(ignored, "<unused var>");
         if (clickedButton == ClickedButton.SECOND && (!StringsKt.isBlank(name))) {
-            onRename.l(StringsKt.trim((CharSequence) name).toString());
+            onRename.invoke(StringsKt.trim((CharSequence) name).toString());
             return false;
         }
         return false;
@@ -137,7 +137,7 @@ public final class DradaviaDrawerFragmentKt {
         Intrinsics.checkNotNullParameter(name, "input1");
         Intrinsics.checkNotNullParameter(ignored, "<unused var>");
         if (clickedButton == ClickedButton.SECOND && (!StringsKt.isBlank(name))) {
-            onRename.l(StringsKt.trim((CharSequence) name).toString());
+            onRename.invoke(StringsKt.trim((CharSequence) name).toString());
             return false;
         }
         return false;
