@@ -1,6 +1,6 @@
 package callback;
 
-import Dd.Attachment;
+import app.attachment.Attachment;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import kama.KamaModule;
 
 import org.jetbrains.annotations.NotNull;
 
-import agent.AgentInfo;
+import app.router.AgentInfo;
 
 import app.util.seq.ClassValue;
 

@@ -17,7 +17,7 @@ import com.pelneren.yingshi.common.util.getString
 import com.pelneren.yingshi.common.util.isFragmentActive
 import com.pelneren.yingshi.common.util.runWhenResumed
 import app.action.ActionRequest
-import app.action.AgentInfo
+import app.router.AgentInfo
 import app.action.ChatRequest
 import app.action.HermesClickEvent
 import app.action.MediaHolder

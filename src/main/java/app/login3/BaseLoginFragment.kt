@@ -26,7 +26,7 @@ import app.keyboard.PageStateContext
 import app.paging.BaseFragment
 import app.paging.ContentState
 import app.paging.LoadFragment
-import app.paging.PageState.StateStyle
+import app.paging.UiState.StateStyle
 import app.util.mainHandler
 import app.util.seq.ServiceLocator
 import com.pelneren.yingshi.business.setting.api.SettingApi

@@ -36,7 +36,7 @@ import app.wallet.databinding.PurchaseContainerBinding
 import app.wallet2.WalletRepository
 import com.pelneren.yingshi.business.wallet.impl.R
 import com.pelneren.yingshi.business.wallet.impl.ui.credit.CreditDetailActivity
-import com.pelneren.yingshi.business.wallet.impl.ui.recharge.RechargeFragment
+import recharge.RechargeFragment
 import com.pelneren.yingshi.business.wallet.impl.ui.subscription.SubscribeFragment
 import wallet.subscription.SubscriptionState
 import wallet.subscription.TeamSubscribeFragment

@@ -18,7 +18,7 @@ import app.context.AppContext;
 import app.event2.Event;
 import app.host.PageHost;
 import app.router.Router;
-import app.util.ActivityExtKt;
+import app.util.ActivityExt;
 import app.util.AppFrontBackHelper;
 import app.util.ThreadUtilKt;
 import app.util.seq.ServiceLocator;
@@ -81,7 +81,7 @@ implements InitTask {
         } else {
             // The lambda returns true after showing the dialog. It returns false for the activity
             // named by getActivityClassName, which is skipped.
-            ActivityExtKt.addResumeListenerOnce(resumed -> GuardInitTask.showDownloadDialog$lambda$4(this, (Activity)resumed));
+            ActivityExt.addResumeListenerOnce(resumed -> GuardInitTask.showDownloadDialog$lambda$4(this, (Activity)resumed));
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.chat.impl.BR;
 
-import listeners.ItemClickCallback;
-import listeners.PositionCallback;
+import listeners.ItemClickListener.ItemClickCallback;
+import listeners.PositionClickListener.PositionCallback;
 import chat.preview.ChatImagePreviewFragment;
 
 import com.pelneren.yingshi.business.chat.impl.ChatResources;

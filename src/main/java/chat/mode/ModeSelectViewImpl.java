@@ -1,6 +1,6 @@
 package chat.mode;
 
-import Ad.Logger;
+import app.logging.Logger;
 
 import chat.databinding.ChatxFragmentBinding;
 

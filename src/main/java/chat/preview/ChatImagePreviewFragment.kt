@@ -21,7 +21,7 @@ import binder.SimpleItemBinder
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelneren.yingshi.business.chat.impl.R
-import com.pelneren.yingshi.business.chat.impl.databinding.ChatImagePreviewFragmentBinding
+import chat.databinding.ChatImagePreviewFragmentBinding
 import chat.databinding.ChatImagePreviewItemBinding
 import com.pelneren.yingshi.common.util.isNetworkConnected
 import com.pelneren.yingshi.common.util.loadImage

@@ -62,8 +62,8 @@ import remote.ui.LoadMoreBinder.LoadMoreItem
 import remote.ui.ProjectGroupBinder.ProjectGroupItem
 import remote.ui.RcHeaderBinder.HeaderItem
 import remote.ui.SectionTitleBinder.SectionTitleItem
-import remote.ui.SessionItemBinder.SessionItem
-import remote.ui.SessionItemBinder.SessionViewHolder
+import remote.ui.RcSessionItemBinder.SessionItem
+import remote.ui.RcSessionItemBinder.SessionViewHolder
 import app.remote.control.RemoteControlRepository
 import analytics.remote.RemoteSidebarTracker
 

@@ -2,7 +2,7 @@ package app.kama.bundle;
 
 import app.bridge.BridgeJson;
 import app.kama.model.BundleFiles;
-import app.kama.model.BundleInfo;
+import app.bundle.BundleInfo;
 import app.multiplatform.EventSender;
 import app.multiplatform.MultiplatformKt;
 

@@ -5,7 +5,7 @@ import androidx.annotation.VisibleForTesting
 import app.bridge.BridgeJson
 import app.kama.bundle.model.BundleConfig
 import app.kama.bundle.model.BundleFiles
-import app.kama.bundle.model.BundleInfo
+import app.bundle.BundleInfo
 import app.kama.bundle.model.BundleVersion
 import app.multiplatform.getEventSender
 import app.multiplatform.getExecutorHolder

@@ -1,6 +1,6 @@
 package app.kama.bundle;
 
-import app.kama.model.BundleInfo;
+import app.bundle.BundleInfo;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,6 +1,6 @@
 package app.task.state;
 
-import app.concurrent.TaskRunner;
+import app.task.TaskRunner;
 import app.task2.PackageInfoTask;
 import app.task2.PathTask;
 import app.task2.Task;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import ui.RcSessionFragment;
+import remote.ui.RcSessionFragment;
 
 /**
  * Base type for rc_session_fragment. It holds the title bar, the back and grid buttons, the

@@ -20,7 +20,7 @@ import app.BR;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import ui.RcSessionFragment;
+import remote.ui.RcSessionFragment;
 
 /**
  * Applies fixed text styles to the title and one other text view. The view model is stored, but no

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import params.ActionRequest;
+import app.bridge.params.ActionRequest;
 import app.bridge.params.BotParams;
 
 /**

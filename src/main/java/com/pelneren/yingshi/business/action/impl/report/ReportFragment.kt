@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import com.zalmevel.app.claymore.getService
 import com.pelneren.yingshi.business.action.impl.R
-import com.pelneren.yingshi.business.action.impl.databinding.ActionReportFragmentBinding
+import report.ActionReportFragmentBinding
 import com.pelneren.yingshi.business.setting.api.SettingApi
 import com.pelneren.yingshi.common.util.createLengthFilters
 import com.pelneren.yingshi.common.util.createMultipleNewlineFilter
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.paging.ContentState
 import app.paging.LoadFragment
-import paging.LoadViewModel
+import app.paging.LoadViewModel
 import app.paging.MessageState
 import app.keyboard.PermissionContextExt
 import app.report.ReportRepository

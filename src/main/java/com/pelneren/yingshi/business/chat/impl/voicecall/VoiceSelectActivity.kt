@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import login.LoginDelegate
 import login.LoginHost
-import model.VoiceSelectArgs
+import app.pagelink.VoiceSelectArgs
 import page.PageHost
 import theme.ThemeMode
 

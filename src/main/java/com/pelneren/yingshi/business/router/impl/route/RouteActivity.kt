@@ -22,17 +22,17 @@ import ln.AppDispatchers
 
 import me.ClaymoreServiceLoader
 
-import mj.ChatRouteHandler
+import router.handler.ChatHandler
 import mj.FallbackRouteHandler
 import mj.MessageRouteHandler
 import mj.PageRouteHandler
-import mj.RouteHandler
-import mj.SettingRouteHandler
+import router.handler.RouteHandler
+import router.handler.SettingHandler
 import mj.ShareRouteHandler
 import mj.TaskRouteHandler
 import mj.UserRouteHandler
-import mj.VideoRouteHandler
-import mj.WebRouteHandler
+import router.handler.VideoHandler
+import router.handler.WebHandler
 
 import on.LoginExtra
 
@@ -88,13 +88,13 @@ class RouteActivity : BaseActivity(), LoginHandler {
 
     private val handlers: List<RouteHandler> = listOf(
         PageRouteHandler(),
-        WebRouteHandler(),
-        VideoRouteHandler(),
+        WebHandler(),
+        VideoHandler(),
         UserRouteHandler(),
         ShareRouteHandler(),
         TaskRouteHandler(),
         MessageRouteHandler(),
-        SettingRouteHandler(),
+        SettingHandler(),
         FallbackRouteHandler()
     )
 

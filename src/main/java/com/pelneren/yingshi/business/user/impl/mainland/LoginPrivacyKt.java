@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.util.ActivityExtKt;
+import app.util.ActivityExt;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.ViewExtKt;
 import com.pelneren.yingshi.uikit.widget.UiButton;
@@ -47,7 +47,7 @@ public final class LoginPrivacyKt {
      */
     public static final Unit showPrivacyDialog(boolean agree, Activity act, Function0 okCallback) {
         if (!agree) {
-            View firstChildView = ActivityExtKt.getFirstChildView(act);
+            View firstChildView = ActivityExt.getFirstChildView(act);
             // Stays null, leaving a dialog without message text, when the first child, the
             // protocol view or its TextView is absent.
             CharSequence text = null;
@@ -74,7 +74,7 @@ public final class LoginPrivacyKt {
      */
     public static final Unit onPrivacyDialogAction(Activity $act, Function0 $okCallback, ImpressionManager dialog, ImpressionManager.ButtonIndex index) {
         boolean isOK = index == ImpressionManager.ButtonIndex.FIRST;
-        View firstChildView = ActivityExtKt.getFirstChildView($act);
+        View firstChildView = ActivityExt.getFirstChildView($act);
         // The choice is mirrored into the first CheckBox under the activity's first child view so
         // the on-screen box agrees with the answer. This is skipped when no box is found.
         CheckBox checkBox = firstChildView != null ? (CheckBox) ViewExtKt.findChildView(firstChildView, Reflection.getOrCreateKotlinClass(CheckBox.class)) : null;

@@ -11,7 +11,7 @@ import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import wm.BundleKey
 import wm.readValue
 
-import xk.LoginParams
+import robot.LoginParams
 
 /**
  * BindPhoneActivity

@@ -3,8 +3,8 @@ package com.pelneren.yingshi.business.user.impl.ui
 import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
-import com.pelneren.yingshi.business.user.api.LoginParams
-import com.pelneren.yingshi.common.bundle.BundleParam
+import robot.LoginParams
+import app.container.BundleParam
 import com.pelneren.yingshi.common.bundle.BundleParser
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import com.pelneren.yingshi.common.ui.activity.ContainerConfig

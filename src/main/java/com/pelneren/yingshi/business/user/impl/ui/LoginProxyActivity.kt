@@ -1,7 +1,7 @@
 package com.pelneren.yingshi.business.user.impl.ui
 
 import account.LoginFrom
-import analytics.Event
+import app.event2.Event
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

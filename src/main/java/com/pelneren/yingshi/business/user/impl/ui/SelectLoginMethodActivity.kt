@@ -13,7 +13,7 @@ import rn.BaseFragment
 import wm.BundleKey
 import wm.readValue
 
-import xk.LoginParams
+import robot.LoginParams
 
 /**
  * Select login method Activity

@@ -1,6 +1,6 @@
 package com.pelneren.yingshi.business.chat.impl.ui.bizweb
 
-import bizweb.BizWebFragment
+import com.pelneren.yingshi.business.web.impl.ui.bizweb.BizWebFragment
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 
 /**

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.pelneren.yingshi.business.chat.impl.R
 import com.pelneren.yingshi.business.chat.impl.databinding.DialogChatTopicListBinding
-import com.pelneren.yingshi.common.bean.robot.RobotBean
+import app.feedback.RobotBean
 import com.pelneren.yingshi.common.bundle.BundleParser
 import com.pelneren.yingshi.common.ui.dialog.BaseBottomSheetDialog
 import com.pelneren.yingshi.common.util.dp

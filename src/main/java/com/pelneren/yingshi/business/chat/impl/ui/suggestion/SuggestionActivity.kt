@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.pelneren.yingshi.business.chat.api.model.EventParamsModel
 import com.pelneren.yingshi.business.chat.impl.R
-import com.pelneren.yingshi.common.bean.robot.RobotBean
+import app.feedback.RobotBean
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import com.pelneren.yingshi.common.ui.activity.ContainerConfig
 import com.pelneren.yingshi.common.ui.event.EventParamsHelper

@@ -49,7 +49,7 @@ import ui.VoiceReplyType
 import wg.VoiceCallArgs
 import yg.VoiceCallEvent
 import yg.VoiceCallNewContentEvent
-import ym.UserBean
+import app.model2.UserBean
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**

@@ -8,7 +8,7 @@ import com.pelneren.yingshi.common.ui.activity.ActivityHostConfig
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 
 import voicecode.VoiceCodeBean
-import userinfo.UserBean
+import app.model2.UserBean
 
 import appcontext.AppContextProvider
 import uikit.resolveColor

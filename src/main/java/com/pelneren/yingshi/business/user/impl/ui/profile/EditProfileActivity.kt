@@ -6,8 +6,8 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.os.bundleOf
 import com.pelneren.yingshi.common.ui.activity.ActivityConfig
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
-import editprofile.EditProfileFragment
-import userinfo.UserInfoBean
+import user.profile.edit.EditProfileFragment
+import app.model2.UserInfoBean
 
 class EditProfileActivity : ContainerActivity<EditProfileFragment>() {
 
