@@ -562,7 +562,7 @@ public final class AudioPlayer {
                 .f(true)
                 .b();
 
-        ExoPlayer player = new ExoPlayer.Builder(appContext).setLoadControl(loadControl).setTrackSelector(trackSelector).w();
+        ExoPlayer player = new ExoPlayer.Builder(appContext).setLoadControl(loadControl).setTrackSelector(trackSelector).build();
 
         exoPlayer = player;
 

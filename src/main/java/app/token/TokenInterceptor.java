@@ -74,7 +74,7 @@ public final class TokenInterceptor implements Interceptor {
                 // Logged in without a usable token: the user is logged out and the original
                 // request is still sent, without a token.
                 if (token != null && !StringsKt.isBlank(token)) {
-                    Response response = chain.proceed(request.newBuilder().addHeader("token", token).b());
+                    Response response = chain.proceed(request.newBuilder().addHeader("token", token).build());
                     // Renews with the exact token that failed, so parallel requests sharing it
                     // renew only once. Only a non-empty new token triggers a retry. Otherwise, or
                     // on a second 401, that response is returned as is.

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.bean.UiTextBanner;
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.ChatSugPageContract;
 import app.chat.impl.BR;
 import androidx.databinding.DataBindingComponent;

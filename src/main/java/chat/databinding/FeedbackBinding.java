@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;

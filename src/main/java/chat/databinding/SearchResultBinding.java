@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.R;
 import androidx.databinding.DataBindingComponent;
