@@ -95,7 +95,7 @@ public final class SpacingPlugin implements MarkwonVisitor.BlockHandler {
         if ((node instanceof BulletList || node instanceof OrderedList)) {
             Block it = (ListBlock) node;
             // No spacer for these blocks when h() is a ListItem.
-            if (it.h() != null && (it.h() instanceof ListItem)) {
+            if (it.getParent() != null && (it.getParent() instanceof ListItem)) {
                 return -1;
             }
         }
@@ -103,7 +103,7 @@ public final class SpacingPlugin implements MarkwonVisitor.BlockHandler {
         if (node instanceof BlockQuote) {
             Block it2 = (BlockQuote) node;
             // A c_2 whose h() is also a c_2 gets no spacer.
-            if (it2.h() != null && (it2.h() instanceof BlockQuote)) {
+            if (it2.getParent() != null && (it2.getParent() instanceof BlockQuote)) {
                 return -1;
             }
         }

@@ -244,7 +244,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
                 Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
                 // Any started activity whose simple name contains "AuthWeb" cancels the auth in
                 // progress.
-                if (StringsKt.contains$default(simpleName, "AuthWeb", false, 2, (Object) null)) {
+                if (StringsKt.contains(simpleName, "AuthWeb", false)) {
                     getLoginPage().cancelAuth(activity);
                 }
             }
@@ -457,7 +457,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
         Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         // Matches by substring of the simple class name, so any activity whose simple name
         // contains "LoginAuthActivity" is handled.
-        return StringsKt.contains$default(simpleName, "LoginAuthActivity", false, 2, (Object) null);
+        return StringsKt.contains(simpleName, "LoginAuthActivity", false);
     }
 
     @Override

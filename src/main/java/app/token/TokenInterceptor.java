@@ -58,7 +58,7 @@ public final class TokenInterceptor implements Interceptor {
         // that 401 response is still returned.
         if (StringsKt.contains(path, "/v1/api/user/renewal", false)) {
             Response response = chain.proceed(request);
-            if (response.G() == 401) {
+            if (response.code() == 401) {
                 Logger.log$default(Logger.INSTANCE, "AccountMgr", null, TokenInterceptor::renewalUnauthorizedMessage, 2, null);
                 AccountManager.instance.logout(LogoutFrom.TokenExpired);
             }
@@ -78,7 +78,7 @@ public final class TokenInterceptor implements Interceptor {
                     // Renews with the exact token that failed, so parallel requests sharing it
                     // renew only once. Only a non-empty new token triggers a retry. Otherwise, or
                     // on a second 401, that response is returned as is.
-                    if (response.G() == 401) {
+                    if (response.code() == 401) {
                         TokenBean newToken = accountManager.getAccountRepository().tokenRenewalSync(token);
                         Logger.log$default(Logger.INSTANCE, "AccountMgr", null, () -> TokenInterceptor.refreshResultMessage(newToken), 2, null);
                         if (StringExtKt.isNotEmpty(newToken != null ? newToken.getTokenField() : null)) {

@@ -177,7 +177,7 @@ public final class AppFrontBackHelper {
             listeners.add(listener);
             // Listeners bound to a lifecycle are removed automatically when it is destroyed
             if (listener instanceof LifecycleOwner) {
-                ((LifecycleOwner) listener).getLifecycle().c(new FrontBackObserver(listener));
+                ((LifecycleOwner) listener).getLifecycle().addObserver(new FrontBackObserver(listener));
             }
         }
     }

@@ -181,7 +181,7 @@ public final class FastAudioPlayer {
             return;
         }
         list.add(playbackListener);
-        owner.getLifecycle().c(new LifecycleEventObserver() {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void b(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
                 Intrinsics.checkNotNullParameter(source, "source");
@@ -270,7 +270,7 @@ public final class FastAudioPlayer {
      */
     public final void stopOnPause(@NotNull LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
-        owner.getLifecycle().c(new LifecycleEventObserver() {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void b(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
                 Intrinsics.checkNotNullParameter(source, "source");

@@ -201,9 +201,9 @@ public final class SkillListPopup {
         View inflate = LayoutInflater.from(context).inflate(R.layout.chat_skill_list_popup, null);
         final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.skillListRv);
         MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
-        adapter.U(SkillSectionAdapter.SectionItem.class, new SkillSectionAdapter());
-        adapter.U(SkillItemBinder.SkillItem.class, new SkillItemBinder(onItemClick));
-        adapter.Y(buildItems(skills));
+        adapter.register(SkillSectionAdapter.SectionItem.class, new SkillSectionAdapter());
+        adapter.register(SkillItemBinder.SkillItem.class, new SkillItemBinder(onItemClick));
+        adapter.setItems(buildItems(skills));
         listAdapter = adapter;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(listAdapter);
@@ -241,8 +241,8 @@ public final class SkillListPopup {
         MultiTypeAdapter recyclerAdapter = listAdapter;
         if (recyclerAdapter != null) {
             MultiTypeAdapter it = recyclerAdapter;
-            it.Y(INSTANCE.buildItems(skills));
-            it.m();
+            it.setItems(INSTANCE.buildItems(skills));
+            it.notifyDataSetChanged();
         }
         PopupWindow popupWindow2 = popupWindow;
         if (popupWindow2 == null) {

@@ -115,7 +115,7 @@ public final class ImageUtilKt {
                 for (File cached : listFiles) {
                     String name = cached.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                    if (StringsKt.startsWith$default(name, "hailuo_", false, 2, null)) {
+                    if (StringsKt.startsWith(name, "hailuo_", false)) {
                         cached.delete();
                     }
                 }

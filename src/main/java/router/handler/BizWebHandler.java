@@ -109,7 +109,7 @@ public final class BizWebHandler implements RouteHandler {
             Bundle queryBundle = new Bundle();
             ContextExtKt.safeRun(() -> fillAllExtendQueries(queryParams, uri, queryBundle, innerQueryKeys));
 
-            ServiceLocator.get(WebNavigator.class).openBizWebPage(context, title, bundleName, !StringsKt.endsWith$default(entryPath, ".html", false, 2, null) ? entryPath + ".html" : entryPath, pageImmersive, toolbarBgColor, toolbarTintColor, statusBarTextType, showAsModal, queryBundle);
+            ServiceLocator.get(WebNavigator.class).openBizWebPage(context, title, bundleName, !StringsKt.endsWith(entryPath, ".html", false) ? entryPath + ".html" : entryPath, pageImmersive, toolbarBgColor, toolbarTintColor, statusBarTextType, showAsModal, queryBundle);
             return true;
          }
       }

@@ -24,7 +24,7 @@ public final class BrowserHandler implements RouteHandler {
    @Override
    public boolean handle(@NotNull Context context, @NotNull Uri uri) {
       String scheme = uri.getScheme();
-      if (scheme != null && StringsKt.startsWith$default(scheme, "http", false, 2, null)) {
+      if (scheme != null && StringsKt.startsWith(scheme, "http", false)) {
          Intent intent = new Intent("android.intent.action.VIEW", uri);
          intent.setPackage("com.android.browser");
 

@@ -60,12 +60,12 @@ public final class PermissionPopup {
         PermissionPopupBinding inflate = PermissionPopupBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
-        adapter.G(true);
+        adapter.setHasStableIds(true);
         // Picking a row updates every item's selection, reports its optionId, then closes the
         // popup.
-        adapter.V(PermissionItemAdapter.PermissionItem.class, new PermissionItemAdapter((item) -> selectOption(items, onOptionSelected, item)));
-        adapter.Y(items);
-        adapter.m();
+        adapter.register(PermissionItemAdapter.PermissionItem.class, new PermissionItemAdapter((item) -> selectOption(items, onOptionSelected, item)));
+        adapter.setItems(items);
+        adapter.notifyDataSetChanged();
         inflate.recyclerView.setAdapter(adapter);
         PopupWindow popupWindow = new PopupWindow(context);
         popupWindow.setEnterTransition(new Fade());

@@ -35,7 +35,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
   static {
     // The include entry places common_network_error_layout at slot 4, the slot cast to
     // NetworkErrorBinding in the constructor.
-    sIncludes.a(0, new String[]{"common_network_error_layout"}, new int[]{4},
+    sIncludes.setIncludes(0, new String[]{"common_network_error_layout"}, new int[]{4},
         new int[]{R.layout.common_network_error_layout});
     sViewsWithIds = null;
   }

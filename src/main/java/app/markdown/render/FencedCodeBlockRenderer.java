@@ -55,8 +55,8 @@ public final class FencedCodeBlockRenderer implements MarkwonVisitor.NodeVisitor
     public void a(@NotNull MarkwonVisitor markdownVisitor, @NotNull FencedCodeBlock fencedCodeBlock) {
         Intrinsics.checkNotNullParameter(markdownVisitor, "visitor");
         Intrinsics.checkNotNullParameter(fencedCodeBlock, "fencedCodeBlock");
-        String info = fencedCodeBlock.t();
-        String literal = fencedCodeBlock.u();
+        String info = fencedCodeBlock.getInfo();
+        String literal = fencedCodeBlock.getLiteral();
         Intrinsics.checkNotNullExpressionValue(literal, "getLiteral(...)");
         visitCodeBlock(markdownVisitor, info, literal, fencedCodeBlock);
     }

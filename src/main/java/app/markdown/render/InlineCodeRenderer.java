@@ -26,7 +26,7 @@ public final class InlineCodeRenderer implements MarkwonVisitor.NodeVisitor<Code
         // Taken after the leading space, so that space stays before the styled range.
         int length = markdownVisitor.length();
         // Pad the code with non-breaking spaces so the background covers a little margin.
-        markdownVisitor.builder().append((char) 160).f(code.p()).append((char) 160);
+        markdownVisitor.builder().append((char) 160).append(code.getLiteral()).append((char) 160);
         markdownVisitor.setSpans(length, new BackgroundColorSpan(ContextExtKt.getColorFromApp(R_2.color.col_bg00)));
         // TextAppearanceSpan takes its size in pixels, hence the dp conversion.
         markdownVisitor.setSpans(length, new TextAppearanceSpan(null, 0, DisplayUtil.dpIntToPx(15), ColorStateList.valueOf(ContextExtKt.getColorFromApp(R_2.color.markdown_code_text_color)), null));

@@ -14,7 +14,7 @@ import markdown.MarkdownKeys;
 
 public final class ParagraphRenderer implements MarkwonVisitor.NodeVisitor<Paragraph> {
     public final boolean hasListItemParent(Paragraph paragraph) {
-        org.commonmark.node.Block parent = paragraph.h();
+        org.commonmark.node.Block parent = paragraph.getParent();
         return parent != null && (parent instanceof org.commonmark.node.BlockQuote);
     }
 
@@ -23,11 +23,11 @@ public final class ParagraphRenderer implements MarkwonVisitor.NodeVisitor<Parag
      * false.
      */
     public final boolean isTightListItem(Paragraph paragraph) {
-        Node parent = paragraph.h();
+        Node parent = paragraph.getParent();
         if (parent != null) {
-            Node grandParent = parent.h();
+            Node grandParent = parent.getParent();
             if (grandParent instanceof ListBlock) {
-                return ((ListBlock) grandParent).q();
+                return ((ListBlock) grandParent).isTight();
             }
         }
         return false;

@@ -25,7 +25,7 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
         // Three bound views in all. Slot 2 is filled by the binding of the included
         // rc_unbound_guide layout, which sits under the view in slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new String[] {"rc_unbound_guide"},
+        sIncludes.setIncludes(0, new String[] {"rc_unbound_guide"},
             new int[] {2},
             new int[] {R.layout.rc_unbound_guide});
         sViewsWithIds = null;
