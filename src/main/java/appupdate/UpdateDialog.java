@@ -2,10 +2,10 @@ package appupdate;
 
 import log.Logger;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.setting.binding.UpdateAppDialogBinding;
 import app.setting.repository.MessageExtra;
@@ -18,7 +18,7 @@ import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 import com.pelneren.yingshi.common.util.ResourceExtKt;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
 import download.DownloadTask;
 
@@ -36,7 +36,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 
@@ -58,7 +58,7 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
         UpdateAppDialogBinding updateAppDialogBindingInflate = UpdateAppDialogBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(updateAppDialogBindingInflate, "inflate(...)");
         this.binding = updateAppDialogBindingInflate;
-        setContentView(this.binding.c());
+        setContentView(this.binding.getRoot());
         Window window = getWindow();
         if (window != null) {
             View viewDecorView = window.getDecorView();
@@ -118,12 +118,12 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
         return Unit.INSTANCE;
     }
 
-    public static final Unit onPendingInstallResult(UpdateDialog updateDialog, Y_2 taskData, boolean installed) {
+    public static final Unit onPendingInstallResult(UpdateDialog updateDialog, MutableLiveData taskData, boolean installed) {
         Intrinsics.checkNotNullParameter(updateDialog, "this$0");
         Intrinsics.checkNotNullParameter(taskData, "$task");
         if (!installed) {
             Context context = updateDialog.getContext();
-            DownloadTask downloadTask = (DownloadTask) taskData.f();
+            DownloadTask downloadTask = (DownloadTask) taskData.getValue();
             if (downloadTask == null) {
                 return Unit.INSTANCE;
             }
@@ -183,8 +183,8 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
             dismiss();
             return;
         }
-        final Y_2 taskData = MessageExtra.INSTANCE.getUpdateTask();
-        DownloadTask currentTask = (DownloadTask) taskData.f();
+        final MutableLiveData taskData = MessageExtra.INSTANCE.getUpdateTask();
+        DownloadTask currentTask = (DownloadTask) taskData.getValue();
         String str = currentTask != null ? currentTask.getSourceUrl() : null;
         CheckVersionResp checkVersionResp2 = this.updateInfo;
         if (!Intrinsics.areEqual(str, checkVersionResp2 != null ? checkVersionResp2.getDownloadUrl() : null)) {
@@ -197,17 +197,17 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
             progressView.setVisibility(8);
             return;
         }
-        Object task2 = taskData.f();
+        Object task2 = taskData.getValue();
         Intrinsics.checkNotNull(task2);
         if (!((DownloadTask) task2).hasSuccess()) {
             observeDownload();
             return;
         }
-        Object task3 = taskData.f();
+        Object task3 = taskData.getValue();
         Intrinsics.checkNotNull(task3);
         File targetFile = ((DownloadTask) task3).getTargetFile();
         if (targetFile != null && targetFile.exists()) {
-            Object task4 = taskData.f();
+            Object task4 = taskData.getValue();
             Intrinsics.checkNotNull(task4);
             File targetFile2 = ((DownloadTask) task4).getTargetFile();
             Intrinsics.checkNotNull(targetFile2);

@@ -1,8 +1,8 @@
 package callback;
 
-import Dd.Attachment;
+import app.attachment.Attachment;
 
-import Li.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.feedback.SupportedModal;
 

@@ -6,18 +6,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.util.ThreadUtilKt;
 
 import chat.databinding.ChatNewContentPopupBinding;
 
-import coroutine.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import log.Logger;
 
@@ -60,7 +60,7 @@ public final class NewContentPopup {
             popupWindow.setBackgroundDrawable(null);
             final ChatNewContentPopupBinding chatNewContentPopupBindingInflate = ChatNewContentPopupBinding.inflate(LayoutInflater.from(context));
             Intrinsics.checkNotNullExpressionValue(chatNewContentPopupBindingInflate, "inflate(...)");
-            popupWindow.setContentView(chatNewContentPopupBindingInflate.c());
+            popupWindow.setContentView(chatNewContentPopupBindingInflate.getRoot());
             chatNewContentPopupBindingInflate.contentLayout.setOnClickListener(v -> {
                 callback.invoke(chatNewContentPopupBindingInflate.iconImage, currentWindow);
                 INSTANCE.dismissCurrent();
@@ -76,7 +76,7 @@ public final class NewContentPopup {
                 popupWindow.getContentView().postDelayed(() -> dismissCurrent(), duration.longValue());
             }
             chatNewContentPopupBindingInflate.setItem(params);
-            chatNewContentPopupBindingInflate.E();
+            chatNewContentPopupBindingInflate.executePendingBindings();
             popupWindow.getContentView().measure(0, 0);
             int offsetX = params.getOffsetX();
             int baseY = (-anchor.getHeight()) - popupWindow.getContentView().getMeasuredHeight();

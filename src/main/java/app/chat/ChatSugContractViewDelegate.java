@@ -62,7 +62,7 @@ import app.chat.bridge.ChatXFragment;
 
 import app.util.StringExtKt;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Presenter for the chat suggestion panel. fragment and model stay unset until registerSug runs.
@@ -142,7 +142,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
                             if (color != null) {
                                 // Only a GradientDrawable background is recoloured. Any other
                                 // drawable keeps its own colour.
-                                Drawable background = bannerBinding.c().getBackground();
+                                Drawable background = bannerBinding.getRoot().getBackground();
                                 if (background instanceof GradientDrawable) {
                                     ((GradientDrawable) background).setColor(color);
                                 }
@@ -160,7 +160,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
      * The click event is sent before the keyboard check, so it is logged on both paths.
      */
     public static final void onMaxclawBarClick(ChatXFragment fragment, View view) {
-        new Event("maxclaw_bar_click", wf.b0_2.j0(TuplesKt.to("page", fragment.getPageName()))).send();
+        new Event("maxclaw_bar_click", kotlin.collections.MapsKt.mapOf(TuplesKt.to("page", fragment.getPageName()))).send();
         if (fragment.isKeyboardShowing()) {
             fragment.hideKeyboard(fragment);
             // Let the keyboard hide before opening the panel
@@ -176,7 +176,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
     }
 
     public static final void onMaxhermesBarClick(ChatXFragment fragment, View view) {
-        new Event("maxhermes_bar_click", wf.b0_2.j0(TuplesKt.to("page", fragment.getPageName()))).send();
+        new Event("maxhermes_bar_click", kotlin.collections.MapsKt.mapOf(TuplesKt.to("page", fragment.getPageName()))).send();
         if (fragment.isKeyboardShowing()) {
             fragment.hideKeyboard(fragment);
             // Let the keyboard hide before opening the panel
@@ -200,8 +200,8 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
      */
     public static final void onRemoteBarClick(View view) {
         new Event("remote_bar_click",
-                wf.b0_2.j0(TuplesKt.to("page", "home_page"), TuplesKt.to("source", "home"))).send();
-        Hi.c_2.f().q(new OpenRemoteEvent("home"));
+                kotlin.collections.MapsKt.mapOf(TuplesKt.to("page", "home_page"), TuplesKt.to("source", "home"))).send();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new OpenRemoteEvent("home"));
     }
 
     /**
@@ -235,7 +235,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
         } else {
             items = CollectionsKt.emptyList();
         }
-        sugList.r(items);
+        sugList.setValue(items);
         return Unit.INSTANCE;
     }
 
@@ -255,7 +255,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
      */
     public static final Unit onSugClick(ChatSugContractViewDelegate delegate, HomeStarterAdapter.HomeStarterItem item) {
         String title;
-        new Event("sug_click", wf.b0_2.j0(TuplesKt.to("page", "home_page"),
+        new Event("sug_click", kotlin.collections.MapsKt.mapOf(TuplesKt.to("page", "home_page"),
                 TuplesKt.to("title", (title = item.getTitle()) == null ? "" : title)))
                 .send();
         if (!FragmentUtils.isAlive(delegate.fragment)) {
@@ -292,12 +292,12 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
         Fragment hostFragment = fragment;
         boolean wideLayout = deviceApi.isWideLayout(hostFragment.getActivity());
         // The wide layout flag is decided once, at registration, from the host activity.
-        model.getWideLayout().r(wideLayout);
+        model.getWideLayout().setValue(wideLayout);
         ChatxFragmentBinding touchBinding = chatFragment.getBinding();
         if (touchBinding != null) {
-            N_2 container = touchBinding.sugContainer;
+            ViewDataBinding container = touchBinding.sugContainer;
             if (container != null) {
-                View view = container.c();
+                View view = container.getRoot();
                 if (view != null) {
                     view.setOnTouchListener((touched, event) -> onContainerTouch(chatFragment, touched, event));
                 }
@@ -330,9 +330,9 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
         if (maxclawBinding != null) {
             SugContainerLayoutBinding container = maxclawBinding.sugContainer;
             if (container != null) {
-                N_2 bar = container.maxclawBar;
+                ViewDataBinding bar = container.maxclawBar;
                 if (bar != null) {
-                    View view = bar.c();
+                    View view = bar.getRoot();
                     if (view != null) {
                         view.setOnClickListener(clicked -> onMaxclawBarClick(chatFragment, clicked));
                     }
@@ -343,9 +343,9 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
         if (maxhermesBinding != null) {
             SugContainerLayoutBinding container = maxhermesBinding.sugContainer;
             if (container != null) {
-                N_2 bar = container.maxhermesBar;
+                ViewDataBinding bar = container.maxhermesBar;
                 if (bar != null) {
-                    View view = bar.c();
+                    View view = bar.getRoot();
                     if (view != null) {
                         view.setOnClickListener(clicked -> onMaxhermesBarClick(chatFragment, clicked));
                     }
@@ -356,9 +356,9 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
         if (remoteBinding != null) {
             SugContainerLayoutBinding container = remoteBinding.sugContainer;
             if (container != null) {
-                N_2 bar = container.remoteBar;
+                ViewDataBinding bar = container.remoteBar;
                 if (bar != null) {
-                    View view = bar.c();
+                    View view = bar.getRoot();
                     if (view != null) {
                         view.setOnClickListener(clicked -> onRemoteBarClick(clicked));
                     }
@@ -414,7 +414,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
         } else {
             title = null;
         }
-        Map map = wf.b0_2.j0(pagePair, TuplesKt.to("title", title == null ? "" : title));
+        Map map = kotlin.collections.MapsKt.mapOf(pagePair, TuplesKt.to("title", title == null ? "" : title));
         new Event("banner_click", map).send();
         UiTextBanner currentBanner = fragment.getViewModel().getBannerInfo().getValue();
         String rawType;
@@ -427,9 +427,9 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
             type = null;
         }
         if (Intrinsics.areEqual(type, "maxclaw")) {
-            Hi.c_2.f().q(new MaxclawAction());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MaxclawAction());
         } else if (Intrinsics.areEqual(type, "maxhermes")) {
-            Hi.c_2.f().q(new MaxhermesAction());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MaxhermesAction());
         } else {
             Router router = ServiceLocator.get(Router.class);
             Fragment hostFragment = fragment;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.TuplesKt;
 
@@ -38,7 +38,7 @@ public final class HomeDradaviaView
 
     // Taken from SettingApi once at construction; getVisibleState always returns this same object.
     @NotNull
-    public final S_2<Boolean> visibleState = ServiceLocator.get(SettingApi.class).getNetworkLiveData();
+    public final LiveData<Boolean> visibleState = ServiceLocator.get(SettingApi.class).getNetworkLiveData();
 
     // Must be set through setFragment before any click handler runs, because the handlers and the
     // delayed lambda read it directly.
@@ -47,7 +47,7 @@ public final class HomeDradaviaView
     // Runs 300 ms after a search-bar click; if the fragment has lost its context by then, the chat
     // API is not initialized.
     public static final void openSearchPage$lambda$0(HomeDradaviaView this$0) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ChatApi chatApi = ServiceLocator.get(ChatApi.class);
         Context context = this$0.fragment.getContext();
         if (context == null) {
@@ -59,14 +59,14 @@ public final class HomeDradaviaView
     @Override
     // app.home.HomeDradaviaContract
     @NotNull
-    public S_2<Boolean> getVisibleState() {
+    public LiveData<Boolean> getVisibleState() {
         return this.visibleState;
     }
 
     @Override
     // app.home.HomeDradaviaContract
     public void setFragment(@NotNull HomeFragment fragment) {
-        Intrinsics.p(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         this.fragment = fragment;
     }
 
@@ -75,7 +75,7 @@ public final class HomeDradaviaView
     public void onSearchBarClick() {
         // When the fragment is inactive, no event is sent, nothing is refreshed and nothing opens.
         if (FragmentExtKt.isFragmentActive(fragment)) {
-            new Event("search_bar_click", MapsKt.j0(TuplesKt.to("page", "sidebar_page"))).send();
+            new Event("search_bar_click", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"))).send();
             DrawerUtils.postRefresh();
             View view = fragment.getView();
 
@@ -92,7 +92,7 @@ public final class HomeDradaviaView
         if (FragmentExtKt.isFragmentInactive(fragment)) {
             return;
         }
-        new Event("remote_bar_click", MapsKt.j0(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("source", "sidebar"))).send();
+        new Event("remote_bar_click", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"), TuplesKt.to("source", "sidebar"))).send();
         DrawerUtils.postRefresh();
         fragment.showContainer(fragment, "sidebar");
     }
@@ -101,7 +101,7 @@ public final class HomeDradaviaView
     // app.home.HomeDradaviaContract
     public void onAssetBarClick() {
         if (FragmentExtKt.isFragmentActive(fragment)) {
-            new Event("asset_bar_click", MapsKt.j0(TuplesKt.to("page", "sidebar_page"))).send();
+            new Event("asset_bar_click", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"))).send();
             DrawerUtils.postRefresh();
             Router router = ServiceLocator.get(Router.class);
 

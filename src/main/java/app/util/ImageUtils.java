@@ -13,8 +13,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.attachment.ChooseFileInfoKt;
 
@@ -25,15 +25,15 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.context.AppContext;
 
-import drawable.Animatable2Compat;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import i3.WebpDecoder;
-import i3.WebpDrawableTransformation;
-import i3.l_2;
+import com.bumptech.glide.integration.webp.decoder.WebpDecoder;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -45,15 +45,15 @@ import java.util.UUID;
 
 import kotlin.Pair;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import log.Logger;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static image helpers. They re-encode or rescale a content URI into a new JPEG in the app cache
@@ -308,11 +308,11 @@ public final class ImageUtils {
      */
     public static final void loadAnimatedGif(@NotNull ImageView imageView, int resId, int loopCount, @Nullable Animatable2Compat.AnimationCallback callback) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
-        ((RequestBuilder) Glide.with(imageView.getContext()).load(Integer.valueOf(resId)).optionalTransform(l_2.class, new WebpDrawableTransformation(new ScaleTransformation()))).listener(new RequestListener<Drawable>() {
+        ((RequestBuilder) Glide.with(imageView.getContext()).load(Integer.valueOf(resId)).optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(new ScaleTransformation()))).listener(new RequestListener<Drawable>() {
 
             @Override
             public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                l_2 webpDrawable = drawable instanceof l_2 ? (l_2) drawable : null;
+                WebpDrawable webpDrawable = drawable instanceof WebpDrawable ? (WebpDrawable) drawable : null;
                 if (webpDrawable == null) {
                     return false;
                 }

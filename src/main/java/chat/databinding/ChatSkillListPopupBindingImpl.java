@@ -8,9 +8,9 @@ import com.pelneren.yingshi.business.chat.impl.ChatResources;
 
 public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
-    @i.S_2
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -19,20 +19,20 @@ public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
         // array has size 2.
         sViewsWithIds.put(ChatResources.id.skillListRv, 1);
     }
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    public ChatSkillListPopupBindingImpl(@i.S_2 y0.l_2 bindingComponent, @i.P_2 View root) {
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ChatSkillListPopupBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ChatSkillListPopupBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ChatSkillListPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         // The root LinearLayout comes from slot 0, and its tag is cleared after lookup.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
     /**
@@ -58,11 +58,11 @@ public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
-    public boolean G1(int variableId, @i.S_2 Object variable) {
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -11,15 +11,15 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import bindingadapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
-import app.databinding.DataBindingComponent;
-import databinding.InverseBindingListener;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 import chat.feedback.BadFeedbackDialogFragment;
 import chat.feedback.FeedbackViewModel;
 import listeners.ItemClickListener;
@@ -65,7 +65,7 @@ public class FeedbackBinding extends BadFeedbackFragmentBinding implements ItemC
             if (handlerViewModel != null) {
                 MutableLiveData<String> handlerViewModelInputText = handlerViewModel.getInputText();
                 if (handlerViewModelInputText != null) {
-                    handlerViewModelInputText.r(inputFieldTextString);
+                    handlerViewModelInputText.setValue(inputFieldTextString);
                 }
             }
         }

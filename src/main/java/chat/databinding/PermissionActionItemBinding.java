@@ -20,29 +20,29 @@ import view.binding.ViewBindingAdapterKt;
  */
 public class PermissionActionItemBinding extends PermissionItemBinding implements PositionClickListener.PositionCallback {
 
-    @i.S_2
-    public static final app.databinding.N_2.i_2 includedLayouts = null;
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sparseViewIds = null;
 
     // Bit 0x1 tracks the item's live data, 0x2 the item, 0x4 the action and 0x8 a full rebind.
     public long dirtyFlags;
 
-    @i.P_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    @i.S_2
+    @androidx.annotation.Nullable
     public final ClickListener itemClickListener;
 
-    public PermissionActionItemBinding(@i.S_2 y0.l_2 dataBindingComponent, @i.P_2 View view) {
-        this(dataBindingComponent, view, app.databinding.N_2.C0(dataBindingComponent, view, 4, includedLayouts, sparseViewIds));
+    public PermissionActionItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @androidx.annotation.NonNull View view) {
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includedLayouts, sparseViewIds));
     }
 
     /**
      * Only a BR._all change of slot 0 marks bit 0x1, and any other fieldId returns false.
      */
-    public final boolean onIndicatorVisibleChanged(androidx.lifecycle.Y_2<Boolean> indicatorVisible, int fieldId) {
+    public final boolean onIndicatorVisibleChanged(androidx.lifecycle.MutableLiveData<Boolean> indicatorVisible, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -52,26 +52,26 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
         return true;
     }
 
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean q0() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public void w0() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        T0();
+        requestRebind();
     }
 
     /**
      * 0xb = 0x8 | 0x2 | 0x1 (full rebind, item, indicator). 0xa omits 0x1, so an indicator change
      * alone does not reload the icon or title.
      */
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public void z() {
         long flags;
         // The flags are snapshotted and cleared under one lock, so updates during the pass are
@@ -94,15 +94,15 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
                 str = null;
                 iconResId = 0;
             }
-            androidx.lifecycle.S_2<Boolean> indicatorVisible;
+            androidx.lifecycle.LiveData<Boolean> indicatorVisible;
             if (permissionItem != null) {
                 indicatorVisible = permissionItem.getIndicatorVisible();
             } else {
                 indicatorVisible = null;
             }
             // Slot 0 must match the only slot E0 accepts. A null item registers null here.
-            J1(0, indicatorVisible);
-            boolean isVisible = app.databinding.N_2.d1(indicatorVisible != null ? indicatorVisible.f() : fallback);
+            updateLiveDataRegistration(0, indicatorVisible);
+            boolean isVisible = androidx.databinding.ViewDataBinding.safeUnbox(indicatorVisible != null ? indicatorVisible.getValue() : fallback);
             if (itemMask != 0L) {
                 flags |= isVisible ? 32L : 16L;
             }
@@ -126,26 +126,26 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
         // With no item, iconResId is 0 and the title is null.
         if ((flags & 0xaL) != 0L) {
             ImageViewBindings.setImageRes(this.iconImage, iconResId);
-            z0.F_2.A(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 
     /**
      * Only slot 0 exists; any other id returns false.
      */
-    @Override // app.databinding.N_2
+    @Override // androidx.databinding.ViewDataBinding
     public boolean E0(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onIndicatorVisibleChanged((androidx.lifecycle.Y_2) object, fieldId);
+        return onIndicatorVisibleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     /**
      * The handler variable is stored as action. Unknown ids return false.
      */
-    @Override // app.databinding.N_2
-    public boolean G1(int variableId, @i.S_2 Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean G1(int variableId, @androidx.annotation.Nullable Object object) {
         if (BR.item == variableId) {
             setItem((PermissionItemAdapter.PermissionItem) object);
             return true;
@@ -158,30 +158,30 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
     }
 
     @Override // chat.databinding.PermissionItemBinding
-    public void setItem(@i.S_2 PermissionItemAdapter.PermissionItem item) {
+    public void setItem(@androidx.annotation.Nullable PermissionItemAdapter.PermissionItem item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override // chat.databinding.PermissionItemBinding
-    public void setAction(@i.S_2 PermissionItemAdapter.PermissionItemViewHolder action) {
+    public void setAction(@androidx.annotation.Nullable PermissionItemAdapter.PermissionItemViewHolder action) {
         this.action = action;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
         l(BR.handler);
-        super.T0();
+        super.requestRebind();
     }
 
     /**
      * Index 0 is the root, 1 the icon, 2 the title and 3 the indicator. The 1 passed up is the
      * live data slot count.
      */
-    public PermissionActionItemBinding(y0.l_2 dataBindingComponent, View view, Object[] objArr) {
+    public PermissionActionItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 1, (ImageView) objArr[3], (ImageView) objArr[1], (BaseTextView) objArr[2]);
         // The -1 is replaced by w0() at the end, so the first pass is a full rebind (0x8).
         this.dirtyFlags = -1L;
@@ -191,7 +191,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
         linearLayout.setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
-        h1(view);
+        setRootTag(view);
         this.itemClickListener = new PositionClickListener(this, 1);
         w0();
     }

@@ -13,11 +13,11 @@ import com.pelneren.yingshi.business.web.impl.ui.bizweb.BizWebFragment;
 
 import Dc.BR;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
@@ -25,9 +25,9 @@ import view.binding.ViewBindingAdapterKt;
 
 import sd.VisibilityConverter;
 
-import z0.Converters;
-import z0.TextViewBindingAdapter;
-import z0.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means the view model was replaced, 0x2 means the one-time setup is still
@@ -60,7 +60,7 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
 
   public BizWebFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 9 is the bindings array length, one slot for each index from 0 to 8.
-      this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   public BizWebFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,7 +82,7 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
       this.contentLayout.setTag(null);
       this.titleView.setTag(null);
       this.toolbarLayout.setTag(null);
-      h1(root);
+      setRootTag(root);
       // listeners
       mCallback1 = new Fc.OnClickListener(this, 1);
       // Runs last in the constructor and replaces the initial -1 with 2, so the first binding pass
@@ -107,7 +107,7 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
             mDirtyFlags |= 0x1L;
     }
     l(BR.viewModel);
-    super.T0();
+    super.requestRebind();
   }
 
   @Override
@@ -127,7 +127,7 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
       // re-read.
       mDirtyFlags = 2L;
     }
-    T0();
+    requestRebind();
   }
 
   @Override
@@ -205,10 +205,10 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
             ImageViewBindings.setTint(this.actionIcon, secondaryColor); //tint
             // Root and toolbar share customToolBgColor. The actionIcon tint and the title color
             // share secondaryColor.
-            ViewBindingAdapter.b(this.mboundView0, Converters.b(customToolBgColor)); // bgColor
-            TextViewBindingAdapter.A(this.titleView, titleString);
+            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(customToolBgColor)); // bgColor
+            TextViewBindingAdapter.setText(this.titleView, titleString);
             this.titleView.setTextColor(secondaryColor);
-            ViewBindingAdapter.b(this.toolbarLayout, Converters.b(customToolBgColor));
+            ViewBindingAdapter.setBackground(this.toolbarLayout, Converters.convertColorToDrawable(customToolBgColor));
             this.toolbarLayout.setVisibility(VisibilityConverter.toVisibility(hideBar));
       }
 

@@ -14,11 +14,11 @@ import com.pelneren.yingshi.business.web.impl.ui.WebFragment;
 
 import Dc.BR;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import i.NonNull;
-import i.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import view.binding.ClickListener;
 import view.binding.TextViewBindings;
@@ -57,7 +57,7 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
     public long mDirtyFlags = -1L;
     public WebFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the bindings array length, indices 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public WebFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -75,7 +75,7 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
         this.shareIcon.setTag(null);
         this.moreIcon.setTag(null);
         this.titleView.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new Fc.OnClickListener(this, 2);
         mCallback3 = new Fc.OnClickListener(this, 3);
@@ -109,7 +109,7 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
             mDirtyFlags |= 1L;
         }
         l(BR.viewModel);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
             // 2 also meets the 0x3 mask, so the view model is re-read as well.
             mDirtyFlags = 2L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override

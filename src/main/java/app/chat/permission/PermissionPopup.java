@@ -60,19 +60,19 @@ public final class PermissionPopup {
         PermissionPopupBinding inflate = PermissionPopupBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
-        adapter.G(true);
+        adapter.setHasStableIds(true);
         // Picking a row updates every item's selection, reports its optionId, then closes the
         // popup.
-        adapter.V(PermissionItemAdapter.PermissionItem.class, new PermissionItemAdapter((item) -> selectOption(items, onOptionSelected, item)));
-        adapter.Y(items);
-        adapter.m();
+        adapter.register(PermissionItemAdapter.PermissionItem.class, new PermissionItemAdapter((item) -> selectOption(items, onOptionSelected, item)));
+        adapter.setItems(items);
+        adapter.notifyDataSetChanged();
         inflate.recyclerView.setAdapter(adapter);
         PopupWindow popupWindow = new PopupWindow(context);
         popupWindow.setEnterTransition(new Fade());
         popupWindow.setExitTransition(new Fade());
         popupWindow.setBackgroundDrawable(null);
         popupWindow.setElevation(DisplayUtil.dpToPx(8.0f));
-        popupWindow.setContentView(inflate.c());
+        popupWindow.setContentView(inflate.getRoot());
         popupWindow.setWidth(DisplayUtil.dpToPx(250.0f));
         // -2 is WRAP_CONTENT, so the height follows the measured rows.
         popupWindow.setHeight(-2);
@@ -117,7 +117,7 @@ public final class PermissionPopup {
         Iterator it = items.iterator();
         while (it.hasNext()) {
             PermissionItemAdapter.PermissionItem permissionItem = (PermissionItemAdapter.PermissionItem) it.next();
-            permissionItem.getSelected().r(Intrinsics.areEqual(permissionItem.getOptionIdText(), item.getOptionIdText()));
+            permissionItem.getSelected().setValue(Intrinsics.areEqual(permissionItem.getOptionIdText(), item.getOptionIdText()));
         }
         onOptionSelected.invoke(item.getOptionIdText());
         INSTANCE.dismissPopup();

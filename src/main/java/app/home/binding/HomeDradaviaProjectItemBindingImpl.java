@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapter.ViewBindingAdapter;
 
@@ -22,28 +22,28 @@ import listener.PositionLongClickListener;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dirty bits: 1 selected LiveData, 2 title LiveData, 4 item, 8 handler, 16 full rebind. 32 and 64
  * record the selected branch.
  */
 public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemBinding implements PositionClickListener.ClickHandler, PositionLongClickListener.LongClickHandler {
-    @S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @S_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @S_2
+    @Nullable
     public final ClickListener callback;
     public long mDirtyFlags = -1;
 
-    @S_2
+    @Nullable
     public final View.OnLongClickListener longClickListener;
 
-    @P_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
     static {
@@ -52,17 +52,17 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
         sViewsWithIds.put(R.id.projectIconIv, 2);
     }
 
-    public HomeDradaviaProjectItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public HomeDradaviaProjectItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public HomeDradaviaProjectItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public HomeDradaviaProjectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 2 local fields: slot 0 holds the selected LiveData and slot 1 the title LiveData.
         super(bindingComponent, root, 2, (TextView) bindings[1], (ImageView) bindings[2]);
         this.nameText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        h1(root);
+        setRootTag(root);
         // Listener ids 2 and 1 are passed through; the handlers ignore the position.
         this.callback = new PositionClickListener(this, 2);
         this.longClickListener = new PositionLongClickListener(this, 1);
@@ -85,11 +85,11 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
             // 16 forces every expression and the listeners to be applied on the next pass.
             this.mDirtyFlags = 16;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable) {
+    public boolean G1(int variableId, @Nullable Object variable) {
         if (BR.item == variableId) {
             // An unrecognised id returns false so the caller can tell the variable was not set.
             setItem((DradaviaProjectItemBinder.Item) variable);
@@ -105,12 +105,12 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
     public boolean E0(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match the J1 calls in z: slot 0 selected, slot 1 title.
         if (localFieldId == 0) {
-            return onChangeBooleanLiveData((Y_2) object, fieldId);
+            return onChangeBooleanLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeStringLiveData((androidx.lifecycle.S_2) object, fieldId);
+        return onChangeStringLiveData((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
         boolean selected;
         long dirtyFlags;
         Drawable background;
-        androidx.lifecycle.S_2<Boolean> selectedData;
-        androidx.lifecycle.S_2<String> titleData;
+        androidx.lifecycle.LiveData<Boolean> selectedData;
+        androidx.lifecycle.LiveData<String> titleData;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             // Snapshot and clear under the lock, so bits set by changes during binding are kept
@@ -138,9 +138,9 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
                 titleData = null;
             }
             // Registers titleData, possibly null, in slot 1 so its changes set bit 2.
-            J1(1, titleData);
+            updateLiveDataRegistration(1, titleData);
             if (titleData != null) {
-                title = titleData.f();
+                title = titleData.getValue();
             } else {
                 title = null;
             }
@@ -156,9 +156,9 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
             } else {
                 selectedData = null;
             }
-            J1(0, selectedData);
+            updateLiveDataRegistration(0, selectedData);
             // A missing handler or LiveData passes null to d1.
-            selected = app.databinding.N_2.d1(selectedData != null ? (Boolean) selectedData.f() : null);
+            selected = androidx.databinding.ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.getValue() : null);
             if (selectionFlags != 0) {
                 if (selected) {
                     dirtyFlags |= 64;
@@ -168,15 +168,15 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
             }
             if (selected) {
                 // A selected item gets the rounded highlight; otherwise a transparent background.
-                background = k.a_2.b(this.rootLayout.getContext(), R.drawable.uikit_solid_bg_interaction_tertiary_selected_radius_12_bg);
+                background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.uikit_solid_bg_interaction_tertiary_selected_radius_12_bg);
             } else {
-                background = k.a_2.b(this.rootLayout.getContext(), R.drawable.common_transparent_bg);
+                background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.common_transparent_bg);
             }
         } else {
             background = null;
         }
         if ((dirtyFlags & 22) != 0) {
-            z0.F_2.A(this.nameText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
         }
         // Listeners and the enabled state do not depend on variables, so they are set only on a
         // full rebind.
@@ -186,11 +186,11 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
             ViewBindingAdapterKt.setOnSingleClick(this.rootLayout, this.callback);
         }
         if ((dirtyFlags & 25) != 0) {
-            z0.J_2.b(this.rootLayout, background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, background);
         }
     }
 
-    private boolean onChangeBooleanLiveData(Y_2<Boolean> observable, int fieldId) {
+    private boolean onChangeBooleanLiveData(MutableLiveData<Boolean> observable, int fieldId) {
         // Only whole-object changes (BR._all) mark the field dirty; other field ids are ignored.
         if (fieldId != BR._all) {
             return false;
@@ -201,7 +201,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
         return true;
     }
 
-    public final boolean onChangeStringLiveData(androidx.lifecycle.S_2<String> observable, int fieldId) {
+    public final boolean onChangeStringLiveData(androidx.lifecycle.LiveData<String> observable, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -230,24 +230,24 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
     }
 
     @Override
-    public void setItem(@S_2 DradaviaProjectItemBinder.Item item) {
+    public void setItem(@Nullable DradaviaProjectItemBinder.Item item) {
         this.item = item;
         synchronized (this) {
             // Bit 4 triggers the title recomputation through mask 22.
             this.mDirtyFlags |= 4;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
-    public void setHandler(@S_2 DradaviaProjectItemBinder.ProjectItemViewHolder handler) {
+    public void setHandler(@Nullable DradaviaProjectItemBinder.ProjectItemViewHolder handler) {
         this.handler = handler;
         synchronized (this) {
             // Bit 8 triggers the background recomputation through mask 25.
             this.mDirtyFlags |= 8;
         }
         l(BR.handler);
-        super.T0();
+        super.requestRebind();
     }
 }

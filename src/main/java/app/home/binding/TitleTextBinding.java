@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.home.drawer.SectionTitleBinder;
 import app.home.session.BR;
 import bf.ViewBindingAdapter;
-import i.NonNull;
-import i.Nullable;
-import z0.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one TextView to a SectionTitleBinder.SectionTitleItem. In dirtyFlags, bit 1 marks a new
@@ -32,17 +32,17 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
     public TitleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 1 lines up with the single entry, boundViews[0], that the three-argument
         // constructor reads.
-        this(bindingComponent, root, ViewDataBinding.C0(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public boolean E0(int localFieldId, @Nullable Object object, int bindingId) {
         // This layout observes no fields (the super constructor gets a count of 0), so there is
         // never a field change to record.
         return false;
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public boolean G1(int variableId, @Nullable Object variable) {
         boolean handled;
         // Only BR.item is accepted. Any other id returns false and leaves the binding untouched.
@@ -62,10 +62,10 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
             this.dirtyFlags |= 1;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public boolean q0() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -75,17 +75,17 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
         }
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public void w0() {
         synchronized (this) {
             // This replaces the flags instead of ORing into them. A pending item bit is dropped,
             // but mask 3 in z() still reads the title on the same pass.
             this.dirtyFlags = 2L;
         }
-        T0();
+        requestRebind();
     }
 
-    @Override // app.databinding.ViewDataBinding
+    @Override // ViewDataBinding
     public void z() {
         long dirty;
         String title;
@@ -102,7 +102,7 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
             title = sectionTitleItem.getTitle();
         }
         if ((3 & dirty) != 0) {
-            TextViewBindingAdapter.A(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // This runs only on the initial pass, never on later item changes.
         if ((dirty & 2) != 0) {
@@ -117,7 +117,7 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
         this.dirtyFlags = -1L;
         this.titleText = (TextView) boundViews[0];
         this.titleText.setTag(null);
-        h1(root);
+        setRootTag(root);
         w0();
     }
 }

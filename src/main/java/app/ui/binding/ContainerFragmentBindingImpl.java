@@ -4,37 +4,37 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
 import app.remote.BR;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
 public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
 
-    @S_2
-    public static final N_2.i_2 sIncludes;
-    @S_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Three bound views in all. Slot 2 is filled by the binding of the included
         // rc_unbound_guide layout, which sits under the view in slot 0.
-        sIncludes = new N_2.i_2(3);
-        sIncludes.a(0, new String[] {"rc_unbound_guide"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"rc_unbound_guide"},
             new int[] {2},
             new int[] {R.layout.rc_unbound_guide});
         sViewsWithIds = null;
     }
 
-    public ContainerFragmentBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
-        this(bindingComponent, root, N_2.C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ContainerFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ContainerFragmentBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ContainerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included guide binding is observed as field 0, which E0 routes to
         // onUnboundGuideChanged.
         super(bindingComponent, root, 1
@@ -47,7 +47,7 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
         this.contentFrame.setTag(null);
         this.guideFrame.setTag(null);
         f1(unboundGuide);
-        h1(root);
+        setRootTag(root);
         w0();
     }
     @Override
@@ -58,7 +58,7 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
             mDirtyFlags = 0x4L;
         }
         unboundGuide.w0();
-        T0();
+        requestRebind();
     }
     @Override
     public boolean q0() {
@@ -96,14 +96,14 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
     }
 
     @Override
-    public void g1(@S_2 M_2 lifecycleOwner) {
-        super.g1(lifecycleOwner);
+    public void g1(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner, so both observe under one lifecycle.
-        this.unboundGuide.g1(lifecycleOwner);
+        this.unboundGuide.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable) {
+    public boolean G1(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only BR.unbound is accepted. Any other id returns false so the caller knows it was not
         // consumed.
@@ -117,13 +117,13 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
     }
 
     @Override
-    public void setUnbound(@S_2 Boolean Unbound) {
+    public void setUnbound(@Nullable Boolean Unbound) {
         this.mUnbound = Unbound;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         l(BR.unbound);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
 
         if (unboundDirty != 0) {
                 // a null value counts as false
-                boolean unboundValue = N_2.d1(unbound);
+                boolean unboundValue = ViewDataBinding.safeUnbox(unbound);
                 if (unboundDirty != 0) {
                     dirtyFlags |= unboundValue ? 0x50L : 0x28L;
                 }
@@ -161,10 +161,10 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.guideFrame.setVisibility(unboundGuideViewGONEUnboundContentViewVISIBLEUnboundContentViewGONE);
-            this.unboundGuide.c().setVisibility(unboundGuideViewGONEUnboundContentViewVISIBLE);
+            this.unboundGuide.getRoot().setVisibility(unboundGuideViewGONEUnboundContentViewVISIBLE);
         }
         // Always runs after this binding's own views are updated, even when no flag was set.
-        N_2.B(unboundGuide);
+        ViewDataBinding.executeBindingsOn(unboundGuide);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -12,12 +12,12 @@ import app.remote.BR;
 
 import adapter.TextBindingAdapter;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
+import androidx.databinding.ViewDataBinding;
 
-import z0.F_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
@@ -32,31 +32,31 @@ import remote.ui.ProjectGroupBinder;
  */
 public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding implements PositionClickListener.Callback {
 
-    @S_2
-    public static final N_2.i_2 sIncludes;
-    @S_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    @P_2
+    @NonNull
     public final LinearLayout container;
-    @P_2
+    @NonNull
     public final ImageView icon;
-    @P_2
+    @NonNull
     public final ImageView expandIcon;
-    @S_2
+    @Nullable
     public final ClickListener iconClickListener;
-    @S_2
+    @Nullable
     public final ClickListener arrowClickListener;
 
-    public ProjectGroupItemBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+    public ProjectGroupItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views: slot 0 is the container, slot 1 the title, slot 2 the icon and slot 3 the
         // expand icon.
-        this(bindingComponent, root, N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ProjectGroupItemBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public ProjectGroupItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so E0 always returns false.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
@@ -68,7 +68,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
         this.expandIcon = (ImageView) bindings[3];
         this.expandIcon.setTag(null);
         this.title.setTag(null);
-        h1(root);
+        setRootTag(root);
         // The listeners must exist before the first pass in z attaches them. Ids 1 and 2 must
         // match the cases in onPositionClick.
         this.iconClickListener = new PositionClickListener(this, 1);
@@ -81,7 +81,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
             // 0x4 marks the full rebind that runs the one-time setup in z.
             mDirtyFlags = 0x4L;
         }
-        T0();
+        requestRebind();
     }
     @Override
     public boolean q0() {
@@ -98,7 +98,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
         return false;
     }
     @Override
-    public boolean G1(int variableId, @S_2 Object variable) {
+    public boolean G1(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setGroup((ProjectGroupBinder.ProjectGroupItem) variable);
@@ -113,16 +113,16 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
     }
 
     @Override
-    public void setGroup(@S_2 ProjectGroupBinder.ProjectGroupItem Group) {
+    public void setGroup(@Nullable ProjectGroupBinder.ProjectGroupItem Group) {
         this.mGroup = Group;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         l(BR.item);
-        super.T0();
+        super.requestRebind();
     }
     @Override
-    public void setSession(@S_2 ProjectGroupBinder.ProjectGroupViewHolder Session) {
+    public void setSession(@Nullable ProjectGroupBinder.ProjectGroupViewHolder Session) {
         this.mSession = Session;
         synchronized(this) {
             // z never reads the session. Clicks read mSession when they happen, so a new session
@@ -130,7 +130,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
             mDirtyFlags |= 0x2L;
         }
         l(BR.session);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
             TextBindingAdapter.applyGroupTitleStyle(this.title, true);
         }
         if (itemDirty != 0) {
-            F_2.A(this.title, titleItemTitle);
+            TextViewBindingAdapter.setText(this.title, titleItemTitle);
         }
     }
     // Listener Stub Implementations

@@ -12,35 +12,35 @@ import app.user.login.BindingIds;
 
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.databinding.N_2;
-import app.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Routes clicks to the view model by source id.
  */
 public class LogoutDialogBindingImpl extends LogoutDialogBinding implements PositionClickListener.PositionClickCallback {
-    @S_2
+    @Nullable
     public final View.OnClickListener cancelClickListener;
-    @S_2
+    @Nullable
     public final View.OnClickListener confirmClickListener;
     // Bits: 1 view model; 2 full rebind.
     public long mDirtyFlags;
 
-    @P_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @S_2
-    public static final N_2.i_2 sIncludes = null;
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @S_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    public LogoutDialogBindingImpl(@S_2 l_2 dataBindingComponent, @P_2 View view) {
+    public LogoutDialogBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Three slots: 0 root, 1 cancel text, 2 confirm text. No view is mapped by id.
-        this(dataBindingComponent, view, N_2.C0(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        T0();
+        requestRebind();
     }
 
     /**
@@ -91,7 +91,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable) {
+    public boolean G1(int variableId, @Nullable Object variable) {
         // The view model is accepted under BindingIds.presenter; any other id returns false.
         if (BindingIds.presenter != variableId) {
             return false;
@@ -101,13 +101,13 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
     }
 
     @Override
-    public void setViewModel(@S_2 LogoutDialogShower logoutDialogShower) {
+    public void setViewModel(@Nullable LogoutDialogShower logoutDialogShower) {
         this.viewModel = logoutDialogShower;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         l(BindingIds.presenter);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
         }
     }
 
-    public LogoutDialogBindingImpl(l_2 dataBindingComponent, View view, Object[] bindings) {
+    public LogoutDialogBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (BaseTextView) bindings[2], (BaseTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.confirmText.setTag(null);
@@ -135,7 +135,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        h1(view);
+        setRootTag(view);
         // Ids 1 and 2 must match the switch in onPositionClick.
         this.confirmClickListener = new PositionClickListener(this, 1);
         this.cancelClickListener = new PositionClickListener(this, 2);

@@ -14,36 +14,36 @@ import wallet.subscription.SubscriptionSuccessDialog;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 
-import i.P_2;
-import i.S_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Receives the OK button's clicks through onItemClick2, using the callback created with id 1.
  */
 public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding implements ItemClickWrapper.ItemClickHandler {
 
-    @S_2
-    public static final app.databinding.N_2.i_2 sIncludes = null;
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * There are no id-only views. All four views are bound, in slots 0-3.
      */
-    @S_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
-    @P_2
+    @NonNull
     public final LinearLayout rootLayout;
-    @P_2
+    @NonNull
     public final TextView titleView2;
-    @P_2
+    @NonNull
     public final UikitButton okButton;
-    @S_2
+    @Nullable
     public final ClickListener clickHandler;
 
-    public SubscriptionSuccessBindingImpl(@S_2 y0.l_2 bindingComponent, @P_2 View root) {
+    public SubscriptionSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots cover indexes 0 through 3.
-        this(bindingComponent, root, app.databinding.N_2.C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SubscriptionSuccessBindingImpl(y0.l_2 bindingComponent, View root, Object[] bindings) {
+    public SubscriptionSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
         );
@@ -56,7 +56,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
         // titleView was already set by the superclass from slot 2, so only its tag is cleared
         // here.
         this.titleView.setTag(null);
-        h1(root);
+        setRootTag(root);
         // listeners
         this.clickHandler = new ItemClickWrapper(this, 1);
         w0();
@@ -69,7 +69,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
                 // setViewModel sets it.
                 mDirtyFlags = 0x2L;
         }
-        T0();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
     }
 
     @Override
-    public boolean G1(int variableId, @S_2 Object variable)  {
+    public boolean G1(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((SubscriptionSuccessDialog) variable);
@@ -95,14 +95,14 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
     }
 
     @Override
-    public void setViewModel(@S_2 SubscriptionSuccessDialog viewModel) {
+    public void setViewModel(@Nullable SubscriptionSuccessDialog viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // ORs instead of assigning, so a pending bit-1 setup survives.
             mDirtyFlags |= 0x1L;
         }
         l(BR.viewModel);
-        super.T0();
+        super.requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
             ViewBindingAdapterKt.setOnSingleClick(this.okButton, this.clickHandler);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            z0.F_2.A(this.titleView, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelDescription);
         }
     }
     // callback impls
