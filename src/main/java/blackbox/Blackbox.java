@@ -13,7 +13,7 @@ import task.FetchTaskParams;
 import task.Task;
 import logging.LogManager;
 import logging.LogSink;
-import logging.Logger;
+import log.Logger;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package router;
 
-import app.log.Logger;
+import log.Logger;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

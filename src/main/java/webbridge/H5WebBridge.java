@@ -65,7 +65,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import logging.Logger;
+import log.Logger;
 
 import loginapi.AccountApi;
 import robot.LoginCheckApi;

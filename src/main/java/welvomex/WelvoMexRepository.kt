@@ -15,7 +15,7 @@ import com.pelneren.yingshi.business.setting.impl.R
 import com.pelneren.yingshi.common.util.getStringWithArgs
 import dispatcher.backgroundDispatcher
 import kotlinx.coroutines.withContext
-import logging.Logger
+import log.Logger
 import model.RcRepository
 import network.NetworkManager
 import robot.LoginStateProvider

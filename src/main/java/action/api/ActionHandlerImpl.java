@@ -7,7 +7,7 @@ import android.content.Context;
 
 import app.feedback.RobotBean;
 
-import service.Service;
+import app.util.seq.Service;
 
 /**
  * Registered as the ActionHandler service implementation.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.bean.UiTextBanner
 import app.chat2.ChatXViewModel
 import app.json.JsonCallback
-import app.log.Logger
+import log.Logger
 import app.util.isNotEmpty
 import app.util.mainHandler
 import app.util.mergeCond3

@@ -29,7 +29,7 @@ import app.coroutine.AppDispatchers
 import app.chat.model.ChatEvents
 import app.event2.Event
 import app.flow.currentValue
-import app.log.Logger
+import log.Logger
 import app.member.MemberApi
 import app.model.ProjectInfo
 import app.paging.LoadState

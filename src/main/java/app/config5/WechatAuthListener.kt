@@ -1,6 +1,6 @@
 package app.config5
 
-import app.logging.Logger
+import log.Logger
 import app.login.WechatLogin
 import app.model2.WechatAuthInfoBean
 import app.util.toType

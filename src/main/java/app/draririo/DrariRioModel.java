@@ -2,7 +2,7 @@ package app.draririo;
 
 import androidx.annotation.NonNull;
 
-import app.log.Logger;
+import log.Logger;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;

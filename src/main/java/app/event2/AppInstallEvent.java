@@ -1,7 +1,7 @@
 package app.event2;
 
 import app.context.AppContext;
-import app.log.Logger;
+import log.Logger;
 import privacy.PrivacyController;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;

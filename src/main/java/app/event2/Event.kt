@@ -4,7 +4,7 @@ import android.os.Build
 import app.config6.UserGrowthManager
 import app.context.AppContext
 import app.device.DeviceProfile
-import app.log.Logger
+import log.Logger
 import app.web.WebVersion
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import java.util.Collections

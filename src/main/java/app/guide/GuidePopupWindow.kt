@@ -1,6 +1,6 @@
 package app.guide
 
-import logging.Logger
+import log.Logger
 import android.content.Context
 import android.content.res.ColorStateList
 import android.transition.Fade

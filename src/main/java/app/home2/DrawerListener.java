@@ -1,6 +1,6 @@
 package app.home2;
 
-import logging.Logger;
+import log.Logger;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.home2
 
-import logging.Logger
+import log.Logger
 import app.paging.BaseFragment
 import app.router.Router
 import app.util.seq.ServiceLocator

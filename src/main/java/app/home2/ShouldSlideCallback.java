@@ -1,6 +1,6 @@
 package app.home2;
 
-import logging.Logger;
+import log.Logger;
 
 import app.home3.HomeFragment;
 

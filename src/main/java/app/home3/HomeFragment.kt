@@ -57,7 +57,7 @@ import app.draririo.LoadingState
 import app.draririo.bindBotId
 import app.draririo.openClawPage
 import app.draririo.openHermesPage
-import app.logger.Logger
+import log.Logger
 import app.home.HomeDradaviaContract
 import app.home.HomeDradaviaView
 import app.dradavia.repository.ClawbotRepository

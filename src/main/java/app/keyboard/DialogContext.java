@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.log.Logger;
+import log.Logger;
 import app.util.LifecycleOwnerUtils;
 import app.util.ThreadUtilKt;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
 import app.context.AppContext
 import app.kv.KvPrimitivePropertyDelegate
-import app.log.Logger
+import log.Logger
 import app.util.runOnDestroyOnce
 import app.util.setIfChanged
 import com.tencent.mmkv.MMKV

@@ -6,7 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import app.context.AppContext
-import app.log.Logger
+import log.Logger
 import app.util.getMainHandler
 import app.util.runOnMainThread
 import com.pelneren.yingshi.common.util.isNetworkAvailable

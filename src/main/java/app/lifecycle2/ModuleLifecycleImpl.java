@@ -8,7 +8,7 @@ import android.app.Application;
 
 import app.util.seq.ClassValue;
 
-import app.init.InitTask;
+import init.InitTask;
 
 /**
  * Every hook defers to the InitTask defaults, so no module-specific startup work happens here;

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.RecyclerAdapter
-import app.log.Logger
+import log.Logger
 import app.paging.LoadFragment
 import app.state.LoadState
 import app.util.runOnDestroyOnce

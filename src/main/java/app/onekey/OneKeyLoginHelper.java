@@ -1,6 +1,6 @@
 package app.onekey;
 
-import logging.Logger;
+import log.Logger;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;

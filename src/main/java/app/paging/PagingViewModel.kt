@@ -23,7 +23,7 @@ import app.listing.RefreshState
 import app.listing.RequestState
 import app.listing.UiState
 import app.livedata.setValueIfChanged
-import app.log.Logger
+import log.Logger
 import app.response.Identifiable
 import app.toast.ToastUtil
 import com.pelneren.yingshi.common.util.R

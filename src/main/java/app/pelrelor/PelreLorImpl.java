@@ -7,7 +7,7 @@ import app.bundle.BundleInfo;
 import app.multiplatform.AppBundle;
 import app.multiplatform.BundleLocation;
 
-import service.ServiceImpl;
+import app.util.seq.ServiceImpl;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -21,7 +21,7 @@ import privacy.PrivacyController
 import app.remote.api.RemoteService
 import app.util.seq.ClassValue
 import app.util.seq.ServiceLocator
-import startup.InitTask
+import init.InitTask
 import app.util.AppFrontBackHelper
 import util.mainHandler
 import util.setValueSafely

@@ -10,7 +10,7 @@ import android.app.Application;
 
 import kotlin.Unit;
 
-import lifecycle.InitTask;
+import init.InitTask;
 
 import app.util.seq.ClassValue;
 

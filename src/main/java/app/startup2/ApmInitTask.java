@@ -17,11 +17,11 @@ import java.util.concurrent.ExecutorService;
 
 import app.util.seq.ServiceLocator;
 
-import logging.Logger;
+import log.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import scaffold.InitTask;
+import init.InitTask;
 
 import watchdog.WatchdogApi;
 

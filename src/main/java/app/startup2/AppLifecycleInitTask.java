@@ -7,7 +7,7 @@ import app.event2.Event;
 
 import org.jetbrains.annotations.NotNull;
 
-import scaffold.InitTask;
+import init.InitTask;
 
 import app.util.AppFrontBackHelper;
 

@@ -20,11 +20,11 @@ import kotlin.text.StringsKt;
 
 import app.util.seq.ServiceLocator;
 
-import logging.Logger;
+import log.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import scaffold.InitTask;
+import init.InitTask;
 
 import app.storage.Storage;
 

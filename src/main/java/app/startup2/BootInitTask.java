@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.util.BootUtil;
 import app.context.ActivityGate;
-import initialization.InitTask;
+import init.InitTask;
 import app.lifecycle.ActivityLifecycleListener;
 import app.util.seq.ServiceLocator;
 import watchdog.WatchdogApi;

@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 
 import app.util.seq.ServiceLocator;
 
-import logging.Logger;
+import log.Logger;
 
 import login.LoginListener;
 
@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import privacy.PrivacyController;
 import privacy.TrackerCallback;
 
-import scaffold.InitTask;
+import init.InitTask;
 
 import app.util.AppFontStatusChecker;
 import app.util.BootUtil;

@@ -1,6 +1,6 @@
 package app.token;
 
-import app.log.Logger;
+import log.Logger;
 
 import org.jetbrains.annotations.NotNull;
 

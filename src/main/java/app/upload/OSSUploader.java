@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.text.StringsKt;
 
-import logging.Logger;
+import log.Logger;
 
 import netlog.NetworkLogger;
 

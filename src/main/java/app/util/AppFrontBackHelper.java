@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.lifecycle.ActivityLifecycleListener;
-import app.log.Logger;
+import log.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;

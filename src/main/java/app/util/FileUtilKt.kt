@@ -15,7 +15,7 @@ import app.context.AppContext
 import app.keyboard.IRequestPermissionsContext
 import app.keyboard.PermissionRequester
 import app.keyboard.PermissionResultListener
-import app.logging.Logger
+import log.Logger
 import com.pelneren.yingshi.common.util.runSafely
 import java.io.File
 import java.io.FileOutputStream

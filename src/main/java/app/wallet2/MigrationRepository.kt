@@ -4,7 +4,7 @@ import robot.LoginStateProvider
 import login.LoginListener
 import app.coroutine.AppDispatchers
 import org.greenrobot.eventbus.EventBus
-import app.log.Logger
+import log.Logger
 import app.login.LoginFrom
 import app.login.LogoutFrom
 import app.model2.UserBean

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import ktx.jsonObjectOf
 import ktx.setValueSafely
 import app.chat.listener.ChatLoginListener
-import logging.Logger
+import log.Logger
 import app.session.LoginFrom
 import app.session.LogoutFrom
 import network.NetworkManager
@@ -51,7 +51,7 @@ object WalletRepository {
 
         val membershipInfo = fetchMemberInfo(extraInfo.workspaceId)
 
-        Logger.log(tag = "WalletRepo") { "membershipInfo update : $membershipInfo" }
+        Logger.log("WalletRepo") { "membershipInfo update : $membershipInfo" }
 
         // This write reaches the payEventLiveData observer, so a balance change can end in
         // onUserChanged.

@@ -1,6 +1,6 @@
 package audio.player
 
-import logging.Logger
+import log.Logger
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest

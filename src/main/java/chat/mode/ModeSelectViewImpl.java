@@ -1,6 +1,6 @@
 package chat.mode;
 
-import app.logging.Logger;
+import log.Logger;
 
 import chat.databinding.ChatxFragmentBinding;
 

@@ -1,6 +1,6 @@
 package config.ultron;
 
-import logging.Logger;
+import log.Logger;
 
 import app.task.TaskRunner;
 

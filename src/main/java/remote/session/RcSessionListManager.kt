@@ -1,6 +1,6 @@
 package remote.session
 
-import logging.Logger
+import log.Logger
 import org.greenrobot.eventbus.EventBus
 import app.rc.RcSessionSummary
 import app.remote.control.RemoteControlRepository

@@ -1,6 +1,6 @@
 package router.handler;
 
-import logging.Logger;
+import log.Logger;
 import app.chat.event.ChatListEventParams;
 import app.chat.event.ChatParams;
 import app.chat.event.RemotePushAttribution;

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.RecyclerAdapter
-import app.log.Logger
+import log.Logger
 import app.pager.list.ListPagerAdapter
 import app.pager.paging.PagingPagerAdapter
 import app.paging.DeleteItemAction

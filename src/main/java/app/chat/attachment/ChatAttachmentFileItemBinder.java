@@ -24,7 +24,7 @@ import app.attachment.UriAttachment;
 import app.chat.ResumableUploadTarget;
 import app.chat.UploadStatus;
 import app.chat.bridge2.LaunchFilePreviewBridgeKt;
-import app.log.Logger;
+import log.Logger;
 import app.ugc.ImagePreviewService;
 import app.ugc.args.UgcImagePreviewArgs;
 import app.util.ValueFormats;

@@ -3,7 +3,7 @@ package app.chat.bridge
 import app.chat.bridge.ChatXFragment
 import app.remote.api.RemoteService
 import app.util.seq.ServiceLocator
-import app.util.log.Logger
+import log.Logger
 import app.chat.ChatSugPresenter
 import kotlinx.coroutines.CoroutineScope
 

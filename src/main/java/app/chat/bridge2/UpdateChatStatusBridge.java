@@ -2,7 +2,7 @@ package app.chat.bridge2;
 
 import account.ui.AccountUiCallbacks;
 import app.bridge.params2.ItemListBean;
-import app.log.Logger;
+import log.Logger;
 import app.util.GsonProvider;
 import bridge.BridgeCall;
 import bridge.BridgeContext;

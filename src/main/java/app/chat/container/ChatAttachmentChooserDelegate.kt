@@ -31,7 +31,7 @@ import app.keyboard.KeyboardAwareContext
 import app.keyboard.LoginAwareContext
 import app.keyboard.SendBar
 import app.log.LogOptions
-import app.log.Logger
+import log.Logger
 import app.multimodal.SupportMultimodal
 import app.page.PageContract
 import app.paging.PagingBaseFragment

@@ -19,7 +19,7 @@ import app.page.PageContract
 import org.greenrobot.eventbus.EventBus
 import home.api.HomeApi
 import kotlinx.coroutines.launch
-import logging.Logger
+import log.Logger
 import remoteevent.RcDesktopStatusContract
 import remoteevent.SessionId
 

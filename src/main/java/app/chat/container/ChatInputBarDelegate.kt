@@ -4,7 +4,7 @@ import account.LoginFrom
 import account.LogoutFrom
 import app.page.PageContract
 import toast.ToastUtil
-import logging.Logger
+import log.Logger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import android.widget.EditText

@@ -21,7 +21,7 @@ import com.pelneren.yingshi.business.share.api.ShareSession
 import com.pelneren.yingshi.business.share.api.LinkShare
 import com.pelneren.yingshi.common.util.isFragmentActive
 import com.pelneren.yingshi.common.util.isFragmentInactive
-import app.logging.Logger
+import log.Logger
 import app.share.model.ImmutableShareEventParamsModel
 import app.share.model.MutableShareEventParamsModel
 import kotlinx.coroutines.launch

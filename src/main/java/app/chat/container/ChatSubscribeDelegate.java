@@ -9,7 +9,7 @@ import app.chat.model.MessageSendRequest;
 import app.config2.AppInReviewConfig;
 import app.event2.Event;
 import app.json.JsonCallback;
-import app.log.Logger;
+import log.Logger;
 import app.util.ThreadUtilKt;
 import app.util.seq.ServiceLocator;
 import app.wallet.PurchaseParam;

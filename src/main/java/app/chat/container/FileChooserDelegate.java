@@ -1,7 +1,7 @@
 package app.chat.container;
 
 import logging.LogOptions;
-import logging.Logger;
+import log.Logger;
 
 import app.keyboard.PermissionContext2;
 import app.keyboard.PermissionRequester;

@@ -2,7 +2,7 @@ package app.chat.crawler
 
 import android.os.SystemClock
 import app.event2.Event
-import app.log.Logger
+import log.Logger
 import app.util.seq.ServiceLocator
 import chat2.ChatFilePreloadConfig
 import com.pelneren.yingshi.business.setting.api.SettingApi
@@ -54,7 +54,7 @@ object ChatCrawler {
             return
         }
 
-        Logger.log(tag = LOG_TAG) { "Cancel all." }
+        Logger.log(LOG_TAG) { "Cancel all." }
         tasks.values.forEach { it.cancelTaskAsync() }
         // Clearing this lets the same URLs be crawled again.
         completedUrls.clear()
@@ -99,26 +99,26 @@ object ChatCrawler {
 
     fun submitUrl(url: String) {
         if (url in tasks.keys) {
-            Logger.log(tag = LOG_TAG) { "Already run. $url" }
+            Logger.log(LOG_TAG) { "Already run. $url" }
             return
         }
         if (url in completedUrls) {
-            Logger.log(tag = LOG_TAG) { "Url skip. $url" }
+            Logger.log(LOG_TAG) { "Url skip. $url" }
             return
         }
 
         // Over 30 tracked tasks, new URLs are dropped rather than queued.
         if (tasks.size > 30) {
-            Logger.log(tag = LOG_TAG) { "Task full. $url" }
+            Logger.log(LOG_TAG) { "Task full. $url" }
             return
         }
 
         if (!isNetworkAvailable()) {
-            Logger.log(tag = LOG_TAG) { "Network invalid. $url" }
+            Logger.log(LOG_TAG) { "Network invalid. $url" }
             return
         }
 
-        Logger.log(tag = LOG_TAG) { "Try crawl file. $url" }
+        Logger.log(LOG_TAG) { "Try crawl file. $url" }
 
         val task = ChatCrawlTask(url, preloadConfig)
         // Registered before submitting so that onTaskFinished's removal always comes after the

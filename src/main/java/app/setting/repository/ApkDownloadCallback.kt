@@ -7,7 +7,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import logging.Logger
+import log.Logger
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -49,7 +49,7 @@ class ApkDownloadCallback(
                 SettingRepository.downloadState.postValue(task.copy(progress = progress.toInt()))
             }
             stream.flush()
-            Logger.log(tag = "SettingRepository") { "finish download $url" }
+            Logger.log("SettingRepository") { "finish download $url" }
             SettingRepository.downloadState.postValue(task.copy(success = true, progress = 100, file = outFile))
             if (!SettingRepository.downloadState.hasActiveObservers()) {
                 installApk(outFile) { open ->
@@ -66,7 +66,7 @@ class ApkDownloadCallback(
                 }
             }
         } catch (e: Exception) {
-            Logger.log(tag = "SettingRepository") { "download err $e" }
+            Logger.log("SettingRepository") { "download err $e" }
             SettingRepository.downloadState.postValue(task.copy(error = true))
             e.printStackTrace()
         } finally {

@@ -1,6 +1,6 @@
 package app.user.login
 
-import logging.Logger
+import log.Logger
 import okhttp3.Interceptor
 import user.dialog.LogoffDialogShower
 import user.dialog.LogoutDialogShower

@@ -16,7 +16,7 @@ import app.wallet.WalletApi
 import app.wallet.databinding.UsageFragmentBinding
 import app.web2.WebExtraParams
 import app.web2.WebNavigator
-import app.log.Logger
+import log.Logger
 import app.robotkey.RobotKey
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelneren.yingshi.business.wallet.impl.R

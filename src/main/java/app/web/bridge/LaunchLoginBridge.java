@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.bridge.params.LoginParams;
-import app.log.Logger;
+import log.Logger;
 
 import bridge.BridgeCall;
 import bridge.BridgeContext;

@@ -3,7 +3,7 @@ package app.web.bridge;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.log.Logger;
+import log.Logger;
 
 import bridge.BridgeCall;
 import bridge.BridgeContext;

@@ -3,7 +3,7 @@ package com.pelneren.yingshi.account
 import account.net.AccountEnvironment
 import app.coroutine.Dispatchers
 import app.event2.Event
-import app.log.Logger
+import log.Logger
 import app.model2.LoginResultBean
 import app.model2.TokenBean
 import app.model2.WechatAuthInfoBean

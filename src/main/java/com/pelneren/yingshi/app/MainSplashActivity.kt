@@ -11,9 +11,8 @@ import app.kv.KvPrimitivePropertyDelegate
 import app.util.seq.ServiceLocator
 import log.Logger
 import privacy.PrivacyController
-import util.addResumeListenerOnce
-import util.getMainHandler
-import util.isActivityAlive
+import app.util.ActivityExt
+import app.util.ThreadUtilKt
 import watchdog.WatchdogApi
 
 class MainSplashActivity : BaseActivity() {
@@ -30,7 +29,7 @@ class MainSplashActivity : BaseActivity() {
             homeApi.launchHomePage(getPermissionContext())
 
             // The update check waits for a later resume instead of running during the splash.
-            addResumeListenerOnce { rstActivity ->
+            ActivityExt.addResumeListenerOnce { rstActivity ->
                 ServiceLocator.get<SettingApi>().checkUpdate()
                 true
             }
@@ -80,7 +79,7 @@ class MainSplashActivity : BaseActivity() {
             },
             onCancel = {
                 it.dismissDialogIfAdded()
-                getMainHandler().postDelayed({
+                ThreadUtilKt.getMainHandler().postDelayed({
                     // Cancelling shows the REMIND dialog 400 ms later. Cancelling that one too
                     // finishes the activity.
                     PrivacyDialogHelper.manager.show(
@@ -111,13 +110,13 @@ class MainSplashActivity : BaseActivity() {
         // already finishing.
         PrivacyController.grantPrivacy()
         // 如果 Activity 已经被 finish 了，就没必要再多执行了
-        if (!isActivityAlive(this)) {
+        if (!ActivityExt.isActivityAlive(this)) {
             return
         }
 
         // Removing before posting means repeated calls, from another resume or a dialog confirm,
         // leave at most one pending launch.
-        getMainHandler().apply {
+        ThreadUtilKt.getMainHandler().apply {
             removeCallbacks(launchNextPageTask)
             post(launchNextPageTask)
         }

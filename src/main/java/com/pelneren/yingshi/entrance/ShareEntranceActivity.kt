@@ -11,7 +11,7 @@ import app.chat.event.ChatListEventParams
 import app.chat.event.ChatParams
 import com.pelneren.yingshi.business.chat.impl.ui.list.ChatActivity
 import com.pelneren.yingshi.common.ui.activity.BaseActivity
-import logging.Logger
+import log.Logger
 import chat.message.MultimodalMessage
 import privacy.PrivacyController
 import app.util.AppFrontBackHelper

@@ -1,12 +1,11 @@
 package com.pelneren.yingshi.scaffold
 
-import logging.Logger
+import log.Logger
 import app.context.AppContext
 import app.context.AppInfo
 import startup.AppHelper
-import util.getCountryCode
-import util.isNotBlank
-import util.setWebViewDataSuffix
+import app.util.LocaleUtilsKt
+import app.util.WebViewUtilKt
 import app.util.seq.ServiceLocator
 import app.web2.WebNavigator
 import app.util.AppFrontBackHelper
@@ -43,7 +42,7 @@ class AiApplication : Application(), AppInfo {
 
     // Channel written into the APK, "default_channel" when missing or blank.
     private fun readChannel(application: Application): String =
-        runSafely { ChannelReaderUtil.getChannel(application) }.takeIf { it.isNotBlank() } ?: "default_channel"
+        runSafely { ChannelReaderUtil.getChannel(application) }.takeIf { !it.isNullOrBlank() } ?: "default_channel"
 
 
     override fun attachBaseContext(base: Context?) {
@@ -51,7 +50,7 @@ class AiApplication : Application(), AppInfo {
         TimeOffsetHolder.setOffset(System.currentTimeMillis())
         super.attachBaseContext(base)
         // Skipped when the framework passes a null base.
-        base?.setWebViewDataSuffix()
+        base?.let { WebViewUtilKt.setWebViewDataSuffix(it) }
         WatchdogApi.resolveEventName("tech_app_launch")
         WatchdogApi.recordPhaseEnd("tech_app_launch", "application_init_duration")
     }
@@ -107,7 +106,7 @@ class AiApplication : Application(), AppInfo {
 
     override fun getCountry(): String {
         // Empty rather than null when no country code is available.
-        return getCountryCode() ?: ""
+        return LocaleUtilsKt.getCountryCode() ?: ""
     }
 
     override fun isLoggedIn(): Boolean {

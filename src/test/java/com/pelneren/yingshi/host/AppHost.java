@@ -29,13 +29,17 @@ import org.robolectric.shadows.ShadowLooper;
  * starts the launcher Activity, prints the visible screen (view class, id name, text, and open
  * dialogs), then reads commands from standard input:
  *   tree | tap &lt;id or text&gt; | type &lt;id&gt; &lt;text&gt; | back | route &lt;yingshi://...&gt; | quit
- * Started by main() (JUnitCore), so it runs outside `mvn test`: see README.
+ * Started by main() (JUnitCore), so it runs outside `mvn test`: see README. Before the app boots it
+ * starts the backend stand-in (stubs/server) on this machine and sets the system property
+ * yingshi.base_url to it, which the network config built at start reads.
+ * (A `bridge <method> <json>` command waits for the JS bridge classes to be in the build.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
     static final PrintStream OUT = System.out;
 
     public static void main(String[] args) {
+        Driver.server();
         Result r = new JUnitCore().run(Request.method(AppHost.class, "host"));
         r.getFailures().forEach(f -> { OUT.println("FAILED: " + f.getMessage()); f.getException().printStackTrace(OUT); });
         System.exit(r.wasSuccessful() ? 0 : 1);
@@ -68,7 +72,24 @@ public class AppHost {
 
     /** What a test or the hand driver does with the running app. */
     public static final class Driver {
+        /** The backend stand-in's URL: starts it once per JVM and sets yingshi.base_url, unless already set. */
+        public static synchronized String server() {
+            String url = System.getProperty(BASE_URL);
+            if (url != null && !url.isEmpty()) return url;
+            try {
+                url = stubs.server.StubServer.start(0).baseUrl();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException("stub server: " + e, e);
+            }
+            System.setProperty(BASE_URL, url);
+            OUT.println("stub server on " + url);
+            return url;
+        }
+
+        public static final String BASE_URL = "yingshi.base_url";
+
         public static Driver launch() {
+            server();
             STARTED.clear();
             track();
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -125,9 +146,28 @@ public class AppHost {
             });
         }
 
+        /** The open dialogs, oldest first (a DialogFragment's too). */
+        public List<Dialog> dialogs() {
+            List<Dialog> open = new java.util.ArrayList<>();
+            for (Dialog dl : ShadowDialog.getShownDialogs()) if (dl.isShowing() && !open.contains(dl)) open.add(dl);
+            return open;
+        }
+
+        /** The dialog on top, or null. */
         public Dialog dialog() {
-            Dialog dl = ShadowDialog.getLatestDialog();
-            return dl != null && dl.isShowing() ? dl : null;
+            List<Dialog> open = dialogs();
+            return open.isEmpty() ? null : open.get(open.size() - 1);
+        }
+
+        /** The tag of the DialogFragment that owns a dialog, or null. */
+        static String fragmentTag(Activity a, Dialog dl) {
+            if (!(a instanceof androidx.fragment.app.FragmentActivity)) return null;
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() == dl) {
+                    return f.getClass().getName() + (f.getTag() == null ? "" : " tag=" + f.getTag());
+                }
+            }
+            return null;
         }
 
         /** The window a tap reaches: an open dialog first, else the top activity. */
@@ -143,9 +183,9 @@ public class AppHost {
             Activity a = top();
             sb.append("activity: ").append(a == null ? "none" : a.getClass().getName()).append('\n');
             if (a != null) dump(a.getWindow().getDecorView(), 0, sb);
-            Dialog dl = dialog();
-            if (dl != null) {
-                sb.append("dialog: ").append(dl.getClass().getName()).append('\n');
+            for (Dialog dl : dialogs()) {
+                String owner = fragmentTag(a, dl);
+                sb.append("dialog: ").append(dl.getClass().getName()).append(owner == null ? "" : " (" + owner + ")").append('\n');
                 dump(dl.getWindow().getDecorView(), 1, sb);
             }
             return sb.toString();

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import databinding.MmPlayerViewBinding
 import kotlin.math.abs
-import logging.Logger
+import log.Logger
 import player.MMPlayerModel
 import player.PlayState
 import player.PlayerViewState

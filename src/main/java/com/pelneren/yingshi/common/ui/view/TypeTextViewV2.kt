@@ -1,7 +1,7 @@
 package com.pelneren.yingshi.common.ui.view
 
 import logging.LogOptions
-import logging.Logger
+import log.Logger
 import android.content.Context
 import android.text.Spanned
 import android.util.AttributeSet

@@ -8,7 +8,7 @@ import androidx.core.net.toUri
 
 import com.pelneren.yingshi.common.ui.activity.BaseActivity
 
-import dn.Logger
+import log.Logger
 
 import ij.RouteSchemaProcessor
 

@@ -1,6 +1,6 @@
 package com.pelneren.yingshi.business.user.impl.core;
 
-import logging.Logger;
+import log.Logger;
 
 import dispatch.Dispatchers;
 
@@ -57,7 +57,7 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import inittask.InitTask;
+import init.InitTask;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -28,7 +28,7 @@ import extensions.runOnDestroyOnce
 import app.paging.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import log.Logger
 import app.wallet.WalletApi
 import app.web2.WebExtraParams
 import app.web2.WebNavigator

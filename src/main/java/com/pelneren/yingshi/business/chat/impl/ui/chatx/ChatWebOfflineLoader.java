@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import app.context.AppContext;
 import app.attachment.ChooseFileInfo;
 import app.util.StringExtKt;
-import app.log.Logger;
+import log.Logger;
 import app.util.seq.ServiceLocator;
 
 import com.pelneren.yingshi.business.setting.api.SettingApi;

@@ -59,7 +59,7 @@ class ChatWebView @JvmOverloads public constructor(
             if (clientSessionId.isEmpty() && isForMainFrame.not()) {
                 return
             }
-            Logger.debug(tag = TAG3) {
+            Logger.debug(TAG3) {
                 "[h5-request] stage=$stage clientSessionId=$clientSessionId method=${method} mainFrame=${isForMainFrame} url=${url.scheme}://${url.host}${url.path.orEmpty()}"
             }
         }
@@ -118,7 +118,7 @@ class ChatWebView @JvmOverloads public constructor(
                         .putInt("lineNumber", consoleMessage.lineNumber())
                         .putString("msg", consoleMessage.message())
                         .send()
-                    Logger.debug(tag = TAG3) { formatConsoleMessage(consoleMessage) }
+                    Logger.debug(TAG3) { formatConsoleMessage(consoleMessage) }
                 }
                 return true
             }

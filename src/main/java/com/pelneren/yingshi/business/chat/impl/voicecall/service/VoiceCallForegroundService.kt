@@ -40,7 +40,7 @@ import ki.NotificationFeature
 import ki.NotificationFeatureImpl
 
 import kn.LogConfig
-import kn.Logger
+import log.Logger
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

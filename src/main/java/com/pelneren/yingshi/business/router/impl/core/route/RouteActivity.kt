@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.seq.ServiceLocator
-import logging.Logger
+import log.Logger
 import robot.LoginCheck
 import robot.LoginCheckApi
 import app.chat.event.RemotePushAttribution

@@ -2,7 +2,7 @@ package com.pelneren.yingshi.business.ugc.impl.ui.wiki
 
 import android.content.Context
 import android.content.Intent
-import com.pelneren.yingshi.common.log.Logger
+import log.Logger
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import com.pelneren.yingshi.common.ui.activity.ContainerConfig
 import com.pelneren.yingshi.common.ui.fragment.ContainerFragment

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.account.AccountManager
 import app.chat.listener.ChatLoginListener
-import app.log.Logger
+import log.Logger
 import app.login.WechatLogin
 import app.login.track.ActivityGate
 import app.login.track.LoginAnalytics

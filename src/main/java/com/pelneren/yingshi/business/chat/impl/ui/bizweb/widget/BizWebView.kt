@@ -10,9 +10,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import logger.Logger
+import log.Logger
 import offline.OfflineLoader
-import service.ServiceLocator
+import app.util.seq.ServiceLocator
 import utils.ColorResolver
 import webconfig.BizWebConfig
 import webview.WebViewInfo

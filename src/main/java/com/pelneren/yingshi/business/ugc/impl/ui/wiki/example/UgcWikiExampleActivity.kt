@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.pelneren.yingshi.business.ugc.api.model.UgcWikiExampleArgs
-import com.pelneren.yingshi.common.log.Logger
+import log.Logger
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import com.pelneren.yingshi.common.ui.activity.ContainerConfig
 import com.pelneren.yingshi.common.ui.fragment.ContainerFragment

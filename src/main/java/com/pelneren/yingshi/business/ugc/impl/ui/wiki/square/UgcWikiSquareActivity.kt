@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.os.bundleOf
 import com.pelneren.yingshi.business.ugc.api.model.UgcWikiSquareArgs
 import com.pelneren.yingshi.business.ugc.impl.R
-import com.pelneren.yingshi.common.log.Logger
+import log.Logger
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import com.pelneren.yingshi.common.ui.activity.ContainerConfig
 import com.pelneren.yingshi.common.ui.fragment.ContainerFragment

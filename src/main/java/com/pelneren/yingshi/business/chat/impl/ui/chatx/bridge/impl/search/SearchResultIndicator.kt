@@ -1,6 +1,6 @@
 package com.pelneren.yingshi.business.chat.impl.ui.chatx.bridge.impl.search
 
-import logging.Logger
+import log.Logger
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
