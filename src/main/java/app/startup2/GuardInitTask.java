@@ -36,7 +36,7 @@ import ui.dialog.CommonConfirmDialog;
 
 import kotlin.collections.MapsKt;
 
-import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 import init.InitTask;
 
@@ -125,7 +125,7 @@ implements InitTask {
         // list from app settings through getTags.
         SuperGuard.INSTANCE.init(new PageHost(){
             private final Context context;
-            private final CoroutineScope scope;
+            private final CoroutineContext scope;
             // Expected SHA-1 of the signing certificate
             private final String signatureSha1;
             {
@@ -142,7 +142,7 @@ implements InitTask {
             }
 
             @Override
-            public CoroutineScope getScope() {
+            public CoroutineContext getScope() {
                 return this.scope;
             }
 

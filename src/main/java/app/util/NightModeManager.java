@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.context.AppContext;
-import app.theme.ThemeMode;
+import theme.ThemeMode;
 
 import com.pelneren.yingshi.common.ui.activity.BaseActivity;
 import com.pelneren.yingshi.common.util.ContextExtKt;

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.bot.Bot;
 import app.model.AgentDetail;
 import app.model.PinnedItemRef;
-import model.Session;
+import app.model.SessionInfo;
 
 import kotlin.Unit;
 
@@ -52,9 +52,9 @@ public interface HomeApi {
 
   void bindItemView(
       @NonNull View archon,
-      @Nullable Session model,
+      @Nullable SessionInfo model,
       boolean currentTag,
-      @NonNull Function3<? super Boolean, ? super Boolean, ? super Session,
+      @NonNull Function3<? super Boolean, ? super Boolean, ? super SessionInfo,
           Unit> onUpdate
   );
 
@@ -105,7 +105,7 @@ public interface HomeApi {
     /**
      * Only checks its arguments; the view is left as is.
      */
-    public static void bindItemView(HomeApi $this, @NonNull View archon, @Nullable Session model, boolean currentTag, @NonNull Function3<? super Boolean,? super Boolean,? super Session,Unit> onUpdate) {
+    public static void bindItemView(HomeApi $this, @NonNull View archon, @Nullable SessionInfo model, boolean currentTag, @NonNull Function3<? super Boolean,? super Boolean,? super SessionInfo,Unit> onUpdate) {
        Intrinsics.checkNotNullParameter(archon, "archon");
         Intrinsics.checkNotNullParameter(onUpdate, "onUpdate");
     }

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.bot.Bot;
 import app.model.AgentDetail;
 import app.model.PinnedItemRef;
-import model.Session;
+import app.model.SessionInfo;
 import app.util.seq.ClassRef;
 
 import kotlin.Unit;
@@ -57,9 +57,9 @@ public final class HomeApiImpl implements HomeApi {
   @Override
   public void bindItemView(
       @NonNull View archon,
-      @Nullable Session model,
+      @Nullable SessionInfo model,
       boolean currentTag,
-      @NonNull Function3<? super Boolean, ? super Boolean, ? super Session, Unit> onUpdate
+      @NonNull Function3<? super Boolean, ? super Boolean, ? super SessionInfo, Unit> onUpdate
   ) {
     // The shared default only checks arguments.
     HomeApi.Defaults.bindItemView(this, archon, model, currentTag, onUpdate);

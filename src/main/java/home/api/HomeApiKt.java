@@ -18,7 +18,7 @@ public final class HomeApiKt {
 public static final List<Bot> getPrivateSessions() {
   // Needs a HomeApi registered with ServiceLocator. A null held list yields null, not an empty
   // list.
-  List<Bot> items = ServiceLocator.getService(HomeApi.class).getSessionList().f();
+  List<Bot> items = ServiceLocator.getService(HomeApi.class).getSessionList().getValue();
   if (items != null) {
     return filterPrivateSessions(items);
   }
@@ -40,7 +40,7 @@ public static final List<Bot> filterPrivateSessions(@Nullable List<Bot> list) {
     for (Object element : iterable) {
       Bot it = (Bot) element;
       // Type value 1 marks a private session; for example, types [1, 2, 1] give two items.
-      boolean matches = it.getTypeValue() == 1;
+      boolean matches = it.getType() == 1;
       if (matches) {
         destination.add(element);
       }
@@ -55,7 +55,7 @@ public static final List<Bot> filterPrivateSessions(@Nullable List<Bot> list) {
  */
 @Nullable
 public static final List<Bot> getGroupSessions() {
-  List<Bot> items = ServiceLocator.getService(HomeApi.class).getSessionList().f();
+  List<Bot> items = ServiceLocator.getService(HomeApi.class).getSessionList().getValue();
   if (items != null) {
     return filterGroupSessions(items);
   }
@@ -75,7 +75,7 @@ public static final List<Bot> filterGroupSessions(@Nullable List<Bot> list) {
     for (Object element : iterable) {
       Bot it = (Bot) element;
       // Type value 2 marks a group session; any other value appears in neither filter.
-      boolean matches = it.getTypeValue() == 2;
+      boolean matches = it.getType() == 2;
       if (matches) {
         destination.add(element);
       }

@@ -55,8 +55,8 @@ object SuperGuard {
     private fun applyGuard() {
         // Once enabled turns false it stays false. A checker that was never created counts as
         // passing.
-        enabled = enabled && (signatureCheck?.isSignatureValid() ?: true)
-        enabled = enabled && (integrityCheck?.hasNoSensitiveClasses() ?: true)
+        enabled = enabled && (signatureCheck?.check() ?: true)
+        enabled = enabled && (integrityCheck?.check() ?: true)
         contextProvider?.setActive(enabled)
     }
 }

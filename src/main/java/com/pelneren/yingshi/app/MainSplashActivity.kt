@@ -20,13 +20,12 @@ class MainSplashActivity : BaseActivity() {
     private var splashFinished = false
     
     override val isCustomFlag: Boolean = true
-    private val activityConfig = TransitionConfig.defaultConfig()
-    override fun getTransitionConfig() = activityConfig
+    override val transitionConfig = TransitionConfig.defaultConfig()
 
     private val launchNextPageTask = Runnable {
         try {
             val homeApi = ServiceLocator.get<HomeApi>()
-            homeApi.launchHomePage(getPermissionContext())
+            homeApi.launchHomePage(permissionContext, null)
 
             // The update check waits for a later resume instead of running during the splash.
             ActivityExt.addResumeListenerOnce { rstActivity ->
@@ -41,13 +40,11 @@ class MainSplashActivity : BaseActivity() {
         }
     }
 
-    override fun isJumpToMainOnFinish(): Boolean {
-        return splashFinished
-    }
-
-    override fun setIsJumpToMainOnFinish(isJump: Boolean) {
-        splashFinished = isJump
-    }
+    override var jumpToMainOnFinish: Boolean
+        get() = splashFinished
+        set(isJump) {
+            splashFinished = isJump
+        }
 
     private fun showPrivacyDialogIfNeeded(act: android.app.Activity): Boolean {
         // While a dialog is up, onResume gets true here and neither launches the next page nor
@@ -125,7 +122,7 @@ class MainSplashActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // A first launch skips both dialogs and leaves their flags set.
-        if (AppContext.getAppInfo().isFirstLaunch()) {
+        if (AppContext.instance.appInfo.isFirstLaunch()) {
             proceedToNextPage()
         } else {
             if (!showPrivacyDialogIfNeeded(this)) {

@@ -19,7 +19,7 @@ import robot.LoginStateProvider
 import watchdog.WatchdogApi
 import app.event2.TimeOffsetHolder
 
-class AiApplication : Application(), AppInfo {
+class AiApplication : Application() {
     private var ready: Boolean = false
     val onlineEnv: Boolean = true
     private val appHelper = AppHelper()
@@ -34,11 +34,6 @@ class AiApplication : Application(), AppInfo {
      */
     private val startTime: Long = System.currentTimeMillis()
 
-    init {
-        // Runs in the constructor, so AppContext holds this instance before any lifecycle
-        // callback.
-        AppContext.setAppInfo(this)
-    }
 
     // Channel written into the APK, "default_channel" when missing or blank.
     private fun readChannel(application: Application): String =
@@ -58,76 +53,88 @@ class AiApplication : Application(), AppInfo {
     override fun onCreate() {
         super.onCreate()
         Logger.log("AiApplication") {
-            "onCreate=> onlineEnv:${isPrivacyAgreed()} ch:${getDeviceId()}"
+            "onCreate=> onlineEnv:${info.isPrivacyAgreed()} ch:${info.getDeviceId()}"
         }
         appHelper.init(this)
         WatchdogApi.recordPhaseStart("tech_app_launch", "application_init_duration")
         WatchdogApi.recordPhaseEnd("tech_app_launch", "home_show_duration")
     }
 
-    override fun isDebugBuild(): Boolean {
-        return ServiceLocator.get(SettingApi::class.java).networkLiveData.value == true
-    }
+    /**
+     * What AppContext tells the rest of the app about it. A separate object because two of its
+     * members (getDeviceId, getUserId) share names, not types, with Context's own.
+     */
+    private val info = object : AppInfo {
+        override fun isDebugBuild(): Boolean {
+            return ServiceLocator.get(SettingApi::class.java).networkLiveData.value == true
+        }
 
-    override fun getLaunchTime(): Long {
-        return startTime
-    }
+        override fun getLaunchTime(): Long {
+            return startTime
+        }
 
-    override fun getDeviceId(): String {
-        return channelLazy.value
-    }
+        override fun getDeviceId(): String {
+            return channelLazy.value
+        }
 
-    override fun getChannel(): String {
-        return PrivacyController.getDeviceIdOrEmpty()
-    }
+        override fun getChannel(): String {
+            return PrivacyController.getDeviceIdOrEmpty()
+        }
 
-    override fun getAnonymousId(): String {
-        return ServiceLocator.get(LoginStateProvider::class.java).getToken().orEmpty()
-    }
+        override fun getAnonymousId(): String {
+            return ServiceLocator.get(LoginStateProvider::class.java).getToken().orEmpty()
+        }
 
-    override fun getUserId(): String {
-        // Empty when logged out or when the user or its field is null.
-        return ServiceLocator.get(LoginStateProvider::class.java).takeIf { it.isLoggedIn() }?.getUser()?.getUserIdField()
-            ?: ""
-    }
+        override fun getUserId(): String {
+            // Empty when logged out or when the user or its field is null.
+            return ServiceLocator.get(LoginStateProvider::class.java).takeIf { it.isLoggedIn() }?.getUser()?.getUserIdField()
+                ?: ""
+        }
 
-    override fun getVersionName(): String {
-        return ServiceLocator.get(LoginStateProvider::class.java).takeIf { it.isLoggedIn() }
-            ?.getUser()?.getRealUserIdField() ?: ""
-    }
+        override fun getVersionName(): String {
+            return ServiceLocator.get(LoginStateProvider::class.java).takeIf { it.isLoggedIn() }
+                ?.getUser()?.getRealUserIdField() ?: ""
+        }
 
-    override fun getRegion(): String {
-        return "zh"
-    }
+        override fun getRegion(): String {
+            return "zh"
+        }
 
-    override fun getApplication(): Application {
-        return this
-    }
+        override fun getApplication(): Application {
+            return this@AiApplication
+        }
 
-    override fun getCountry(): String {
-        // Empty rather than null when no country code is available.
-        return LocaleUtilsKt.getCountryCode() ?: ""
-    }
+        override fun getCountry(): String {
+            // Empty rather than null when no country code is available.
+            return LocaleUtilsKt.getCountryCode() ?: ""
+        }
 
-    override fun isLoggedIn(): Boolean {
-        return ServiceLocator.get(LoginStateProvider::class.java).isLoggedIn()
-    }
+        override fun isLoggedIn(): Boolean {
+            return ServiceLocator.get(LoginStateProvider::class.java).isLoggedIn()
+        }
 
-    override fun isVip(): Boolean {
-        return ServiceLocator.get(LoginStateProvider::class.java).isLoggingIn()
-    }
+        override fun isVip(): Boolean {
+            return ServiceLocator.get(LoginStateProvider::class.java).isLoggingIn()
+        }
 
-    override fun setSessionId(url: String) {
-        // With no current activity the URL is dropped; nothing is queued.
-        ServiceLocator.get(WebNavigator::class.java).also { webNavigator ->
-            AppFrontBackHelper.getCurrentActivity()?.let { activity ->
-                webNavigator.openWebPage(activity, url, "", true, false)
+        override fun setSessionId(url: String) {
+            // With no current activity the URL is dropped; nothing is queued.
+            ServiceLocator.get(WebNavigator::class.java).also { webNavigator ->
+                AppFrontBackHelper.getCurrentActivity()?.let { activity ->
+                    webNavigator.openWebPage(activity, url, "", true, false)
+                }
             }
         }
+
+        override fun isFirstLaunch(): Boolean = ready
+
+        override fun isPrivacyAgreed(): Boolean = onlineEnv
     }
 
-    override fun isFirstLaunch(): Boolean = ready
-
-    override fun isPrivacyAgreed(): Boolean = onlineEnv
+    init {
+        // Runs in the constructor, so AppContext holds this instance before any lifecycle
+        // callback.
+        AppContext.instance.setAppInfo(info)
+    }
 
 }

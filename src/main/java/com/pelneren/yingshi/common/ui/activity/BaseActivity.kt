@@ -15,8 +15,7 @@ import app.keyboard.PermissionContext2
 import app.keyboard.PermissionRequester
 import app.util.ActivityLauncher
 import app.util.NightModeManager
-import activityutil.applyStatusBarStyle
-import activityutil.isWindowTranslucent
+import app.util.ActivityExt
 import com.pelneren.yingshi.common.util.R
 
 abstract class BaseActivity : AppCompatActivity(), PermissionRequester by PermissionContext(),
@@ -87,7 +86,7 @@ abstract class BaseActivity : AppCompatActivity(), PermissionRequester by Permis
         super.onCreate(savedInstanceState)
         lockPortraitIfNeeded(this)
         if (isCustomFlag) {
-            applyStatusBarStyle()
+            ActivityExt.applyStatusBarStyle(this)
         }
         // Gated on isEventBusEnabled(). The matching call in onDestroy depends only on the o
         // check.
@@ -144,7 +143,7 @@ abstract class BaseActivity : AppCompatActivity(), PermissionRequester by Permis
     fun lockPortraitIfNeeded(activity: Activity) {
         // Only translucent windows are locked to portrait. The request goes through
         // setRequestedOrientation above.
-        if (activity.isWindowTranslucent()) {
+        if (ActivityExt.isWindowTranslucent(activity)) {
             activity.requestedOrientation =
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
