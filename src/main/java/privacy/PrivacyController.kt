@@ -10,7 +10,7 @@ import coroutine.mainDispatcher
 import kv.KvProperty
 import app.util.AppFrontBackHelper
 import util.hasContent
-import util.runOnMainThread
+import app.util.ThreadUtilKt
 import com.tencent.mmkv.MMKV
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -207,7 +207,7 @@ object PrivacyController : AppFrontBackHelper.FrontBackListener {
         removeListener(this)
         // Only the deferred path posts to the main thread; the immediate path runs on the caller's
         // thread.
-        runOnMainThread {
+        ThreadUtilKt.runOnMainThread {
           block(oaid.orEmpty())
         }
       }

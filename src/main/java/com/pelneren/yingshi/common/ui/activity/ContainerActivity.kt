@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import app.paging.BaseFragment
 import java.lang.ref.WeakReference
 
@@ -64,7 +65,7 @@ abstract class ContainerActivity<T : BaseFragment> : BaseActivity() {
     }
 
     protected fun initBackPressFlow() {
-        lifecycleScope.j {
+        lifecycleScope.launch {
             backPressFlow.collect(BackPressFlowCollector(this, this@ContainerActivity))
         }
     }
@@ -81,7 +82,7 @@ abstract class ContainerActivity<T : BaseFragment> : BaseActivity() {
         return (supportFragmentManager.findFragmentById(containerId) as? T ?: kotlin.run {
             val newFragment = createFragment()
             supportFragmentManager.beginTransaction().apply {
-                g(containerId, newFragment, getTag())
+                add(containerId, newFragment, getTag())
             }.commit()
             newFragment
         }).also {

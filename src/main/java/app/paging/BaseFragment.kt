@@ -1,0 +1,93 @@
+package app.paging
+
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+/**
+ * The app's page fragment: it inflates [layoutResId], binds the view through [bindView] (kept as
+ * [binding] until the view is destroyed), then calls [onViewCreated2] for the page's own set-up;
+ * each time it leaves the screen it reports how long it was shown through [reportPageStayTime].
+ */
+abstract class BaseFragment : Fragment() {
+    /** The page's layout; 0 when the page makes its view itself. */
+    open val layoutResId: Int = 0
+
+    /** A top-level page (home) rather than one pushed on top of another. */
+    open val isTopLevel: Boolean = false
+
+    /** Whether a swipe may close the page. */
+    open val isSwipeEnabled: Boolean = true
+
+    /** The page's view model, when it has one. */
+    open val viewModel: androidx.lifecycle.ViewModel? = null
+
+    /** While set, the container activity ignores back (a blocking dialog is up). */
+    var showBlockDialog: Boolean = false
+
+    private var bound: ViewBinding? = null
+    private var shownAt = 0L
+
+    /** The page's name in the events it sends. */
+    open val eventName: String = ""
+
+    /** The binding made for the current view, or null without a view. */
+    open val binding: ViewBinding?
+        get() = bound
+
+    /** The same binding, under the name other pages read it by. */
+    open val viewBinding: ViewBinding?
+        get() = bound
+
+    /**
+     * Binds the inflated [view]; null for a page without a binding. A page overrides one of
+     * [bindView], [createBinding] and [initBinding]; the first that gives a binding is kept.
+     */
+    open fun bindView(view: View): ViewBinding? = null
+
+    open fun createBinding(view: View): ViewBinding? = null
+
+    open fun initBinding(view: View): ViewBinding? = null
+
+    /** Back pressed while the page is shown: true when the page handled it. */
+    open fun onBackPressed(): Boolean = false
+
+    /** The page's set-up, once its view exists and is bound. */
+    open fun onViewCreated2(view: View, savedInstanceState: Bundle?) {}
+
+    /** Whether the page is blocked from acting (a blocking dialog is up). */
+    open fun isBlocked(): Boolean = showBlockDialog
+
+    /** How long, in milliseconds, the page was just shown. */
+    open fun reportPageStayTime(duration: Long) {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        if (layoutResId != 0) inflater.inflate(layoutResId, container, false)
+        else super.onCreateView(inflater, container, savedInstanceState)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bound = bindView(view) ?: createBinding(view) ?: initBinding(view)
+        onViewCreated2(view, savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        shownAt = SystemClock.elapsedRealtime()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (shownAt > 0L) reportPageStayTime(SystemClock.elapsedRealtime() - shownAt)
+        shownAt = 0L
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bound = null
+    }
+}
