@@ -12,6 +12,8 @@ import app.keyboard.DefaultProtectionToggle;
 import app.keyboard.ProtectionToggle;
 import app.lifecycle2.ModuleLifecycleImpl;
 import app.router.UrlResolver;
+import home.api.HomeApi;
+import home.api.HomeApiImpl;
 import init.InitTask;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,6 +59,21 @@ public class ServiceLocatorTest {
             module |= t instanceof ModuleLifecycleImpl;
         }
         assertTrue("ModuleLifecycleImpl in " + tasks, module);
+    }
+
+    @Test
+    public void splashGetsTheHomeApiToLaunch() {
+        // MainSplashActivity launches home through ServiceLocator.get<HomeApi>(): the @ClassValue
+        // implementation when one is in the build, else the @ClassRef default (HomeApiImpl).
+        HomeApi home = ServiceLocator.get(HomeApi.class);
+        Iterator<HomeApi> real = ServiceLocator.getAll(HomeApi.class);
+        if (real.hasNext()) {
+            assertSame(real.next(), home);
+        } else {
+            assertTrue(home.getClass().getName(), home instanceof HomeApiImpl);
+            ClassRef ref = home.getClass().getAnnotation(ClassRef.class);
+            assertTrue(ref != null && ref.value() == HomeApi.class);
+        }
     }
 
     @Test
