@@ -37,18 +37,17 @@ class HomeActivity : ContainerActivity<HomeFragment>(), LoginCheckApi by LoginCh
     override val isCustomFlag: Boolean
         get() = true
     override val transitionConfig: TransitionConfig = TransitionConfig.defaultConfig()
-    override val isJumpToMainOnFinish: Boolean
+    override var jumpToMainOnFinish: Boolean
         get() = _isJumpToMainOnFinish
+        set(jumpToMain) {
+            _isJumpToMainOnFinish = jumpToMain
+        }
 
     private var _chatParams: ChatParams? = null
     private var pendingSource: String? = null
 
     override fun createFragment(): HomeFragment {
         return HomeFragment()
-    }
-
-    override fun setJumpToMainOnFinish(jumpToMain: Boolean) {
-        _isJumpToMainOnFinish = jumpToMain
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +80,7 @@ class HomeActivity : ContainerActivity<HomeFragment>(), LoginCheckApi by LoginCh
 
     private fun consumeChatParams() {
         val params = _chatParams ?: return
-        val homeFragment = getFragment() as? HomeFragment
+        val homeFragment = currentFragment
         if (homeFragment?.onPageBack(params) == true) {
             _chatParams = null
         }
@@ -100,7 +99,7 @@ class HomeActivity : ContainerActivity<HomeFragment>(), LoginCheckApi by LoginCh
         val source = pendingSource ?: return
         // If the fragment is not available, pendingSource is kept and only retried when another
         // remote intent posts again.
-        val homeFragment = getFragment() as? HomeFragment ?: return
+        val homeFragment = currentFragment ?: return
         homeFragment.showSource(source)
         pendingSource = null
     }
