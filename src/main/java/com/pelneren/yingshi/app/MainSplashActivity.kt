@@ -11,9 +11,8 @@ import app.kv.KvPrimitivePropertyDelegate
 import app.util.seq.ServiceLocator
 import log.Logger
 import privacy.PrivacyController
-import util.addResumeListenerOnce
-import util.getMainHandler
-import util.isActivityAlive
+import app.util.ActivityExt
+import app.util.ThreadUtilKt
 import watchdog.WatchdogApi
 
 class MainSplashActivity : BaseActivity() {
@@ -21,16 +20,15 @@ class MainSplashActivity : BaseActivity() {
     private var splashFinished = false
     
     override val isCustomFlag: Boolean = true
-    private val activityConfig = TransitionConfig.defaultConfig()
-    override fun getTransitionConfig() = activityConfig
+    override val transitionConfig = TransitionConfig.defaultConfig()
 
     private val launchNextPageTask = Runnable {
         try {
             val homeApi = ServiceLocator.get<HomeApi>()
-            homeApi.launchHomePage(getPermissionContext())
+            homeApi.launchHomePage(permissionContext, null)
 
             // The update check waits for a later resume instead of running during the splash.
-            addResumeListenerOnce { rstActivity ->
+            ActivityExt.addResumeListenerOnce { rstActivity ->
                 ServiceLocator.get<SettingApi>().checkUpdate()
                 true
             }
@@ -42,13 +40,11 @@ class MainSplashActivity : BaseActivity() {
         }
     }
 
-    override fun isJumpToMainOnFinish(): Boolean {
-        return splashFinished
-    }
-
-    override fun setIsJumpToMainOnFinish(isJump: Boolean) {
-        splashFinished = isJump
-    }
+    override var jumpToMainOnFinish: Boolean
+        get() = splashFinished
+        set(isJump) {
+            splashFinished = isJump
+        }
 
     private fun showPrivacyDialogIfNeeded(act: android.app.Activity): Boolean {
         // While a dialog is up, onResume gets true here and neither launches the next page nor
@@ -80,7 +76,7 @@ class MainSplashActivity : BaseActivity() {
             },
             onCancel = {
                 it.dismissDialogIfAdded()
-                getMainHandler().postDelayed({
+                ThreadUtilKt.getMainHandler().postDelayed({
                     // Cancelling shows the REMIND dialog 400 ms later. Cancelling that one too
                     // finishes the activity.
                     PrivacyDialogHelper.manager.show(
@@ -111,13 +107,13 @@ class MainSplashActivity : BaseActivity() {
         // already finishing.
         PrivacyController.grantPrivacy()
         // 如果 Activity 已经被 finish 了，就没必要再多执行了
-        if (!isActivityAlive(this)) {
+        if (!ActivityExt.isActivityAlive(this)) {
             return
         }
 
         // Removing before posting means repeated calls, from another resume or a dialog confirm,
         // leave at most one pending launch.
-        getMainHandler().apply {
+        ThreadUtilKt.getMainHandler().apply {
             removeCallbacks(launchNextPageTask)
             post(launchNextPageTask)
         }
@@ -126,7 +122,7 @@ class MainSplashActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // A first launch skips both dialogs and leaves their flags set.
-        if (AppContext.getAppInfo().isFirstLaunch()) {
+        if (AppContext.instance.appInfo.isFirstLaunch()) {
             proceedToNextPage()
         } else {
             if (!showPrivacyDialogIfNeeded(this)) {
