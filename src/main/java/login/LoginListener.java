@@ -2,8 +2,8 @@ package login;
 
 import org.jetbrains.annotations.NotNull;
 
-import account.LoginFrom;
-import account.LogoutFrom;
+import app.session.LoginFrom;
+import app.session.LogoutFrom;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,13 +15,13 @@ import app.account.AccountManager;
 import app.session.LoginFrom;
 import account.net.AccountEnvironment;
 
-import bridge.PhoneAccountDelegate;
+import app.login.SmsSender;
 
 import kotlin.Unit;
 
 import com.pelneren.yingshi.account.AccountApi;
 
-public final class PhoneAccountBridge implements PhoneAccountDelegate {
+public final class PhoneAccountBridge implements SmsSender {
     /**
      * Logs the user in only when the response carries a non-null data bean. The callback is always
      * invoked afterwards, even with a null response, and login runs before it.
@@ -40,30 +40,29 @@ public final class PhoneAccountBridge implements PhoneAccountDelegate {
     }
 
     @Override
-    public void init(@org.jetbrains.annotations.NotNull AccountEnvironment depend) {
-        PhoneAccountDelegate.DefaultImpls.init(this, depend);
+    public void attachDepend(@org.jetbrains.annotations.NotNull AccountEnvironment depend) {
+        SmsSender.SmsSenderKt.attachDepend(this, depend);
+        AccountApi.INSTANCE.init(depend);
     }
 
 
     @Override
     @WorkerThread
-    public void loginWithCode(@org.jetbrains.annotations.NotNull String phone, @org.jetbrains.annotations.NotNull String code, @org.jetbrains.annotations.NotNull String regionCode, @org.jetbrains.annotations.NotNull Function1<? super BaseResp<LoginResultBean>, Unit> callback) {
+    public void sendSmsCode(@org.jetbrains.annotations.NotNull String phone, @org.jetbrains.annotations.NotNull String code, @org.jetbrains.annotations.NotNull String regionCode, @org.jetbrains.annotations.NotNull Function1<? super BaseResp<LoginResultBean>, Unit> callback) {
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(regionCode, "regionCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        // Mask 2 leaves the null second argument to its default; phone, code and region code are
-        // passed as given.
-        AccountApi.loginByCode$default(AccountApi.INSTANCE,
+        // No invite code; phone, code and region code are passed as given.
+        AccountApi.INSTANCE.loginBySmsCode(
                 phone,
                 null,
                 code,
                 regionCode,
-                (Function1<BaseResp, Unit>) (BaseResp baseResp) -> {
+                (BaseResp<LoginResultBean> baseResp) -> {
                     return deliverResult(callback, baseResp);
-                },
-                2, null);
+                });
     }
 
 
@@ -72,7 +71,7 @@ public final class PhoneAccountBridge implements PhoneAccountDelegate {
     public void smsSend(@Nullable String phone, @Nullable String captcha, @org.jetbrains.annotations.NotNull String regionCode, @org.jetbrains.annotations.NotNull Function3<? super Boolean, ? super String, ? super Integer, Unit> callback) {
         Intrinsics.checkNotNullParameter(regionCode, "regionCode");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        AccountApi.sendSmsCode$default(AccountApi.INSTANCE, phone, captcha, null, regionCode, callback, 4, null);
+        AccountApi.INSTANCE.smsSend(phone, captcha, null, regionCode, callback);
     }
 
 

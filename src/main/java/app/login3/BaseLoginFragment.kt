@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.toast.ToastUtil
 import app.account.AccountManager
-import app.error.LoginErrorCode
+import response.LoginStatusCode
 import app.login.SmsSender
 import app.login2.LoginInputCaptchaFragment
 import app.login4.BaseLoginViewModel
@@ -259,7 +259,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
                 mainHandler.postDelayed({ showSentToast() }, 300L)
             }
         } else {
-            if (errorCode == LoginErrorCode.SHOW_APPEAL_DIALOG.code) {
+            if (errorCode == LoginStatusCode.SHOW_APPEAL_DIALOG.code) {
                 // A null phone input is sent as an empty string.
                 showAccountAppealDialog(viewModel.phoneInput.value ?: "")
             }

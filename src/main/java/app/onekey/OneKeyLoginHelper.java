@@ -159,14 +159,14 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
                         public void onCancel() {
                             LoginListener loginListener2 = OneKeyLoginHelper.this.pendingListener;
                             if (loginListener2 != null) {
-                                loginListener2.reportChannel("wechat");
+                                loginListener2.onLoginClick("wechat");
                             }
                             LoginListener loginListener3 = OneKeyLoginHelper.this.pendingListener;
                             if (loginListener3 != null) {
                                 final Activity activity2 = activity;
-                                loginListener3.startLogin(activity2, LoginListener.LoginType.WECHAT, new LoginListener.LoadingCallback() {
+                                loginListener3.onThirdPartyLogin(activity2, LoginListener.Platform.WECHAT, new LoginListener.Listener() {
                                     @Override
-                                    public void hideLoading() {
+                                    public void onLoginFinished() {
                                         Activity obj = activity2;
                                         LoginAuthActivity loginAuthActivity = obj instanceof LoginAuthActivity ? (LoginAuthActivity) obj : null;
                                         if (loginAuthActivity != null) {
@@ -175,7 +175,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
                                     }
 
                                     @Override
-                                    public void showLoading() {
+                                    public void onLoginAttached() {
                                         Activity obj = activity2;
                                         LoginAuthActivity loginAuthActivity = obj instanceof LoginAuthActivity ? (LoginAuthActivity) obj : null;
                                         if (loginAuthActivity != null) {
@@ -190,7 +190,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
                         public void onResult(boolean result) {
                             LoginListener loginListener2 = OneKeyLoginHelper.this.pendingListener;
                             if (loginListener2 != null) {
-                                loginListener2.reportChannel("mobile");
+                                loginListener2.onLoginClick("mobile");
                             }
                             LoginListener loginListener3 = OneKeyLoginHelper.this.pendingListener;
                             if (loginListener3 != null) {
@@ -199,7 +199,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
                                 // activity.
                                 Activity currentActivity = AppFrontBackHelper.INSTANCE.getCurrentActivity();
                                 Intrinsics.checkNotNull(currentActivity);
-                                LoginListener.DefaultImpls.showLoginPage$default(loginListener3, false, currentActivity, LoginListener.LoginType.PHONE, result, 0, 16, null);
+                                loginListener3.onLoginStart(false, currentActivity, LoginListener.Platform.PHONE, result, 0);
                             }
                         }
                     });
@@ -269,7 +269,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
         if (success) {
             // The coordinator records the login before the listener is told it succeeded.
             oneKeyLoginHelper.getLoginCoordinator().login((LoginResultBean) ResultUtils.getData(resp), LoginFrom.OneKey);
-            LoginListener.DefaultImpls.onResult$default(loginListener, true, 1, null, resp != null ? (LoginResultBean) resp.getPayload() : null, 4, null);
+            loginListener.onLoginResult(true, 1, "", resp != null ? (LoginResultBean) resp.getData() : null);
             AccountEnvironment depend = oneKeyLoginHelper.dependency;
             if (depend == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("depend");
@@ -289,24 +289,24 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
         } else {
             Logger.log$default(Logger.INSTANCE, TAG, null, () -> loginWithToken$lambda$4$lambda$3(resp), 2, null);
             if (resp != null) {
-                payload = (LoginResultBean) resp.getPayload();
+                payload = (LoginResultBean) resp.getData();
             }
             StatusInfo status;
             Integer statusCode;
             int code;
             // -2 stands in when the response, its status or its status code is missing. The
             // message falls back to an empty string the same way.
-            if (resp != null && (status = resp.getStatus()) != null && (statusCode = status.getStatusCode()) != null) {
+            if (resp != null && (status = resp.getStatusInfo()) != null && (statusCode = status.getStatusCode()) != null) {
                 code = statusCode;
             } else {
                 code = -2;
             }
             StatusInfo status2;
             String message;
-            if (resp == null || (status2 = resp.getStatus()) == null || (message = status2.getMessageText()) == null) {
+            if (resp == null || (status2 = resp.getStatusInfo()) == null || (message = status2.getMessageText()) == null) {
                 message = "";
             }
-            loginListener.onResult(false, code, message, payload);
+            loginListener.onLoginResult(false, code, message, payload);
         }
         oneKeyLoginHelper.getUmVerifyHelper().hideLoginLoading();
         oneKeyLoginHelper.loginBusy = false;
@@ -482,9 +482,9 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
             depend = null;
         }
         depend.log(4, TAG, "click oneKeyLogin");
-        listener.reportChannel("onekey");
+        listener.onLoginClick("onekey");
         if (!this.attached) {
-            listener.showLoginPage(true, context, null, false, -2);
+            listener.onLoginStart(true, context, null, false, -2);
         }
         this.authPageShown = false;
         this.pendingListener = listener;
@@ -521,7 +521,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
                             }
                         }
                     }
-                    listener.showLoginPage(true, context, null, false, resultCode);
+                    listener.onLoginStart(true, context, null, false, resultCode);
                     AccountEnvironment depend6 = OneKeyLoginHelper.this.dependency;
                     if (depend6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("depend");
@@ -555,7 +555,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
                     }
                     // Other failures keep the auth page open and report the parsed code as a
                     // failed result.
-                    LoginListener.DefaultImpls.onResult$default(listener, false, resultCode, null, null, 12, null);
+                    listener.onLoginResult(false, resultCode, "", null);
                 }
             }
 

@@ -1,8 +1,8 @@
 package user.repository
 
 import android.graphics.Bitmap
-import auth.LoginFrom
-import auth.LogoutFrom
+import app.session.LoginFrom
+import app.session.LogoutFrom
 import app.chat.model4.UserCreatedAi
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -92,10 +92,10 @@ object UserRepository {
                 if (cachedUser == null) {
                     // A null user name becomes "". Ids are turned into strings with toString().
                     cachedUser = FullUserInfoBean(userInfo = UserInfoBean(
-                        userId = user.userIdField.toString(),
-                        realUserId = user.realUserIdField.toString(),
-                        name = user.userNameField ?: "",
-                        subUserName = user.subUserNameField
+                        userId = user.userId.toString(),
+                        realUserId = user.realUserId.toString(),
+                        name = user.username ?: "",
+                        subUserName = user.subUserName
                     ), needFullFetch = true)
                 }
                 // Runs whether or not a placeholder was just created, so every login start
@@ -130,7 +130,7 @@ object UserRepository {
         val result = NetworkManager.get<BaseResp<FullUserInfoBean>>("/v1/api/user/info", params)
         // The cache is written only while logged in and only when the id matches, so a response
         // that arrives after logout or an account switch is not cached.
-        if (userStore.isLoggedIn() && userStore.getUser()?.userIdField == userId) {
+        if (userStore.isLoggedIn() && userStore.getCurrentUser()?.userId == userId) {
             // A null response or null payload leaves the existing cache untouched.
             result?.payload?.let { cachedUser = it }
         }
@@ -145,13 +145,13 @@ object UserRepository {
         if (cachedUser?.userInfo == null || force) {
             // With no logged-in user id nothing is fetched, and the current cache, possibly null,
             // is returned.
-            userStore.getUser()?.userIdField?.let {
+            userStore.getCurrentUser()?.userId?.let {
                 // A failed fetch keeps the previous cached value instead of clearing it.
                 fetchUserInfo(it)?.payload?.let {
                     cachedUser = it
                     // Pushes the fresh info back into the login provider so its user summary
                     // matches the cache.
-                    userStore.updateUser(it.toUserSummary())
+                    userStore.setCurrentUser(it.toUserSummary())
                 }
             }
         }
@@ -183,6 +183,8 @@ object UserRepository {
         // object.
         val params = JsonObject()
         if (name.isNotEmpty()) params.addProperty("name", name)
+        if (description.isNotEmpty()) params.addProperty("description", description)
+        if (avatar.isNotEmpty()) params.addProperty("avatar", avatar)
         return NetworkManager.postJson<BaseRespValue>("/matrix/api/v1/user/update_profile", params)
     }
 

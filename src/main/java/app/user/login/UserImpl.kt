@@ -73,21 +73,21 @@ internal class UserImpl : LoginStateProvider {
      *
      * @return Boolean true 已经登录，false 未登录
      */
-    override fun isLoggedIn() = AccountManager.isLoggedIn && !AccountManager.isUserValid
+    override fun isLoggedIn() = AccountManager.isLoggedIn() && !AccountManager.isGuest
 
     /**
      * 用户是否正在登录中
      *
      * @return true 正在登录中，false 用户未登录或已经登录
      */
-    override fun isLoggingIn() = AccountManager.isLoggedIn && AccountManager.isUserValid
+    override fun isLoggingIn() = AccountManager.isLoggedIn() && AccountManager.isGuest
 
     /**
      * 获取AI助手信息
      * @param robotId String AI助手id
      * @return BaseResp<UserCreatedAi>? 用户创建的AI助手的信息对象
      */
-    override fun getRobot(robotId: String): BaseResp<UserCreatedAi>? = UserRepository.fetchRobotInfo(robotId)
+    override fun getUserCreatedAi(robotId: String): BaseResp<UserCreatedAi>? = UserRepository.getMockRobotInfo(robotId)
 
     /**
      *  获取用户登录类型
@@ -95,12 +95,12 @@ internal class UserImpl : LoginStateProvider {
      */
     override fun getLoginType(): Int {
         var loginType = 0
-        // The two checks differ only in isUserValid, so together they hold whenever
+        // The two checks differ only in isGuest, so together they hold whenever
         // AccountManager.isLoggedIn is true.
         if (isLoggedIn() || isLoggingIn()) {
             // The last four digits of the numeric id, e.g. "1234567890" gives 7890. A missing or
             // non-numeric id leaves 0.
-            AccountManager.userBean?.getRealUserIdField()?.toLongOrNull()?.let {
+            AccountManager.userBean?.realUserId?.toLongOrNull()?.let {
                 loginType = (it % 10000).toInt()
             }
         }
@@ -113,7 +113,7 @@ internal class UserImpl : LoginStateProvider {
      * @param fm FragmentManager
      * @param onLogoff 注销成功的回调
      */
-    override fun showLogoffDialog(fm: FragmentManager, onLogoff: () -> Unit) {
+    override fun requireLogin(fm: FragmentManager, onLogoff: () -> Unit) {
         LogoffDialogShower.show(fm) { dlg ->
             CoroutineScope(CoroutinesFactory.ui2).launch {
                 val robotService = ServiceLocator.load(SessionService::class.java)
@@ -144,8 +144,8 @@ internal class UserImpl : LoginStateProvider {
     /**
      * 获取用户信息
      */
-    override fun fetchUser(fromCache: Boolean) : FullUserInfoBean? {
-        return UserRepository.fetchCurrentUser(fromCache)
+    override fun getCurrentUserInfo(forceRefresh: Boolean) : FullUserInfoBean? {
+        return UserRepository.fetchCurrentUser(forceRefresh)
     }
 
     /**
@@ -154,7 +154,7 @@ internal class UserImpl : LoginStateProvider {
      * @param fragment Fragment 用户信息存在变化的页面
      * @param result Function1<FullUserInfoBean, Unit> 用户信息编辑结果回调
      */
-    override fun registerProfileEdit(
+    override fun registerUserInfoLauncher(
         fragment: Fragment,
         result: (FullUserInfoBean) -> Unit
     ): ActivityResultLauncher<FullUserInfoBean>? {
@@ -243,13 +243,13 @@ internal class UserImpl : LoginStateProvider {
      * 创建登陆协调器
      * @return Interceptor
      */
-    override fun createLoginCoordinator(): Interceptor? = TokenInterceptor()
+    override fun getInterceptor(): Interceptor? = TokenInterceptor()
 
     /**
      * 更新用户信息
      * @param userBean UserBean
      */
-    override fun updateUser(userBean: UserBean) {
+    override fun setCurrentUser(userBean: UserBean) {
         // Ignored unless isLoggedIn() is true.
         if (isLoggedIn()) AccountManager.updateUserBean(userBean)
     }
@@ -259,7 +259,7 @@ internal class UserImpl : LoginStateProvider {
      * @param fm FragmentManager
      * @param onLogout 退出登录成功回调
      */
-    override fun showLogoutDialog(fm: FragmentManager, onLogout: () -> Unit) {
+    override fun requireLoginWithCallback(fm: FragmentManager, onLogout: () -> Unit) {
         LogoutDialogShower.show(fm) { dlg ->
             CoroutineScope(CoroutinesFactory.ui2).launch {
                 val robotService = ServiceLocator.load(SessionService::class.java)
@@ -297,8 +297,8 @@ internal class UserImpl : LoginStateProvider {
      * @return String?
      */
     override fun getToken(): String? {
-        if (AccountManager.isLoggedIn && AccountManager.isUserValid) {
-            return AccountManager.userBean?.getUserIdField()
+        if (AccountManager.isLoggedIn()) {
+            return AccountManager.getAccountRepository().getToken()
         }
         return null
     }
@@ -308,7 +308,8 @@ internal class UserImpl : LoginStateProvider {
      * @param observeStickyLoginState 是否立即回调当前登录状态
      * @param onChanged Function2<Boolean, Boolean, Unit> 逻辑回调 (@状态 @来源) -> Unit
      */
-    override fun LifecycleOwner.observeLoginState(
+    override fun observeLoginState(
+        owner: LifecycleOwner,
         observeStickyLoginState: Boolean,
         onChanged: (Boolean, Boolean) -> Unit
     ) {
@@ -322,7 +323,7 @@ internal class UserImpl : LoginStateProvider {
             awaitClose {
                 removeLoginListener(listener)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(owner.lifecycleScope)
         // The sticky call passes true as its second argument. Callbacks from LoginStateListener
         // always pass false, which lets callers tell the two apart.
         if (observeStickyLoginState) {
@@ -334,7 +335,7 @@ internal class UserImpl : LoginStateProvider {
      * 构造登录契约
      * @return ActivityResultContract<LoginParams<T>, LoginResultParams<T>>
      */
-    override fun <T : Parcelable> createLoginContract(): ActivityResultContract<LoginParams<T>, LoginResultParams<T>> {
+    override fun <T : Parcelable> getLoginContract(): ActivityResultContract<LoginParams<T>, LoginResultParams<T>> {
         return LoginContract()
     }
 

@@ -19,8 +19,8 @@ import okhttp3.ResponseBody;
 
 import robot.LoginStateProvider;
 
-import authsource.LoginFrom;
-import authsource.LogoutFrom;
+import app.session.LoginFrom;
+import app.session.LogoutFrom;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -80,11 +80,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class AccountInitTask implements InitTask {
     public final void initDependencies(Application application) {
         // A new observer is added each time this method runs; nothing here removes an earlier one.
-        ServiceLocator.get(LoginStateProvider.class).addListener(new LogoutObserver());
+        ServiceLocator.get(LoginStateProvider.class).addLoginListener(new LogoutObserver());
         AccountManager accountManager = AccountManager.INSTANCE;
         accountManager.init(new AccountDependency(application));
-        // Kotlin default-argument bridge: mask 1 keeps the flag at its default value
-        AccountManager.setLogin$default(accountManager, false, 1, null);
+        // Restores the saved session, without announcing it
+        accountManager.setLogin();
         // The device id string and the flag are ignored; the callback only triggers an account
         // sync.
         PrivacyController.INSTANCE.doOnDeviceIdReady((str, z) -> {

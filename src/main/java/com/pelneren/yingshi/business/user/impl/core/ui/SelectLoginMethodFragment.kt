@@ -14,7 +14,7 @@ import app.login3.BaseLoginFragment
 import app.login4.BaseLoginViewModel
 import app.model2.UserBean
 import app.model2.WechatAuthInfoBean
-import app.response.SupportMultimodal
+import response.LoginStatusCode
 import app.session.LoginFrom
 import app.toast.showToast
 import app.user.binding.SelectLoginMethodFragmentBinding
@@ -168,7 +168,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
                     // The dialog is hidden before branching, so every outcome clears it.
                     this@SelectLoginMethodFragment.hideLoadingDialog()
                     // 需要绑定手机号时不在这里上报登录结果
-                    if (result.loginCode != SupportMultimodal.NEED_BIND_PHONE.code) {
+                    if (result.loginCode != LoginStatusCode.NEED_BIND_PHONE.code) {
                         LoginAnalytics.reportLoginResult(
                             channel = "wechat",
                             success = result.success,
@@ -182,7 +182,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
                         Logger.info(TAG) { "wechat login success" }
                         finishLoginSuccess()
                     } else { // 登录失败
-                        if (result.loginCode == SupportMultimodal.NEED_BIND_PHONE.code) {
+                        if (result.loginCode == LoginStatusCode.NEED_BIND_PHONE.code) {
                             Logger.info(TAG) { "wechat login need bind phone" }
                             val wechatTokenData = result.thirdPartyAuth
                             // A bind-phone result without auth data cannot open the bind page, so
@@ -196,7 +196,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
                             dispatchBindPhone(wechatTokenData)
                         } else {
                             // 账号需要申诉时弹出申诉对话框
-                            if (result.loginCode == SupportMultimodal.SHOW_APPEAL_DIALOG.code) {
+                            if (result.loginCode == LoginStatusCode.SHOW_APPEAL_DIALOG.code) {
                                 Logger.info(TAG) { "show appeal dialog:${AppFrontBackHelper.getCurrentActivity()}" }
                                 // Any missing level in the response gives an empty phone string.
                                 this@SelectLoginMethodFragment.showAccountAppealDialog(phone = result.loginResponse?.payload?.phoneField.orEmpty())

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Umeng share SDK (com.umeng.socialize), which no package registry serves:
+ * only the members the app calls. No WeChat or QQ app is on this machine: the stand-in reports
+ * them not installed and every authorization and share fails, unless a test sets a WeChat user
+ * with UMShareAPI.setWechatUser.
+ */
+package com.umeng.socialize.media;
+
+public class UMWeb extends BaseMediaObject {
+    private final String url;
+
+    public UMWeb(String url) { this.url = url; }
+
+    public String toUrl() { return url; }
+}
