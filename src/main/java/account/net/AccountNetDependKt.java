@@ -27,7 +27,7 @@ public final class AccountNetDependKt {
         Intrinsics.needClassReification();
         // The target type comes from GetJsonType, shared with getJsonWithDefaults, not from T;
         // changing one changes both.
-        Type type = new GetJsonType().g();
+        Type type = new GetJsonType().getType();
         return gson.fromJson(raw, type);
     }
 
@@ -48,7 +48,7 @@ public final class AccountNetDependKt {
         String raw = networkClient.getRaw(url, params, headers);
         Gson gson = networkClient.getGson();
         Intrinsics.needClassReification();
-        Type type = new GetJsonType().g();
+        Type type = new GetJsonType().getType();
         return gson.fromJson(raw, type);
     }
 
@@ -63,7 +63,7 @@ public final class AccountNetDependKt {
         String raw = this_.postJsonRaw(url, params, data, headers);
         Gson gson = this_.getGson();
         Intrinsics.needClassReification();
-        Type type = new PostJsonType().g();
+        Type type = new PostJsonType().getType();
         return gson.fromJson(raw, type);
     }
 
@@ -87,7 +87,7 @@ public final class AccountNetDependKt {
         String raw = networkClient.postJsonRaw(url, actualParams, actualData, actualHeaders);
         Gson gson = networkClient.getGson();
         Intrinsics.needClassReification();
-        Type type = new PostJsonType().g();
+        Type type = new PostJsonType().getType();
         return gson.fromJson(raw, type);
     }
 
@@ -101,7 +101,7 @@ public final class AccountNetDependKt {
         Gson gson = this_.getGson();
         Intrinsics.needClassReification();
         // DeleteJsonType supplies the target type for both delete variants; T does not affect it.
-        Type type = new DeleteJsonType().g();
+        Type type = new DeleteJsonType().getType();
         return gson.fromJson(raw, type);
     }
 
@@ -113,7 +113,7 @@ public final class AccountNetDependKt {
         String raw = networkClient.deleteJsonRaw(url, actualParams, actualHeaders);
         Gson gson = networkClient.getGson();
         Intrinsics.needClassReification();
-        Type type = new DeleteJsonType().g();
+        Type type = new DeleteJsonType().getType();
         return gson.fromJson(raw, type);
     }
 
@@ -125,7 +125,7 @@ public final class AccountNetDependKt {
         // Only parseJson builds its token from T, through an anonymous subclass, and it sends no
         // request; rawJson is parsed as given.
         Type type = new TypeToken<T>() {
-        }.g();
+        }.getType();
         return gson.fromJson(rawJson, type);
     }
 }

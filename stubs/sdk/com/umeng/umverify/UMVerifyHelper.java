@@ -9,6 +9,8 @@ package com.umeng.umverify;
 
 import android.content.Context;
 import com.google.gson.JsonObject;
+import com.umeng.umverify.view.UMAuthUIConfig;
+import com.umeng.umverify.listener.UMAuthUIControlClickListener;
 import com.umeng.umverify.listener.UMPreLoginResultListener;
 import com.umeng.umverify.listener.UMTokenResultListener;
 
@@ -54,6 +56,12 @@ public class UMVerifyHelper {
         String phone = availablePhone;
         if (phone == null || sdkInfo == null) l.onTokenFailed(ret(CODE_UNAVAILABLE, "one-key login not available", null));
         else l.onTokenSuccess(ret(CODE_TOKEN_SUCCESS, "ok", "onekey:" + phone));
+    }
+
+    public void setAuthUIConfig(UMAuthUIConfig config) {
+    }
+
+    public void setUIClickListener(UMAuthUIControlClickListener listener) {
     }
 
     public void hideLoginLoading() {

@@ -53,11 +53,11 @@ internal class UserImpl : LoginStateProvider {
      * callback is overridden here.
      */
     private class LoginStateListener(private val onChanged: (Boolean, Boolean) -> Unit) : LoginListener {
-        override fun onLoginStart(from: auth.LoginFrom, user: UserBean) {
+        override fun onLoginStart(from: LoginFrom, user: UserBean) {
             onChanged(true, false)
         }
 
-        override fun onLogout(from: auth.LogoutFrom, user: UserBean) {
+        override fun onLogout(from: LogoutFrom, user: UserBean) {
             onChanged(false, false)
         }
     }
@@ -186,39 +186,18 @@ internal class UserImpl : LoginStateProvider {
     override fun addLoginListener(listener: LoginListener) {
         val proxy = object : ChatLoginListener {
             override fun onLogout(from: LogoutFrom, user: UserBean) {
-                listener.onLogout(from.bridge(), user)
+                listener.onLogout(from, user)
             }
 
             override fun onLogin(from: LoginFrom, user: UserBean) {
                 // The login state is read when the callback fires, so one onLogin becomes
                 // onLoginSuccess while the account is still logging in and onLoginStart otherwise.
-                if (isLoggingIn()) listener.onLoginSuccess(from.bridge(), user)
-                else listener.onLoginStart(from.bridge(), user)
+                if (isLoggingIn()) listener.onLoginSuccess(from, user)
+                else listener.onLoginStart(from, user)
             }
 
             override fun onRelogin(from: LoginFrom, user: UserBean) {
-                listener.onLoginStart(from.bridge(), user)
-            }
-
-            // Both when expressions have no else branch, so a new constant in either source enum
-            // stops compilation until it is mapped here.
-            private fun LoginFrom.bridge(): auth.LoginFrom {
-                return when (this) {
-                    LoginFrom.Captcha -> auth.LoginFrom.Captcha
-                    LoginFrom.OneKey -> auth.LoginFrom.OneKey
-                    LoginFrom.Anonymous -> auth.LoginFrom.Anonymous
-                    LoginFrom.Wechat -> auth.LoginFrom.Wechat
-                    LoginFrom.Google -> auth.LoginFrom.Google
-                    LoginFrom.Email -> auth.LoginFrom.Email
-                }
-            }
-
-            private fun LogoutFrom.bridge(): auth.LogoutFrom {
-                return when (this) {
-                    LogoutFrom.LogOff -> auth.LogoutFrom.LogOff
-                    LogoutFrom.Manual -> auth.LogoutFrom.Manual
-                    LogoutFrom.TokenExpired -> auth.LogoutFrom.TokenExpired
-                }
+                listener.onLoginStart(from, user)
             }
         }
 
