@@ -26,7 +26,7 @@ open class BaseLoginViewModel : BaseViewModel() {
 
     open val phoneInput = MutableLiveData<String>()
 
-    val regionCode = MutableLiveData(UserRepository.getRegionCode2())
+    val regionCode = MutableLiveData(UserRepository.regionCode)
 
     // 手机号输入框最大长度：+86 为 13，其它区域为 17
     open val phoneMaxLength: LiveData<Int> = regionCode.map { code ->
@@ -40,7 +40,7 @@ open class BaseLoginViewModel : BaseViewModel() {
 
     fun setRegionCode(code: String) {
         regionCode.value = code
-        UserRepository.setRegionCode(regionCode.value as String)
+        UserRepository.regionCode = regionCode.value as String
         validatePhone()
     }
 
@@ -58,18 +58,18 @@ open class BaseLoginViewModel : BaseViewModel() {
     fun fetchRegionCodeByIp() {
         // Skips once a region code has been auto-fetched. The flag is set only after a successful
         // lookup, so a failed or null result lets a later call try again.
-        if (UserRepository.hasAutoFetchedRegionCode()) return
+        if (UserRepository.hasAutoFetchedRegionCode) return
 
         viewModelScope.launch {
             val bean =
                 withContext(backgroundDispatcher()) { UserRepository.fetchIpLocation() } ?: return@launch
             if (bean.isSuccess()) {
-                val alias = bean.resultData().phoneCodeAlias.orEmpty()
-                UserRepository.setRegionCode(alias)
+                val alias = bean.data?.phoneCodeAlias.orEmpty()
+                UserRepository.regionCode = alias
                 // Reads the value back through the repository rather than using the alias
                 // directly, then revalidates the phone against the new region.
-                setRegionCode(UserRepository.getRegionCode2())
-                UserRepository.setHasAutoFetchedRegionCode(true)
+                setRegionCode(UserRepository.regionCode)
+                UserRepository.hasAutoFetchedRegionCode = true
             }
         }
     }

@@ -153,7 +153,7 @@ class EditProfileViewModel(val fullUserInfo: MutableLiveData<FullUserInfoBean?>)
                 return@launch
             }
             val res = withContext(Dispatchers.IO) { UserRepository.uploadAvatar(tempBitmap) }
-            val avatarPath = res?.payload?.ossFilePath
+            val avatarPath = res?.data?.ossPath
             // A success result with no ossFilePath still counts as a failed upload.
             if (!ResultUtils.isSuccess(res) || avatarPath.isNullOrEmpty()) {
                 onEnd(false)

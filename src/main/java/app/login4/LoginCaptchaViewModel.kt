@@ -101,11 +101,11 @@ class LoginCaptchaViewModel(
         from: String,
         result: BaseResp<LoginResultBean>?
     ) {
-        val payload = result?.payload
+        val payload = result?.data
         if (payload != null) {
-            if (payload.isRegisteredField) {
+            if (payload.isRegistered) {
                 val map = mutableMapOf<String, String>()
-                map["userid"] = payload.userIdField.toString()
+                map["userid"] = payload.userId.toString()
                 ServiceLocator.get(LoginTracker::class.java).trackEvent(
                     AppContext.instance.getAppInfo().getActivityService(),
                     "__register",
@@ -150,11 +150,11 @@ class LoginCaptchaViewModel(
         val loginPayload: WechatLogin.LoginResult? = AccountManager.instance.getService(WechatLogin::class)?.requestServerWechatLogin(
             loginParams.wechatAuthInfoValue!!, phone, code, regionCode
         )
-        val payload = loginPayload?.loginResponse?.payload
+        val payload = loginPayload?.loginResponse?.data
         if (payload != null) {
-            if (payload.isRegisteredField) {
+            if (payload.isRegistered) {
                 val map = mutableMapOf<String, String>()
-                map["userid"] = payload.userIdField.toString()
+                map["userid"] = payload.userId.toString()
                 ServiceLocator.get(LoginTracker::class.java).trackEvent(
                     AppContext.instance.getAppInfo().getActivityService(),
                     "__register",
@@ -180,7 +180,7 @@ class LoginCaptchaViewModel(
         loginType.putString("page", "login_page").putString("from_page", loginParams.loginFromValue).send()
 
         // In this path, the register events are sent after login_result rather than before onEnd.
-        if (loginPayload?.loginResponse?.payload?.isRegisteredField == true) {
+        if (loginPayload?.loginResponse?.data?.isRegistered == true) {
             Event("new_user_register").send()
             Event("rd_new_user_register", mapOf("login_type" to "wechat")).send()
         }

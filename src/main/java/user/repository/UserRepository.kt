@@ -132,7 +132,7 @@ object UserRepository {
         // that arrives after logout or an account switch is not cached.
         if (userStore.isLoggedIn() && userStore.getCurrentUser()?.userId == userId) {
             // A null response or null payload leaves the existing cache untouched.
-            result?.payload?.let { cachedUser = it }
+            result?.data?.let { cachedUser = it }
         }
         return result
     }
@@ -147,7 +147,7 @@ object UserRepository {
             // is returned.
             userStore.getCurrentUser()?.userId?.let {
                 // A failed fetch keeps the previous cached value instead of clearing it.
-                fetchUserInfo(it)?.payload?.let {
+                fetchUserInfo(it)?.data?.let {
                     cachedUser = it
                     // Pushes the fresh info back into the login provider so its user summary
                     // matches the cache.

@@ -13,7 +13,7 @@ public final class LoginAnalytics {
     @NotNull
     public static final LoginAnalytics INSTANCE = new LoginAnalytics();
 
-    public final void reportLoginClick(@NotNull String loginType, @Nullable String fromPage) {
+    public static void reportLoginClick(@NotNull String loginType, @Nullable String fromPage) {
         Intrinsics.checkNotNullParameter(loginType, "loginType");
         // login_type and click_login_type both carry loginType, and page is fixed to login_page.
         // fromPage may be null.
@@ -30,7 +30,7 @@ public final class LoginAnalytics {
         analytics.reportLoginClick(loginType, fromPage);
     }
 
-    public final void reportLoginResult(@NotNull String loginType, boolean success, @Nullable String fromPage, boolean isLimitLogin, @Nullable Integer errorCode, @Nullable String errorMessage) {
+    public static void reportLoginResult(@NotNull String loginType, boolean success, @Nullable String fromPage, boolean isLimitLogin, @Nullable Integer errorCode, @Nullable String errorMessage) {
         Intrinsics.checkNotNullParameter(loginType, "loginType");
         // result_type is 1 on success and 2 on failure.
         Event event = new Event("login_result", null, 2, null).putString("login_type", loginType).putInt("result_type", success ? 1 : 2);

@@ -2,14 +2,15 @@ package app.user.login
 
 import logging.Logger
 import okhttp3.Interceptor
-import user.dialog.LogoffDialogShower
-import user.dialog.LogoutDialogShower
+import account.LogoffDialogShower
+import account.LogoutDialogShower
 import app.account.AccountManager
 import app.chat.listener.ChatLoginListener
 import app.chat.model4.UserCreatedAi
 import app.model2.FullUserInfoBean
 import app.model2.UserBean
 import app.remote.api.RemoteService
+import app.util.seq.ClassValue
 import app.util.seq.ServiceLocator
 import app.response.BaseResp
 import app.session.LoginFrom
@@ -30,14 +31,13 @@ import com.pelneren.yingshi.business.user.impl.core.ui.PhoneLoginActivity
 import com.pelneren.yingshi.business.user.impl.core.ui.profile.EditProfileActivity
 import com.pelneren.yingshi.common.util.dismissDialogIfAdded
 import login.LoginListener
-import messaging.SessionService
 import robot.LoginParams
 import robot.LoginResultParams
 import robot.LoginStateProvider
-import threading.CoroutinesFactory
 import user.repository.UserRepository
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 /**
  * 用户服务实现，实现的接口是[LoginStateProvider]
  */
-@RemoteService(LoginStateProvider::class)
+@ClassValue(LoginStateProvider::class)
 internal class UserImpl : LoginStateProvider {
     /**
      * Maps a login start to (true, false) and a logout to (false, false). No other LoginListener
@@ -115,15 +115,15 @@ internal class UserImpl : LoginStateProvider {
      */
     override fun requireLogin(fm: FragmentManager, onLogoff: () -> Unit) {
         LogoffDialogShower.show(fm) { dlg ->
-            CoroutineScope(CoroutinesFactory.ui2).launch {
-                val robotService = ServiceLocator.load(SessionService::class.java)
+            CoroutineScope(Dispatchers.Main).launch {
+                val robotService = ServiceLocator.load(RemoteService::class.java)
                 robotService.refreshRcSession()
                 // The dialog is dismissed and onLogoff is called only on success. On failure the
                 // dialog stays open.
                 AccountManager.logoff { success ->
                     if (success) {
                         Logger.w("AccountInfo") { "logoff success" }
-                        dismissDialogIfAdded(dlg)
+                        dlg.dismissDialogIfAdded()
                         onLogoff()
                     }
                 }
@@ -159,7 +159,7 @@ internal class UserImpl : LoginStateProvider {
         result: (FullUserInfoBean) -> Unit
     ): ActivityResultLauncher<FullUserInfoBean>? {
         return fragment.registerForActivityResult(
-            EditProfileActivity.launcher,
+            EditProfileActivity.createContract(),
             { result(it!!) }
         )
     }
@@ -240,14 +240,14 @@ internal class UserImpl : LoginStateProvider {
      */
     override fun requireLoginWithCallback(fm: FragmentManager, onLogout: () -> Unit) {
         LogoutDialogShower.show(fm) { dlg ->
-            CoroutineScope(CoroutinesFactory.ui2).launch {
-                val robotService = ServiceLocator.load(SessionService::class.java)
+            CoroutineScope(Dispatchers.Main).launch {
+                val robotService = ServiceLocator.load(RemoteService::class.java)
                 robotService.refreshRcSession()
                 // Same flow as logoff: dismissal and onLogout run only when the logout succeeds.
                 AccountManager.logoutWithCallback(LogoutFrom.Manual) { success ->
                     if (success) {
                         Logger.w("AccountInfo") { "logout success" }
-                        dismissDialogIfAdded(dlg)
+                        dlg.dismissDialogIfAdded()
                         onLogout()
                     }
                 }

@@ -147,7 +147,7 @@ internal class LoginProxyActivity : BaseActivity() {
                 val code = result.loginCode
                 // A NEED_BIND_PHONE code is not reported as a result, because login goes on in the
                 // bind-phone screen.
-                if (code != LoginStatusCode.NEED_BIND_PHONE.getCode()){
+                if (code != LoginStatusCode.NEED_BIND_PHONE.code){
                   LoginAnalytics.reportLoginResult(
                     "wechat", result.isSuccess, loginParams?.loginFromValue, result.isVerified, code, result.token
                   )
@@ -157,13 +157,13 @@ internal class LoginProxyActivity : BaseActivity() {
                   getMainHandler().postDelayed({
                     ToastUtil.showToast(this@LoginProxyActivity, R.string.user_login_success)
                   }, 800)
-                } else if (code == LoginStatusCode.NEED_BIND_PHONE.getCode()) {
+                } else if (code == LoginStatusCode.NEED_BIND_PHONE.code) {
                   Logger.log(TAG) { "wechat login need bind phone" }
                   startBindPhone(activity, result.thirdPartyAuth!!)
-                } else if (code == LoginStatusCode.SHOW_APPEAL_DIALOG.getCode()) {
+                } else if (code == LoginStatusCode.SHOW_APPEAL_DIALOG.code) {
                   Logger.log(TAG) { "show appeal dialog:" + AppFrontBackHelper.getCurrentActivity() }
                   AppFrontBackHelper.getCurrentActivity()?.let {
-                    showAbnormalAccountDialog(it, result.loginResponse?.payload)
+                    showAbnormalAccountDialog(it, result.loginResponse?.data)
                   }
                 } else {
                   Logger.log(TAG) { "wechat login failed" }
@@ -209,7 +209,7 @@ internal class LoginProxyActivity : BaseActivity() {
           } else {
             // For an appeal code, the dialog is shown on whichever activity is current. The error
             // toast below is still shown afterwards.
-            if (code == LoginStatusCode.SHOW_APPEAL_DIALOG.getCode()) {
+            if (code == LoginStatusCode.SHOW_APPEAL_DIALOG.code) {
               AppFrontBackHelper.getCurrentActivity()?.let {
                 Logger.log("OneKeyLogin") { "show appeal dialog:" + AppFrontBackHelper.getCurrentActivity() }
                 showAbnormalAccountDialog(it, loginInfo)
@@ -316,13 +316,13 @@ internal class LoginProxyActivity : BaseActivity() {
   private fun startPhoneLogin(context: Context?, termChecked: Boolean) {
     context?.let {
       // Screens opened from here are never the root page, so isRootPage is forced to false.
-      PhoneLoginActivity.start(it, loginParams!!.copy(isRootPage = false))
+      PhoneLoginActivity.start(it, loginParams!!.let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, it.wechatAuthInfo) })
     }
   }
 
   private fun startSelectLoginMethod(isRootPage: Boolean, termChecked: Boolean) {
     SelectLoginMethodActivity.start(this,
-      loginParams!!.copy(isRootPage = isRootPage),
+      loginParams!!.let { it.copy(it.actionId, it.loginSource, it.loginFrom, isRootPage, it.data, it.loginConfig, it.wechatAuthInfo) },
     )
   }
 
@@ -369,7 +369,7 @@ internal class LoginProxyActivity : BaseActivity() {
   private fun startBindPhone(activity: Activity, wechatAuthInfo: WechatAuthInfoBean?) {
     BindPhoneActivity.start(
       activity,
-      loginParams!!.copy(isRootPage = false, wechatAuthInfo = wechatAuthInfo)
+      loginParams!!.let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, wechatAuthInfo) }
     )
   }
 }

@@ -143,7 +143,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
     fun startPhoneLogin() {
         LoginAnalytics.reportLoginClick("mobile", loginParams?.loginFromValue)
         context?.let { contextInstance ->
-            PhoneLoginActivity.LAUNCHER.start(contextInstance, loginParams!!.copy(isRootPage = false))
+            PhoneLoginActivity.LAUNCHER.start(contextInstance, loginParams!!.let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, it.wechatAuthInfo) })
         }
     }
 
@@ -199,7 +199,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
                             if (result.loginCode == LoginStatusCode.SHOW_APPEAL_DIALOG.code) {
                                 Logger.info(TAG) { "show appeal dialog:${AppFrontBackHelper.getCurrentActivity()}" }
                                 // Any missing level in the response gives an empty phone string.
-                                this@SelectLoginMethodFragment.showAccountAppealDialog(phone = result.loginResponse?.payload?.phoneField.orEmpty())
+                                this@SelectLoginMethodFragment.showAccountAppealDialog(phone = result.loginResponse?.data?.phone.orEmpty())
                             } else {
                                 Logger.info(TAG) { "wechat login failed" }
                                 showWechatAuthResult(result)
@@ -217,7 +217,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
     private fun dispatchBindPhone(wechatAuthInfoBean: WechatAuthInfoBean) {
         context?.let {
             // The bind page is not the root page and receives the WeChat auth data.
-            BindPhoneActivity.LAUNCHER.start(it, loginParams!!.copy(isRootPage = false, wechatAuthInfo = wechatAuthInfoBean))
+            BindPhoneActivity.LAUNCHER.start(it, loginParams!!.let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, wechatAuthInfoBean) })
         }
     }
 
