@@ -38,6 +38,8 @@ public final class AccountRoutes {
         String description = "";
         String avatar = "";
         String wechatUnionId;
+        String wechatName = "";
+        String wechatAvatar = "";
         boolean anonymous;
         boolean banned;
 
@@ -123,7 +125,12 @@ public final class AccountRoutes {
         info.put("description", a.description);
         info.put("avatar", a.avatar);
         info.put("phone", a.phone == null ? "" : a.phone);
-        info.put("wechatBound", a.wechatUnionId != null);
+        if (a.wechatUnionId != null) {
+            Map<String, Object> extra = new LinkedHashMap<>();
+            extra.put("wxnickname", a.wechatName);
+            extra.put("wxheadimgurl", a.wechatAvatar);
+            info.put("extra", extra);
+        }
         Map<String, Object> full = new LinkedHashMap<>();
         full.put("userInfo", info);
         return full;
@@ -207,10 +214,8 @@ public final class AccountRoutes {
                         a.countryCode = countryCode == null || countryCode.isEmpty() ? "+86" : countryCode;
                     }
                     if (a.banned) return StubServer.fail(CODE_SHOW_APPEAL, "This account is restricted");
-                    a.wechatUnionId = unionId;
-                    JsonObject ui = b.has("userInfo") && b.get("userInfo").isJsonObject() ? b.getAsJsonObject("userInfo") : new JsonObject();
-                    String nick = str(ui, "nickname");
-                    if (registered && nick != null && !nick.isEmpty()) a.name = nick;
+                    bindWechat(a, unionId, b);
+                    if (registered && !a.wechatName.isEmpty()) a.name = a.wechatName;
                     return StubServer.ok(loginResult(a, registered));
                 }
                 default:
@@ -296,8 +301,12 @@ public final class AccountRoutes {
             for (Account o : ACCOUNTS.values()) {
                 if (o != a && unionId.equals(o.wechatUnionId)) return StubServer.fail(1409, "This WeChat account is bound to another user");
             }
-            a.wechatUnionId = unionId;
-            return StubServer.ok(null);
+            bindWechat(a, unionId, r.json());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("unionID", unionId);
+            m.put("avatar", a.wechatAvatar);
+            m.put("name", a.wechatName);
+            return StubServer.ok(m);
         });
 
         s.add("POST", "/v1/api/user/unbind/third", r -> {
@@ -305,8 +314,17 @@ public final class AccountRoutes {
             if (a == null) return StubServer.fail(CODE_NOT_LOGGED_IN, "Not logged in");
             if (a.wechatUnionId == null) return StubServer.fail(1400, "No WeChat account is bound");
             a.wechatUnionId = null;
+            a.wechatName = "";
+            a.wechatAvatar = "";
             return StubServer.ok(null);
         });
+    }
+
+    static void bindWechat(Account a, String unionId, JsonObject body) {
+        JsonObject ui = body.has("userInfo") && body.get("userInfo").isJsonObject() ? body.getAsJsonObject("userInfo") : new JsonObject();
+        a.wechatUnionId = unionId;
+        a.wechatName = str(ui, "nickname") == null ? "" : str(ui, "nickname");
+        a.wechatAvatar = str(ui, "headimagurl") == null ? "" : str(ui, "headimagurl");
     }
 
     static String phoneCode(String region) {

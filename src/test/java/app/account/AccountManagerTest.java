@@ -160,6 +160,20 @@ public class AccountManagerTest {
     }
 
     @Test
+    public void deletingTheAccountLogsOutAndTheNextLoginRegistersAnew() {
+        BaseResp<LoginResultBean> first = smsLogin("13600136000");
+        AccountManager.INSTANCE.login(first.getData(), LoginFrom.Captcha);
+
+        assertEquals(Boolean.TRUE, await(cb -> AccountManager.INSTANCE.logoff(cb)));
+        assertFalse(AccountManager.INSTANCE.isLoggedIn());
+        assertEquals("logout LogOff " + first.getData().getUserId(), events.get(events.size() - 1));
+
+        BaseResp<LoginResultBean> again = smsLogin("13600136000");
+        assertTrue(again.getData().isRegistered());
+        assertNotEquals(first.getData().getUserId(), again.getData().getUserId());
+    }
+
+    @Test
     public void tokenRenewalReplacesTheTokenOnce() {
         BaseResp<LoginResultBean> ok = smsLogin("13700137000");
         AccountManager.INSTANCE.login(ok.getData(), LoginFrom.Captcha);
