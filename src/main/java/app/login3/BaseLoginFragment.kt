@@ -383,7 +383,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
         textView.highlightColor = getFragmentColor(R.color.transparent) // Disable highlight color
     }
 
-    private fun showAccountAppealDialog(mobile: String) {
+    protected fun showAccountAppealDialog(mobile: String) {
         lifecycleScope.launch(Dispatchers.Main.immediate) {
             UiKitDialog.show(fragmentManager = childFragmentManager,
                 title = getStringWithArgs(R.string.abnormal_account_status),

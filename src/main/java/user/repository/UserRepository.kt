@@ -103,6 +103,9 @@ object UserRepository {
                 loadUserData()
             }
 
+            override fun onLoginSuccess(loginFrom: LoginFrom, user: UserBean) {
+            }
+
             override fun onLogout(logoutFrom: LogoutFrom, user: UserBean) {
                 // Dropping the cache on logout keeps the next account from seeing the previous
                 // user's data. Callers then get null, or a fresh fetch, from fetchCurrentUser.

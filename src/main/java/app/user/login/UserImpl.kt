@@ -49,12 +49,15 @@ import kotlinx.coroutines.launch
 @ClassValue(LoginStateProvider::class)
 internal class UserImpl : LoginStateProvider {
     /**
-     * Maps a login start to (true, false) and a logout to (false, false). No other LoginListener
-     * callback is overridden here.
+     * Maps a login start to (true, false) and a logout to (false, false); a login success is not
+     * passed on.
      */
     private class LoginStateListener(private val onChanged: (Boolean, Boolean) -> Unit) : LoginListener {
         override fun onLoginStart(from: LoginFrom, user: UserBean) {
             onChanged(true, false)
+        }
+
+        override fun onLoginSuccess(from: LoginFrom, user: UserBean) {
         }
 
         override fun onLogout(from: LogoutFrom, user: UserBean) {

@@ -37,6 +37,7 @@ import robot.LoginParams
 import robot.LoginResultParams
 import robot.LoginStateProvider
 import app.session.LoginFrom
+import app.session.LogoutFrom
 import toast.ToastUtil
 import app.login.track.LoginAnalytics
 import app.util.AppFrontBackHelper
@@ -258,14 +259,17 @@ internal class LoginProxyActivity : BaseActivity() {
         override fun onLogin(loginFrom: LoginFrom, user: UserBean) {
           finishWithLoginResult(
             loginFrom = loginFrom,
-            loginResult = LoginResultParams(loginParams?.loginActionIdValue ?: -1, true, loginParams?.dataValue)
+            loginResult = LoginResultParams(loginParams?.actionIdValue ?: -1, true, loginParams?.dataValue)
           )
+        }
+
+        override fun onLogout(logoutFrom: LogoutFrom, user: UserBean) {
         }
 
         override fun onRelogin(loginFrom: LoginFrom, user: UserBean) {
           finishWithLoginResult(
             loginFrom = loginFrom,
-            loginResult = LoginResultParams(loginParams?.loginActionIdValue ?: -1, true, loginParams?.dataValue)
+            loginResult = LoginResultParams(loginParams?.actionIdValue ?: -1, true, loginParams?.dataValue)
           )
         }
       }

@@ -16,12 +16,13 @@ import app.model2.UserBean
 import app.model2.WechatAuthInfoBean
 import response.LoginStatusCode
 import app.session.LoginFrom
+import app.session.LogoutFrom
 import app.toast.showToast
 import app.user.binding.SelectLoginMethodFragmentBinding
 import app.util.AppFrontBackHelper
 import app.util.DisplayUtil
 import app.util.getMainHandler
-import com.zalmevel.app.claymore.getService
+import app.util.seq.ServiceLocator
 import com.pelneren.yingshi.business.user.impl.core.R
 import com.pelneren.yingshi.common.util.expandTouchArea
 import com.pelneren.yingshi.common.util.finishHostActivity
@@ -66,7 +67,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
         super.onPageViewCreated(view, savedInstanceState)
         getViewBinding()?.apply {
             // 仅在当前页面允许时显示微信登录按钮
-            btnWxLogin.visibility = if (runSafely { requireActivity() }?.let { getService<ActivityGate>().isAllowed(it) } == true) View.VISIBLE else View.GONE
+            btnWxLogin.visibility = if (runSafely { requireActivity() }?.let { ServiceLocator.get(ActivityGate::class.java).isAllowed(it) } == true) View.VISIBLE else View.GONE
         }
 
         // 扩大图标的点击区域
@@ -143,7 +144,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
     fun startPhoneLogin() {
         LoginAnalytics.reportLoginClick("mobile", loginParams?.loginFromValue)
         context?.let { contextInstance ->
-            PhoneLoginActivity.LAUNCHER.start(contextInstance, loginParams!!.let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, it.wechatAuthInfo) })
+            PhoneLoginActivity.start(contextInstance, loginParams!!.let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, it.wechatAuthInfo) })
         }
     }
 
@@ -152,10 +153,10 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
      */
     fun startWechatLogin() {
         LoginAnalytics.reportLoginClick("wechat", loginParams?.loginFromValue)
-        runLogin { agreed ->
+        checkTermStatus { agreed ->
             if (agreed) {
                 // 保险起见，用 runCatching 包一下
-                val activity = runCatching { requireActivity() }.getOrNull() ?: return@runLogin
+                val activity = runCatching { requireActivity() }.getOrNull() ?: return@checkTermStatus
                 // Main.immediate skips a re-dispatch when already on the main thread; the result
                 // is not handled if the fragment is destroyed first.
                 lifecycleScope.launch(Dispatchers.Main.immediate) {
@@ -199,7 +200,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
                             if (result.loginCode == LoginStatusCode.SHOW_APPEAL_DIALOG.code) {
                                 Logger.info(TAG) { "show appeal dialog:${AppFrontBackHelper.getCurrentActivity()}" }
                                 // Any missing level in the response gives an empty phone string.
-                                this@SelectLoginMethodFragment.showAccountAppealDialog(phone = result.loginResponse?.data?.phone.orEmpty())
+                                this@SelectLoginMethodFragment.showAccountAppealDialog(result.loginResponse?.data?.phone.orEmpty())
                             } else {
                                 Logger.info(TAG) { "wechat login failed" }
                                 showWechatAuthResult(result)
@@ -217,7 +218,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
     private fun dispatchBindPhone(wechatAuthInfoBean: WechatAuthInfoBean) {
         context?.let {
             // The bind page is not the root page and receives the WeChat auth data.
-            BindPhoneActivity.LAUNCHER.start(it, loginParams!!.let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, wechatAuthInfoBean) })
+            BindPhoneActivity.start(it, loginParams!!.let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, wechatAuthInfoBean) })
         }
     }
 
@@ -234,6 +235,9 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
 
                 override fun onRelogin(loginFrom: LoginFrom, user: UserBean) {
                     finishLoginSuccess()
+                }
+
+                override fun onLogout(logoutFrom: LogoutFrom, user: UserBean) {
                 }
             }
             AccountManager.addListener(loginListener)
