@@ -183,7 +183,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
     private fun onRegionResult(result: RegionCodeBean?) {
         // A cancelled pick (null) keeps the current region code.
         result?.let {
-            viewModel.setRegionCode(it.codeValue)
+            viewModel.setRegionCode(it.code)
         }
     }
 
@@ -415,7 +415,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
         // Registered here so every view creation gets a launcher; onRegionResult receives the
         // picked region.
         regionLauncher =
-            registerForActivityResult(SelectRegionActivity.regionContract(), ::onRegionResult)
+            registerForActivityResult(SelectRegionActivity.createContract(), ::onRegionResult)
         viewModel.fetchRegionCodeByIp()
     }
 

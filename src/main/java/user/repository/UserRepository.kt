@@ -53,7 +53,8 @@ object UserRepository {
      * hold a placeholder built from the login UserBean, marked needFullFetch = true, until a
      * network fetch replaces it.
      */
-    private var cachedUser: FullUserInfoBean? = null
+    var cachedUser: FullUserInfoBean? = null
+        private set
 
     /**
      * Multi-process mode lets every process of the app read and write the same store. The region

@@ -44,7 +44,7 @@ class EditProfileFragment : LoadFragment() {
      * The cached user is read once, when the fragment is built. The nickname, avatar URL and
      * ViewModel factory below all start from this snapshot.
      */
-    private val userInfo: FullUserInfoBean? = UserRepository.getCachedUser()
+    private val userInfo: FullUserInfoBean? = UserRepository.cachedUser
     private val nickname: String = userInfo?.userInfo?.displayName ?: ""
 
     private var avatarUrl: String = userInfo?.userInfo?.avatarInfoObject?.oversize ?: ""
