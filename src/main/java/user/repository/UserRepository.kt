@@ -1,8 +1,8 @@
 package user.repository
 
 import android.graphics.Bitmap
-import auth.LoginFrom
-import auth.LogoutFrom
+import app.session.LoginFrom
+import app.session.LogoutFrom
 import app.chat.model4.UserCreatedAi
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -53,7 +53,8 @@ object UserRepository {
      * hold a placeholder built from the login UserBean, marked needFullFetch = true, until a
      * network fetch replaces it.
      */
-    private var cachedUser: FullUserInfoBean? = null
+    var cachedUser: FullUserInfoBean? = null
+        private set
 
     /**
      * Multi-process mode lets every process of the app read and write the same store. The region
@@ -92,15 +93,18 @@ object UserRepository {
                 if (cachedUser == null) {
                     // A null user name becomes "". Ids are turned into strings with toString().
                     cachedUser = FullUserInfoBean(userInfo = UserInfoBean(
-                        userId = user.userIdField.toString(),
-                        realUserId = user.realUserIdField.toString(),
-                        name = user.userNameField ?: "",
-                        subUserName = user.subUserNameField
+                        userId = user.userId.toString(),
+                        realUserId = user.realUserId.toString(),
+                        name = user.username ?: "",
+                        subUserName = user.subUserName
                     ), needFullFetch = true)
                 }
                 // Runs whether or not a placeholder was just created, so every login start
                 // triggers a forced refresh.
                 loadUserData()
+            }
+
+            override fun onLoginSuccess(loginFrom: LoginFrom, user: UserBean) {
             }
 
             override fun onLogout(logoutFrom: LogoutFrom, user: UserBean) {
@@ -130,9 +134,9 @@ object UserRepository {
         val result = NetworkManager.get<BaseResp<FullUserInfoBean>>("/v1/api/user/info", params)
         // The cache is written only while logged in and only when the id matches, so a response
         // that arrives after logout or an account switch is not cached.
-        if (userStore.isLoggedIn() && userStore.getUser()?.userIdField == userId) {
+        if (userStore.isLoggedIn() && userStore.getCurrentUser()?.userId == userId) {
             // A null response or null payload leaves the existing cache untouched.
-            result?.payload?.let { cachedUser = it }
+            result?.data?.let { cachedUser = it }
         }
         return result
     }
@@ -145,13 +149,13 @@ object UserRepository {
         if (cachedUser?.userInfo == null || force) {
             // With no logged-in user id nothing is fetched, and the current cache, possibly null,
             // is returned.
-            userStore.getUser()?.userIdField?.let {
+            userStore.getCurrentUser()?.userId?.let {
                 // A failed fetch keeps the previous cached value instead of clearing it.
-                fetchUserInfo(it)?.payload?.let {
+                fetchUserInfo(it)?.data?.let {
                     cachedUser = it
                     // Pushes the fresh info back into the login provider so its user summary
                     // matches the cache.
-                    userStore.updateUser(it.toUserSummary())
+                    userStore.setCurrentUser(it.toUserSummary())
                 }
             }
         }
@@ -183,6 +187,8 @@ object UserRepository {
         // object.
         val params = JsonObject()
         if (name.isNotEmpty()) params.addProperty("name", name)
+        if (description.isNotEmpty()) params.addProperty("description", description)
+        if (avatar.isNotEmpty()) params.addProperty("avatar", avatar)
         return NetworkManager.postJson<BaseRespValue>("/matrix/api/v1/user/update_profile", params)
     }
 
