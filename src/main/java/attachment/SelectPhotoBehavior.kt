@@ -9,7 +9,7 @@ import app.coroutine.backgroundDispatcher
 import app.coroutine.mainDispatcher
 import app.feedback.SupportedModal
 import app.keyboard.PermissionContextExt
-import app.toast.ToastUtil
+import toast.ToastUtil
 import callback.Loader
 import com.pelneren.yingshi.business.chat.impl.R
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import databinding.WalletCreditDetailFragmentBinding
 import dialog.ChoiceDialog
 import dialog.ConfirmDialog
 import dialog.TipDialog
-import dispatcher.AppDispatchers
+import app.coroutine.AppDispatchers
 import app.event2.Event
 import format.TimeFormatter
 import kotlinx.coroutines.CoroutineScope

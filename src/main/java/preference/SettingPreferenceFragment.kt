@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import app.coroutines.AppDispatchers
+import app.coroutine.AppDispatchers
 import app.paging.BaseFragment
 import app.paging.BaseViewModel
 import app.setting.binding.PreferenceFragmentBinding

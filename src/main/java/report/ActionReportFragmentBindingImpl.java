@@ -38,7 +38,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.click3.ClickListenerAdapter;
 
-import converters.VisibilityConverter;
+import converter.VisibilityConverter;
 
 public class ActionReportFragmentBindingImpl extends ActionReportFragmentBinding implements ClickListenerAdapter.ItemClickListener {
     @Nullable

@@ -1,7 +1,7 @@
 package signin2
 
 import log.Logger
-import coroutine.AppDispatchers
+import app.coroutine.AppDispatchers
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import app.context.AppContext

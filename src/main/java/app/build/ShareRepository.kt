@@ -7,7 +7,7 @@ import app.chat.model4.UserAiChatMessages
 import app.coroutine.ioDispatcher
 import app.response.BaseResp
 import app.response.ResultUtils
-import app.ui.ToastUtil
+import toast.ToastUtil
 import app.util.jsonObjectOf
 import app.util.toJsonArray
 import com.google.gson.reflect.TypeToken

@@ -10,7 +10,7 @@ import app.event2.Event
 import app.home.drawer.DrawerUtils
 import app.home3.HomeFragment
 import app.dradavia.repository.ClawbotRepository
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.util.DisplayUtil
 import app.util.mainHandler
 import app.util.reemitValue

@@ -1,6 +1,6 @@
 package app.draririo;
 
-import recycler.RecyclerAdapter;
+import adapter.RecyclerAdapter;
 
 import androidx.annotation.NonNull;
 

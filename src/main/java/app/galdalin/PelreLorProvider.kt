@@ -6,7 +6,7 @@ import app.util.seq.ServiceLocator
 import bundle.BundleSession
 import bundle.UrlUtils
 import com.pelneren.yingshi.business.setting.api.SettingApi
-import coroutine.AppDispatchers
+import app.coroutine.AppDispatchers
 import download.DownloadResult
 import kotlinx.coroutines.withContext
 import netconfig.RequestConfig

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.fragment.app.Fragment;
 
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import com.pelneren.yingshi.common.util.R;
 

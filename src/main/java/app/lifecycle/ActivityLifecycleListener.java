@@ -40,36 +40,36 @@ public interface ActivityLifecycleListener extends Application.ActivityLifecycle
      * Static no-op bodies for each callback. They take the listener as $this but never use it.
      * Each only throws on a null activity and otherwise does nothing.
      */
-    final class ActivityLifecycleDefaults {
-		public static void onActivityCreated2(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity, @Nullable Bundle savedInstanceState) {
+    final class DefaultImpls {
+		public static void onActivityCreated(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity, @Nullable Bundle savedInstanceState) {
 			Intrinsics.checkNotNullParameter(activity, "activity");
 		}
 
-		public static void onActivityPaused2(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity) {
+		public static void onActivityPaused(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity) {
 			Intrinsics.checkNotNullParameter(activity, "activity");
 		}
 
-		public static void onActivityStarted2(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity) {
+		public static void onActivityStarted(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity) {
 			Intrinsics.checkNotNullParameter(activity, "activity");
 		}
 
-		public static void onActivityStopped2(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity) {
+		public static void onActivityStopped(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity) {
 			Intrinsics.checkNotNullParameter(activity, "activity");
 		}
 
 		/**
 		 * Also throws on a null outState. Nothing is written into the bundle.
 		 */
-		public static void onActivitySaveInstanceState2(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity, @NotNull Bundle outState) {
+		public static void onActivitySaveInstanceState(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity, @NotNull Bundle outState) {
 			Intrinsics.checkNotNullParameter(activity, "activity");
 			Intrinsics.checkNotNullParameter(outState, "outState");
 		}
 
-		public static void onActivityDestroyed2(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity) {
+		public static void onActivityDestroyed(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity) {
 			Intrinsics.checkNotNullParameter(activity, "activity");
 		}
 
-		public static void onActivityResumed2(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity) {
+		public static void onActivityResumed(@NotNull ActivityLifecycleListener $this, @NotNull Activity activity) {
 			Intrinsics.checkNotNullParameter(activity, "activity");
 		}
 	}

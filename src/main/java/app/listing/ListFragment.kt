@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.RecyclerAdapter
+import adapter.RecyclerAdapter
 import app.log.Logger
 import app.paging.LoadFragment
 import app.state.LoadState
@@ -120,7 +120,7 @@ abstract class ListFragment : LoadFragment(), SkeletonView, ListComponent {
         setLoadMoreListener()
     }
 
-    abstract fun setupAdapter(adapter: RecyclerAdapter<*>)
+    abstract fun setupAdapter(adapter: RecyclerAdapter)
 
     companion object {
         const val TAG = "ListFragment"

@@ -1,6 +1,6 @@
 package app.login2
 
-import af.ToastUtil
+import toast.ToastUtil
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf

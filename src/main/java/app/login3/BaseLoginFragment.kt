@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.account.AccountManager
 import app.error.LoginErrorCode
 import app.login.SmsSender

@@ -17,7 +17,7 @@ import app.paging.MessageState
 import app.paging.PagingViewModel2
 import app.response.ResultUtils
 import app.response.fromSingleUrl
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.util.mergeCond2
 import app.util.setValueSafely
 import kotlinx.coroutines.Dispatchers

@@ -19,7 +19,7 @@ import app.paging.MessageState
 import app.paging.PagingViewModel2
 import app.response.BaseResp
 import robot.LoginParams
-import app.util.ToastUtil
+import toast.ToastUtil
 import app.util.seq.ServiceLocator
 import com.pelneren.yingshi.business.user.impl.core.R
 import com.pelneren.yingshi.common.util.getStringWithArgs

@@ -25,7 +25,7 @@ import app.listing.UiState
 import app.livedata.setValueIfChanged
 import app.log.Logger
 import app.response.Identifiable
-import app.toast.ToastUtil
+import toast.ToastUtil
 import com.pelneren.yingshi.common.util.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

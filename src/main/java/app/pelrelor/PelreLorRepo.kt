@@ -5,7 +5,7 @@ import app.context.AppContext
 import bundle.OfflineBundle
 import claymore.ClaymoreServiceLoader
 import com.google.gson.reflect.TypeToken
-import dispatch.AppDispatchers
+import app.coroutine.AppDispatchers
 import json.JsonConverter
 import kotlinx.coroutines.withContext
 import network.NetworkManager

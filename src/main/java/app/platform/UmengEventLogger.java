@@ -20,7 +20,7 @@ public final class UmengEventLogger implements LoginTracker {
 
     @Override
     public void trackEvent(@NotNull Context context, @NotNull String name, @NotNull Map<String, String> params) {
-        Context appContext = AppContext.INSTANCE.getAppInfo().getContext();
+        Context appContext = AppContext.instance.getAppInfo().getApplication();
         // Every call is sent as event "__register" with params, using the application context from
         // AppContext; name and context are not passed on.
         MobclickAgent.onEvent(appContext, "__register", params);

@@ -29,7 +29,7 @@ public final class WeixinShareChecker implements ActivityGate {
 
     public static final UMShareAPI createShareApi() {
         // Built from the application context, not from any activity.
-        Context context = AppContext.INSTANCE.getAppInfo().getContext();
+        Context context = AppContext.instance.getAppInfo().getApplication();
         return UMShareAPI.get(context);
     }
 

@@ -5,7 +5,7 @@ import app.model.GetSessionResp
 import app.model.ListSidebarSessionsResp
 import app.model.SearchSessionsResp
 import app.response.isSuccess
-import dispatcher.AppDispatchers
+import app.coroutine.AppDispatchers
 import kotlinx.coroutines.withContext
 import network.NetworkManager
 

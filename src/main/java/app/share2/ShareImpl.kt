@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.build.ShareRepository
 import app.chat.model3.ChatIdData
 import app.chat.model4.UserAiChatMessages
-import app.coroutines.AppDispatchers
+import app.coroutine.AppDispatchers
 import app.share.SharePanelDialogFragment
 import app.share.binder.ShareChatRvBinder
 import app.share.menu.ShareMenuFactory

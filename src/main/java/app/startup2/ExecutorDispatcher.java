@@ -2,7 +2,7 @@ package app.startup2;
 
 import app.multiplatform.ExecutorHolder;
 
-import concurrent.AppDispatchers;
+import app.coroutine.AppDispatchers;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -2,7 +2,7 @@ package app.startup2;
 
 import log.Logger;
 
-import concurrent.AppDispatchers;
+import app.coroutine.AppDispatchers;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -41,7 +41,7 @@ public final class ActivityExt {
     /** Runs the action on every resumed activity until it returns true, then stops listening. */
     public static final void addResumeListenerOnce(@NotNull Function1<? super Activity, Boolean> action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        AppContext.Companion.getInstance().getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleListener() {
+        AppContext.instance.getAppInfo().getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleListener() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 ActivityLifecycleListener.DefaultImpls.onActivityCreated(this, activity, savedInstanceState);
@@ -64,7 +64,7 @@ public final class ActivityExt {
                 // never returns true stays registered with the application for the life of the
                 // process.
                 if (((Boolean) action.invoke(activity)).booleanValue()) {
-                    AppContext.Companion.getInstance().getApplication().unregisterActivityLifecycleCallbacks(this);
+                    AppContext.instance.getAppInfo().getApplication().unregisterActivityLifecycleCallbacks(this);
                 }
             }
 
@@ -88,7 +88,7 @@ public final class ActivityExt {
     /** Runs the action on every started activity until it returns true, then stops listening. */
     public static final void addStartListenerOnce(@NotNull Function1<? super Activity, Boolean> action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        AppContext.Companion.getInstance().getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleListener() {
+        AppContext.instance.getAppInfo().getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleListener() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 ActivityLifecycleListener.DefaultImpls.onActivityCreated(this, activity, savedInstanceState);
@@ -120,7 +120,7 @@ public final class ActivityExt {
                 // Same rule as the resume variant: only a true result unregisters, and false waits
                 // for the next started activity.
                 if (((Boolean) action.invoke(activity)).booleanValue()) {
-                    AppContext.Companion.getInstance().getApplication().unregisterActivityLifecycleCallbacks(this);
+                    AppContext.instance.getAppInfo().getApplication().unregisterActivityLifecycleCallbacks(this);
                 }
             }
 
@@ -217,7 +217,7 @@ public final class ActivityExt {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // The cast to T is unchecked; a fragment of another type only fails where the caller uses
         // the result as T.
-        Fragment fragment = activity.getSupportFragmentManager().r0(id);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(id);
         Intrinsics.reifiedOperationMarker(2, "T");
         return (T) fragment;
     }
@@ -226,7 +226,7 @@ public final class ActivityExt {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(tag, "tag");
         // Same unchecked cast as the id lookup.
-        Fragment fragment = activity.getSupportFragmentManager().s0(tag);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
         Intrinsics.reifiedOperationMarker(2, "T");
         return (T) fragment;
     }
@@ -279,7 +279,7 @@ public final class ActivityExt {
         if (controller == null) {
             return;
         }
-        controller.d(WindowInsetsCompat.Type.systemBars());
+        controller.hide(WindowInsetsCompat.Type.systemBars());
     }
 
     public static final boolean isWindowTranslucent(@NotNull Activity activity) {
@@ -473,6 +473,6 @@ public final class ActivityExt {
         if (controller == null) {
             return;
         }
-        controller.k(WindowInsetsCompat.Type.systemBars());
+        controller.show(WindowInsetsCompat.Type.systemBars());
     }
 }

@@ -75,11 +75,11 @@ public final class AppFrontBackHelper {
     }
 
     /** Runs the action now if the app is in the foreground, otherwise on the next activity start. */
-    public final void runOnFront(@NotNull Function0<Unit> runnable) {
+    public static void runOnFront(@NotNull Function0<Unit> runnable) {
         Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Only one pending action is kept: a second call while in the background replaces the
         // first.
-        if (isFront()) {
+        if (INSTANCE.isFront()) {
             runnable.invoke();
         } else {
             activityTracker.setPendingAction(runnable);
@@ -100,13 +100,25 @@ public final class AppFrontBackHelper {
     }
 
     @NotNull
-    public final Stack<WeakReference<Activity>> getActivityStackRef() {
+    public static Stack<WeakReference<Activity>> getActivityStackRef() {
         return activityStack;
     }
 
     @Nullable
-    public final Activity getCurrentActivity() {
+    public static Activity getCurrentActivity() {
         return currentActivity.get();
+    }
+
+    /** The newest activity still alive on the stack, or null. */
+    @Nullable
+    public static Activity getTopActivity() {
+        for (int i = activityStack.size() - 1; i >= 0; i--) {
+            Activity activity = activityStack.get(i).get();
+            if (activity != null) {
+                return activity;
+            }
+        }
+        return null;
     }
 
     public final long getFrontSinceMillis() {
@@ -169,7 +181,7 @@ public final class AppFrontBackHelper {
         application.registerActivityLifecycleCallbacks(activityTracker);
     }
 
-    public final void addListener(@NotNull FrontBackListener listener) {
+    public static void addListener(@NotNull FrontBackListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Adding a listener already present does nothing, and the lifecycle observer is attached
         // only on the first add.
@@ -358,7 +370,7 @@ public final class AppFrontBackHelper {
                     if (owner != null) {
                         Lifecycle lifecycle = owner.getLifecycle();
                         if (lifecycle != null) {
-                            state = lifecycle.d();
+                            state = lifecycle.getCurrentState();
                         }
                     }
                     if (state == Lifecycle.State.RESUMED) {
@@ -413,7 +425,7 @@ public final class AppFrontBackHelper {
             // destroyed owner keeps no reference to it.
             if (event == Lifecycle.Event.ON_DESTROY) {
                 INSTANCE.removeListener(this.listener);
-                ((LifecycleOwner) this.listener).getLifecycle().g(this);
+                ((LifecycleOwner) this.listener).getLifecycle().removeObserver(this);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.util
 
+import app.util.ThreadUtilKt.mainHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

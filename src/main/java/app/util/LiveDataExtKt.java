@@ -87,7 +87,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($function, "$function");
         // The function result is cast to Number and narrowed with longValue, so a null result
         // throws NullPointerException before p is reached.
-        $result.p(((Number) $function.invoke(value)).longValue());
+        $result.setValue(((Number) $function.invoke(value)).longValue());
         return Unit.INSTANCE;
     }
 
@@ -151,7 +151,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($function, "$function");
         // The result goes through Number and shortValue, and a null result throws
         // NullPointerException.
-        $result.p(((Number) $function.invoke(value)).shortValue());
+        $result.setValue(((Number) $function.invoke(value)).shortValue());
         return Unit.INSTANCE;
     }
 
@@ -1344,7 +1344,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($function, "$function");
         // The result is cast to Boolean before p. A null result gets past this cast and is handed
         // to p as is.
-        $result.p((Boolean) $function.invoke(value));
+        $result.setValue((Boolean) $function.invoke(value));
         return Unit.INSTANCE;
     }
 
@@ -1430,7 +1430,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($function, "$function");
         // The result is narrowed through Number.byteValue, so null throws NullPointerException.
-        $result.p(((Number) $function.invoke(value)).byteValue());
+        $result.setValue(((Number) $function.invoke(value)).byteValue());
         return Unit.INSTANCE;
     }
 
@@ -1515,7 +1515,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($function, "$function");
         // The result is cast to Character and passed to p, with no unboxing at this point.
-        $result.p((Character) $function.invoke(value));
+        $result.setValue((Character) $function.invoke(value));
         return Unit.INSTANCE;
     }
 
@@ -1579,7 +1579,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($function, "$function");
         // There is no cast here: whatever function returns, null included, is handed to p as is.
-        $result.p($function.invoke(value));
+        $result.setValue($function.invoke(value));
         return Unit.INSTANCE;
     }
 
@@ -1644,7 +1644,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($function, "$function");
         // The result goes through Number.floatValue, and a null result throws
         // NullPointerException.
-        $result.p(((Number) $function.invoke(value)).floatValue());
+        $result.setValue(((Number) $function.invoke(value)).floatValue());
         return Unit.INSTANCE;
     }
 
@@ -1688,7 +1688,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($function, "$function");
         // The result goes through Number.intValue, and a null result throws NullPointerException.
-        $result.p(((Number) $function.invoke(value)).intValue());
+        $result.setValue(((Number) $function.invoke(value)).intValue());
         return Unit.INSTANCE;
     }
 

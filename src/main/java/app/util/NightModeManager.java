@@ -82,7 +82,7 @@ class NightModeManager {
         Configuration configurationSystem = Resources.getSystem().getConfiguration();
         Intrinsics.checkNotNullExpressionValue(configurationSystem, "getConfiguration(...)");
         boolean nightMode = ContextExtKt.isNightMode(configurationSystem);
-        Context application = AppContext.INSTANCE.getAppInfo().getActivityService();
+        Context application = AppContext.instance.getAppInfo().getApplication();
         Configuration configuration = application.getResources().getConfiguration();
         Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
         boolean nightMode2 = ContextExtKt.isNightMode(configuration);
@@ -90,7 +90,7 @@ class NightModeManager {
             return;
         }
         int uiMode = nightMode ? 32 : 16;
-        Context context = AppContext.INSTANCE.getAppInfo().getActivityService();
+        Context context = AppContext.instance.getAppInfo().getApplication();
         context.getResources().getConfiguration().uiMode = uiMode;
         context.getResources().updateConfiguration(context.getResources().getConfiguration(), context.getResources().getDisplayMetrics());
     }
@@ -111,7 +111,7 @@ class NightModeManager {
         if (defaultMode == -1) {
             return;
         }
-        Context application = AppContext.INSTANCE.getAppInfo().getActivityService();
+        Context application = AppContext.instance.getAppInfo().getApplication();
         // 2 gives night (32); any other mode, such as 1, gives day (16).
         int uiMode = (defaultMode == 2) ? 32 : 16;
         application.getResources().getConfiguration().uiMode = uiMode;

@@ -31,7 +31,7 @@ class ProcessUtils {
     });
 
     public static final String ComputeProcessName() {
-        Context application = AppContext.INSTANCE.getAppInfo().getActivityService();
+        Context application = AppContext.instance.getAppInfo().getApplication();
         return resolveProcessName(application);
     }
 
@@ -104,7 +104,7 @@ class ProcessUtils {
     }
 
     public static final boolean isMainProcess() {
-        String packageName = AppContext.INSTANCE.getAppInfo().getActivityService().getPackageName();
+        String packageName = AppContext.instance.getAppInfo().getApplication().getPackageName();
         String processName = getCurrentProcessName();
         // An unknown process name counts as the main process.
         if (processName == null) {

@@ -40,7 +40,7 @@ public final class StringExtKt {
      * On IOException the MD5 of "{}" is returned instead, so a write failure still gives a hash.
      */
     @NonNull
-    public static final String bodyToString(@NonNull Oh.G body) {
+    public static final String bodyToString(@NonNull okhttp3.RequestBody body) {
         Buffer buffer = new Buffer();
 
         try {
@@ -51,7 +51,7 @@ public final class StringExtKt {
             return md5Hex(bytes);
         }
 
-        return md5Hex(buffer.A1());
+        return md5Hex(buffer.readByteArray());
     }
 
     @NonNull
@@ -89,15 +89,15 @@ public final class StringExtKt {
         // Matches an http, https or ftp scheme, or a "www" prefix, then a host with a 2 to 4
         // letter ending, an optional port and an optional path. Only the first match with a
         // non-null value is returned.
-        kotlin.sequences.Sequence matchResult = kotlin.text.Regex.f(new kotlin.text.Regex("((http[s]{0,1}|ftp)://[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)|(www.[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)"), text, 0, 2, null);
+        kotlin.sequences.Sequence matchResult = kotlin.text.Regex.findAll$default(new kotlin.text.Regex("((http[s]{0,1}|ftp)://[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)|(www.[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)"), text, 0, 2, null);
         try {
             Iterator iterator = matchResult.iterator();
             while (iterator.hasNext()) {
                 kotlin.text.MatchResult element = (kotlin.text.MatchResult) iterator.next();
-                kotlin.text.MatchGroup urlMatcher = CollectionsKt.firstOrNull(element.d());
+                kotlin.text.MatchGroup urlMatcher = CollectionsKt.firstOrNull(element.getGroups());
                 String url;
                 if (urlMatcher != null) {
-                    url = urlMatcher.f();
+                    url = urlMatcher.getValue();
                 } else {
                     url = null;
                 }

@@ -19,7 +19,7 @@ class TraceUtils {
     public static final void runTraced(@NotNull String msg, @NotNull Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(msg, "tag");
         Intrinsics.checkNotNullParameter(action, "action");
-        if (!AppContext.INSTANCE.getAppInfo().isRelease()) {
+        if (AppContext.instance.getAppInfo().isDebugBuild()) {
             Trace.beginSection(msg);
             action.invoke();
             Trace.endSection();

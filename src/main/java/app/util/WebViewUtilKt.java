@@ -34,7 +34,7 @@ public final class WebViewUtilKt {
                     // ignores processName when isMain is true.
                     processName = "";
                 } else {
-                    processName = ProcessUtils.getProcessName2();
+                    processName = ProcessUtils.getCurrentProcessName();
                     if (processName == null) {
                         processName = context.getPackageName();
                     }
@@ -60,7 +60,7 @@ public final class WebViewUtilKt {
         // name. On Huawei or Honor devices it also checks the app_hws_webview variants.
         if (isMain) {
             paths.add(webViewLockFile(context, "app_webview", ""));
-            String currentProcess = ProcessUtils.getProcessName2();
+            String currentProcess = ProcessUtils.getCurrentProcessName();
             if (currentProcess == null) {
                 currentProcess = context.getPackageName();
             }
@@ -68,7 +68,7 @@ public final class WebViewUtilKt {
             paths.add(webViewLockFile(context, "app_webview", "_" + currentProcess));
             if (DisplayUtil.isHuawei()) {
                 paths.add(webViewLockFile(context, "app_hws_webview", ""));
-                String hwsProcess = ProcessUtils.getProcessName2();
+                String hwsProcess = ProcessUtils.getCurrentProcessName();
                 if (hwsProcess == null) {
                     hwsProcess = context.getPackageName();
                 }
@@ -92,11 +92,11 @@ public final class WebViewUtilKt {
                 // other process gets its own process name as suffix, so processes never share one
                 // directory. The suffix must be set before any WebView is created in the process,
                 // and the IllegalStateException thrown otherwise is swallowed here.
-                if (Objects.equals(context.getPackageName(), ProcessUtils.getProcessName2())) {
+                if (Objects.equals(context.getPackageName(), ProcessUtils.getCurrentProcessName())) {
                     return;
                 }
 
-                String processName = ProcessUtils.getProcessName2();
+                String processName = ProcessUtils.getCurrentProcessName();
                 WebView.setDataDirectorySuffix(processName != null ? processName : "");
             } catch (Throwable e) {
             }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ToastUtil;
+import toast.ToastUtil;
 
 import android.content.Context;
 import android.os.Parcelable;

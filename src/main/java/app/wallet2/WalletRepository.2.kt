@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.pelneren.yingshi.business.setting.api.SettingApi
 import com.pelneren.yingshi.common.util.invokeBlock
-import dispatch.AppDispatchers
+import app.coroutine.AppDispatchers
 import wallet.AccountInfo
 import wallet.ExtendedAccount
 import wallet.GetUserExtraInfoResp

@@ -16,7 +16,7 @@ import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.R;
 import listeners.PositionClickListener;
 import app.chat.suggestion.ChatSugTextBinder;
-import ui.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Binds a ChatSugTextItem, held in clickListener, to the icon, text and subtitle views. Card

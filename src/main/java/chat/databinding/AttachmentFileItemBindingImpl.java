@@ -24,7 +24,7 @@ import bindings.ViewExtensionsKt;
 import chat.AttachmentUpload.UploadState;
 import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
-import converters.VisibilityConverter;
+import converter.VisibilityConverter;
 import listeners.ItemClickListener;
 import listeners.PositionClickListener;
 

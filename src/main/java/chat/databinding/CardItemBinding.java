@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.impl.BR;
 import view.binding.ImageViewBindings;
 import view.text.TextViewBindings;
-import view.visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 

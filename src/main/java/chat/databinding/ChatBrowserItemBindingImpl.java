@@ -16,7 +16,7 @@ import view.binding.ImageViewBindings;
 import view.binding.TextViewBindings;
 import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.ChatResources;
-import converters.VisibilityConverter;
+import converter.VisibilityConverter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.appcompat.content.res.AppCompatResources;

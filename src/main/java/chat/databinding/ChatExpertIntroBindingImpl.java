@@ -16,12 +16,12 @@ import androidx.annotation.Nullable;
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
 import app.chat.impl.BR;
-import converters.VisibilityConverter;
+import converter.VisibilityConverter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.chat.model2.ChatModelContracts;
 import app.page.PageContract;
-import recycler.RecyclerAdapter;
+import adapter.RecyclerAdapter;
 import app.chat.ExpertStarterAdapter;
 import views.ViewBindingAdapter;
 

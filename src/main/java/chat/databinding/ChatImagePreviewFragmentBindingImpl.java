@@ -19,7 +19,7 @@ import com.pelneren.yingshi.common.ui.view.SexyIndicatorView;
 import view.binding.ClickListener;
 import view.binding.GenericBindingAdapterKt;
 import view.binding.ViewBindingAdapterKt;
-import view.visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmentBinding implements PositionCallback.Listener, ItemClickCallback.Listener {
 

@@ -12,7 +12,7 @@ import listeners.PositionClickListener;
 import chat.mode.ChatMode;
 import chat.mode.ModeSelectBinder;
 import style.TextStyleBindings;
-import visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Binds one mode-selection row from a ModeSelectItem: name, icon, bean description and check mark.

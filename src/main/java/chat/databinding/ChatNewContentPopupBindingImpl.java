@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelneren.yingshi.business.chat.impl.R;
 
 import app.chat.impl.BR;
-import converters.VisibilityConverter;
+import converter.VisibilityConverter;
 import popup.PopupKind;
 import popup.PopupParams;
 import view.binding.BindingUtilsKt;

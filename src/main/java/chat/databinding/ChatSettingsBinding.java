@@ -13,7 +13,7 @@ import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.ChatResources;
 import com.pelneren.yingshi.common.ui.view.CustomWidthSwitch;
 import listeners.PositionClickListener;
-import recycler.RecyclerAdapter;
+import adapter.RecyclerAdapter;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 

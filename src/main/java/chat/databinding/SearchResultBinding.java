@@ -17,7 +17,7 @@ import com.pelneren.yingshi.business.chat.impl.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import listeners.PositionClickListener;
-import recycler.RecyclerAdapter;
+import adapter.RecyclerAdapter;
 import app.search.SearchResultDialog;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;

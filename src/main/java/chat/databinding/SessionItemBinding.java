@@ -17,7 +17,7 @@ import view.binding.ViewBindingAdapterKt;
 import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.ChatResources;
 import app.chat.container.ChatProjectSessionItemBinder;
-import converters.VisibilityConverter;
+import converter.VisibilityConverter;
 import listeners.ItemLongClickListener;
 import listeners.PositionClickListener;
 import textstyle.TextStyleBindings;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import view.binding.ViewBindingAdapterKt;
 import app.chat.impl.BR;
-import converters.VisibilityConverter;
+import converter.VisibilityConverter;
 import java.util.List;
-import recycler.RecyclerAdapter;
+import adapter.RecyclerAdapter;
 import app.chat.suggestion.AiMessageSugBinder;
 
 /**

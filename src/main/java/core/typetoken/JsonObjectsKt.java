@@ -19,8 +19,8 @@ public final class JsonObjectsKt {
         JsonObject result = new JsonObject();
         // Pairs are applied in order, so a repeated key keeps the later pair's value.
         for (Pair<String, ? extends T> pair : pairs) {
-            String key = pair.a();
-            T value = pair.b();
+            String key = pair.getFirst();
+            T value = pair.getSecond();
             if (value instanceof JsonElement) {
                 result.add(key, (JsonElement) value);
             } else if (value instanceof Boolean) {

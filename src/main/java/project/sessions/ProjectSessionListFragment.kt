@@ -21,7 +21,7 @@ import com.pelneren.yingshi.common.util.getStringWithArgs
 import com.pelneren.yingshi.common.util.isFragmentInactive
 import app.response.Identifiable
 import app.response.ResultUtils
-import coroutine.AppDispatchers
+import app.coroutine.AppDispatchers
 import chat.databinding.SessionListFragmentBinding
 import dialog.UiKitDialog
 import app.chat.event.ChatListEventParams

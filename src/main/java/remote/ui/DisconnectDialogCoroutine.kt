@@ -2,7 +2,7 @@ package remote.ui
 
 import binding.RcBindingManager
 import com.pelneren.yingshi.business.remote.impl.R
-import util.ToastUtil
+import toast.ToastUtil
 
 private suspend fun disconnectDialogCoroutine() {
     val unbindResult = RcBindingManager.unbind()

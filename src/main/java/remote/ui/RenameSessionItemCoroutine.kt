@@ -6,7 +6,7 @@ import com.pelneren.yingshi.business.remote.impl.R
 import dispatch.ioDispatcher
 import dispatch.mainDispatcher
 import kotlinx.coroutines.withContext
-import util.ToastUtil
+import toast.ToastUtil
 
 private suspend fun renameSessionItemCoroutine(
     sessionId: String,

@@ -22,7 +22,7 @@ import app.paging.BaseViewModel
 import app.response.ResultUtils
 import state.FlagState
 import app.setting.repository.SettingRepository
-import app.ui.ToastUtil
+import toast.ToastUtil
 import app.util.AiSettingHelper
 import app.util.NightModeManager
 import app.util.PhoneUtils

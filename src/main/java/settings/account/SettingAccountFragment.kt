@@ -32,7 +32,7 @@ import com.pelneren.yingshi.common.util.finishHostActivity
 import com.pelneren.yingshi.common.util.getStatusBarHeight
 import com.pelneren.yingshi.common.util.setTopPadding
 import com.pelneren.yingshi.common.util.stringOf
-import dispatch.AppDispatchers
+import app.coroutine.AppDispatchers
 import kotlinx.coroutines.launch
 import launcher.ResultLauncher
 import robot.LoginCheck

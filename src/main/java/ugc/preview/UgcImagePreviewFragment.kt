@@ -25,7 +25,7 @@ import app.ugc.args.UgcImageCropArgs
 import app.ugc.args.UgcImagePreviewArgs
 import app.ugc.crop.CropLauncher
 import app.ugc.crop.ImageLauncher
-import app.ui.ToastUtil
+import toast.ToastUtil
 import app.util.isNotEmpty
 import app.util.mainHandler
 import app.util.seq.ServiceLocator

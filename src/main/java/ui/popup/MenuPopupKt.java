@@ -95,7 +95,7 @@ public final class MenuPopupKt {
     Intrinsics.checkNotNullParameter($callback, "$callback");
     Intrinsics.checkNotNullParameter($item, "$item");
     Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-    $callback.l($item);
+    $callback.invoke($item);
     $this_apply.dismiss();
   }
 

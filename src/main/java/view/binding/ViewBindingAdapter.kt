@@ -20,7 +20,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.adapter.RecyclerAdapter
+import adapter.RecyclerAdapter
 import app.log.Logger
 import app.pager.list.ListPagerAdapter
 import app.pager.paging.PagingPagerAdapter
@@ -30,7 +30,7 @@ import app.paging.InsertOldestAction
 import app.paging.LoadLatestAction
 import app.paging.PagingData
 import app.paging.RefreshAction
-import app.util.mainHandler
+import app.util.ThreadUtilKt.mainHandler
 import com.pelneren.yingshi.common.bean.Unique
 import com.pelneren.yingshi.common.ui.viewpager.viewpager2.widget.SafeViewPager2
 import com.pelneren.yingshi.common.util.EnableClickRunnable
@@ -702,4 +702,100 @@ fun View.setLayoutGravity(gravity: Int) {
 fun View.setLayoutHeight(height: Float) {
     this.layoutParams.height = height.toInt()
     this.layoutParams = this.layoutParams
+}
+
+/**
+ * Click listener without the repeat-click guard: every tap reaches the listener.
+ */
+@BindingAdapter("onAllClick")
+fun View.setOnAllClick(clickListener: ClickListener?) {
+    if (clickListener == null) return
+    setOnClickListener { view -> clickListener.onClick(view) }
+}
+
+@BindingAdapter("clickListener")
+fun View.setClickListener(clickListener: ClickListener?) {
+    if (clickListener == null) return
+    setOnClickListener { view -> clickListener.onClick(view) }
+}
+
+/**
+ * Click listener with the same repeat-click guard as onSingleClick.
+ */
+@BindingAdapter("onClick")
+fun View.setOnClick(clickListener: ClickListener?) = setOnSingleClick(clickListener)
+
+@BindingAdapter("items")
+fun RecyclerView.setItems(list: List<Any>?) = setListData(list)
+
+@BindingAdapter("bindItems")
+fun RecyclerView.bindItems(list: List<Any>?) = setListData(list)
+
+/**
+ * Clips the view to a rounded rectangle of the given radius in pixels.
+ */
+@BindingAdapter("cornerRadius")
+fun View.setCornerRadius(radius: Float) {
+    outlineProvider = object : android.view.ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: android.graphics.Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, radius)
+        }
+    }
+    clipToOutline = radius > 0f
+}
+
+@BindingAdapter("rotationDegrees")
+fun View.setRotationDegrees(degrees: Float) {
+    rotation = degrees
+}
+
+@BindingAdapter("selected")
+fun View.setSelected(selected: Boolean) {
+    isSelected = selected
+}
+
+@BindingAdapter("viewEnabled")
+fun View.setViewEnabled(enabled: Boolean) {
+    isEnabled = enabled
+}
+
+@BindingAdapter("bindEnabled")
+fun View.bindEnabled(enabled: Boolean) {
+    isEnabled = enabled
+}
+
+/**
+ * Widens the touch area so that it is at least [size] pixels on each side.
+ */
+@BindingAdapter("touchSize")
+fun View.setTouchSize(size: Float) {
+    post {
+        val extraX = ((size - width) / 2).toInt().coerceAtLeast(0)
+        val extraY = ((size - height) / 2).toInt().coerceAtLeast(0)
+        expandTouchArea(extraX, extraY, extraX, extraY)
+    }
+}
+
+@BindingAdapter("fitsStatusBar")
+fun View.setFitsStatusBar(fits: Boolean) {
+    if (!fits) return
+    val top = paddingTop
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+        val bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars())
+        v.setPadding(v.paddingLeft, top + bars.top, v.paddingRight, v.paddingBottom)
+        insets
+    }
+    ViewCompat.requestApplyInsets(this)
+}
+
+@BindingAdapter("fitsNavigationBar")
+fun View.setFitsNavigationBar(fits: Boolean) {
+    if (!fits) return
+    val bottom = paddingBottom
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+        val bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars())
+        v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom + bars.bottom)
+        insets
+    }
+    ViewCompat.requestApplyInsets(this)
 }

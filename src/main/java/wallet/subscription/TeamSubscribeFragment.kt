@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.paging.BaseFragment
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.wallet.databinding.TeamSubscribeFragmentBinding
 import com.pelneren.yingshi.business.wallet.impl.R
 import com.pelneren.yingshi.common.util.copyToClipboard

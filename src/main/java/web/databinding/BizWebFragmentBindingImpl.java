@@ -23,7 +23,7 @@ import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
 
-import sd.VisibilityConverter;
+import converter.VisibilityConverter;
 
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;

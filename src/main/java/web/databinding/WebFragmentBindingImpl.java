@@ -24,7 +24,7 @@ import view.binding.ClickListener;
 import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
 
-import sd.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Dirty bits: 0x1 means the view model was replaced, 0x2 means the one-time setup is pending.

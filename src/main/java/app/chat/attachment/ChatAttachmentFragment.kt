@@ -1,6 +1,6 @@
 package app.chat.attachment
 
-import af.ToastUtil
+import toast.ToastUtil
 import android.os.Bundle
 import android.util.Log
 import android.view.View

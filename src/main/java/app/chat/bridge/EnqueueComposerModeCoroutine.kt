@@ -4,7 +4,7 @@ import app.bridge.params2.SessionComposerModeParams
 import app.chat.bridge.JsCallComposerModeResult
 import com.pelneren.yingshi.business.chat.impl.R
 import kotlinx.coroutines.sync.withLock
-import app.util.ToastUtil
+import toast.ToastUtil
 
 suspend fun ChatXFragment.RequestCounter.enqueueRemoteSessionComposerMode(
     version: Int,

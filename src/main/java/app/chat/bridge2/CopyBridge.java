@@ -1,7 +1,7 @@
 package app.chat.bridge2;
 
 import app.bridge.params2.CopyParams;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.util.StringExtKt;
 import bridge.BridgeCall;
 import bridge.BridgeContext;

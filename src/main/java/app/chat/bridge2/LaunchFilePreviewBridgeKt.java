@@ -3,7 +3,7 @@ package app.chat.bridge2;
 import android.content.Context;
 import android.net.Uri;
 import app.router.Router;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import app.util.FileUtilKt;
 import app.util.seq.ServiceLocator;
 import com.pelneren.yingshi.business.chat.impl.R;

@@ -16,7 +16,7 @@ import chat.databinding.ChatxFragmentBinding
 import chat.popup.ProjectMenuAction
 import chat.popup.showChatMenu
 import com.pelneren.yingshi.business.chat.impl.R
-import com.pelneren.yingshi.common.util.ToastUtil
+import toast.ToastUtil
 import com.pelneren.yingshi.common.util.getStringWithArgs
 import com.pelneren.yingshi.common.util.isFragmentInactive
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import app.rc.RcGitBranchPickerResp;
 import app.rc.RcProjectDetail;
 import app.util.ValueFormats;
 
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import app.model.SessionInfo;
 

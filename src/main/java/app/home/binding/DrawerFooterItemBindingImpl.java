@@ -8,7 +8,7 @@ import app.home.session.BR;
 import app.home.drawer.DradaviaDrawerFooterItemBinder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import viewutil.VisibilityConverter;
+import converter.VisibilityConverter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -15,7 +15,7 @@ import app.home.drawer.DradaviaDrawerHeaderAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import listener.OnClickListenerImpl;
-import viewutil.VisibilityConverter;
+import converter.VisibilityConverter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import listener.PositionClickListener;
 import listener.PositionLongClickListener;
-import sd.VisibilityConverter;
+import converter.VisibilityConverter;
 import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding3.NetworkErrorBinding;
-import converters.VisibilityConverter;
+import converter.VisibilityConverter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.home.drawer.DrawerFragment;

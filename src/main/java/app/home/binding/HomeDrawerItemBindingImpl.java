@@ -33,7 +33,7 @@ import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
 
-import visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Binds a drawer topic row to a TopicItem and a TopicViewHolder and forwards row clicks to the

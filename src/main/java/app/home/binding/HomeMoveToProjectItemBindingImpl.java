@@ -21,7 +21,7 @@ import app.home.drawer.ProjectItemBinder;
 
 import fadeadapter.BindingAdapterKt;
 
-import visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Dirty bits: 0x1 model.expanded, 0x2 model.selected, 0x4 model.name, 0x8 model, 0x10 full rebind.

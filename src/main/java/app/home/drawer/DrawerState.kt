@@ -18,7 +18,7 @@ import app.model.SessionInfo
 import app.paging.PagingViewModel
 import app.response.Identifiable
 import app.response.ResultUtils
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.util.reemitValue
 import app.util.setValueSafely
 import com.pelneren.yingshi.business.home.impl.R

@@ -27,7 +27,7 @@ import app.home.event.HomeEventUtil
 import app.dradavia.repository.DradaviaRepository
 import app.model.ProjectInfo
 import app.action.OptionalTimestamp
-import app.toast.ToastUtil
+import toast.ToastUtil
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 

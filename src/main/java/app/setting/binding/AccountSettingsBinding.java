@@ -30,7 +30,7 @@ import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
-import visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Binds SettingViewModel state and SettingFragment click handlers to the account settings views.

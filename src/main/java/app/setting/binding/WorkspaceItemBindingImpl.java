@@ -25,7 +25,7 @@ import setting.build.BR;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 import view.style.TextStyleBindings;
-import view.visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Bits: 0x1 is the iconVisible LiveData, 0x2 the item, 0x4 the presenter, and 0x8 full

@@ -11,7 +11,7 @@ import com.pelneren.yingshi.business.share.api.ShareChannel
 import com.pelneren.yingshi.business.share.api.ShareParams
 import com.pelneren.yingshi.business.share.api.ShareRequest
 import com.pelneren.yingshi.business.share.impl.core.R
-import dispatch.AppDispatchers
+import app.coroutine.AppDispatchers
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

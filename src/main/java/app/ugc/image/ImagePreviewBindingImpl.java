@@ -24,7 +24,7 @@ import ugc.preview.UgcImagePreviewFragment;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 
-import view.converter.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Wires backIv and the text view in slot 2 to viewModel actions, and shows that text view only

@@ -29,7 +29,7 @@ import view.binding.ClickListener;
 import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import view.visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -44,7 +44,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import textstyle.ViewBindingAdapter;
 
-import visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 import androidx.appcompat.content.res.AppCompatResources;
 

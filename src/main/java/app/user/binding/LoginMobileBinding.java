@@ -33,7 +33,7 @@ import view.binding.ImageViewBindings;
 import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import view.visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -17,7 +17,7 @@ import com.pelneren.yingshi.business.user.impl.core.R;
 import com.pelneren.yingshi.common.ui.view.indexbar.widget.IndexBar;
 import com.pelneren.yingshi.business.user.impl.core.ui.region.SelectRegionFragment;
 import region2.RegionRecommendAdapter.RegionRecommendItem;
-import recycler.RecyclerAdapter;
+import adapter.RecyclerAdapter;
 
 import app.click.ItemClickListener;
 import app.user.login.BindingIds;

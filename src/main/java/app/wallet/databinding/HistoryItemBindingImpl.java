@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ViewBindingAdapter;
 import bindings.BR;
-import converters.VisibilityConverter;
+import converter.VisibilityConverter;
 import app.wallet.history.WalletHistoryAdapter;
 
 import androidx.annotation.NonNull;

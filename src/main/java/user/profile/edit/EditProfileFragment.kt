@@ -22,7 +22,7 @@ import app.keyboard.PermissionContextExt
 import app.login4.EditProfileViewModel
 import app.model2.FullUserInfoBean
 import app.paging.LoadFragment
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.ugc.args.UgcImageCropArgs
 import app.user.binding.EditProfileFragmentBinding
 import app.util.mainHandler

@@ -11,7 +11,7 @@ import app.response.BaseResp
 import app.response.BaseRespValue
 import app.response.ResultUtils
 import app.response.StatusInfo
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.util.GsonProvider
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject

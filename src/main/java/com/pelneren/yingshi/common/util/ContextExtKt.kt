@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtKt")
+
 package com.pelneren.yingshi.common.util
 
 import android.annotation.SuppressLint
@@ -124,7 +126,7 @@ fun Context.loadAnimation2(@AnimRes id: Int): Animation {
 /**
  * Any failure reports the screen as on.
  */
-fun isScreenOn() = runSafely { (AppContext.instance.appInfo.getActivityService().getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive } ?: true
+fun isScreenOn() = runSafely { (AppContext.instance.appInfo.application.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive } ?: true
 
 /**
  * 判断Service是否在运行
@@ -168,7 +170,7 @@ fun getStringWithArgs(@StringRes resId: Int, vararg formatArgs: Any?): String {
         if (activity != null) {
             activity.getString(resId, *formatArgs)
         } else {
-            AppContext.instance.appInfo.getActivityService().getString(resId, *formatArgs)
+            AppContext.instance.appInfo.application.getString(resId, *formatArgs)
         }
     } catch (e: Exception) {
         ""
@@ -188,7 +190,7 @@ fun Context.getFragmentManager(): FragmentManager? {
  */
 fun readAssetText(fileName: String): String {
     return try {
-        val inputStream = AppContext.instance.appInfo.getActivityService().assets.open(fileName)
+        val inputStream = AppContext.instance.appInfo.application.assets.open(fileName)
         // The whole stream is read into a buffer sized by available() and decoded as UTF-8. An
         // IOException returns "".
         val len = inputStream.available()
@@ -282,7 +284,7 @@ fun patchToastOnApi25(toast: Toast) {
 }
 
 fun isNetworkAvailable(): Boolean {
-    return AppContext.instance.appInfo.getActivityService().isNetworkAvailable()
+    return AppContext.instance.appInfo.application.isNetworkAvailable()
 }
 
 @SuppressLint("MissingPermission")
@@ -323,7 +325,7 @@ fun Context.getClipboardText(): CharSequence {
 }
 
 fun getColorFromApp(@ColorRes id: Int): Int {
-    return ContextCompat.getColor(AppContext.instance.appInfo.getActivityService(), id)
+    return ContextCompat.getColor(AppContext.instance.appInfo.application, id)
 }
 
 fun getStringArray2(@ArrayRes id: Int): Array<String> {
@@ -331,19 +333,19 @@ fun getStringArray2(@ArrayRes id: Int): Array<String> {
     return if (activity != null) {
         activity.resources.getStringArray(id)
     } else {
-        AppContext.instance.appInfo.getActivityService().resources.getStringArray(id)
+        AppContext.instance.appInfo.application.resources.getStringArray(id)
     }
 }
 
 fun Fragment.getFragmentColor(@ColorRes id: Int): Int {
     // A detached fragment has no context, so the current activity is tried first and then the
     // application-level context.
-    val context = this.context ?: AppFrontBackHelper.getCurrentActivity() ?: AppContext.instance.appInfo.getActivityService()
+    val context = this.context ?: AppFrontBackHelper.getCurrentActivity() ?: AppContext.instance.appInfo.application
     return ContextCompat.getColor(context, id)
 }
 
 fun getDimensionPixelSizeFromApp(@DimenRes id: Int): Int {
-    return AppContext.instance.appInfo.getActivityService().resources.getDimensionPixelSize(id)
+    return AppContext.instance.appInfo.application.resources.getDimensionPixelSize(id)
 }
 
 fun getDrawableFromApp(@DrawableRes id: Int): Drawable? {
@@ -351,7 +353,7 @@ fun getDrawableFromApp(@DrawableRes id: Int): Drawable? {
     // null.
     if (id == 0) return null
     return try {
-        AppCompatResources.getDrawable(AppContext.instance.appInfo.getActivityService(), id)
+        AppCompatResources.getDrawable(AppContext.instance.appInfo.application, id)
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -359,7 +361,7 @@ fun getDrawableFromApp(@DrawableRes id: Int): Drawable? {
 }
 
 fun Fragment.getFragmentDrawable(@DrawableRes id: Int): Drawable? {
-    val context = this.context ?: AppFrontBackHelper.getCurrentActivity() ?: AppContext.instance.appInfo.getActivityService()
+    val context = this.context ?: AppFrontBackHelper.getCurrentActivity() ?: AppContext.instance.appInfo.application
     return context.getDrawableSafely(id)
 }
 
@@ -370,13 +372,13 @@ fun Context.getColor(@ColorRes id: Int): Int {
         this,
         id
     ) else {
-        ContextCompat.getColor(AppContext.instance.appInfo.getActivityService(), id)
+        ContextCompat.getColor(AppContext.instance.appInfo.application, id)
     }
 }
 
 fun getFractionFromApp(@FractionRes id: Int): Float {
     // With base and pbase both 1, the fraction comes back as written, so 50% gives 0.5.
-    return AppContext.instance.appInfo.getActivityService().resources.getFraction(id, 1, 1)
+    return AppContext.instance.appInfo.application.resources.getFraction(id, 1, 1)
 }
 
 fun showToast(context: Context, string: String) {
@@ -388,7 +390,7 @@ fun showToast(context: Context, string: String) {
     textView.setBackgroundResource(R.drawable.common_solid_mask00_radius_16_bg)
 
     textView.setPadding(DisplayUtil.dpToPx(14f), DisplayUtil.dpToPx(12f), DisplayUtil.dpToPx(14f), DisplayUtil.dpToPx(12f))
-    textView.maxWidth = DisplayUtil.dpIntToPx(240)
+    textView.maxWidth = DisplayUtil.dpToPx(240)
     // setLineHeight is only available from API 28. Older versions use a spacing multiplier
     // instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -412,7 +414,7 @@ fun getResourceName(@StringRes resId: Int): String {
     return if (activity != null) {
         activity.resources.getResourceEntryName(resId)
     } else {
-        AppContext.instance.appInfo.getActivityService().resources.getResourceEntryName(resId)
+        AppContext.instance.appInfo.application.resources.getResourceEntryName(resId)
     }
 }
 
@@ -421,16 +423,16 @@ fun getQuantityString2(@PluralsRes id: Int, quantity: Int, vararg formatArgs: An
     if (activity != null) {
         return activity.resources.getQuantityString(id, quantity, *formatArgs)
     } else {
-        return AppContext.instance.appInfo.getActivityService().resources.getQuantityString(id, quantity, *formatArgs)
+        return AppContext.instance.appInfo.application.resources.getQuantityString(id, quantity, *formatArgs)
     }
 }
 
 fun getIntegerRes(@IntegerRes resId: Int): Int {
-    return AppContext.instance.appInfo.getActivityService().resources.getInteger(resId)
+    return AppContext.instance.appInfo.application.resources.getInteger(resId)
 }
 
 fun getColorStateListFromApp(@ColorRes resId: Int): ColorStateList? {
-    return AppCompatResources.getColorStateList(AppContext.instance.appInfo.getActivityService(), resId)
+    return AppCompatResources.getColorStateList(AppContext.instance.appInfo.application, resId)
 }
 
 fun Context.getColorStateList(@ColorRes resId: Int): ColorStateList? {
@@ -451,7 +453,7 @@ fun hasAsset(fileName: String): Boolean {
     // Only the root of assets is listed, so names inside subfolders never match. A listing failure
     // or a null list gives false.
     val assets = try {
-        AppContext.instance.appInfo.getActivityService().assets.list("")
+        AppContext.instance.appInfo.application.assets.list("")
     } catch (e: Exception) {
         e.printStackTrace()
         return false
@@ -505,7 +507,7 @@ fun Context.getAliveActivity(): FragmentActivity? {
     return this.findActivity()?.takeIf { !it.isFinishing && !it.isDestroyed }
 }
 
-fun isNightMode(configuration: Configuration = AppContext.instance.appInfo.getActivityService().resources.configuration): Boolean {
+fun isNightMode(configuration: Configuration = AppContext.instance.appInfo.application.resources.configuration): Boolean {
     return configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 }
 
@@ -578,7 +580,7 @@ fun Context.getStatusBarHeight(): Int {
     val r = Rect()
     (this as? Activity)?.window?.decorView?.getWindowVisibleDisplayFrame(r)
     if (r.top != 0) return r.top
-    return DisplayUtil.dpIntToPx(24)
+    return DisplayUtil.dpToPx(24)
 }
 
 fun Context.findActivity(): FragmentActivity? {
@@ -615,7 +617,7 @@ private fun Context.getRealScreenHeight(): Int {
     return point[index]?.y ?: 0
 }
 
-fun Context.getThemeId() = theme.getActionBarSize()
+fun Context.getThemeId() = ThemeExtKt.getActionBarSize(theme)
 
 const val TYPE_WIFI = "WiFi"
 const val TYPE_5G = "5G"
@@ -701,3 +703,11 @@ fun <T> runSafely(block: () -> T): T? {
         null
     }
 }
+
+fun Context.getDrawableCompat(@DrawableRes id: Int): Drawable? = getDrawableSafely(id)
+
+fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+fun Fragment.getColorCompat(@ColorRes id: Int): Int = getFragmentColor(id)
+
+fun Context.getColorStateListCompat(@ColorRes id: Int): ColorStateList? = AppCompatResources.getColorStateList(this, id)

@@ -16,8 +16,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.ViewPager
-import ui.dpToPx
-import ui.getContentFrameLayout
+import app.util.ActivityExt
+import app.util.DisplayUtil
 
 const val EVENT_BUNDLE_KEY = "KEY_EVENT_BUNDLE"
 
@@ -106,7 +106,7 @@ fun Fragment?.hideSystemBars() {
     val view = if (this is DialogFragment) {
         this.dialog?.window?.decorView
     } else {
-        this.activity?.getContentFrameLayout()
+        this.activity?.let { ActivityExt.getContentFrameLayout(it) }
     } ?: return
 
     ViewCompat.getWindowInsetsController(view)?.hide(WindowInsetsCompat.Type.systemBars())
@@ -190,7 +190,7 @@ fun Fragment?.showSystemBars() {
     val view = if (this is DialogFragment) {
         this.dialog?.window?.decorView
     } else {
-        this.activity?.getContentFrameLayout()
+        this.activity?.let { ActivityExt.getContentFrameLayout(it) }
     } ?: return
 
     ViewCompat.getWindowInsetsController(view)?.show(WindowInsetsCompat.Type.systemBars())
@@ -277,13 +277,13 @@ inline fun <reified T : Fragment> ViewPager.findPagerFragment(
  * @return 返回ActionBar的高度，如果无法获取则返回默认值44dp
  */
 fun Fragment.getActionBarHeight(): Int {
-    val customToolbarHeight = activity?.theme?.getActionBarSize()
+    val customToolbarHeight = activity?.theme?.let { ThemeExtKt.getActionBarSize(it) }
 
     if (customToolbarHeight != null) {
         return customToolbarHeight
     }
 
-    return 44f.dpToPx()
+    return DisplayUtil.dpToPx(44f)
 }
 
 /**

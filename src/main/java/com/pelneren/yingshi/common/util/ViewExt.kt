@@ -1,8 +1,29 @@
 package com.pelneren.yingshi.common.util
 
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Paint
+import android.graphics.Rect
+import android.view.TouchDelegate
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.children
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import kotlinx.coroutines.delay
+import kotlin.reflect.KClass
 
 internal class ShowViewRunnable(private val view: View) : Runnable {
     override fun run() {
@@ -46,6 +67,192 @@ internal class EnableClickRunnable(private val view: View) : Runnable {
     override fun run() {
         // Restores both the view's own clickable flag and the shared click-enabled flag.
         view.isClickable = true
-        setClickEnabled(true)
+        isClickEnabled = true
     }
+}
+
+/** Shared switch of the single-click guard: false while a click is being handled. */
+var isClickEnabled: Boolean = true
+
+/** The activity that hosts this view, unwrapping context wrappers; null when there is none. */
+fun View.findActivity(): AppCompatActivity? {
+    var ctx: Context? = context
+    while (ctx is ContextWrapper) {
+        if (ctx is AppCompatActivity) return ctx
+        ctx = ctx.baseContext
+    }
+    return null
+}
+
+/** The lifecycle owner of this view's tree, else its hosting activity. */
+fun View.getLifecycleOwner(): LifecycleOwner? = findViewTreeLifecycleOwner() ?: findActivity()
+
+fun View.setVisible() {
+    visibility = View.VISIBLE
+}
+
+fun View.setGone() {
+    visibility = View.GONE
+}
+
+fun View.setInvisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.show() = setVisible()
+
+fun View.hide() = setGone()
+
+fun View.removeFromParent() {
+    (parent as? ViewGroup)?.removeView(this)
+}
+
+/** The x of this view's left edge on the screen. */
+fun View.getScreenX(): Int {
+    val location = IntArray(2)
+    getLocationOnScreen(location)
+    return location[0]
+}
+
+/** The first view of the given type among this view and its descendants, depth first. */
+fun <T : View> View.findChildView(type: KClass<T>): T? {
+    if (type.isInstance(this)) {
+        @Suppress("UNCHECKED_CAST")
+        return this as T
+    }
+    if (this is ViewGroup) {
+        for (child in children) {
+            child.findChildView(type)?.let { return it }
+        }
+    }
+    return null
+}
+
+/** The share of this view's area that is visible on screen, from 0 to 1. */
+fun View.visibleRatio(): Float {
+    if (!isShown || width == 0 || height == 0) return 0f
+    val rect = Rect()
+    if (!getGlobalVisibleRect(rect)) return 0f
+    return (rect.width().toFloat() * rect.height()) / (width.toFloat() * height)
+}
+
+fun View.setMarginTop(margin: Int, requestLayout: Boolean = true) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.topMargin = margin
+    if (requestLayout) layoutParams = params
+}
+
+/** Tints every layer of the animation with the colour. */
+fun LottieAnimationView.setLottieTint(color: Int) {
+    addValueCallback(
+        KeyPath("**"),
+        LottieProperty.COLOR_FILTER,
+        LottieValueCallback(SimpleColorFilter(color))
+    )
+}
+
+private inline fun View.updateMarginParams(block: ViewGroup.MarginLayoutParams.() -> Unit) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.block()
+    layoutParams = params
+}
+
+fun View.applyTopMargin(margin: Int) = updateMarginParams { topMargin = margin }
+
+fun View.applyBottomMargin(margin: Int) = updateMarginParams { bottomMargin = margin }
+
+fun View.applyLeftMargin(margin: Int) = updateMarginParams { leftMargin = margin }
+
+fun View.applyRightMargin(margin: Int) = updateMarginParams { rightMargin = margin }
+
+fun View.applyStartMargin(margin: Int) = updateMarginParams { marginStart = margin }
+
+fun View.applyEndMargin(margin: Int) = updateMarginParams { marginEnd = margin }
+
+fun View.setTopMargin(margin: Int) = applyTopMargin(margin)
+
+fun View.setAllMargins(margin: Int) = updateMarginParams { setMargins(margin, margin, margin, margin) }
+
+fun View.setStartPadding(value: Int) {
+    setPaddingRelative(value, paddingTop, paddingEnd, paddingBottom)
+}
+
+fun View.setEndPadding(value: Int) {
+    setPaddingRelative(paddingStart, paddingTop, value, paddingBottom)
+}
+
+fun setTopPadding(view: View, padding: Int) {
+    view.setPadding(view.paddingLeft, padding, view.paddingRight, view.paddingBottom)
+}
+
+/** Draws the view in grey (saturation 0) when enabled, in colour otherwise. */
+fun View.setGrayscale(enabled: Boolean) {
+    if (enabled) {
+        val matrix = ColorMatrix().apply { setSaturation(0f) }
+        setLayerType(View.LAYER_TYPE_HARDWARE, Paint().apply { colorFilter = ColorMatrixColorFilter(matrix) })
+    } else {
+        setLayerType(View.LAYER_TYPE_NONE, null)
+    }
+}
+
+/** Pads the view by the system bars' insets, keeping its own padding. */
+fun View.setWindowInsetsPadding() {
+    val left = paddingLeft
+    val top = paddingTop
+    val right = paddingRight
+    val bottom = paddingBottom
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        v.setPadding(left + bars.left, top + bars.top, right + bars.right, bottom + bars.bottom)
+        insets
+    }
+    ViewCompat.requestApplyInsets(this)
+}
+
+@JvmName("setWindowInsetsPaddingOf")
+fun setWindowInsetsPadding(view: View) = view.setWindowInsetsPadding()
+
+/** Edge to edge: pads only the top and bottom by the system bars' insets. */
+fun View.applyEdgeToEdgePadding() {
+    val top = paddingTop
+    val bottom = paddingBottom
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        v.setPadding(v.paddingLeft, top + bars.top, v.paddingRight, bottom + bars.bottom)
+        insets
+    }
+    ViewCompat.requestApplyInsets(this)
+}
+
+/** Widens the touch area of the view in its parent by the given pixels on each side. */
+fun View.expandTouchArea(left: Int, top: Int, right: Int, bottom: Int) {
+    val parentView = parent as? View ?: return
+    parentView.post {
+        val rect = Rect()
+        getHitRect(rect)
+        rect.left -= left
+        rect.top -= top
+        rect.right += right
+        rect.bottom += bottom
+        parentView.touchDelegate = TouchDelegate(rect, this)
+    }
+}
+
+fun View.fadeIn(duration: Long = 200L) {
+    animate().cancel()
+    if (visibility != View.VISIBLE) {
+        alpha = 0f
+        visibility = View.VISIBLE
+    }
+    animate().alpha(1f).setDuration(duration).start()
+}
+
+fun View.fadeOut(duration: Long = 200L) {
+    animate().cancel()
+    animate().alpha(0f).setDuration(duration).withEndAction { visibility = View.GONE }.start()
+}
+
+/** Runs the block now, or on the next frame while the list is computing its layout. */
+fun RecyclerView.whenNotComputingLayout(block: () -> Unit) {
+    if (isComputingLayout) post { block() } else block()
 }

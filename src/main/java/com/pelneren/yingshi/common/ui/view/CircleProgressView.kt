@@ -21,7 +21,7 @@ class CircleProgressView @JvmOverloads constructor(
     private var sweepAngle = 0F
 
     /** 线的宽度.*/
-    private var strokeWidth = DisplayUtil.dpIntToPx(3)
+    private var strokeWidth = DisplayUtil.dpToPxFloat(3f)
 
     /** 背景颜色.*/
     private var progressBackgroundColor: Int

@@ -60,7 +60,7 @@ class ListSkeletonView @JvmOverloads constructor(
     private val cornerRadius = DisplayUtil.dpToPx(8F).toFloat()
     private val paint = Paint().apply {
         isAntiAlias = true
-        color = R.color.white.getColorFromApp()
+        color = getColorFromApp(R.color.white)
     }
 
     init {

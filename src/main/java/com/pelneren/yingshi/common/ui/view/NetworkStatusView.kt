@@ -32,9 +32,9 @@ class NetworkStatusView @JvmOverloads constructor(
             field = value
             setBackgroundColor(colorForStatus(value))
             if (value == STATUS_NONE) {
-                setGone(this)
+                setGone()
             } else {
-                setVisible(this)
+                setVisible()
             }
             invalidate()
         }
@@ -59,8 +59,8 @@ class NetworkStatusView @JvmOverloads constructor(
     }
 
     private fun colorForStatus(status: Int): Int = when (status) {
-        STATUS_ERROR -> R.color.col_brand01.getColorFromApp()
-        STATUS_WARNING -> R.color.col_brand03.getColorFromApp()
+        STATUS_ERROR -> getColorFromApp(R.color.col_brand01)
+        STATUS_WARNING -> getColorFromApp(R.color.col_brand03)
         else -> Color.TRANSPARENT
     }
 }

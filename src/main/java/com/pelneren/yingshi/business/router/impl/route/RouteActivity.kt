@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import ln.AppDispatchers
+import app.coroutine.AppDispatchers
 
 import me.ClaymoreServiceLoader
 

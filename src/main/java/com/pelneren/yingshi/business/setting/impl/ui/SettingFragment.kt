@@ -18,7 +18,7 @@ import app.model2.FullUserInfoBean
 import app.setting.binding.SettingFragmentBinding
 import app.setting.repository.SettingRepository
 import app.setting.workspace.WorkspaceListDialog
-import app.util.ToastUtil
+import toast.ToastUtil
 import app.util.getMainHandler
 import app.util.isNotNullOrEmpty
 import app.util.seq.ServiceLocator

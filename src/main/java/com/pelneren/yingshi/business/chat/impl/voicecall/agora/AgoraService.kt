@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pi.VoiceCallRepository
 import si.FloatBallReporter
-import sn.AppDispatchers
+import app.coroutine.AppDispatchers
 import tm.RobotBean
 import ui.VoiceCallManager
 import ui.VoiceCallState

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.pelneren.yingshi.common.ui.activity.BaseActivity
-import coroutine.AppDispatchers
+import app.coroutine.AppDispatchers
 import router.handler.BizWebHandler
 import router.handler.BrowserHandler
 import router.handler.ChatHandler

@@ -17,7 +17,7 @@ import app.paging.ContentState
 import app.paging.LoadFragment
 import app.paging.UiState
 import app.setting.binding.WelvoMexEntryFragmentBinding
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.util.getMainHandler
 import com.pelneren.yingshi.business.setting.impl.R
 import com.pelneren.yingshi.common.util.createLengthFilters

@@ -1,7 +1,7 @@
 package com.pelneren.yingshi.business.ugc.impl.ui.crop
 
 import launcher.CropLauncher
-import dispatcher.AppDispatchers
+import app.coroutine.AppDispatchers
 import app.context.AppContext
 import app.ugc.args.UgcImageCropArgs
 import util.isNotEmpty
