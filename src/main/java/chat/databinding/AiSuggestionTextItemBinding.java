@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import app.chat.suggestion.ChatSugTextBinder;
 
 /**
@@ -72,7 +72,7 @@ public abstract class AiSuggestionTextItemBinding extends androidx.databinding.V
       @androidx.annotation.Nullable Object bindingComponent) {
     // Passes no parent and false for attachToRoot.
     return (AiSuggestionTextItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-       ChatResources.layout.chat_ai_sug_text_item, null, false, bindingComponent);
+       R.layout.chat_ai_sug_text_item, null, false, bindingComponent);
   }
 
   @androidx.annotation.NonNull
@@ -86,7 +86,7 @@ public abstract class AiSuggestionTextItemBinding extends androidx.databinding.V
   public static AiSuggestionTextItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     return (AiSuggestionTextItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-       ChatResources.layout.chat_ai_sug_text_item, root, attachToRoot, bindingComponent);
+       R.layout.chat_ai_sug_text_item, root, attachToRoot, bindingComponent);
   }
 
   public static AiSuggestionTextItemBinding bind(@androidx.annotation.NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class AiSuggestionTextItemBinding extends androidx.databinding.V
   @Deprecated
   public static AiSuggestionTextItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (AiSuggestionTextItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view,  ChatResources.layout.chat_ai_sug_text_item);
+    return (AiSuggestionTextItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view,  R.layout.chat_ai_sug_text_item);
   }
 }

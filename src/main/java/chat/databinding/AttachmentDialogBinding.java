@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.chat.attachment.ChatAttachment;
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
 /**
@@ -41,7 +41,7 @@ public abstract class AttachmentDialogBinding extends androidx.databinding.ViewD
     public static AttachmentDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast throws ClassCastException if the view's layout is bound to a different binding
         // class.
-        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.bind(obj, view, ChatResources.layout.chat_attachment_dialog_fragment);
+        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.bind(obj, view, R.layout.chat_attachment_dialog_fragment);
     }
 
     @androidx.annotation.Nullable
@@ -63,7 +63,7 @@ public abstract class AttachmentDialogBinding extends androidx.databinding.ViewD
     @Deprecated
     @androidx.annotation.NonNull
     public static AttachmentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
-        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, ChatResources.layout.chat_attachment_dialog_fragment, viewGroup, attachToParent, obj);
+        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_attachment_dialog_fragment, viewGroup, attachToParent, obj);
     }
 
     @androidx.annotation.NonNull
@@ -74,6 +74,6 @@ public abstract class AttachmentDialogBinding extends androidx.databinding.ViewD
     @Deprecated
     @androidx.annotation.NonNull
     public static AttachmentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
-        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, ChatResources.layout.chat_attachment_dialog_fragment, null, false, obj);
+        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_attachment_dialog_fragment, null, false, obj);
     }
 }

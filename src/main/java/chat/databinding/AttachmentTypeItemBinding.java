@@ -62,14 +62,14 @@ public abstract class AttachmentTypeItemBinding extends ViewDataBinding {
     public static AttachmentTypeItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // With attachToRoot true the inflated view is added to root. With false, root only
         // supplies layout params.
-        return (AttachmentTypeItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.ChatResources.layout.chat_attachment_type_item_layout, root, attachToRoot, component);
+        return (AttachmentTypeItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.R.layout.chat_attachment_type_item_layout, root, attachToRoot, component);
     }
     @androidx.annotation.NonNull
     @Deprecated
     public static AttachmentTypeItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Passes a null root and false, so the view gets no parent and the layout's root layout
         // params are not applied.
-        return (AttachmentTypeItemBinding)androidx.databinding.ViewDataBinding.<AttachmentTypeItemBinding>inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.ChatResources.layout.chat_attachment_type_item_layout, null, false, component);
+        return (AttachmentTypeItemBinding)androidx.databinding.ViewDataBinding.<AttachmentTypeItemBinding>inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.R.layout.chat_attachment_type_item_layout, null, false, component);
     }
     public static AttachmentTypeItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
         // Binds an already inflated view using the default component.
@@ -79,6 +79,6 @@ public abstract class AttachmentTypeItemBinding extends ViewDataBinding {
     public static AttachmentTypeItemBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
         // The layout id selects which binding is created for the view. The result is cast to this
         // type.
-        return (AttachmentTypeItemBinding)bind(component, view, com.pelneren.yingshi.business.chat.impl.ChatResources.layout.chat_attachment_type_item_layout);
+        return (AttachmentTypeItemBinding)bind(component, view, com.pelneren.yingshi.business.chat.impl.R.layout.chat_attachment_type_item_layout);
     }
 }

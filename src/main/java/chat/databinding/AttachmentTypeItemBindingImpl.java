@@ -17,8 +17,8 @@ public class AttachmentTypeItemBindingImpl extends AttachmentTypeItemBinding imp
     static {
         // The icon and name are found by id at indices 1 and 2. The root is at index 0, so 3 slots
         // are scanned.
-        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.ChatResources.id.iconIv, 1);
-        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.ChatResources.id.attachmentTypeNameTv, 2);
+        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.R.id.iconIv, 1);
+        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.R.id.attachmentTypeNameTv, 2);
     }
     // views
     @androidx.annotation.NonNull

@@ -82,14 +82,14 @@ public abstract class BadFeedbackFragmentBinding extends ViewDataBinding {
     public static BadFeedbackFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // With attachToRoot true the inflated view is added to root. With false, root only
         // supplies layout params.
-        return (BadFeedbackFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.ChatResources.layout.chat_bad_feedback_fragment, root, attachToRoot, component);
+        return (BadFeedbackFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.R.layout.chat_bad_feedback_fragment, root, attachToRoot, component);
     }
     @androidx.annotation.NonNull
     @Deprecated
     public static BadFeedbackFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null root and false, the view gets no parent and its root layout params are not
         // applied.
-        return (BadFeedbackFragmentBinding)androidx.databinding.ViewDataBinding.<BadFeedbackFragmentBinding>inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.ChatResources.layout.chat_bad_feedback_fragment, null, false, component);
+        return (BadFeedbackFragmentBinding)androidx.databinding.ViewDataBinding.<BadFeedbackFragmentBinding>inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.R.layout.chat_bad_feedback_fragment, null, false, component);
     }
     public static BadFeedbackFragmentBinding bind(@androidx.annotation.NonNull android.view.View view) {
         // Binds an already inflated view using the default component.
@@ -99,6 +99,6 @@ public abstract class BadFeedbackFragmentBinding extends ViewDataBinding {
     public static BadFeedbackFragmentBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
         // The layout id selects which binding is created for the view, and the result is cast to
         // this type.
-        return (BadFeedbackFragmentBinding)bind(component, view, com.pelneren.yingshi.business.chat.impl.ChatResources.layout.chat_bad_feedback_fragment);
+        return (BadFeedbackFragmentBinding)bind(component, view, com.pelneren.yingshi.business.chat.impl.R.layout.chat_bad_feedback_fragment);
     }
 }

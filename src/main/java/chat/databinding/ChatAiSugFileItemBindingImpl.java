@@ -43,7 +43,7 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
 
     public ChatAiSugFileItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are 6 slots: root 0, container 1, size 2, name 3, icon 4, send 5.
-        this(bindingComponent, root, C0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ChatAiSugFileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,11 +61,11 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
         setRootTag(root);
         // listeners
         callback = new PositionClickListener(this, 1);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
@@ -83,14 +83,14 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // The item arrives under BR.item; a value under BR.model is not accepted and returns
         // false.
@@ -119,7 +119,7 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        l(BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -129,12 +129,12 @@ public class ChatAiSugFileItemBindingImpl extends ChatAiSugFileItemBinding imple
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        l(BR.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.attachment.ChatAttachmentFragment;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.CustomWidthSwitch;
 
 import androidx.annotation.NonNull;
@@ -105,7 +105,7 @@ public abstract class ChatAttachmentChooserLayoutBinding extends ViewDataBinding
   public static ChatAttachmentChooserLayoutBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Throws ClassCastException when the binding for the view is of another type.
-    return (ChatAttachmentChooserLayoutBinding)ViewDataBinding.bind(bindingComponent, view, ChatResources.layout.chat_attachment_chooser_layout);
+    return (ChatAttachmentChooserLayoutBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.chat_attachment_chooser_layout);
   }
 
   @NonNull
@@ -123,7 +123,7 @@ public abstract class ChatAttachmentChooserLayoutBinding extends ViewDataBinding
   @NonNull
   public static ChatAttachmentChooserLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ChatAttachmentChooserLayoutBinding)ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_attachment_chooser_layout, root, attachToRoot, bindingComponent);
+    return (ChatAttachmentChooserLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chat_attachment_chooser_layout, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -131,6 +131,6 @@ public abstract class ChatAttachmentChooserLayoutBinding extends ViewDataBinding
   public static ChatAttachmentChooserLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Same as passing root null and attachToRoot false to the three-argument inflate.
-    return (ChatAttachmentChooserLayoutBinding)ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_attachment_chooser_layout, null, false, bindingComponent);
+    return (ChatAttachmentChooserLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chat_attachment_chooser_layout, null, false, bindingComponent);
   }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import view.binding.ImageViewBindings;
 import view.binding.TextViewBindings;
 import app.chat.impl.BR;
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import converters.VisibilityConverter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -37,7 +37,7 @@ public class ChatBrowserItemBindingImpl extends SearchResultSmallItemBinding {
         sViewsWithIds = new SparseIntArray();
         // iconLyt is the only view looked up by id. It lands in slot 5 of the bindings array that
         // the second constructor reads.
-        sViewsWithIds.put(ChatResources.id.iconLyt, 5);
+        sViewsWithIds.put(R.id.iconLyt, 5);
     }
     @NonNull
     public final FrameLayout iconLayout;
@@ -165,7 +165,7 @@ public class ChatBrowserItemBindingImpl extends SearchResultSmallItemBinding {
 
             // chat_browser_ic is passed as the placeholder argument. It is resolved from the icon
             // view's own context on every pass.
-            Drawable placeholder = AppCompatResources.getDrawable(target.getContext(), ChatResources.drawable.chat_browser_ic);
+            Drawable placeholder = AppCompatResources.getDrawable(target.getContext(), R.drawable.chat_browser_ic);
 
             ImageViewBindings.setImageUrl(target, itemIconUrl, null, null, true, false, false, false, placeholder, 0, null, 0, 0.0f, false, 0, false, false, null, null, null, false);
             TextViewBindingAdapter.setTextValue(this.titleView, itemContent);

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Data binding for the claw layout: a banner include, three selector includes and a claw list.
- * Each observed input owns one bit in mDirtyFlags, and z() turns the set bits into view updates.
+ * Each observed input owns one bit in mDirtyFlags, and executeBindings() turns the set bits into view updates.
  */
 public class ChatClawBinding extends SwitchBinding {
 
@@ -36,8 +36,8 @@ public class ChatClawBinding extends SwitchBinding {
         // 11 is the size of the bindings array, slots 0 to 10. Slot 0 holds the banner include in
         // slot 6. Slot 5 holds the three selector includes in slots 7, 8 and 9.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
-        INCLUDES.a(0, new String[]{"chat_claw_banner"}, new int[]{6}, new int[]{R.layout.chat_claw_banner});
-        INCLUDES.a(5, new String[]{"chat_claw_selector", "chat_claw_selector", "chat_claw_selector"}, new int[]{7, 8, 9}, new int[]{R.layout.chat_claw_selector, R.layout.chat_claw_selector, R.layout.chat_claw_selector});
+        INCLUDES.setIncludes(0, new String[]{"chat_claw_banner"}, new int[]{6}, new int[]{R.layout.chat_claw_banner});
+        INCLUDES.setIncludes(5, new String[]{"chat_claw_selector", "chat_claw_selector", "chat_claw_selector"}, new int[]{7, 8, 9}, new int[]{R.layout.chat_claw_selector, R.layout.chat_claw_selector, R.layout.chat_claw_selector});
         VIEWS_WITH_IDS = new SparseIntArray();
         // bottomSv is found by id only and lands in slot 10, the HorizontalScrollView handed to
         // super.
@@ -59,7 +59,7 @@ public class ChatClawBinding extends SwitchBinding {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
     public ChatClawBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 13 is the local field count, ids 0 to 12, matching the cases in E0. The slot indices
+        // 13 is the local field count, ids 0 to 12, matching the cases in onFieldChange. The slot indices
         // here must stay in step with INCLUDES and VIEWS_WITH_IDS.
         super(bindingComponent, root, 13
             , (HorizontalScrollView) bindings[10]
@@ -71,9 +71,9 @@ public class ChatClawBinding extends SwitchBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        f1(this.clawSelector);
-        f1(this.hermesSelector);
-        f1(this.banner);
+        setContainedBinding(this.clawSelector);
+        setContainedBinding(this.hermesSelector);
+        setContainedBinding(this.banner);
         // Each view's tag is cleared once the view has been taken from the array.
         this.clawListContainer.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -82,55 +82,55 @@ public class ChatClawBinding extends SwitchBinding {
         this.statusText.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[5];
         this.contentLayout.setTag(null);
-        f1(this.computerSelector);
+        setContainedBinding(this.computerSelector);
         this.clawList.setTag(null);
         this.clawListTitle.setTag(null);
         setRootTag(root);
-        // Called only after every field is assigned, because the first pass in z() touches all of
+        // Called only after every field is assigned, because the first pass in executeBindings() touches all of
         // them.
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
-        // Assigns rather than ORs. 0x8000 alone is enough because every mask tested in z()
+    public void invalidateAll() {
+        // Assigns rather than ORs. 0x8000 alone is enough because every mask tested in executeBindings()
         // contains it, so the next pass redoes everything, including the one-time icon and title
         // setup.
         synchronized(this) {
                 mDirtyFlags = 0x8000L;
         }
         // Included bindings keep their own dirty state and are reset one by one.
-        banner.w0();
-        computerSelector.w0();
-        hermesSelector.w0();
-        clawSelector.w0();
+        banner.invalidateAll();
+        computerSelector.invalidateAll();
+        hermesSelector.invalidateAll();
+        clawSelector.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (banner.q0()) {
+        if (banner.hasPendingBindings()) {
             return true;
         }
-        if (computerSelector.q0()) {
+        if (computerSelector.hasPendingBindings()) {
             return true;
         }
-        if (hermesSelector.q0()) {
+        if (hermesSelector.hasPendingBindings()) {
             return true;
         }
-        if (clawSelector.q0()) {
+        if (clawSelector.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((ChatXViewModel) variable);
@@ -152,8 +152,8 @@ public class ChatClawBinding extends SwitchBinding {
             // a new view model rereads all inputs.
             mDirtyFlags |= 0x2000L;
         }
-        l(BR.viewModel);
-        super.T0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
     @Override
     public void setPresenter(@androidx.annotation.Nullable ChatXFragment Presenter) {
@@ -163,22 +163,22 @@ public class ChatClawBinding extends SwitchBinding {
             // depends on it, so the view model inputs are not reread.
             mDirtyFlags |= 0x4000L;
         }
-        l(BR.presenter);
-        super.T0();
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
     }
 
     @Override
-    public void g1(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each include gets the same owner as this binding.
-        super.g1(lifecycleOwner);
-        banner.g1(lifecycleOwner);
-        computerSelector.g1(lifecycleOwner);
-        hermesSelector.g1(lifecycleOwner);
-        clawSelector.g1(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        banner.setLifecycleOwner(lifecycleOwner);
+        computerSelector.setLifecycleOwner(lifecycleOwner);
+        hermesSelector.setLifecycleOwner(lifecycleOwner);
+        clawSelector.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmClaws((androidx.lifecycle.MutableLiveData<java.util.List<app.chat.HomeStarterAdapter.HomeStarterItem>>) object, fieldId);
@@ -332,7 +332,7 @@ public class ChatClawBinding extends SwitchBinding {
 
     // Reads the observed values for the dirty bits and applies them to the views.
     @Override
-    public void z() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // sets fresh bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -367,8 +367,8 @@ public class ChatClawBinding extends SwitchBinding {
                 } else {
                     clawsLive = null;
                 }
-                // The id given to J1 is the local field id E0 dispatches on, here 0, whose change
-                // sets 0x1. J1 is called with null as well when there is no view model.
+                // The id given to updateLiveDataRegistration is the local field id onFieldChange dispatches on, here 0, whose change
+                // sets 0x1. updateLiveDataRegistration is called with null as well when there is no view model.
                 updateLiveDataRegistration(0, clawsLive);
                 if (clawsLive != null) {
                     claws = (List) clawsLive.getValue();
@@ -710,7 +710,7 @@ public class ChatClawBinding extends SwitchBinding {
         } else {
             computerVisibility = 0;
         }
-        // 0x8000 is set only by w0(), so this fixed setup runs on the first pass and after each
+        // 0x8000 is set only by invalidateAll(), so this fixed setup runs on the first pass and after each
         // full rebind.
         if ((0x8000L & dirtyFlags) != 0L) {
             clawSelector.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.uikit_claw_ic));
@@ -728,7 +728,7 @@ public class ChatClawBinding extends SwitchBinding {
             ViewBindingAdapter.setEffectEnabled(clawListTitle, true);
         }
         if ((dirtyFlags & 0xa0e0L) != 0L) {
-            banner.c().setVisibility(bannerVisibility);
+            banner.getRoot().setVisibility(bannerVisibility);
         }
         if ((0xa000L & dirtyFlags) != 0L) {
             banner.setViewModel(viewModel);
@@ -748,7 +748,7 @@ public class ChatClawBinding extends SwitchBinding {
             statusText.setVisibility(statusTextVisibility);
         }
         if ((dirtyFlags & 0xb0a4L) != 0L) {
-            computerSelector.c().setVisibility(computerVisibility);
+            computerSelector.getRoot().setVisibility(computerVisibility);
         }
         if ((0xa100L & dirtyFlags) != 0L) {
             computerSelector.setEndIcon(computerEndIcon);

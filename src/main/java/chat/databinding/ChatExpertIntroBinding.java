@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -84,7 +84,7 @@ public abstract class ChatExpertIntroBinding extends ViewDataBinding {
   @NonNull
   public static ChatExpertIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ChatExpertIntroBinding>inflateInternal(inflater, ChatResources.layout.chat_expert_intro, root, attachToRoot, component);
+    return ViewDataBinding.<ChatExpertIntroBinding>inflateInternal(inflater, R.layout.chat_expert_intro, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class ChatExpertIntroBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent and attachToRoot is false, so the caller must add the returned root view to a
     // hierarchy.
-    return ViewDataBinding.<ChatExpertIntroBinding>inflateInternal(inflater, ChatResources.layout.chat_expert_intro, null, false, component);
+    return ViewDataBinding.<ChatExpertIntroBinding>inflateInternal(inflater, R.layout.chat_expert_intro, null, false, component);
   }
 
   public static ChatExpertIntroBinding bind(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class ChatExpertIntroBinding extends ViewDataBinding {
   @Deprecated
   public static ChatExpertIntroBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view should come from chat_expert_intro.
-    return (ChatExpertIntroBinding)bind(component, view, ChatResources.layout.chat_expert_intro);
+    return (ChatExpertIntroBinding)bind(component, view, R.layout.chat_expert_intro);
   }
 }

@@ -177,9 +177,9 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
         return false;
     }
     public final boolean onChangeIconUrl(LiveData<String> expertInfoIconUrl, int fieldId) {
-        // Only BR.data notifications count. Any other fieldId returns false and leaves the flags
+        // Only BR._all notifications count. Any other fieldId returns false and leaves the flags
         // as they are.
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
         return false;
     }
     public final boolean onChangeSubtitle(LiveData<String> expertInfoSubtitle, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -197,7 +197,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
         return false;
     }
     public final boolean onChangeExperts(LiveData<List<ExpertStarterAdapter.ExpertStarterItem>> expertInfoExperts, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -206,7 +206,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
         return false;
     }
     public final boolean onChangeDescription(LiveData<String> expertInfoDescription, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -215,7 +215,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
         return false;
     }
     public final boolean onChangeTitle(LiveData<String> expertInfoTitle, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

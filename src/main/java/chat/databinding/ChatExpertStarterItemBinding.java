@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -54,7 +54,7 @@ public abstract class ChatExpertStarterItemBinding extends ViewDataBinding {
   @NonNull
   public static ChatExpertStarterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ChatExpertStarterItemBinding>inflateInternal(inflater, ChatResources.layout.chat_expert_starter_item, root, attachToRoot, component);
+    return ViewDataBinding.<ChatExpertStarterItemBinding>inflateInternal(inflater, R.layout.chat_expert_starter_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ChatExpertStarterItemBinding extends ViewDataBinding {
   public static ChatExpertStarterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached from any parent, so the caller must attach the root view.
-    return ViewDataBinding.<ChatExpertStarterItemBinding>inflateInternal(inflater, ChatResources.layout.chat_expert_starter_item, null, false, component);
+    return ViewDataBinding.<ChatExpertStarterItemBinding>inflateInternal(inflater, R.layout.chat_expert_starter_item, null, false, component);
   }
 
   public static ChatExpertStarterItemBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class ChatExpertStarterItemBinding extends ViewDataBinding {
   @Deprecated
   public static ChatExpertStarterItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast, so the view is expected to come from chat_expert_starter_item.
-    return (ChatExpertStarterItemBinding)bind(component, view, ChatResources.layout.chat_expert_starter_item);
+    return (ChatExpertStarterItemBinding)bind(component, view, R.layout.chat_expert_starter_item);
   }
 }

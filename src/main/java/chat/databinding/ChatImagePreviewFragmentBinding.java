@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import chat.preview.ChatImagePreviewFragment;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.SexyIndicatorView;
 
 /**
@@ -38,7 +38,7 @@ public abstract class ChatImagePreviewFragmentBinding extends androidx.databindi
   public final ImageView previousImage;
 
   /**
-   * The Impl stores this value without setting a dirty bit, and its z() never reads it.
+   * The Impl stores this value without setting a dirty bit, and its executeBindings() never reads it.
    */
   @androidx.annotation.NonNull
   public ChatImagePreviewFragment.PreviewViewModel listener;
@@ -95,14 +95,14 @@ public abstract class ChatImagePreviewFragmentBinding extends androidx.databindi
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // All inflate overloads end up here. The cast fails if the layout maps to another binding
     // class.
-    return (ChatImagePreviewFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_image_preview_fragment, root, attachToRoot, component);
+    return (ChatImagePreviewFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_image_preview_fragment, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static ChatImagePreviewFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (ChatImagePreviewFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_image_preview_fragment, null, false, component);
+    return (ChatImagePreviewFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_image_preview_fragment, null, false, component);
   }
 
   /**
@@ -114,6 +114,6 @@ public abstract class ChatImagePreviewFragmentBinding extends androidx.databindi
 
   @Deprecated
   public static ChatImagePreviewFragmentBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-    return (ChatImagePreviewFragmentBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_image_preview_fragment);
+    return (ChatImagePreviewFragmentBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_image_preview_fragment);
   }
 }

@@ -13,7 +13,7 @@ import listeners.ItemClickListener.ItemClickCallback;
 import listeners.PositionClickListener.PositionCallback;
 import chat.preview.ChatImagePreviewFragment;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.SexyIndicatorView;
 
 import view.binding.ClickListener;
@@ -32,8 +32,8 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
         sViewsWithIds = new SparseIntArray();
         // imageVp and indicator carry ids but no expressions, so they take slots 6 and 7 after the
         // bound views. The array size of 8 covers indices 0 to 7.
-        sViewsWithIds.put(ChatResources.id.imageVp, 6);
-        sViewsWithIds.put(ChatResources.id.indicator, 7);
+        sViewsWithIds.put(R.id.imageVp, 6);
+        sViewsWithIds.put(R.id.indicator, 7);
     }
     @androidx.annotation.Nullable
     public final ClickListener mCallback3;
@@ -76,16 +76,16 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
         mCallback3 = new PositionCallback(this, 3);
         mCallback1 = new ItemClickCallback(this, 1);
         mCallback2 = new ItemClickCallback(this, 2);
-        w0();
+        invalidateAll();
     }
     /**
      * Bit 0x2 means viewModel changed and bit 0x4 means invalidate all. With every bit set at
-     * start, q0() stays true until the first execution.
+     * start, hasPendingBindings() stays true until the first execution.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only 0x4 is set, yet it also passes the 0x6 mask, so both the visibilities and
                 // the one-time listeners get applied.
@@ -105,7 +105,7 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids leave variableSet false.
         if (BR.listener == variableId) {
@@ -121,7 +121,7 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -132,20 +132,20 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
     @Override
     public void setViewModel(@androidx.annotation.Nullable ChatImagePreviewFragment ViewModel) {
         this.viewModel = ViewModel;
-        // The bit is set under the same lock z() uses to snapshot and clear the flags, so it
+        // The bit is set under the same lock executeBindings() uses to snapshot and clear the flags, so it
         // cannot be lost between the two.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        l(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Snapshot and clear together, so changes that arrive during the rest of z() set fresh
+            // Snapshot and clear together, so changes that arrive during the rest of executeBindings() set fresh
             // bits for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

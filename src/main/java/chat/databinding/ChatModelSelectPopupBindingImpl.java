@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
- * This binding has no variables and no expressions: G1 accepts every id, and z only clears the
+ * This binding has no variables and no expressions: setVariable accepts every id, and z only clears the
  * flags.
  */
 public class ChatModelSelectPopupBindingImpl extends ChatModelSelectPopupBinding {
@@ -29,7 +29,7 @@ public class ChatModelSelectPopupBindingImpl extends ChatModelSelectPopupBinding
     public long dirtyFlags = -1L;
 
     public ChatModelSelectPopupBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, C0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public ChatModelSelectPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,11 +38,11 @@ public class ChatModelSelectPopupBindingImpl extends ChatModelSelectPopupBinding
         this.popupContainer = (android.widget.FrameLayout) bindings[0];
         this.popupContainer.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class ChatModelSelectPopupBindingImpl extends ChatModelSelectPopupBinding
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -60,22 +60,22 @@ public class ChatModelSelectPopupBindingImpl extends ChatModelSelectPopupBinding
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
             // Returns true for any id, so a caller cannot tell that the variable was ignored.
             return true;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
-            // No view is written here; clearing the flags makes q0 return false after the first
+            // No view is written here; clearing the flags makes hasPendingBindings return false after the first
             // pass.
             this.dirtyFlags = 0;
         }

@@ -42,10 +42,10 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
     public ChatModelSheetActionBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The root is scanned into 7 slots, and every index cast in the next constructor must stay
         // below that count.
-        this(bindingComponent, root, C0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ChatModelSheetActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observed field: slot 0 is the model's selected value, which E0 routes to onChangeBusy.
+        // 1 observed field: slot 0 is the model's selected value, which onFieldChange routes to onChangeBusy.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[6]
             , (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[5]
@@ -67,11 +67,11 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
         callback = new PositionClickListener(this, 1);
         // This replaces the initial -1 with only the full-rebind bit, so the first pass computes
         // every view.
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit 0x8 lies inside both the 0xa and 0xb masks in z, so it re-reads
             // the model and the selected value. It is also the only bit that sets the click
@@ -92,7 +92,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             // The cast relies on slot 0 only ever holding the value of model.getSelected().
@@ -113,7 +113,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
             // The cast is unchecked: a value of another type under BR.model throws
@@ -143,7 +143,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        l(BR.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -155,12 +155,12 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        l(BR.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         // Copying and clearing under the lock means a setter running during this pass leaves its
         // bit for the next pass instead of losing it.
         long dirtyFlags = 0;

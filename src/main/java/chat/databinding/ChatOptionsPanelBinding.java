@@ -16,8 +16,8 @@ public class ChatOptionsPanelBinding extends TextOptionPickerBinding {
      */
     public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
-        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.ChatResources.id.closeBtn, 2);
-        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.ChatResources.id.optionsRv, 3);
+        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.R.id.closeBtn, 2);
+        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.R.id.optionsRv, 3);
     }
     // views
     @androidx.annotation.NonNull

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.chat.bridge.ChatXFragment;
 import app.chat2.ChatXViewModel;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,7 +69,7 @@ public abstract class ChatRcNewTopicBinding extends ViewDataBinding {
   public static ChatRcNewTopicBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the binding returned for the view is of another type.
-    return (ChatRcNewTopicBinding)ViewDataBinding.bind(bindingComponent, view, ChatResources.layout.chat_rc_new_topic);
+    return (ChatRcNewTopicBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.chat_rc_new_topic);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ChatRcNewTopicBinding extends ViewDataBinding {
   @NonNull
   public static ChatRcNewTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ChatRcNewTopicBinding)ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_rc_new_topic, root, attachToRoot, bindingComponent);
+    return (ChatRcNewTopicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chat_rc_new_topic, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -96,6 +96,6 @@ public abstract class ChatRcNewTopicBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Same as the three-argument form with root null and attachToRoot false, so the inflated view
     // comes back unattached.
-    return (ChatRcNewTopicBinding)ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_rc_new_topic, null, false, bindingComponent);
+    return (ChatRcNewTopicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chat_rc_new_topic, null, false, bindingComponent);
   }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * The bits in mDirtyFlags are 0x1 for a loading change, 0x2 for a viewModel set, and 0x8 for a
- * full rebind from w0(). The mask 0xb (1+2+8) covers every bit that affects visibility.
+ * full rebind from invalidateAll(). The mask 0xb (1+2+8) covers every bit that affects visibility.
  */
 public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
 
@@ -41,7 +41,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
 
   public ChatRcNewTopicBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // A local field count of 1 matches the single local field id 0 handled in E0.
+    // A local field count of 1 matches the single local field id 0 handled in onFieldChange.
     super(bindingComponent, root, 1
         , (LinearLayout) bindings[1]
         , (TextView) bindings[2]
@@ -52,21 +52,21 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
     this.rootLayout.setTag(null);
     this.titleView.setTag(null);
     setRootTag(root);
-    w0();
+    invalidateAll();
   }
 
   @Override
-  public void w0() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces all bits, including the -1 set in the constructor, with only 0x8. That bit
-        // alone makes z() recompute visibility and reapply the title flag.
+        // alone makes executeBindings() recompute visibility and reapply the title flag.
         mDirtyFlags = 8L;
     }
     requestRebind();
   }
 
   @Override
-  public boolean q0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -76,7 +76,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
   }
 
   @Override
-  public boolean G1(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       setViewModel((ChatXViewModel) variable);
@@ -96,19 +96,19 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    l(BR.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
   @Override
   public void setHandler(@Nullable ChatXFragment Handler) {
-    // Only stored. No dirty bit is set, so a new handler alone never makes z() rerun an
+    // Only stored. No dirty bit is set, so a new handler alone never makes executeBindings() rerun an
     // expression.
     this.mHandler = Handler;
   }
 
   @Override
-  public boolean E0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelLoading((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
@@ -118,7 +118,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
   public final boolean onChangeViewModelLoading(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelLoading
       , int fieldId) {
     // Only the loading property marks this binding dirty. Other property ids return false.
-    if (fieldId == BR.loading) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -128,7 +128,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
   }
 
   @Override
-  public void z() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under the lock, so changes that arrive during evaluation set
@@ -149,7 +149,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
                     // null, so the layout ends up GONE.
                     viewModelLoading = viewModel.getSearchEnabled();
                 }
-                // Id 0 here is the same local field id that E0 routes to onChangeViewModelLoading.
+                // Id 0 here is the same local field id that onFieldChange routes to onChangeViewModelLoading.
                 updateLiveDataRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
@@ -170,7 +170,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
     if ((dirtyFlags & 0xbL) != 0) {
         this.rootLayout.setVisibility(rootLayoutVISIBLEViewBVISIBLEViewGONE);
     }
-    // Only w0() sets 0x8, so the text flag is applied on full rebinds and not on view model
+    // Only invalidateAll() sets 0x8, so the text flag is applied on full rebinds and not on view model
     // changes.
     if ((dirtyFlags & 0x8L) != 0) {
         CommonBindingAdapters.setTextFlag(this.titleView, true);

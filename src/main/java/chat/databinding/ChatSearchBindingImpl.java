@@ -24,7 +24,7 @@ public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding impl
     static {
         sIncludes = null;
         // The four views without expressions are stored at indices 5 to 8. The root and the tagged
-        // views take 0 to 4, so C0 is sized 9 to hold them all.
+        // views take 0 to 4, so mapBindings is sized 9 to hold them all.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.searchBarLyt, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);
@@ -66,13 +66,13 @@ public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding impl
         // listeners
         this.closeClickListener = new ItemClickListener(this, 2);
         this.searchClickListener = new ItemClickListener(this, 1);
-        // Both listeners exist before w0() requests the initial bind, and that bind is the only
+        // Both listeners exist before invalidateAll() requests the initial bind, and that bind is the only
         // pass that attaches them.
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((SearchSessionFragment) variable);
@@ -84,7 +84,7 @@ public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding impl
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -130,16 +130,16 @@ public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding impl
     @Override
     public void setViewModel(@androidx.annotation.Nullable SearchSessionFragment ViewModel) {
         this.viewModel = ViewModel;
-        // Bit 0x1 is set under the same lock that z() uses to read and clear the flags.
+        // Bit 0x1 is set under the same lock that executeBindings() uses to read and clear the flags.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -149,7 +149,7 @@ public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding impl
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the starting all-ones value with only the initial-bind bit 0x2.
                 mDirtyFlags = 0x2L;
@@ -158,7 +158,7 @@ public class ChatSearchBindingImpl extends ChatSearchSessionFragmentBinding impl
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared in one locked step. A setter that runs during the bind
         // leaves its bit for the next pass instead of losing it.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -51,7 +51,7 @@ public abstract class ChatSearchDateItemBinding extends ViewDataBinding {
   @NonNull
   public static ChatSearchDateItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ChatSearchDateItemBinding>inflateInternal(inflater, ChatResources.layout.chat_search_session_date_item, root, attachToRoot, component);
+    return ViewDataBinding.<ChatSearchDateItemBinding>inflateInternal(inflater, R.layout.chat_search_session_date_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class ChatSearchDateItemBinding extends ViewDataBinding {
   public static ChatSearchDateItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller must attach the root view itself.
-    return ViewDataBinding.<ChatSearchDateItemBinding>inflateInternal(inflater, ChatResources.layout.chat_search_session_date_item, null, false, component);
+    return ViewDataBinding.<ChatSearchDateItemBinding>inflateInternal(inflater, R.layout.chat_search_session_date_item, null, false, component);
   }
 
   public static ChatSearchDateItemBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class ChatSearchDateItemBinding extends ViewDataBinding {
   @Deprecated
   public static ChatSearchDateItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast, so the view should be inflated from chat_search_session_date_item.
-    return (ChatSearchDateItemBinding)bind(component, view, ChatResources.layout.chat_search_session_date_item);
+    return (ChatSearchDateItemBinding)bind(component, view, R.layout.chat_search_session_date_item);
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -93,7 +93,7 @@ public abstract class ChatSearchSessionFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ChatSearchSessionFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ChatSearchSessionFragmentBinding>inflateInternal(inflater, ChatResources.layout.chat_search_session_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<ChatSearchSessionFragmentBinding>inflateInternal(inflater, R.layout.chat_search_session_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -101,7 +101,7 @@ public abstract class ChatSearchSessionFragmentBinding extends ViewDataBinding {
   public static ChatSearchSessionFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot is false, so the caller must attach the root view.
-    return ViewDataBinding.<ChatSearchSessionFragmentBinding>inflateInternal(inflater, ChatResources.layout.chat_search_session_fragment, null, false, component);
+    return ViewDataBinding.<ChatSearchSessionFragmentBinding>inflateInternal(inflater, R.layout.chat_search_session_fragment, null, false, component);
   }
 
   public static ChatSearchSessionFragmentBinding bind(@NonNull View view) {
@@ -112,6 +112,6 @@ public abstract class ChatSearchSessionFragmentBinding extends ViewDataBinding {
   public static ChatSearchSessionFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast, so the view should come from chat_search_session_fragment.
-    return (ChatSearchSessionFragmentBinding)bind(component, view, ChatResources.layout.chat_search_session_fragment);
+    return (ChatSearchSessionFragmentBinding)bind(component, view, R.layout.chat_search_session_fragment);
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.attachment.ChatAttachmentFragment;
 import app.chat.attachment.SupportedModalItemBinder;
 import app.chat.impl.BR;
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.CustomWidthSwitch;
 import listeners.PositionClickListener;
 import recycler.RecyclerAdapter;
@@ -71,12 +71,12 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
     }
 
     /**
-     * The localFieldId is the slot index passed alongside each live data in z(). Slot 0 is the
+     * The localFieldId is the slot index passed alongside each live data in executeBindings(). Slot 0 is the
      * item list, and slots 1 to 10 map to onOption1Changed to onOption10Changed. Renumbering one
      * side without the other marks the wrong bit dirty. Unknown slots return false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onItemsChanged((androidx.lifecycle.LiveData) object, fieldId);
@@ -110,7 +110,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      * as itemModel, the fragment. Any other id is left to the caller as unhandled.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object object) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object object) {
         if (BR.itemState == variableId) {
             setItemState((ChatAttachmentFragment.ChatAttachmentViewModel) object);
             return true;
@@ -160,7 +160,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
     }
 
     /**
-     * Sets bit 0x800, so every view-model-driven step in z() reruns on the next pass, whichever
+     * Sets bit 0x800, so every view-model-driven step in executeBindings() reruns on the next pass, whichever
      * live data changed.
      */
     @Override // chat.databinding.ChatAttachmentChooserLayoutBinding
@@ -169,13 +169,13 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
-        l(BR.itemState);
+        notifyPropertyChanged(BR.itemState);
         super.requestRebind();
     }
 
     /**
      * Sets bit 0x1000. This reruns only the adapter and layout manager step, because that is the
-     * only part of z() that reads the fragment.
+     * only part of executeBindings() that reads the fragment.
      */
     @Override // chat.databinding.ChatAttachmentChooserLayoutBinding
     public void setItemModel(@androidx.annotation.Nullable ChatAttachmentFragment itemModel) {
@@ -183,7 +183,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
-        l(BR.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -265,10 +265,10 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
     }
 
     /**
-     * True while any bit is set, including the 0x2000 left by w0() before the first pass.
+     * True while any bit is set, including the 0x2000 left by invalidateAll() before the first pass.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -316,10 +316,10 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
 
     /**
      * Replaces rather than ORs the flags. Any pending bits are dropped, because 0x2000 alone
-     * already satisfies every mask in z().
+     * already satisfies every mask in executeBindings().
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8192L;
         }
@@ -332,7 +332,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      * view model is replaced or the available slot changes.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         long flags;
         // The flags are read and cleared under one lock. A change arriving during this pass sets
         // fresh bits and is picked up by the next pass, not lost.
@@ -364,9 +364,9 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 } else {
                     modalItemsData = null;
                 }
-                // Slot 0 here must equal case 0 in E0. With no view model, null is registered for
+                // Slot 0 here must equal case 0 in onFieldChange. With no view model, null is registered for
                 // the slot and the list gets null items.
-                J1(0, modalItemsData);
+                updateLiveDataRegistration(0, modalItemsData);
                 if (modalItemsData != null) {
                     modalItems = modalItemsData.f();
                 } else {
@@ -535,7 +535,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 }
                 // When enabled, docLayout gets the app_0dp dimension; otherwise it gets app_8dp.
                 // The value is in pixels, taken from the doc layout's own resources.
-                docMargin = this.docLayout.getResources().getDimension(isEnabled ? ChatResources.dimen.app_0dp : ChatResources.dimen.app_8dp);
+                docMargin = this.docLayout.getResources().getDimension(isEnabled ? R.dimen.app_0dp : R.dimen.app_8dp);
                 if (!isEnabled) {
                     enabledVisibility = 8;
                 } else {
@@ -653,7 +653,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      */
     public ChatSettingsBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 11, (LinearLayout) objArr[12], (CustomWidthSwitch) objArr[13], (RecyclerView) objArr[1], (LinearLayout) objArr[10], (CustomWidthSwitch) objArr[11], (LinearLayout) objArr[2], (LinearLayout) objArr[4], (LinearLayout) objArr[6], (LinearLayout) objArr[8]);
-        // The -1 is overwritten by w0() at the end of this constructor, so the first pass runs as
+        // The -1 is overwritten by invalidateAll() at the end of this constructor, so the first pass runs as
         // a full rebind (0x2000).
         this.dirtyFlags = -1L;
         this.attachmentRoot.setTag(null);
@@ -687,6 +687,6 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         this.linkClickListener = new PositionClickListener(this, 4);
         this.docClickListener = new PositionClickListener(this, 3);
         this.videoClickListener = new PositionClickListener(this, 2);
-        w0();
+        invalidateAll();
     }
 }

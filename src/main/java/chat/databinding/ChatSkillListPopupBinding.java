@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
  * Binding for the chat_skill_list_popup layout, exposing its single RecyclerView. A concrete
@@ -44,14 +44,14 @@ public abstract class ChatSkillListPopupBinding extends androidx.databinding.Vie
   @Deprecated
   public static ChatSkillListPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (ChatSkillListPopupBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_skill_list_popup, root, attachToRoot, component);
+    return (ChatSkillListPopupBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_skill_list_popup, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static ChatSkillListPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (ChatSkillListPopupBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_skill_list_popup, null, false, component);
+    return (ChatSkillListPopupBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_skill_list_popup, null, false, component);
   }
 
   /**
@@ -63,6 +63,6 @@ public abstract class ChatSkillListPopupBinding extends androidx.databinding.Vie
 
   @Deprecated
   public static ChatSkillListPopupBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-    return (ChatSkillListPopupBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_skill_list_popup);
+    return (ChatSkillListPopupBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_skill_list_popup);
   }
 }

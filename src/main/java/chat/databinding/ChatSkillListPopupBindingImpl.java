@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
 
@@ -17,7 +17,7 @@ public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
         sViewsWithIds = new SparseIntArray();
         // The RecyclerView takes slot 1 because slot 0 is the root, which is why the bindings
         // array has size 2.
-        sViewsWithIds.put(ChatResources.id.skillListRv, 1);
+        sViewsWithIds.put(R.id.skillListRv, 1);
     }
     @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
@@ -33,15 +33,15 @@ public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
     /**
-     * Starts with every bit set so q0() reports pending work before the first w0().
+     * Starts with every bit set so hasPendingBindings() reports pending work before the first invalidateAll().
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
      * Resets the flags to the single invalidate-all bit.
      */
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -62,19 +62,19 @@ public class ChatSkillListPopupBindingImpl extends ChatSkillListPopupBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

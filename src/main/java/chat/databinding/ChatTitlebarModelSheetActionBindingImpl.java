@@ -40,10 +40,10 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
 
     public ChatTitlebarModelSheetActionBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are 4 slots: root 0, title 1, description 2, arrow 3.
-        this(bindingComponent, root, C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ChatTitlebarModelSheetActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // With 0 observed fields, E0 has no case to handle and always returns false.
+        // With 0 observed fields, onFieldChange has no case to handle and always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[1]
@@ -56,11 +56,11 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
         setRootTag(root);
         // listeners
         callback = new PositionClickListener(this, 1);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 alone also re-reads the model, because z tests the mask 0x5.
             dirtyFlags = 4L;
@@ -79,14 +79,14 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
             setModel((ModelSheetAdapter.ModelItem) variable);
@@ -113,7 +113,7 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        l(BR.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -123,12 +123,12 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        l(BR.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

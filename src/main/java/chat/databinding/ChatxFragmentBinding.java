@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.bridge.ChatXFragment;
 import app.chat2.ChatXViewModel;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.business.chat.impl.ui.chatx.ChatWebContainer;
 import com.pelneren.yingshi.business.chat.impl.ui.widget.ChatEditText;
 import com.pelneren.yingshi.business.chat.impl.ui.widget.ComposerModelSelectorLayout;
@@ -289,7 +289,7 @@ public abstract class ChatxFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static ChatxFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Throws ClassCastException if the binding returned for this layout is of another type.
-    return (ChatxFragmentBinding)ViewDataBinding.bind(bindingComponent, view, ChatResources.layout.chatx_fragment);
+    return (ChatxFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.chatx_fragment);
   }
 
   @NonNull
@@ -307,7 +307,7 @@ public abstract class ChatxFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ChatxFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ChatxFragmentBinding)ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chatx_fragment, root, attachToRoot, bindingComponent);
+    return (ChatxFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chatx_fragment, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -316,6 +316,6 @@ public abstract class ChatxFragmentBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Equivalent to the three-argument inflate with root null and attachToRoot false. The view
     // comes back unattached.
-    return (ChatxFragmentBinding)ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chatx_fragment, null, false, bindingComponent);
+    return (ChatxFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chatx_fragment, null, false, bindingComponent);
   }
 }

@@ -110,7 +110,7 @@ public class ClawBannerItemBinding extends ChatClawBannerBinding implements Posi
 	 * Returns true only for the tracked field id, which marks the text and image bindings dirty.
 	 */
 	public final boolean onViewModelInfoChanged(MutableLiveData<UiTextBanner> ViewModelInfo, int fieldId) {
-		if (fieldId == BR.enabled) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}

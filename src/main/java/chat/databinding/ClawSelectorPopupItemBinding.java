@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
 /**
@@ -36,7 +36,7 @@ public abstract class ClawSelectorPopupItemBinding extends androidx.databinding.
   @Deprecated
   public static ClawSelectorPopupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (ClawSelectorPopupItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_claw_selector_popup_item, root, attachToRoot, component);
+    return (ClawSelectorPopupItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_claw_selector_popup_item, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -44,7 +44,7 @@ public abstract class ClawSelectorPopupItemBinding extends androidx.databinding.
   public static ClawSelectorPopupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // No parent is given, so the returned root is left detached.
-    return (ClawSelectorPopupItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_claw_selector_popup_item, null, false, component);
+    return (ClawSelectorPopupItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_claw_selector_popup_item, null, false, component);
   }
 
   public static ClawSelectorPopupItemBinding bind(@androidx.annotation.NonNull View view) {
@@ -54,6 +54,6 @@ public abstract class ClawSelectorPopupItemBinding extends androidx.databinding.
   @Deprecated
   public static ClawSelectorPopupItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of chat_claw_selector_popup_item, or the cast fails.
-    return (ClawSelectorPopupItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_claw_selector_popup_item);
+    return (ClawSelectorPopupItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_claw_selector_popup_item);
   }
 }

@@ -36,18 +36,18 @@ public class ClawSelectorPopupItemBindingImpl extends ClawSelectorPopupItemBindi
     this.rootLayout.setTag(null);
     this.text.setTag(null);
     setRootTag(root);
-    w0();
+    invalidateAll();
   }
 
   @Override
-  public boolean q0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void w0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only flag, and it marks the one-time setup.
       mDirtyFlags = 0x1L;
@@ -56,13 +56,13 @@ public class ClawSelectorPopupItemBindingImpl extends ClawSelectorPopupItemBindi
   }
 
   @Override
-  public void z() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Nothing but w0 sets 0x1, so this runs on the first pass and after an explicit w0 call.
+    // Nothing but invalidateAll sets 0x1, so this runs on the first pass and after an explicit invalidateAll call.
     if ((dirtyFlags & 0x1L) != 0) {
 
       ThemeBindings.setEnabled(this.text, true);
@@ -75,14 +75,14 @@ public class ClawSelectorPopupItemBindingImpl extends ClawSelectorPopupItemBindi
   //    LISTENER CALLBACKS
   // ---------------------------------------------------------------
   @Override
-  public boolean E0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so field changes never trigger a rebind.
     return false;
   }
 
   // state setters
   @Override
-  public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     // This layout declares no variables, so the id and value are ignored and true is always
     // returned.
     boolean variableSet = true;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
  * Binding for the claw title bar. It has a title string and a nullable online flag.
@@ -66,14 +66,14 @@ public abstract class ClawTitleBinding extends androidx.databinding.ViewDataBind
   @Deprecated
   public static ClawTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (ClawTitleBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_claw_title, root, attachToRoot, component);
+    return (ClawTitleBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_claw_title, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static ClawTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // No parent is given, so the returned root is left detached.
-    return (ClawTitleBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_claw_title, null, false, component);
+    return (ClawTitleBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_claw_title, null, false, component);
   }
 
   public static ClawTitleBinding bind(@androidx.annotation.NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class ClawTitleBinding extends androidx.databinding.ViewDataBind
   @Deprecated
   public static ClawTitleBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of chat_claw_title, or the cast fails.
-    return (ClawTitleBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_claw_title);
+    return (ClawTitleBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_claw_title);
   }
 }

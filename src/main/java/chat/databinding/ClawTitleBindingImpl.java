@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import view.binding.TextViewBindings;
 import app.chat.impl.BR;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 public class ClawTitleBindingImpl extends ClawTitleBinding {
   @androidx.annotation.Nullable
@@ -44,18 +44,18 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
     this.statusText.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
-    w0();
+    invalidateAll();
   }
 
   @Override
-  public boolean q0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void w0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 marks the one-time setup and also forces the title and online blocks on the first
       // pass.
@@ -65,7 +65,7 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
   }
 
   @Override
-  public void z() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -95,9 +95,9 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
 
 
         // read online ? @color/col_accent02 : @color/col_bg02
-        dynamicColorValid = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView3, onlineBoolean_true ? ChatResources.color.col_accent02 : ChatResources.color.col_bg02);
+        dynamicColorValid = androidx.databinding.ViewDataBinding.getColorFromResource(mboundView3, onlineBoolean_true ? R.color.col_accent02 : R.color.col_bg02);
         // read online ? @string/clawbot_online : @string/clawbot_offline
-        onlineBooleanTrueClawbotOnlineOnlineBooleanTrueClawbotOffline = statusText.getResources().getString(onlineBoolean_true ? ChatResources.string.clawbot_online : ChatResources.string.clawbot_offline);
+        onlineBooleanTrueClawbotOnlineOnlineBooleanTrueClawbotOffline = statusText.getResources().getString(onlineBoolean_true ? R.string.clawbot_online : R.string.clawbot_offline);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // api target 21
@@ -124,13 +124,13 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
   //    LISTENER CALLBACKS
   // ---------------------------------------------------------------
   @Override
-  public boolean E0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // state setters
   @Override
-  public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
       // Returns false for ids this layout does not declare.
       if (BR.title == variableId) {
@@ -151,7 +151,7 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    l(BR.title);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -162,7 +162,7 @@ public class ClawTitleBindingImpl extends ClawTitleBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    l(BR.online);
+    notifyPropertyChanged(BR.online);
     super.requestRebind();
   }
 

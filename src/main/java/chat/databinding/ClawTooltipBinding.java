@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
  * Plain view binding with no variables or dirty flags. It keeps only the root.
@@ -35,7 +35,7 @@ public final class ClawTooltipBinding implements androidx.viewbinding.ViewBindin
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but attach set to false still gives the root the parent's layout
     // params. Attaching is done explicitly below.
-    View root = inflater.inflate(ChatResources.layout.chat_claw_tooltip, parent, false);
+    View root = inflater.inflate(R.layout.chat_claw_tooltip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

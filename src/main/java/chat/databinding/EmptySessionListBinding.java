@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
  * Base binding for the chat_project_session_list_empty layout. It holds no views or variables of
@@ -27,7 +27,7 @@ public abstract class EmptySessionListBinding extends androidx.databinding.ViewD
     public static EmptySessionListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passes no parent and false for attachToRoot.
         return (EmptySessionListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-                ChatResources.layout.chat_project_session_list_empty, null, false, bindingComponent);
+                R.layout.chat_project_session_list_empty, null, false, bindingComponent);
     }
 
     @androidx.annotation.NonNull
@@ -41,7 +41,7 @@ public abstract class EmptySessionListBinding extends androidx.databinding.ViewD
     public static EmptySessionListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
                                                   boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (EmptySessionListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-                ChatResources.layout.chat_project_session_list_empty, root, attachToRoot, bindingComponent);
+                R.layout.chat_project_session_list_empty, root, attachToRoot, bindingComponent);
     }
 
     public static EmptySessionListBinding bind(@androidx.annotation.NonNull View view) {
@@ -51,6 +51,6 @@ public abstract class EmptySessionListBinding extends androidx.databinding.ViewD
     @Deprecated
     public static EmptySessionListBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (EmptySessionListBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, ChatResources.layout.chat_project_session_list_empty);
+        return (EmptySessionListBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.chat_project_session_list_empty);
     }
 }

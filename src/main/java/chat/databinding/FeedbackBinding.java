@@ -156,7 +156,7 @@ public class FeedbackBinding extends BadFeedbackFragmentBinding implements ItemC
      * rebind be scheduled.
      */
     public final boolean onViewModelEnabledChanged(LiveData<Boolean> ViewModelEnabled, int fieldId) {
-        if (fieldId == BR.enabled) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class FeedbackBinding extends BadFeedbackFragmentBinding implements ItemC
         return false;
     }
     public final boolean onViewModelTitleChanged(MutableLiveData<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.enabled) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

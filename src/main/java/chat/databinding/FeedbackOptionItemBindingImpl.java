@@ -40,11 +40,11 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
         setRootTag(root);
         // listeners
         this.clickListener = new ItemClickListener(this, 1);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.option == variableId) {
             setOption((FeedbackViewModel.FeedbackOption) variable);
@@ -59,10 +59,10 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is option.enabledState, which z() registers through J1(0, ...).
+                // Local field 0 is option.enabledState, which executeBindings() registers through updateLiveDataRegistration(0, ...).
                 return onEnabledChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
@@ -96,7 +96,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        l(BR.option);
+        notifyPropertyChanged(BR.option);
         super.requestRebind();
     }
     @Override
@@ -105,12 +105,12 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        l(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -120,7 +120,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
@@ -128,7 +128,7 @@ public class FeedbackOptionItemBindingImpl extends FeedbackOptionBinding impleme
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -34,11 +34,11 @@ public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
         this.textView = (android.widget.TextView) bindings[0];
         this.textView.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.text == variableId) {
             setText((String) variable);
@@ -50,7 +50,7 @@ public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -62,12 +62,12 @@ public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(BR.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the starting all-ones value with only the initial-bind bit 0x2.
                 mDirtyFlags = 0x2L;
@@ -86,7 +86,7 @@ public class HomeStarterItemBindingImpl extends HomeStarterItemBinding {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared in one locked step, so a setText during the bind keeps its
         // bit for the next pass.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
  * Plain binding for chat_image_preview_download_dialog: a LinearLayout root with cancel and save
@@ -47,7 +47,7 @@ public final class ImagePreviewDownloadDialogBinding implements androidx.viewbin
   @androidx.annotation.NonNull
   public static ImagePreviewDownloadDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ChatResources.layout.chat_image_preview_download_dialog, parent, false);
+    View root = inflater.inflate(R.layout.chat_image_preview_download_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +59,13 @@ public final class ImagePreviewDownloadDialogBinding implements androidx.viewbin
     // Declared outside the block so the exception can name the first view that was not found.
     int id;
     missingId: {
-      id = ChatResources.id.cancelTv;
+      id = R.id.cancelTv;
       TextView cancelTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = ChatResources.id.saveTv;
+      id = R.id.saveTv;
       TextView saveTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;

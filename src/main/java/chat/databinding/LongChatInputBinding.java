@@ -14,7 +14,7 @@ import app.chat.impl.BR;
 import chat.input.ChatInputViewModel;
 import chatinput.ChatLongInputDialogFragment;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 import text.binding.ViewBindingAdapter;
 import view.binding.ImageViewBindings;
@@ -35,12 +35,12 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
 
     static {
         sparseIntViews = new SparseIntArray();
-        sparseIntViews.put(ChatResources.id.collapseLongChatDialogIv, 3);
-        sparseIntViews.put(ChatResources.id.inputSv, 4);
-        sparseIntViews.put(ChatResources.id.longChatSendBtnContainer, 5);
+        sparseIntViews.put(R.id.collapseLongChatDialogIv, 3);
+        sparseIntViews.put(R.id.inputSv, 4);
+        sparseIntViews.put(R.id.longChatSendBtnContainer, 5);
         // Slots 3 to 6 are filled by id. Slots 1 and 2, the input field and send button, are the
         // views whose tag is cleared in the constructor.
-        sparseIntViews.put(ChatResources.id.keyboardViewHolder, 6);
+        sparseIntViews.put(R.id.keyboardViewHolder, 6);
     }
 
     // views
@@ -49,8 +49,8 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
 
     // Methods
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
-        // Ids 0 and 1 are the slots passed to J1 in z; any other id reports no change.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids 0 and 1 are the slots passed to updateLiveDataRegistration in z; any other id reports no change.
         switch (localFieldId) {
             case 0 :
                 return onChangeInputText((androidx.lifecycle.LiveData<String>) object, fieldId);
@@ -84,7 +84,7 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, sparseIntViews));
     }
     public LongChatInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed slots, 0 and 1, that z and E0 use.
+        // The 2 is the number of observed slots, 0 and 1, that z and onFieldChange use.
         super(bindingComponent, root, 2
             , (ImageView) bindings[3]
             , (ScrollView) bindings[4]
@@ -98,11 +98,11 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
         this.longChatRoot.setTag(null);
         this.sendButton.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the first-pass bit. It falls inside both 0x15 and 0x16, so the first z
                 // sets the hint, the send button and the text style.
@@ -112,7 +112,7 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,7 +122,7 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((ChatInputViewModel) variable);
@@ -147,12 +147,12 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        l(BR.viewModel);
-        super.T0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String InputTextGetValue = null;
         Boolean SendEnabledGetValue = null;
@@ -216,7 +216,7 @@ public class LongChatInputBinding extends LongChatInputBaseBinding {
 
 
                         // send icon for the enabled or disabled state
-                        chatLongInputDialogFragmentGetContextGetDrawableChatResourcesDrawableU = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sendButton.getContext(), viewModelSendEnabledEnabled ? ChatResources.drawable.uikit_send_ic : ChatResources.drawable.uikit_send_disable_ic);
+                        chatLongInputDialogFragmentGetContextGetDrawableChatResourcesDrawableU = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sendButton.getContext(), viewModelSendEnabledEnabled ? R.drawable.uikit_send_ic : R.drawable.uikit_send_disable_ic);
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
  * Base for a menu row with an icon and a text view; it has only the two views and no variables.
@@ -40,14 +40,14 @@ public abstract class MenuItemBinding extends androidx.databinding.ViewDataBindi
     public static MenuItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
                                            boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here with the chat_menu_item layout.
-        return (MenuItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_menu_item, root, attachToRoot, component);
+        return (MenuItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_menu_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static MenuItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Never attaches: the parent is null and attachToRoot is false.
-        return (MenuItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_menu_item, null, false, component);
+        return (MenuItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_menu_item, null, false, component);
     }
 
     public static MenuItemBinding bind(@androidx.annotation.NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class MenuItemBinding extends androidx.databinding.ViewDataBindi
 
     @Deprecated
     public static MenuItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-        return (MenuItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_menu_item);
+        return (MenuItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_menu_item);
     }
 }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 import text.binding.ViewBindingAdapter;
 
 /**
- * Nothing but w0 sets a dirty bit here, so z only does work on the first pass.
+ * Nothing but invalidateAll sets a dirty bit here, so z only does work on the first pass.
  */
 public class MenuItemWithIconBinding extends MenuItemBinding {
     @androidx.annotation.Nullable
@@ -22,7 +22,7 @@ public class MenuItemWithIconBinding extends MenuItemBinding {
     static {
         sparseIntViews = new SparseIntArray();
         // The icon goes into slot 2 by id; the text is slot 1 and the root is slot 0.
-        sparseIntViews.put(ChatResources.id.iconIv, 2);
+        sparseIntViews.put(R.id.iconIv, 2);
     }
 
     @androidx.annotation.NonNull
@@ -42,11 +42,11 @@ public class MenuItemWithIconBinding extends MenuItemBinding {
         this.linearRoot.setTag(null);
         this.contentTv.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -54,7 +54,7 @@ public class MenuItemWithIconBinding extends MenuItemBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class MenuItemWithIconBinding extends MenuItemBinding {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -80,14 +80,14 @@ public class MenuItemWithIconBinding extends MenuItemBinding {
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Accepts every id and stores nothing, since this binding has no variables.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

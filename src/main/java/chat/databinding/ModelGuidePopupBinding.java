@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
  * Plain view holder for the guide popup, with no dirty flags or observers: just the root and two
@@ -46,7 +46,7 @@ public final class ModelGuidePopupBinding implements androidx.viewbinding.ViewBi
                                                  boolean attachToParent) {
         // Inflates with attach set to false so the parent still supplies layout params, then
         // attaches by hand below. Asking to attach with a null parent throws.
-        View root = inflater.inflate(ChatResources.layout.chat_model_guide_popup, parent, false);
+        View root = inflater.inflate(R.layout.chat_model_guide_popup, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,13 +59,13 @@ public final class ModelGuidePopupBinding implements androidx.viewbinding.ViewBi
         int id;
         // Each lookup sets id first, so the error names the first view that is missing.
         missingId: {
-            id = ChatResources.id.arrowIv;
+            id = R.id.arrowIv;
             ImageView arrowIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (arrowIv == null) {
                 break missingId;
             }
 
-            id = ChatResources.id.contentTv;
+            id = R.id.contentTv;
             TextView contentTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentTv == null) {
                 break missingId;

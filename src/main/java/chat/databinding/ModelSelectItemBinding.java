@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import chat.mode.ModeSelectBinder.ModeSelectItem;
 import chat.mode.ModeSelectBinder.ModeSelectViewHolder;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
 /**
@@ -76,14 +76,14 @@ public abstract class ModelSelectItemBinding extends androidx.databinding.ViewDa
     public static ModelSelectItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
                                                  boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here with the chat_model_select_item layout.
-        return (ModelSelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_model_select_item, root, attachToRoot, component);
+        return (ModelSelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_model_select_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static ModelSelectItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null parent and attachToRoot false, the row comes back detached.
-        return (ModelSelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_model_select_item, null, false, component);
+        return (ModelSelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_model_select_item, null, false, component);
     }
 
     public static ModelSelectItemBinding bind(@androidx.annotation.NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class ModelSelectItemBinding extends androidx.databinding.ViewDa
     @Deprecated
     public static ModelSelectItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must come from chat_model_select_item, since the result is cast to this type.
-        return (ModelSelectItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_model_select_item);
+        return (ModelSelectItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_model_select_item);
     }
 }

@@ -37,7 +37,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case LOCAL_FIELD_LONGCLICKHANDLER_VISIBLE:
                 return onChangeVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -46,7 +46,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (BR.model == variableId) {
             setLongClickHandler((ModelItemAdapter.ModelItem) variable);
         } else  if (BR.holder == variableId) {
@@ -70,7 +70,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
     }
 
     /**
-     * The model is stored in the clickHandler field, where z() reads it. Raising 0x2, part of
+     * The model is stored in the clickHandler field, where executeBindings() reads it. Raising 0x2, part of
      * masks 0xb and 0xa, makes a new model re-read the selected state, tag and name.
      */
     @Override
@@ -79,12 +79,12 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        l(BR.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
     /**
-     * The holder is stored in longClickHandler. Its bit 0x4 is in no mask in z(), so a new holder
+     * The holder is stored in longClickHandler. Its bit 0x4 is in no mask in executeBindings(), so a new holder
      * causes no view update; clicks read it directly.
      */
     @Override
@@ -93,7 +93,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        l(BR.holder);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,7 +122,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
      * pass redoes everything.
      */
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
@@ -130,7 +130,7 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -250,10 +250,10 @@ public class ModelSheetSectionBinding extends ChatTitlebarModelSheetItemBinding 
             this.nameView.setTag(null);
             setRootTag(view);
 
-            // Assigned before w0(), so the first full rebind attaches it to the root.
+            // Assigned before invalidateAll(), so the first full rebind attaches it to the root.
             this.clickHandler2 = new PositionClickListener(this, 1);
 
-            w0();
+            invalidateAll();
     }
 
     private static final int LOCAL_FIELD_LONGCLICKHANDLER_VISIBLE = 0;

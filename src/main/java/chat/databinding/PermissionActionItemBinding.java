@@ -53,14 +53,14 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
@@ -72,7 +72,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
      * alone does not reload the icon or title.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         long flags;
         // The flags are snapshotted and cleared under one lock, so updates during the pass are
         // kept for the next one.
@@ -100,7 +100,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
             } else {
                 indicatorVisible = null;
             }
-            // Slot 0 must match the only slot E0 accepts. A null item registers null here.
+            // Slot 0 must match the only slot onFieldChange accepts. A null item registers null here.
             updateLiveDataRegistration(0, indicatorVisible);
             boolean isVisible = androidx.databinding.ViewDataBinding.safeUnbox(indicatorVisible != null ? indicatorVisible.getValue() : fallback);
             if (itemMask != 0L) {
@@ -134,7 +134,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
      * Only slot 0 exists; any other id returns false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -145,7 +145,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
      * The handler variable is stored as action. Unknown ids return false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object object) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object object) {
         if (BR.item == variableId) {
             setItem((PermissionItemAdapter.PermissionItem) object);
             return true;
@@ -163,7 +163,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        l(BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        l(BR.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
      */
     public PermissionActionItemBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 1, (ImageView) objArr[3], (ImageView) objArr[1], (BaseTextView) objArr[2]);
-        // The -1 is replaced by w0() at the end, so the first pass is a full rebind (0x8).
+        // The -1 is replaced by invalidateAll() at the end, so the first pass is a full rebind (0x8).
         this.dirtyFlags = -1L;
         this.indicatorImage.setTag(null);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
@@ -193,7 +193,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
         this.titleText.setTag(null);
         setRootTag(view);
         this.itemClickListener = new PositionClickListener(this, 1);
-        w0();
+        invalidateAll();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.chat.permission.PermissionItemAdapter;
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
 /**
@@ -48,7 +48,7 @@ public abstract class PermissionItemBinding extends androidx.databinding.ViewDat
     public static PermissionItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast throws ClassCastException if the view's layout is bound to a different binding
         // class.
-        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.bind(obj, view, ChatResources.layout.chat_rc_permission_item);
+        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.bind(obj, view, R.layout.chat_rc_permission_item);
     }
 
     @androidx.annotation.Nullable
@@ -77,7 +77,7 @@ public abstract class PermissionItemBinding extends androidx.databinding.ViewDat
     @Deprecated
     @androidx.annotation.NonNull
     public static PermissionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
-        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, ChatResources.layout.chat_rc_permission_item, viewGroup, attachToParent, obj);
+        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_rc_permission_item, viewGroup, attachToParent, obj);
     }
 
     @androidx.annotation.NonNull
@@ -88,6 +88,6 @@ public abstract class PermissionItemBinding extends androidx.databinding.ViewDat
     @Deprecated
     @androidx.annotation.NonNull
     public static PermissionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
-        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, ChatResources.layout.chat_rc_permission_item, null, false, obj);
+        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_rc_permission_item, null, false, obj);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
  * Binding for a layout made of a root frame and a list; it declares no variables and observes no
@@ -24,7 +24,7 @@ public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
         sparseIntViews = new SparseIntArray();
         // The list goes into slot 1, which the second constructor casts to RecyclerView; slot 0 is
         // the root frame.
-        sparseIntViews.put(ChatResources.id.popupRv, 1);
+        sparseIntViews.put(R.id.popupRv, 1);
     }
 
     // views
@@ -33,7 +33,7 @@ public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
 
     // Methods
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -47,13 +47,13 @@ public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
         this.popupRoot = (FrameLayout) bindings[0];
         this.popupRoot.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces the all-ones starting value with one bit, which q0 reports until z
+                // Replaces the all-ones starting value with one bit, which hasPendingBindings reports until z
                 // clears it.
                 mDirtyFlags = 0x1L;
         }
@@ -61,7 +61,7 @@ public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,13 +71,13 @@ public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

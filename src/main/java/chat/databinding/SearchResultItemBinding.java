@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.search.SearchResultBinder;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
  * Holds the views of the search result item layout and its two variables. The setters are
@@ -84,7 +84,7 @@ public abstract class SearchResultItemBinding extends androidx.databinding.ViewD
   public static SearchResultItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast holds only while chat_search_result_item maps to this binding type.
-    return (SearchResultItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_search_result_item, root, attachToRoot, component);
+    return (SearchResultItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_search_result_item, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -92,7 +92,7 @@ public abstract class SearchResultItemBinding extends androidx.databinding.ViewD
   public static SearchResultItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Inflates with no parent, so the new root is never attached here.
-    return (SearchResultItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_search_result_item, null, false, component);
+    return (SearchResultItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_search_result_item, null, false, component);
   }
 
   public static SearchResultItemBinding bind(@androidx.annotation.NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class SearchResultItemBinding extends androidx.databinding.ViewD
   @Deprecated
   public static SearchResultItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of a chat_search_result_item layout, or the cast fails.
-    return (SearchResultItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_search_result_item);
+    return (SearchResultItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_search_result_item);
   }
 }

@@ -19,7 +19,7 @@ import converter.VisibilityConverter;
 import listeners.PositionClickListener;
 import app.search.SearchResultBinder;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
  * Implements PositionCallback so the root click listener, created with id 1, calls back into
@@ -33,7 +33,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // iconLyt has an id but no expression, so it is looked up by id and placed in slot 5.
-    sViewsWithIds.put(ChatResources.id.iconLyt, 5);
+    sViewsWithIds.put(R.id.iconLyt, 5);
   }
 
   @androidx.annotation.NonNull
@@ -69,20 +69,20 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
     setRootTag(root);
     // Built once and reused on every pass. The id 1 comes back as the position in onPositionClick.
     mClickHandlerOpenLinkKtXKotlinUnitObjectInvoke1 = new PositionClickListener(this, 1);
-    // Sets only the 0x4 flag, so the first z() pass does the one-time setup as well as the item
+    // Sets only the 0x4 flag, so the first executeBindings() pass does the one-time setup as well as the item
     // fields.
-    w0();
+    invalidateAll();
   }
 
   @Override
-  public boolean q0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void w0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 is the one-time setup flag. The variable bits 0x1 and 0x2 are set only by their
       // setters.
@@ -92,7 +92,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
   }
 
   @Override
-  public void z() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock. A setter that runs during this pass re-marks
     // its bit for the next pass, so its change is not lost.
@@ -134,7 +134,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
 
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summary, javaLangStringSearchResultGetTitle);
       // Resolved from the avatar's own context and passed to loadImage on every item change.
-      final Drawable clawX2AppSearchSearchResultBinderSearchResultItemKotlin00Cast = androidx.appcompat.content.res.AppCompatResources.getDrawable(avatar.getContext(), ChatResources.drawable.chat_browser_ic);
+      final Drawable clawX2AppSearchSearchResultBinderSearchResultItemKotlin00Cast = androidx.appcompat.content.res.AppCompatResources.getDrawable(avatar.getContext(), R.drawable.chat_browser_ic);
       ImageViewBindings.loadImage(this.avatar, clawX2AppSearchSearchResultBinderSearchResultItemGetSummary, null, null, true, false, false, false, clawX2AppSearchSearchResultBinderSearchResultItemKotlin00Cast, 0, null, 0, 0.0f, false, 0, false, false,null, null, null, false);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, javaLangStringSearchResultGetCover);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.info, searchResultInfo);
@@ -142,7 +142,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
       // Visibility follows whether info is non-empty, so both null and "" take the empty branch.
       this.info.setVisibility(VisibilityConverter.convert(searchResultInfoNotEmpty));
     }
-    // Only w0 sets 0x4, so the listener and font weight are applied once and kept after that.
+    // Only invalidateAll sets 0x4, so the listener and font weight are applied once and kept after that.
     if ((dirtyFlags & 0x4L) != 0) {
 
       ViewBindingAdapterKt.setOnSingleClick(this.mboundView0, mClickHandlerOpenLinkKtXKotlinUnitObjectInvoke1);
@@ -167,14 +167,14 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
   //    LISTENER CALLBACKS
   // ---------------------------------------------------------------
   @Override
-  public boolean E0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked, so field change notices never schedule a rebind.
     return false;
   }
 
   // state setters
   @Override
-  public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     // Returns false for ids this layout does not declare, so callers can tell whether the variable
     // took effect.
     boolean variableSet = true;
@@ -192,25 +192,25 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
 
   @Override
   public void setSearchResult(@androidx.annotation.Nullable SearchResultBinder.SearchResultItem SearchResult) {
-    // The field is written before the flag is set under the lock, and z() reads it after taking
-    // that lock, so z() sees the new item.
+    // The field is written before the flag is set under the lock, and executeBindings() reads it after taking
+    // that lock, so executeBindings() sees the new item.
     this.mSearchResult = SearchResult;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    l(BR.searchResult);
+    notifyPropertyChanged(BR.searchResult);
     super.requestRebind();
   }
 
   @Override
   public void setClickHandler(@androidx.annotation.Nullable SearchResultBinder.SearchResultViewHolder ClickHandler) {
-    // Sets bit 0x2. z() has no block for that bit alone, so the handler is read only at click
+    // Sets bit 0x2. executeBindings() has no block for that bit alone, so the handler is read only at click
     // time.
     this.mClickHandler = ClickHandler;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    l(BR.clickHandler);
+    notifyPropertyChanged(BR.clickHandler);
     super.requestRebind();
   }
 

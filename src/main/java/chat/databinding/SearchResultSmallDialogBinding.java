@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.business.chat.impl.ui.chatx.bridge.impl.search.SearchResultIndicator;
 
 /**
@@ -49,7 +49,7 @@ public abstract class SearchResultSmallDialogBinding extends androidx.databindin
   @Deprecated
   public static SearchResultSmallDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (SearchResultSmallDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_search_result_small_dialog, root, attachToRoot, component);
+    return (SearchResultSmallDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_search_result_small_dialog, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -57,7 +57,7 @@ public abstract class SearchResultSmallDialogBinding extends androidx.databindin
   public static SearchResultSmallDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // No parent is given, so the returned root is left detached.
-    return (SearchResultSmallDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_search_result_small_dialog, null, false, component);
+    return (SearchResultSmallDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_search_result_small_dialog, null, false, component);
   }
 
   public static SearchResultSmallDialogBinding bind(@androidx.annotation.NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class SearchResultSmallDialogBinding extends androidx.databindin
   @Deprecated
   public static SearchResultSmallDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of chat_search_result_small_dialog, or the cast fails.
-    return (SearchResultSmallDialogBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_search_result_small_dialog);
+    return (SearchResultSmallDialogBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_search_result_small_dialog);
   }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.business.chat.impl.ui.chatx.bridge.impl.search.SearchResultIndicator;
 
 public class SearchResultSmallDialogBindingImpl extends SearchResultSmallDialogBinding  {
@@ -18,8 +18,8 @@ public class SearchResultSmallDialogBindingImpl extends SearchResultSmallDialogB
   static {
     // Pager and indicator have ids but no expressions, so they are found by id and placed in slots
     // 1 and 2.
-    sViewsWithIds.put(ChatResources.id.pager, 1);
-    sViewsWithIds.put(ChatResources.id.indicator, 2);
+    sViewsWithIds.put(R.id.pager, 1);
+    sViewsWithIds.put(R.id.indicator, 2);
   }
 
   @androidx.annotation.NonNull
@@ -41,27 +41,27 @@ public class SearchResultSmallDialogBindingImpl extends SearchResultSmallDialogB
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    w0();
+    invalidateAll();
   }
 
   @Override
-  public boolean q0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void w0() {
+  public void invalidateAll() {
     synchronized(this) {
-      // The only flag. z() just clears it, so a rebind pass changes no views.
+      // The only flag. executeBindings() just clears it, so a rebind pass changes no views.
       mDirtyFlags = 0x1L;
     }
     requestRebind();
   }
 
   @Override
-  public void z() {
+  public void executeBindings() {
     // nothing is bound here; only the pending flags are cleared
     synchronized(this) {
       mDirtyFlags = 0;
@@ -74,13 +74,13 @@ public class SearchResultSmallDialogBindingImpl extends SearchResultSmallDialogB
   //    LISTENER CALLBACKS
   // ---------------------------------------------------------------
   @Override
-  public boolean E0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // state setters
   @Override
-  public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     // No variables are declared, so every id is accepted without being stored.
     boolean variableSet = true;
     return variableSet;

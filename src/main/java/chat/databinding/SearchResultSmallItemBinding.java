@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import search.SearchResultSmallBinder;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
  * Binding for one small search result row. It holds a title, a subtitle and their container, with
@@ -66,7 +66,7 @@ public abstract class SearchResultSmallItemBinding extends androidx.databinding.
   @Deprecated
   public static SearchResultSmallItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (SearchResultSmallItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_search_result_small_item, root, attachToRoot, component);
+    return (SearchResultSmallItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_search_result_small_item, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -74,7 +74,7 @@ public abstract class SearchResultSmallItemBinding extends androidx.databinding.
   public static SearchResultSmallItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // No parent is given, so the returned root is left detached.
-    return (SearchResultSmallItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_search_result_small_item, null, false, component);
+    return (SearchResultSmallItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_search_result_small_item, null, false, component);
   }
 
   public static SearchResultSmallItemBinding bind(@androidx.annotation.NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class SearchResultSmallItemBinding extends androidx.databinding.
   @Deprecated
   public static SearchResultSmallItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of chat_search_result_small_item, or the cast fails.
-    return (SearchResultSmallItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_search_result_small_item);
+    return (SearchResultSmallItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_search_result_small_item);
   }
 }

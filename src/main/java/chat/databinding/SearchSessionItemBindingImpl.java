@@ -45,11 +45,11 @@ public class SearchSessionItemBindingImpl extends SearchSessionItemBinding imple
         setRootTag(root);
         // listeners
         this.clickListener = new PositionClickListener(this, 1);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.option == variableId) {
             setOption((SearchResultItem.Option) variable);
@@ -65,7 +65,7 @@ public class SearchSessionItemBindingImpl extends SearchSessionItemBinding imple
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -83,7 +83,7 @@ public class SearchSessionItemBindingImpl extends SearchSessionItemBinding imple
 
     @Override
     public void setOption(@androidx.annotation.Nullable SearchResultItem.Option Option) {
-        // The option is only stored. It sets no dirty bit, and z() never reads it.
+        // The option is only stored. It sets no dirty bit, and executeBindings() never reads it.
         this.mOption = Option;
     }
     @Override
@@ -92,12 +92,12 @@ public class SearchSessionItemBindingImpl extends SearchSessionItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        l(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,7 +107,7 @@ public class SearchSessionItemBindingImpl extends SearchSessionItemBinding imple
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
@@ -115,7 +115,7 @@ public class SearchSessionItemBindingImpl extends SearchSessionItemBinding imple
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

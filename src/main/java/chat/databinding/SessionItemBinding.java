@@ -15,7 +15,7 @@ import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
 import app.chat.impl.BR;
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import app.chat.container.ChatProjectSessionItemBinder;
 import converters.VisibilityConverter;
 import listeners.ItemLongClickListener;
@@ -25,7 +25,7 @@ import textstyle.TextStyleBindings;
 /**
  * Binds one session row. The Item supplies observable hint, description, title, progress and
  * archived values, and the ViewHolder supplies the selected state and click handling. Each pending
- * change is a bit in dirtyFlags, and z() redoes only the view updates whose mask overlaps the
+ * change is a bit in dirtyFlags, and executeBindings() redoes only the view updates whose mask overlaps the
  * pending bits.
  */
 public class SessionItemBinding extends ChatProjectSessionItemBinding implements ItemLongClickListener.LongClickCallback, PositionClickListener.PositionCallback {
@@ -35,7 +35,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with every bit set so the first z() runs every block. Bits 0x1 to 0x20 are the
+     * Starts with every bit set so the first executeBindings() runs every block. Bits 0x1 to 0x20 are the
      * observed values, where the bit is 1 << local field id. 0x40 is the item, 0x80 is the holder
      * and 0x100 is a full rebind.
      */
@@ -58,7 +58,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      * schedules nothing.
      */
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case LOCAL_FIELD_CLICKHANDLER_SELECTED:
                 return onChangeVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -80,7 +80,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      * Accepts only the item and holder variables. Any other id returns false and changes nothing.
      */
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (BR.item == variableId) {
             setLongClickHandler((ChatProjectSessionItemBinder.Item) variable);
         } else  if (BR.holder == variableId) {
@@ -113,7 +113,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        l(BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        l(BR.holder);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -225,7 +225,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      * Reports pending work while any bit is set. The read uses the same lock as the setters.
      */
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -235,11 +235,11 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
     }
 
     /**
-     * Assigns rather than ORs. 0x100 is in every mask in z(), so the next pass redoes every block,
+     * Assigns rather than ORs. 0x100 is in every mask in executeBindings(), so the next pass redoes every block,
      * including the listener and text-style setup that is gated on 0x100 alone.
      */
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x100L;
         }
@@ -251,7 +251,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      * mid-pass sets its bit again and is handled by the next pass instead of being lost.
      */
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -396,9 +396,9 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                         // Archived rows use the error colour; all other rows use the default
                         // accent.
                         if(archived) {
-                                statusColorRes = ChatResources.color.icon_status_error;
+                                statusColorRes = R.color.icon_status_error;
                         } else {
-                                statusColorRes = ChatResources.color.text_default_accent;
+                                statusColorRes = R.color.text_default_accent;
                         }
                         statusIconTint = androidx.databinding.ViewDataBinding.getColorFromResource(statusIcon, statusColorRes);
                 }
@@ -431,9 +431,9 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                 // Selected and unselected rows use different shimmer drawables on the progress
                 // view.
                 if(clickHandlerSelectedBoolean) {
-                        clickHandlerSelectedDrawableDrawable = ChatResources.drawable.chat_session_item_selected_shimmer;
+                        clickHandlerSelectedDrawableDrawable = R.drawable.chat_session_item_selected_shimmer;
                 } else {
-                        clickHandlerSelectedDrawableDrawable = ChatResources.drawable.chat_session_item_shimmer;
+                        clickHandlerSelectedDrawableDrawable = R.drawable.chat_session_item_shimmer;
                 }
 
                 progressBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(progressView.getContext(), clickHandlerSelectedDrawableDrawable);
@@ -443,10 +443,10 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                 // transparent background.
                 if(clickHandlerSelectedBoolean) {
                                 rootContext = root.getContext();
-                                rootBackgroundRes = ChatResources.drawable.uikit_solid_bg_interaction_tertiary_selected_radius_12_bg;
+                                rootBackgroundRes = R.drawable.uikit_solid_bg_interaction_tertiary_selected_radius_12_bg;
                         } else {
                                 rootContext = root.getContext();
-                                rootBackgroundRes = ChatResources.drawable.common_transparent_bg;
+                                rootBackgroundRes = R.drawable.common_transparent_bg;
                         }
                         rootBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootContext, rootBackgroundRes);
         }
@@ -459,7 +459,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
                 androidx.databinding.adapters.ViewBindingAdapter.setBackground(root, rootBackground);
                 androidx.databinding.adapters.ViewBindingAdapter.setBackground(progressView, progressBackground);
         }
-        // 0x100 is raised only by w0() and by the initial all-ones value. The listeners and text
+        // 0x100 is raised only by invalidateAll() and by the initial all-ones value. The listeners and text
         // styles are therefore set once per full rebind, not on every data change.
         if ((dirtyFlags & 0x100) != 0) {
 
@@ -518,13 +518,13 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
             this.titleView.setTag(null);
             setRootTag(view);
 
-            // Both listeners must be assigned before w0(), whose full rebind attaches them to the
+            // Both listeners must be assigned before invalidateAll(), whose full rebind attaches them to the
             // root.
             this.longClickListener = new ItemLongClickListener(this, 1);
             this.selectionHandler = new PositionClickListener(this, 2);
 
             // Schedules the first full rebind once every view and listener field is set.
-            w0();
+            invalidateAll();
     }
 
     /**

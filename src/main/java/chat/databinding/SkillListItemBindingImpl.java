@@ -22,7 +22,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // skillIcon has no expressions and sits at index 3, after the root at 0, nameTv at 1 and
-        // descTv at 2, so C0 is given 4.
+        // descTv at 2, so mapBindings is given 4.
         sViewsWithIds.put(R.id.skillIcon, 3);
     }
     // views
@@ -47,11 +47,11 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
         this.descTv = (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[2];
         this.descTv.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.source == variableId) {
             setSource((String) variable);
@@ -66,7 +66,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -78,7 +78,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        l(BR.target);
+        notifyPropertyChanged(BR.target);
         super.requestRebind();
     }
     @Override
@@ -87,12 +87,12 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(BR.source);
+        notifyPropertyChanged(BR.source);
         super.requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the starting all-ones value with only the initial-bind bit 0x4.
                 mDirtyFlags = 0x4L;
@@ -111,7 +111,7 @@ public class SkillListItemBindingImpl extends SkillListItemBinding {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared in one locked step, so a setter that runs during the bind
         // keeps its bit for the next pass.

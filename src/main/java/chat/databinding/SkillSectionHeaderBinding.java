@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
 /**
@@ -41,7 +41,7 @@ public final class SkillSectionHeaderBinding implements androidx.viewbinding.Vie
   @androidx.annotation.NonNull
   public static SkillSectionHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ChatResources.layout.chat_skill_section_header, parent, false);
+    View root = inflater.inflate(R.layout.chat_skill_section_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class SkillSectionHeaderBinding implements androidx.viewbinding.Vie
     // Kept outside the block so the exception can report which id was missing.
     int id;
     missingId: {
-      id = ChatResources.id.title;
+      id = R.id.title;
       BaseTextView title = (BaseTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.bridge.ChatXFragment;
 import app.chat2.ChatXViewModel;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
  * Binding for chat_sug_container_layout_new. The three suggestion items and thirdSugRow are
@@ -110,14 +110,14 @@ public abstract class SugContainerLayoutBinding extends androidx.databinding.Vie
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // All inflate overloads end up here. The two-argument form passes a null root and false, and
     // the cast fails if the layout maps to another binding class.
-    return (SugContainerLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_sug_container_layout_new, root, attachToRoot, component);
+    return (SugContainerLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_sug_container_layout_new, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static SugContainerLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (SugContainerLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_sug_container_layout_new, null, false, component);
+    return (SugContainerLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_sug_container_layout_new, null, false, component);
   }
 
   /**
@@ -129,6 +129,6 @@ public abstract class SugContainerLayoutBinding extends androidx.databinding.Vie
 
   @Deprecated
   public static SugContainerLayoutBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-    return (SugContainerLayoutBinding) androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_sug_container_layout_new);
+    return (SugContainerLayoutBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_sug_container_layout_new);
   }
 }

@@ -40,12 +40,12 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
      * No observed slots exist, so every change notification is declined.
      */
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (BR.item == variableId) {
             setHeaderHandler((AiMessageSugBinder.Item) variable);
         } else  if (BR.holder == variableId) {
@@ -62,7 +62,7 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        l(BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -72,12 +72,12 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        l(BR.holder);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
@@ -95,7 +95,7 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -194,6 +194,6 @@ public class SuggestionListBinding extends ChatAiSugItemBinding {
             this.itemList.setTag(null);
             setRootTag(view);
 
-            w0();
+            invalidateAll();
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import app.chat.titlebar.SectionAdapter;
 
 /**
@@ -40,7 +40,7 @@ public abstract class TitleBarSectionBinding extends androidx.databinding.ViewDa
       @androidx.annotation.Nullable Object bindingComponent) {
     // Passes no parent and false for attachToRoot, using this section layout.
     return (TitleBarSectionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-       ChatResources.layout.chat_titlebar_model_sheet_section, null, false, bindingComponent);
+       R.layout.chat_titlebar_model_sheet_section, null, false, bindingComponent);
   }
 
   @androidx.annotation.NonNull
@@ -55,7 +55,7 @@ public abstract class TitleBarSectionBinding extends androidx.databinding.ViewDa
   public static TitleBarSectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     return (TitleBarSectionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-       ChatResources.layout.chat_titlebar_model_sheet_section, root, attachToRoot, bindingComponent);
+       R.layout.chat_titlebar_model_sheet_section, root, attachToRoot, bindingComponent);
   }
 
   public static TitleBarSectionBinding bind(@androidx.annotation.NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class TitleBarSectionBinding extends androidx.databinding.ViewDa
   @Deprecated
   public static TitleBarSectionBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (TitleBarSectionBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view,  ChatResources.layout.chat_titlebar_model_sheet_section);
+    return (TitleBarSectionBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view,  R.layout.chat_titlebar_model_sheet_section);
   }
 }

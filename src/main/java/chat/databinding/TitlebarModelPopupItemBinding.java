@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.chat.titlebar.ModelPopupAdapter.ModelPopupItem;
 import app.chat.titlebar.ModelPopupAdapter.ModelPopupViewHolder;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
 /**
@@ -70,14 +70,14 @@ public abstract class TitlebarModelPopupItemBinding extends androidx.databinding
     public static TitlebarModelPopupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
                                                         boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here with chat_titlebar_model_popup_item.
-        return (TitlebarModelPopupItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_titlebar_model_popup_item, root, attachToRoot, component);
+        return (TitlebarModelPopupItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_titlebar_model_popup_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static TitlebarModelPopupItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Never attaches: the parent is null and attachToRoot is false.
-        return (TitlebarModelPopupItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_titlebar_model_popup_item, null, false, component);
+        return (TitlebarModelPopupItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_titlebar_model_popup_item, null, false, component);
     }
 
     public static TitlebarModelPopupItemBinding bind(@androidx.annotation.NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class TitlebarModelPopupItemBinding extends androidx.databinding
     public static TitlebarModelPopupItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must come from chat_titlebar_model_popup_item, since the result is cast to this
         // type.
-        return (TitlebarModelPopupItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_titlebar_model_popup_item);
+        return (TitlebarModelPopupItemBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_titlebar_model_popup_item);
     }
 }

@@ -49,11 +49,11 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
         setRootTag(root);
         // listeners
         clickListener = new PositionClickListener(this, 1);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 falls in both the 0x5 and 0x4 masks, so the first z binds the name, the icon
                 // and the click listener.
@@ -63,7 +63,7 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String menuItemNameText = null;
         int menuItemSelectedVisibilityGone4VisibilityVISIBLEVISIBLEICONVISIBILITYEMPTY = 0;
@@ -146,7 +146,7 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(BR.menuItem);
+        notifyPropertyChanged(BR.menuItem);
         super.requestRebind();
     }
 
@@ -156,13 +156,13 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // The handler is announced under BR.handler, the same id that G1 maps to it.
-        l(BR.handler);
+        // The handler is announced under BR.handler, the same id that setVariable maps to it.
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.menuItem == variableId) {
             setMenuItem((ModelPopupItem) variable);
@@ -177,7 +177,7 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

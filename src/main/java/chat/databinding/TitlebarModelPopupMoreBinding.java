@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.chat.titlebar.MorePopupAdapter.MoreHolder;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 /**
  * Base for the "more" entry of the model popup: one image plus the holder that receives its click.
@@ -54,14 +54,14 @@ public abstract class TitlebarModelPopupMoreBinding extends androidx.databinding
     public static TitlebarModelPopupMoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
                                                         boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here with chat_titlebar_model_popup_more.
-        return (TitlebarModelPopupMoreBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_titlebar_model_popup_more, root, attachToRoot, component);
+        return (TitlebarModelPopupMoreBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_titlebar_model_popup_more, root, attachToRoot, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static TitlebarModelPopupMoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Never attaches: the parent is null and attachToRoot is false.
-        return (TitlebarModelPopupMoreBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ChatResources.layout.chat_titlebar_model_popup_more, null, false, component);
+        return (TitlebarModelPopupMoreBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_titlebar_model_popup_more, null, false, component);
     }
 
     public static TitlebarModelPopupMoreBinding bind(@androidx.annotation.NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class TitlebarModelPopupMoreBinding extends androidx.databinding
 
     @Deprecated
     public static TitlebarModelPopupMoreBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-        return (TitlebarModelPopupMoreBinding)androidx.databinding.ViewDataBinding.bind(component, view, ChatResources.layout.chat_titlebar_model_popup_more);
+        return (TitlebarModelPopupMoreBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_titlebar_model_popup_more);
     }
 }

@@ -11,7 +11,7 @@ import app.chat.impl.BR;
 import app.chat.titlebar.MorePopupAdapter.MoreHolder;
 import listeners.PositionClickListener;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
 import text.binding.ViewBindingAdapter;
@@ -47,7 +47,7 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
         sparseIntViews = new SparseIntArray();
         // Slots 0 to 2 (the root, the inner layout and the text) are the views whose tag is
         // cleared below.
-        sparseIntViews.put(ChatResources.id.moreIv, 3);
+        sparseIntViews.put(R.id.moreIv, 3);
     }
 
     public TitlebarModelPopupMoreConstraintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,11 +63,11 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
         setRootTag(root);
         // listeners
         clickListener = new PositionClickListener(this, 1);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -75,7 +75,7 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,12 +122,12 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(BR.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // The more item is accepted under BR.handler; every other id returns false.
         if (BR.handler == variableId) {
@@ -140,7 +140,7 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -116,9 +116,9 @@ public class TitlebarModelSheetToggleBindingImpl extends TitlebarModelSheetToggl
         return false;
     }
     public final boolean onStateChanged(MutableLiveData<Boolean> StateEnabled, int fieldId) {
-        // Only field id BR.enabled marks show dirty (0x1) and returns true, which asks for a
+        // Only field id BR._all marks show dirty (0x1) and returns true, which asks for a
         // rebind. Other ids are ignored.
-        if (fieldId == BR.enabled) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,8 +129,8 @@ public class TitlebarModelSheetToggleBindingImpl extends TitlebarModelSheetToggl
         }
     }
     public final boolean onEnabledChanged(MutableLiveData<Boolean> ItemShow, int fieldId) {
-        // Only field id BR.enabled marks checked dirty (0x2). Other ids return false.
-        if (fieldId == BR.enabled) {
+        // Only field id BR._all marks checked dirty (0x2). Other ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

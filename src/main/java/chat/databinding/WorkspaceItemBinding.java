@@ -55,14 +55,14 @@ public abstract class WorkspaceItemBinding extends ViewDataBinding {
     @Deprecated
     public static WorkspaceItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // attachToRoot true adds the view to root. With false, root only supplies layout params.
-        return (WorkspaceItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.ChatResources.layout.chat_rc_workspace_item, root, attachToRoot, component);
+        return (WorkspaceItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.R.layout.chat_rc_workspace_item, root, attachToRoot, component);
     }
     @androidx.annotation.NonNull
     @Deprecated
     public static WorkspaceItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null root and false, the view has no parent and its root layout params are not
         // applied.
-        return (WorkspaceItemBinding)androidx.databinding.ViewDataBinding.<WorkspaceItemBinding>inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.ChatResources.layout.chat_rc_workspace_item, null, false, component);
+        return (WorkspaceItemBinding)androidx.databinding.ViewDataBinding.<WorkspaceItemBinding>inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.R.layout.chat_rc_workspace_item, null, false, component);
     }
     public static WorkspaceItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -70,6 +70,6 @@ public abstract class WorkspaceItemBinding extends ViewDataBinding {
     @Deprecated
     public static WorkspaceItemBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
         // The layout id selects the binding created for the view.
-        return (WorkspaceItemBinding)bind(component, view, com.pelneren.yingshi.business.chat.impl.ChatResources.layout.chat_rc_workspace_item);
+        return (WorkspaceItemBinding)bind(component, view, com.pelneren.yingshi.business.chat.impl.R.layout.chat_rc_workspace_item);
     }
 }

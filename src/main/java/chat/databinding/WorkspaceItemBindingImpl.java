@@ -134,7 +134,7 @@ public class WorkspaceItemBindingImpl extends WorkspaceItemBinding {
             }
             // The drawable is resolved through folderIcon's context, so its theme supplies
             // resource attributes.
-            androidViewViewGetContextDrawsJavaLangIntItemHasNoN = androidx.appcompat.content.res.AppCompatResources.getDrawable(folderIcon.getContext(), androidDatabindingCollectionsNullSafeZstrLengthItemLabelInt0ItemHasNoN ? com.pelneren.yingshi.business.chat.impl.ChatResources.drawable.uikit_no_folder_20_ic : com.pelneren.yingshi.business.chat.impl.ChatResources.drawable.uikit_folder_20_ic);
+            androidViewViewGetContextDrawsJavaLangIntItemHasNoN = androidx.appcompat.content.res.AppCompatResources.getDrawable(folderIcon.getContext(), androidDatabindingCollectionsNullSafeZstrLengthItemLabelInt0ItemHasNoN ? com.pelneren.yingshi.business.chat.impl.R.drawable.uikit_no_folder_20_ic : com.pelneren.yingshi.business.chat.impl.R.drawable.uikit_folder_20_ic);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -101,9 +101,9 @@ public class WorkspaceListBinding extends AttachmentPreviewBinding {
         return false;
     }
     public final boolean onChangeListData(androidx.lifecycle.MutableLiveData<java.util.List<app.chat.ResumableUploadTarget>> ListData, int fieldId) {
-        // Only a BR.all change marks listData dirty. Any other field id returns false and
+        // Only a BR._all change marks listData dirty. Any other field id returns false and
         // schedules no rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

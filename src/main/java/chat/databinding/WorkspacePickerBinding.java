@@ -41,14 +41,14 @@ public abstract class WorkspacePickerBinding extends ViewDataBinding {
     @Deprecated
     public static WorkspacePickerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // attachToRoot true adds the view to root. With false, root only supplies layout params.
-        return (WorkspacePickerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.ChatResources.layout.chat_rc_workspace_picker, root, attachToRoot, component);
+        return (WorkspacePickerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.R.layout.chat_rc_workspace_picker, root, attachToRoot, component);
     }
     @androidx.annotation.NonNull
     @Deprecated
     public static WorkspacePickerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null root and false, the view has no parent and its root layout params are not
         // applied.
-        return (WorkspacePickerBinding)androidx.databinding.ViewDataBinding.<WorkspacePickerBinding>inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.ChatResources.layout.chat_rc_workspace_picker, null, false, component);
+        return (WorkspacePickerBinding)androidx.databinding.ViewDataBinding.<WorkspacePickerBinding>inflateInternal(inflater, com.pelneren.yingshi.business.chat.impl.R.layout.chat_rc_workspace_picker, null, false, component);
     }
     public static WorkspacePickerBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -57,6 +57,6 @@ public abstract class WorkspacePickerBinding extends ViewDataBinding {
     public static WorkspacePickerBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
         // The layout id selects the binding created for the view, and the result is cast to this
         // type.
-        return (WorkspacePickerBinding)bind(component, view, com.pelneren.yingshi.business.chat.impl.ChatResources.layout.chat_rc_workspace_picker);
+        return (WorkspacePickerBinding)bind(component, view, com.pelneren.yingshi.business.chat.impl.R.layout.chat_rc_workspace_picker);
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneren.yingshi.business.web.impl.R;
 import com.pelneren.yingshi.business.web.impl.ui.bizweb.BizWebFragment;
 
-import Dc.BR;
+import app.chat.impl.BR;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -87,14 +87,14 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
       mCallback1 = new Fc.OnClickListener(this, 1);
       // Runs last in the constructor and replaces the initial -1 with 2, so the first binding pass
       // attaches the click listener and reads the view model.
-      w0();
+      invalidateAll();
   }
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @Override
-  public boolean E0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -102,16 +102,16 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
   public void setViewModel(@Nullable BizWebFragment viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
-            // Set under the lock shared with the binding pass and q0, so a concurrent pass cannot
+            // Set under the lock shared with the binding pass and hasPendingBindings, so a concurrent pass cannot
             // lose this bit.
             mDirtyFlags |= 0x1L;
     }
-    l(BR.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
   @Override
-  public boolean q0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -121,7 +121,7 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
   }
 
   @Override
-  public void w0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Overwrites pending bits with 2. Because 2 also meets the 0x3 mask, the view model is still
       // re-read.
@@ -131,7 +131,7 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
   }
 
   @Override
-  public boolean G1(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only BR.viewModel is accepted. Any other id returns false and changes nothing.
     if (BR.viewModel == variableId) {
@@ -143,7 +143,7 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
   }
 
   @Override
-  public void z() {
+  public void executeBindings() {
       long dirtyFlags = 0;
       synchronized(this) {
           // Bits are taken and cleared under the lock, so changes made during this pass leave new

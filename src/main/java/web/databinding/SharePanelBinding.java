@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.web.BR;
+import app.chat.impl.BR;
 
 import com.pelneren.yingshi.business.web.impl.R;
 import com.pelneren.yingshi.business.web.impl.ui.WebMoreActionDialogFragment;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelneren.yingshi.business.web.impl.R;
 import com.pelneren.yingshi.business.web.impl.ui.WebFragment;
 
-import Dc.BR;
+import app.chat.impl.BR;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -82,16 +82,16 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
         mCallback1 = new Fc.OnClickListener(this, 1);
         // Runs last in the constructor and replaces -1 with 2, so the first pass wires the three
         // click listeners and reads the view model.
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((WebFragment) variable);
@@ -108,12 +108,12 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
             // Set under the lock shared with the binding pass, so the bit cannot be lost.
             mDirtyFlags |= 1L;
         }
-        l(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,7 +123,7 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2 also meets the 0x3 mask, so the view model is re-read as well.
             mDirtyFlags = 2L;
@@ -132,7 +132,7 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taken and cleared under the lock, so changes during the pass set bits for the next

@@ -17,7 +17,7 @@ import com.pelneren.yingshi.business.home.impl.R;
 
 import compat.FontBindingAdapter;
 import app.draririo.DrariRioAdapter;
-import app.home.session.BR;
+import app.chat.impl.BR;
 
 /**
  * Dirty bits: 0x1 item selection fired, 0x2 chat selection fired, 0x4 title fired, 0x8 chat model
@@ -50,11 +50,11 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
     this.contentText.setTag(null);
     setRootTag(root);
     // Invalidate all
-    w0();
+    invalidateAll();
   }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, which every mask in z includes, so the first pass binds everything.
             mDirtyFlags = 32L;
@@ -63,7 +63,7 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -86,8 +86,8 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
         return false;
     }
     private boolean onChangeItemLiveData(MutableLiveData<Boolean> ItemLiveData, int fieldId) {
-        // Only whole-value changes (BR.all) mark the slot dirty.
-        if (fieldId == BR.all) {
+        // Only whole-value changes (BR._all) mark the slot dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -96,7 +96,7 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
         return false;
     }
     private boolean onChangeChatLiveData(MutableLiveData<Boolean> ChatLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -105,7 +105,7 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
         return false;
     }
     public final boolean onChangeTitleLiveData(LiveData<String> TitleLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -135,7 +135,7 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        l(BR.chatViewModel);
+        notifyPropertyChanged(BR.chatViewModel);
         super.requestRebind();
     }
     @Override
@@ -144,11 +144,11 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        l(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import compat.FontBindingAdapter;
 import app.home.drawer.ExpandItemBinder;
 import listener.PositionClickListener;
-import app.home.session.BR;
+import app.chat.impl.BR;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 
@@ -52,11 +52,11 @@ public class DrawerExpandItemBindingImpl extends DrawerExpandItemBinding impleme
     // listeners
     this.mCallback = new PositionClickListener(this, 1);
     // Invalidate all
-    w0();
+    invalidateAll();
   }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
@@ -64,7 +64,7 @@ public class DrawerExpandItemBindingImpl extends DrawerExpandItemBinding impleme
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -96,11 +96,11 @@ public class DrawerExpandItemBindingImpl extends DrawerExpandItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.home.session.BR;
+import app.chat.impl.BR;
 import app.home.drawer.DradaviaDrawerFooterItemBinder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,7 +29,7 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
   public final TextView mboundView0;
 
   /**
-   * This starts with every bit set, so nothing counts as clean before w0 in the constructor
+   * This starts with every bit set, so nothing counts as clean before invalidateAll in the constructor
    * narrows it to 0x4.
    */
   public long mDirtyFlags = -1L;
@@ -45,11 +45,11 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
     this.mboundView0 = (TextView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    w0();
+    invalidateAll();
   }
 
   @Override
-  public boolean q0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any pending bit means the view is stale.
       if (mDirtyFlags != 0) {
@@ -60,7 +60,7 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
   }
 
   @Override
-  public void w0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 falls inside both masks tested in z, 0x6 and 0x7, so the next pass rebinds both text
       // and visibility.
@@ -70,7 +70,7 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
   }
 
   @Override
-  public boolean E0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is viewModel.normal. Only a _all notification marks it dirty, through bit
@@ -90,7 +90,7 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
   }
 
   @Override
-  public boolean G1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       // Only viewModel is accepted. Any other id returns false so the caller knows nothing was
@@ -110,12 +110,12 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    l(BR.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
   @Override
-  public void z() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are copied and cleared under the lock, so changes that arrive during this pass
@@ -144,7 +144,7 @@ public class DrawerFooterItemBindingImpl extends DrawerFooterItemBinding {
           // read viewModel.normal
           viewModelNormal = viewModel.getNormal();
         }
-        // Local field 0 here matches case 0 in E0 and bit 0x1.
+        // Local field 0 here matches case 0 in onFieldChange and bit 0x1.
         updateLiveDataRegistration(0, viewModelNormal);
 
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.home.session.BR;
+import app.chat.impl.BR;
 import com.pelneren.yingshi.common.util.R;
 import app.home.drawer.DrawerState.DradaviaDrawerFragmentViewModel;
 import app.home.drawer.DradaviaDrawerHeaderAdapter;
@@ -58,14 +58,14 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
   public DrawerHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // There are two local fields: 0 is viewModel.state and 1 is the included error binding,
-    // matching the cases in E0.
+    // matching the cases in onFieldChange.
     super(bindingComponent, root, 2
         , (LinearLayout) bindings[1]
         , (app.ui.binding3.NetworkErrorBinding) bindings[4]
         , (LinearLayout) bindings[3]
         );
     this.emptyLayout.setTag(null);
-    f1(this.networkErrorLayout);
+    setContainedBinding(this.networkErrorLayout);
     this.logoutLayout.setTag(null);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -74,37 +74,37 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
     setRootTag(root);
     // There is only one click callback, so its source id 1 is never checked.
     this.mCallback3 = new OnClickListenerImpl(this, 1);
-    w0();
+    invalidateAll();
   }
 
   @Override
-  public boolean q0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending changes in the included binding also make this binding dirty.
-    if (networkErrorLayout.q0()) {
+    if (networkErrorLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void w0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x10 is the full-rebind bit. It lies in 0x14, 0x15 and 0x16, so the first pass sets the
       // texts, the listener, the message and all visibilities.
       mDirtyFlags = 16L;
     }
     // The included binding is reset too, so its own views rebind.
-    networkErrorLayout.w0();
+    networkErrorLayout.invalidateAll();
     requestRebind();
   }
 
   @Override
-  public boolean E0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelUiState((MutableLiveData<DradaviaDrawerFragmentViewModel.LoginState>) object, fieldId);
@@ -133,7 +133,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
   }
 
   @Override
-  public boolean G1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.viewModel == variableId) {
       setViewModel((DradaviaDrawerHeaderAdapter.HeaderItem) variable);
     }
@@ -155,7 +155,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
       // visibilities.
       mDirtyFlags |= 0x4L;
     }
-    l(BR.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -167,19 +167,19 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
       // at click time.
       mDirtyFlags |= 0x8L;
     }
-    l(BR.stateViewModel);
+    notifyPropertyChanged(BR.stateViewModel);
     super.requestRebind();
   }
 
   @Override
-  public void g1(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The owner is forwarded so the included binding uses the same lifecycle owner.
     networkErrorLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void z() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -220,7 +220,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
           // read viewModel.state
           viewModelUiState = viewModel.getState();
         }
-        J1(0, viewModelUiState);
+        updateLiveDataRegistration(0, viewModelUiState);
 
 
         if (viewModelUiState != null) {

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.home.drawer.DrawerTopicItemBinder;
 import app.home.drawer.TaskStatus;
-import app.home.session.BR;
+import app.chat.impl.BR;
 import bf.ViewBindingAdapter;
 import com.pelneren.yingshi.business.home.impl.R;
 import androidx.annotation.NonNull;
@@ -32,7 +32,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Input dirty bits: 1 selected state, 2 hint, 4 task state, 8 progress, 16 title, 32 isExpanded,
- * 64 viewData, 128 clickHandler, 256 initial pass. Bits 512 and above are set only inside z(), to
+ * 64 viewData, 128 clickHandler, 256 initial pass. Bits 512 and above are set only inside executeBindings(), to
  * record which branch a derived value took.
  */
 public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implements PositionLongClickListener.LongClickHandler, PositionClickListener.ClickHandler {
@@ -64,7 +64,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
      * bit 32.
      */
     private final boolean onChangeEnabled(MutableLiveData<Boolean> liveData, int bindingId) {
-        if (bindingId != BR.all) {
+        if (bindingId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -74,7 +74,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
     }
 
     private final boolean onChangeVisible(LiveData<Boolean> liveData, int bindingId) {
-        if (bindingId != BR.all) {
+        if (bindingId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -84,7 +84,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
     }
 
     private final boolean onChangeProgress(MutableLiveData<Float> liveData, int bindingId) {
-        if (bindingId != BR.all) {
+        if (bindingId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -94,7 +94,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
     }
 
     private final boolean onChangeSelected(MutableLiveData<Boolean> liveData, int bindingId) {
-        if (bindingId != BR.all) {
+        if (bindingId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -104,8 +104,8 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
     }
 
     @Override // ViewDataBinding
-    public boolean E0(int localFieldId, @Nullable Object object, int bindingId) {
-        // These case numbers must stay equal to the first argument of each J1 call in z(): 0
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int bindingId) {
+        // These case numbers must stay equal to the first argument of each updateLiveDataRegistration call in executeBindings(): 0
         // selected state, 1 hint, 2 task state, 3 progress, 4 title, 5 isExpanded.
         switch (localFieldId) {
             case 0:
@@ -126,7 +126,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
     }
 
     @Override // ViewDataBinding
-    public boolean G1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // BR.item sets the TopicItem and BR.clickHandler sets the TopicViewHolder. Any other id
         // returns false.
         if (BR.item == variableId) {
@@ -155,7 +155,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        l(BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        l(BR.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -179,7 +179,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
     }
 
     public final boolean onChangeItem(LiveData<TaskStatus> liveData, int bindingId) {
-        if (bindingId != BR.all) {
+        if (bindingId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -189,7 +189,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
     }
 
     public final boolean onChangeTitle(LiveData<String> liveData, int bindingId) {
-        if (bindingId != BR.all) {
+        if (bindingId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -199,7 +199,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
     }
 
     @Override // ViewDataBinding
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -209,9 +209,9 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
     }
 
     @Override // ViewDataBinding
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 256 alone is enough for the initial pass, because every input mask in z()
+            // Bit 256 alone is enough for the initial pass, because every input mask in executeBindings()
             // includes it.
             this.dirtyFlags = 256;
         }
@@ -219,7 +219,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
     }
 
     @Override // ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         long dirty;
         String titleValue;
         int visibility;
@@ -304,7 +304,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         // only on passes touching mask 356.
         if ((dirty & 24576) != 0) {
             LiveData<TaskStatus> taskState = topicItem != null ? topicItem.getTaskState() : null;
-            J1(2, taskState);
+            updateLiveDataRegistration(2, taskState);
             TaskStatus taskStatus = taskState != null ? taskState.f() : null;
             Drawable statusIcon = (dirty & 16384) != 0 ? taskStatus != null ? taskStatus.getExpandedIcon() : null : null;
             if ((dirty & 8192) != 0) {
@@ -326,7 +326,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         boolean selected;
         if ((512 & dirty) != 0) {
             // This is read only when collapsed. While expanded, the row counts as selected and
-            // J1(0, ...) is not called on that pass.
+            // updateLiveDataRegistration(0, ...) is not called on that pass.
             LiveData<Boolean> selectedState = topicViewHolder != null ? topicViewHolder.getSelectedState() : null;
             updateLiveDataRegistration(0, selectedState);
             selected = ViewDataBinding.safeUnbox(selectedState != null ? selectedState.getValue() : null);
@@ -382,9 +382,9 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
 
     public DrawerTopicItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
         // Bound view order is root 0, title 1, container 2, icon 3, divider 4. The 6 matches the
-        // six cases handled in E0.
+        // six cases handled in onFieldChange.
         super(bindingComponent, root, 6, (TextView) boundViews[1], (ImageView) boundViews[3], (FrameLayout) boundViews[2], (View) boundViews[4]);
-        // Nonzero so q0() reports pending work until w0() replaces the flags with 256.
+        // Nonzero so hasPendingBindings() reports pending work until invalidateAll() replaces the flags with 256.
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
         this.iconImage.setTag(null);
@@ -393,10 +393,10 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         this.itemContainer.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);
-        // The listeners are created before w0(), so the pass flagged by bit 256 reads non-null
+        // The listeners are created before invalidateAll(), so the pass flagged by bit 256 reads non-null
         // listener fields. Both handlers ignore sourceId.
         this.longClickListener = new PositionLongClickListener(this, 1);
         this.clickDelegate = new PositionClickListener(this, 2);
-        w0();
+        invalidateAll();
     }
 }

@@ -29,7 +29,7 @@ public abstract class ExpertItemBinding extends ViewDataBinding {
     public ExpertBinder.ExpertItem viewData;
 
     /**
-     * ExpertItemBindingImpl passes 2 here, matching the two cases its E0 handles.
+     * ExpertItemBindingImpl passes 2 here, matching the two cases its onFieldChange handles.
      */
     public ExpertItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView) {
         super(bindingComponent, root, localFieldCount);

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import home.expert.ExpertBinder;
-import app.home.session.BR;
+import app.chat.impl.BR;
 import bf.ViewBindingAdapter;
 import com.pelneren.yingshi.business.home.impl.R;
 import androidx.annotation.NonNull;
@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 selected, 2 menu shown, 4 viewData, 16 initial pass. Bits 128/256 and 32/64 are
- * set only inside z(), to record the selected and highlighted branches.
+ * set only inside executeBindings(), to record the selected and highlighted branches.
  */
 public class ExpertItemBindingImpl extends ExpertItemBinding {
 
@@ -52,7 +52,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
     }
 
     private final boolean onChangeSelected(MutableLiveData<Boolean> liveData, int bindingId) {
-        if (bindingId != BR.all) {
+        if (bindingId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -62,12 +62,12 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
     }
 
     @Override // ViewDataBinding
-    public boolean E0(int localFieldId, @Nullable Object object, int bindingId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int bindingId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSelected((MutableLiveData) object, bindingId);
             case 1:
-                // Field 1 is the menuShown value, which z() passes to J1 only when the item is not
+                // Field 1 is the menuShown value, which executeBindings() passes to updateLiveDataRegistration only when the item is not
                 // selected.
                 return onChangeVisible((MutableLiveData) object, bindingId);
             default:
@@ -76,7 +76,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
     }
 
     @Override // ViewDataBinding
-    public boolean G1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // The item arrives under BR.expertItem, not under BR.item as in the drawer rows.
         if (BR.expertItem == variableId) {
             setViewData((ExpertBinder.ExpertItem) variable);
@@ -95,7 +95,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        l(BR.expertItem);
+        notifyPropertyChanged(BR.expertItem);
         super.requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
     }
 
     public final boolean onChangeVisible(MutableLiveData<Boolean> liveData, int bindingId) {
-        if (bindingId != BR.all) {
+        if (bindingId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -115,7 +115,7 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
     }
 
     @Override // ViewDataBinding
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -125,16 +125,16 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
     }
 
     @Override // ViewDataBinding
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 16 alone suffices, because every mask in z() includes it.
+            // Bit 16 alone suffices, because every mask in executeBindings() includes it.
             this.dirtyFlags = 16;
         }
         requestRebind();
     }
 
     @Override // ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         long dirty;
         boolean isSelected;
         String label;
@@ -199,16 +199,16 @@ public class ExpertItemBindingImpl extends ExpertItemBinding {
     }
 
     public ExpertItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
-        // The 2 matches the two cases in E0. Slot 2, the avatar, is not retagged here, unlike
+        // The 2 matches the two cases in onFieldChange. Slot 2, the avatar, is not retagged here, unlike
         // slots 0 and 1.
         super(bindingComponent, root, 2, (ImageView) boundViews[2]);
-        // Nonzero so q0() reports pending work until w0() narrows the flags to 16.
+        // Nonzero so hasPendingBindings() reports pending work until invalidateAll() narrows the flags to 16.
         this.dirtyFlags = -1L;
         this.container = (LinearLayout) boundViews[0];
         this.container.setTag(null);
         this.titleText = (TextView) boundViews[1];
         this.titleText.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 }

@@ -24,7 +24,7 @@ import com.pelneren.yingshi.common.ui.view.widget.DrawerLayout;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 
 import adapter.RecyclerAdapter;
-import app.home.session.BR;
+import app.chat.impl.BR;
 import app.home3.HomeFragment;
 import converter.VisibilityConverter;
 import androidx.annotation.Nullable;
@@ -162,7 +162,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
     }
 
     public HomeActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // 16 matches the sixteen local field ids 0 to 15 that E0 dispatches. Each cast must match
+        // 16 matches the sixteen local field ids 0 to 15 that onFieldChange dispatches. Each cast must match
         // the view type at that index, or this throws ClassCastException.
         super(bindingComponent, root, 16, (LinearLayout) bindings[6], (RecyclerView) bindings[21], (FrameLayout) bindings[42],
                 (RecyclerView) bindings[14], (LinearLayout) bindings[9], (AppBarLayout) bindings[41], (FrameLayout) bindings[40],
@@ -258,24 +258,24 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         this.callbackHeader = new PositionClickListener(this, 4);
         this.callbackFooter = new PositionClickListener(this, 10);
         this.callbackTags = new PositionClickListener(this, 3);
-        w0();
+        invalidateAll();
     }
 
     /**
      * Requests a full rebind and replaces any pending bits.
      */
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so pending bits are dropped. Nothing is lost,
-                // because every mask tested in z() includes 0x40000.
+                // because every mask tested in executeBindings() includes 0x40000.
                 mDirtyFlags = 0x40000L;
         }
         requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -285,7 +285,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.fragment == variableId) {
             setFragment((HomeFragment) variable);
@@ -305,11 +305,11 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         // new value at 514.
         this.mViewModel = viewModel;
         synchronized(this) {
-            // 0x20000 appears in every view-model mask in z(), so a new view model re-reads all
+            // 0x20000 appears in every view-model mask in executeBindings(), so a new view model re-reads all
             // its LiveData.
             mDirtyFlags |= 0x20000L;
         }
-        l(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -319,12 +319,12 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             // 0x10000 re-fetches the adapters and the header and tabs data from the fragment.
             mDirtyFlags |= 0x10000L;
         }
-        l(BR.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId n maps to bit 1 << n, for example 14 to 0x4000 and 15 to 0x8000. Unknown
         // ids return false.
         switch (localFieldId) {
@@ -528,7 +528,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
 
     // Pushes the current LiveData values into the views; bits above 0x40000 are derived branch flags
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The snapshot and the clear happen under the same lock. A bit set by another thread
@@ -565,7 +565,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             } else {
                 headerVisibleData = null;
             }
-            // Index 11 is the local field id whose change sets 0x800 in E0, and 0x800 is one of
+            // Index 11 is the local field id whose change sets 0x800 in onFieldChange, and 0x800 is one of
             // the bits in this block's mask.
             updateLiveDataRegistration(11, headerVisibleData);
             headerVisible = androidx.databinding.ViewDataBinding.safeUnbox(headerVisibleData != null ? headerVisibleData.getValue() : null);
@@ -642,7 +642,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     itemsData = null;
                 }
-                J1(1, itemsData);
+                updateLiveDataRegistration(1, itemsData);
                 if (itemsData != null) {
                     secondaryItems = itemsData.f();
                 } else {
@@ -711,7 +711,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 } else {
                     itemsData = null;
                 }
-                J1(3, itemsData);
+                updateLiveDataRegistration(3, itemsData);
                 if (itemsData != null) {
                     primaryItems = itemsData.f();
                 } else {
@@ -1099,7 +1099,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             contentLayout.setVisibility(VisibilityConverter.toVisibility(headerVisible));
             imageBackdrop.setVisibility(VisibilityConverter.toVisibility(headerVisible));
         }
-        // Only bit 0x40000 reaches this block, and w0 sets it at the end of construction. A
+        // Only bit 0x40000 reaches this block, and invalidateAll sets it at the end of construction. A
         // fragment or view-model change alone never gets here, so listeners, bold styles and the
         // 9dp corner radii are applied once per full rebind.
         if ((dirtyFlags & 0x40000L) != 0L) {

@@ -18,7 +18,7 @@ public class HomeDradaviaDrawerListFragmentBindingImpl extends HomeDradaviaDrawe
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * -1 sets every bit, so the object counts as dirty before w0 runs.
+     * -1 sets every bit, so the object counts as dirty before invalidateAll runs.
      */
     public long mDirtyFlags = -1;
 
@@ -40,11 +40,11 @@ public class HomeDradaviaDrawerListFragmentBindingImpl extends HomeDradaviaDrawe
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // A rebind is pending whenever any dirty bit is set.
             if (this.mDirtyFlags == 0) {
@@ -55,7 +55,7 @@ public class HomeDradaviaDrawerListFragmentBindingImpl extends HomeDradaviaDrawe
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             this.mDirtyFlags = 1;
@@ -64,17 +64,17 @@ public class HomeDradaviaDrawerListFragmentBindingImpl extends HomeDradaviaDrawe
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions are bound here, so executing only clears the flags.
             this.mDirtyFlags = 0;

@@ -1,7 +1,7 @@
 package app.home.binding;
 
 import app.home.drawer.DradaviaProjectItemBinder;
-import app.home.session.BR;
+import app.chat.impl.BR;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -66,11 +66,11 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
         // Listener ids 2 and 1 are passed through; the handlers ignore the position.
         this.callback = new PositionClickListener(this, 2);
         this.longClickListener = new PositionLongClickListener(this, 1);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -80,7 +80,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 forces every expression and the listeners to be applied on the next pass.
             this.mDirtyFlags = 16;
@@ -89,7 +89,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.item == variableId) {
             // An unrecognised id returns false so the caller can tell the variable was not set.
             setItem((DradaviaProjectItemBinder.Item) variable);
@@ -102,8 +102,8 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
-        // Slot numbers must match the J1 calls in z: slot 0 selected, slot 1 title.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot numbers must match the updateLiveDataRegistration calls in z: slot 0 selected, slot 1 title.
         if (localFieldId == 0) {
             return onChangeBooleanLiveData((MutableLiveData) object, fieldId);
         }
@@ -114,7 +114,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         String title;
         boolean selected;
         long dirtyFlags;
@@ -236,7 +236,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
             // Bit 4 triggers the title recomputation through mask 22.
             this.mDirtyFlags |= 4;
         }
-        l(BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -247,7 +247,7 @@ public class HomeDradaviaProjectItemBindingImpl extends HomeDradaviaProjectItemB
             // Bit 8 triggers the background recomputation through mask 25.
             this.mDirtyFlags |= 8;
         }
-        l(BR.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 }

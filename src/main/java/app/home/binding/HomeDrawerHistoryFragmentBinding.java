@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.home.drawer.DrawerFragment;
 import app.home.drawer.HeaderItemBinder;
 import listener.OnClickListenerImpl;
-import app.home.session.BR;
+import app.chat.impl.BR;
 
 import com.pelneren.yingshi.common.util.R;
 

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.home.session.BR;
+import app.chat.impl.BR;
 
 import com.pelneren.yingshi.business.home.impl.R;
 

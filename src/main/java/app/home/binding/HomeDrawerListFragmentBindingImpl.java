@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.home.drawer.DrawerFragment;
-import app.home.session.BR;
+import app.chat.impl.BR;
 
 import com.pelneren.yingshi.business.home.impl.R;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.home.drawer.CollapseItemBinder;
 import listener.PositionClickListener;
 import textstyle.TextViewStyles;
-import app.home.session.BR;
+import app.chat.impl.BR;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 

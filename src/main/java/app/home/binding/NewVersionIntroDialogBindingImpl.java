@@ -19,7 +19,7 @@ import com.pelneren.yingshi.uikit.widget.UikitButton;
 import compat.FontBindingAdapter;
 import home.intro.NewVersionIntroDialog;
 import listener.PositionClickListener;
-import app.home.session.BR;
+import app.chat.impl.BR;
 import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
@@ -81,7 +81,7 @@ public class NewVersionIntroDialogBindingImpl extends NewVersionIntroDialogBindi
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionClickListener(this, 2);
         // Invalidate all
-        w0();
+        invalidateAll();
     }
 
     /**
@@ -89,7 +89,7 @@ public class NewVersionIntroDialogBindingImpl extends NewVersionIntroDialogBindi
      * 0x2.
      */
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
@@ -97,7 +97,7 @@ public class NewVersionIntroDialogBindingImpl extends NewVersionIntroDialogBindi
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -131,11 +131,11 @@ public class NewVersionIntroDialogBindingImpl extends NewVersionIntroDialogBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and clear the flags under the lock. Changes that arrive during this pass

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.home.drawer.SectionTitleBinder;
-import app.home.session.BR;
+import app.chat.impl.BR;
 import bf.ViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,14 +36,14 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
     }
 
     @Override // ViewDataBinding
-    public boolean E0(int localFieldId, @Nullable Object object, int bindingId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int bindingId) {
         // This layout observes no fields (the super constructor gets a count of 0), so there is
         // never a field change to record.
         return false;
     }
 
     @Override // ViewDataBinding
-    public boolean G1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         // Only BR.item is accepted. Any other id returns false and leaves the binding untouched.
         if (BR.item == variableId) {
@@ -61,12 +61,12 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l(BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override // ViewDataBinding
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -76,17 +76,17 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
     }
 
     @Override // ViewDataBinding
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags instead of ORing into them. A pending item bit is dropped,
-            // but mask 3 in z() still reads the title on the same pass.
+            // but mask 3 in executeBindings() still reads the title on the same pass.
             this.dirtyFlags = 2L;
         }
         requestRebind();
     }
 
     @Override // ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         long dirty;
         String title;
         synchronized (this) {
@@ -112,12 +112,12 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
 
     public TitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
         super(bindingComponent, root, 0);
-        // Nonzero so q0() reports pending work until w0() below narrows the flags to the initial
+        // Nonzero so hasPendingBindings() reports pending work until invalidateAll() below narrows the flags to the initial
         // bit.
         this.dirtyFlags = -1L;
         this.titleText = (TextView) boundViews[0];
         this.titleText.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 }

@@ -53,11 +53,11 @@ public class TopicDelPopupBindingImpl extends TopicDelPopupBinding  {
         this.titleText.setTag(null);
         setRootTag(root);
         // Invalidate all
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses.
             mDirtyFlags = 1L;
@@ -66,7 +66,7 @@ public class TopicDelPopupBindingImpl extends TopicDelPopupBinding  {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -88,7 +88,7 @@ public class TopicDelPopupBindingImpl extends TopicDelPopupBinding  {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

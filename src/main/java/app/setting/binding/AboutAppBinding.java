@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelneren.yingshi.business.setting.impl.SettingResources;
+import com.pelneren.yingshi.business.setting.impl.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -71,7 +71,7 @@ public abstract class AboutAppBinding extends ViewDataBinding {
 
     @Deprecated
     public static AboutAppBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
-        return (AboutAppBinding) ViewDataBinding.bind(obj, view, SettingResources.layout.setting_about_app_fragment);
+        return (AboutAppBinding) ViewDataBinding.bind(obj, view, R.layout.setting_about_app_fragment);
     }
 
     /**
@@ -94,12 +94,12 @@ public abstract class AboutAppBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AboutAppBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (AboutAppBinding) ViewDataBinding.inflateInternal(layoutInflater, SettingResources.layout.setting_about_app_fragment, null, false, obj);
+        return (AboutAppBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.setting_about_app_fragment, null, false, obj);
     }
 
     @Deprecated
     @NonNull
     public static AboutAppBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (AboutAppBinding) ViewDataBinding.inflateInternal(layoutInflater, SettingResources.layout.setting_about_app_fragment, viewGroup, z, obj);
+        return (AboutAppBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.setting_about_app_fragment, viewGroup, z, obj);
     }
 }

@@ -14,13 +14,13 @@ import app.ui.listener.ClickHandler;
 
 import bindingadapter.ViewBindingAdapter;
 
-import com.pelneren.yingshi.business.setting.impl.SettingResources;
+import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import setting.build.BR;
+import app.chat.impl.BR;
 import setting.about.SettingAboutAppFragment;
 
 import view.binding.TextViewBindings;
@@ -116,8 +116,8 @@ public class AboutAppBindingImpl extends AboutAppBinding implements ClickHandler
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(SettingResources.id.aboutAppTitleBarLyt, 18);
-        sparseIntArray.put(SettingResources.id.aboutAppLogoIv, 19);
+        sparseIntArray.put(R.id.aboutAppTitleBarLyt, 18);
+        sparseIntArray.put(R.id.aboutAppLogoIv, 19);
     }
 
     public AboutAppBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

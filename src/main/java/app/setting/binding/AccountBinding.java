@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelneren.yingshi.business.setting.impl.SettingResources;
+import com.pelneren.yingshi.business.setting.impl.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,7 +48,7 @@ public abstract class AccountBinding extends ViewDataBinding {
 
     @Deprecated
     public static AccountBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
-        return (AccountBinding) ViewDataBinding.bind(obj, view, SettingResources.layout.setting_account_fragment);
+        return (AccountBinding) ViewDataBinding.bind(obj, view, R.layout.setting_account_fragment);
     }
 
     /**
@@ -70,13 +70,13 @@ public abstract class AccountBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AccountBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object obj) {
-        return (AccountBinding) ViewDataBinding.inflateInternal(inflater, SettingResources.layout.setting_account_fragment, null, false, obj);
+        return (AccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.setting_account_fragment, null, false, obj);
     }
 
     @Deprecated
     @NonNull
     public static AccountBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (AccountBinding) ViewDataBinding.inflateInternal(layoutInflater, SettingResources.layout.setting_account_fragment, viewGroup, z, obj);
+        return (AccountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.setting_account_fragment, viewGroup, z, obj);
     }
 
     /**

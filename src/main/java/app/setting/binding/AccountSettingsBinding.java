@@ -23,7 +23,7 @@ import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.business.setting.impl.ui.SettingFragment;
 import com.pelneren.yingshi.common.ui.roundcorner.RoundCornerImageView;
 import androidx.appcompat.content.res.AppCompatResources;
-import setting.build.BR;
+import app.chat.impl.BR;
 import setting.viewmodel.SettingViewModel;
 import style.TextStyleAdapter;
 import view.binding.ClickListener;

@@ -18,7 +18,7 @@ import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
 import app.ui.listener.ClickHandler;
 import nightmode.NightModeFragment;
-import setting.build.BR;
+import app.chat.impl.BR;
 import setting.viewmodel.SettingViewModel;
 
 /**

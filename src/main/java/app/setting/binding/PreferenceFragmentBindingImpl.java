@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import preference.SettingPreferenceFragment;
 import app.ui.listener.ClickHandler;
-import setting.build.BR;
+import app.chat.impl.BR;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 import view.style.TextStyleBindings;

@@ -26,7 +26,7 @@ import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
 import app.ui.listener.ClickHandler;
 import converter.VisibilityConverter;
-import setting.build.BR;
+import app.chat.impl.BR;
 import ui.ViewBindingAdapter;
 import setting.viewmodel.SettingViewModel;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.pelneren.yingshi.business.setting.impl.SettingResources;
+import com.pelneren.yingshi.business.setting.impl.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -54,7 +54,7 @@ public abstract class SigninDayItemBinding extends ViewDataBinding {
     public static SigninDayItemBinding bindViewWithComponent(@NonNull View root,
             @Nullable Object bindingComponent) {
         return (SigninDayItemBinding) ViewDataBinding.bind(bindingComponent, root,
-                SettingResources.layout.signin_day_item);
+                R.layout.signin_day_item);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class SigninDayItemBinding extends ViewDataBinding {
     public static SigninDayItemBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (SigninDayItemBinding) ViewDataBinding.inflateInternal(inflater,
-                SettingResources.layout.signin_day_item, parent, attachToParent, component);
+                R.layout.signin_day_item, parent, attachToParent, component);
     }
 
     @Deprecated
@@ -91,7 +91,7 @@ public abstract class SigninDayItemBinding extends ViewDataBinding {
     public static SigninDayItemBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (SigninDayItemBinding) ViewDataBinding.inflateInternal(inflater,
-                SettingResources.layout.signin_day_item, null, false, component);
+                R.layout.signin_day_item, null, false, component);
     }
 
     /**

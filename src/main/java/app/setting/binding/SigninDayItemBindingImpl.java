@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pelneren.yingshi.business.setting.impl.SettingResources;
+import com.pelneren.yingshi.business.setting.impl.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import setting.build.BR;
+import app.chat.impl.BR;
 import signin.SigninDayItem;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -162,7 +162,7 @@ public class SigninDayItemBindingImpl extends SigninDayItemBinding {
         }
         if ((dirtyFlags & 16) != 0) {
             dayNo = Item != null ? Item.getDayNo() : 0;
-            radioText = dayLabel.getResources().getString(SettingResources.string.signin_day_format, dayNo);
+            radioText = dayLabel.getResources().getString(R.string.signin_day_format, dayNo);
         }
         if ((dirtyFlags & 3) != 0) {
             // Accent colors apply only when the day is both fetched and today. Status 2 on another
@@ -172,17 +172,17 @@ public class SigninDayItemBindingImpl extends SigninDayItemBinding {
                 dirtyFlags = highlighted ? dirtyFlags | 2568 : dirtyFlags | 1284;
             }
             colorFromResource1 = getColorFromResource(dayPoints,
-                    highlighted ? SettingResources.color.text_default_accent : SettingResources.color.text_default_secondary);
+                    highlighted ? R.color.text_default_accent : R.color.text_default_secondary);
             colorFromResource2 = getColorFromResource(dayLabel,
-                    highlighted ? SettingResources.color.text_default_accent : SettingResources.color.text_default_secondary);
+                    highlighted ? R.color.text_default_accent : R.color.text_default_secondary);
             colorFromResource = getColorFromResource(dayIconView,
-                    highlighted ? SettingResources.color.icon_default_accent : SettingResources.color.icon_default_secondary);
+                    highlighted ? R.color.icon_default_accent : R.color.icon_default_secondary);
         }
         if ((dirtyFlags & 3) != 0) {
             // Today replaces the day number with signin_today. Otherwise the label is radioText,
             // e.g. dayNo 3 formatted into signin_day_format.
             radioTextFromResource = isToday
-                    ? dayLabel.getResources().getString(SettingResources.string.signin_today)
+                    ? dayLabel.getResources().getString(R.string.signin_today)
                     : radioText;
         }
         if ((dirtyFlags & 3) != 0) {

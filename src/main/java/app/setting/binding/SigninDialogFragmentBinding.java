@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.pelneren.yingshi.business.setting.impl.SettingResources;
+import com.pelneren.yingshi.business.setting.impl.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -106,7 +106,7 @@ public abstract class SigninDialogFragmentBinding extends ViewDataBinding {
     public static SigninDialogFragmentBinding bindViewWithComponent(@NonNull View root,
             @Nullable Object bindingComponent) {
         return (SigninDialogFragmentBinding) ViewDataBinding.bind(bindingComponent, root,
-                SettingResources.layout.signin_dialog_fragment);
+                R.layout.signin_dialog_fragment);
     }
 
     @NonNull
@@ -133,7 +133,7 @@ public abstract class SigninDialogFragmentBinding extends ViewDataBinding {
     public static SigninDialogFragmentBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (SigninDialogFragmentBinding) ViewDataBinding.inflateInternal(inflater,
-                SettingResources.layout.signin_dialog_fragment, parent, attachToParent, component);
+                R.layout.signin_dialog_fragment, parent, attachToParent, component);
     }
 
     @Deprecated
@@ -141,7 +141,7 @@ public abstract class SigninDialogFragmentBinding extends ViewDataBinding {
     public static SigninDialogFragmentBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (SigninDialogFragmentBinding) ViewDataBinding.inflateInternal(inflater,
-                SettingResources.layout.signin_dialog_fragment, null, false, component);
+                R.layout.signin_dialog_fragment, null, false, component);
     }
 
     /**

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.pelneren.yingshi.business.setting.impl.SettingResources;
+import com.pelneren.yingshi.business.setting.impl.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.ui.listener.ClickHandler;
-import setting.build.BR;
+import app.chat.impl.BR;
 import signin.SigninDayItem;
 import signin.SigninPanel;
 import signin2.SigninDialogFragment;
@@ -82,9 +82,9 @@ public class SigninDialogFragmentBindingImpl extends SigninDialogFragmentBinding
         // There are 19 slots. Includes 12 to 15 sit under slot 4, 16 to 17 under slot 5 and 18
         // under slot 6, giving rows of four, two and one day.
         sIncludes = new IncludedLayouts(19);
-        sIncludes.setIncludes(4, new String[]{"signin_day_item", "signin_day_item", "signin_day_item", "signin_day_item"}, new int[]{12, 13, 14, 15}, new int[]{SettingResources.layout.signin_day_item, SettingResources.layout.signin_day_item, SettingResources.layout.signin_day_item, SettingResources.layout.signin_day_item});
-        sIncludes.setIncludes(5, new String[]{"signin_day_item", "signin_day_item"}, new int[]{16, 17}, new int[]{SettingResources.layout.signin_day_item, SettingResources.layout.signin_day_item});
-        sIncludes.setIncludes(6, new String[]{"signin_day_item"}, new int[]{18}, new int[]{SettingResources.layout.signin_day_item});
+        sIncludes.setIncludes(4, new String[]{"signin_day_item", "signin_day_item", "signin_day_item", "signin_day_item"}, new int[]{12, 13, 14, 15}, new int[]{R.layout.signin_day_item, R.layout.signin_day_item, R.layout.signin_day_item, R.layout.signin_day_item});
+        sIncludes.setIncludes(5, new String[]{"signin_day_item", "signin_day_item"}, new int[]{16, 17}, new int[]{R.layout.signin_day_item, R.layout.signin_day_item});
+        sIncludes.setIncludes(6, new String[]{"signin_day_item"}, new int[]{18}, new int[]{R.layout.signin_day_item});
         sViewsWithIds = null;
     }
 
@@ -451,7 +451,7 @@ public class SigninDialogFragmentBindingImpl extends SigninDialogFragmentBinding
             isTodayClaimedBonusPoint = !viewModelSigninInfoIsTodayClaimedBonusPoint;
             // Claimable today gets signin_cta_disabled_bg; otherwise the primary background is
             // used. The drawable is resolved from contentFrame's context.
-            viewModelSigninInfoIsTodayUnclaimed = AppCompatResources.getDrawable(contentFrame.getContext(), viewModelSigninInfoIsTodayClaimedBonusPoint ? SettingResources.drawable.signin_cta_disabled_bg : SettingResources.drawable.uikit_solid_bg_interaction_primary_default_radius_8_bg);
+            viewModelSigninInfoIsTodayUnclaimed = AppCompatResources.getDrawable(contentFrame.getContext(), viewModelSigninInfoIsTodayClaimedBonusPoint ? R.drawable.signin_cta_disabled_bg : R.drawable.uikit_solid_bg_interaction_primary_default_radius_8_bg);
             if ((dirtyFlags & 1281) != 0) {
                 dirtyFlags = isTodayClaimedBonusPoint ? dirtyFlags | 4096 : dirtyFlags | 2048;
             }

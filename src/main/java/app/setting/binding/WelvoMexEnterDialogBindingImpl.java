@@ -14,7 +14,7 @@ import app.ui.listener.ClickHandler;
 import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.business.setting.impl.teen.ui.WelvoMexEntryFragment;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
-import setting.build.BR;
+import app.chat.impl.BR;
 import view.adapter.ViewBindingAdapter;
 import view.binding.ClickListener;
 import view.binding.TextViewBindings;

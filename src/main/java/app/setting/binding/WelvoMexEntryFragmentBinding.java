@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelneren.yingshi.business.setting.impl.SettingResources;
+import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.business.setting.impl.teen.ui.WelvoMexEntryFragment;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 
@@ -51,7 +51,7 @@ public abstract class WelvoMexEntryFragmentBinding extends ViewDataBinding {
      */
     public static WelvoMexEntryFragmentBinding bindViewWithComponent(@NonNull View root,
             @Nullable Object bindingComponent) {
-        return (WelvoMexEntryFragmentBinding) ViewDataBinding.bind(bindingComponent, root, SettingResources.layout.teen_mode_entry_fragment);
+        return (WelvoMexEntryFragmentBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.teen_mode_entry_fragment);
     }
 
     @NonNull
@@ -79,14 +79,14 @@ public abstract class WelvoMexEntryFragmentBinding extends ViewDataBinding {
     @NonNull
     public static WelvoMexEntryFragmentBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (WelvoMexEntryFragmentBinding) ViewDataBinding.inflateInternal(inflater, SettingResources.layout.teen_mode_entry_fragment, parent, attachToParent, component);
+        return (WelvoMexEntryFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.teen_mode_entry_fragment, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static WelvoMexEntryFragmentBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (WelvoMexEntryFragmentBinding) ViewDataBinding.inflateInternal(inflater, SettingResources.layout.teen_mode_entry_fragment, null, false, component);
+        return (WelvoMexEntryFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.teen_mode_entry_fragment, null, false, component);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.ui.listener.ClickHandler;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
-import setting.build.BR;
+import app.chat.impl.BR;
 import setting.teen.WelvoMexRecoveryPwdDialog;
 import view.adapter.ViewBindingAdapter;
 import view.binding.ClickListener;

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.setting.workspace.WorkspaceItemBinder;
 import app.ui.listener.ClickHandler;
-import setting.build.BR;
+import app.chat.impl.BR;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 import view.style.TextStyleBindings;

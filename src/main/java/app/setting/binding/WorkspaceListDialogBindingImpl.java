@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listing.ItemListAdapter;
 import app.setting.workspace.WorkspaceItemBinder;
 import app.setting.workspace.WorkspaceListDialog;
-import setting.build.BR;
+import app.chat.impl.BR;
 import view.binding.ViewBindingAdapterKt;
 import view.style.TextStyleBindings;
 

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import model.ShareOption;
 
-import share.BR;
+import app.chat.impl.BR;
 import app.build.ShareListAdapter.ShareItem;
 import app.build.ShareListAdapter.ShareViewHolder;
 

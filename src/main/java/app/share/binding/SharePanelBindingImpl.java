@@ -33,7 +33,7 @@ import converter.VisibilityConverter;
 
 import java.util.List;
 
-import share.BR;
+import app.chat.impl.BR;
 import app.build.ShareListAdapter;
 
 import app.share.SharePanelDialogFragment;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import app.remote.BR;
+import app.chat.impl.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,7 +35,7 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ContainerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: the included guide binding is observed as field 0, which E0 routes to
+        // One local field: the included guide binding is observed as field 0, which onFieldChange routes to
         // onUnboundGuideChanged.
         super(bindingComponent, root, 1
             , (FrameLayout) bindings[0]
@@ -46,22 +46,22 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
         // hold them.
         this.contentFrame.setTag(null);
         this.guideFrame.setTag(null);
-        f1(unboundGuide);
+        setContainedBinding(unboundGuide);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-rebind flag. Setting it also invalidates the included guide, so both
             // bind on the first pass.
             mDirtyFlags = 0x4L;
         }
-        unboundGuide.w0();
+        unboundGuide.invalidateAll();
         requestRebind();
     }
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Bindings are pending if this binding has dirty flags or the included guide still has
             // pending work.
@@ -69,14 +69,14 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
                 return true;
             }
         }
-        if (unboundGuide.q0()) {
+        if (unboundGuide.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onUnboundGuideChanged((UnboundGuideBinding) object, fieldId);
@@ -84,9 +84,9 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
         return false;
     }
     public final boolean onUnboundGuideChanged(UnboundGuideBinding UnboundGuide, int fieldId) {
-        // Only a whole-object change (BR.all) marks the guide dirty. Every other field id is
+        // Only a whole-object change (BR._all) marks the guide dirty. Every other field id is
         // ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -96,14 +96,14 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
     }
 
     @Override
-    public void g1(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner, so both observe under one lifecycle.
         this.unboundGuide.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only BR.unbound is accepted. Any other id returns false so the caller knows it was not
         // consumed.
@@ -122,12 +122,12 @@ public class ContainerFragmentBindingImpl extends ContainerFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        l(BR.unbound);
+        notifyPropertyChanged(BR.unbound);
         super.requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import app.remote.BR;
+import app.chat.impl.BR;
 
 import adapter.TextBindingAdapter;
 
@@ -51,10 +51,10 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
         this.container.setTag(null);
         this.indicator.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
     @Override
-    public boolean E0(int localFieldId, Object _directVarLoc, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object _directVarLoc, int fieldId) {
         switch(localFieldId) {
         case 0 :
             return onStatusChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) _directVarLoc, fieldId);
@@ -65,7 +65,7 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
     }
     // status.online
     public final boolean onStatusChanged(androidx.lifecycle.LiveData<java.lang.Boolean> boundLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -75,7 +75,7 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
     }
     // status.displayName
     public final boolean onTextChanged(MutableLiveData<java.lang.String> boundLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;
@@ -85,7 +85,7 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setStatus((RcDeviceStatusBinder.DeviceStatusItem) variable);
@@ -104,12 +104,12 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
             // replacing the item refreshes the tint and the title.
             mDirtyFlags |= 0x4L;
         }
-        l(BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -119,7 +119,7 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 forces every branch in z on the first pass.
             mDirtyFlags = 0x8L;
@@ -128,7 +128,7 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -145,7 +145,7 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
                     // read item.online
                     androidx.lifecycle.LiveData<java.lang.Boolean> itemStatusOnline = ((item != null) ? (item.getOnline()) : (null));
                     // The holder, or null when there is no item, is tied to local field 0, so its
-                    // changes come back through E0 case 0.
+                    // changes come back through onFieldChange case 0.
                     updateLiveDataRegistration(0, itemStatusOnline);
                     // A null item, a null holder and a null value all count as offline and pick
                     // the error colour.

@@ -38,7 +38,7 @@ public class DisconnectItemBinding extends SessionMorePopupBinding {
     }
 
     public DisconnectItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields: nothing is observed, so E0 always returns false.
+        // 0 local fields: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[2]
             );
@@ -47,11 +47,11 @@ public class DisconnectItemBinding extends SessionMorePopupBinding {
         this.disconnectLabel = (TextView) bindings[1];
         this.disconnectLabel.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -59,7 +59,7 @@ public class DisconnectItemBinding extends SessionMorePopupBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,23 +69,23 @@ public class DisconnectItemBinding extends SessionMorePopupBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is set only by w0(), so the style is applied once per full rebind.
+        // Bit 0x1 is set only by invalidateAll(), so the style is applied once per full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
             TextStyleBindings.applyTextStyle(this.disconnectLabel, true);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import app.remote.BR;
+import app.chat.impl.BR;
 
 import adapter.TextBindingAdapter;
 
@@ -57,7 +57,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ProjectGroupItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No local fields are observed, so E0 always returns false.
+        // No local fields are observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
@@ -73,10 +73,10 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
         // match the cases in onPositionClick.
         this.iconClickListener = new PositionClickListener(this, 1);
         this.arrowClickListener = new PositionClickListener(this, 2);
-        w0();
+        invalidateAll();
     }
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 marks the full rebind that runs the one-time setup in z.
             mDirtyFlags = 0x4L;
@@ -84,7 +84,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
         requestRebind();
     }
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,11 +94,11 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
     }
 
     @Override
-    public boolean E0(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    public boolean G1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setGroup((ProjectGroupBinder.ProjectGroupItem) variable);
@@ -118,7 +118,7 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -129,12 +129,12 @@ public class ProjectGroupItemBindingImpl extends ProjectGroupItemBinding impleme
             // takes effect without redrawing.
             mDirtyFlags |= 0x2L;
         }
-        l(BR.session);
+        notifyPropertyChanged(BR.session);
         super.requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

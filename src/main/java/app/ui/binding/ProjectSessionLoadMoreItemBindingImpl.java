@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import app.remote.BR;
+import app.chat.impl.BR;
 
 import adapter.TextBindingAdapter;
 
@@ -50,10 +50,10 @@ public class ProjectSessionLoadMoreItemBindingImpl extends ProjectSessionLoadMor
         this.container.setTag(null);
         this.label.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 marks the full rebind, which also applies the label style.
             mDirtyFlags = 0x2L;
@@ -61,7 +61,7 @@ public class ProjectSessionLoadMoreItemBindingImpl extends ProjectSessionLoadMor
         requestRebind();
     }
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public class ProjectSessionLoadMoreItemBindingImpl extends ProjectSessionLoadMor
     }
 
     @Override
-    public boolean E0(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    public boolean G1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setLoadMore((LoadMoreBinder.LoadMoreItem) variable);
@@ -92,12 +92,12 @@ public class ProjectSessionLoadMoreItemBindingImpl extends ProjectSessionLoadMor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

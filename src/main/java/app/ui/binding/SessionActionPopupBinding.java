@@ -87,12 +87,12 @@ public abstract class SessionActionPopupBinding extends ViewDataBinding {
     @NonNull
     public static SessionActionPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent and false, the popup view is returned unattached.
-        return (SessionActionPopupBinding) ViewDataBinding.inflate(inflater, R.layout.rc_session_action_popup, null, false, component);
+        return (SessionActionPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_session_action_popup, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static SessionActionPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SessionActionPopupBinding) ViewDataBinding.inflate(inflater, R.layout.rc_session_action_popup, root, attachToRoot, component);
+        return (SessionActionPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_session_action_popup, root, attachToRoot, component);
     }
 }

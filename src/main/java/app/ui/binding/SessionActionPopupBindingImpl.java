@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapter.ViewBindingAdapter;
 
-import app.BR;
+import app.chat.impl.BR;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 

@@ -45,13 +45,13 @@ public abstract class SessionEmptyViewBinding extends ViewDataBinding {
     @NonNull
     public static SessionEmptyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent and false, the view is returned unattached.
-        return (SessionEmptyViewBinding) ViewDataBinding.inflate(inflater, R.layout.rc_session_empty_view, null, false, component);
+        return (SessionEmptyViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_session_empty_view, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static SessionEmptyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both root and attachToRoot go to the inflater. With true, the view is added to root.
-        return (SessionEmptyViewBinding) ViewDataBinding.inflate(inflater, R.layout.rc_session_empty_view, root, attachToRoot, component);
+        return (SessionEmptyViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_session_empty_view, root, attachToRoot, component);
     }
 }

@@ -109,13 +109,13 @@ public abstract class SessionFragmentBinding extends ViewDataBinding {
     @NonNull
     public static SessionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent and false, the fragment view is returned unattached.
-        return (SessionFragmentBinding) ViewDataBinding.inflate(inflater, R.layout.rc_session_fragment, null, false, component);
+        return (SessionFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_session_fragment, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static SessionFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both root and attachToRoot go to the inflater. With true, the view is added to root.
-        return (SessionFragmentBinding) ViewDataBinding.inflate(inflater, R.layout.rc_session_fragment, root, attachToRoot, component);
+        return (SessionFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_session_fragment, root, attachToRoot, component);
     }
 }

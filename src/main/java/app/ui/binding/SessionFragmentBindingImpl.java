@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ViewBindingAdapter;
 
-import app.BR;
+import app.chat.impl.BR;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelneren.yingshi.business.remote.impl.R;

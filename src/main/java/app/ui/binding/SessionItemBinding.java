@@ -99,13 +99,13 @@ public abstract class SessionItemBinding extends ViewDataBinding {
     @NonNull
     public static SessionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent and false, the item view is returned unattached.
-        return (SessionItemBinding) ViewDataBinding.inflate(inflater, R.layout.rc_session_item, null, false, component);
+        return (SessionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_session_item, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static SessionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both root and attachToRoot go to the inflater. With true, the view is added to root.
-        return (SessionItemBinding) ViewDataBinding.inflate(inflater, R.layout.rc_session_item, root, attachToRoot, component);
+        return (SessionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rc_session_item, root, attachToRoot, component);
     }
 }

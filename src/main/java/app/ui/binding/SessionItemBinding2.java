@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
-import app.remote.BindingConstants;
+import app.chat.impl.BR;
 import converter.VisibilityConverter;
 import style.TextStyleBindings;
 
@@ -28,7 +28,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 /**
  * Binds one session row. The item drives the status icon, progress, name and name margin, and the
  * event handler's loading state drives both backgrounds. Each source sets its own bit in
- * mDirtyFlags, and z() rebinds only the views those bits cover.
+ * mDirtyFlags, and executeBindings() rebinds only the views those bits cover.
  */
 public class SessionItemBinding2 extends SessionItemBinding {
 
@@ -37,7 +37,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
     /**
-     * Starts with every bit set. The constructor's w0() then narrows it to 0x80, the full-rebind
+     * Starts with every bit set. The constructor's invalidateAll() then narrows it to 0x80, the full-rebind
      * bit.
      */
     public long mDirtyFlags = -1L;
@@ -50,8 +50,8 @@ public class SessionItemBinding2 extends SessionItemBinding {
     }
 
     public SessionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 is the number of observed local fields, matching ids 0 to 4 handled by E0 and
-        // registered with J1 in z().
+        // 5 is the number of observed local fields, matching ids 0 to 4 handled by onFieldChange and
+        // registered with updateLiveDataRegistration in executeBindings().
         super(bindingComponent, root, 5
             , (View) bindings[3]
             , (ImageView) bindings[2]
@@ -63,12 +63,12 @@ public class SessionItemBinding2 extends SessionItemBinding {
         this.icon.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
-        // Replaces rather than ORs, since 0x80 alone already selects every binding step in z().
+    public void invalidateAll() {
+        // Replaces rather than ORs, since 0x80 alone already selects every binding step in executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
@@ -76,7 +76,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,14 +86,14 @@ public class SessionItemBinding2 extends SessionItemBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout.
-        if (BindingConstants.data == variableId) {
+        if (BR.data == variableId) {
             setData((RcSessionItemBinder.SessionItem) variable);
         }
-        else if (BindingConstants.eventHandler == variableId) {
+        else if (BR.eventHandler == variableId) {
             setEventHandler((RcSessionItemBinder.SessionViewHolder) variable);
         }
         else {
@@ -104,14 +104,14 @@ public class SessionItemBinding2 extends SessionItemBinding {
 
     @Override
     public void setData(@androidx.annotation.Nullable RcSessionItemBinder.SessionItem Data) {
-        // The field is assigned before the dirty bit so the next z() pass reads the new item.
+        // The field is assigned before the dirty bit so the next executeBindings() pass reads the new item.
         this.data = Data;
         synchronized(this) {
             // Bit 0x20 covers every item-derived view: icon tint and visibility, progress, name
             // and margin.
             mDirtyFlags |= 0x20L;
         }
-        l(BindingConstants.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -122,13 +122,13 @@ public class SessionItemBinding2 extends SessionItemBinding {
             // Bit 0x40 reaches only the two backgrounds, through mask 0xc1.
             mDirtyFlags |= 0x40L;
         }
-        l(BindingConstants.eventHandler);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the id given to J1 in z(): 0 loading, 1 connecting, 2 disconnect
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the id given to updateLiveDataRegistration in executeBindings(): 0 loading, 1 connecting, 2 disconnect
         // visibility, 3 progress, 4 display name. Each handler sets the matching bit, 0x1 to 0x10.
         switch (localFieldId) {
             case 0 :
@@ -147,7 +147,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
     private boolean onBooleanObservableChanged(MutableLiveData<Boolean> mObservable, int fieldId) {
         // Only a whole-object change marks the row dirty. Any other field id returns false and
         // triggers no rebind.
-        if (fieldId == BindingConstants.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
         return false;
     }
     public final boolean onToggleLiveDataChanged(androidx.lifecycle.LiveData<Boolean> mLiveData, int fieldId) {
-        if (fieldId == BindingConstants.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
         return false;
     }
     private boolean onFlagLiveDataChanged(androidx.lifecycle.LiveData<Boolean> mLiveData, int fieldId) {
-        if (fieldId == BindingConstants.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -174,7 +174,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
         return false;
     }
     private boolean onFloatObservableChanged(MutableLiveData<Float> mObservable, int fieldId) {
-        if (fieldId == BindingConstants.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -183,7 +183,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
         return false;
     }
     private boolean onTextLiveDataChanged(androidx.lifecycle.LiveData<String> mLiveData, int fieldId) {
-        if (fieldId == BindingConstants.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -193,7 +193,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. A change that arrives while views are being
         // updated then sets fresh bits for the next pass instead of being lost.
@@ -217,7 +217,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
         if ((dirtyFlags & 0xbeL) != 0) {
             if ((dirtyFlags & 0xa2L) != 0) {
                 androidx.lifecycle.LiveData<Boolean> appUiModelConnecting = (sessionItem != null) ? sessionItem.getConnecting() : null;
-                // Registering under id 1 routes a later connecting change back through E0 as bit
+                // Registering under id 1 routes a later connecting change back through onFieldChange as bit
                 // 0x2. A null item registers null.
                 updateLiveDataRegistration(1, appUiModelConnecting);
                 boolean connecting = ViewDataBinding.safeUnbox(appUiModelConnecting != null ? appUiModelConnecting.getValue() : null);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapter.ViewBindingAdapter;
 
-import app.BR;
+import app.chat.impl.BR;
 
 import remote.ui.SectionTitleBinder;
 

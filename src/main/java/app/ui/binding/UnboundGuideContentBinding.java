@@ -65,11 +65,11 @@ public class UnboundGuideContentBinding extends UnboundGuideBinding {
         this.descriptionText = (TextView) bindings[4];
         this.descriptionText.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -77,7 +77,7 @@ public class UnboundGuideContentBinding extends UnboundGuideBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,23 +87,23 @@ public class UnboundGuideContentBinding extends UnboundGuideBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is set only by w0(), so these styles run once per full rebind: the title style
+        // Bit 0x1 is set only by invalidateAll(), so these styles run once per full rebind: the title style
         // for titleText and the secondary style for the link and description texts.
         if ((dirtyFlags & 0x1L) != 0) {
             TextStyleBindings.applyTextStyle(this.guideTitle, true);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.remote.BindingConstants;
+import app.chat.impl.BR;
 import style.TextStyleBindings;
 
 import androidx.databinding.ViewDataBinding;
@@ -40,11 +40,11 @@ public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
         this.rootLayout.setTag(null);
         this.sectionTitle.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the full-rebind bit. Since the title mask 0x3 includes it, the first
                 // pass sets both the text and the style.
@@ -54,7 +54,7 @@ public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,10 +64,10 @@ public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
             // Only the data id is accepted; any other id returns false.
-            if (BindingConstants.data == variableId) {
+            if (BR.data == variableId) {
                 setSectionData((WorkspaceSectionBinder.WorkspaceSectionItem) variable);
                 variableSet = true;
             }
@@ -83,17 +83,17 @@ public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(BindingConstants.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

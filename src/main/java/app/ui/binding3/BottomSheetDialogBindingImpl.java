@@ -13,7 +13,7 @@ import com.pelneren.yingshi.common.util.R;
 
 import adapter.ViewAdapters;
 import callback.ClickHandler;
-import common.BR;
+import app.chat.impl.BR;
 import ui.dialog.uikit.UikitBottomSheetDialog;
 
 /**

@@ -23,7 +23,7 @@ import callback.ClickListener;
 
 import com.pelneren.yingshi.common.util.R;
 
-import common.BR;
+import app.chat.impl.BR;
 
 import converter.VisibilityConverter;
 

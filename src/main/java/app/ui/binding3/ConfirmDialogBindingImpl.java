@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelneren.yingshi.common.util.R;
 
 import callback.ClickHandler;
-import common.BR;
+import app.chat.impl.BR;
 import converter.VisibilityConverter;
 import app.dialog.CommonConfirmDialogFragment;
 

@@ -21,7 +21,7 @@ import converter.VisibilityConverter;
 
 import app.dialog.CommonInfoDoubleButtonDialogFragment;
 
-import generated.BR;
+import app.chat.impl.BR;
 
 /**
  * Binds CommonInfoDoubleButtonDialogFragment to the dialog. The title goes to footerText, the

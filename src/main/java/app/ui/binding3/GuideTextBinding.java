@@ -22,7 +22,7 @@ import view.binding.ViewBindingAdapterKt;
 
 import callback.GuideClickCallback;
 
-import generated.BR;
+import app.chat.impl.BR;
 
 import app.guide.GuideParams;
 import guide.PopupLocation;

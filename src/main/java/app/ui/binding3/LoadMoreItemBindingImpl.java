@@ -15,7 +15,7 @@ import com.pelneren.yingshi.common.util.R;
 
 import converter.VisibilityConverter;
 
-import generated.BR;
+import app.chat.impl.BR;
 
 import app.listing.UiState;
 
@@ -123,7 +123,7 @@ public class LoadMoreItemBindingImpl extends LoadMoreItemBinding {
         return false;
     }
     public final boolean onChangeIsLoading(MutableLiveData<Boolean> IsLoading, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class LoadMoreItemBindingImpl extends LoadMoreItemBinding {
         return false;
     }
     public final boolean onChangeLoadData(MutableLiveData<UiState> LoadData, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 
-import common.BR;
+import app.chat.impl.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

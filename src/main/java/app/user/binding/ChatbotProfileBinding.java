@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import app.login4.EditProfileViewModel;
 import app.model2.FullUserInfoBean;
 import app.model2.UserInfoBean;
-import app.user.login.BindingIds;
+import app.chat.impl.BR;
 import view.adapter.ClickableBindingAdapter;
 import com.pelneren.yingshi.business.user.impl.core.R;
 import user.profile.edit.EditProfileFragment;
@@ -118,7 +118,7 @@ public class ChatbotProfileBinding extends EditProfileFragmentBinding implements
     }
     
     public final boolean onChangeViewModelName(MutableLiveData<String> model, int flags) {
-        if (flags == BindingIds._all) {
+        if (flags == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -128,7 +128,7 @@ public class ChatbotProfileBinding extends EditProfileFragmentBinding implements
     }
     
     public final boolean onChangeViewModelFlag(MediatorLiveData<Boolean> liveData, int flags) {
-        if (flags == BindingIds._all) {
+        if (flags == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -138,7 +138,7 @@ public class ChatbotProfileBinding extends EditProfileFragmentBinding implements
     }
     
     public final boolean onChangeViewModelUser(MutableLiveData<FullUserInfoBean> model, int flags) {
-        if (flags == BindingIds._all) {
+        if (flags == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -149,9 +149,9 @@ public class ChatbotProfileBinding extends EditProfileFragmentBinding implements
     
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EditProfileViewModel) value);
-        } else if (BindingIds.presenter == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((EditProfileFragment) value);
         } else {
             return false;
@@ -167,7 +167,7 @@ public class ChatbotProfileBinding extends EditProfileFragmentBinding implements
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     
@@ -178,7 +178,7 @@ public class ChatbotProfileBinding extends EditProfileFragmentBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     

@@ -28,7 +28,7 @@ import androidx.databinding.ViewDataBinding;
 import app.login3.BaseLoginFragment;
 import app.login4.LoginViewModel;
 
-import app.user.login.BindingIds;
+import app.chat.impl.BR;
 
 import robot.LoginParams;
 
@@ -96,14 +96,14 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
 
    public LoginFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 14 is the size of the bindings array, and slots 0 to 13 are all read below.
-      this(bindingComponent, root, C0(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
    }
 
    public LoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot order: 1 closeIcon, 9 submitButton, 6 mobileInput, 12 mobileContainer, 3 hintText, 11
       // toggleIcon, 13 termsText, 2 subtitleText. 7 is the observed field count.
       super(bindingComponent, root, 7, (ImageView)bindings[1], (UikitButton)bindings[9], (EditText)bindings[6], (LinearLayout)bindings[12], (TextView)bindings[3], (ImageView)bindings[11], (BaseTextView)bindings[13], (TextView)bindings[2]);
-      // -1 marks every bit until w0 below replaces it with 512, a full rebind.
+      // -1 marks every bit until invalidateAll below replaces it with 512, a full rebind.
       this.mDirtyFlags = -1L;
       // mobileContainer and termsText, the two slots filled from sViewsWithIds, are not reset
       // here.
@@ -133,11 +133,11 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       this.mCallback9 = new ItemClickListener(this, 4);
       this.mCallback13 = new PositionClickListener(this, 3);
       this.mCallback10 = new PositionClickListener(this, 1);
-      this.w0();
+      this.invalidateAll();
    }
 
    @Override
-   public boolean q0() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -147,7 +147,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
    }
 
    @Override
-   public void w0() {
+   public void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 512L;
       }
@@ -155,7 +155,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
    }
 
    @Override
-   public void z() {
+   public void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          // Bits are read and cleared in one locked step, so a change arriving during binding sets
@@ -185,7 +185,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
             } else {
                buttonEnabledData = null;
             }
-            // The index here must equal the E0 case for this field, and that case sets bit 1
+            // The index here must equal the onFieldChange case for this field, and that case sets bit 1
             // shifted by the index: index 0 sets bit 1, which 0x281 tests.
             updateLiveDataRegistration(0, buttonEnabledData);
             buttonDisabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(buttonEnabledData != null ? (Boolean) buttonEnabledData.getValue() : null));
@@ -228,7 +228,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
                inputTypeData = null;
             }
             updateLiveDataRegistration(3, inputTypeData);
-            inputType = ViewDataBinding.Z0(inputTypeData != null ? inputTypeData.getValue() : null);
+            inputType = ViewDataBinding.safeUnbox(inputTypeData != null ? inputTypeData.getValue() : null);
          } else {
             inputType = 0;
          }
@@ -344,12 +344,12 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
    }
 
    @Override
-   public boolean G1(int variableId, @Nullable Object variable) {
+   public boolean setVariable(int variableId, @Nullable Object variable) {
       // Returns false for any id other than viewModel and presenter.
       boolean variableSet = true;
-      if (BindingIds.viewModel == variableId) {
+      if (BR.viewModel == variableId) {
          this.setViewModel((LoginViewModel)variable);
-      } else if (BindingIds.presenter == variableId) {
+      } else if (BR.presenter == variableId) {
          this.setPresenter((PhoneLoginFragment)variable);
       } else {
          variableSet = false;
@@ -367,7 +367,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
          this.mDirtyFlags |= 128L;
       }
 
-      this.l(BindingIds.viewModel);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
@@ -380,14 +380,14 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
          this.mDirtyFlags |= 256L;
       }
 
-      this.l(BindingIds.presenter);
+      this.notifyPropertyChanged(BR.presenter);
       super.requestRebind();
    }
 
    @Override
-   public boolean E0(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed;
-      // Case numbers are the field ids passed to J1 in z; cases 3 and 4 cast to S_2, the others to
+      // Case numbers are the field ids passed to updateLiveDataRegistration in z; cases 3 and 4 cast to S_2, the others to
       // Y_2.
       switch (localFieldId) {
       case 0:
@@ -419,9 +419,9 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
    }
 
    public final boolean onChangeButtonDisabled(MutableLiveData<Boolean> androidxLifecycleModelBooleanOldModel, int fieldId) {
-      // Only a change reported for BindingIds._all marks the field dirty; any other fieldId
+      // Only a change reported for BR._all marks the field dirty; any other fieldId
       // returns false and leaves the flags unchanged.
-      if (fieldId == BindingIds._all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 1L;
             return true;
@@ -431,7 +431,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
    }
 
    public final boolean onChangeToggleVisible(MutableLiveData<Boolean> androidxLifecycleModelBooleanOldModel, int fieldId) {
-      if (fieldId == BindingIds._all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 2L;
             return true;
@@ -441,7 +441,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
    }
 
    public final boolean onChangeHelperText(MutableLiveData<String> androidxLifecycleModelBOldModel, int fieldId) {
-      if (fieldId == BindingIds._all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 4L;
             return true;
@@ -451,7 +451,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
    }
 
    public final boolean onChangeInputType(LiveData<Integer> androidxLifecycleMutableModelIOldModel, int fieldId) {
-      if (fieldId == BindingIds._all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 8L;
             return true;
@@ -461,7 +461,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
    }
 
    public final boolean onChangeButtonText(LiveData<String> androidxLifecycleMutableModelBOldModel, int fieldId) {
-      if (fieldId == BindingIds._all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 16L;
             return true;
@@ -471,7 +471,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
    }
 
    public final boolean onChangeMessage(MutableLiveData<String> androidxLifecycleModelBOldModel, int fieldId) {
-      if (fieldId == BindingIds._all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 32L;
             return true;
@@ -481,7 +481,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
    }
 
    public final boolean onChangeLoading(MutableLiveData<Boolean> androidxLifecycleModelBooleanOldModel, int fieldId) {
-      if (fieldId == BindingIds._all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 64L;
             return true;

@@ -11,7 +11,7 @@ import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 import app.login2.LoginInputCaptchaFragment;
 import app.click.ItemClickListener;
-import app.user.login.BindingIds;
+import app.chat.impl.BR;
 import style.TextStyleAdapter;
 import app.login4.LoginCaptchaViewModel;
 
@@ -60,11 +60,11 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
     }
 
     /**
-     * Only a change reported for BindingIds.all sets bit 1. Any other field id returns false and
+     * Only a change reported for BR._all sets bit 1. Any other field id returns false and
      * requests no rebind.
      */
     public final boolean onChangeViewModelErrorMessage(androidx.lifecycle.LiveData<String> liveData, int fieldId) {
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -74,7 +74,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
     }
 
     public final boolean onChangeViewModelFlag(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -84,7 +84,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
     }
 
     public final boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -97,7 +97,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
      * True while any bit is pending, including the 32 set at construction.
      */
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -108,10 +108,10 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
 
     /**
      * Assigning exactly 32 rather than OR-ing forces a full rebind, because 32 is part of every
-     * mask tested in z().
+     * mask tested in executeBindings().
      */
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
@@ -119,11 +119,11 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
     }
 
     /**
-     * Local ids 0, 1 and 2 match the J1 slots in z() and the count of 3 passed to the super
+     * Local ids 0, 1 and 2 match the updateLiveDataRegistration slots in executeBindings() and the count of 3 passed to the super
      * constructor. Any other id reports no change.
      */
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -167,12 +167,12 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        l(BindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     /**
-     * Bit 8 is in every view-model mask in z() (40, 41, 42, 44), so a new view model refreshes all
+     * Bit 8 is in every view-model mask in executeBindings() (40, 41, 42, 44), so a new view model refreshes all
      * bound values.
      */
     @Override
@@ -181,7 +181,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        l(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -190,11 +190,11 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
      * the cast with ClassCastException.
      */
     @Override
-    public boolean G1(int variableId, @Nullable Object variable) {
-        if (BindingIds.viewModel == variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginCaptchaViewModel) variable);
         } else {
-            if (BindingIds.presenter != variableId) {
+            if (BR.presenter != variableId) {
                 return false;
             }
             setPresenter((LoginInputCaptchaFragment) variable);
@@ -203,7 +203,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         String resendValue;
         String resendLabel;
@@ -271,7 +271,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
             resendColor = 0;
         }
         // Listeners and text styles are applied only on a full rebind, that is once after
-        // construction or after w0().
+        // construction or after invalidateAll().
         if ((dirtyFlags & 32) != 0) {
             ViewBindingAdapterKt.setOnSingleClick(this.captchaImage, this.closeClickListener);
             TextStyleAdapter.setTextFlag(this.titleText, true);
@@ -299,7 +299,7 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
         // Slots: 1 image, 6 captcha input, 5 layout, 3 title, 2 submit, 4 cancel. The 3 is the
         // number of observed live-data slots.
         super(dataBindingComponent, view, 3, (ImageView) bindings[1], (InputCaptchaView) bindings[6], (ConstraintLayout) bindings[5], (BaseTextView) bindings[3], (BaseTextView) bindings[2], (BaseTextView) bindings[4]);
-        // -1 marks every bit until w0() below replaces it with 32.
+        // -1 marks every bit until invalidateAll() below replaces it with 32.
         this.mDirtyFlags = -1L;
         this.captchaImage.setTag(null);
         this.titleText.setTag(null);
@@ -312,6 +312,6 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
         // Ids 2 and 1 are the source ids that onItemClick switches on.
         this.captchaClickListener = new ItemClickListener(this, 2);
         this.closeClickListener = new ItemClickListener(this, 1);
-        w0();
+        invalidateAll();
     }
 }

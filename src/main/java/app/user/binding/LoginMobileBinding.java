@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.login3.BaseLoginFragment;
 import app.login4.LoginViewModel;
-import app.user.login.BindingIds;
+import app.chat.impl.BR;
 import app.resources.DrawableUtils;
 import robot.LoginParams;
 import view.binding.ClickListener;
@@ -170,7 +170,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
      * returns false.
      */
     private boolean onChangeViewModelFlag(MutableLiveData<Boolean> model, int propertyId) {
-        if (propertyId == BindingIds._all) {
+        if (propertyId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -180,7 +180,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
     }
 
     public final boolean onChangeViewModelEnabled(MutableLiveData<Boolean> model, int propertyId) {
-        if (propertyId == BindingIds._all) {
+        if (propertyId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -190,7 +190,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
     }
 
     private boolean onChangeViewModelPhone(MutableLiveData<String> model, int propertyId) {
-        if (propertyId == BindingIds._all) {
+        if (propertyId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -200,7 +200,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
     }
 
     private boolean onChangeViewModelCount(LiveData<Integer> data, int propertyId) {
-        if (propertyId == BindingIds._all) {
+        if (propertyId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -210,7 +210,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
     }
 
     private boolean onChangeViewModelSubtitle(LiveData<String> data, int propertyId) {
-        if (propertyId == BindingIds._all) {
+        if (propertyId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -220,7 +220,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
     }
 
     private boolean onChangeViewModelMessage(MutableLiveData<String> model, int propertyId) {
-        if (propertyId == BindingIds._all) {
+        if (propertyId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -230,7 +230,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
     }
 
     private boolean onChangeViewModelLoading(MutableLiveData<Boolean> model, int propertyId) {
-        if (propertyId == BindingIds._all) {
+        if (propertyId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -242,9 +242,9 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         // Returns false for variable ids this layout does not declare.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) value);
-        } else if (BindingIds.presenter == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((BindPhoneFragment) value);
         } else {
             return false;
@@ -258,7 +258,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -268,7 +268,7 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

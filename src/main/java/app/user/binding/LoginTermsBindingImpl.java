@@ -22,7 +22,7 @@ import app.click.ItemClickListener;
 import app.click.PositionClickListener;
 import app.login3.BaseLoginFragment;
 import app.login4.BaseLoginViewModel;
-import app.user.login.BindingIds;
+import app.chat.impl.BR;
 import robot.LoginParams;
 import textstyle.TextStyleBindings;
 import view.binding.ClickListener;
@@ -127,11 +127,11 @@ public class LoginTermsBindingImpl extends SelectLoginMethodFragmentBinding impl
         return false;
     }
     /**
-     * Only a whole-object change (BindingIds._all) marks flag 0x1. Any other field id returns
+     * Only a whole-object change (BR._all) marks flag 0x1. Any other field id returns
      * false and does not trigger a rebind.
      */
     private boolean onChangeViewModelTerms(MutableLiveData<Boolean> ViewModelTerms, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -234,10 +234,10 @@ public class LoginTermsBindingImpl extends SelectLoginMethodFragmentBinding impl
         boolean variableSet = true;
         // An unknown variable id returns false, so the caller can tell the variable does not
         // belong to this layout.
-        if (BindingIds.model == variableId) {
+        if (BR.model == variableId) {
             setViewModel((BaseLoginViewModel) variable);
         }
-        else if (BindingIds.presenter == variableId) {
+        else if (BR.presenter == variableId) {
             // The cast requires a SelectLoginMethodFragment; any other presenter type throws
             // ClassCastException here.
             setPresenter((com.pelneren.yingshi.business.user.impl.core.ui.SelectLoginMethodFragment) variable);
@@ -254,7 +254,7 @@ public class LoginTermsBindingImpl extends SelectLoginMethodFragmentBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -263,7 +263,7 @@ public class LoginTermsBindingImpl extends SelectLoginMethodFragmentBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override

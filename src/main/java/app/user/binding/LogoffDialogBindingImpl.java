@@ -13,7 +13,7 @@ import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
 import app.click.ItemClickListener;
 import app.click.PositionClickListener;
-import app.user.login.BindingIds;
+import app.chat.impl.BR;
 import style.TextStyleAdapter;
 
 import com.pelneren.yingshi.business.user.impl.core.R;
@@ -58,7 +58,7 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -79,7 +79,7 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
      * No live data is observed (field count 0), so no change is ever reported.
      */
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,10 +95,10 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable) {
-        // The view model is accepted under BindingIds.presenter. Any other id,
-        // BindingIds.viewModel included, returns false.
-        if (BindingIds.presenter != variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The view model is accepted under BR.presenter. Any other id,
+        // BR.viewModel included, returns false.
+        if (BR.presenter != variableId) {
             return false;
         }
         setViewModel((LogoffDialogShower) variable);
@@ -122,7 +122,7 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        l(BindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
      * time.
      */
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -162,6 +162,6 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
         // Source ids 2 and 1 are passed back to the callbacks but not read.
         this.captchaClickListener = new PositionClickListener(this, 2);
         this.sendClickListener = new ItemClickListener(this, 1);
-        w0();
+        invalidateAll();
     }
 }

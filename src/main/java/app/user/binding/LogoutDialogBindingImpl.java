@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import account.LogoutDialogShower;
 import view.binding.TextViewBindings;
 import app.click.PositionClickListener;
-import app.user.login.BindingIds;
+import app.chat.impl.BR;
 
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
@@ -44,7 +44,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -65,7 +65,7 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
      * No live data is observed, so no change is ever reported.
      */
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -91,9 +91,9 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable) {
-        // The view model is accepted under BindingIds.presenter; any other id returns false.
-        if (BindingIds.presenter != variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The view model is accepted under BR.presenter; any other id returns false.
+        if (BR.presenter != variableId) {
             return false;
         }
         setViewModel((LogoutDialogShower) variable);
@@ -106,12 +106,12 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        l(BindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -139,6 +139,6 @@ public class LogoutDialogBindingImpl extends LogoutDialogBinding implements Posi
         // Ids 1 and 2 must match the switch in onPositionClick.
         this.confirmClickListener = new PositionClickListener(this, 1);
         this.cancelClickListener = new PositionClickListener(this, 2);
-        w0();
+        invalidateAll();
     }
 }

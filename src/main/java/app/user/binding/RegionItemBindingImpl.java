@@ -16,7 +16,7 @@ import region2.RegionRecommendAdapter.RegionRecommendItem;
 import region2.RegionRecommendAdapter.RegionRecommendViewHolder;
 
 import app.click.ItemClickListener;
-import app.user.login.BindingIds;
+import app.chat.impl.BR;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 
@@ -170,10 +170,10 @@ public class RegionItemBindingImpl extends RegionItemBinding implements ItemClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.model == variableId) {
+        if (BR.model == variableId) {
             setItem((region2.RegionRecommendAdapter.RegionRecommendItem) variable);
         }
-        else if (BindingIds.presenter == variableId) {
+        else if (BR.presenter == variableId) {
             setViewModel((region2.RegionRecommendAdapter.RegionRecommendViewHolder) variable);
         }
         else {
@@ -190,7 +190,7 @@ public class RegionItemBindingImpl extends RegionItemBinding implements ItemClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -199,7 +199,7 @@ public class RegionItemBindingImpl extends RegionItemBinding implements ItemClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     // callback impl

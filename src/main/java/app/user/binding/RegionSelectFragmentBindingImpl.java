@@ -20,7 +20,7 @@ import region2.RegionRecommendAdapter.RegionRecommendItem;
 import recycler.RecyclerAdapter;
 
 import app.click.ItemClickListener;
-import app.user.login.BindingIds;
+import app.chat.impl.BR;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 
@@ -98,7 +98,7 @@ public class RegionSelectFragmentBindingImpl extends RegionSelectFragmentBinding
     }
     public final boolean onChangeViewModelItems(MutableLiveData<java.util.List<RegionRecommendItem>> ViewModelItems, int fieldId) {
         // Only a whole-object change marks the regions list dirty; any other field id is ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -167,11 +167,11 @@ public class RegionSelectFragmentBindingImpl extends RegionSelectFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Here BindingIds.model selects item and BindingIds.presenter selects viewModel.
-        if (BindingIds.model == variableId) {
+        // Here BR.model selects item and BR.presenter selects viewModel.
+        if (BR.model == variableId) {
             setItem((com.pelneren.yingshi.business.user.impl.core.ui.region.SelectRegionFragment.RegionViewModel) variable);
         }
-        else if (BindingIds.presenter == variableId) {
+        else if (BR.presenter == variableId) {
             setViewModel((com.pelneren.yingshi.business.user.impl.core.ui.region.SelectRegionFragment) variable);
         }
         else {
@@ -186,7 +186,7 @@ public class RegionSelectFragmentBindingImpl extends RegionSelectFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -195,7 +195,7 @@ public class RegionSelectFragmentBindingImpl extends RegionSelectFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     // callback impl

@@ -33,17 +33,17 @@ public class BalanceInfoDialogBindingImpl extends BalanceInfoDialogBinding {
 	public final TextView messageTv;
 
 	/**
-	 * -1 keeps q0 true until the first z clears it.
+	 * -1 keeps hasPendingBindings true until the first z clears it.
 	 */
 	public long mDirtyFlags = -1L;
 
 	public BalanceInfoDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 4 is the bindings array size, covering slots 0–3.
-		this(bindingComponent, root, C0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
 	public BalanceInfoDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// The 0 local fields mean nothing is observed, which is why E0 always returns false.
+		// The 0 local fields mean nothing is observed, which is why onFieldChange always returns false.
 		super(bindingComponent, root, 0
 			, (LinearLayout) bindings[2]
 			, (UikitButton) bindings[3]
@@ -52,22 +52,22 @@ public class BalanceInfoDialogBindingImpl extends BalanceInfoDialogBinding {
 		this.rootLayout.setTag(null);
 		this.messageTv = (TextView) bindings[1];
 		this.messageTv.setTag(null);
-		h1(root);
-		w0();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean E0(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public boolean G1(int variableId, @Nullable Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		return true;
 	}
 
 	@Override
-	public boolean q0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -77,23 +77,23 @@ public class BalanceInfoDialogBindingImpl extends BalanceInfoDialogBinding {
 	}
 
 	@Override
-	public void w0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// 0x1 is the only bit this binding uses.
 			mDirtyFlags = 0x1L;
 		}
-		T0();
+		requestRebind();
 	}
 
 	@Override
-	public void z() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		// Bit 0x1 is set only by w0, so the text flag is applied once after construction and again
-		// only if w0 runs again.
+		// Bit 0x1 is set only by invalidateAll, so the text flag is applied once after construction and again
+		// only if invalidateAll runs again.
 		if ((dirtyFlags & 0x1L) != 0) {
 			TextViewAdapters.setTextFlag(this.messageTv, true);
 		}

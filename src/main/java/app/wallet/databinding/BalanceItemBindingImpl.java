@@ -31,7 +31,7 @@ public class BalanceItemBindingImpl extends BalanceItemBinding {
 
 	public BalanceItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 3 is the bindings array size, covering slots 0–2.
-		this(bindingComponent, root, C0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
 	public BalanceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,22 +43,22 @@ public class BalanceItemBindingImpl extends BalanceItemBinding {
 		);
 		this.root = (LinearLayout) bindings[0];
 		this.root.setTag(null);
-		h1(root);
-		w0();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean E0(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public boolean G1(int variableId, @Nullable Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		return true;
 	}
 
 	@Override
-	public boolean q0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -68,16 +68,16 @@ public class BalanceItemBindingImpl extends BalanceItemBinding {
 	}
 
 	@Override
-	public void w0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		T0();
+		requestRebind();
 	}
 
 	@Override
-	public void z() {
-		// With no expressions to evaluate, z only clears the flags so q0 turns false.
+	public void executeBindings() {
+		// With no expressions to evaluate, z only clears the flags so hasPendingBindings turns false.
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}

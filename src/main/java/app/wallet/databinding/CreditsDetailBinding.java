@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import app.paging.PagingViewModel2;
 import app.paging.UiState;
 import app.wallet.usage.UsageViewModel;
-import wallet.BR;
+import app.chat.impl.BR;
 
 public class CreditsDetailBinding extends UsageFragmentBinding {
 
@@ -44,14 +44,14 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 	public final BaseTextView headerTv;
 
 	/**
-	 * Starts with every bit set, so q0 reports pending work until the first z. Bit 0x1 means the
+	 * Starts with every bit set, so hasPendingBindings reports pending work until the first z. Bit 0x1 means the
 	 * state holder changed, 0x2 means the view model was set, and 0x4 means a full rebind.
 	 */
 	public long mDirtyFlags = -1L;
 
 	public CreditsDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		// 8 is the bindings array size, covering slots 0–7.
-		this(bindingComponent, root, C0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 	}
 
 	public CreditsDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,12 +69,12 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 		this.headerTv = (BaseTextView) bindings[1];
 		this.headerTv.setTag(null);
 		this.usageRecycler.setTag(null);
-		h1(root);
-		w0();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean E0(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onStateChanged((MutableLiveData) object, fieldId);
@@ -95,7 +95,7 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 	}
 
 	@Override
-	public boolean G1(int variableId, @Nullable Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		if (BR.viewModel == variableId) {
 			setViewModel((UsageViewModel)variable);
@@ -113,12 +113,12 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 			// Bit 0x2 makes z re-read the UI state from the newly set view model.
 			mDirtyFlags |= 0x2L;
 		}
-		l(BR.viewModel);
-		super.T0();
+		notifyPropertyChanged(BR.viewModel);
+		super.requestRebind();
 	}
 
 	@Override
-	public boolean q0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -128,17 +128,17 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 	}
 
 	@Override
-	public void w0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// This assigns rather than ORs, so pending 0x1/0x2 bits are dropped. 0x4 alone still
 			// passes the 0x7 test in z, so everything is re-read anyway.
 			mDirtyFlags = 0x4L;
 		}
-		T0();
+		requestRebind();
 	}
 
 	@Override
-	public void z() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		// Flags are copied and cleared under the lock. A change that arrives while z runs sets
 		// fresh bits for the next pass instead of being lost.
@@ -159,8 +159,8 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 					// read PagingViewModel2.uiState
 					uiStateValue = viewModel.getUiState();
 				}
-			// Slot 0 here must match case 0 in E0 and the local field count of 1 passed to super.
-			J1(0, uiStateValue);
+			// Slot 0 here must match case 0 in onFieldChange and the local field count of 1 passed to super.
+			updateLiveDataRegistration(0, uiStateValue);
 
 				if (uiStateValue != null) {
 					// read PagingViewModel2.uiState.f()

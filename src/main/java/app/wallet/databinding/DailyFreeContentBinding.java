@@ -52,11 +52,11 @@ public class DailyFreeContentBinding extends WalletBindingBase {
         this.subtitleView = (android.widget.TextView) bindings[2];
         this.subtitleView.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is the only flag, so assigning it replaces any earlier value.
                 mDirtyFlags = 0x1L;
@@ -65,7 +65,7 @@ public class DailyFreeContentBinding extends WalletBindingBase {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,25 +75,25 @@ public class DailyFreeContentBinding extends WalletBindingBase {
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Styles run only when bit 0 was set. The flags are copied and cleared under the lock, so
-        // a w0 call made during this pass is kept for the next one.
+        // a invalidateAll call made during this pass is kept for the next one.
         if ((dirtyFlags & 0x1L) != 0) {
             ViewBindingAdapter.applyTitleStyle(this.titleView, true);
             ViewBindingAdapter.applyBodyStyle(this.subtitleView, true);

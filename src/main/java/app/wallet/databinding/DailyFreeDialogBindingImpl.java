@@ -48,11 +48,11 @@ public class DailyFreeDialogBindingImpl extends DailyFreeDialogBinding {
         this.subtitleView = (android.widget.TextView) bindings[2];
         this.subtitleView.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, because bit 0 is the only flag.
                 mDirtyFlags = 0x1L;
@@ -61,7 +61,7 @@ public class DailyFreeDialogBindingImpl extends DailyFreeDialogBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,25 +71,25 @@ public class DailyFreeDialogBindingImpl extends DailyFreeDialogBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This binding has no variables. Every id is reported as set and nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Nothing else sets bit 0, so styles are applied only on passes that follow w0.
+        // Nothing else sets bit 0, so styles are applied only on passes that follow invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
             ViewBindingAdapter.applyTitleStyle(this.titleView, true);
             ViewBindingAdapter.applyBodyStyle(this.subtitleView, true);

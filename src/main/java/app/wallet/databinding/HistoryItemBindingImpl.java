@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ViewBindingAdapter;
-import bindings.BR;
+import app.chat.impl.BR;
 import converters.VisibilityConverter;
 import app.wallet.history.WalletHistoryAdapter;
 
@@ -44,11 +44,11 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
         this.tertiaryText.setTag(null);
         this.amountText.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The first pass sets only bit 1. The item texts still run then, because their
                 // mask 0x3 includes bit 1.
@@ -58,7 +58,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setItem((WalletHistoryAdapter.WalletHistoryItem) variable);
@@ -86,17 +86,17 @@ public class HistoryItemBindingImpl extends HistoryItemBinding {
             // ORs instead of assigning, so a pending first-pass bit survives.
             mDirtyFlags |= 0x1L;
         }
-        l(BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -6,7 +6,7 @@ import adapter.TextBindingAdapter;
 import view.binding.ViewBindingAdapterKt;
 import app.click2.IndexedClickListener;
 import recharge.RechargeItemBinder;
-import wallet.BR;
+import app.chat.impl.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,11 +58,11 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
         setRootTag(root);
         // listeners
         clickListener = new IndexedClickListener(this, 1);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x8 is the initial pass. Masks 0xb and 0xa both include it, so it refreshes
                 // every model-derived view and also runs the one-time listener and text-effect
@@ -73,7 +73,7 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         // Reads under the same lock the setters write under, so a bit set on another thread is
         // seen here.
         synchronized(this) {
@@ -85,7 +85,7 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
             setItemModel((RechargeItemBinder.RechargeItem) variable);
@@ -107,8 +107,8 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
             // include it.
             mDirtyFlags |= 0x2L;
         }
-        l(BR.model);
-        super.T0();
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
     @Override
     public void setPresenter(@Nullable RechargeItemBinder.ViewHolder Presenter) {
@@ -116,15 +116,15 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        l(BR.presenter);
-        super.T0();
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 must match the index passed to J1 in z().
+                // Slot 0 must match the index passed to updateLiveDataRegistration in executeBindings().
                 return onChangeItemModelSelected((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
@@ -142,7 +142,7 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         // Snapshot and clear together under the lock. A change arriving during this pass then sets
         // a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -181,7 +181,7 @@ public class SubscribeActionItemBinding extends SubscribeActionBaseBinding imple
             // read itemModel.selected.getValue() unboxed, false when absent
             itemModelSelectedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(itemModelSelected != null ? (java.lang.Boolean) itemModelSelected.getValue() : null);
         }
-        // Runs only after w0(), since nothing else sets 0x8.
+        // Runs only after invalidateAll(), since nothing else sets 0x8.
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.container.setOnClickListener(clickListener);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import adapter.TextBindingAdapter;
 import wallet.subscription.PlanDescription;
-import wallet.BR;
+import app.chat.impl.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,11 +40,11 @@ public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
         this.descText = (android.widget.TextView) bindings[1];
         this.descText.setTag(null);
         setRootTag(root);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Because 0x2 is in both masks 0x3 and 0x2, the initial pass sets the text and the
                 // one-time style together.
@@ -54,7 +54,7 @@ public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setItem((PlanDescription) variable);
@@ -82,12 +82,12 @@ public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
             // There is no equality check, so setting the same item again still marks it dirty.
             mDirtyFlags |= 0x1L;
         }
-        l(BR.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification is reported as unhandled.
         switch (localFieldId) {
         }
@@ -95,7 +95,7 @@ public class SubscribeDescItemBindingImpl extends SubscribeDescItemBinding {
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -12,7 +12,7 @@ import converter.VisibilityConverter;
 import wallet.subscription.PlanDescription;
 import wallet.subscription.SubscribeViewModel;
 import wallet.subscription.SubscriptionCardBinder;
-import wallet.BR;
+import app.chat.impl.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -95,13 +95,13 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
         onButtonClick = new ItemClickWrapper(this, 1);
         onSubtitleClick = new ItemClickWrapper(this, 4);
         onDividerClick = new IndexedClickListener(this, 2);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x80 is the initial pass. Every mask tested in z() includes it, so it refreshes
+                // 0x80 is the initial pass. Every mask tested in executeBindings() includes it, so it refreshes
                 // everything.
                 mDirtyFlags = 0x80L;
         }
@@ -109,7 +109,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,7 +119,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Callers must use BR.model for the state and BR.presenter for the view model.
         if (BR.model == variableId) {
@@ -142,7 +142,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
             // re-reads all state-derived values.
             mDirtyFlags |= 0x20L;
         }
-        l(BR.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -151,13 +151,13 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        l(BR.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
-        // Slot numbers must match the J1 calls in z(): 0 card items, 1 button text, 2 button
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot numbers must match the updateLiveDataRegistration calls in executeBindings(): 0 card items, 1 button text, 2 button
         // enabled, 3 descriptions, 4 checked.
         switch (localFieldId) {
             case 0 :
@@ -223,7 +223,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change arriving mid-pass leaves a bit for

@@ -18,7 +18,7 @@ import view.binding.ViewBindingAdapterKt;
 import app.click2.IndexedClickListener;
 import converter.VisibilityConverter;
 import wallet.subscription.SubscriptionCardBinder;
-import wallet.BR;
+import app.chat.impl.BR;
 
 /**
  * Dirty bits 0x1 to 0x80 are the eight observed card fields, in slot order: loading, title,

@@ -18,7 +18,7 @@ import com.pelneren.yingshi.business.wallet.impl.R;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 import style.ViewBindingAdapter;
 import wallet.subscription.SubscribeUpgradeDialog;
-import wallet.BR;
+import app.chat.impl.BR;
 
 /**
  * Binds the subscribe upgrade dialog layout to a SubscribeUpgradeDialog item. In mDirtyFlags, bit

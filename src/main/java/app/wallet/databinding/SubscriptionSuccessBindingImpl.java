@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import adapters.ViewBindingAdapter;
-import bindings.BR;
+import app.chat.impl.BR;
 import app.click2.ItemClickWrapper;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 import wallet.subscription.SubscriptionSuccessDialog;
@@ -59,11 +59,11 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
         setRootTag(root);
         // listeners
         this.clickHandler = new ItemClickWrapper(this, 1);
-        w0();
+        invalidateAll();
     }
 
     @Override
-    public void w0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 drives the one-time style and click setup. Bit 0 stays clear until
                 // setViewModel sets it.
@@ -73,7 +73,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
     }
 
     @Override
-    public boolean q0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
     }
 
     @Override
-    public boolean G1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((SubscriptionSuccessDialog) variable);
@@ -101,17 +101,17 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding i
             // ORs instead of assigning, so a pending bit-1 setup survives.
             mDirtyFlags |= 0x1L;
         }
-        l(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public boolean E0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void z() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
