@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingkit.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 
 import com.pelneren.yingshi.business.action.impl.R;
 import com.pelneren.yingshi.uikit.widget.UikitButton;

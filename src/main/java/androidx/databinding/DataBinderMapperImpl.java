@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RC_CONTAINER_FRAGMENT = 11;
   private static final int LAYOUT_WALLET_BALANCE_ITEM = 12;
   private static final int LAYOUT_WALLET_TEAM_SUBSCRIBE_FRAGMENT = 13;
+  private static final int LAYOUT_HOME_MENU_ITEM = 14;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
@@ -47,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rc_container_fragment, LAYOUT_RC_CONTAINER_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallet_balance_item, LAYOUT_WALLET_BALANCE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallet_team_subscribe_fragment, LAYOUT_WALLET_TEAM_SUBSCRIBE_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_menu_item, LAYOUT_HOME_MENU_ITEM);
   }
 
   @Override
@@ -135,6 +137,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.wallet.databinding.TeamSubscribeFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for wallet_team_subscribe_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOME_MENU_ITEM: {
+          if ("layout/home_menu_item_0".equals(tag)) {
+            return new app.home.binding.HomeMenuItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_menu_item is invalid. Received: " + tag);
         }
       }
     }
@@ -259,6 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/common_loading_view_0", R.layout.common_loading_view);
       sKeys.put("layout/home_dradavia_drawer_list_fragment_0", R.layout.home_dradavia_drawer_list_fragment);
       sKeys.put("layout/home_topic_del_popup_0", R.layout.home_topic_del_popup);
+      sKeys.put("layout/home_menu_item_0", R.layout.home_menu_item);
       sKeys.put("layout/rc_container_fragment_0", R.layout.rc_container_fragment);
       sKeys.put("layout/wallet_balance_item_0", R.layout.wallet_balance_item);
       sKeys.put("layout/wallet_team_subscribe_fragment_0", R.layout.wallet_team_subscribe_fragment);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import app.chat.attachment.ChatAttachmentFileItemBinder.AttachmentFileListener;
 import app.chat.attachment.ChatAttachmentFileItemBinder.AttachmentFileModel;
 import app.chat.impl.BR;

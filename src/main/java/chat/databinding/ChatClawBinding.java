@@ -18,7 +18,7 @@ import app.chat.impl.BR;
 import app.chat2.ChatXViewModel;
 import binding.ListBindingAdapter;
 import com.pelneren.yingshi.business.chat.impl.R;
-import widget.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 
 import java.util.List;
 

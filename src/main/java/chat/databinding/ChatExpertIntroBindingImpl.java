@@ -23,7 +23,7 @@ import app.chat.model2.ChatModelContracts;
 import app.page.PageContract;
 import adapter.RecyclerAdapter;
 import app.chat.ExpertStarterAdapter;
-import views.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 
 import java.util.List;
 

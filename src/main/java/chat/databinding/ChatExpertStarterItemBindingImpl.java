@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import app.chat.impl.BR;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import views.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 
 /**
  * Shows starterText in one TextView and makes that view focusable.

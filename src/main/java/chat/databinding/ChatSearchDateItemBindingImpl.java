@@ -11,7 +11,7 @@ import app.chat.impl.BR;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import date.DateModels;
-import views.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 
 /**
  * Shows the text of one DateItem in a single TextView and makes that view focusable.

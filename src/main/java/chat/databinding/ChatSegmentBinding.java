@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import attachment.AttachmentInfo;
 import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.R;

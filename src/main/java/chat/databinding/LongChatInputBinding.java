@@ -16,7 +16,7 @@ import chatinput.ChatLongInputDialogFragment;
 
 import com.pelneren.yingshi.business.chat.impl.R;
 
-import text.binding.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.chat.impl.R;
 
-import text.binding.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 
 /**
  * Nothing but invalidateAll sets a dirty bit here, so z only does work on the first pass.

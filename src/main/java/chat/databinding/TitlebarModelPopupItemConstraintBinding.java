@@ -13,7 +13,7 @@ import listeners.PositionClickListener;
 
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
-import text.binding.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 

@@ -14,7 +14,7 @@ import listeners.PositionClickListener;
 import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
-import text.binding.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 

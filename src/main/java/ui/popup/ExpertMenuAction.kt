@@ -4,7 +4,9 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import app.util.AppFrontBackHelper
 import com.pelneren.yingshi.common.util.R
+import com.pelneren.yingshi.common.util.getDrawableSafely
 import com.pelneren.yingshi.common.util.getDrawableFromApp
 import com.pelneren.yingshi.common.util.getStringWithArgs
 
@@ -27,6 +29,7 @@ enum class ExpertMenuAction(
     val title: String
         get() = getStringWithArgs(titleRes)
 
+    /** From the current activity when there is one, so its day/night configuration applies. */
     val icon: Drawable?
-        get() = getDrawableFromApp(iconRes)
+        get() = AppFrontBackHelper.getCurrentActivity()?.getDrawableSafely(iconRes) ?: getDrawableFromApp(iconRes)
 }

@@ -358,7 +358,7 @@ fun View.setPaddingStart(value: Float) {
  */
 @SuppressLint("NotifyDataSetChanged")
 @BindingAdapter(value = ["pagingData", "currentItem", "userInputEnable"], requireAll = false)
-fun SafeViewPager2.setPagingData(pagingData: PagingData?, currentItem: ChangeIndex = ChangeIndex(-1), userInputEnable: Boolean = true) {
+fun SafeViewPager2.setPagingData(pagingData: PagingData?, currentItem: ChangeIndex = ChangeIndex(-1, false), userInputEnable: Boolean = true) {
     isUserInputEnabled = userInputEnable
     pagingData ?: return
     (adapter as? PagingPagerAdapter)?.apply {
@@ -372,26 +372,26 @@ fun SafeViewPager2.setPagingData(pagingData: PagingData?, currentItem: ChangeInd
         if (list != pagingData.data) {
             list = pagingData.data.toMutableList()
             when (pagingData.action) {
-                is InsertOldestAction -> notifyItemRangeInserted(0, pagingData.action.count)
+                is InsertOldestAction -> notifyItemRangeInserted(0, (pagingData.action as InsertOldestAction).count)
                 is InsertLatestAction -> {
-                    notifyItemRangeInserted(oldSize, pagingData.action.count)
+                    notifyItemRangeInserted(oldSize, (pagingData.action as InsertLatestAction).count)
                 }
-                LoadLatestAction -> notifyDataSetChanged()
-                RefreshAction -> notifyDataSetChanged()
+                is LoadLatestAction -> notifyDataSetChanged()
+                is RefreshAction -> notifyDataSetChanged()
                 is DeleteItemAction -> notifyDataSetChanged()
             }
-            Logger.logD("ViewPager2") { "update data,currentItem:$currentItem，datasize:${list.size}" }
+            Logger.d("ViewPager2") { "update data,currentItem:$currentItem，datasize:${list.size}" }
         }
         // The default index of -1 means the page is left where it is.
-        if (currentItem.indexValue >= 0) {
-            Logger.logD("ViewPager2") { "update setCurrentItem:$currentItem，datasize:@{}" }
-            if (currentItem.indexValue == this@setPagingData.currentItem) {
+        if (currentItem.indexValue() >= 0) {
+            Logger.d("ViewPager2") { "update setCurrentItem:$currentItem，datasize:@{}" }
+            if (currentItem.indexValue() == this@setPagingData.currentItem) {
                 // 目标项与当前项相同时，延后到主线程再设置
                 mainHandler.post {
-                    this@setPagingData.setCurrentItem(currentItem.indexValue, currentItem.smoothScrollValue)
+                    this@setPagingData.setCurrentItem(currentItem.indexValue(), currentItem.smoothScrollValue())
                 }
             } else {
-                this@setPagingData.setCurrentItem(currentItem.indexValue, currentItem.smoothScrollValue)
+                this@setPagingData.setCurrentItem(currentItem.indexValue(), currentItem.smoothScrollValue())
             }
         }
     }
@@ -798,4 +798,18 @@ fun View.setFitsNavigationBar(fits: Boolean) {
         insets
     }
     ViewCompat.requestApplyInsets(this)
+}
+
+/**
+ * fadeInOrOut with the default duration, as the home list items bind it.
+ */
+@BindingAdapter("defaultFadeInOrOut")
+fun View.setDefaultFadeInOrOut(isVisible: Boolean) = setFadeInOrOut(isVisible)
+
+/**
+ * Shows or hides the view with the default fade, without the first-binding shortcut.
+ */
+@BindingAdapter("defaultFadeVisible")
+fun View.setDefaultFadeVisible(isVisible: Boolean) {
+    if (isVisible) fadeIn() else fadeOut()
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import app.home.drawer.DrawerTopicItemBinder;
 import app.home.drawer.TaskStatus;
 import app.chat.impl.BR;
-import bf.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import com.pelneren.yingshi.business.home.impl.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import home.expert.ExpertBinder;
 import app.chat.impl.BR;
-import bf.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import com.pelneren.yingshi.business.home.impl.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

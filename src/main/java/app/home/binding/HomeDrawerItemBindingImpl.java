@@ -24,7 +24,7 @@ import com.pelneren.yingshi.business.home.impl.R;
 
 import drawer.TopicItemBinder;
 
-import fadeadapter.BindingAdapterKt;
+import view.binding.ViewBindingAdapterKt;
 
 import listener.PositionClickListener;
 import listener.PositionLongClickListener;
@@ -427,7 +427,7 @@ public class HomeDrawerItemBindingImpl extends HomeTopicItemBinding implements P
         // Runs only on a full rebind, so the title fade and both click listeners are set once
         // rather than on every item change.
         if ((dirtyFlags & 0x100L) != 0) {
-                BindingAdapterKt.setDefaultFadeInOrOut(this.titleText, true);
+                ViewBindingAdapterKt.setDefaultFadeInOrOut(this.titleText, true);
                 this.constraintRoot.setOnLongClickListener(mCallback12);
                 ViewBindingAdapterKt.setOnSingleClick(this.constraintRoot, mCallback8);
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelneren.yingshi.business.home.impl.R;
 
-import fadeadapter.BindingAdapterKt;
+import view.binding.ViewBindingAdapterKt;
 
 /**
  * Holds no variables and no observed LiveData. Its only binding is the title fade, applied on a
@@ -101,7 +101,7 @@ public class HomeMenuItemBindingImpl extends HomeMenuItemBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                BindingAdapterKt.setDefaultFadeInOrOut(this.title, true);
+                ViewBindingAdapterKt.setDefaultFadeInOrOut(this.title, true);
         }
     }
 }

@@ -19,7 +19,7 @@ import app.chat.impl.BR;
 
 import app.home.drawer.ProjectItemBinder;
 
-import fadeadapter.BindingAdapterKt;
+import view.binding.ViewBindingAdapterKt;
 
 import converter.VisibilityConverter;
 
@@ -220,7 +220,7 @@ public class HomeMoveToProjectItemBindingImpl extends HomeMoveToProjectItemBindi
         }
         // Set only on a full rebind, not when the model changes.
         if ((dirtyFlags & 0x10L) != 0) {
-                BindingAdapterKt.setDefaultFadeInOrOut(this.title, true);
+                ViewBindingAdapterKt.setDefaultFadeInOrOut(this.title, true);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 this.progress.setVisibility(VisibilityConverter.toVisibility(modelExpandedValue));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelneren.yingshi.business.home.impl.R;
 
-import fadeadapter.BindingAdapterKt;
+import view.binding.ViewBindingAdapterKt;
 
 /**
  * No variables or observed LiveData. The only bindings are the title and subtitle fades, applied
@@ -107,8 +107,8 @@ public class HomeMoveToProjectSheetBindingImpl extends HomeMoveToProjectSheetBin
         }
         // Runs only after invalidateAll, including the call made by the constructor.
         if ((dirtyFlags & 0x1L) != 0) {
-                BindingAdapterKt.setDefaultFadeInOrOut(this.titleText, true);
-                BindingAdapterKt.setDefaultFadeVisible(this.subtitleText, true);
+                ViewBindingAdapterKt.setDefaultFadeInOrOut(this.titleText, true);
+                ViewBindingAdapterKt.setDefaultFadeVisible(this.subtitleText, true);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.listener.ClickHandler;
 
-import bindingadapter.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 
 import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelneren.yingshi.business.setting.impl.R;
 
-import ui.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 
 /**
  * Night mode select item

@@ -27,7 +27,7 @@ import view.binding.ViewBindingAdapterKt;
 import app.ui.listener.ClickHandler;
 import converter.VisibilityConverter;
 import app.chat.impl.BR;
-import ui.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import setting.viewmodel.SettingViewModel;
 
 /**

@@ -30,7 +30,7 @@ import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 
 import converter.VisibilityConverter;
 

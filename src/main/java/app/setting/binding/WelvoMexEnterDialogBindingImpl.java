@@ -15,7 +15,7 @@ import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.business.setting.impl.teen.ui.WelvoMexEntryFragment;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 import app.chat.impl.BR;
-import view.adapter.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import view.binding.ClickListener;
 import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;

@@ -13,7 +13,7 @@ import app.ui.listener.ClickHandler;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 import app.chat.impl.BR;
 import setting.teen.WelvoMexRecoveryPwdDialog;
-import view.adapter.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 

@@ -42,7 +42,7 @@ import view.binding.ViewBindingAdapterKt;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import textstyle.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 
 import converter.VisibilityConverter;
 

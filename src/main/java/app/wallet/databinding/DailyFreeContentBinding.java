@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import com.pelneren.yingshi.business.wallet.impl.R;
 
 import androidx.annotation.NonNull;

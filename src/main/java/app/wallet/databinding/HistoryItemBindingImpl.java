@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import app.chat.impl.BR;
 import converter.VisibilityConverter;
 import app.wallet.history.WalletHistoryAdapter;

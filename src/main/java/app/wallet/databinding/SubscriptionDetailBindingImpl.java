@@ -16,7 +16,7 @@ import view.binding.ViewBindingAdapterKt;
 import app.click2.ItemClickWrapper;
 import com.pelneren.yingshi.business.wallet.impl.R;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
-import style.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import wallet.subscription.SubscribeUpgradeDialog;
 import app.chat.impl.BR;
 

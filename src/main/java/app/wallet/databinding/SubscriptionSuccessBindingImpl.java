@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import app.chat.impl.BR;
 import app.click2.ItemClickWrapper;
 import com.pelneren.yingshi.uikit.widget.UikitButton;

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import binding.ViewBindingAdapter
+import adapter.ViewBindingAdapter
 import com.pelneren.yingshi.common.uikit.R
-import devicedisplay.dpToPxWithContext
+import devicedisplay.DeviceDisplayKt.dpToPxWithContext
 
 class UikitButton @JvmOverloads constructor(
     context: Context,
