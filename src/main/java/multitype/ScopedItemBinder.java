@@ -57,13 +57,13 @@ public abstract class ScopedItemBinder<T extends Identifiable, V extends BaseVie
     }
 
     @Override
-    public long h(@NotNull T item) {
+    public long getItemId(@NotNull T item) {
         Intrinsics.checkNotNullParameter(item, "item");
         return item.getId();
     }
 
     @Override
-    public void k(@NotNull V viewHolder, @NotNull T item) {
+    public void onBindViewHolder(@NotNull V viewHolder, @NotNull T item) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // The scope is set before bindItem so that bindItem can already resolve services through
@@ -73,10 +73,10 @@ public abstract class ScopedItemBinder<T extends Identifiable, V extends BaseVie
     }
 
     @Override
-    public void q(@NotNull V viewHolder) {
+    public void onViewRecycled(@NotNull V viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        // super.q runs before unbindItem, so the holder still has its item while super.q runs.
-        super.q(viewHolder);
+        // super.onViewRecycled runs before unbindItem, so the holder still has its item while it runs.
+        super.onViewRecycled(viewHolder);
         viewHolder.unbindItem();
     }
 }

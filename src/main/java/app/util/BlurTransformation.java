@@ -85,7 +85,7 @@ class BlurTransformation extends BitmapTransformation {
         int height = toTransform.getHeight();
         // sampling must be at least 1, since 0 throws ArithmeticException here; a 400x300 source
         // with sampling 4 gives a 100x75 target.
-        Bitmap bitmapObtain = pool.f(width / this.sampling, height / this.sampling, Bitmap.Config.ARGB_8888);
+        Bitmap bitmapObtain = pool.get(width / this.sampling, height / this.sampling, Bitmap.Config.ARGB_8888);
         if (bitmapObtain == null) {
             return null;
         }

@@ -16,7 +16,7 @@ object PhoneUtils {
     fun maskPhoneNumber(data: String?): String? {
         var data: String? = data
         // pos is -1 when the number has no '+'.
-        val pos = Value.orDefaultInt(data?.indexOf("+"), 0)
+        val pos = data?.indexOf("+") ?: 0
         if (data.isNullOrEmpty()) {
             return data
         }
@@ -41,7 +41,7 @@ object PhoneUtils {
     fun isInCall(): Boolean {
         var result = false
         try {
-            val telephonyManager = AppContext.getInstance().appInfo.context
+            val telephonyManager = AppContext.instance.appInfo.application
                 .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             if (telephonyManager.callState != TelephonyManager.CALL_STATE_IDLE) {
                 result = true

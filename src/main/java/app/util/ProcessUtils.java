@@ -42,11 +42,11 @@ class ProcessUtils {
      */
     public static final String resolveProcessName(Context application) {
         String processNameApi28 = getProcessNameApi28();
-        if (StringExtKt.isNotEmpty(processNameApi28)) {
+        if (processNameApi28 != null && processNameApi28.length() > 0) {
             return processNameApi28;
         }
         String processNameReflect = getProcessNameFromReflection();
-        if (StringExtKt.isNotEmpty(processNameReflect)) {
+        if (processNameReflect != null && processNameReflect.length() > 0) {
             return processNameReflect;
         }
         return getProcessNameFromActivityManager(application);

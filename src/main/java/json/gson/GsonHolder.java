@@ -21,7 +21,7 @@ public final class GsonHolder {
   public static final Gson createGson() {
     return new GsonBuilder()
         .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
-        .e();
+        .create();
   }
 
   @NotNull
