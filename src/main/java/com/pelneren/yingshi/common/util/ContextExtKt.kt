@@ -711,3 +711,20 @@ fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this
 fun Fragment.getColorCompat(@ColorRes id: Int): Int = getFragmentColor(id)
 
 fun Context.getColorStateListCompat(@ColorRes id: Int): ColorStateList? = AppCompatResources.getColorStateList(this, id)
+
+fun getString(@StringRes resId: Int): String = getStringWithArgs(resId)
+
+fun appString(@StringRes resId: Int): String = getStringWithArgs(resId)
+
+fun stringOf(@StringRes resId: Int): String = getStringWithArgs(resId)
+
+fun stringWithArgs(@StringRes resId: Int, vararg formatArgs: Any?): String = getStringWithArgs(resId, *formatArgs)
+
+fun isNetworkConnected(): Boolean = isNetworkAvailable()
+
+fun Context.screenHeight(): Int = getScreenHeight()
+
+fun Context.statusBarHeight(): Int = getStatusBarHeight()
+
+/** Density pixels to whole pixels. */
+fun dp(value: Number): Int = DisplayUtil.dpToPx(value.toFloat())

@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
@@ -256,3 +257,20 @@ fun View.fadeOut(duration: Long = 200L) {
 fun RecyclerView.whenNotComputingLayout(block: () -> Unit) {
     if (isComputingLayout) post { block() } else block()
 }
+
+/** Focuses the view and opens the soft keyboard for it. */
+fun View.showSoftKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** Closes the soft keyboard of the view's window. */
+fun View.hideSoftKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun View.showKeyboard() = showSoftKeyboard()
+
+fun View.hideKeyboard() = hideSoftKeyboard()
