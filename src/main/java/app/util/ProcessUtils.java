@@ -31,7 +31,7 @@ class ProcessUtils {
     });
 
     public static final String ComputeProcessName() {
-        Context application = AppContext.INSTANCE.getAppInfo().getActivityService();
+        Context application = AppContext.instance.getAppInfo().getApplication();
         return resolveProcessName(application);
     }
 
@@ -42,11 +42,11 @@ class ProcessUtils {
      */
     public static final String resolveProcessName(Context application) {
         String processNameApi28 = getProcessNameApi28();
-        if (StringExtKt.isNotEmpty(processNameApi28)) {
+        if (processNameApi28 != null && processNameApi28.length() > 0) {
             return processNameApi28;
         }
         String processNameReflect = getProcessNameFromReflection();
-        if (StringExtKt.isNotEmpty(processNameReflect)) {
+        if (processNameReflect != null && processNameReflect.length() > 0) {
             return processNameReflect;
         }
         return getProcessNameFromActivityManager(application);
@@ -104,7 +104,7 @@ class ProcessUtils {
     }
 
     public static final boolean isMainProcess() {
-        String packageName = AppContext.INSTANCE.getAppInfo().getActivityService().getPackageName();
+        String packageName = AppContext.instance.getAppInfo().getApplication().getPackageName();
         String processName = getCurrentProcessName();
         // An unknown process name counts as the main process.
         if (processName == null) {

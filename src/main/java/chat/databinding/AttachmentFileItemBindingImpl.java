@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import app.chat.attachment.ChatAttachmentFileItemBinder.AttachmentFileListener;
 import app.chat.attachment.ChatAttachmentFileItemBinder.AttachmentFileModel;
 import app.chat.impl.BR;
@@ -24,7 +24,7 @@ import bindings.ViewExtensionsKt;
 import chat.AttachmentUpload.UploadState;
 import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
-import converters.VisibilityConverter;
+import converter.VisibilityConverter;
 import listeners.ItemClickListener;
 import listeners.PositionClickListener;
 

@@ -20,7 +20,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.adapter.RecyclerAdapter
+import adapter.RecyclerAdapter
 import log.Logger
 import app.pager.list.ListPagerAdapter
 import app.pager.paging.PagingPagerAdapter
@@ -30,7 +30,7 @@ import app.paging.InsertOldestAction
 import app.paging.LoadLatestAction
 import app.paging.PagingData
 import app.paging.RefreshAction
-import app.util.mainHandler
+import app.util.ThreadUtilKt.mainHandler
 import com.pelneren.yingshi.common.bean.Unique
 import com.pelneren.yingshi.common.ui.viewpager.viewpager2.widget.SafeViewPager2
 import com.pelneren.yingshi.common.util.EnableClickRunnable
@@ -358,7 +358,7 @@ fun View.setPaddingStart(value: Float) {
  */
 @SuppressLint("NotifyDataSetChanged")
 @BindingAdapter(value = ["pagingData", "currentItem", "userInputEnable"], requireAll = false)
-fun SafeViewPager2.setPagingData(pagingData: PagingData?, currentItem: ChangeIndex = ChangeIndex(-1), userInputEnable: Boolean = true) {
+fun SafeViewPager2.setPagingData(pagingData: PagingData?, currentItem: ChangeIndex = ChangeIndex(-1, false), userInputEnable: Boolean = true) {
     isUserInputEnabled = userInputEnable
     pagingData ?: return
     (adapter as? PagingPagerAdapter)?.apply {
@@ -372,26 +372,26 @@ fun SafeViewPager2.setPagingData(pagingData: PagingData?, currentItem: ChangeInd
         if (list != pagingData.data) {
             list = pagingData.data.toMutableList()
             when (pagingData.action) {
-                is InsertOldestAction -> notifyItemRangeInserted(0, pagingData.action.count)
+                is InsertOldestAction -> notifyItemRangeInserted(0, (pagingData.action as InsertOldestAction).count)
                 is InsertLatestAction -> {
-                    notifyItemRangeInserted(oldSize, pagingData.action.count)
+                    notifyItemRangeInserted(oldSize, (pagingData.action as InsertLatestAction).count)
                 }
-                LoadLatestAction -> notifyDataSetChanged()
-                RefreshAction -> notifyDataSetChanged()
+                is LoadLatestAction -> notifyDataSetChanged()
+                is RefreshAction -> notifyDataSetChanged()
                 is DeleteItemAction -> notifyDataSetChanged()
             }
-            Logger.logD("ViewPager2") { "update data,currentItem:$currentItem，datasize:${list.size}" }
+            Logger.d("ViewPager2") { "update data,currentItem:$currentItem，datasize:${list.size}" }
         }
         // The default index of -1 means the page is left where it is.
-        if (currentItem.indexValue >= 0) {
-            Logger.logD("ViewPager2") { "update setCurrentItem:$currentItem，datasize:@{}" }
-            if (currentItem.indexValue == this@setPagingData.currentItem) {
+        if (currentItem.indexValue() >= 0) {
+            Logger.d("ViewPager2") { "update setCurrentItem:$currentItem，datasize:@{}" }
+            if (currentItem.indexValue() == this@setPagingData.currentItem) {
                 // 目标项与当前项相同时，延后到主线程再设置
                 mainHandler.post {
-                    this@setPagingData.setCurrentItem(currentItem.indexValue, currentItem.smoothScrollValue)
+                    this@setPagingData.setCurrentItem(currentItem.indexValue(), currentItem.smoothScrollValue())
                 }
             } else {
-                this@setPagingData.setCurrentItem(currentItem.indexValue, currentItem.smoothScrollValue)
+                this@setPagingData.setCurrentItem(currentItem.indexValue(), currentItem.smoothScrollValue())
             }
         }
     }
@@ -702,4 +702,114 @@ fun View.setLayoutGravity(gravity: Int) {
 fun View.setLayoutHeight(height: Float) {
     this.layoutParams.height = height.toInt()
     this.layoutParams = this.layoutParams
+}
+
+/**
+ * Click listener without the repeat-click guard: every tap reaches the listener.
+ */
+@BindingAdapter("onAllClick")
+fun View.setOnAllClick(clickListener: ClickListener?) {
+    if (clickListener == null) return
+    setOnClickListener { view -> clickListener.onClick(view) }
+}
+
+@BindingAdapter("clickListener")
+fun View.setClickListener(clickListener: ClickListener?) {
+    if (clickListener == null) return
+    setOnClickListener { view -> clickListener.onClick(view) }
+}
+
+/**
+ * Click listener with the same repeat-click guard as onSingleClick.
+ */
+@BindingAdapter("onClick")
+fun View.setOnClick(clickListener: ClickListener?) = setOnSingleClick(clickListener)
+
+@BindingAdapter("items")
+fun RecyclerView.setItems(list: List<Any>?) = setListData(list)
+
+@BindingAdapter("bindItems")
+fun RecyclerView.bindItems(list: List<Any>?) = setListData(list)
+
+/**
+ * Clips the view to a rounded rectangle of the given radius in pixels.
+ */
+@BindingAdapter("cornerRadius")
+fun View.setCornerRadius(radius: Float) {
+    outlineProvider = object : android.view.ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: android.graphics.Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, radius)
+        }
+    }
+    clipToOutline = radius > 0f
+}
+
+@BindingAdapter("rotationDegrees")
+fun View.setRotationDegrees(degrees: Float) {
+    rotation = degrees
+}
+
+@BindingAdapter("selected")
+fun View.setSelected(selected: Boolean) {
+    isSelected = selected
+}
+
+@BindingAdapter("viewEnabled")
+fun View.setViewEnabled(enabled: Boolean) {
+    isEnabled = enabled
+}
+
+@BindingAdapter("bindEnabled")
+fun View.bindEnabled(enabled: Boolean) {
+    isEnabled = enabled
+}
+
+/**
+ * Widens the touch area so that it is at least [size] pixels on each side.
+ */
+@BindingAdapter("touchSize")
+fun View.setTouchSize(size: Float) {
+    post {
+        val extraX = ((size - width) / 2).toInt().coerceAtLeast(0)
+        val extraY = ((size - height) / 2).toInt().coerceAtLeast(0)
+        expandTouchArea(extraX, extraY, extraX, extraY)
+    }
+}
+
+@BindingAdapter("fitsStatusBar")
+fun View.setFitsStatusBar(fits: Boolean) {
+    if (!fits) return
+    val top = paddingTop
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+        val bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars())
+        v.setPadding(v.paddingLeft, top + bars.top, v.paddingRight, v.paddingBottom)
+        insets
+    }
+    ViewCompat.requestApplyInsets(this)
+}
+
+@BindingAdapter("fitsNavigationBar")
+fun View.setFitsNavigationBar(fits: Boolean) {
+    if (!fits) return
+    val bottom = paddingBottom
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+        val bars = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.navigationBars())
+        v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom + bars.bottom)
+        insets
+    }
+    ViewCompat.requestApplyInsets(this)
+}
+
+/**
+ * fadeInOrOut with the default duration, as the home list items bind it.
+ */
+@BindingAdapter("defaultFadeInOrOut")
+fun View.setDefaultFadeInOrOut(isVisible: Boolean) = setFadeInOrOut(isVisible)
+
+/**
+ * Shows or hides the view with the default fade, without the first-binding shortcut.
+ */
+@BindingAdapter("defaultFadeVisible")
+fun View.setDefaultFadeVisible(isVisible: Boolean) {
+    if (isVisible) fadeIn() else fadeOut()
 }

@@ -10,13 +10,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding3.NetworkErrorBinding;
-import converters.VisibilityConverter;
+import converter.VisibilityConverter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.home.drawer.DrawerFragment;
 import app.home.drawer.HeaderItemBinder;
 import listener.OnClickListenerImpl;
-import app.home.session.BR;
+import app.chat.impl.BR;
 
 import com.pelneren.yingshi.common.util.R;
 

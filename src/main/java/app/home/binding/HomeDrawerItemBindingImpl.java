@@ -18,13 +18,13 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.home.session.BR;
+import app.chat.impl.BR;
 
 import com.pelneren.yingshi.business.home.impl.R;
 
 import drawer.TopicItemBinder;
 
-import fadeadapter.BindingAdapterKt;
+import view.binding.ViewBindingAdapterKt;
 
 import listener.PositionClickListener;
 import listener.PositionLongClickListener;
@@ -33,7 +33,7 @@ import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
 
-import visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Binds a drawer topic row to a TopicItem and a TopicViewHolder and forwards row clicks to the
@@ -427,7 +427,7 @@ public class HomeDrawerItemBindingImpl extends HomeTopicItemBinding implements P
         // Runs only on a full rebind, so the title fade and both click listeners are set once
         // rather than on every item change.
         if ((dirtyFlags & 0x100L) != 0) {
-                BindingAdapterKt.setDefaultFadeInOrOut(this.titleText, true);
+                ViewBindingAdapterKt.setDefaultFadeInOrOut(this.titleText, true);
                 this.constraintRoot.setOnLongClickListener(mCallback12);
                 ViewBindingAdapterKt.setOnSingleClick(this.constraintRoot, mCallback8);
         }

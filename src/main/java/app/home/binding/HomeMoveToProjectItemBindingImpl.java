@@ -15,13 +15,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.home.session.BR;
+import app.chat.impl.BR;
 
 import app.home.drawer.ProjectItemBinder;
 
-import fadeadapter.BindingAdapterKt;
+import view.binding.ViewBindingAdapterKt;
 
-import visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Dirty bits: 0x1 model.expanded, 0x2 model.selected, 0x4 model.name, 0x8 model, 0x10 full rebind.
@@ -220,7 +220,7 @@ public class HomeMoveToProjectItemBindingImpl extends HomeMoveToProjectItemBindi
         }
         // Set only on a full rebind, not when the model changes.
         if ((dirtyFlags & 0x10L) != 0) {
-                BindingAdapterKt.setDefaultFadeInOrOut(this.title, true);
+                ViewBindingAdapterKt.setDefaultFadeInOrOut(this.title, true);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 this.progress.setVisibility(VisibilityConverter.toVisibility(modelExpandedValue));

@@ -23,14 +23,14 @@ import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.business.setting.impl.ui.SettingFragment;
 import com.pelneren.yingshi.common.ui.roundcorner.RoundCornerImageView;
 import androidx.appcompat.content.res.AppCompatResources;
-import setting.build.BR;
+import app.chat.impl.BR;
 import setting.viewmodel.SettingViewModel;
 import style.TextStyleAdapter;
 import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
-import visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Binds SettingViewModel state and SettingFragment click handlers to the account settings views.

@@ -26,8 +26,8 @@ import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
 import app.ui.listener.ClickHandler;
 import converter.VisibilityConverter;
-import setting.build.BR;
-import ui.ViewBindingAdapter;
+import app.chat.impl.BR;
+import adapter.ViewBindingAdapter;
 import setting.viewmodel.SettingViewModel;
 
 /**

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.ui.listener.ClickHandler;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
-import setting.build.BR;
+import app.chat.impl.BR;
 import setting.teen.WelvoMexRecoveryPwdDialog;
-import view.adapter.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 

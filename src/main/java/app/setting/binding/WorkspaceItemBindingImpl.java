@@ -21,11 +21,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.setting.workspace.WorkspaceItemBinder;
 import app.ui.listener.ClickHandler;
-import setting.build.BR;
+import app.chat.impl.BR;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 import view.style.TextStyleBindings;
-import view.visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Bits: 0x1 is the iconVisible LiveData, 0x2 the item, 0x4 the presenter, and 0x8 full

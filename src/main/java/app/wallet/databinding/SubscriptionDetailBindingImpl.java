@@ -16,9 +16,9 @@ import view.binding.ViewBindingAdapterKt;
 import app.click2.ItemClickWrapper;
 import com.pelneren.yingshi.business.wallet.impl.R;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
-import style.ViewBindingAdapter;
+import adapter.ViewBindingAdapter;
 import wallet.subscription.SubscribeUpgradeDialog;
-import wallet.BR;
+import app.chat.impl.BR;
 
 /**
  * Binds the subscribe upgrade dialog layout to a SubscribeUpgradeDialog item. In mDirtyFlags, bit
