@@ -5,7 +5,7 @@ import app.log.Logger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.router.Relink;
+import app.router.AgentInfo;
 import app.router.Router;
 import app.router.UrlResolver;
 
@@ -42,11 +42,11 @@ import kotlin.collections.MapsKt;
 @ClassValue(Router.class)
 public final class RouterImpl implements Router {
    /**
-    * Relink urls already accepted, in insertion order. Nothing in this class removes an entry, so
-    * each url is dispatched at most once per RouterImpl instance.
+    * Relink urls already accepted, in insertion order. Only a failed dispatch removes its entry, so
+    * each url is dispatched successfully at most once per RouterImpl instance.
     */
    @NotNull
-   public final Map<String, Relink> relinkTypes;
+   public final Map<String, AgentInfo> relinkTypes;
 
    public RouterImpl() {
       this.relinkTypes = new LinkedHashMap<>();
@@ -72,7 +72,7 @@ public final class RouterImpl implements Router {
       RouteActivity.Companion companion = RouteActivity.Companion;
       // Launch only when RouteActivity accepts the schema as its previous url; otherwise the call
       // is silently dropped.
-      if (!companion.trySetPreviousUrl(schema)) {
+      if (!companion.handlePreviousUrl(schema)) {
          return;
       }
       companion.launch(context, schema);
@@ -101,7 +101,7 @@ public final class RouterImpl implements Router {
    }
 
    @Override
-   public boolean canHandleRelink(@NotNull Relink relinkType) {
+   public boolean canHandleRelink(@NotNull AgentInfo relinkType) {
       Intrinsics.checkNotNullParameter(relinkType, "relinkType");
 
       try {
@@ -112,8 +112,7 @@ public final class RouterImpl implements Router {
             return true;
          }
 
-         // The url is recorded before dispatch, so if dispatch throws, this call returns false but
-         // later calls with the same url still return true.
+         // The url is recorded before dispatch; if dispatch throws, the entry is removed again.
          this.relinkTypes.put(relinkType.getUrl(), relinkType);
          final Activity activity = AppFrontBackHelper.INSTANCE.getCurrentActivity();
          if (activity == null) {
@@ -164,6 +163,7 @@ public final class RouterImpl implements Router {
 
          return true;
       } catch (Exception ex) {
+         this.relinkTypes.remove(relinkType.getUrl());
          Logger.error(Logger.INSTANCE, "RouterImpl", (Throwable)null, () -> "handleRelinkDeepLink error:" + ex.getMessage(), 2, (Object)null);
          return false;
       }
@@ -186,7 +186,7 @@ public final class RouterImpl implements Router {
     * Sends the attribution event with type and url, then opens the url through the Router from
     * ServiceLocator rather than through this instance.
     */
-   public final void dispatchRelink(Activity activity, Relink relinkType) {
+   public final void dispatchRelink(Activity activity, AgentInfo relinkType) {
       (new Event("attribution_active_event", MapsKt.mapOf(TuplesKt.to("attribution_platform", relinkType.getType()), TuplesKt.to("deferred_deep_link", relinkType.getUrl())))).send();
       Uri.parse(relinkType.getUrl()).getHost();
       ServiceLocator.get(Router.class).openSchema(activity, relinkType.getUrl());

@@ -55,9 +55,8 @@ class RouteActivity : BaseActivity(), LoginCheckApi by LoginCheck() {
         }
 
         private fun RouteActivity.resolveSchema(): String? {
-            // A null data Uri becomes the text "null" here, which is not blank. A URL repeated
-            // within a second yields null.
-            val schema = intent.getStringExtra(SCHEMA_KEY) ?: "${intent.data}".takeIf {
+            // No data Uri yields null. A URL repeated within a second yields null.
+            val schema = intent.getStringExtra(SCHEMA_KEY) ?: intent.data?.toString()?.takeIf {
                 it.isNotBlank() && RouteActivity.handlePreviousUrl(it)
             }
             // The schema is recorded only when this activity is the sole entry in the stack,
