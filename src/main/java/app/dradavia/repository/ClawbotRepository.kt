@@ -76,7 +76,7 @@ object ClawbotRepository {
         CoroutineScope(Dispatchers.main().immediate).launch {
             // 过滤 type=1 的所有 chat_id 列表
             maxClawChatIds = botListLiveData.map { botList ->
-                botList?.filter { it.typeValue == 1 }?.flatMap { it.chatIdsValue ?: emptyList() }
+                botList?.filter { it.type == 1 }?.flatMap { it.chatIds ?: emptyList() }
             }
             // 保持订阅，使转换后的 LiveData 始终处于活跃状态
             maxClawChatIds.observeForever {
@@ -84,7 +84,7 @@ object ClawbotRepository {
             }
             // 过滤 type=2 的所有 chat_id 列表
             hermesChatIds = botListLiveData.map { botList ->
-                botList?.filter { it.typeValue == 2 }?.flatMap { it.chatIdsValue ?: emptyList() }
+                botList?.filter { it.type == 2 }?.flatMap { it.chatIds ?: emptyList() }
             }
             // These empty observers are never removed, so both mapped lists stay computed and
             // their value is current even with no other observer.
@@ -143,7 +143,7 @@ object ClawbotRepository {
         }
         // A failed or null response leaves the previous list in place instead of clearing it.
         if (isSuccess(resp?.baseResp)) {
-            setValueSafely(botListLiveData, resp?.botInfoList)
+            setValueSafely(botListLiveData, resp?.botInfo)
         }
     }
 }

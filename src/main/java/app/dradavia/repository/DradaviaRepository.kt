@@ -9,10 +9,9 @@ import app.model.DeleteAgentResp
 import app.model.ListProjectsResp
 import app.model.ListSidebarSessionsResp
 import app.model.PinnedItemRef
-import app.model.Project
-import app.model.SearchMessagesResp
+import app.model.ProjectInfo
 import app.model.SearchSessionsResp
-import app.model.Session
+import app.model.SessionInfo
 import app.model.UpdateProjectResp
 import app.response.isSuccess
 import app.util.GsonProvider
@@ -48,19 +47,19 @@ object DradaviaRepository {
         // Each call switches to the IO dispatcher, so these suspend functions can be called from
         // the main thread.
         return withContext(Dispatchers.IO) {
-            SearchSessionsCoroutine(query = query, limit = limit, cursor = cursor, viewMode = viewMode)
+            SearchSessionsCoroutine(keyword = query, limit = limit, cursor = cursor, agentName = viewMode)()
         }
     }
 
-    suspend fun updateAgentStatus(sessionId: String, pinned: Boolean): Session? {
+    suspend fun updateAgentStatus(sessionId: String, pinned: Boolean): SessionInfo? {
         return withContext(Dispatchers.IO) {
-            PinSessionCoroutine(sessionId = sessionId, pinned = pinned)
+            PinSessionCoroutine(sessionId = sessionId, pinned = pinned)()
         }
     }
 
     suspend fun listAgents(): List<PinnedItemRef>? {
         return withContext(Dispatchers.IO) {
-            GetPinnedItemsOrderCoroutine()
+            GetPinnedItemsOrderCoroutine().invokeTyped(this)
         }
     }
 
@@ -70,7 +69,7 @@ object DradaviaRepository {
         query: String? = null
     ): List<AgentDetail>? {
         return withContext(Dispatchers.IO) {
-            ListAgentDetailsCoroutine(limit = limit, offset = offset, query = query)
+            ListAgentsCoroutine(limit = limit, offset = offset, search = query).invokeTyped(this)
         }
     }
 
@@ -80,13 +79,13 @@ object DradaviaRepository {
         hasPersonalScopePref: Boolean? = null
     ): ListProjectsResp? {
         return withContext(Dispatchers.IO) {
-            ListProjectsCoroutine(limit = limit, cursor = cursor, hasPersonalScopePref = hasPersonalScopePref)
+            ListProjectsCoroutine(limit = limit, cursor = cursor, includeArchived = hasPersonalScopePref)(this)
         }
     }
 
-    suspend fun updateProject(sessionId: String, projectId: Long): Session? {
+    suspend fun updateProject(sessionId: String, projectId: Long): SessionInfo? {
         return withContext(Dispatchers.IO) {
-            MoveSessionToProjectAction(sessionId = sessionId, projectId = projectId)
+            MoveSessionToProjectAction(sessionId = sessionId, projectId = projectId).invoke()
         }
     }
 
@@ -96,7 +95,7 @@ object DradaviaRepository {
      * POST /archon/api/v1/project/{projectId}/update
      * Body: { "archived": true/false }
      */
-    suspend fun archiveProject(projectId: Long, archived: Boolean): Project? {
+    suspend fun archiveProject(projectId: Long, archived: Boolean): ProjectInfo? {
         return withContext(Dispatchers.IO) {
             val path = "/archon/api/v1/project/$projectId/update"
             val body = GsonProvider.toJsonObject(
@@ -160,15 +159,15 @@ object DradaviaRepository {
         }
     }
 
-    suspend fun setProjectArchived(projectId: Long, archived: Boolean): Project? {
+    suspend fun setProjectArchived(projectId: Long, archived: Boolean): ProjectInfo? {
         return withContext(Dispatchers.IO) {
-            PinProjectAction(projectId = projectId, archived = archived)
+            PinProjectAction(projectId = projectId, pinned = archived).invoke()
         }
     }
 
     suspend fun deleteSession(sessionId: String): Boolean {
         return withContext(Dispatchers.IO) {
-            DeleteSessionCoroutine(sessionId = sessionId)
+            DeleteSessionCoroutine(sessionId = sessionId)(this)
         }
     }
 
@@ -178,39 +177,25 @@ object DradaviaRepository {
         projectId: Long? = 0L
     ): ListSidebarSessionsResp? {
         return withContext(Dispatchers.IO) {
-            ListSidebarSessionsAction(limit = limit, cursor = cursor, projectId = projectId)
-        }
-    }
-
-    suspend fun queryMessages(
-        query: String,
-        limit: Int = 20,
-        offset: Int = 0
-    ): SearchMessagesResp? {
-        return withContext(Dispatchers.IO) {
-            SearchFiltersAction(
-                query = query,
-                limit = limit,
-                offset = offset
-            )
+            ListSidebarSessionsAction(limit = limit, cursor = cursor, projectId = projectId).invoke()
         }
     }
 
     suspend fun fetchProjectDetail(
         projectId: Long,
         name: String
-    ): Project? {
+    ): ProjectInfo? {
         return withContext(Dispatchers.IO) {
             RenameProjectCoroutine(
                 projectId = projectId,
                 name = name
-            )
+            )()
         }
     }
 
     suspend fun removeProject(projectId: Long): Boolean {
         return withContext(Dispatchers.IO) {
-            DeleteProjectCoroutine(projectId = projectId)
+            DeleteProjectCoroutine(projectId = projectId)(this)
         }
     }
 
@@ -220,15 +205,15 @@ object DradaviaRepository {
     ): AgentDetail? {
         return withContext(Dispatchers.IO) {
             PinAgentAction(
-                name = name,
-                projectId = projectId
-            )
+                agentId = name,
+                pinned = projectId
+            ).invoke()
         }
     }
 
     suspend fun renameAgent(name: String, nameNew: String): Boolean {
         return withContext(Dispatchers.IO) {
-            RenameAgentCoroutine(name = name, nameNew = nameNew)
+            RenameAgentCoroutine(agentId = name, displayName = nameNew)()
         }
     }
 
@@ -260,9 +245,9 @@ object DradaviaRepository {
         }
     }
 
-    suspend fun fetchSession(projectId: String, name: String): Session? {
+    suspend fun fetchSession(projectId: String, name: String): SessionInfo? {
         return withContext(Dispatchers.IO) {
-            RenameSessionCoroutine(sessionId = projectId, name = name)
+            RenameSessionCoroutine(sessionId = projectId, title = name)()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.dradavia.repository
 
 import android.util.Log
-import app.model.Session
+import app.model.SessionInfo
 import app.model.UpdateSessionResp
 import app.response.ResultUtils
 import app.util.GsonProvider
@@ -16,7 +16,7 @@ class MoveSessionToProjectAction(
      * Yields the updated session only when ResultUtils accepts the response; a thrown call,
      * missing body or rejected result all give null, so callers cannot tell them apart.
      */
-    suspend fun invoke(): Session? {
+    suspend fun invoke(): SessionInfo? {
         val path = "/archon/api/v1/session/" + sessionId
         // The body carries only project_id, e.g. {"project_id": 7}, so no other session field is
         // sent.

@@ -1,7 +1,7 @@
 package app.dradavia.repository
 
 import android.util.Log
-import app.model.Project
+import app.model.ProjectInfo
 import app.model.UpdateProjectResp
 import app.response.ResultUtils
 import app.util.GsonProvider
@@ -16,7 +16,7 @@ class PinProjectAction(
      * Returns the updated project only when ResultUtils accepts the response; a thrown call,
      * missing body or rejected result gives null.
      */
-    suspend fun invoke(): Project? {
+    suspend fun invoke(): ProjectInfo? {
         // Project 42 maps to /archon/api/v1/project/42/update, sent as a PUT whose body holds only
         // the pinned flag, e.g. {"pinned": false}.
         val path = "/archon/api/v1/project/" + projectId + "/update"

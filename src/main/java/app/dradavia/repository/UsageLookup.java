@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import app.bot.Bot;
 import java.util.List;
 import kotlin.Function;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,9 +23,9 @@ public final class UsageLookup {
     public static Long earliestReset() {
         // Reads the LiveData's current value, so this gives null before any Bot has been set.
         Bot bot = ClawbotRepository.INSTANCE.getBotLiveData().getValue();
-        List<Long> ids = bot != null ? bot.getChatIdsValue() : null;
+        List<Long> ids = bot != null ? bot.getChatIds() : null;
         // An empty list also gives null. With several ids, only the final one is returned.
-        return ids != null ? CollectionsKt___CollectionsKt.lastOrNull(ids) : null;
+        return ids != null ? CollectionsKt.lastOrNull(ids) : null;
     }
 
     /** 是否在 Hermes 聊天 id 列表中。 */

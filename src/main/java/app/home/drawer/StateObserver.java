@@ -24,12 +24,12 @@ public final class StateObserver implements Observer, FunctionAdapter {
     }
 
     /**
-     * Equal to any Observer that is also a D_2 wrapping the same function, including a
+     * Equal to any Observer that is also a FunctionAdapter wrapping the same function, including a
      * FunctionObserver.
      */
     public boolean equals(Object other) {
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
@@ -43,6 +43,6 @@ public final class StateObserver implements Observer, FunctionAdapter {
      * Derived from the wrapped function, matching equals.
      */
     public int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -128,7 +128,7 @@ class RouteActivity : BaseActivity(), LoginCheckApi by LoginCheck() {
 
     private fun dispatchRoute() {
         // When privacy consent is missing, no schema is resolved and lastSchema stays unchanged.
-        if (!PrivacyController.isPrivacyGranted) {
+        if (!PrivacyController.isPrivacyGranted()) {
             ActivityLauncher.launch(this)
             return
         }
@@ -144,7 +144,7 @@ class RouteActivity : BaseActivity(), LoginCheckApi by LoginCheck() {
             return
         }
         if (uri.getQueryParameter("entrance") == "push_enter") {
-            val attrs = RemotePushAttribution.fromUri(uri)
+            val attrs = RemotePushAttribution.Companion.fromUri(uri)
             if (attrs != null) {
                 RemotePushTracker.trackView(attrs)
                 RemotePushTracker.trackClick(attrs)
