@@ -54,7 +54,7 @@ public final class ListAdapter extends MultiTypeAdapter {
     }
 
     public ListAdapter(int bottomOffset, @Nullable Function0<Unit> onBottomReached, int topIndex, @Nullable Function0<Unit> onTopReached) {
-        super(null, 0, null, 7, null);
+        super();
         this.bottomOffset = bottomOffset;
         this.onBottomReached = onBottomReached;
         this.topIndex = topIndex;
@@ -116,7 +116,7 @@ public final class ListAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int pos, @NotNull List<? extends Object> payloads) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int pos, @NotNull List payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.onBindViewHolder(holder, pos, payloads);

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.coroutines.backgroundDispatcher
-import app.coroutines.mainDispatcher
+import kotlinx.coroutines.Dispatchers.Default as backgroundDispatcher
+import kotlinx.coroutines.Dispatchers.Main as mainDispatcher
 import app.listing.AutoRefreshState
 import app.listing.FirstRefreshFailedState
 import app.listing.FirstRefreshSucceededState
@@ -16,6 +16,7 @@ import app.listing.LoadBeforeSucceededState
 import app.listing.LoadMoreFailedState
 import app.listing.LoadMoreState
 import app.listing.LoadMoreSucceededState
+import app.listing.ManualRefreshState
 import app.listing.NormalRefreshFailedState
 import app.listing.NormalRefreshSucceededState
 import app.listing.PageData
@@ -34,7 +35,7 @@ import kotlinx.coroutines.withContext
 /**
  * Common loading and refresh logic for paging view models.
  */
-abstract class PagingViewModel : StatefulViewModel() {
+abstract class PagingViewModel : LoadViewModel() {
     open var hasPrevious: MutableLiveData<Boolean> = MutableLiveData(false)
     open var hasNext: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -50,7 +51,7 @@ abstract class PagingViewModel : StatefulViewModel() {
     open val isRefreshEnabled: Boolean = true
 
     open var isInitialLoad: Boolean = true
-    val pageState = MutableLiveData<UiState>(IdleState)
+    val pageState = MutableLiveData<UiState>(IdleState.INSTANCE)
     var loadJob: Job? = null
 
     /**
@@ -96,7 +97,7 @@ abstract class PagingViewModel : StatefulViewModel() {
         if (!isRequestPending()) {
             when (hasPrevious.value) {
                 true -> {
-                    LoadBeforeState.apply {
+                    LoadBeforeState.INSTANCE.apply {
                         pageState.setValue(this)
                         loadData(this)
                     }
@@ -108,7 +109,7 @@ abstract class PagingViewModel : StatefulViewModel() {
                 false -> {
                     ToastUtil.show(R.string.toast_no_more_content)
                     viewModelScope.launch {
-                        onLoadFinish(LoadBeforeState)
+                        onLoadFinish(LoadBeforeState.INSTANCE)
                     }
                 }
 
@@ -197,14 +198,14 @@ abstract class PagingViewModel : StatefulViewModel() {
     open fun loadMore() {
         if (!isRequestPending()) {
             if (hasNext.value == true) {
-                LoadMoreState.apply {
+                LoadMoreState.INSTANCE.apply {
                     pageState.setValue(this)
                     loadData(this)
                 }
             } else {
                 // With no next page this ends as LoadMoreFailedState without a fetch or a toast.
                 viewModelScope.launch {
-                    onLoadFinish(LoadMoreState)
+                    onLoadFinish(LoadMoreState.INSTANCE)
                 }
             }
         }
@@ -233,38 +234,38 @@ abstract class PagingViewModel : StatefulViewModel() {
                             } else {
                                 uiState.postValue(MessageState())
                             }
-                            pageState.setValue(FirstRefreshSucceededState)
+                            pageState.setValue(FirstRefreshSucceededState.INSTANCE)
                         } else {
-                            pageState.setValue(FirstRefreshFailedState)
+                            pageState.setValue(FirstRefreshFailedState.INSTANCE)
                             uiState.postValue(emptyState)
                         }
                     } else {
                         if (success) {
-                            pageState.setValue(NormalRefreshSucceededState)
+                            pageState.setValue(NormalRefreshSucceededState.INSTANCE)
                             if (afterHandled.isEmpty() && this@PagingViewModel.isRefreshEnabled) {
                                 uiState.postValue(queryParams)
                             } else {
                                 uiState.postValue(MessageState())
                             }
                         } else {
-                            pageState.setValue(NormalRefreshFailedState)
+                            pageState.setValue(NormalRefreshFailedState.INSTANCE)
                         }
                     }
                 }
 
                 is LoadMoreState -> {
                     if (success) {
-                        pageState.setValue(LoadMoreSucceededState)
+                        pageState.setValue(LoadMoreSucceededState.INSTANCE)
                     } else {
-                        pageState.setValue(LoadMoreFailedState)
+                        pageState.setValue(LoadMoreFailedState.INSTANCE)
                     }
                 }
 
                 is LoadBeforeState -> {
                     if (success) {
-                        pageState.setValue(LoadBeforeSucceededState)
+                        pageState.setValue(LoadBeforeSucceededState.INSTANCE)
                     } else {
-                        pageState.setValue(LoadBeforeFailedState)
+                        pageState.setValue(LoadBeforeFailedState.INSTANCE)
                     }
                 }
             }
@@ -272,7 +273,7 @@ abstract class PagingViewModel : StatefulViewModel() {
             // left in place.
             if (success) {
                 refreshing.setValueIfChanged(true)
-                pageState.setValue(IdleState)
+                pageState.setValue(IdleState.INSTANCE)
             }
             onLoadResult(loadResult, afterHandled, loadType)
             Logger.d(TAG) { "doOnLoadFinish" }
@@ -294,7 +295,7 @@ abstract class PagingViewModel : StatefulViewModel() {
     }
 
     open fun refresh(isSilent: Boolean, forDays: Boolean = false) {
-        val refreshState = if (isSilent) AutoRefreshState else ManualRefreshState
+        val refreshState = if (isSilent) AutoRefreshState.INSTANCE else ManualRefreshState.INSTANCE
         Logger.d(TAG) { refreshLabel(isSilent) }
         // Only an in-flight request is cancelled, so the refresh replaces it rather than waiting.
         if (isRequestPending()) {

@@ -32,7 +32,7 @@ public final class HomeExpertPresenter implements HomeExpertView {
     public HomeFragment fragment;
 
     public HomeExpertPresenter() {
-        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
         // Stable ids come from ExpertItem.getId, which is per instance.
         multiTypeAdapter.setHasStableIds(true);
         multiTypeAdapter.register(ExpertBinder.ExpertItem.class, new ExpertBinder(item -> onExpertItemClick(this, item)));

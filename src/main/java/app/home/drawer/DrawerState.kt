@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.uiDispatcher
+import kotlinx.coroutines.Dispatchers.Main as uiDispatcher
 import app.listing.PageData
 import app.listing.RequestState
 import app.dradavia.repository.DradaviaRepository
