@@ -76,10 +76,10 @@ object DradaviaRepository {
     suspend fun listProjects(
         limit: Int = 20,
         cursor: String? = null,
-        hasPersonalScopePref: Boolean? = null
+        includeArchived: Boolean? = null
     ): ListProjectsResp? {
         return withContext(Dispatchers.IO) {
-            ListProjectsCoroutine(limit = limit, cursor = cursor, includeArchived = hasPersonalScopePref)(this)
+            ListProjectsCoroutine(limit = limit, cursor = cursor, includeArchived = includeArchived)(this)
         }
     }
 

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers.Main as uiDispatcher
 import app.listing.PageData
 import app.listing.RequestState
 import app.dradavia.repository.DradaviaRepository
+import app.home.drawer.DradaviaProjectItemBinder.Item as ProjectListItem
+import app.home.drawer.DradaviaTopicItemBinder.DradaviaTopicItem as SessionListItem
 import app.model.PinnedItemRef
 import app.model.ProjectInfo
 import app.model.SessionInfo
@@ -105,11 +107,11 @@ open class DradaviaDrawerFragmentViewModel : PagingViewModel<SessionInfo>() {
             // 获取置顶会话/项目
             val pinnedItems = pinnedItems().mapNotNull {
                 // Pinned refs with an unknown type or a missing payload are skipped by mapNotNull.
-                // Pinned sessions are built with fromList = true, while sessions from the list use
+                // Pinned sessions are built with expandable = true, while sessions from the list use
                 // false.
                 when (it.type) {
-                    "session" -> it.session?.let { session -> SessionListItem(MutableLiveData(session), currentSessionId == session.sessionId, fromList = true) }
-                    "project" -> it.project?.let { project -> ProjectListItem(MutableLiveData(project)) }
+                    "session" -> it.session?.let { session -> SessionListItem(MutableLiveData(session), currentSessionId == session.sessionId, true) }
+                    "project" -> it.projectValue?.let { project -> ProjectListItem(MutableLiveData(project)) }
                     else -> null
                 }
             }
@@ -117,7 +119,7 @@ open class DradaviaDrawerFragmentViewModel : PagingViewModel<SessionInfo>() {
                 ProjectListItem(MutableLiveData(it))
             }
             val sessionItems = sessions().map {
-                SessionListItem(MutableLiveData(it), currentSessionId == it.sessionId, fromList = false)
+                SessionListItem(MutableLiveData(it), currentSessionId == it.sessionId, false)
             }
             combineItems(
                 pinnedItems = pinnedItems,
@@ -127,7 +129,7 @@ open class DradaviaDrawerFragmentViewModel : PagingViewModel<SessionInfo>() {
         } else {
             val sessionItems = pageData.itemList.mapNotNull { item ->
                 (item as? SessionInfo)?.let {
-                    SessionListItem(MutableLiveData(it), currentSessionId == it.sessionId, fromList = false)
+                    SessionListItem(MutableLiveData(it), currentSessionId == it.sessionId, false)
                 }
             }
             sessionItems

@@ -73,9 +73,9 @@ class MoveToProjectBottomSheet : BaseBottomSheetDialogFragment() {
             loading = true
 
             viewModelScope.launch {
-                // Fetches at most 100 projects and bypasses the cache. A null result becomes an
+                // Fetches at most 100 projects, archived ones left out. A null result becomes an
                 // empty list, still counts as loaded, and shows the empty text.
-                val result = DradaviaRepository.listProjects(100, useCache = false)
+                val result = DradaviaRepository.listProjects(100, includeArchived = false)
                 val list = result?.projects ?: emptyList()
                 projects.safeSetValue(list)
                 loaded = true
