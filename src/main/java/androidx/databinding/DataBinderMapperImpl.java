@@ -17,34 +17,36 @@ import com.pelneren.yingshi.business.chat.impl.R;
  * the app (one resource table, one BR); the library's base adapters mapper is its dependency.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_CHAT_MODEL_SELECT_POPUP = 1;
-  private static final int LAYOUT_CHAT_PROJECT_SESSION_LIST_EMPTY = 2;
-  private static final int LAYOUT_CHAT_PROJECT_SESSION_LIST_FRAGMENT = 3;
-  private static final int LAYOUT_CHAT_RC_PERMISSION_POPUP = 4;
-  private static final int LAYOUT_CHAT_SKILL_LIST_POPUP = 5;
-  private static final int LAYOUT_COMMON_EMPTY_ITEM = 6;
-  private static final int LAYOUT_COMMON_EMPTY_VIEW = 7;
-  private static final int LAYOUT_COMMON_LOADING_VIEW = 8;
-  private static final int LAYOUT_HOME_DRADAVIA_DRAWER_LIST_FRAGMENT = 9;
-  private static final int LAYOUT_HOME_TOPIC_DEL_POPUP = 10;
-  private static final int LAYOUT_RC_CONTAINER_FRAGMENT = 11;
-  private static final int LAYOUT_WALLET_BALANCE_ITEM = 12;
-  private static final int LAYOUT_WALLET_TEAM_SUBSCRIBE_FRAGMENT = 13;
+  private static final int LAYOUT_CHAT_CLAW_TITLE = 1;
+  private static final int LAYOUT_CHAT_MODEL_SELECT_POPUP = 2;
+  private static final int LAYOUT_CHAT_PROJECT_SESSION_LIST_EMPTY = 3;
+  private static final int LAYOUT_CHAT_PROJECT_SESSION_LIST_FRAGMENT = 4;
+  private static final int LAYOUT_CHAT_RC_PERMISSION_POPUP = 5;
+  private static final int LAYOUT_CHAT_SKILL_LIST_POPUP = 6;
+  private static final int LAYOUT_CHAT_TITLEBAR_MODEL_POPUP = 7;
+  private static final int LAYOUT_COMMON_EMPTY_ITEM = 8;
+  private static final int LAYOUT_COMMON_EMPTY_VIEW = 9;
+  private static final int LAYOUT_COMMON_LOADING_VIEW = 10;
+  private static final int LAYOUT_HOME_DRADAVIA_DRAWER_LIST_FRAGMENT = 11;
+  private static final int LAYOUT_HOME_TOPIC_DEL_POPUP = 12;
+  private static final int LAYOUT_WALLET_BALANCE_ITEM = 13;
+  private static final int LAYOUT_WALLET_TEAM_SUBSCRIBE_FRAGMENT = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_claw_title, LAYOUT_CHAT_CLAW_TITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_model_select_popup, LAYOUT_CHAT_MODEL_SELECT_POPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_project_session_list_empty, LAYOUT_CHAT_PROJECT_SESSION_LIST_EMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_project_session_list_fragment, LAYOUT_CHAT_PROJECT_SESSION_LIST_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_rc_permission_popup, LAYOUT_CHAT_RC_PERMISSION_POPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_skill_list_popup, LAYOUT_CHAT_SKILL_LIST_POPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_titlebar_model_popup, LAYOUT_CHAT_TITLEBAR_MODEL_POPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_empty_item, LAYOUT_COMMON_EMPTY_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_empty_view, LAYOUT_COMMON_EMPTY_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_loading_view, LAYOUT_COMMON_LOADING_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_dradavia_drawer_list_fragment, LAYOUT_HOME_DRADAVIA_DRAWER_LIST_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_topic_del_popup, LAYOUT_HOME_TOPIC_DEL_POPUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rc_container_fragment, LAYOUT_RC_CONTAINER_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallet_balance_item, LAYOUT_WALLET_BALANCE_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallet_team_subscribe_fragment, LAYOUT_WALLET_TEAM_SUBSCRIBE_FRAGMENT);
   }
@@ -58,6 +60,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_CHAT_CLAW_TITLE: {
+          if ("layout/chat_claw_title_0".equals(tag)) {
+            return new chat.databinding.ClawTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_claw_title is invalid. Received: " + tag);
+        }
         case LAYOUT_CHAT_MODEL_SELECT_POPUP: {
           if ("layout/chat_model_select_popup_0".equals(tag)) {
             return new chat.databinding.ChatModelSelectPopupBindingImpl(component, view);
@@ -88,6 +96,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for chat_skill_list_popup is invalid. Received: " + tag);
         }
+        case LAYOUT_CHAT_TITLEBAR_MODEL_POPUP: {
+          if ("layout/chat_titlebar_model_popup_0".equals(tag)) {
+            return new chat.databinding.PopupRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_titlebar_model_popup is invalid. Received: " + tag);
+        }
         case LAYOUT_COMMON_EMPTY_ITEM: {
           if ("layout/common_empty_item_0".equals(tag)) {
             return new app.ui.binding3.CommonEmptyListBinding(component, view);
@@ -117,12 +131,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.home.binding.TopicDelPopupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_topic_del_popup is invalid. Received: " + tag);
-        }
-        case LAYOUT_RC_CONTAINER_FRAGMENT: {
-          if ("layout/rc_container_fragment_0".equals(tag)) {
-            return new app.ui.binding.ContainerFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for rc_container_fragment is invalid. Received: " + tag);
         }
         case LAYOUT_WALLET_BALANCE_ITEM: {
           if ("layout/wallet_balance_item_0".equals(tag)) {
@@ -246,20 +254,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
+      sKeys.put("layout/chat_claw_title_0", R.layout.chat_claw_title);
       sKeys.put("layout/chat_model_select_popup_0", R.layout.chat_model_select_popup);
       sKeys.put("layout/chat_project_session_list_empty_0", R.layout.chat_project_session_list_empty);
       sKeys.put("layout/chat_project_session_list_fragment_0", R.layout.chat_project_session_list_fragment);
       sKeys.put("layout/chat_rc_permission_popup_0", R.layout.chat_rc_permission_popup);
       sKeys.put("layout/chat_skill_list_popup_0", R.layout.chat_skill_list_popup);
+      sKeys.put("layout/chat_titlebar_model_popup_0", R.layout.chat_titlebar_model_popup);
       sKeys.put("layout/common_empty_item_0", R.layout.common_empty_item);
       sKeys.put("layout/common_empty_view_0", R.layout.common_empty_view);
       sKeys.put("layout/common_loading_view_0", R.layout.common_loading_view);
       sKeys.put("layout/home_dradavia_drawer_list_fragment_0", R.layout.home_dradavia_drawer_list_fragment);
       sKeys.put("layout/home_topic_del_popup_0", R.layout.home_topic_del_popup);
-      sKeys.put("layout/rc_container_fragment_0", R.layout.rc_container_fragment);
       sKeys.put("layout/wallet_balance_item_0", R.layout.wallet_balance_item);
       sKeys.put("layout/wallet_team_subscribe_fragment_0", R.layout.wallet_team_subscribe_fragment);
     }

@@ -160,7 +160,7 @@ public class ChatBrowserItemBindingImpl extends SearchResultSmallItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setTextValue(this.title, itemSnippet);
+            TextViewBindingAdapter.setText(this.title, itemSnippet);
             ImageView target = this.iconView;
 
             // chat_browser_ic is passed as the placeholder argument. It is resolved from the icon
@@ -168,8 +168,8 @@ public class ChatBrowserItemBindingImpl extends SearchResultSmallItemBinding {
             Drawable placeholder = AppCompatResources.getDrawable(target.getContext(), R.drawable.chat_browser_ic);
 
             ImageViewBindings.setImageUrl(target, itemIconUrl, null, null, true, false, false, false, placeholder, 0, null, 0, 0.0f, false, 0, false, false, null, null, null, false);
-            TextViewBindingAdapter.setTextValue(this.titleView, itemContent);
-            TextViewBindingAdapter.setTextValue(this.subtitle, itemUrl);
+            TextViewBindingAdapter.setText(this.titleView, itemContent);
+            TextViewBindingAdapter.setText(this.subtitle, itemUrl);
             this.subtitle.setVisibility(VisibilityConverter.toVisibility(itemUrlNotEmpty));
         }
         // Font weight does not depend on item, so it is set only on the initial pass.

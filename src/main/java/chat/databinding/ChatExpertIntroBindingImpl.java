@@ -347,7 +347,7 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
             }
             if ((dirtyFlags & 0x130L) != 0) {
 
-                TextViewBindingAdapter.setTextValue(this.titleView, expertInfoTitleValue);
+                TextViewBindingAdapter.setText(this.titleView, expertInfoTitleValue);
             }
             // Heading and focusability never change, so they are applied only on the initial pass.
             if ((dirtyFlags & 0x100L) != 0) {
@@ -358,11 +358,11 @@ public class ChatExpertIntroBindingImpl extends ChatExpertIntroBinding  {
             }
             if ((dirtyFlags & 0x122L) != 0) {
 
-                TextViewBindingAdapter.setTextValue(this.subtitleView, expertInfoSubtitleValue);
+                TextViewBindingAdapter.setText(this.subtitleView, expertInfoSubtitleValue);
             }
             if ((dirtyFlags & 0x128L) != 0) {
 
-                TextViewBindingAdapter.setTextValue(this.descriptionView, expertInfoDescriptionValue);
+                TextViewBindingAdapter.setText(this.descriptionView, expertInfoDescriptionValue);
             }
             if ((dirtyFlags & 0x180L) != 0) {
 

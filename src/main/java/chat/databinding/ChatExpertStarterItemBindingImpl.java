@@ -105,7 +105,7 @@ public class ChatExpertStarterItemBindingImpl extends ChatExpertStarterItemBindi
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setTextValue(this.titleText, starterText);
+            TextViewBindingAdapter.setText(this.titleText, starterText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -115,7 +115,7 @@ public class ChatSearchDateItemBindingImpl extends ChatSearchDateItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setTextValue(this.dateText, itemText);
+            TextViewBindingAdapter.setText(this.dateText, itemText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -25,7 +25,7 @@ import view.binding.ViewBindingAdapterKt;
  * 0x4 a new view model, 0x10 the first full pass. 0x20 and 0x40 are only ever set on the local
  * copy in z.
  */
-public class LongChatInputBinding extends LongChatInputBaseBinding {
+public class LongChatInputBinding extends ChatLongInputDialogBinding {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -12,7 +12,7 @@ import com.pelneren.yingshi.business.chat.impl.R;
  * Binding for a layout made of a root frame and a list; it declares no variables and observes no
  * fields.
  */
-public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
+public class PopupRecyclerBinding extends ChatTitlebarModelPopupBinding {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -53,8 +53,8 @@ public class PopupRecyclerBinding extends PopupRecyclerBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces the all-ones starting value with one bit, which hasPendingBindings reports until z
-                // clears it.
+                // Replaces the all-ones starting value with one bit, which hasPendingBindings reports until
+                // executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

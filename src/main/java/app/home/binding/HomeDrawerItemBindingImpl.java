@@ -41,7 +41,7 @@ import visibility.VisibilityConverter;
  * item.displayTitle, 0x10 item.selected, 0x20 item.completed, 0x40 item, 0x80 handler, 0x100 full
  * rebind.
  */
-public class HomeDrawerItemBindingImpl extends HomeTopicItemBinding implements PositionClickListener.ClickHandler, PositionLongClickListener.LongClickHandler {
+public class HomeDrawerItemBindingImpl extends HomeDradaviaTopicItemBinding implements PositionClickListener.ClickHandler, PositionLongClickListener.LongClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
