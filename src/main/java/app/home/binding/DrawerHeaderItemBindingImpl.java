@@ -269,7 +269,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
     ViewDataBinding.executeBindingsOn(networkErrorLayout);
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // stateViewModel
     DradaviaDrawerHeaderAdapter.HeaderViewHolder viewModel = mStateViewModel;
