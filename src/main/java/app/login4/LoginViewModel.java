@@ -13,7 +13,7 @@ import app.form.FormState;
 import app.form.FormWatcher;
 import app.util.LiveDataExtKt;
 
-import com.pelneren.yingshi.business.user.impl.core.R_2;
+import com.pelneren.yingshi.business.user.impl.core.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
 public final class LoginViewModel extends BaseLoginViewModel {
@@ -27,7 +27,7 @@ public final class LoginViewModel extends BaseLoginViewModel {
      * is enabled the label is empty; otherwise it shows the verification prompt.
      */
     public static final String buttonLabelFor(Boolean submitEnabled) {
-        return submitEnabled.booleanValue() ? "" : ContextExtKt.getStringWithArgs(R_2.string.login_get_verification_code);
+        return submitEnabled.booleanValue() ? "" : ContextExtKt.getStringWithArgs(R.string.login_get_verification_code);
     }
 
     public LoginViewModel() {

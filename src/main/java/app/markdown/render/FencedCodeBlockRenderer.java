@@ -13,7 +13,7 @@ import app.span.CopySpan;
 import android.graphics.drawable.Drawable;
 
 import com.pelneren.yingshi.common.util.ContextExtKt;
-import com.pelneren.yingshi.common.util.R_2;
+import com.pelneren.yingshi.common.util.R;
 
 import io.noties.markwon.MarkwonVisitor;
 
@@ -24,7 +24,7 @@ public final class FencedCodeBlockRenderer implements MarkwonVisitor.NodeVisitor
         int length = markdownVisitor.length();
         // A non-breaking space then a newline forms the line where the copy and badge spans begin.
         markdownVisitor.builder().append((char) 160).append('\n');
-        Drawable drawableFromApp = ContextExtKt.getDrawableFromApp(R_2.drawable.common_copy_ic);
+        Drawable drawableFromApp = ContextExtKt.getDrawableFromApp(R.drawable.common_copy_ic);
         Intrinsics.checkNotNull(drawableFromApp);
         io.noties.markwon.core.MarkwonTheme theme = markdownVisitor.configuration().theme();
         Intrinsics.checkNotNullExpressionValue(theme, "theme(...)");

@@ -13,7 +13,7 @@ import android.text.style.TextAppearanceSpan;
 import app.util.DisplayUtil;
 
 import com.pelneren.yingshi.common.util.ContextExtKt;
-import com.pelneren.yingshi.common.util.R_2;
+import com.pelneren.yingshi.common.util.R;
 
 import io.noties.markwon.MarkwonVisitor;
 
@@ -27,9 +27,9 @@ public final class InlineCodeRenderer implements MarkwonVisitor.NodeVisitor<Code
         int length = markdownVisitor.length();
         // Pad the code with non-breaking spaces so the background covers a little margin.
         markdownVisitor.builder().append((char) 160).append(code.getLiteral()).append((char) 160);
-        markdownVisitor.setSpans(length, new BackgroundColorSpan(ContextExtKt.getColorFromApp(R_2.color.col_bg00)));
+        markdownVisitor.setSpans(length, new BackgroundColorSpan(ContextExtKt.getColorFromApp(R.color.col_bg00)));
         // TextAppearanceSpan takes its size in pixels, hence the dp conversion.
-        markdownVisitor.setSpans(length, new TextAppearanceSpan(null, 0, DisplayUtil.dpIntToPx(15), ColorStateList.valueOf(ContextExtKt.getColorFromApp(R_2.color.markdown_code_text_color)), null));
+        markdownVisitor.setSpans(length, new TextAppearanceSpan(null, 0, DisplayUtil.dpIntToPx(15), ColorStateList.valueOf(ContextExtKt.getColorFromApp(R.color.markdown_code_text_color)), null));
         // Added only once both spans are set, mirroring the leading space.
         markdownVisitor.builder().append(' ');
     }
