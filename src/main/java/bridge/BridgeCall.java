@@ -16,7 +16,7 @@ public interface BridgeCall<T> {
      * 调用入口。
      */
     @WorkerThread
-    void call(@NotNull BridgeContext context, @Nullable T param);
+    void handle(@NotNull BridgeContext context, @Nullable T param);
 
     /**
      * 是否允许该调用被处理。
@@ -24,10 +24,10 @@ public interface BridgeCall<T> {
     boolean isEnabled();
 
     @Nullable
-    KClass<T> getParamClass();
+    KClass<T> getResultClass();
 
     /**
-     * Default bodies: getParamClass gives null and isEnabled gives true unless an implementer
+     * Default bodies: getResultClass gives null and isEnabled gives true unless an implementer
      * overrides them.
      */
     final class DefaultImpls {
@@ -35,15 +35,15 @@ public interface BridgeCall<T> {
          * Bit 2 forces param to null. A non-null handler marks a super call, which this path
          * rejects.
          */
-        public static void call$default(BridgeCall bridgeCall, BridgeContext context, Object param, int mask, Object handler) {
+        public static void handle$default(BridgeCall bridgeCall, BridgeContext context, Object param, int mask, Object handler) {
             if (handler != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: call");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: handle");
             }
-            bridgeCall.call(context, (mask & 2) != 0 ? null : param);
+            bridgeCall.handle(context, (mask & 2) != 0 ? null : param);
         }
 
         @Nullable
-        public static <T> KClass<T> getParamClass(@NotNull BridgeCall<T> bridgeCall) {
+        public static <T> KClass<T> getResultClass(@NotNull BridgeCall<T> bridgeCall) {
             return null;
         }
 

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 public final class WebViewBridge implements JsBridge {
     @NotNull
-    public final AppBridgeManager bridgeManager;
+    public final BridgeManager bridgeManager;
     @NotNull
     public final String h5BridgeName;
     /**
@@ -21,7 +21,7 @@ public final class WebViewBridge implements JsBridge {
     public WebView webView;
 
 
-    public WebViewBridge(@NotNull AppBridgeManager bridgeManager, @NotNull String h5BridgeName) {
+    public WebViewBridge(@NotNull BridgeManager bridgeManager, @NotNull String h5BridgeName) {
         Intrinsics.checkNotNullParameter(bridgeManager, "bridgeManager");
         Intrinsics.checkNotNullParameter(h5BridgeName, "h5BridgeName");
         this.bridgeManager = bridgeManager;
@@ -39,7 +39,7 @@ public final class WebViewBridge implements JsBridge {
     }
 
     public final boolean isLoaded() {
-        return bridgeManager.getCallRouter().isLoaded();
+        return bridgeManager.getCallRouter().isReady();
     }
 
     @NotNull

@@ -97,10 +97,10 @@ import user.UserInfo;
 
 import webview.WebContainer;
 
-import webcontext.WebContextHandler;
+import app.bridge.WebContainerListener;
 
 @SourceDebugExtension({"SMAP\nWebContext.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WebContext.kt\ncom/pelneren/yingshi/business/web/impl/jsb/WebContext\n+ 2 ClaymoreKit.kt\ncom/weaver/app/claymore/ClaymoreKitKt\n+ 3 IBridgeManager.kt\ncom/mm/uniapp/webview/jsb/IBridgeManagerKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,277:1\n25#2:278\n25#2:279\n25#2:280\n25#2:313\n25#2:314\n25#2:315\n25#2:316\n25#2:317\n25#2:318\n25#2:335\n25#2:336\n25#2:337\n25#2:338\n25#2:355\n25#2:356\n54#3,16:281\n54#3,16:297\n54#3,16:319\n54#3,16:339\n1#4:357\n*S KotlinDebug\n*F\n+ 1 WebContext.kt\ncom/pelneren/yingshi/business/web/impl/jsb/WebContext\n*L\n104#1:278\n175#1:279\n176#1:280\n212#1:313\n215#1:314\n216#1:315\n217#1:316\n218#1:317\n219#1:318\n223#1:335\n226#1:336\n227#1:337\n228#1:338\n106#1:355\n149#1:356\n179#1:281,16\n202#1:297,16\n213#1:319,16\n224#1:339,16\n*E\n"})
-public final class H5WebBridge implements WebContextHandler {
+public final class H5WebBridge implements WebContainerListener {
     @Deprecated
     public static final String TAG = "H5Request";
     public static final Companion Companion = new Companion(null);
@@ -136,7 +136,7 @@ public final class H5WebBridge implements WebContextHandler {
     };
 
     @Override
-    public void install(@NotNull BaseFragment baseFragment, @NotNull WebContainer webContainer) {
+    public void onWebContainerAttached(@NotNull BaseFragment baseFragment, @NotNull WebContainer webContainer) {
         Intrinsics.checkNotNullParameter(baseFragment, "<this>");
         Intrinsics.checkNotNullParameter(webContainer, "webContainer");
         this.bridgeManager = webContainer.getBridge();

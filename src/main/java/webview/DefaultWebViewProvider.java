@@ -12,10 +12,9 @@ import android.content.Context;
 
 import com.mm.uniapp.webview.container.MMWebView;
 
-import webview.container.WebContainerImpl;
 
 /**
- * Each createWebContainer call builds a new WebContainerImpl. debugService stays null unless a
+ * Each createWebContainer call builds a new app.webcontainer.WebContainer. debugService stays null unless a
  * caller assigns it, and it is never passed to containers.
  */
 public final class DefaultWebViewProvider implements WebViewProvider {
@@ -33,7 +32,7 @@ public final class DefaultWebViewProvider implements WebViewProvider {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(config,  "config");
 
-        return new WebContainerImpl(context, config, callback);
+        return new app.webcontainer.WebContainer(context, config, callback);
     }
 
     @Override

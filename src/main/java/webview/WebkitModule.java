@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import webview.container.WebContainerImpl;
 
 /**
  * Singleton module; configure changes the shared defaultConfig in place rather than copying it.
@@ -48,7 +47,7 @@ public final class WebkitModule implements Module<WebkitInitConfig>, WebViewProv
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(config,  "config");
 
-        return new WebContainerImpl(context, config, callback);
+        return new app.webcontainer.WebContainer(context, config, callback);
     }
 
     @Override

@@ -14,7 +14,6 @@ import app.bridge.WebContainerListener;
 
 import webbridge.H5WebBridge;
 
-import webcontainer.WebContainerImpl;
 
 import webview.WebContainer;
 import webview.WebContainerConfig;
@@ -79,13 +78,13 @@ public final class WebImpl implements WebNavigator {
         Intrinsics.checkNotNullParameter(config, "config");
         // A new container is made on every call; the view callback may be null and is passed on as
         // given.
-        return new WebContainerImpl(context, config, createViewCallback);
+        return new app.webcontainer.WebContainer(context, config, createViewCallback);
     }
 
     @Override
     // app.web2.WebNavigator
     @NotNull
-    public WebContainerListener getWebSettings() {
+    public WebContainerListener createWebContainerListener() {
         // A new bridge instance is returned on every call.
         return new H5WebBridge();
     }

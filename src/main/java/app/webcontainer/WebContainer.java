@@ -130,8 +130,8 @@ public final class WebContainer implements webview.WebContainer {
     @Override
     public void setClient(@NonNull InterceptContext config) {
         Intrinsics.checkNotNullParameter(config, "config");
-        // The client config is applied through TaskRunner, not directly on the caller's thread.
-        util.TaskRunner.run(new ConfigTask(config));
+        // The client config is applied on the main thread (BridgeJson.post), not directly on the caller's thread.
+        BridgeJson.post(new ConfigTask(config));
     }
 
 
@@ -146,7 +146,7 @@ public final class WebContainer implements webview.WebContainer {
 
 
     public final void showDebugDialog() {
-        util.TaskRunner.run(new DebugDialogTask());
+        BridgeJson.post(new DebugDialogTask());
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class WebContainer implements webview.WebContainer {
         if (tag == null) return;
         // Does nothing unless the debug tag exists. The tag only exists once the container is
         // built with the debug flag enabled.
-        util.TaskRunner.run(new UpdateDebugTagTask(tag, bundle));
+        BridgeJson.post(new UpdateDebugTagTask(tag, bundle));
     }
 
 
@@ -253,9 +253,9 @@ public final class WebContainer implements webview.WebContainer {
                 view = (MMWebView) factory.invoke();
                 // Falls back to a default view when there is no factory or when the factory
                 // returns null.
-                if (view == null) view = new MMWebView(context, null, 0, 6, null);
+                if (view == null) view = new MMWebView(context);
             } else {
-                view = new MMWebView(context, null, 0, 6, null);
+                view = new MMWebView(context);
             }
             return view;
         }
@@ -295,7 +295,7 @@ public final class WebContainer implements webview.WebContainer {
         public void execute() {
             WebTracker tracker = owner.getPageTracker();
             if (tracker != null) {
-                WebTracker.WebTrackerDefaults.onContentTerminated(tracker, null, 1, null);
+                tracker.onContentTerminated(owner.getWebView().isShown(), owner.getUrl2(), null);
             }
         }
 
@@ -317,7 +317,7 @@ public final class WebContainer implements webview.WebContainer {
         }
 
         public void execute() {
-            DebugService debugService = webview.WebViewProvider.Companion.getInstance().getDebugService();
+            DebugService debugService = webview.WebViewProvider.INSTANCE.resolveProvider().getDebugService();
             tag.updateLabel(bundle, RuntimeKind.H5, debugService != null && debugService.isEnabled());
         }
 
@@ -361,9 +361,9 @@ public final class WebContainer implements webview.WebContainer {
                 params.gravity = 8388629;
                 Context tagContext = layout.getContext();
                 Intrinsics.checkNotNullExpressionValue(tagContext, "context");
-                DebugTag tag = new DebugTag(tagContext, null, 2, null);
+                DebugTag tag = new DebugTag(tagContext);
                 debugTag = tag;
-                DebugService debugService = webview.WebViewProvider.Companion.getInstance().getDebugService();
+                DebugService debugService = webview.WebViewProvider.INSTANCE.resolveProvider().getDebugService();
                 // No state exists yet, so the label starts without a bundle; updateDebugTag
                 // refreshes it later.
                 tag.updateLabel(null, RuntimeKind.H5, debugService != null && debugService.isEnabled());

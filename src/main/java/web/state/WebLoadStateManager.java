@@ -27,7 +27,7 @@ public final class WebLoadStateManager implements WebLoadState {
     public static final Companion companion = new Companion(null);
 
     // Debug builds wait longer before the page load is treated as timed out.
-    public static final long DEFAULT_TIMEOUT_MS = (MultiplatformKt.getDebugFlag().isDebug() ? 60000L : 20000L);
+    public static final long DEFAULT_TIMEOUT_MS = (MultiplatformKt.getDebugFlag().isDebugBuild() ? 60000L : 20000L);
 
     /**
      * Volatile, so a write is seen by reads on other threads.

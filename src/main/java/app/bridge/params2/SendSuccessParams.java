@@ -52,7 +52,7 @@ public final class SendSuccessParams {
     public final String getChatIdValue() {
         JsonPrimitive jsonPrimitive = this.chatId;
         if (jsonPrimitive != null) {
-            String s = jsonPrimitive.s();
+            String s = jsonPrimitive.getAsString();
             // "0" is treated the same as a missing chatId, so callers cannot tell a zero id from
             // none.
             if (s == null || kotlin.text.StringsKt.isBlank(s) || Intrinsics.areEqual(s, "0")) {

@@ -75,7 +75,7 @@ public final class ShowChatStyleDialogParams implements Parcelable {
         // For example, mask 5 gives msgId "" and a default AvailableOptions, and keeps the scene
         // passed in.
         this((mask & 1) != 0 ? "" : msgId,
-                (mask & 2) != 0 ? new Scene((Integer) null, 1, (DefaultConstructorMarker) null) : scene,
+                (mask & 2) != 0 ? new Scene((SceneSocialTalk) null, 1, (DefaultConstructorMarker) null) : scene,
                 (mask & 4) != 0 ? new AvailableOptions((SocialTalk) null, 1, (DefaultConstructorMarker) null) : availableOptions);
     }
 

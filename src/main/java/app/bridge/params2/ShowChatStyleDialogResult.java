@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -39,7 +40,7 @@ public final class ShowChatStyleDialogResult {
     // Applies the default value of every parameter whose bit is set in mask.
     public ShowChatStyleDialogResult(SceneSocialTalk socialTalk, int mask, DefaultConstructorMarker marker) {
         // Mask 3 asks SceneSocialTalk to default both of its own parameters.
-        this((mask & 1) != 0 ? new SceneSocialTalk((String)null, (String)null, 3, (DefaultConstructorMarker)null) : socialTalk);
+        this((mask & 1) != 0 ? new SceneSocialTalk((List<String>) null, (String) null, 3, (DefaultConstructorMarker) null) : socialTalk);
     }
 
     @Nullable

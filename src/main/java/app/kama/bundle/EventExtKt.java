@@ -1,6 +1,6 @@
 package app.kama.bundle;
 
-import app.bridge.BridgeJson;
+import util.BridgeJson;
 import app.kama.model.BundleFiles;
 import app.bundle.BundleInfo;
 import app.multiplatform.EventSender;

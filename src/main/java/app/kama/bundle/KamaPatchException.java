@@ -1,6 +1,6 @@
 package app.kama.bundle;
 
-import app.bridge.BridgeJson;
+import util.BridgeJson;
 import kama.PatchError;
 
 import org.jetbrains.annotations.NotNull;

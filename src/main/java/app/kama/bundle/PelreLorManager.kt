@@ -2,7 +2,7 @@ package app.kama.bundle
 
 import android.os.SystemClock
 import androidx.annotation.VisibleForTesting
-import app.bridge.BridgeJson
+import util.BridgeJson
 import app.kama.bundle.model.BundleConfig
 import app.kama.bundle.model.BundleFiles
 import app.bundle.BundleInfo

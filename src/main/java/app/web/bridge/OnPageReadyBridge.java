@@ -38,9 +38,9 @@ public final class OnPageReadyBridge implements BridgeCall<String> {
     public void handle(@NotNull BridgeContext bridgeContext, @Nullable String params) {
         Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         // params are ignored and nothing is sent back to H5. The only effects are a warning log
-        // and a dispatch on the bridge manager's event dispatcher.
+        // and marking the page ready on the bridge manager's load state.
         Logger.warn$default(Logger.INSTANCE, TAG, null, () -> getReadyMessage(), 2, null);
-        bridgeContext.getBridgeManager().getEventDispatcher().dispatch();
+        bridgeContext.getBridgeManager().getCallRouter().onPageReady();
     }
 
     private static final String getReadyMessage() {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * 可拖动文本视图（使用 RawX/RawY 计算位置）
  */
-class DraggableTextView @JvmOverloads constructor(
+open class DraggableTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

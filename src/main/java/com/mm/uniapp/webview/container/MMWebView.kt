@@ -8,8 +8,8 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.multiplatform.AppBundle
-import multiplatform.getDebugFlag
-import multiplatform.getLogger
+import app.multiplatform.MultiplatformKt.getDebugFlag
+import app.multiplatform.MultiplatformKt.getLogger
 import delegate.WebChromeClientDelegate
 import delegate.WebViewClientDelegate
 import useragent.ChromeVersion
@@ -19,7 +19,7 @@ import webview.interceptor.Interceptor
 import interceptor.RequestManager
 import interceptor.UrlBuilder
 
-open class MMWebView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.webViewStyle) :
+open class MMWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.webViewStyle) :
     WebView(context, attrs, defStyleAttr) {
 
     companion object {
@@ -66,10 +66,10 @@ open class MMWebView(context: Context, attrs: AttributeSet? = null, defStyleAttr
             it.javaScriptCanOpenWindowsAutomatically = true
 
 
-            it.supportMultipleWindows = true  //设置允许js弹出多窗口
-            it.supportZoom = false
+            it.setSupportMultipleWindows(true) //设置允许js弹出多窗口
+            it.setSupportZoom(false)
             it.builtInZoomControls = false
-            WebView.setWebContentsDebuggingEnabled(getDebugFlag().isClientDebug())
+            WebView.setWebContentsDebuggingEnabled(getDebugFlag().isDebugBuild)
             it.allowUniversalAccessFromFileURLs = true
             val chromeWebVersion = ChromeVersion.parseVersion(it.userAgentString)
             chromeWebVersion?.let { version ->
@@ -83,7 +83,7 @@ open class MMWebView(context: Context, attrs: AttributeSet? = null, defStyleAttr
      * 拦截请求
      */
     fun interceptRequest(request: WebResourceRequest): WebResourceResponse? {
-        return requestManager.interceptRequest(webLoaderConfig, request)?.response
+        return requestManager.interceptRequest(webLoaderConfig, request)?.resp
     }
 
 

@@ -192,7 +192,7 @@ internal class BizWebFragment : BaseFragment(), WebContainerListener by ServiceL
         activity?.setStatusBarColor(true, TOOLBAR_BG_COLOR)
         bindFragment()
         super.onViewCreated(view, savedInstanceState)
-        onWebContainerAttached(webContainer)
+        onWebContainerAttached(this, webContainer)
     }
 
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
