@@ -1,11 +1,11 @@
 package webbridge;
 
-import bizbridges.NewChatHandler;
+import app.bridge.handler.ChatCreateNavigator;
 
 /**
- * Passed to the new-chat bridge. It adds nothing to NewChatHandler.
+ * Passed to the new-chat bridge. It adds nothing to ChatCreateNavigator.
  */
-public final class NoopBridgeHandler extends NewChatHandler {
+public final class NoopBridgeHandler extends ChatCreateNavigator {
     public NoopBridgeHandler() {
     }
 }

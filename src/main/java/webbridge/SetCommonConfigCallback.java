@@ -1,6 +1,6 @@
 package webbridge;
 
-import jsbridge.JsCallback;
+import bridge.BridgeCallback;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * Callback for setCommonConfig. The result class is Object, so any answer type is accepted.
  */
 @SourceDebugExtension({"SMAP\nIBridgeManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IBridgeManager.kt\ncom/mm/uniapp/webview/jsb/IBridgeManagerKt$callJs$2\n+ 2 IBridgeManager.kt\ncom/mm/uniapp/webview/jsb/IBridgeManagerKt$callJs$1\n*L\n1#1,69:1\n57#2:70\n*E\n"})
-public final class SetCommonConfigCallback implements JsCallback<Object> {
+public final class SetCommonConfigCallback implements BridgeCallback<Object> {
 
    @NotNull
    public final KClass<Object> resultClass = Reflection.getOrCreateKotlinClass(Object.class);

@@ -29,7 +29,7 @@ public final class LaunchSubscribeBridgeHandler implements BridgeCall<RevokeInfo
 
     @Override
     public boolean isEnabled() {
-        return BridgeCall.BridgeCallDefaults.isEnabled(this);
+        return BridgeCall.DefaultImpls.isEnabled(this);
     }
 
     @Override

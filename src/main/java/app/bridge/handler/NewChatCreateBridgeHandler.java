@@ -35,7 +35,7 @@ public final class NewChatCreateBridgeHandler implements BridgeCall<OnNewChatCre
 
     @Override
     public boolean isEnabled() {
-        return BridgeCall.BridgeCallDefaults.isEnabled(this);
+        return BridgeCall.DefaultImpls.isEnabled(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ApplyBrowserUseToolingBridge implements BridgeCall<ApplyBrows
 
     @Override
     public boolean isEnabled() {
-        return BridgeCall.BridgeCallDefaults.isEnabled(this);
+        return BridgeCall.DefaultImpls.isEnabled(this);
     }
 
     @NotNull

@@ -31,7 +31,7 @@ public final class ApplyPermissionModeBridge implements BridgeCall<ApplyPermissi
 
     @Override
     public boolean isEnabled() {
-        return BridgeCall.BridgeCallDefaults.isEnabled(this);
+        return BridgeCall.DefaultImpls.isEnabled(this);
     }
 
     @NotNull

@@ -27,7 +27,7 @@ public final class ApplySessionComposerModeBridge implements BridgeCall<SessionC
 
     @Override
     public boolean isEnabled() {
-        return BridgeCall.BridgeCallDefaults.isEnabled(this);
+        return BridgeCall.DefaultImpls.isEnabled(this);
     }
 
     @NotNull

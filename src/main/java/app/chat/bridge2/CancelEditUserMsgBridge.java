@@ -33,7 +33,7 @@ public final class CancelEditUserMsgBridge implements BridgeCall<Object> {
 
     @Override
     public boolean isEnabled() {
-        return BridgeCall.BridgeCallDefaults.isEnabled(this);
+        return BridgeCall.DefaultImpls.isEnabled(this);
     }
 
     @NotNull

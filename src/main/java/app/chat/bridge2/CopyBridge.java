@@ -19,7 +19,7 @@ public final class CopyBridge implements BridgeCall<CopyParams> {
 
     @Override
     public boolean isEnabled() {
-        return BridgeCall.BridgeCallDefaults.isEnabled(this);
+        return BridgeCall.DefaultImpls.isEnabled(this);
     }
 
     @NotNull

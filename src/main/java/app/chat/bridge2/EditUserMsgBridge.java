@@ -29,7 +29,7 @@ public final class EditUserMsgBridge implements BridgeCall<EditUserMsgParams> {
 
     @Override
     public boolean isEnabled() {
-        return BridgeCall.BridgeCallDefaults.isEnabled(this);
+        return BridgeCall.DefaultImpls.isEnabled(this);
     }
 
     @NotNull

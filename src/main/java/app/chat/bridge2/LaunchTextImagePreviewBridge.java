@@ -22,7 +22,7 @@ public final class LaunchTextImagePreviewBridge implements BridgeCall<TextImageP
 
     @Override
     public boolean isEnabled() {
-        return BridgeCall.BridgeCallDefaults.isEnabled(this);
+        return BridgeCall.DefaultImpls.isEnabled(this);
     }
 
     @NotNull

@@ -29,7 +29,7 @@ public final class ShowNativeModelSelectPopupBridge implements BridgeCall<ShowMo
 
     @Override
     public boolean isEnabled() {
-        return BridgeCall.BridgeCallDefaults.isEnabled(this);
+        return BridgeCall.DefaultImpls.isEnabled(this);
     }
 
     @NotNull

@@ -24,7 +24,7 @@ public final class ShowPopupModalBridge implements BridgeCall<ShowPopupModalPara
 
     @Override
     public boolean isEnabled() {
-        return BridgeCall.BridgeCallDefaults.isEnabled(this);
+        return BridgeCall.DefaultImpls.isEnabled(this);
     }
 
     @NotNull

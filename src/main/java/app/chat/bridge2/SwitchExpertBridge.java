@@ -25,7 +25,7 @@ public final class SwitchExpertBridge implements BridgeCall<DeleteChatParams> {
 
     @Override
     public boolean isEnabled() {
-        return BridgeCall.BridgeCallDefaults.isEnabled(this);
+        return BridgeCall.DefaultImpls.isEnabled(this);
     }
 
     @Nullable

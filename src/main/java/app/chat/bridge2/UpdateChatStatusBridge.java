@@ -34,7 +34,7 @@ public final class UpdateChatStatusBridge implements BridgeCall<ItemListBean> {
 
     @Override
     public boolean isEnabled() {
-        return BridgeCall.BridgeCallDefaults.isEnabled(this);
+        return BridgeCall.DefaultImpls.isEnabled(this);
     }
 
     @NotNull
