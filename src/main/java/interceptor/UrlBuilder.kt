@@ -9,21 +9,22 @@ object UrlBuilder {
     fun build(context: InterceptContext?): String {
         if (context == null) return ""
         val offline = context.offlineConfig
+        val query = LinkedHashMap<String, String>()
         val base = when {
             !context.url.isNullOrEmpty() -> context.url
             offline != null -> {
-                // Offline pages are addressed under the bundle's host and name; the interceptors
-                // answer them from the unpacked bundle.
-                val host = (offline.url ?: "").trimEnd('/')
-                val entry = (offline.entryPath ?: "index.html").trimStart('/')
-                "$host/${offline.bundleName}/$entry"
+                // An offline page is requested at the bundle's address with the bundle and its
+                // entry named in the query; SpecifyBundleInterceptor answers it from the bundle.
+                query["_bundleName_"] = offline.bundleName
+                query["_entryPath_"] = offline.entryPath ?: "index.html"
+                offline.url ?: ""
             }
             else -> return ""
         }
-        val params = context.queryParams
-        if (params.isNullOrEmpty()) return base
+        context.queryParams?.let { query.putAll(it) }
+        if (query.isEmpty()) return base
         val builder = Uri.parse(base).buildUpon()
-        params.forEach { (k, v) -> builder.appendQueryParameter(k, v) }
+        query.forEach { (k, v) -> builder.appendQueryParameter(k, v) }
         return builder.build().toString()
     }
 }
