@@ -29,7 +29,9 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import api.ApiService;
 
-import settings.Logger;
+import netconfig.NetworkConfig;
+import netconfig.CommonParamsProvider;
+import netlog.NetworkLogger;
 
 import threading.BlockingCall;
 
@@ -68,7 +70,7 @@ public final class NetworkManager {
     public static final NetworkManager INSTANCE = new NetworkManager();
     // Set by init through setConfig and read only through getConfig, which throws while this is
     // still null.
-    public static Logger config;
+    public static NetworkConfig config;
     // Makes init run only once. Later calls return at once, even when they pass a different
     // config, so their interceptors are never added.
     public static boolean initialized;
@@ -210,7 +212,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!networkManager.getConfig().isOnlineEnv()) {
-                Logger logger = networkManager.getConfig();
+                NetworkConfig logger = networkManager.getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -259,7 +261,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!networkManager.getConfig().isOnlineEnv()) {
-                Logger logger = networkManager.getConfig();
+                NetworkConfig logger = networkManager.getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -309,7 +311,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!networkManager.getConfig().isOnlineEnv()) {
-                Logger logger = networkManager.getConfig();
+                NetworkConfig logger = networkManager.getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -429,7 +431,7 @@ public final class NetworkManager {
             result = gson.fromJson(body, new UploadFilesResultToken().getType());
         } catch (Exception e) {
             e.printStackTrace();
-            Logger logger = networkManager.getConfig();
+            NetworkConfig logger = networkManager.getConfig();
             String stackTraceString = Log.getStackTraceString(e);
             Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
             logger.log(4, TAG, stackTraceString);
@@ -494,7 +496,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!networkManager.getConfig().isOnlineEnv()) {
-                Logger logger = networkManager.getConfig();
+                NetworkConfig logger = networkManager.getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -557,7 +559,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!networkManager.getConfig().isOnlineEnv()) {
-                Logger logger = networkManager.getConfig();
+                NetworkConfig logger = networkManager.getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -610,7 +612,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!networkManager.getConfig().isOnlineEnv()) {
-                Logger logger = networkManager.getConfig();
+                NetworkConfig logger = networkManager.getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -710,7 +712,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!getConfig().isOnlineEnv()) {
-                Logger logger = getConfig();
+                NetworkConfig logger = getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -770,7 +772,7 @@ public final class NetworkManager {
     // Stores the config and appends the interceptors, once only. The order is the config's own
     // interceptors, then common params, signing, response processing, lane and timeout. This list
     // order is what ServiceFactory and SseClient receive.
-    public final void init(@NonNull Logger config) {
+    public final void init(@NonNull NetworkConfig config) {
         Intrinsics.checkNotNullParameter(config, "config");
         if (initialized) {
             return;
@@ -824,7 +826,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!getConfig().isOnlineEnv()) {
-                Logger logger = getConfig();
+                NetworkConfig logger = getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -868,7 +870,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!getConfig().isOnlineEnv()) {
-                Logger logger = getConfig();
+                NetworkConfig logger = getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -885,8 +887,8 @@ public final class NetworkManager {
     // Throws UninitializedPropertyAccessException until init or setConfig has run. The null return
     // is never reached.
     @NonNull
-    public final Logger getConfig() {
-        Logger logger = config;
+    public final NetworkConfig getConfig() {
+        NetworkConfig logger = config;
         if (logger != null) {
             return logger;
         }
@@ -899,13 +901,68 @@ public final class NetworkManager {
         return (Context) context$delegate.getValue();
     }
 
+    // Where the network layer logs: the config itself.
+    @NonNull
+    public final NetworkLogger getLogger() {
+        return getConfig();
+    }
+
+    @NonNull
+    public final CommonParamsProvider getCommonParamsProvider() {
+        return getConfig().getCommonParamsProvider();
+    }
+
+    // The host requests go to: the base URL of the current environment.
+    @NonNull
+    public final String getDomain() {
+        return getBaseUrl();
+    }
+
+    // Raw JSON POST: the response as it came, or null when the call throws.
+    @Nullable
+    @BlockingCall
+    public final Response<String> post(@NonNull String url, @Nullable Map<String, ? extends Object> params, @NonNull JsonObject data, @Nullable Map<String, String> headers, @Nullable Callback callback) {
+        try {
+            Map<String, String> map = new LinkedHashMap<>();
+            if (params != null) {
+                for (Map.Entry<String, ? extends Object> entry : params.entrySet()) {
+                    map.put(entry.getKey(), String.valueOf(entry.getValue()));
+                }
+            }
+            return getApiService().postJson(url, map, data, headers != null ? headers : MapsKt.emptyMap(), callback).execute();
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (!getConfig().isOnlineEnv()) {
+                getConfig().log(6, TAG, Log.getStackTraceString(e));
+            }
+            return null;
+        }
+    }
+
+    // Default-argument bridge for post: bit 2 params, 4 data, 8 headers, 0x10 callback.
+    public static /* synthetic */ Response post$default(NetworkManager networkManager, String url, Map params, JsonObject data, Map headers, Callback callback, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            params = MapsKt.emptyMap();
+        }
+        if ((mask & 4) != 0) {
+            data = new JsonObject();
+        }
+        if ((mask & 8) != 0) {
+            headers = MapsKt.emptyMap();
+        }
+        if ((mask & 0x10) != 0) {
+            callback = null;
+        }
+        return networkManager.post(url, params, data, headers, callback);
+    }
+
     @NonNull
     public final Gson getGson() {
         return (Gson) gson$delegate.getValue();
     }
 
     // Replacing the config later does not rebuild the lazies already created from the old one.
-    public final void setConfig(@NonNull Logger logger) {
+    public final void setConfig(@NonNull NetworkConfig logger) {
         Intrinsics.checkNotNullParameter(logger, "<set-?>");
         config = logger;
     }
@@ -941,7 +998,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!getConfig().isOnlineEnv()) {
-                Logger logger = getConfig();
+                NetworkConfig logger = getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -979,7 +1036,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!getConfig().isOnlineEnv()) {
-                Logger logger = getConfig();
+                NetworkConfig logger = getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -1018,7 +1075,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!getConfig().isOnlineEnv()) {
-                Logger logger = getConfig();
+                NetworkConfig logger = getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -1119,7 +1176,7 @@ public final class NetworkManager {
             result = gson.fromJson(body, new UploadFilesResultToken().getType());
         } catch (Exception e) {
             e.printStackTrace();
-            Logger logger = getConfig();
+            NetworkConfig logger = getConfig();
             String stackTraceString = Log.getStackTraceString(e);
             Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
             logger.log(4, TAG, stackTraceString);
@@ -1150,7 +1207,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!getConfig().isOnlineEnv()) {
-                Logger logger = getConfig();
+                NetworkConfig logger = getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -1188,7 +1245,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!getConfig().isOnlineEnv()) {
-                Logger logger = getConfig();
+                NetworkConfig logger = getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);
@@ -1218,7 +1275,7 @@ public final class NetworkManager {
         } catch (Exception e) {
             e.printStackTrace();
             if (!getConfig().isOnlineEnv()) {
-                Logger logger = getConfig();
+                NetworkConfig logger = getConfig();
                 String stackTraceString = Log.getStackTraceString(e);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
                 logger.log(6, TAG, stackTraceString);

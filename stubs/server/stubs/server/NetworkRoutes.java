@@ -1,11 +1,80 @@
 /*
  * Part of the backend stand-in (see StubServer): the paths of part D, network, config and data.
+ * The remote config it holds, A/B groups worked out from the caller's device, token renewal.
  */
 package stubs.server;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
 
 final class NetworkRoutes {
     private NetworkRoutes() {}
 
     static void register(StubServer s) {
+        // The app's common config (category "common_config"): the values this stand-in holds;
+        // the page addresses point at the host the app called. "keys" (comma list) narrows it.
+        s.add("GET", "/v1/api/config/app/common_config", r -> {
+            Map<String, Object> all = commonConfig(r);
+            String keys = r.param("keys");
+            if (keys == null || keys.isEmpty()) return StubServer.ok(all);
+            Map<String, Object> some = new LinkedHashMap<>();
+            for (String k : keys.split(",")) {
+                if (all.containsKey(k.trim())) some.put(k.trim(), all.get(k.trim()));
+            }
+            return StubServer.ok(some);
+        });
+        // A/B results (category "abtest"): each experiment's group from the caller's device id
+        // (or its token when it sends no device id), so one device always lands in one group.
+        s.add("*", "/v1/api/ab/getABResult", r -> {
+            String who = firstNonEmpty(r.param("device_id"), r.param("deviceId"), r.header("device_id"), r.header("token"));
+            if (who == null) return StubServer.fail(400, "device_id required");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("registerABResult", bucket(who, "registerABResult", 2));
+            data.put("enable_unlogin_phone", bucket(who, "enable_unlogin_phone", 2));
+            return StubServer.ok(data);
+        });
+        // Token renewal: the expiring token comes in the "token" header; a new one goes back.
+        // No token: HTTP 401, which the app answers by logging out.
+        s.add("POST", "/v1/api/user/renewal", r -> {
+            String token = r.header("token");
+            if (token == null || token.trim().isEmpty()) {
+                StubServer.Reply fail = StubServer.fail(401, "token expired");
+                return new StubServer.Reply(401, fail.contentType, fail.body);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("token", "t-" + UUID.nameUUIDFromBytes((token + ":" + System.nanoTime()).getBytes(StandardCharsets.UTF_8)));
+            return StubServer.ok(data);
+        });
+    }
+
+    static Map<String, Object> commonConfig(StubServer.Request r) {
+        String host = r.header("Host");
+        String base = "http://" + (host != null ? host : "127.0.0.1");
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("enable_phone_mode", true);
+        c.put("feedback_to_pm", 1);
+        c.put("inputMaxCount", 100000);
+        c.put("imageQuality", 0.6);
+        c.put("enableSensorData", false);
+        c.put("modelName", "abab");
+        c.put("docsUrl", base + "/docs");
+        c.put("creditRulesUrl", base + "/credit_rules");
+        c.put("serverAgreementUrl", base + "/agreement");
+        c.put("reportURL", base + "/report");
+        c.put("mobileQRCodeURL", "");
+        return c;
+    }
+
+    static String firstNonEmpty(String... values) {
+        for (String v : values) if (v != null && !v.isEmpty()) return v;
+        return null;
+    }
+
+    static int bucket(String who, String experiment, int groups) throws Exception {
+        byte[] d = MessageDigest.getInstance("MD5").digest((experiment + ":" + who).getBytes(StandardCharsets.UTF_8));
+        return (d[0] & 0xff) % groups;
     }
 }

@@ -29,10 +29,11 @@ public final class BaseResp<T> {
 
     /**
      * The error field is mutable and left out of equals, hashCode, toString and copy, so a copy
-     * never carries it.
+     * never carries it. It is set by code, never read from or written to JSON (transient: Gson
+     * skips it, and cannot reflect into Throwable on a JVM host).
      */
     @Nullable
-    public Throwable error;
+    public transient Throwable error;
 
     @SerializedName("statusInfo")
     @Nullable

@@ -1,0 +1,17 @@
+package netlog;
+
+/**
+ * Where the network layer writes its logs (NetworkManager.getLogger()). The network config is
+ * the one implementation; callers skip logging while it reports logs off.
+ */
+public interface NetworkLogger {
+
+    /** Logs are off (online environment). */
+    boolean isSilent();
+
+    /** Same as isSilent, under the name some callers use. */
+    boolean isDisabled();
+
+    /** priority is an android.util.Log level (3 debug .. 6 error). */
+    void log(int priority, String tag, String msg);
+}

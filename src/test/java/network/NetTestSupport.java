@@ -1,0 +1,49 @@
+package network;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+
+import netconfig.NetworkConfig;
+
+import okhttp3.Interceptor;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/**
+ * Starts the backend stand-in once and initialises NetworkManager on it the way the app's start
+ * does: the base URL setting (system property yingshi.base_url) for every base URL, test
+ * environment. NetworkManager keeps its first config for the life of the process, so the tests
+ * share it; they change only the common params and lane through the maps below.
+ */
+final class NetTestSupport {
+    static StubServer server;
+    static final Map<String, String> commonParams = new LinkedHashMap<>();
+    static Pair<Boolean, String> lane = new Pair<>(false, "");
+    static final List<Interceptor> appInterceptors = new ArrayList<>();
+
+    private NetTestSupport() {}
+
+    static synchronized NetworkManager init() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("yingshi.base_url", server.baseUrl());
+        }
+        if (!NetworkManager.initialized) {
+            String url = System.getProperty("yingshi.base_url");
+            Application app = RuntimeEnvironment.getApplication();
+            NetworkManager.INSTANCE.init(new NetworkConfig(app, false, url, url, url, url, url, url,
+                    new Gson(), appInterceptors, () -> new LinkedHashMap<>(commonParams), () -> lane));
+        }
+        return NetworkManager.INSTANCE;
+    }
+}

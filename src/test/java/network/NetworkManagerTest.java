@@ -1,0 +1,120 @@
+package network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.response.BaseResp;
+
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Pair;
+
+import network.interceptor.SignInterceptor;
+
+import okhttp3.Request;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Response;
+
+import service.Callback;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NetworkManagerTest {
+    NetworkManager nm;
+
+    @Before
+    public void setUp() throws Exception {
+        nm = NetTestSupport.init();
+        NetTestSupport.commonParams.clear();
+        NetTestSupport.lane = new Pair<>(false, "");
+    }
+
+    @Test
+    public void getThroughApiServiceReadsTheEnvelopeFromTheBaseUrlSetting() throws Exception {
+        assertEquals(System.getProperty("yingshi.base_url"), nm.getBaseUrl());
+        Response<String> response = nm.getApiService()
+                .get("/v1/api/config/app/common_config", Collections.emptyMap(), Collections.emptyMap(), null).execute();
+        BaseResp<Map<String, Object>> resp = nm.getGson().fromJson(response.body(),
+                new TypeToken<BaseResp<Map<String, Object>>>() {}.getType());
+        assertTrue(resp.isSuccess());
+        assertEquals(0, resp.getCode());
+        assertEquals(100000.0, resp.getData().get("inputMaxCount"));
+        // The page addresses come back on the host the app called.
+        assertTrue(((String) resp.getData().get("docsUrl")).startsWith(nm.getBaseUrl()));
+    }
+
+    @Test
+    public void commonParamsAndSignReachTheServer() throws Exception {
+        NetTestSupport.commonParams.put("device_id", "dev-1");
+        AtomicReference<Request> seen = new AtomicReference<>();
+        Callback callback = (request, response) -> seen.set(request);
+        String first = nm.getApiService().get("/v1/api/ab/getABResult", Collections.emptyMap(), Collections.emptyMap(), callback).execute().body();
+        String again = nm.getApiService().get("/v1/api/ab/getABResult", Collections.emptyMap(), Collections.emptyMap(), null).execute().body();
+        // The A/B group is worked out from the device id the common params sent: same id, same groups.
+        BaseResp<JsonObject> resp = nm.getGson().fromJson(first, new TypeToken<BaseResp<JsonObject>>() {}.getType());
+        assertTrue(resp.isSuccess());
+        assertEquals(first, again);
+        Request request = seen.get();
+        assertNotNull("the response handler hands the tagged callback its request", request);
+        assertEquals("dev-1", request.url().queryParameter("device_id"));
+        String timestamp = request.header(SignInterceptor.HEADER_TIMESTAMP);
+        Request unsigned = request.newBuilder().removeHeader(SignInterceptor.HEADER_SIGN).removeHeader(SignInterceptor.HEADER_TIMESTAMP).build();
+        assertEquals(SignInterceptor.sign(unsigned, timestamp), request.header(SignInterceptor.HEADER_SIGN));
+    }
+
+    @Test
+    public void withoutDeviceTheServerAnswersAnErrorCode() throws Exception {
+        String body = nm.getApiService().get("/v1/api/ab/getABResult", Collections.emptyMap(), Collections.emptyMap(), null).execute().body();
+        BaseResp<JsonObject> resp = nm.getGson().fromJson(body, new TypeToken<BaseResp<JsonObject>>() {}.getType());
+        assertFalse(resp.isSuccess());
+        assertEquals(400, resp.getCode());
+        assertNull(resp.getData());
+    }
+
+    @Test
+    public void postDefaultSendsJsonAndAnUnknownPathIsAnHttpError() throws Exception {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("token", "old-token");
+        Response<String> renewed = NetworkManager.post$default(nm, "/v1/api/user/renewal", null, new JsonObject(), headers, null, 18, null);
+        assertTrue(renewed.isSuccessful());
+        BaseResp<JsonObject> resp = nm.getGson().fromJson(renewed.body(), new TypeToken<BaseResp<JsonObject>>() {}.getType());
+        assertTrue(resp.getData().get("token").getAsString().startsWith("t-"));
+
+        Response<String> missing = nm.post("/v1/api/no/such/path", null, new JsonObject(), null, null);
+        assertEquals(404, missing.code());
+        assertNull(missing.body());
+    }
+
+    @Test
+    public void laneHeadersGoOutOnlyWhileTheLaneIsOn() throws Exception {
+        AtomicReference<Request> seen = new AtomicReference<>();
+        NetTestSupport.appInterceptors.clear();
+        // The lane interceptor runs after the response handlers, so look at the request the
+        // server answered through the response.
+        Callback callback = (request, response) -> seen.set(response.request());
+        NetTestSupport.lane = new Pair<>(true, "feature-x");
+        nm.getApiService().get("/v1/api/config/app/common_config", Collections.emptyMap(), Collections.emptyMap(), callback).execute();
+        assertEquals("feature-x", seen.get().header("bedrock-lane"));
+        assertEquals("feature-x", seen.get().header("BEDROCK_LANE"));
+        NetTestSupport.lane = new Pair<>(false, "feature-x");
+        nm.getApiService().get("/v1/api/config/app/common_config", Collections.emptyMap(), Collections.emptyMap(), callback).execute();
+        assertNull(seen.get().header("bedrock-lane"));
+    }
+}
