@@ -35,7 +35,18 @@ final class NetTestSupport {
 
     static synchronized NetworkManager init() throws Exception {
         if (server == null) {
-            server = StubServer.start(0);
+            // Started from a daemon thread, so the server's own dispatcher thread is a daemon
+            // too and the test JVM can exit without stopping it.
+            Thread starter = new Thread(() -> {
+                try {
+                    server = StubServer.start(0);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
             System.setProperty("yingshi.base_url", server.baseUrl());
         }
         if (!NetworkManager.initialized) {

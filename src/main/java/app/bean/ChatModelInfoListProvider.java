@@ -28,7 +28,7 @@ public final class ChatModelInfoListProvider implements ValueProvider<List<? ext
 
     public static final List getValue$lambda$2$lambda$1(ChatModelInfoListProvider this$0) {
         // The token supplies the full generic type, so elements come back as ChatModelInfo.
-        return (List)GsonProvider.getInstance().fromJson(this$0.getKey(), (new ChatModelInfoListToken()).g());
+        return (List)GsonProvider.getInstance().fromJson(this$0.getKey(), (new ChatModelInfoListToken()).getType());
     }
 
     @Override

@@ -7,11 +7,11 @@ import app.provider.ValueProvider;
 /**
  * Each call builds a new instance; nothing is cached or shared.
  */
-public final class DefaultRechargeStateFactory implements ValueProvider<PageStateApi> {
+public final class DefaultRechargeStateFactory implements ValueProvider<NewVersionInstruction> {
     @Override
     @NotNull
-    public PageStateApi getValue() {
+    public NewVersionInstruction getValue() {
         // A new object is returned on every call, never a shared one.
-        return new PageStateApi(-1, null, 2, null);
+        return new NewVersionInstruction(-1, null, 2, null);
     }
 }

@@ -14,6 +14,6 @@ public final class LongConfigProvider implements ValueProvider<ChatFilePreloadCo
     public ChatFilePreloadConfig getValue() {
         // 31 marks all five parameters, so ChatFilePreloadConfig's declared defaults replace these
         // literals.
-        return new ChatFilePreloadConfig(false, 0L, 0, (String)null, (String)null, 31, (DefaultConstructorMarker)null);
+        return new ChatFilePreloadConfig(false, 0L, 0, (java.util.List)null, (String)null, 31, (DefaultConstructorMarker)null);
     }
 }

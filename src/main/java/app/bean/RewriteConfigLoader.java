@@ -25,18 +25,16 @@ public final class RewriteConfigLoader implements ValueProvider<List<? extends R
     public List<RewriteConfig> getValue() {
         Object result;
         try {
-            Result.Companion companion = Result.b;
             String file_text = ContextExtKt.readAssetText("common_settings/rewrite_config.json");
             // The type token keeps the element type, so Gson builds RewriteConfig objects rather
             // than maps.
-            result = Result.b((List) GsonProvider.getInstance().fromJson(file_text, new RewriteConfigTypeToken().getType()));
+            result = (List) GsonProvider.getInstance().fromJson(file_text, new RewriteConfigTypeToken().getType());
         } catch (Throwable throwable) {
-            Result.Companion companion = Result.b;
-            result = Result.b(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
         // Fall back to an empty list when reading or parsing the config failed
         List emptyList = CollectionsKt.emptyList();
-        if (Result.i(result)) {
+        if (result instanceof Result.Failure) {
             return emptyList;
         }
         return (List) result;

@@ -14,6 +14,6 @@ public final class StringPairConfigProvider implements ValueProvider<AppInReview
     public AppInReviewConfig getValue() {
         // 7 marks all three parameters, so AppInReviewConfig's declared defaults replace the nulls
         // and false.
-        return new AppInReviewConfig((String)null, (String)null, false, 7, (DefaultConstructorMarker)null);
+        return new AppInReviewConfig((java.util.List)null, (java.util.List)null, false, 7, (DefaultConstructorMarker)null);
     }
 }

@@ -282,12 +282,12 @@ public final class RemotePushTracker {
                 String eventName = jsonObject.optString("event_name");
                 pendingEvents.add(new PendingRemotePushEvent(eventName, attribution));
             }
-            result = Result.b(CollectionsKt.build(pendingEvents));
+            result = CollectionsKt.build(pendingEvents);
         } catch (Throwable e) {
-            result = Result.b(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         List<PendingRemotePushEvent> empty = CollectionsKt.emptyList();
-        return (List<PendingRemotePushEvent>) (Result.i(result) ? empty : result);
+        return (List<PendingRemotePushEvent>) (result instanceof Result.Failure ? empty : result);
     }
 
     public final String serializePending(

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 @SourceDebugExtension({"SMAP\nDradaviaSession.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DradaviaSession.kt\ncom/example/app/common/bean/dradavia/DradaviaSessionKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,181:1\n1#2:182\n*E\n"})
 public final class DradaviaSessionKt {
     @NotNull
-    public static final SessionInfoPayload toSummary(@NotNull Session session) {
+    public static final SessionInfoPayload toSummary(@NotNull SessionInfo session) {
         Intrinsics.checkNotNullParameter(session, "<this>");
         String sessionId = session.getSessionId();
         // title.length() is called directly, so getTitle must not return null here; the other

@@ -23,14 +23,14 @@ public final class GetPinnedItemsOrderResp extends BaseRespHolder {
 
     @SerializedName("items")
     @Nullable
-    private final List<PinnedItem> items;
+    private final List<PinnedItemRef> items;
 
     public GetPinnedItemsOrderResp() {
         // Mask 3 defaults both arguments to null.
         this(null, null, 3, null);
     }
 
-    public GetPinnedItemsOrderResp(@Nullable BaseResponse baseResp, @Nullable List<PinnedItem> items) {
+    public GetPinnedItemsOrderResp(@Nullable BaseResponse baseResp, @Nullable List<PinnedItemRef> items) {
         // BaseRespHolder receives the same base response that this class stores and returns from
         // getBaseResp.
         super(baseResp);
@@ -57,17 +57,17 @@ public final class GetPinnedItemsOrderResp extends BaseRespHolder {
     }
 
     @Nullable
-    public final List<PinnedItem> getItems() {
+    public final List<PinnedItemRef> getItems() {
         return this.items;
     }
 
     @Nullable
-    public final List<PinnedItem> getItemList() {
+    public final List<PinnedItemRef> getItemList() {
         return this.items;
     }
 
     @NotNull
-    public final GetPinnedItemsOrderResp copy(@Nullable BaseResponse baseResp, @Nullable List<PinnedItem> items) {
+    public final GetPinnedItemsOrderResp copy(@Nullable BaseResponse baseResp, @Nullable List<PinnedItemRef> items) {
         return new GetPinnedItemsOrderResp(baseResp, items);
     }
 

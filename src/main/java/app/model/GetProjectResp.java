@@ -22,14 +22,14 @@ public final class GetProjectResp extends BaseRespHolder {
     private final BaseResponse baseResp;
     @SerializedName("project")
     @Nullable
-    private final Project project;
+    private final ProjectInfo project;
 
     public GetProjectResp() {
         // Mask 3 sets both bits, so both fields start null.
         this(null, null, 3, null);
     }
 
-    public GetProjectResp(@Nullable BaseResponse baseResponse, @Nullable Project project) {
+    public GetProjectResp(@Nullable BaseResponse baseResponse, @Nullable ProjectInfo project) {
         super(baseResponse);
         this.baseResp = baseResponse;
         this.project = project;
@@ -39,7 +39,7 @@ public final class GetProjectResp extends BaseRespHolder {
      * Unlike the mask constructor, a set bit here keeps this object's current value: bit 1 keeps
      * baseResp, bit 2 keeps project.
      */
-    public static GetProjectResp copy$default(GetProjectResp getProjectResp, BaseResponse baseResponse, Project project, int mask, Object obj) {
+    public static GetProjectResp copy$default(GetProjectResp getProjectResp, BaseResponse baseResponse, ProjectInfo project, int mask, Object obj) {
         if ((mask & 1) != 0) {
             baseResponse = getProjectResp.baseResp;
         }
@@ -55,12 +55,12 @@ public final class GetProjectResp extends BaseRespHolder {
     }
 
     @Nullable
-    public final Project component2() {
+    public final ProjectInfo component2() {
         return this.project;
     }
 
     @NotNull
-    public final GetProjectResp copy(@Nullable BaseResponse baseResp, @Nullable Project project) {
+    public final GetProjectResp copy(@Nullable BaseResponse baseResp, @Nullable ProjectInfo project) {
         // No argument checks, so null is accepted for both fields.
         return new GetProjectResp(baseResp, project);
     }
@@ -84,7 +84,7 @@ public final class GetProjectResp extends BaseRespHolder {
     }
 
     @Nullable
-    public final Project getProject() {
+    public final ProjectInfo getProject() {
         return this.project;
     }
 
@@ -93,7 +93,7 @@ public final class GetProjectResp extends BaseRespHolder {
         BaseResponse baseResponse = this.baseResp;
         // Null fields hash as 0. For example, both null gives 0 * 31 + 0 = 0.
         int hash = (baseResponse == null ? 0 : baseResponse.hashCode()) * 31;
-        Project project = this.project;
+        ProjectInfo project = this.project;
         return hash + (project != null ? project.hashCode() : 0);
     }
 
@@ -101,12 +101,12 @@ public final class GetProjectResp extends BaseRespHolder {
     @NotNull
     public String toString() {
         BaseResponse baseResponse = this.baseResp;
-        Project project = this.project;
+        ProjectInfo project = this.project;
         return "GetProjectResp(baseResp=" + baseResponse + ", project=" + project + ")";
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public GetProjectResp(BaseResponse baseResponse, Project project, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public GetProjectResp(BaseResponse baseResponse, ProjectInfo project, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : baseResponse, (mask & 2) != 0 ? null : project);
     }
 }

@@ -16,7 +16,7 @@ public final class ListAgentsResp extends app.response.BaseRespHolder {
     private final app.chat.model3.BaseResponse baseResp;
     @SerializedName(value = "agents")
     @Nullable()
-    private final java.util.List<app.model.AgentInfo> agents;
+    private final java.util.List<app.model.AgentDetail> agents;
     
     public ListAgentsResp() {
         // Mask 3 sets both bits, so both fields are null. A null agents is distinct from an empty
@@ -26,7 +26,7 @@ public final class ListAgentsResp extends app.response.BaseRespHolder {
     
     public ListAgentsResp(@Nullable()
     app.chat.model3.BaseResponse baseResp, @Nullable()
-    java.util.List<app.model.AgentInfo> agents) {
+    java.util.List<app.model.AgentDetail> agents) {
         // super receives the same reference that this class stores.
         super(baseResp);
         this.baseResp = baseResp;
@@ -52,14 +52,14 @@ public final class ListAgentsResp extends app.response.BaseRespHolder {
     }
     
     @Nullable()
-    public final java.util.List<app.model.AgentInfo> getAgents() {
+    public final java.util.List<app.model.AgentDetail> getAgents() {
         return agents;
     }
     
     @NonNull()
     public final app.model.ListAgentsResp copy(@Nullable()
     app.chat.model3.BaseResponse baseResp, @Nullable()
-    java.util.List<app.model.AgentInfo> agents) {
+    java.util.List<app.model.AgentDetail> agents) {
         return new ListAgentsResp(baseResp, agents);
     }
     
@@ -104,12 +104,12 @@ public final class ListAgentsResp extends app.response.BaseRespHolder {
         app.chat.model3.BaseResponse baseResp = this.baseResp;
         // A null field counts as 0.
         int result = (baseResp == null ? 0 : baseResp.hashCode()) * 31;
-        java.util.List<app.model.AgentInfo> agents = this.agents;
+        java.util.List<app.model.AgentDetail> agents = this.agents;
         return result + (agents != null ? agents.hashCode() : 0);
     }
     
     @Nullable()
-    public final java.util.List<app.model.AgentInfo> getAgentList() {
+    public final java.util.List<app.model.AgentDetail> getAgentList() {
         return agents;
     }
 }

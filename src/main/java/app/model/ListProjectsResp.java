@@ -24,7 +24,7 @@ public final class ListProjectsResp extends BaseRespHolder {
     private final String next_cursor;
     @Nullable
     @SerializedName("projects")
-    private final List<Project> projects;
+    private final List<ProjectInfo> projects;
 
     public ListProjectsResp() {
         // Mask 15 (binary 1111) defaults all four parameters: null base response, null list,
@@ -60,11 +60,11 @@ public final class ListProjectsResp extends BaseRespHolder {
     }
 
     @Nullable
-    public final List<Project> getProjects() {
+    public final List<ProjectInfo> getProjects() {
         return this.projects;
     }
 
-    public ListProjectsResp(@Nullable BaseResponse baseResponse, @Nullable List<Project> list, boolean has_more, @Nullable String next_cursor) {
+    public ListProjectsResp(@Nullable BaseResponse baseResponse, @Nullable List<ProjectInfo> list, boolean has_more, @Nullable String next_cursor) {
         // The same response object goes to the superclass and into this field, which getBaseResp
         // returns.
         super(baseResponse);
@@ -88,7 +88,7 @@ public final class ListProjectsResp extends BaseRespHolder {
     }
 
     @Nullable
-    public final List<Project> component2() {
+    public final List<ProjectInfo> component2() {
         return this.projects;
     }
 
@@ -102,7 +102,7 @@ public final class ListProjectsResp extends BaseRespHolder {
     }
 
     @NotNull
-    public final ListProjectsResp copy(@Nullable BaseResponse base_resp, @Nullable List<Project> projects, boolean has_more, @Nullable String next_cursor) {
+    public final ListProjectsResp copy(@Nullable BaseResponse base_resp, @Nullable List<ProjectInfo> projects, boolean has_more, @Nullable String next_cursor) {
         return new ListProjectsResp(base_resp, projects, has_more, next_cursor);
     }
 
@@ -138,7 +138,7 @@ public final class ListProjectsResp extends BaseRespHolder {
         // Null fields add 0; the 31 multipliers follow the equals field order, so equal instances
         // hash alike.
         int hashCode = (baseResponse != null ? baseResponse.hashCode() : 0) * 31;
-        List<Project> list = this.projects;
+        List<ProjectInfo> list = this.projects;
         int hashCode2 = (((hashCode + (list != null ? list.hashCode() : 0)) * 31) + Boolean.hashCode(this.has_more)) * 31;
         String str = this.next_cursor;
         return hashCode2 + (str != null ? str.hashCode() : 0);

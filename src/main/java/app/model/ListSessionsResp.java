@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Session list response with no has_more or next_cursor field, so it carries no paging state.
+ * SessionInfo list response with no has_more or next_cursor field, so it carries no paging state.
  */
 public final class ListSessionsResp extends BaseRespHolder {
     @Nullable
@@ -18,7 +18,7 @@ public final class ListSessionsResp extends BaseRespHolder {
     private final BaseResponse baseResp;
     @Nullable
     @SerializedName("sessions")
-    private final List<Session> sessions;
+    private final List<SessionInfo> sessions;
 
     public ListSessionsResp() {
         // Mask 3 (binary 11) defaults both parameters to null.
@@ -46,11 +46,11 @@ public final class ListSessionsResp extends BaseRespHolder {
     }
 
     @Nullable
-    public final List<Session> getSessions() {
+    public final List<SessionInfo> getSessions() {
         return this.sessions;
     }
 
-    public ListSessionsResp(@Nullable BaseResponse baseResponse, @Nullable List<Session> list) {
+    public ListSessionsResp(@Nullable BaseResponse baseResponse, @Nullable List<SessionInfo> list) {
         // Passed to the superclass as well as stored here; getBaseResp reads this field.
         super(baseResponse);
         this.baseResp = baseResponse;
@@ -67,12 +67,12 @@ public final class ListSessionsResp extends BaseRespHolder {
     }
 
     @Nullable
-    public final List<Session> component2() {
+    public final List<SessionInfo> component2() {
         return this.sessions;
     }
 
     @NotNull
-    public final ListSessionsResp copy(@Nullable BaseResponse baseResponse, @Nullable List<Session> list) {
+    public final ListSessionsResp copy(@Nullable BaseResponse baseResponse, @Nullable List<SessionInfo> list) {
         return new ListSessionsResp(baseResponse, list);
     }
 
@@ -96,7 +96,7 @@ public final class ListSessionsResp extends BaseRespHolder {
     public int hashCode() {
         BaseResponse baseResponse = this.baseResp;
         int hashCode = (baseResponse != null ? baseResponse.hashCode() : 0) * 31;
-        List<Session> list = this.sessions;
+        List<SessionInfo> list = this.sessions;
         // Example: with both fields null the hash is 0 * 31 + 0 = 0.
         return hashCode + (list != null ? list.hashCode() : 0);
     }

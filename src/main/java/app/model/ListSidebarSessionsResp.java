@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Session list response that carries has_more and next_cursor alongside the list.
+ * SessionInfo list response that carries has_more and next_cursor alongside the list.
  */
 public final class ListSidebarSessionsResp extends BaseRespHolder {
     @Nullable
@@ -23,7 +23,7 @@ public final class ListSidebarSessionsResp extends BaseRespHolder {
     private final String next_cursor;
     @Nullable
     @SerializedName("sessions")
-    private final List<Session> sessions;
+    private final List<SessionInfo> sessions;
 
     public ListSidebarSessionsResp() {
         // Mask 15 defaults all four parameters: null, null, false, null.
@@ -58,11 +58,11 @@ public final class ListSidebarSessionsResp extends BaseRespHolder {
     }
 
     @Nullable
-    public final List<Session> getSessions() {
+    public final List<SessionInfo> getSessions() {
         return this.sessions;
     }
 
-    public ListSidebarSessionsResp(@Nullable BaseResponse baseResponse, @Nullable List<Session> list, boolean has_more, @Nullable String next_cursor) {
+    public ListSidebarSessionsResp(@Nullable BaseResponse baseResponse, @Nullable List<SessionInfo> list, boolean has_more, @Nullable String next_cursor) {
         // The response goes to the superclass too; getBaseResp returns this local field.
         super(baseResponse);
         this.baseResp = baseResponse;
@@ -83,7 +83,7 @@ public final class ListSidebarSessionsResp extends BaseRespHolder {
     }
 
     @Nullable
-    public final List<Session> component2() {
+    public final List<SessionInfo> component2() {
         return this.sessions;
     }
 
@@ -97,7 +97,7 @@ public final class ListSidebarSessionsResp extends BaseRespHolder {
     }
 
     @NotNull
-    public final ListSidebarSessionsResp copy(@Nullable BaseResponse base_resp, @Nullable List<Session> sessions, boolean has_more, @Nullable String next_cursor) {
+    public final ListSidebarSessionsResp copy(@Nullable BaseResponse base_resp, @Nullable List<SessionInfo> sessions, boolean has_more, @Nullable String next_cursor) {
         return new ListSidebarSessionsResp(base_resp, sessions, has_more, next_cursor);
     }
 
@@ -130,7 +130,7 @@ public final class ListSidebarSessionsResp extends BaseRespHolder {
     public int hashCode() {
         BaseResponse baseResponse = this.baseResp;
         int hashCode = (baseResponse != null ? baseResponse.hashCode() : 0) * 31;
-        List<Session> list = this.sessions;
+        List<SessionInfo> list = this.sessions;
         // Field order matches equals; Boolean.hashCode gives 1231 for true and 1237 for false.
         int hashCode2 = (((hashCode + (list != null ? list.hashCode() : 0)) * 31) + Boolean.hashCode(this.has_more)) * 31;
         String str = this.next_cursor;

@@ -23,7 +23,7 @@ public final class PinAgentResp extends BaseRespHolder {
 
     @Nullable
     @SerializedName("agent")
-    private final AgentInfo agent;
+    private final AgentDetail agent;
 
     public PinAgentResp() {
         // Mask 3 sets both bits, so both properties start as null. Gson uses this constructor when
@@ -32,7 +32,7 @@ public final class PinAgentResp extends BaseRespHolder {
     }
 
     // Each set bit in mask keeps the current value of the matching property instead of the argument.
-    public static /* synthetic */ PinAgentResp copy$default(PinAgentResp pinAgentResp, BaseResponse baseResponse, AgentInfo agentInfo, int mask, Object obj) {
+    public static /* synthetic */ PinAgentResp copy$default(PinAgentResp pinAgentResp, BaseResponse baseResponse, AgentDetail agentInfo, int mask, Object obj) {
         if ((mask & 1) != 0) {
             baseResponse = pinAgentResp.baseResp;
         }
@@ -48,12 +48,12 @@ public final class PinAgentResp extends BaseRespHolder {
     }
 
     @Nullable
-    public final AgentInfo component2() {
+    public final AgentDetail component2() {
         return this.agent;
     }
 
     @NotNull
-    public final PinAgentResp copy(@Nullable BaseResponse baseResp, @Nullable AgentInfo agent) {
+    public final PinAgentResp copy(@Nullable BaseResponse baseResp, @Nullable AgentDetail agent) {
         return new PinAgentResp(baseResp, agent);
     }
 
@@ -71,7 +71,7 @@ public final class PinAgentResp extends BaseRespHolder {
     }
 
     @Nullable
-    public final AgentInfo getAgent() {
+    public final AgentDetail getAgent() {
         return this.agent;
     }
 
@@ -85,7 +85,7 @@ public final class PinAgentResp extends BaseRespHolder {
     public int hashCode() {
         BaseResponse baseResponse = this.baseResp;
         int result = (baseResponse == null ? 0 : baseResponse.hashCode()) * 31;
-        AgentInfo agentInfo = this.agent;
+        AgentDetail agentInfo = this.agent;
         return result + (agentInfo != null ? agentInfo.hashCode() : 0);
     }
 
@@ -95,7 +95,7 @@ public final class PinAgentResp extends BaseRespHolder {
         return "PinAgentResp(baseResp=" + this.baseResp + ", agent=" + this.agent + ")";
     }
 
-    public PinAgentResp(@Nullable BaseResponse baseResponse, @Nullable AgentInfo agentInfo) {
+    public PinAgentResp(@Nullable BaseResponse baseResponse, @Nullable AgentDetail agentInfo) {
         // Both arguments may be null and nothing here checks them. Callers must test agent before
         // use.
         super(baseResponse);
@@ -104,7 +104,7 @@ public final class PinAgentResp extends BaseRespHolder {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public /* synthetic */ PinAgentResp(BaseResponse baseResponse, AgentInfo agentInfo, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ PinAgentResp(BaseResponse baseResponse, AgentDetail agentInfo, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : baseResponse, (mask & 2) != 0 ? null : agentInfo);
     }
 }

@@ -42,7 +42,7 @@ public final class QueuedMessageItem {
 
     @SerializedName("attachments")
     @Nullable
-    private final List<MessageAttachment> attachments;
+    private final List<DradaviaAttachment> attachments;
 
     @SerializedName("model")
     @Nullable
@@ -83,7 +83,7 @@ public final class QueuedMessageItem {
      * Rejects null for the seven non-null strings before any field is assigned. attachments and
      * model may be null.
      */
-    public QueuedMessageItem(@NotNull String itemId, @NotNull String status, @NotNull String sessionId, @NotNull String agentName, @NotNull String source, @NotNull String content, @Nullable List<MessageAttachment> list, @Nullable ModelListItem model, long createdAt, long expiresAt, long startedAt, long finishedAt, @NotNull String failedReason) {
+    public QueuedMessageItem(@NotNull String itemId, @NotNull String status, @NotNull String sessionId, @NotNull String agentName, @NotNull String source, @NotNull String content, @Nullable List<DradaviaAttachment> list, @Nullable ModelListItem model, long createdAt, long expiresAt, long startedAt, long finishedAt, @NotNull String failedReason) {
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
@@ -163,7 +163,7 @@ public final class QueuedMessageItem {
     }
 
     @Nullable
-    public final List<MessageAttachment> getAttachmentListValue() {
+    public final List<DradaviaAttachment> getAttachmentListValue() {
         return this.attachments;
     }
 
@@ -180,7 +180,7 @@ public final class QueuedMessageItem {
      * The null checks run in parameter order, so a failure names the earliest null string.
      */
     @NotNull
-    public final QueuedMessageItem copy(@NotNull String itemId, @NotNull String status, @NotNull String sessionId, @NotNull String agentName, @NotNull String source, @NotNull String content, @Nullable List<MessageAttachment> list, @Nullable ModelListItem model, long createdAt, long expiresAt, long startedAt, long finishedAt, @NotNull String failedReason) {
+    public final QueuedMessageItem copy(@NotNull String itemId, @NotNull String status, @NotNull String sessionId, @NotNull String agentName, @NotNull String source, @NotNull String content, @Nullable List<DradaviaAttachment> list, @Nullable ModelListItem model, long createdAt, long expiresAt, long startedAt, long finishedAt, @NotNull String failedReason) {
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
@@ -229,7 +229,7 @@ public final class QueuedMessageItem {
     }
 
     @Nullable
-    public final List<MessageAttachment> getAttachmentList() {
+    public final List<DradaviaAttachment> getAttachmentList() {
         return this.attachments;
     }
 
@@ -317,7 +317,7 @@ public final class QueuedMessageItem {
         // Must stay in step with equals: the same 13 fields, in the same order, with multiplier
         // 31. The strings are dereferenced directly, so a null in any of them throws here.
         int hashCode = ((((((((((this.itemId.hashCode() * 31) + this.status.hashCode()) * 31) + this.sessionId.hashCode()) * 31) + this.agentName.hashCode()) * 31) + this.source.hashCode()) * 31) + this.content.hashCode()) * 31;
-        List<MessageAttachment> list = this.attachments;
+        List<DradaviaAttachment> list = this.attachments;
         // A null list or model adds 0 in place of its hash.
         int partialHash = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
         ModelListItem modelListItem = this.model;
@@ -333,7 +333,7 @@ public final class QueuedMessageItem {
         String agentName = this.agentName;
         String source = this.source;
         String content = this.content;
-        List<MessageAttachment> list = this.attachments;
+        List<DradaviaAttachment> list = this.attachments;
         ModelListItem modelListItem = this.model;
         long createdAt = this.createdAt;
         long expiresAt = this.expiresAt;

@@ -16,18 +16,18 @@ import org.jetbrains.annotations.Nullable;
 public final class SessionTreeNode {
    @SerializedName("session")
    @Nullable
-   private final Session session;
+   private final SessionInfo session;
    @SerializedName("child_sessions")
    @Nullable
    private final List<SessionTreeChild> childSessions;
 
    public SessionTreeNode() {
       // Mask 3 defaults both fields to null.
-      this((Session)null, (List)null, 3, (DefaultConstructorMarker)null);
+      this((SessionInfo)null, (List)null, 3, (DefaultConstructorMarker)null);
    }
 
    // Each bit set in mask keeps the matching value of source instead of the given argument.
-   public static SessionTreeNode copy$default(SessionTreeNode source, Session session, List childSessions, int mask, Object marker) {
+   public static SessionTreeNode copy$default(SessionTreeNode source, SessionInfo session, List childSessions, int mask, Object marker) {
       if ((mask & 1) != 0) {
          session = source.session;
       }
@@ -40,7 +40,7 @@ public final class SessionTreeNode {
    }
 
    @Nullable
-   public final Session getSession() {
+   public final SessionInfo getSession() {
       return this.session;
    }
 
@@ -49,7 +49,7 @@ public final class SessionTreeNode {
       return this.childSessions;
    }
 
-   public SessionTreeNode(@Nullable Session session, @Nullable List<SessionTreeChild> childSessions) {
+   public SessionTreeNode(@Nullable SessionInfo session, @Nullable List<SessionTreeChild> childSessions) {
       this.session = session;
       // The list reference is stored as given, so later changes to that list show through this
       // node.
@@ -57,12 +57,12 @@ public final class SessionTreeNode {
    }
 
    // Each bit set in mask replaces the matching argument with its default value.
-   public SessionTreeNode(Session session, List childSessions, int mask, DefaultConstructorMarker marker) {
+   public SessionTreeNode(SessionInfo session, List childSessions, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : session, (mask & 2) != 0 ? null : childSessions);
    }
 
    @Nullable
-   public final Session component1() {
+   public final SessionInfo component1() {
       return this.session;
    }
 
@@ -72,7 +72,7 @@ public final class SessionTreeNode {
    }
 
    @NotNull
-   public final SessionTreeNode copy(@Nullable Session session, @Nullable List<SessionTreeChild> childSessions) {
+   public final SessionTreeNode copy(@Nullable SessionInfo session, @Nullable List<SessionTreeChild> childSessions) {
       // The copy keeps the same list reference, so the copy and the original share one list.
       return new SessionTreeNode(session, childSessions);
    }
@@ -97,7 +97,7 @@ public final class SessionTreeNode {
 
    @Override
    public int hashCode() {
-      Session currentSession = this.session;
+      SessionInfo currentSession = this.session;
       int childSessionsHash = 0;
       int sessionHash;
       if (currentSession == null) {
@@ -119,7 +119,7 @@ public final class SessionTreeNode {
    @Override
    @NotNull
    public String toString() {
-      Session session = this.session;
+      SessionInfo session = this.session;
       List childSessions = this.childSessions;
       return (new StringBuilder()).append("SessionTreeNode(session=").append(session).append(", childSessions=").append(childSessions).append(")").toString();
    }

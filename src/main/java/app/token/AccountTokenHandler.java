@@ -42,7 +42,6 @@ public final class AccountTokenHandler implements TokenHandler {
     // listed ones throws IllegalStateException.
     public AccountTokenHandler(@NotNull MMKV repo) {
         Intrinsics.checkNotNullParameter(repo, "repo");
-        MmkvDelegates.Companion delegates = MmkvDelegates.Companion;
         KClass valueType = Reflection.getOrCreateKotlinClass(String.class);
         Class booleanType = boolean.class;
         KvPrimitivePropertyDelegate delegate;
@@ -118,7 +117,7 @@ public final class AccountTokenHandler implements TokenHandler {
     // Only a non-null, non-empty token overwrites the store. Returns whether it did, so an empty
     // response keeps the old token.
     public final boolean saveResult(TokenBean bean) {
-        String token = bean.getTokenField();
+        String token = bean.getToken();
         if (token != null) {
             if (token.length() <= 0) {
                 token = null;
@@ -134,7 +133,7 @@ public final class AccountTokenHandler implements TokenHandler {
 
     public final void saveFromBean(@NotNull LoginResultBean bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
-        this.saveResult(new TokenBean(bean.getTokenField()));
+        this.saveResult(new TokenBean(bean.getToken()));
     }
 
     // Also forgets lastExpiredToken, so a later renewal never reuses a token based on the previous
@@ -146,7 +145,7 @@ public final class AccountTokenHandler implements TokenHandler {
 
     public final void refreshFromBean(@NotNull LoginResultBean bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
-        this.saveResult(new TokenBean(bean.getTokenField()));
+        this.saveResult(new TokenBean(bean.getToken()));
     }
 
     public final void setStoredToken(String token) {

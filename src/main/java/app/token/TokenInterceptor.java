@@ -44,7 +44,7 @@ public final class TokenInterceptor implements Interceptor {
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
-        String path = request.q().x();
+        String path = request.url().encodedPath();
         Iterator pathIterator = ((Iterable) this.unauthenticatedPaths).iterator();
 
         while (pathIterator.hasNext()) {
@@ -81,11 +81,11 @@ public final class TokenInterceptor implements Interceptor {
                     if (response.code() == 401) {
                         TokenBean newToken = accountManager.getAccountRepository().tokenRenewalSync(token);
                         Logger.log$default(Logger.INSTANCE, "AccountMgr", null, () -> TokenInterceptor.refreshResultMessage(newToken), 2, null);
-                        if (StringExtKt.isNotEmpty(newToken != null ? newToken.getTokenField() : null)) {
+                        if (StringExtKt.isNotEmpty(newToken != null ? newToken.getToken() : null)) {
                             Request.Builder builder = request.newBuilder();
                             String newTokenValue = null;
                             if (newToken != null) {
-                                newTokenValue = newToken.getTokenField();
+                                newTokenValue = newToken.getToken();
                             }
                             Intrinsics.checkNotNull(newTokenValue);
                             response = chain.proceed(builder.addHeader("token", newTokenValue).build());

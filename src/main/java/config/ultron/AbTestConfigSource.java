@@ -2,7 +2,7 @@ package config.ultron;
 
 import logging.Logger;
 
-import app.task.TaskRunner;
+import config.UltronConfig;
 
 import concurrency.Dispatchers;
 
@@ -32,7 +32,7 @@ import kotlin.collections.MapsKt;
 /**
  * 拉取 AB 测试配置（接口返回中的 data 字段）并输出日志。
  */
-public final class AbTestConfigSource implements TaskRunner {
+public final class AbTestConfigSource implements UltronConfig {
     public final String configKey;
     public final String repositoryName;
     public final long updateInterval;

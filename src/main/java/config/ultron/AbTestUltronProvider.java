@@ -1,8 +1,8 @@
 package config.ultron;
 
-import app.task.TaskProvider;
+import config.UltronConfigProvider;
 
-import app.task.TaskRunner;
+import config.UltronConfig;
 
 import app.util.seq.ClassValue;
 
@@ -11,11 +11,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * AB 测试配置的 Ultron 任务提供器
  */
-@ClassValue(TaskProvider.class)
-public final class AbTestUltronProvider implements TaskProvider {
+@ClassValue(UltronConfigProvider.class)
+public final class AbTestUltronProvider implements UltronConfigProvider {
 
     @Override
-    public @NotNull TaskRunner getTask() {
+    public @NotNull UltronConfig getConfig() {
         // Each call returns a new AbTestConfigSource; no instance is shared.
         return new AbTestConfigSource();
     }

@@ -1,18 +1,18 @@
 package config.ultron;
 
-import app.task.TaskProvider;
+import config.UltronConfigProvider;
 
-import app.task.TaskRunner;
+import config.UltronConfig;
 
 import app.util.seq.ClassValue;
 
 import org.jetbrains.annotations.NotNull;
 
-@ClassValue(TaskProvider.class)
-public final class CommonConfigUltronProvider implements TaskProvider {
+@ClassValue(UltronConfigProvider.class)
+public final class CommonConfigUltronProvider implements UltronConfigProvider {
     @Override
     @NotNull
-    public TaskRunner getTask() {
+    public UltronConfig getConfig() {
         // Each call returns a new CommonConfigSource; no instance is shared.
         return new CommonConfigSource();
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * base_resp is handed to the superclass and also kept for getBaseResp3. data_contribution_enabled
+ * base_resp is handed to the superclass and also kept for getBaseResp. data_contribution_enabled
  * maps to the flag.
  */
 public final class DataContributionResponse extends BaseRespHolder {
@@ -35,7 +35,7 @@ public final class DataContributionResponse extends BaseRespHolder {
 
     @Override
     @NotNull
-    public final BaseResponse getBaseResp3() {
+    public final BaseResponse getBaseResp() {
         return this.baseResp;
     }
 }

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
  * A Gson-mapped enable flag with key and iv strings, also Parcelable.
  */
 @Parcelize
-public final class LooogConfig implements Parcelable {
+public final class CipherConfig implements Parcelable {
 
     /**
-     * The creator class is named CipherConfigCreator but builds LooogConfig. Android finds it
+     * The creator class CipherConfigCreator builds CipherConfig. Android finds it
      * through the CREATOR field name.
      */
     @NonNull
-    public static final Parcelable.Creator<LooogConfig> CREATOR = new CipherConfigCreator();
+    public static final Parcelable.Creator<CipherConfig> CREATOR = new CipherConfigCreator();
 
     @SerializedName("enable")
     private final boolean enable;
@@ -36,18 +36,18 @@ public final class LooogConfig implements Parcelable {
     @NonNull
     private final String iv;
 
-    public static final class CipherConfigCreator implements Parcelable.Creator<LooogConfig> {
+    public static final class CipherConfigCreator implements Parcelable.Creator<CipherConfig> {
         @Override
-        public final LooogConfig createFromParcel(Parcel parcel) {
+        public final CipherConfig createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads one int and then two strings, matching the writeToParcel order of enable, key,
             // iv.
-            return new LooogConfig(parcel.readInt() != 0, parcel.readString(), parcel.readString());
+            return new CipherConfig(parcel.readInt() != 0, parcel.readString(), parcel.readString());
         }
 
         @Override
-        public final LooogConfig[] newArray(int size) {
-            return new LooogConfig[size];
+        public final CipherConfig[] newArray(int size) {
+            return new CipherConfig[size];
         }
     }
 
@@ -55,14 +55,14 @@ public final class LooogConfig implements Parcelable {
      * Mask 7 sets all three bits. That makes enable true and leaves key and iv empty, unlike the
      * false defaults in HotfixConfig.
      */
-    public LooogConfig() {
+    public CipherConfig() {
         this(false, null, null, 7, null);
     }
 
     /**
      * key and iv are checked for null here, and copy repeats the same check.
      */
-    public LooogConfig(boolean enable, @NonNull String key, @NonNull String iv) {
+    public CipherConfig(boolean enable, @NonNull String key, @NonNull String iv) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(iv, "iv");
         this.enable = enable;
@@ -71,11 +71,11 @@ public final class LooogConfig implements Parcelable {
     }
 
     // a missing "enable" defaults to true
-    public LooogConfig(boolean enable, String key, String iv, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public CipherConfig(boolean enable, String key, String iv, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? true : enable, (mask & 2) != 0 ? "" : key, (mask & 4) != 0 ? "" : iv);
     }
 
-    public static LooogConfig copyWithDefaults(LooogConfig config, boolean enable, String key, String iv, int mask, Object marker) {
+    public static CipherConfig copyWithDefaults(CipherConfig config, boolean enable, String key, String iv, int mask, Object marker) {
         return config.copy((mask & 1) != 0 ? config.enable : enable, (mask & 2) != 0 ? config.key : key, (mask & 4) != 0 ? config.iv : iv);
     }
 
@@ -129,10 +129,10 @@ public final class LooogConfig implements Parcelable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof LooogConfig)) {
+        if (!(other instanceof CipherConfig)) {
             return false;
         }
-        LooogConfig config = (LooogConfig) other;
+        CipherConfig config = (CipherConfig) other;
         if (this.enable != config.enable) {
             return false;
         }
@@ -146,10 +146,10 @@ public final class LooogConfig implements Parcelable {
     }
 
     @NonNull
-    public final LooogConfig copy(boolean enable, @NonNull String key, @NonNull String iv) {
+    public final CipherConfig copy(boolean enable, @NonNull String key, @NonNull String iv) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(iv, "iv");
-        return new LooogConfig(enable, key, iv);
+        return new CipherConfig(enable, key, iv);
     }
 
     public int hashCode() {
@@ -158,6 +158,6 @@ public final class LooogConfig implements Parcelable {
 
     @NonNull
     public String toString() {
-        return "LooogConfig(enable=" + this.enable + ", key=" + this.key + ", iv=" + this.iv + ")";
+        return "CipherConfig(enable=" + this.enable + ", key=" + this.key + ", iv=" + this.iv + ")";
     }
 }

@@ -1,0 +1,7 @@
+package config;
+
+/** Registered through @ClassValue(UltronConfigProvider.class); UltronRegistry makes one Ultron per category. */
+public interface UltronConfigProvider {
+
+    UltronConfig getConfig();
+}

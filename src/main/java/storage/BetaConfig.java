@@ -1,0 +1,5 @@
+package storage;
+
+/** Contract shared by the stores (BundleStore, PatchStore); the code reads no member of it. */
+public interface BetaConfig {
+}
