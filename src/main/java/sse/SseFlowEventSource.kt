@@ -2,7 +2,7 @@ package sse
 
 import app.response.BaseResp
 import app.response.ResultUtils
-import api.SupportMultimodal
+import app.response.SupportMultimodal
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -39,13 +39,13 @@ inline fun <reified T>createListener(
             isFirstEvent = false
             super.onEvent(eventSource, id, type, data)
             val baseResp = try {
-                GsonProvider.gson().fromJson<BaseResp>(data, object : TypeToken<BaseResp>() {}.type)
+                GsonProvider.gson().fromJson<BaseResp<Any>>(data, object : TypeToken<BaseResp<Any>>() {}.type)
             }catch (e:Exception){
                 null
             }
             // An error toast needs a status that is not a success, and a code outside
             // noToastCodeList. By default only the NEED_LOGIN code is kept silent.
-            if(baseResp?.status != null && baseResp?.isSuccess == false && !(baseResp?.status?.code in noToastCodeList)){
+            if(baseResp?.statusInfo != null && baseResp?.isSuccess == false && !(baseResp?.statusInfo?.statusCode in noToastCodeList)){
                 ResultUtils.showErrorToast(baseResp)
             }
             // This works only because T is reified in an inline function, so the TypeToken keeps
@@ -54,7 +54,7 @@ inline fun <reified T>createListener(
             val parsed = try{
                 // Data carrying a status is treated as a BaseResp envelope and gets no typed
                 // payload. Only status-less data is parsed as T.
-                if (baseResp?.status==null) {
+                if (baseResp?.statusInfo==null) {
                     GsonProvider.gson().fromJson<Any?>(data, parsedType)
                 }else null
             }catch(e:Exception){
@@ -82,7 +82,7 @@ inline fun <reified T>createListener(
             // responseStr null.
             val responseStr = response?.body?.string()
             val baseResp = try {
-                GsonProvider.gson().fromJson<BaseResp>(responseStr, object : TypeToken<BaseResp>() {}.type)
+                GsonProvider.gson().fromJson<BaseResp<Any>>(responseStr, object : TypeToken<BaseResp<Any>>() {}.type)
             }catch (e:Exception){
                 null
             }
@@ -90,7 +90,7 @@ inline fun <reified T>createListener(
                 ResultUtils.showErrorToast(baseResp)
             }
             val parsed = try{
-                if (baseResp?.status==null) {
+                if (baseResp?.statusInfo==null) {
                     GsonProvider.gson().fromJson<T>(responseStr, object : TypeToken<T>() {}.type)
                 }else null
             }catch(e:Exception){
@@ -112,7 +112,7 @@ inline fun <reified T>createListener(
         override fun onOpen(eventSource: EventSource, response: Response) {
             super.onOpen(eventSource, response)
             val baseResp = try {
-                GsonProvider.gson().fromJson<BaseResp>(response.body.toString(), object : TypeToken<BaseResp>() {}.type)
+                GsonProvider.gson().fromJson<BaseResp<Any>>(response.body.toString(), object : TypeToken<BaseResp<Any>>() {}.type)
             }catch(e:Exception){
                 //忽略
                 null
@@ -121,7 +121,7 @@ inline fun <reified T>createListener(
                 ResultUtils.showErrorToast(baseResp)
             }
             val parsed = try{
-                if (baseResp?.status==null) {
+                if (baseResp?.statusInfo==null) {
                     GsonProvider.gson().fromJson<T>(response.body.toString(), object : TypeToken<T>() {}.type)
                 }else null
             }catch(e:Exception){
@@ -144,7 +144,7 @@ inline fun <reified T>createListener(
 /**
  * 创建 SSE 流，流关闭时发送 ON_TERM 并取消 EventSource
  * */
-suspend inline fun <reified T>createSSEFlow(g: (EventSourceListener) -> EventSource?): Flow<RobotKey<T?>> = channelFlow<RobotKey<T?>> {
+suspend inline fun <reified T>createSSEFlow(crossinline g: (EventSourceListener) -> EventSource?): Flow<RobotKey<T?>> = channelFlow<RobotKey<T?>> {
     Logger.v(tag){"sse flow create:$channel"}
     // The listener sends into this flow's channel. g may return null, leaving nothing to cancel.
     val eventSource = g(createListener(this))

@@ -117,4 +117,38 @@ public class NetworkManagerTest {
         nm.getApiService().get("/v1/api/config/app/common_config", Collections.emptyMap(), Collections.emptyMap(), callback).execute();
         assertNull(seen.get().header("bedrock-lane"));
     }
+
+    @Test
+    public void aCallersOwnParameterWinsOverTheCommonOne() throws Exception {
+        NetTestSupport.commonParams.put("device_id", "common-device");
+        NetTestSupport.commonParams.put("app_version", "1.0");
+        AtomicReference<Request> seen = new AtomicReference<>();
+        Map<String, String> query = new HashMap<>();
+        query.put("device_id", "caller-device");
+        nm.getApiService().get("/v1/api/ab/getABResult", query, Collections.emptyMap(), (request, response) -> seen.set(request)).execute();
+        assertEquals("caller-device", seen.get().url().queryParameter("device_id"));
+        assertEquals(java.util.Collections.singletonList("caller-device"), seen.get().url().queryParameterValues("device_id"));
+        assertEquals("1.0", seen.get().url().queryParameter("app_version"));
+    }
+
+    @Test
+    public void theLoneTimeoutHeaderSetsTheTimeoutAndIsNotSent() throws Exception {
+        AtomicReference<Request> sent = new AtomicReference<>();
+        AtomicReference<Integer> readTimeout = new AtomicReference<>();
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(new network.interceptor.TimeoutInterceptor())
+                .addInterceptor(chain -> {
+                    sent.set(chain.request());
+                    readTimeout.set(chain.readTimeoutMillis());
+                    return chain.proceed(chain.request());
+                })
+                .build();
+        Request request = new Request.Builder().url(nm.getBaseUrl() + "/v1/api/config/app/common_config")
+                .header("lone-timeout", "1").build();
+        try (okhttp3.Response response = client.newCall(request).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+        assertNull(sent.get().header("lone-timeout"));
+        assertEquals(Integer.valueOf(1000), readTimeout.get());
+    }
 }
