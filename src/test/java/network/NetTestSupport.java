@@ -52,9 +52,31 @@ final class NetTestSupport {
         if (!NetworkManager.initialized) {
             String url = System.getProperty("yingshi.base_url");
             Application app = RuntimeEnvironment.getApplication();
-            NetworkManager.INSTANCE.init(new NetworkConfig(app, false, url, url, url, url, url, url,
-                    new Gson(), appInterceptors, () -> new LinkedHashMap<>(commonParams), () -> lane));
+            NetworkManager.INSTANCE.init(new TestConfig(app, url));
         }
         return NetworkManager.INSTANCE;
+    }
+
+    /** A test-environment config: every URL the setting, the common params and lane above. */
+    static final class TestConfig implements NetworkConfig {
+        final Application app;
+        final String url;
+        final Gson gson = new Gson();
+
+        TestConfig(Application app, String url) { this.app = app; this.url = url; }
+
+        @Override public android.content.Context getContext() { return app; }
+        @Override public Gson getGson() { return gson; }
+        @Override public boolean isOnlineEnv() { return false; }
+        @Override public String getOnlineBaseUrl() { return url; }
+        @Override public String getTestBaseUrl() { return url; }
+        @Override public String getOnlinePrimaryUrl() { return url; }
+        @Override public String getTestPrimaryUrl() { return url; }
+        @Override public String getOnlineSecondaryUrl() { return url; }
+        @Override public String getTestSecondaryUrl() { return url; }
+        @Override public List<Interceptor> getInterceptors() { return appInterceptors; }
+        @Override public netconfig.CommonParamsProvider getCommonParamsProvider() { return () -> new LinkedHashMap<>(commonParams); }
+        @Override public Pair<Boolean, String> getLaneConfig() { return lane; }
+        @Override public void log(int priority, String tag, String msg) { android.util.Log.println(priority, tag, msg); }
     }
 }
