@@ -23,9 +23,9 @@ import app.listing.RefreshState
 import app.listing.RequestState
 import app.listing.UiState
 import app.livedata.setValueIfChanged
-import app.log.Logger
+import log.Logger
 import app.response.Identifiable
-import app.toast.ToastUtil
+import toast.ToastUtil
 import com.pelneren.yingshi.common.util.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

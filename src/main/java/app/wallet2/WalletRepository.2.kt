@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.pelneren.yingshi.business.setting.api.SettingApi
 import com.pelneren.yingshi.common.util.invokeBlock
-import dispatch.AppDispatchers
+import app.coroutine.AppDispatchers
 import wallet.AccountInfo
 import wallet.ExtendedAccount
 import wallet.GetUserExtraInfoResp
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import ktx.jsonObjectOf
 import ktx.setValueSafely
 import app.chat.listener.ChatLoginListener
-import logging.Logger
+import log.Logger
 import app.session.LoginFrom
 import app.session.LogoutFrom
 import network.NetworkManager
@@ -51,7 +51,7 @@ object WalletRepository {
 
         val membershipInfo = fetchMemberInfo(extraInfo.workspaceId)
 
-        Logger.log(tag = "WalletRepo") { "membershipInfo update : $membershipInfo" }
+        Logger.log("WalletRepo") { "membershipInfo update : $membershipInfo" }
 
         // This write reaches the payEventLiveData observer, so a balance change can end in
         // onUserChanged.

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.home.session.BR;
+import app.chat.impl.BR;
 
 import com.pelneren.yingshi.business.home.impl.R;
 
@@ -33,7 +33,7 @@ import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
 
-import visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Binds a drawer topic row to a TopicItem and a TopicViewHolder and forwards row clicks to the

@@ -15,13 +15,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.home.session.BR;
+import app.chat.impl.BR;
 
 import app.home.drawer.ProjectItemBinder;
 
 import fadeadapter.BindingAdapterKt;
 
-import visibility.VisibilityConverter;
+import converter.VisibilityConverter;
 
 /**
  * Dirty bits: 0x1 model.expanded, 0x2 model.selected, 0x4 model.name, 0x8 model, 0x10 full rebind.

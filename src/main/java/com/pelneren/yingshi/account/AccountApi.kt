@@ -3,7 +3,7 @@ package com.pelneren.yingshi.account
 import account.net.AccountEnvironment
 import app.coroutine.Dispatchers
 import app.event2.Event
-import app.log.Logger
+import log.Logger
 import app.model2.LoginResultBean
 import app.model2.TokenBean
 import app.model2.WechatAuthInfoBean
@@ -11,7 +11,7 @@ import app.response.BaseResp
 import app.response.BaseRespValue
 import app.response.ResultUtils
 import app.response.StatusInfo
-import app.toast.ToastUtil
+import toast.ToastUtil
 import app.util.GsonProvider
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject

@@ -8,7 +8,7 @@ import androidx.core.net.toUri
 
 import com.pelneren.yingshi.common.ui.activity.BaseActivity
 
-import dn.Logger
+import log.Logger
 
 import ij.RouteSchemaProcessor
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import ln.AppDispatchers
+import app.coroutine.AppDispatchers
 
 import me.ClaymoreServiceLoader
 

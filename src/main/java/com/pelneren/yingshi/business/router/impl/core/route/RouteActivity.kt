@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.pelneren.yingshi.common.ui.activity.BaseActivity
-import coroutine.AppDispatchers
+import app.coroutine.AppDispatchers
 import router.handler.BizWebHandler
 import router.handler.BrowserHandler
 import router.handler.ChatHandler
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.seq.ServiceLocator
-import logging.Logger
+import log.Logger
 import robot.LoginCheck
 import robot.LoginCheckApi
 import app.chat.event.RemotePushAttribution
