@@ -89,7 +89,7 @@ public final class StringExtKt {
         // Matches an http, https or ftp scheme, or a "www" prefix, then a host with a 2 to 4
         // letter ending, an optional port and an optional path. Only the first match with a
         // non-null value is returned.
-        kotlin.sequences.Sequence matchResult = kotlin.text.Regex.findAll$default(new kotlin.text.Regex("((http[s]{0,1}|ftp)://[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)|(www.[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)"), text, 0, 2, null);
+        kotlin.sequences.Sequence matchResult = (new kotlin.text.Regex("((http[s]{0,1}|ftp)://[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)|(www.[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)")).findAll(text, 0);
         try {
             Iterator iterator = matchResult.iterator();
             while (iterator.hasNext()) {
