@@ -2,7 +2,7 @@ package sse
 
 import app.response.BaseResp
 import app.response.ResultUtils
-import app.response.SupportMultimodal
+import response.LoginStatusCode
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -19,7 +19,7 @@ val tag = "FlowEventSourceListener"
 
 inline fun <reified T>createListener(
     collector: ProducerScope<RobotKey<T?>>,
-    noToastCodeList: List<Int> = listOf(SupportMultimodal.NEED_LOGIN.code),
+    noToastCodeList: List<Int> = listOf(LoginStatusCode.NEED_LOGIN.code),
 ) : EventSourceListener{
     return object : EventSourceListener() {
         var isFirstEvent: Boolean = true

@@ -62,11 +62,11 @@ class AppHelper {
 
     /**
      * The tasks of app/startup2 that are in the build, in the start's order (MmkvInitTask first:
-     * the stores the others open need it). The ones not yet in the build (BootInitTask,
+     * the stores the others open need it; NetworkInitTask next). The ones not yet in the build (BootInitTask,
      * StartupTask, ApmInitTask, AsgardInitTask, BlackboxInitTask, MmpInitTask, SensorDataInitTask,
      * AppLifecycleInitTask, GuardInitTask) are added here, in that order, as their files compile.
      */
-    private fun startTasks(): List<InitTask> = listOf(MmkvInitTask())
+    private fun startTasks(): List<InitTask> = listOf(MmkvInitTask(), NetworkInitTask())
 
     /** A task that fails is reported and does not stop the others. */
     private inline fun run(task: InitTask, phase: String, block: (InitTask) -> Unit) {

@@ -23,7 +23,7 @@ class NetworkInitTask : InitTask {
     }
 
     /** What NetworkManager and its interceptors read from the config. */
-    class Config(private val application: Application) : settings.Logger {
+    class Config(private val application: Application) : netconfig.NetworkConfig {
         private val gson = Gson()
 
         override fun getContext(): Context = application

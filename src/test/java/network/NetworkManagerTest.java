@@ -38,16 +38,18 @@ import service.Callback;
 @Config(application = Application.class)
 public class NetworkManagerTest {
     NetworkManager nm;
+    api.ApiService chain;
 
     @Before
     public void setUp() throws Exception {
-        nm = NetTestSupport.init();
+        nm = NetTestSupport.started();
+        chain = NetTestSupport.chain();
         NetTestSupport.commonParams.clear();
         NetTestSupport.lane = new Pair<>(false, "");
     }
 
     @Test
-    public void getThroughApiServiceReadsTheEnvelopeFromTheBaseUrlSetting() throws Exception {
+    public void afterTheStartGetThroughApiServiceReadsTheEnvelopeFromTheBaseUrlSetting() throws Exception {
         assertEquals(System.getProperty("yingshi.base_url"), nm.getBaseUrl());
         Response<String> response = nm.getApiService()
                 .get("/v1/api/config/app/common_config", Collections.emptyMap(), Collections.emptyMap(), null).execute();
@@ -65,8 +67,8 @@ public class NetworkManagerTest {
         NetTestSupport.commonParams.put("device_id", "dev-1");
         AtomicReference<Request> seen = new AtomicReference<>();
         Callback callback = (request, response) -> seen.set(request);
-        String first = nm.getApiService().get("/v1/api/ab/getABResult", Collections.emptyMap(), Collections.emptyMap(), callback).execute().body();
-        String again = nm.getApiService().get("/v1/api/ab/getABResult", Collections.emptyMap(), Collections.emptyMap(), null).execute().body();
+        String first = chain.get("/v1/api/ab/getABResult", Collections.emptyMap(), Collections.emptyMap(), callback).execute().body();
+        String again = chain.get("/v1/api/ab/getABResult", Collections.emptyMap(), Collections.emptyMap(), null).execute().body();
         // The A/B group is worked out from the device id the common params sent: same id, same groups.
         BaseResp<JsonObject> resp = nm.getGson().fromJson(first, new TypeToken<BaseResp<JsonObject>>() {}.getType());
         assertTrue(resp.isSuccess());
@@ -80,22 +82,21 @@ public class NetworkManagerTest {
     }
 
     @Test
-    public void withoutDeviceTheServerAnswersAnErrorCode() throws Exception {
-        String body = nm.getApiService().get("/v1/api/ab/getABResult", Collections.emptyMap(), Collections.emptyMap(), null).execute().body();
+    public void withoutADeviceEveryExperimentIsInGroupZero() throws Exception {
+        String body = chain.get("/v1/api/ab/getABResult", Collections.emptyMap(), Collections.emptyMap(), null).execute().body();
         BaseResp<JsonObject> resp = nm.getGson().fromJson(body, new TypeToken<BaseResp<JsonObject>>() {}.getType());
-        assertFalse(resp.isSuccess());
-        assertEquals(400, resp.getCode());
-        assertNull(resp.getData());
+        assertTrue(resp.isSuccess());
+        assertEquals(0, resp.getData().get("registerABResult").getAsInt());
+        assertEquals(0, resp.getData().get("enable_unlogin_phone").getAsInt());
     }
 
     @Test
-    public void postDefaultSendsJsonAndAnUnknownPathIsAnHttpError() throws Exception {
+    public void postDefaultAnswersTheHttpErrorsAsResponses() throws Exception {
         Map<String, String> headers = new HashMap<>();
         headers.put("token", "old-token");
+        // A token the server never issued: renewal answers HTTP 401 (the app then logs out).
         Response<String> renewed = NetworkManager.post$default(nm, "/v1/api/user/renewal", null, new JsonObject(), headers, null, 18, null);
-        assertTrue(renewed.isSuccessful());
-        BaseResp<JsonObject> resp = nm.getGson().fromJson(renewed.body(), new TypeToken<BaseResp<JsonObject>>() {}.getType());
-        assertTrue(resp.getData().get("token").getAsString().startsWith("t-"));
+        assertEquals(401, renewed.code());
 
         Response<String> missing = nm.post("/v1/api/no/such/path", null, new JsonObject(), null, null);
         assertEquals(404, missing.code());
@@ -105,16 +106,15 @@ public class NetworkManagerTest {
     @Test
     public void laneHeadersGoOutOnlyWhileTheLaneIsOn() throws Exception {
         AtomicReference<Request> seen = new AtomicReference<>();
-        NetTestSupport.appInterceptors.clear();
         // The lane interceptor runs after the response handlers, so look at the request the
         // server answered through the response.
         Callback callback = (request, response) -> seen.set(response.request());
         NetTestSupport.lane = new Pair<>(true, "feature-x");
-        nm.getApiService().get("/v1/api/config/app/common_config", Collections.emptyMap(), Collections.emptyMap(), callback).execute();
+        chain.get("/v1/api/config/app/common_config", Collections.emptyMap(), Collections.emptyMap(), callback).execute();
         assertEquals("feature-x", seen.get().header("bedrock-lane"));
         assertEquals("feature-x", seen.get().header("BEDROCK_LANE"));
         NetTestSupport.lane = new Pair<>(false, "feature-x");
-        nm.getApiService().get("/v1/api/config/app/common_config", Collections.emptyMap(), Collections.emptyMap(), callback).execute();
+        chain.get("/v1/api/config/app/common_config", Collections.emptyMap(), Collections.emptyMap(), callback).execute();
         assertNull(seen.get().header("bedrock-lane"));
     }
 
@@ -125,7 +125,7 @@ public class NetworkManagerTest {
         AtomicReference<Request> seen = new AtomicReference<>();
         Map<String, String> query = new HashMap<>();
         query.put("device_id", "caller-device");
-        nm.getApiService().get("/v1/api/ab/getABResult", query, Collections.emptyMap(), (request, response) -> seen.set(request)).execute();
+        chain.get("/v1/api/ab/getABResult", query, Collections.emptyMap(), (request, response) -> seen.set(request)).execute();
         assertEquals("caller-device", seen.get().url().queryParameter("device_id"));
         assertEquals(java.util.Collections.singletonList("caller-device"), seen.get().url().queryParameterValues("device_id"));
         assertEquals("1.0", seen.get().url().queryParameter("app_version"));

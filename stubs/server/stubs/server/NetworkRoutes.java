@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see StubServer): the paths of part D, network, config and data.
- * The remote config it holds, A/B groups worked out from the caller's device, token renewal.
+ * The remote config it holds and the A/B groups worked out from the caller's device (token
+ * renewal is AccountRoutes', which knows the sessions).
  */
 package stubs.server;
 
@@ -8,7 +9,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 
 final class NetworkRoutes {
     private NetworkRoutes() {}
@@ -27,25 +27,13 @@ final class NetworkRoutes {
             return StubServer.ok(some);
         });
         // A/B results (category "abtest"): each experiment's group from the caller's device id
-        // (or its token when it sends no device id), so one device always lands in one group.
-        s.add("*", "/v1/api/ab/getABResult", r -> {
+        // (or its token when it sends no device id), so one device always lands in one group;
+        // a caller that names neither is in group 0 everywhere.
+        s.add("GET", "/v1/api/ab/getABResult", r -> {
             String who = firstNonEmpty(r.param("device_id"), r.param("deviceId"), r.header("device_id"), r.header("token"));
-            if (who == null) return StubServer.fail(400, "device_id required");
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("registerABResult", bucket(who, "registerABResult", 2));
-            data.put("enable_unlogin_phone", bucket(who, "enable_unlogin_phone", 2));
-            return StubServer.ok(data);
-        });
-        // Token renewal: the expiring token comes in the "token" header; a new one goes back.
-        // No token: HTTP 401, which the app answers by logging out.
-        s.add("POST", "/v1/api/user/renewal", r -> {
-            String token = r.header("token");
-            if (token == null || token.trim().isEmpty()) {
-                StubServer.Reply fail = StubServer.fail(401, "token expired");
-                return new StubServer.Reply(401, fail.contentType, fail.body);
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("token", "t-" + UUID.nameUUIDFromBytes((token + ":" + System.nanoTime()).getBytes(StandardCharsets.UTF_8)));
+            data.put("registerABResult", who == null ? 0 : bucket(who, "registerABResult", 2));
+            data.put("enable_unlogin_phone", who == null ? 0 : bucket(who, "enable_unlogin_phone", 2));
             return StubServer.ok(data);
         });
     }

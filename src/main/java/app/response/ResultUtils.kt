@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.Toast
 import app.chat.model3.BaseResponseKt
 import network.NetworkManager
+import response.LoginStatusCode
 
 /** Success checks of the app's envelopes (BaseResp, and the BaseRespHolder responses) and their error toast. */
 object ResultUtils {
@@ -46,7 +47,7 @@ object ResultUtils {
     /** Toasts the response's error message, when it has one (a need-login answer stays silent). */
     @JvmStatic
     fun showErrorToast(resp: BaseResp<*>?) {
-        if (resp == null || resp.code == SupportMultimodal.NEED_LOGIN.code) return
+        if (resp == null || resp.code == LoginStatusCode.NEED_LOGIN.code) return
         toast(resp.errorMessage)
     }
 
