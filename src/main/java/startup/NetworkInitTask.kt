@@ -35,7 +35,7 @@ class NetworkInitTask : InitTask {
         override fun getTestBaseUrl(): String = baseUrl()
         override fun getTestPrimaryUrl(): String = baseUrl()
         override fun getTestSecondaryUrl(): String = baseUrl()
-        override fun getInterceptors(): List<Interceptor> = emptyList()
+        override fun getInterceptors(): List<Interceptor> = listOf(app.token.TokenInterceptor())
         override fun log(level: Int, tag: String, msg: String) {
             Log.println(level, tag, msg)
         }
