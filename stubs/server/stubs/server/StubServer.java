@@ -132,7 +132,16 @@ public final class StubServer {
         h.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
         h.createContext("/", s::serve);
         Routes.registerAll(s);
-        h.start();
+        // The server's dispatcher thread takes the daemon flag of the thread that starts it, so a
+        // test or the driver ends without stopping the server.
+        Thread starter = new Thread(h::start, "stub-server-start");
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return s;
     }
 
