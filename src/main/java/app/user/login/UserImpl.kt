@@ -2,14 +2,15 @@ package app.user.login
 
 import log.Logger
 import okhttp3.Interceptor
-import user.dialog.LogoffDialogShower
-import user.dialog.LogoutDialogShower
+import account.LogoffDialogShower
+import account.LogoutDialogShower
 import app.account.AccountManager
 import app.chat.listener.ChatLoginListener
 import app.chat.model4.UserCreatedAi
 import app.model2.FullUserInfoBean
 import app.model2.UserBean
 import app.remote.api.RemoteService
+import app.util.seq.ClassValue
 import app.util.seq.ServiceLocator
 import app.response.BaseResp
 import app.session.LoginFrom
@@ -30,14 +31,13 @@ import com.pelneren.yingshi.business.user.impl.core.ui.PhoneLoginActivity
 import com.pelneren.yingshi.business.user.impl.core.ui.profile.EditProfileActivity
 import com.pelneren.yingshi.common.util.dismissDialogIfAdded
 import login.LoginListener
-import messaging.SessionService
 import robot.LoginParams
 import robot.LoginResultParams
 import robot.LoginStateProvider
-import threading.CoroutinesFactory
 import user.repository.UserRepository
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -46,18 +46,21 @@ import kotlinx.coroutines.launch
 /**
  * 用户服务实现，实现的接口是[LoginStateProvider]
  */
-@RemoteService(LoginStateProvider::class)
+@ClassValue(LoginStateProvider::class)
 internal class UserImpl : LoginStateProvider {
     /**
-     * Maps a login start to (true, false) and a logout to (false, false). No other LoginListener
-     * callback is overridden here.
+     * Maps a login start to (true, false) and a logout to (false, false); a login success is not
+     * passed on.
      */
     private class LoginStateListener(private val onChanged: (Boolean, Boolean) -> Unit) : LoginListener {
-        override fun onLoginStart(from: auth.LoginFrom, user: UserBean) {
+        override fun onLoginStart(from: LoginFrom, user: UserBean) {
             onChanged(true, false)
         }
 
-        override fun onLogout(from: auth.LogoutFrom, user: UserBean) {
+        override fun onLoginSuccess(from: LoginFrom, user: UserBean) {
+        }
+
+        override fun onLogout(from: LogoutFrom, user: UserBean) {
             onChanged(false, false)
         }
     }
@@ -73,21 +76,21 @@ internal class UserImpl : LoginStateProvider {
      *
      * @return Boolean true 已经登录，false 未登录
      */
-    override fun isLoggedIn() = AccountManager.isLoggedIn && !AccountManager.isUserValid
+    override fun isLoggedIn() = AccountManager.isLoggedIn() && !AccountManager.isGuest
 
     /**
      * 用户是否正在登录中
      *
      * @return true 正在登录中，false 用户未登录或已经登录
      */
-    override fun isLoggingIn() = AccountManager.isLoggedIn && AccountManager.isUserValid
+    override fun isLoggingIn() = AccountManager.isLoggedIn() && AccountManager.isGuest
 
     /**
      * 获取AI助手信息
      * @param robotId String AI助手id
      * @return BaseResp<UserCreatedAi>? 用户创建的AI助手的信息对象
      */
-    override fun getRobot(robotId: String): BaseResp<UserCreatedAi>? = UserRepository.fetchRobotInfo(robotId)
+    override fun getUserCreatedAi(robotId: String): BaseResp<UserCreatedAi>? = UserRepository.getMockRobotInfo(robotId)
 
     /**
      *  获取用户登录类型
@@ -95,12 +98,12 @@ internal class UserImpl : LoginStateProvider {
      */
     override fun getLoginType(): Int {
         var loginType = 0
-        // The two checks differ only in isUserValid, so together they hold whenever
+        // The two checks differ only in isGuest, so together they hold whenever
         // AccountManager.isLoggedIn is true.
         if (isLoggedIn() || isLoggingIn()) {
             // The last four digits of the numeric id, e.g. "1234567890" gives 7890. A missing or
             // non-numeric id leaves 0.
-            AccountManager.userBean?.getRealUserIdField()?.toLongOrNull()?.let {
+            AccountManager.userBean?.realUserId?.toLongOrNull()?.let {
                 loginType = (it % 10000).toInt()
             }
         }
@@ -113,17 +116,17 @@ internal class UserImpl : LoginStateProvider {
      * @param fm FragmentManager
      * @param onLogoff 注销成功的回调
      */
-    override fun showLogoffDialog(fm: FragmentManager, onLogoff: () -> Unit) {
+    override fun requireLogin(fm: FragmentManager, onLogoff: () -> Unit) {
         LogoffDialogShower.show(fm) { dlg ->
-            CoroutineScope(CoroutinesFactory.ui2).launch {
-                val robotService = ServiceLocator.load(SessionService::class.java)
+            CoroutineScope(Dispatchers.Main).launch {
+                val robotService = ServiceLocator.load(RemoteService::class.java)
                 robotService.refreshRcSession()
                 // The dialog is dismissed and onLogoff is called only on success. On failure the
                 // dialog stays open.
                 AccountManager.logoff { success ->
                     if (success) {
                         Logger.w("AccountInfo") { "logoff success" }
-                        dismissDialogIfAdded(dlg)
+                        dlg.dismissDialogIfAdded()
                         onLogoff()
                     }
                 }
@@ -144,8 +147,8 @@ internal class UserImpl : LoginStateProvider {
     /**
      * 获取用户信息
      */
-    override fun fetchUser(fromCache: Boolean) : FullUserInfoBean? {
-        return UserRepository.fetchCurrentUser(fromCache)
+    override fun getCurrentUserInfo(forceRefresh: Boolean) : FullUserInfoBean? {
+        return UserRepository.fetchCurrentUser(forceRefresh)
     }
 
     /**
@@ -154,12 +157,12 @@ internal class UserImpl : LoginStateProvider {
      * @param fragment Fragment 用户信息存在变化的页面
      * @param result Function1<FullUserInfoBean, Unit> 用户信息编辑结果回调
      */
-    override fun registerProfileEdit(
+    override fun registerUserInfoLauncher(
         fragment: Fragment,
         result: (FullUserInfoBean) -> Unit
     ): ActivityResultLauncher<FullUserInfoBean>? {
         return fragment.registerForActivityResult(
-            EditProfileActivity.launcher,
+            EditProfileActivity.createContract(),
             { result(it!!) }
         )
     }
@@ -186,39 +189,18 @@ internal class UserImpl : LoginStateProvider {
     override fun addLoginListener(listener: LoginListener) {
         val proxy = object : ChatLoginListener {
             override fun onLogout(from: LogoutFrom, user: UserBean) {
-                listener.onLogout(from.bridge(), user)
+                listener.onLogout(from, user)
             }
 
             override fun onLogin(from: LoginFrom, user: UserBean) {
                 // The login state is read when the callback fires, so one onLogin becomes
                 // onLoginSuccess while the account is still logging in and onLoginStart otherwise.
-                if (isLoggingIn()) listener.onLoginSuccess(from.bridge(), user)
-                else listener.onLoginStart(from.bridge(), user)
+                if (isLoggingIn()) listener.onLoginSuccess(from, user)
+                else listener.onLoginStart(from, user)
             }
 
             override fun onRelogin(from: LoginFrom, user: UserBean) {
-                listener.onLoginStart(from.bridge(), user)
-            }
-
-            // Both when expressions have no else branch, so a new constant in either source enum
-            // stops compilation until it is mapped here.
-            private fun LoginFrom.bridge(): auth.LoginFrom {
-                return when (this) {
-                    LoginFrom.Captcha -> auth.LoginFrom.Captcha
-                    LoginFrom.OneKey -> auth.LoginFrom.OneKey
-                    LoginFrom.Anonymous -> auth.LoginFrom.Anonymous
-                    LoginFrom.Wechat -> auth.LoginFrom.Wechat
-                    LoginFrom.Google -> auth.LoginFrom.Google
-                    LoginFrom.Email -> auth.LoginFrom.Email
-                }
-            }
-
-            private fun LogoutFrom.bridge(): auth.LogoutFrom {
-                return when (this) {
-                    LogoutFrom.LogOff -> auth.LogoutFrom.LogOff
-                    LogoutFrom.Manual -> auth.LogoutFrom.Manual
-                    LogoutFrom.TokenExpired -> auth.LogoutFrom.TokenExpired
-                }
+                listener.onLoginStart(from, user)
             }
         }
 
@@ -243,13 +225,13 @@ internal class UserImpl : LoginStateProvider {
      * 创建登陆协调器
      * @return Interceptor
      */
-    override fun createLoginCoordinator(): Interceptor? = TokenInterceptor()
+    override fun getInterceptor(): Interceptor? = TokenInterceptor()
 
     /**
      * 更新用户信息
      * @param userBean UserBean
      */
-    override fun updateUser(userBean: UserBean) {
+    override fun setCurrentUser(userBean: UserBean) {
         // Ignored unless isLoggedIn() is true.
         if (isLoggedIn()) AccountManager.updateUserBean(userBean)
     }
@@ -259,16 +241,16 @@ internal class UserImpl : LoginStateProvider {
      * @param fm FragmentManager
      * @param onLogout 退出登录成功回调
      */
-    override fun showLogoutDialog(fm: FragmentManager, onLogout: () -> Unit) {
+    override fun requireLoginWithCallback(fm: FragmentManager, onLogout: () -> Unit) {
         LogoutDialogShower.show(fm) { dlg ->
-            CoroutineScope(CoroutinesFactory.ui2).launch {
-                val robotService = ServiceLocator.load(SessionService::class.java)
+            CoroutineScope(Dispatchers.Main).launch {
+                val robotService = ServiceLocator.load(RemoteService::class.java)
                 robotService.refreshRcSession()
                 // Same flow as logoff: dismissal and onLogout run only when the logout succeeds.
                 AccountManager.logoutWithCallback(LogoutFrom.Manual) { success ->
                     if (success) {
                         Logger.w("AccountInfo") { "logout success" }
-                        dismissDialogIfAdded(dlg)
+                        dlg.dismissDialogIfAdded()
                         onLogout()
                     }
                 }
@@ -297,8 +279,8 @@ internal class UserImpl : LoginStateProvider {
      * @return String?
      */
     override fun getToken(): String? {
-        if (AccountManager.isLoggedIn && AccountManager.isUserValid) {
-            return AccountManager.userBean?.getUserIdField()
+        if (AccountManager.isLoggedIn()) {
+            return AccountManager.getAccountRepository().getToken()
         }
         return null
     }
@@ -308,7 +290,8 @@ internal class UserImpl : LoginStateProvider {
      * @param observeStickyLoginState 是否立即回调当前登录状态
      * @param onChanged Function2<Boolean, Boolean, Unit> 逻辑回调 (@状态 @来源) -> Unit
      */
-    override fun LifecycleOwner.observeLoginState(
+    override fun observeLoginState(
+        owner: LifecycleOwner,
         observeStickyLoginState: Boolean,
         onChanged: (Boolean, Boolean) -> Unit
     ) {
@@ -322,7 +305,7 @@ internal class UserImpl : LoginStateProvider {
             awaitClose {
                 removeLoginListener(listener)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(owner.lifecycleScope)
         // The sticky call passes true as its second argument. Callbacks from LoginStateListener
         // always pass false, which lets callers tell the two apart.
         if (observeStickyLoginState) {
@@ -334,7 +317,7 @@ internal class UserImpl : LoginStateProvider {
      * 构造登录契约
      * @return ActivityResultContract<LoginParams<T>, LoginResultParams<T>>
      */
-    override fun <T : Parcelable> createLoginContract(): ActivityResultContract<LoginParams<T>, LoginResultParams<T>> {
+    override fun <T : Parcelable> getLoginContract(): ActivityResultContract<LoginParams<T>, LoginResultParams<T>> {
         return LoginContract()
     }
 
