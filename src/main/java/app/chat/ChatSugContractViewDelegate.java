@@ -381,7 +381,7 @@ public final class ChatSugContractViewDelegate implements ChatSugPageContract.Ch
                 }
             }
         }
-        LiveData guideConfig = ChatRepository.INSTANCE.getGuideConfig();
+        LiveData guideConfig = ChatRepository.INSTANCE.getChatStateLiveData();
         Function1<GetConfigResp, Unit> onGuideConfig = config -> onGuideConfigChanged(chatFragment, config);
         guideConfig.observe(chatFragment, new FunctionObserver(onGuideConfig));
     }

@@ -31,7 +31,7 @@ public final class ModeSelectModelDelegate implements ModeSelectContract.ModeSel
 		// Starts on the offered mode whose model name matches the saved selected model. If none
 		// matches, the default mode is used.
 		for (ChatMode mode : ChatXModeSelectContractKt.getModes()) {
-			if (Intrinsics.areEqual(mode.getModelName(), ChatRepository.INSTANCE.getSelectedModelName2())) {
+			if (Intrinsics.areEqual(mode.getModelName(), ChatRepository.INSTANCE.getSelectedModelName())) {
 				initial = mode;
 				break;
 			}

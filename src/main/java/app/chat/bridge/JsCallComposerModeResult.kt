@@ -7,8 +7,12 @@ import app.bridge.params2.SessionComposerModeResult
  * Ignores the JS reply, so nothing here reacts to a failed push.
  */
 class JsCallComposerModeResult : BridgeCallback<SessionComposerModeResult> {
-    override val resultClass = SessionComposerModeResult::class
-    override var runnable: Runnable? = null
+    private var cancel: Runnable? = null
+    override fun getResultClass() = SessionComposerModeResult::class
+    override fun getCancelRunnable() = cancel
+    override fun setCancelRunnable(runnable: Runnable?) {
+        cancel = runnable
+    }
     override fun onResult(result: SessionComposerModeResult?) {
     }
 }

@@ -6,8 +6,12 @@ import bridge.BridgeCallback
  * Discards the JS reply; any value, including null, is accepted.
  */
 class JsCallNoopResultHandlerTA : BridgeCallback<Any> {
-    override val resultClass = Any::class
-    override var runnable: Runnable? = null
+    private var cancel: Runnable? = null
+    override fun getResultClass() = Any::class
+    override fun getCancelRunnable() = cancel
+    override fun setCancelRunnable(runnable: Runnable?) {
+        cancel = runnable
+    }
     override fun onResult(result: Any?) {
     }
 }

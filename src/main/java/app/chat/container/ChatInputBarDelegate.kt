@@ -120,7 +120,7 @@ class ChatInputBarDelegate : PageContract.ActionContract, LoginListener {
     override fun onStart2() {
         // Readiness is reset on every start, and the welcome text is re-emitted so observers
         // render it again.
-        ChatRepository.setReady(false)
+        ChatRepository.isReady = false
         fragment.viewModel.welcomeText.reemitValue()
     }
 

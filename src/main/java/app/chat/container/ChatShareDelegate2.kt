@@ -62,7 +62,7 @@ internal class ChatShareDelegate2(fragment: ChatXFragment) : ShareSession {
             method = "generateShareContent",
             params = GenerateShareContentParams(type = type, width = 375),
             cb = object : BridgeCallback<GenerateShareContentResult> {
-                override var runnable: Runnable? = null
+                override var cancelRunnable: Runnable? = null
 
                 override fun getResultClass() = GenerateShareContentResult::class
 
@@ -176,7 +176,7 @@ internal class ChatShareDelegate2(fragment: ChatXFragment) : ShareSession {
             method = "generateShareContent",
             params = GenerateShareContentParams(),
             cb = object : BridgeCallback<GenerateShareContentResult> {
-                override var runnable: Runnable? = null
+                override var cancelRunnable: Runnable? = null
 
                 override fun getResultClass() = GenerateShareContentResult::class
 

@@ -132,7 +132,7 @@ public final class MaxClawViewDelegate implements PageContract.PlayerContract {
             return false;
         }
         ImageView anchor = null;
-        ChatRepository.INSTANCE.setHasShownClawPopup2(true);
+        ChatRepository.INSTANCE.setHasShownClawPopup(true);
         ChatXFragment attachedFragment = this$0.fragment;
         if (attachedFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragment");

@@ -66,7 +66,7 @@ public final class ChatImpl implements ChatApi {
     @Nullable
     public Object fetchChat(@NonNull Attachment attachment, @NonNull Continuation<? super BaseResp<PreUploadFileBean>> continuation) {
         // mask 2: the second argument keeps its default value
-        return ChatRepository.fetchChat$default(ChatRepository.INSTANCE, attachment, null, continuation, 2, null);
+        return ChatRepository.preloadFile$default(ChatRepository.INSTANCE, attachment, null, continuation, 2, null);
     }
 
     /**

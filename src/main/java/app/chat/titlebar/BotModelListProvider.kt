@@ -27,7 +27,7 @@ class BotModelListProvider(private val bot: Bot) : ModelSheetSource {
         // On a failed response the LiveData is left unchanged, so observers keep the previous
         // list, or none if no fetch has succeeded.
         if (response?.baseResp.isSuccess) {
-            models.setValueSafely(response?.modelsList)
+            models.setValueSafely(response?.models)
         } else {
             Logger.warn(TAG) { "listBotModels failed for bot" }
         }

@@ -8,7 +8,7 @@ import kotlin.collections.Grouping
  */
 class ModelKeyGrouping(private val items: Iterable<ModelListItem>) : Grouping<ModelListItem, String> {
     override fun keyOf(element: ModelListItem): String {
-        return element.displayLabel
+        return element.displayName
     }
 
     override fun sourceIterator(): Iterator<ModelListItem> {

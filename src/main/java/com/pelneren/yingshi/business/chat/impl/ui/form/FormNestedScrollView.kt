@@ -23,7 +23,7 @@ class FormNestedScrollView @JvmOverloads constructor(context: Context, attrs: At
      * These overrides only delegate, so touch and nested scrolling behave exactly as in
      * NestedScrollView.
      */
-    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
         return super.onTouchEvent(ev)
     }
 

@@ -12,14 +12,13 @@ import com.bumptech.glide.request.target.Target
 class AnimatedBgRequestListener : RequestListener<Drawable> {
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable?>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        // A null resource is skipped without error.
-        resource?.colorFilter = SimpleColorFilter(Color.parseColor("#000000"))
+        resource.colorFilter = SimpleColorFilter(Color.parseColor("#000000"))
         // Returning false lets Glide still put the tinted drawable into the target.
         return false
     }
@@ -27,7 +26,7 @@ class AnimatedBgRequestListener : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false leaves failure handling to Glide's default path.

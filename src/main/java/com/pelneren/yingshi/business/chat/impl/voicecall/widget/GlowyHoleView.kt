@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
-import dp.DensityUtils
+import app.util.DisplayUtil
 import kotlin.math.sqrt
 
 /**
@@ -18,7 +18,7 @@ import kotlin.math.sqrt
  */
 class GlowyHoleView : View {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val baseRadius = DensityUtils.dpToPx(66) // 基础半径（px）
+    private val baseRadius = DisplayUtil.dpToPx(66) // 基础半径（px）
     private var scale = 1f // 缩放倍数（用于动画）
     private var visualizer: Visualizer? = null
     var useFakeVisualizer = false

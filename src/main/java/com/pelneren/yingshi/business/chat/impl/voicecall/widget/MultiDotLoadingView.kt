@@ -7,8 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.pelneren.yingshi.business.chat.impl.R
-import com.pelneren.yingshi.common.util.ResourceUtils
-import dp.DensityUtils
+import app.util.DisplayUtil
 
 class MultiDotLoadingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defAttrStyle: Int = -1
@@ -17,9 +16,9 @@ class MultiDotLoadingView @JvmOverloads constructor(
     /** 小点个数 */
     private val dotCount = 3
     /** 小点直径 */
-    private val dotSize: Int =  DensityUtils.floatDpToPx(5f)
+    private val dotSize: Int =  DisplayUtil.dpToPx(5f)
     /** 小点间距 */
-    private val dotSpacing: Int = DensityUtils.floatDpToPx(7f)
+    private val dotSpacing: Int = DisplayUtil.dpToPx(7f)
 
     /** 当前动画进度，范围 0f ~ 1.65f */
     private var progress: Float = 0f
@@ -60,7 +59,7 @@ class MultiDotLoadingView @JvmOverloads constructor(
 
     private val dotPaint by lazy {
         Paint().apply {
-            color = ResourceUtils.getColor(R.color.white_90)
+            color = context.getColor(R.color.white_90)
             isAntiAlias = true
         }
     }

@@ -7,7 +7,6 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import com.pelneren.yingshi.business.chat.impl.R
-import com.pelneren.yingshi.common.util.getColor
 
 class LightSweepView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defAttrStyle: Int = 0
@@ -20,7 +19,7 @@ class LightSweepView @JvmOverloads constructor(
     var path: Path? = null
 
     private val paint = Paint().apply {
-        color = getColor(R.color.white_40)
+        color = context.getColor(R.color.white_40)
         isAntiAlias = true
         style = Paint.Style.FILL
     }
