@@ -34,13 +34,13 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         // Equality follows the wrapped function, not identity, and hashCode uses the same value,
         // so two wrappers around equal functions count as equal.
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(a(), ((FunctionAdapter) other).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -20,7 +20,7 @@ public final class BotFinderKt {
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                List<Long> chatIdsValue = ((Bot) next).getChatIdsValue();
+                List<Long> chatIdsValue = ((Bot) next).getChatIds();
                 if (chatIdsValue != null) {
                     List<Long> list2 = chatIdsValue;
                     if (list2 != null && list2.contains(id)) {

@@ -21,9 +21,9 @@ public interface MessageSendRequest {
 
         // Each set bit in mask replaces the matching argument with its default.
         public SendMessageArgs(ChatMessage content, boolean sendImmediately, ExpertItem quotedMessage, int mask, DefaultConstructorMarker marker) {
-            // Bit 1 swaps in TextMessage.DEFAULT.getValue() for content, bit 2 forces
+            // Bit 1 swaps in TextMessage.DEFAULT.create() for content, bit 2 forces
             // sendImmediately to true and bit 4 drops the quote to null.
-            this((mask & 1) != 0 ? TextMessage.DEFAULT.getValue() : content, (mask & 2) != 0 ? true : sendImmediately, (mask & 4) != 0 ? null : quotedMessage);
+            this((mask & 1) != 0 ? TextMessage.DEFAULT.create() : content, (mask & 2) != 0 ? true : sendImmediately, (mask & 4) != 0 ? null : quotedMessage);
         }
 
         @Nullable

@@ -15,7 +15,7 @@ public final class ChatParamsHolder implements ChatModelContracts.ChatConversati
         this.chatParams = chatParams;
         // Seeded once from chatParams at construction. Later updates go through this LiveData and
         // are not read back from chatParams.
-        this.conversation = new androidx.lifecycle.MutableLiveData<>(chatParams.getProjectInfo());
+        this.conversation = new androidx.lifecycle.MutableLiveData<>(chatParams.getProject());
     }
     
     /**
