@@ -1,11 +1,266 @@
 /*
  * Part of the backend stand-in (see StubServer): the paths of part J, remote control.
+ *
+ * The cloud side between the phone and a desktop agent. A desktop asks for a 4-digit pairing code
+ * (POST {rc}/pairing/code, as the agent does); the phone binds with it (POST {rc}/pairing/confirm);
+ * any other code is refused and a code binds once. The stand-in keeps the bindings, each
+ * binding's sessions (a desktop adds them through POST {rc}/desktop/session) and its config, and
+ * answers the phone's calls from what it was sent. The binding comes from the X-Binding-Id header.
  */
 package stubs.server;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 final class RemoteRoutes {
     private RemoteRoutes() {}
 
+    /** The `{rc}` prefix the app's RemoteControlRepository.API_BASE_PATH names. */
+    static final String RC = "/example-cloud/api/v1/remote-control";
+
+    static final class Desktop {
+        final String displayName;
+        final String platform;
+        Desktop(String displayName, String platform) { this.displayName = displayName; this.platform = platform; }
+    }
+
+    static final class Binding {
+        final long id;
+        final Desktop desktop;
+        final String mobileDeviceId;
+        final long boundAtMs = System.currentTimeMillis();
+        volatile boolean online = true;
+        volatile String permissionMode = "default";
+        volatile boolean browserUse;
+        final Map<String, Map<String, Object>> sessions = new LinkedHashMap<>();
+        Binding(long id, Desktop desktop, String mobileDeviceId) { this.id = id; this.desktop = desktop; this.mobileDeviceId = mobileDeviceId; }
+    }
+
+    /** Codes issued to desktops and not yet used. */
+    static final Map<String, Desktop> pairingCodes = new ConcurrentHashMap<>();
+    static final Map<Long, Binding> bindings = new ConcurrentHashMap<>();
+    private static final AtomicLong nextBindingId = new AtomicLong(1000);
+    private static final AtomicLong nextSessionId = new AtomicLong(1);
+    private static final SecureRandom random = new SecureRandom();
+
+    /** Issues a fresh 4-digit code for a desktop (what the agent's pairing call does). */
+    static String issuePairingCode(String displayName, String platform) {
+        String code;
+        do {
+            code = String.format("%04d", random.nextInt(10000));
+        } while (pairingCodes.putIfAbsent(code, new Desktop(displayName, platform)) != null);
+        return code;
+    }
+
+    /** The app's envelope (base_resp) with the response's own fields beside it. */
+    static StubServer.Reply flat(Map<String, Object> fields) {
+        Map<String, Object> base = new LinkedHashMap<>();
+        base.put("status_code", 0);
+        base.put("status_msg", "");
+        Map<String, Object> all = new LinkedHashMap<>(fields);
+        all.put("base_resp", base);
+        return StubServer.json(all);
+    }
+
+    static Binding binding(StubServer.Request r) {
+        String h = r.header("X-Binding-Id");
+        if (h == null) return null;
+        try {
+            return bindings.get(Long.parseLong(h.trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    static StubServer.Reply notBound() { return StubServer.fail(40401, "binding not found"); }
+
+    static Map<String, Object> bindingView(Binding b) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("binding_id", b.id);
+        m.put("display_name", b.desktop.displayName);
+        m.put("platform", b.desktop.platform);
+        m.put("bound_at_ms", b.boundAtMs);
+        m.put("online", b.online);
+        return m;
+    }
+
     static void register(StubServer s) {
+        // The desktop agent's side: a pairing code to show its user.
+        s.add("POST", RC + "/pairing/code", r -> {
+            JsonObject o = r.json();
+            String name = o.has("display_name") ? o.get("display_name").getAsString() : "Desktop";
+            String platform = o.has("platform") ? o.get("platform").getAsString() : "unknown";
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("pairing_code", issuePairingCode(name, platform));
+            return flat(m);
+        });
+
+        s.add("POST", RC + "/pairing/confirm", r -> {
+            String code = r.param("pairing_code");
+            if (code == null && r.json().has("pairing_code")) code = r.json().get("pairing_code").getAsString();
+            Desktop d = code == null ? null : pairingCodes.remove(code.trim());
+            if (d == null) return StubServer.fail(40001, "Wrong or expired pairing code");
+            String device = r.header("X-Mobile-Device-Id");
+            Binding b = new Binding(nextBindingId.incrementAndGet(), d, device == null ? "" : device);
+            bindings.put(b.id, b);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("binding_id", b.id);
+            m.put("desktop_display_name", d.displayName);
+            m.put("platform", d.platform);
+            return flat(m);
+        });
+
+        s.add("GET", RC + "/bindings", r -> {
+            String device = r.header("X-Mobile-Device-Id");
+            String dev = device == null ? "" : device;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Binding b : bindings.values()) {
+                if (b.mobileDeviceId.equals(dev)) list.add(bindingView(b));
+            }
+            list.sort(Comparator.comparingLong(m -> -((Long) m.get("binding_id"))));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("bindings", list);
+            return flat(m);
+        });
+
+        s.add("POST", RC + "/unbind", r -> {
+            String id = r.param("binding_id");
+            if (id == null && r.json().has("binding_id")) id = r.json().get("binding_id").getAsString();
+            Binding b = binding(r);
+            if (b == null || id == null || Long.parseLong(id) != b.id) return notBound();
+            bindings.remove(b.id);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("ok", true);
+            return flat(m);
+        });
+
+        // The desktop agent's side: a session it started (or its online state).
+        s.add("POST", RC + "/desktop/session", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            JsonObject o = r.json();
+            Map<String, Object> session = new LinkedHashMap<>();
+            String id = "rc-" + nextSessionId.getAndIncrement();
+            session.put("session_id", id);
+            session.put("title", o.has("title") ? o.get("title").getAsString() : "");
+            session.put("status", "idle");
+            session.put("pinned", false);
+            session.put("last_message_preview", "");
+            session.put("updated_at_ms", System.currentTimeMillis());
+            session.put("workspace", o.has("workspace") ? o.get("workspace").getAsString() : null);
+            synchronized (b.sessions) { b.sessions.put(id, session); }
+            return flat(new LinkedHashMap<>(session));
+        });
+        s.add("POST", RC + "/desktop/status", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            b.online = r.json().has("online") && r.json().get("online").getAsBoolean();
+            return flat(bindingView(b));
+        });
+
+        s.add("GET", RC + "/sidebar/session", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
+            int from = r.param("cursor") == null ? 0 : Integer.parseInt(r.param("cursor"));
+            List<Map<String, Object>> all;
+            synchronized (b.sessions) { all = new ArrayList<>(b.sessions.values()); }
+            // Pinned first, then the most recently updated.
+            all.sort(Comparator.<Map<String, Object>, Boolean>comparing(m -> !(Boolean) m.get("pinned"))
+                .thenComparing(m -> -((Long) m.get("updated_at_ms"))));
+            int to = Math.min(all.size(), from + limit);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("sessions", from < to ? all.subList(from, to) : new ArrayList<>());
+            m.put("has_more", to < all.size());
+            m.put("next_cursor", to < all.size() ? String.valueOf(to) : null);
+            m.put("desktop_online", b.online);
+            return flat(m);
+        });
+
+        // Rename (POST {rc}/session/{id}) and pin (POST {rc}/session/{id}/pin).
+        s.add("POST", RC + "/session/*", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            String rest = r.path.substring((RC + "/session/").length());
+            boolean pin = rest.endsWith("/pin");
+            String id = pin ? rest.substring(0, rest.length() - "/pin".length()) : rest;
+            Map<String, Object> session;
+            synchronized (b.sessions) { session = b.sessions.get(id); }
+            if (session == null) return StubServer.fail(40402, "session not found");
+            JsonObject o = r.json();
+            synchronized (b.sessions) {
+                if (pin) {
+                    if (!o.has("pinned")) return StubServer.fail(40002, "pinned missing");
+                    session.put("pinned", o.get("pinned").getAsBoolean());
+                } else {
+                    String title = o.has("title") ? o.get("title").getAsString().trim() : "";
+                    if (title.isEmpty()) return StubServer.fail(40003, "title empty");
+                    session.put("title", title);
+                }
+                session.put("updated_at_ms", System.currentTimeMillis());
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            if (pin) {
+                m.put("session", new LinkedHashMap<>(session));
+            } else {
+                // The rename reply carries the session in the chat's session shape.
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("session_id", id);
+                info.put("title", session.get("title"));
+                info.put("workspace_dir", session.get("workspace"));
+                info.put("updated_at", session.get("updated_at_ms"));
+                m.put("session", info);
+            }
+            return flat(m);
+        });
+
+        s.add("DELETE", RC + "/session/*", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            String id = r.path.substring((RC + "/session/").length());
+            Map<String, Object> removed;
+            synchronized (b.sessions) { removed = b.sessions.remove(id); }
+            if (removed == null) return StubServer.fail(40402, "session not found");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("success", true);
+            return flat(m);
+        });
+
+        s.add("GET", RC + "/config", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            Map<String, Object> beta = new LinkedHashMap<>();
+            beta.put("filePanelBrowser", true);
+            beta.put("browserUseTooling", b.browserUse);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("permissionMode", b.permissionMode);
+            m.put("beta", beta);
+            return flat(m);
+        });
+
+        s.add("PUT", RC + "/config", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            JsonObject o = r.json();
+            if (o.has("permissionMode")) {
+                b.permissionMode = o.get("permissionMode").getAsString();
+            } else if (o.has("field") && "beta.browserUseTooling".equals(o.get("field").getAsString()) && o.has("set")) {
+                b.browserUse = o.get("set").getAsBoolean();
+            } else {
+                return StubServer.fail(40004, "nothing to set");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("success", true);
+            m.put("permission_mode", b.permissionMode);
+            return flat(m);
+        });
     }
 }

@@ -35,13 +35,13 @@ public final class BindConfirmResp extends BaseRespHolder {
    }
 
    public BindConfirmResp(long bindingId, @NotNull String desktopDisplayName, @NotNull String platform, @Nullable BaseResponse baseResp) {
-      // Null strings are rejected before the superclass constructor runs. copy repeats these
+      super(baseResp);
+      // Null strings are rejected. copy repeats these
       // checks.
       Intrinsics.checkNotNullParameter(desktopDisplayName, "desktopDisplayName");
       Intrinsics.checkNotNullParameter(platform, "platform");
       // baseResp goes to the superclass and is also kept here. The getBaseResp override returns
       // this field.
-      super(baseResp);
       this.bindingId = bindingId;
       this.desktopDisplayName = desktopDisplayName;
       this.platform = platform;
@@ -154,22 +154,6 @@ public final class BindConfirmResp extends BaseRespHolder {
 
    // Bits set in mask select the parameters that fall back to their defaults.
    public BindConfirmResp(long bindingId, String desktopDisplayName, String platform, BaseResponse baseResp, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         bindingId = 0L;
-      }
-
-      if ((mask & 2) != 0) {
-         desktopDisplayName = "";
-      }
-
-      if ((mask & 4) != 0) {
-         platform = "";
-      }
-
-      if ((mask & 8) != 0) {
-         baseResp = null;
-      }
-
-      this(bindingId, desktopDisplayName, platform, baseResp);
+      this((mask & 1) != 0 ? 0L : bindingId, (mask & 2) != 0 ? "" : desktopDisplayName, (mask & 4) != 0 ? "" : platform, (mask & 8) != 0 ? null : baseResp);
    }
 }

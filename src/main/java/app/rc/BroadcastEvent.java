@@ -30,9 +30,9 @@ public final class BroadcastEvent {
    }
 
    public BroadcastEvent(@NotNull String type, @NotNull Map<String, ? extends Object> payload) {
+      super();
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(payload, "payload");
-      super();
       this.type = type;
       // The cast only widens the generic type. The caller's map instance is stored as is, without
       // a copy.
@@ -111,14 +111,6 @@ public final class BroadcastEvent {
 
    // Bits set in mask select the parameters that fall back to their defaults.
    public BroadcastEvent(String type, Map payload, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         type = "";
-      }
-
-      if ((mask & 2) != 0) {
-         payload = MapsKt.emptyMap();
-      }
-
-      this(type, payload);
+      this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? MapsKt.emptyMap() : payload);
    }
 }

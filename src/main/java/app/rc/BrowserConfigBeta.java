@@ -119,14 +119,6 @@ public final class BrowserConfigBeta {
 
    // Bits set in mask select the parameters that fall back to their defaults.
    public BrowserConfigBeta(Boolean filePanelBrowser, Boolean browserUseTooling, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         filePanelBrowser = null;
-      }
-
-      if ((mask & 2) != 0) {
-         browserUseTooling = null;
-      }
-
-      this(filePanelBrowser, browserUseTooling);
+      this((mask & 1) != 0 ? null : filePanelBrowser, (mask & 2) != 0 ? null : browserUseTooling);
    }
 }

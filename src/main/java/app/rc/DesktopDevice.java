@@ -61,11 +61,16 @@ public final class DesktopDevice implements Parcelable {
       return this.boundAtMs;
    }
 
+   // A desktop's host name as the agent reports it may end in ".local" (mDNS); the label drops it.
+   private static String normalizeDisplayName(String name) {
+      return name.regionMatches(true, Math.max(0, name.length() - 6), ".local", 0, 6) && name.length() > 6 ? name.substring(0, name.length() - 6) : name;
+   }
+
    @NotNull
    public final String getNormalizedName() {
       // The raw name is trimmed before normalizeDisplayName, so leading and trailing whitespace
       // never reaches it.
-      return LoadViewModel.normalizeDisplayName(StringsKt.trim((CharSequence)this.displayName).toString());
+      return normalizeDisplayName(StringsKt.trim((CharSequence)this.displayName).toString());
    }
 
    // Appends a platform suffix ("Mac" / "Windows") to the normalized name when the platform is known.

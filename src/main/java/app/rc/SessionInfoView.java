@@ -48,7 +48,7 @@ public final class SessionInfoView {
 
     @SerializedName("model")
     @Nullable
-    private final ModelInfo model;
+    private final RcModelInfo model;
 
     /**
      * teamMode is a boxed Boolean: null means the key was absent and is kept distinct from false
@@ -93,7 +93,7 @@ public final class SessionInfoView {
     }
 
     // Each set bit in the mask keeps the current value of the matching field.
-    public static SessionInfoView copyWithDefaults(SessionInfoView self, String str, String str2, int i, String str3, String str4, boolean z, RcSessionStatusInfoView rcSessionStatusInfoView, long j, long j2, ModelInfo modelInfo, Boolean bool, String str5, String str6, Boolean bool2, String str7, String str8, String str9, long j3, int i2, Object obj) {
+    public static SessionInfoView copyWithDefaults(SessionInfoView self, String str, String str2, int i, String str3, String str4, boolean z, RcSessionStatusInfoView rcSessionStatusInfoView, long j, long j2, RcModelInfo modelInfo, Boolean bool, String str5, String str6, Boolean bool2, String str7, String str8, String str9, long j3, int i2, Object obj) {
         // Bits follow the same field order as the defaults constructor, so the two masks must stay
         // in step. The trailing Object argument is never read.
         return self.copy((i2 & 1) != 0 ? self.sessionId : str, (i2 & 2) != 0 ? self.agentName : str2, (i2 & 4) != 0 ? self.sessionType : i, (i2 & 8) != 0 ? self.title : str3, (i2 & 16) != 0 ? self.parentSessionId : str4, (i2 & 32) != 0 ? self.archived : z, (i2 & 64) != 0 ? self.status : rcSessionStatusInfoView, (i2 & 128) != 0 ? self.createdAt : j, (i2 & 256) != 0 ? self.updatedAt : j2, (i2 & 512) != 0 ? self.model : modelInfo, (i2 & 1024) != 0 ? self.teamMode : bool, (i2 & 2048) != 0 ? self.workspaceDir : str5, (i2 & 4096) != 0 ? self.frameworkType : str6, (i2 & 8192) != 0 ? self.isDefaultWorkspace : bool2, (i2 & 16384) != 0 ? self.visibility : str7, (i2 & 32768) != 0 ? self.purpose : str8, (i2 & 65536) != 0 ? self.effectiveModel : str9, (i2 & 131072) != 0 ? self.lastActiveAt : j3);
@@ -104,7 +104,7 @@ public final class SessionInfoView {
      * getTitle and getTitleValue. Changing one field's meaning affects both names.
      */
     @Nullable
-    public final ModelInfo getModelInfo() {
+    public final RcModelInfo getModelInfo() {
         return this.model;
     }
 
@@ -167,7 +167,7 @@ public final class SessionInfoView {
     }
 
     @Nullable
-    public final ModelInfo getModel() {
+    public final RcModelInfo getModel() {
         return this.model;
     }
 
@@ -222,7 +222,7 @@ public final class SessionInfoView {
         int hashCode = ((((((((((this.sessionId.hashCode() * 31) + this.agentName.hashCode()) * 31) + Integer.hashCode(this.sessionType)) * 31) + this.title.hashCode()) * 31) + this.parentSessionId.hashCode()) * 31) + Boolean.hashCode(this.archived)) * 31;
         RcSessionStatusInfoView rcSessionStatusInfoView = this.status;
         int hashCode2 = (((((hashCode + (rcSessionStatusInfoView == null ? 0 : rcSessionStatusInfoView.hashCode())) * 31) + Long.hashCode(this.createdAt)) * 31) + Long.hashCode(this.updatedAt)) * 31;
-        ModelInfo modelInfo = this.model;
+        RcModelInfo modelInfo = this.model;
         int hashCode3 = (hashCode2 + (modelInfo == null ? 0 : modelInfo.hashCode())) * 31;
         Boolean bool = this.teamMode;
         int hashCode4 = (hashCode3 + (bool == null ? 0 : bool.hashCode())) * 31;
@@ -287,7 +287,7 @@ public final class SessionInfoView {
     }
 
     @NotNull
-    public final SessionInfoView copy(@NotNull String sessionId, @NotNull String agentName, int sessionType, @NotNull String title, @NotNull String parentSessionId, boolean archived, @Nullable RcSessionStatusInfoView status, long createdAt, long updatedAt, @Nullable ModelInfo model, @Nullable Boolean teamMode, @Nullable String workspaceDir, @Nullable String frameworkType, @Nullable Boolean isDefaultWorkspace, @Nullable String visibility, @Nullable String purpose, @Nullable String effectiveModel, long lastActiveAt) {
+    public final SessionInfoView copy(@NotNull String sessionId, @NotNull String agentName, int sessionType, @NotNull String title, @NotNull String parentSessionId, boolean archived, @Nullable RcSessionStatusInfoView status, long createdAt, long updatedAt, @Nullable RcModelInfo model, @Nullable Boolean teamMode, @Nullable String workspaceDir, @Nullable String frameworkType, @Nullable Boolean isDefaultWorkspace, @Nullable String visibility, @Nullable String purpose, @Nullable String effectiveModel, long lastActiveAt) {
         // copy repeats the constructor's null checks, so a null required string fails here with
         // the parameter's name.
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
@@ -309,7 +309,7 @@ public final class SessionInfoView {
         RcSessionStatusInfoView rcSessionStatusInfoView = this.status;
         long j = this.createdAt;
         long j2 = this.updatedAt;
-        ModelInfo modelInfo = this.model;
+        RcModelInfo modelInfo = this.model;
         Boolean bool = this.teamMode;
         String str5 = this.workspaceDir;
         String str6 = this.frameworkType;
@@ -350,7 +350,7 @@ public final class SessionInfoView {
         return this.lastActiveAt;
     }
 
-    public SessionInfoView(@NotNull String sessionId, @NotNull String agentName, int sessionType, @NotNull String title, @NotNull String parentSessionId, boolean archived, @Nullable RcSessionStatusInfoView status, long createdAt, long updatedAt, @Nullable ModelInfo model, @Nullable Boolean teamMode, @Nullable String workspaceDir, @Nullable String frameworkType, @Nullable Boolean isDefaultWorkspace, @Nullable String visibility, @Nullable String purpose, @Nullable String effectiveModel, long lastActiveAt) {
+    public SessionInfoView(@NotNull String sessionId, @NotNull String agentName, int sessionType, @NotNull String title, @NotNull String parentSessionId, boolean archived, @Nullable RcSessionStatusInfoView status, long createdAt, long updatedAt, @Nullable RcModelInfo model, @Nullable Boolean teamMode, @Nullable String workspaceDir, @Nullable String frameworkType, @Nullable Boolean isDefaultWorkspace, @Nullable String visibility, @Nullable String purpose, @Nullable String effectiveModel, long lastActiveAt) {
         // All four checks run before any field is assigned. A null in any required string throws,
         // so no instance is created with one missing.
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
@@ -378,7 +378,7 @@ public final class SessionInfoView {
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public SessionInfoView(String str, String str2, int i, String str3, String str4, boolean z, RcSessionStatusInfoView rcSessionStatusInfoView, long j, long j2, ModelInfo modelInfo, Boolean bool, String str5, String str6, Boolean bool2, String str7, String str8, String str9, long j3, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public SessionInfoView(String str, String str2, int i, String str3, String str4, boolean z, RcSessionStatusInfoView rcSessionStatusInfoView, long j, long j2, RcModelInfo modelInfo, Boolean bool, String str5, String str6, Boolean bool2, String str7, String str8, String str9, long j3, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 16 and 32 are tested as "== 0 ? value : default", the same rule written the other
         // way round. Bit k (value 1 << k) maps to the k-th field in declaration order, e.g. 512
         // for model and 131072 for lastActiveAt.

@@ -39,9 +39,9 @@ public final class SetConfigResp extends BaseRespHolder {
    }
 
    public SetConfigResp(boolean success, @Nullable String permissionMode, @Nullable String rawJson, @Nullable String error, @Nullable BaseResponse baseResp) {
+      super(baseResp);
       // baseResp goes to the superclass and is also kept here. getBaseResp returns this class's
       // own field.
-      super(baseResp);
       this.success = success;
       this.permissionMode = permissionMode;
       this.rawJson = rawJson;
@@ -192,28 +192,6 @@ public final class SetConfigResp extends BaseRespHolder {
 
    // Bits set in mask select the parameters that fall back to their defaults.
    public SetConfigResp(boolean success, String permissionMode, String rawJson, String error, BaseResponse baseResp, int mask, DefaultConstructorMarker marker) {
-      // These defaults must match the ones the no-argument constructor relies on: false for
-      // success and null for everything else.
-      if ((mask & 1) != 0) {
-         success = false;
-      }
-
-      if ((mask & 2) != 0) {
-         permissionMode = null;
-      }
-
-      if ((mask & 4) != 0) {
-         rawJson = null;
-      }
-
-      if ((mask & 8) != 0) {
-         error = null;
-      }
-
-      if ((mask & 16) != 0) {
-         baseResp = null;
-      }
-
-      this(success, permissionMode, rawJson, error, baseResp);
+      this((mask & 1) != 0 ? false : success, (mask & 2) != 0 ? null : permissionMode, (mask & 4) != 0 ? null : rawJson, (mask & 8) != 0 ? null : error, (mask & 16) != 0 ? null : baseResp);
    }
 }

@@ -27,8 +27,8 @@ public final class UnbindResp extends BaseRespHolder {
    }
 
    public UnbindResp(boolean ok, @Nullable BaseResponse baseResp) {
-      // baseResp goes to the superclass and is also kept here. getBaseResp reads this field.
       super(baseResp);
+      // baseResp goes to the superclass and is also kept here. getBaseResp reads this field.
       this.ok = ok;
       this.baseResp = baseResp;
    }
@@ -102,14 +102,6 @@ public final class UnbindResp extends BaseRespHolder {
 
    // Bits set in mask select the parameters that fall back to their defaults.
    public UnbindResp(boolean ok, BaseResponse baseResp, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         ok = false;
-      }
-
-      if ((mask & 2) != 0) {
-         baseResp = null;
-      }
-
-      this(ok, baseResp);
+      this((mask & 1) != 0 ? false : ok, (mask & 2) != 0 ? null : baseResp);
    }
 }

@@ -29,9 +29,9 @@ public final class UpdateSessionResp extends BaseRespHolder {
    }
 
    public UpdateSessionResp(@Nullable SessionInfo session, @Nullable BaseResponse baseResp) {
+      super(baseResp);
       // baseResp goes to the superclass and is also kept here. The getBaseResp override returns
       // this field.
-      super(baseResp);
       this.session = session;
       this.baseResp = baseResp;
    }
@@ -118,14 +118,6 @@ public final class UpdateSessionResp extends BaseRespHolder {
 
    // Bits set in mask select the parameters that fall back to their defaults.
    public UpdateSessionResp(SessionInfo session, BaseResponse baseResp, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         session = null;
-      }
-
-      if ((mask & 2) != 0) {
-         baseResp = null;
-      }
-
-      this(session, baseResp);
+      this((mask & 1) != 0 ? null : session, (mask & 2) != 0 ? null : baseResp);
    }
 }

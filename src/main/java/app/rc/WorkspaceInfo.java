@@ -29,11 +29,11 @@ public final class WorkspaceInfo {
    }
 
    public WorkspaceInfo(@NotNull String path, @NotNull String name, long lastUsedMs) {
+      super();
       // A null path or name is rejected before any field is assigned. copy repeats the same
       // checks.
       Intrinsics.checkNotNullParameter(path, "path");
       Intrinsics.checkNotNullParameter(name, "name");
-      super();
       this.path = path;
       this.name = name;
       this.lastUsedMs = lastUsedMs;
@@ -127,18 +127,6 @@ public final class WorkspaceInfo {
 
    // Bits set in mask select the parameters that fall back to their defaults.
    public WorkspaceInfo(String path, String name, long lastUsedMs, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         path = "";
-      }
-
-      if ((mask & 2) != 0) {
-         name = "";
-      }
-
-      if ((mask & 4) != 0) {
-         lastUsedMs = 0L;
-      }
-
-      this(path, name, lastUsedMs);
+      this((mask & 1) != 0 ? "" : path, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? 0L : lastUsedMs);
    }
 }

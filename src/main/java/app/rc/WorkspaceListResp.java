@@ -32,9 +32,9 @@ public final class WorkspaceListResp extends BaseRespHolder {
    }
 
    public WorkspaceListResp(@NotNull List<WorkspaceInfo> workspaces, @Nullable BaseResponse baseResp) {
-      // A null list is rejected before the superclass constructor runs.
-      Intrinsics.checkNotNullParameter(workspaces, "workspaces");
       super(baseResp);
+      // A null list is rejected.
+      Intrinsics.checkNotNullParameter(workspaces, "workspaces");
       // The list is stored as given, not copied. Later changes made through the caller's reference
       // show up here and in equals and hashCode.
       this.workspaces = workspaces;
@@ -123,14 +123,6 @@ public final class WorkspaceListResp extends BaseRespHolder {
 
    // Bits set in mask select the parameters that fall back to their defaults.
    public WorkspaceListResp(List workspaces, BaseResponse baseResp, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         workspaces = CollectionsKt.emptyList();
-      }
-
-      if ((mask & 2) != 0) {
-         baseResp = null;
-      }
-
-      this(workspaces, baseResp);
+      this((mask & 1) != 0 ? CollectionsKt.emptyList() : workspaces, (mask & 2) != 0 ? null : baseResp);
    }
 }

@@ -1,6 +1,7 @@
 package app.remote
 
 import org.greenrobot.eventbus.EventBus
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import app.model.GetSessionResp
 import app.model.ModelListItem
@@ -21,6 +22,7 @@ import app.rc.SetConfigResp
 import app.rc.WorkspaceInfo
 import app.remote.api.RemoteService
 import app.remote.control.RemoteControlRepository
+import app.response.ResultUtils
 import app.util.seq.ClassValue
 import binding.RcBindingManager
 import remote.session.RcSessionListManager
@@ -54,7 +56,7 @@ class RemoteControlApiImpl : RemoteService {
         return RcBindingManager.boundInfoFlow.value
     }
 
-    override suspend fun getRcWorkspaceList(): List<WorkspaceInfo> {
+    override suspend fun getRcModels(): List<WorkspaceInfo> {
         val bindingId = getBindingId()
         // When unbound, an empty list is returned without a repository call, so callers cannot
         // tell "unbound" from "no workspaces".
@@ -76,12 +78,12 @@ class RemoteControlApiImpl : RemoteService {
     ): SelectModelResp? {
         val id = getBindingId()
         if (id == 0L) return null
-        return RemoteControlRepository.sendRemoteCommand(id, sessionId, modelId, providerId, variant, thinking, priority)
+        return RemoteControlRepository.selectRcModel(id, providerId.orEmpty(), modelId, sessionId, variant, thinking, priority)
     }
 
     override suspend fun getRcSettings(): RcListPermissionModeOptionsResp {
         // This call does not depend on a binding id and runs even when unbound.
-        return RemoteControlRepository.getBindingStatus()
+        return RemoteControlRepository.getBindingStatus() ?: RcListPermissionModeOptionsResp()
     }
 
     override suspend fun getRcSkillList(path: String, depth: Int): List<SkillInfo> {
@@ -93,7 +95,7 @@ class RemoteControlApiImpl : RemoteService {
     override suspend fun getRcAccount(): GetConfigResp? {
         val id = getBindingId()
         if (id == 0L) return null
-        return RemoteControlRepository.getDeviceInfo(id)
+        return RemoteControlRepository.getRemoteConfig(id)
     }
 
     override fun getLoginState(): LiveData<Boolean> {
@@ -109,25 +111,25 @@ class RemoteControlApiImpl : RemoteService {
 
     override suspend fun getRcProjectSessionList(
         projectKey: String?,
-        sinceMs: Long?,
+        projectId: Long?,
+        workspaceDir: String?,
         cursor: String?,
-        state: String?,
         limit: Int,
-        query: String?,
-        status: String?,
-        sort: String?
+        agentName: String?,
+        excludePurposePrefix: String?,
+        includePurposePrefix: String?
     ): SessionListResp? {
         val bindingId = getBindingId()
         if (bindingId == 0L) return null
-        return RemoteControlRepository.listFiles(
-            bindingId, projectKey, sinceMs, cursor, state, limit, query, status, sort
+        return RemoteControlRepository.getRcProjectSessionList(
+            limit, cursor, projectKey, projectId, workspaceDir, agentName, excludePurposePrefix, includePurposePrefix, bindingId
         )
     }
 
-    override suspend fun renameRcSession(sessionId: String, title: String): SessionInfo? {
+    override suspend fun getRcSessionConfig(sessionId: String, title: String): SessionInfo? {
         val bindingId = getBindingId()
         if (bindingId == 0L) return null
-        val resp = RemoteControlRepository.getRemoteToken(bindingId, sessionId, title)
+        val resp = RemoteControlRepository.renameSession(sessionId, title, bindingId)
         return resp?.session
     }
 
@@ -138,23 +140,23 @@ class RemoteControlApiImpl : RemoteService {
 
     override suspend fun getRcFileInfo(code: String): GetSessionResp? {
         // The code is passed as given and no binding is required.
-        return RemoteControlRepository.getBindingByCode(code)
+        return RemoteControlRepository.getRcSessionInfo(code)
     }
 
-    override suspend fun unbind() {
+    override suspend fun logoutRc() {
         RcBindingManager.unbind()
     }
 
-    override suspend fun getRcProjectInfo(workspaceDir: String, force: Boolean): RcSessionStatusUpdate? {
+    override suspend fun getRcProjectInfo(sessionId: String, pinned: Boolean): RcSessionStatusUpdate? {
         val bindingId = getBindingId()
         if (bindingId == 0L) return null
-        return RemoteControlRepository.syncFiles(bindingId, workspaceDir, force)
+        return RemoteControlRepository.pinSession(sessionId, pinned, bindingId)?.takeIf { ResultUtils.isSuccess(it) }
     }
 
-    override suspend fun getRcFileContent(projectKey: String): SetConfigResp? {
+    override suspend fun getRcSessionStatus(permissionMode: String): SetConfigResp? {
         val bindingId = getBindingId()
         if (bindingId == 0L) return null
-        return RemoteControlRepository.sendFileCommand(bindingId, projectKey)
+        return RemoteControlRepository.updateRemoteConfig(bindingId, permissionMode)
     }
 
     override suspend fun clearRcCache() {
@@ -191,10 +193,10 @@ class RemoteControlApiImpl : RemoteService {
     }
 
     override fun onRcEvent(event: BroadcastEvent) {
-        RcSessionListManager.onRcEvent(type = event.type, data = event.payloadMap)
+        RcSessionListManager.onRcEvent(type = event.type, payload = event.payloadMap)
     }
 
-    override suspend fun getRcModelList(): List<ModelListItem> {
+    override suspend fun getRcProjects(): List<ModelListItem> {
         // This reads the id directly rather than through getBindingId, so only an id of exactly 0
         // returns early here; any other value is passed to the repository.
         val bindingId = RcBindingManager.getBindingId()
@@ -203,22 +205,22 @@ class RemoteControlApiImpl : RemoteService {
         return resp?.models ?: emptyList()
     }
 
-    override fun createRcFragment(source: String): RcContainerFragment {
+    override fun createRcFragment(source: String): Fragment {
         return RcContainerFragment.newInstance(source)
     }
 
-    override suspend fun checkoutRcGitBranch(sessionId: String, permissionName: String): Boolean {
+    override suspend fun checkRcPermission(sessionId: String, permissionName: String): Boolean {
         val bindingId = getBindingId()
         if (bindingId == 0L) return false
         val resp = RemoteControlRepository.checkoutGitBranch(bindingId, sessionId, permissionName)
         // A null response and a failed response both give false.
-        return resp?.isSuccess == true
+        return resp?.success == true
     }
 
-    override suspend fun getRcProjectDetailList(): List<RcProjectDetail> {
+    override suspend fun getRcLocalRepos(): List<RcProjectDetail> {
         val bindingId = getBindingId()
         if (bindingId == 0L) return emptyList()
-        val resp = RemoteControlRepository.createSession(bindingId)
+        val resp = RemoteControlRepository.getProjectList(bindingId)
         // Entries whose project is null are dropped, so the list can be shorter than the
         // response's projects.
         return resp?.projects?.mapNotNull { it.project } ?: emptyList()
@@ -230,11 +232,11 @@ class RemoteControlApiImpl : RemoteService {
         return RemoteControlRepository.getGitBranchPicker(bindingId, projectKey)
     }
 
-    override suspend fun deleteRcSession(sessionId: String): Boolean {
+    override suspend fun isRcFileExists(sessionId: String): Boolean {
         val bindingId = getBindingId()
         if (bindingId == 0L) return false
         val resp = RemoteControlRepository.getSessionDetail(bindingId, sessionId)
         // Returns false both when unbound and when the response is null or unsuccessful.
-        return resp?.isSuccess == true
+        return resp?.success == true
     }
 }

@@ -14,7 +14,7 @@ object ResultUtils {
     fun isSuccess(resp: BaseResp<*>?): Boolean = resp != null && resp.isSuccess
 
     @JvmStatic
-    fun isSuccess(resp: BaseRespHolder?): Boolean = resp != null && BaseResponseKt.isSuccess(resp.baseResp)
+    fun isSuccess(resp: BaseRespHolder?): Boolean = resp != null && BaseResponseKt.isSuccess(resp.getBaseResp())
 
     @JvmStatic
     fun isSuccessful(resp: BaseResp<*>?): Boolean = isSuccess(resp)

@@ -39,8 +39,8 @@ object RcSessionListManager {
         val resp = RemoteControlRepository.fetchSessionList(bid, 20)
         return if (resp != null) {
             // LiveData.setValue must run on the main thread.
-            sessions.value = resp.sessionList
-            cursor = resp.nextCursorValue
+            sessions.value = resp.sessions
+            cursor = resp.nextCursor
             hasMore = resp.hasMore
             RcBindingManager.updateDesktopOnline(resp.desktopOnline)
             true
@@ -60,9 +60,9 @@ object RcSessionListManager {
             // Pages are appended as they arrive, with no de-duplication against entries already
             // added by delta events.
             val current = sessions.value.orEmpty().toMutableList()
-            current.addAll(resp.sessionList)
+            current.addAll(resp.sessions)
             sessions.value = current
-            cursor = resp.nextCursorValue
+            cursor = resp.nextCursor
             hasMore = resp.hasMore
             true
         } else false
@@ -71,12 +71,12 @@ object RcSessionListManager {
     fun onRcEvent(type: String, payload: Map<String, Any?>) {
         Logger.info(TAG) { onRcEventLogMessage(type, payload) }
 
-        val eventBindingId = RcDesktopStatusContract.parseBindingId(payload)
+        val eventBindingId = RcDesktopStatusContract.INSTANCE.parseBindingId(payload)
         val currentBindingId = RcBindingManager.bindingId
-        val onlineStatus = RcDesktopStatusContract.parseOnlineStatus(type, payload)
+        val onlineStatus = RcDesktopStatusContract.INSTANCE.parseOnlineStatus(type, payload)
         // Unbind events are handled before the binding check so that a matching unbind always
         // clears the list. Any other event type falls through to the steps below.
-        if (RcDesktopStatusContract.isUnboundType(type)) {
+        if (RcDesktopStatusContract.INSTANCE.isUnboundType(type)) {
             if (RcBindingManager.unbindIfBound(eventBindingId)) {
                 reset()
                 EventBus.getDefault().post(RcUnbindEvent())
@@ -98,7 +98,7 @@ object RcSessionListManager {
             return
         }
 
-        if (RcDesktopStatusContract.isStatusType(type)) {
+        if (RcDesktopStatusContract.INSTANCE.isStatusType(type)) {
             Logger.error(TAG) { unsupportedPayloadLogMessage(type) }
             return
         }
@@ -154,14 +154,14 @@ object RcSessionListManager {
      * overwrite the same entry.
      */
     private fun parseSession(m: Map<String, Any?>) = RcSessionSummary(
-        sessionId = m["session_id"] as? String ?: "",
-        title = m["title"] as? String ?: "",
-        status = m["status"] as? String ?: "idle",
-        pinned = m["pinned"] as? Boolean ?: false,
-        lastMessagePreview = m["last_message_preview"] as? String ?: "",
-        updatedAtMs = (m["updated_at_ms"] as? Number)?.toLong() ?: 0L,
-        model = m["model"] as? String,
-        workspace = m["workspace"] as? String
+        /* sessionId = */ m["session_id"] as? String ?: "",
+        /* title = */ m["title"] as? String ?: "",
+        /* status = */ m["status"] as? String ?: "idle",
+        /* pinned = */ m["pinned"] as? Boolean ?: false,
+        /* lastMessagePreview = */ m["last_message_preview"] as? String ?: "",
+        /* updatedAtMs = */ (m["updated_at_ms"] as? Number)?.toLong() ?: 0L,
+        /* model = */ m["model"] as? String,
+        /* workspace = */ m["workspace"] as? String
     )
 
     private fun updateStatus(sessionId: String, status: String) {
@@ -169,7 +169,7 @@ object RcSessionListManager {
         val idx = current.indexOfFirst { it.sessionId == sessionId }
         // Events for sessions not in the list are ignored and nothing is published.
         if (idx >= 0) {
-            current[idx] = current[idx].copy(status = status)
+            current[idx] = current[idx].let { RcSessionSummary(it.sessionId, it.title, status, it.isPinned, it.lastMessagePreview, it.updatedAtMs, it.model, it.workspace) }
             sessions.value = current
         }
     }
@@ -178,7 +178,7 @@ object RcSessionListManager {
         val current = sessions.value.orEmpty().toMutableList()
         val idx = current.indexOfFirst { it.sessionId == sessionId }
         if (idx >= 0) {
-            current[idx] = current[idx].copy(title = title)
+            current[idx] = current[idx].let { RcSessionSummary(it.sessionId, title, it.status, it.isPinned, it.lastMessagePreview, it.updatedAtMs, it.model, it.workspace) }
             sessions.value = current
         }
     }

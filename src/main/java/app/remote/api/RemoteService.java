@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import app.model.GetSessionResp;
 import app.model.ModelListItem;
 import app.model.ModelThinkingSelection;
-import model.Session;
+import app.model.SessionInfo;
 import app.model.SkillInfo;
 
 import app.rc.BroadcastEvent;
@@ -103,7 +103,7 @@ public interface RemoteService {
     Object getRcProjectInfo(@NonNull String str, boolean keepalive, @NonNull Continuation<? super RcSessionStatusUpdate> continuation);
 
     @Nullable
-    Object getRcSessionConfig(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super Session> continuation);
+    Object getRcSessionConfig(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super SessionInfo> continuation);
 
     /**
      * Through getRcGitBranches$default only fetch can be omitted, and it then defaults to true.
@@ -277,7 +277,7 @@ public interface RemoteService {
         }
 
         @Nullable
-        public static Object getRcSessionConfig(@NonNull RemoteService remoteService, @NonNull String str, @NonNull String str2, @NonNull Continuation<? super Session> continuation) {
+        public static Object getRcSessionConfig(@NonNull RemoteService remoteService, @NonNull String str, @NonNull String str2, @NonNull Continuation<? super SessionInfo> continuation) {
             return null;
         }
 

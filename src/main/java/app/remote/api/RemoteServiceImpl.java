@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.model.GetSessionResp;
 import app.model.ModelListItem;
 import app.model.ModelThinkingSelection;
-import model.Session;
+import app.model.SessionInfo;
 import app.model.SkillInfo;
 
 import app.rc.BroadcastEvent;
@@ -159,7 +159,7 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object getRcSessionConfig(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super Session> continuation) {
+    public Object getRcSessionConfig(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super SessionInfo> continuation) {
         return RemoteService.DefaultImpls.getRcSessionConfig(this, str, str2, continuation);
     }
 
