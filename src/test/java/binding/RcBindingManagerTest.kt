@@ -160,6 +160,13 @@ class RcBindingManagerTest {
         assertEquals("plan", RemoteControlRepository.rcSetConfig("plan", id)!!.permissionMode)
         assertEquals("plan", RemoteControlRepository.getRemoteConfig(id)!!.permissionMode)
         assertTrue(RemoteControlRepository.rcSetBrowserControl(true, id) != null)
+        // Workspaces come from the desktop's sessions; a model is selectable once the desktop offers it.
+        desktop("/desktop/session", "{\"title\":\"t\",\"workspace\":\"/home/me/app\"}", id)
+        assertEquals("app", RemoteControlRepository.getWorkspaceInfo(id)!!.workspaces.single().name)
+        assertFalse(ResultUtils.isSuccess(RemoteControlRepository.selectRcModel(id, "p", "m1", null, null, null, null)))
+        desktop("/desktop/models", "{\"models\":[{\"provider_id\":\"p\",\"model_id\":\"m1\"}]}", id)
+        assertEquals("m1", RemoteControlRepository.getModelList(id)!!.models!!.single().modelId)
+        assertTrue(ResultUtils.isSuccess(RemoteControlRepository.selectRcModel(id, "p", "m1", null, null, null, null)))
         // Without a binding the cloud refuses the call.
         assertNull(RemoteControlRepository.getRemoteConfig(id + 1))
     }

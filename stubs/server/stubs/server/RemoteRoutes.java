@@ -41,6 +41,9 @@ final class RemoteRoutes {
         volatile String permissionMode = "default";
         volatile boolean browserUse;
         final Map<String, Map<String, Object>> sessions = new LinkedHashMap<>();
+        /** The models the desktop reported (POST {rc}/desktop/models) and the one selected. */
+        volatile List<Map<String, Object>> models = new ArrayList<>();
+        volatile String selectedModel;
         Binding(long id, Desktop desktop, String mobileDeviceId) { this.id = id; this.desktop = desktop; this.mobileDeviceId = mobileDeviceId; }
     }
 
@@ -231,6 +234,80 @@ final class RemoteRoutes {
             if (removed == null) return StubServer.fail(40402, "session not found");
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("success", true);
+            return flat(m);
+        });
+
+        // The desktop agent's side: the models it can run.
+        s.add("POST", RC + "/desktop/models", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (r.json().has("models")) {
+                for (com.google.gson.JsonElement e : r.json().getAsJsonArray("models")) {
+                    JsonObject o = e.getAsJsonObject();
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("provider_id", o.has("provider_id") ? o.get("provider_id").getAsString() : "");
+                    m.put("model_id", o.has("model_id") ? o.get("model_id").getAsString() : "");
+                    m.put("display_name", o.has("display_name") ? o.get("display_name").getAsString() : m.get("model_id"));
+                    list.add(m);
+                }
+            }
+            b.models = list;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("models", list);
+            return flat(m);
+        });
+
+        s.add("GET", RC + "/models", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("models", b.models);
+            return flat(m);
+        });
+
+        s.add("POST", RC + "/models/select", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            JsonObject o = r.json();
+            String provider = o.has("provider_id") ? o.get("provider_id").getAsString() : "";
+            String model = o.has("model_id") ? o.get("model_id").getAsString() : "";
+            for (Map<String, Object> known : b.models) {
+                if (provider.equals(known.get("provider_id")) && model.equals(known.get("model_id"))) {
+                    b.selectedModel = provider + "/" + model;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("success", true);
+                    return flat(m);
+                }
+            }
+            return StubServer.fail(40005, "model not offered by the desktop");
+        });
+
+        // The workspaces of the desktop's sessions, most recently used first.
+        s.add("GET", RC + "/workspaces", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            Map<String, Map<String, Object>> byPath = new LinkedHashMap<>();
+            synchronized (b.sessions) {
+                for (Map<String, Object> session : b.sessions.values()) {
+                    Object path = session.get("workspace");
+                    if (path == null) continue;
+                    long used = (Long) session.get("updated_at_ms");
+                    Map<String, Object> w = byPath.get(path.toString());
+                    if (w == null || (Long) w.get("last_used_ms") < used) {
+                        String p = path.toString();
+                        Map<String, Object> info = new LinkedHashMap<>();
+                        info.put("path", p);
+                        info.put("name", p.substring(p.lastIndexOf('/') + 1));
+                        info.put("last_used_ms", used);
+                        byPath.put(p, info);
+                    }
+                }
+            }
+            List<Map<String, Object>> list = new ArrayList<>(byPath.values());
+            list.sort(Comparator.comparingLong(w -> -((Long) w.get("last_used_ms"))));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("workspaces", list);
             return flat(m);
         });
 
