@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.toast.ToastUtil
 import app.account.AccountManager
-import app.error.LoginErrorCode
+import response.LoginStatusCode
 import app.login.SmsSender
 import app.login2.LoginInputCaptchaFragment
 import app.login4.BaseLoginViewModel
@@ -183,7 +183,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
     private fun onRegionResult(result: RegionCodeBean?) {
         // A cancelled pick (null) keeps the current region code.
         result?.let {
-            viewModel.setRegionCode(it.codeValue)
+            viewModel.setRegionCode(it.code)
         }
     }
 
@@ -259,7 +259,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
                 mainHandler.postDelayed({ showSentToast() }, 300L)
             }
         } else {
-            if (errorCode == LoginErrorCode.SHOW_APPEAL_DIALOG.code) {
+            if (errorCode == LoginStatusCode.SHOW_APPEAL_DIALOG.code) {
                 // A null phone input is sent as an empty string.
                 showAccountAppealDialog(viewModel.phoneInput.value ?: "")
             }
@@ -383,7 +383,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
         textView.highlightColor = getFragmentColor(R.color.transparent) // Disable highlight color
     }
 
-    private fun showAccountAppealDialog(mobile: String) {
+    protected fun showAccountAppealDialog(mobile: String) {
         lifecycleScope.launch(Dispatchers.Main.immediate) {
             UiKitDialog.show(fragmentManager = childFragmentManager,
                 title = getStringWithArgs(R.string.abnormal_account_status),
@@ -415,7 +415,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
         // Registered here so every view creation gets a launcher; onRegionResult receives the
         // picked region.
         regionLauncher =
-            registerForActivityResult(SelectRegionActivity.regionContract(), ::onRegionResult)
+            registerForActivityResult(SelectRegionActivity.createContract(), ::onRegionResult)
         viewModel.fetchRegionCodeByIp()
     }
 

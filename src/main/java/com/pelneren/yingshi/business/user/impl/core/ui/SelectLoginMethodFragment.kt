@@ -14,14 +14,15 @@ import app.login3.BaseLoginFragment
 import app.login4.BaseLoginViewModel
 import app.model2.UserBean
 import app.model2.WechatAuthInfoBean
-import app.response.SupportMultimodal
+import response.LoginStatusCode
 import app.session.LoginFrom
+import app.session.LogoutFrom
 import app.toast.showToast
 import app.user.binding.SelectLoginMethodFragmentBinding
 import app.util.AppFrontBackHelper
 import app.util.DisplayUtil
 import app.util.getMainHandler
-import com.zalmevel.app.claymore.getService
+import app.util.seq.ServiceLocator
 import com.pelneren.yingshi.business.user.impl.core.R
 import com.pelneren.yingshi.common.util.expandTouchArea
 import com.pelneren.yingshi.common.util.finishHostActivity
@@ -66,7 +67,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
         super.onPageViewCreated(view, savedInstanceState)
         getViewBinding()?.apply {
             // 仅在当前页面允许时显示微信登录按钮
-            btnWxLogin.visibility = if (runSafely { requireActivity() }?.let { getService<ActivityGate>().isAllowed(it) } == true) View.VISIBLE else View.GONE
+            btnWxLogin.visibility = if (runSafely { requireActivity() }?.let { ServiceLocator.get(ActivityGate::class.java).isAllowed(it) } == true) View.VISIBLE else View.GONE
         }
 
         // 扩大图标的点击区域
@@ -143,7 +144,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
     fun startPhoneLogin() {
         LoginAnalytics.reportLoginClick("mobile", loginParams?.loginFromValue)
         context?.let { contextInstance ->
-            PhoneLoginActivity.LAUNCHER.start(contextInstance, loginParams!!.copy(isRootPage = false))
+            PhoneLoginActivity.start(contextInstance, loginParams!!.let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, it.wechatAuthInfo) })
         }
     }
 
@@ -152,10 +153,10 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
      */
     fun startWechatLogin() {
         LoginAnalytics.reportLoginClick("wechat", loginParams?.loginFromValue)
-        runLogin { agreed ->
+        checkTermStatus { agreed ->
             if (agreed) {
                 // 保险起见，用 runCatching 包一下
-                val activity = runCatching { requireActivity() }.getOrNull() ?: return@runLogin
+                val activity = runCatching { requireActivity() }.getOrNull() ?: return@checkTermStatus
                 // Main.immediate skips a re-dispatch when already on the main thread; the result
                 // is not handled if the fragment is destroyed first.
                 lifecycleScope.launch(Dispatchers.Main.immediate) {
@@ -168,7 +169,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
                     // The dialog is hidden before branching, so every outcome clears it.
                     this@SelectLoginMethodFragment.hideLoadingDialog()
                     // 需要绑定手机号时不在这里上报登录结果
-                    if (result.loginCode != SupportMultimodal.NEED_BIND_PHONE.code) {
+                    if (result.loginCode != LoginStatusCode.NEED_BIND_PHONE.code) {
                         LoginAnalytics.reportLoginResult(
                             channel = "wechat",
                             success = result.success,
@@ -182,7 +183,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
                         Logger.info(TAG) { "wechat login success" }
                         finishLoginSuccess()
                     } else { // 登录失败
-                        if (result.loginCode == SupportMultimodal.NEED_BIND_PHONE.code) {
+                        if (result.loginCode == LoginStatusCode.NEED_BIND_PHONE.code) {
                             Logger.info(TAG) { "wechat login need bind phone" }
                             val wechatTokenData = result.thirdPartyAuth
                             // A bind-phone result without auth data cannot open the bind page, so
@@ -196,10 +197,10 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
                             dispatchBindPhone(wechatTokenData)
                         } else {
                             // 账号需要申诉时弹出申诉对话框
-                            if (result.loginCode == SupportMultimodal.SHOW_APPEAL_DIALOG.code) {
+                            if (result.loginCode == LoginStatusCode.SHOW_APPEAL_DIALOG.code) {
                                 Logger.info(TAG) { "show appeal dialog:${AppFrontBackHelper.getCurrentActivity()}" }
                                 // Any missing level in the response gives an empty phone string.
-                                this@SelectLoginMethodFragment.showAccountAppealDialog(phone = result.loginResponse?.payload?.phoneField.orEmpty())
+                                this@SelectLoginMethodFragment.showAccountAppealDialog(result.loginResponse?.data?.phone.orEmpty())
                             } else {
                                 Logger.info(TAG) { "wechat login failed" }
                                 showWechatAuthResult(result)
@@ -217,7 +218,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
     private fun dispatchBindPhone(wechatAuthInfoBean: WechatAuthInfoBean) {
         context?.let {
             // The bind page is not the root page and receives the WeChat auth data.
-            BindPhoneActivity.LAUNCHER.start(it, loginParams!!.copy(isRootPage = false, wechatAuthInfo = wechatAuthInfoBean))
+            BindPhoneActivity.start(it, loginParams!!.let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, wechatAuthInfoBean) })
         }
     }
 
@@ -234,6 +235,9 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
 
                 override fun onRelogin(loginFrom: LoginFrom, user: UserBean) {
                     finishLoginSuccess()
+                }
+
+                override fun onLogout(logoutFrom: LogoutFrom, user: UserBean) {
                 }
             }
             AccountManager.addListener(loginListener)
