@@ -83,7 +83,7 @@ public final class Asgard {
      * A filter already in the list is not added again, so each is asked at most once per
      * throwable.
      */
-    public final void addConsumer(@NotNull ExceptionFilter consumer) {
+    public final void addFilter(@NotNull ExceptionFilter consumer) {
         Intrinsics.checkNotNullParameter(consumer, "consumer");
         if (consumers.contains(consumer)) {
             return;
@@ -97,7 +97,7 @@ public final class Asgard {
      */
     public final boolean handleByConsumers(@Nullable Throwable throwable) {
         for (ExceptionFilter exceptionFilter : consumers) {
-            if (exceptionFilter.filter(throwable)) {
+            if (exceptionFilter.shouldInclude(throwable)) {
                 return true;
             }
         }
@@ -153,6 +153,6 @@ public final class Asgard {
             Intrinsics.throwUninitializedPropertyAccessException("config");
             appEnvironment = null;
         }
-        appEnvironment.getErrorListener().report(throwable);
+        appEnvironment.getErrorListener().onError(throwable);
     }
 }

@@ -289,7 +289,7 @@ public final class WatchdogApi {
         if (!isMonitoringEnabled() && isNetworkLevelEnabled()) {
             return;
         }
-        FpsTrackerManager.INSTANCE.registerHost(fpsHost, config != null ? config.getSampleRate() : 20);
+        FpsTrackerManager.instance.registerHost(fpsHost, config != null ? config.getSampleRate() : 20);
     }
 
     public interface WatchdogConfig {
@@ -306,11 +306,21 @@ public final class WatchdogApi {
         @NotNull
         WatchdogEventListener getEventListener();
 
-        public abstract int getSampleRate();
+        /** FPS sample rate; 20 unless a config says otherwise. */
+        default int getSampleRate() {
+            return 20;
+        }
+
+        int getMaxCacheSize();
+
+        boolean isReleaseBuild();
 
         void setEventListener(@NotNull WatchdogEventListener watchdogEventListener);
 
-        boolean isLogEnabled();
+        /** The watchdog logs outside release builds. */
+        default boolean isLogEnabled() {
+            return !isReleaseBuild();
+        }
 
         void log(int i, @NotNull String str, @NotNull String str2);
 

@@ -3,9 +3,108 @@
  */
 package stubs.server;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 final class ShareRoutes {
     private ShareRoutes() {}
 
+    /** Feedback received by this server, newest last (for the tests and the driver). */
+    static final List<Map<String, Object>> FEEDBACK = new ArrayList<>();
+
     static void register(StubServer s) {
+        // Report and feedback: multipart form with feedback, feedbackType, robotID and "pics" files.
+        s.add("POST", "/public/app/user/feedback", r -> {
+            String ct = r.header("Content-Type");
+            if (ct == null || !ct.startsWith("multipart/form-data") || !ct.contains("boundary=")) {
+                return StubServer.fail(400, "multipart body expected");
+            }
+            String boundary = ct.substring(ct.indexOf("boundary=") + 9).replace("\"", "").trim();
+            Map<String, String> fields = new LinkedHashMap<>();
+            List<String> pics = new ArrayList<>();
+            for (Part p : parseMultipart(r.body, boundary)) {
+                if (p.filename != null) {
+                    if ("pics".equals(p.name) && p.size > 0) pics.add(p.filename);
+                } else {
+                    fields.put(p.name, p.text);
+                }
+            }
+            String feedback = fields.getOrDefault("feedback", "").trim();
+            if (feedback.isEmpty()) return StubServer.fail(1001, "feedback is empty");
+            if (feedback.codePointCount(0, feedback.length()) > 200) return StubServer.fail(1002, "feedback longer than 200 characters");
+            int type;
+            try {
+                type = Integer.parseInt(fields.getOrDefault("feedbackType", "0"));
+            } catch (NumberFormatException e) {
+                return StubServer.fail(1003, "bad feedbackType");
+            }
+            Map<String, Object> saved = new LinkedHashMap<>();
+            synchronized (FEEDBACK) {
+                saved.put("id", "fb" + (FEEDBACK.size() + 1));
+                saved.put("feedback", feedback);
+                saved.put("feedbackType", type);
+                saved.put("robotID", fields.getOrDefault("robotID", ""));
+                saved.put("pics", pics);
+                FEEDBACK.add(saved);
+            }
+            return StubServer.ok(saved.get("id"));
+        });
+    }
+
+    static final class Part {
+        String name;
+        String filename;
+        String text;
+        int size;
+    }
+
+    /** Splits a multipart/form-data body into its parts (headers read as UTF-8, file bodies only measured). */
+    static List<Part> parseMultipart(byte[] body, String boundary) {
+        List<Part> parts = new ArrayList<>();
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.UTF_8);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+            start += 2; // CRLF
+            int next = indexOf(body, delim, start);
+            if (next < 0) break;
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.UTF_8), start);
+            if (headerEnd < 0 || headerEnd > next) break;
+            String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
+            int dataStart = headerEnd + 4;
+            int dataEnd = Math.max(dataStart, next - 2); // CRLF before the delimiter
+            Part p = new Part();
+            for (String line : headers.split("\r\n")) {
+                if (!line.toLowerCase().startsWith("content-disposition")) continue;
+                p.name = attr(line, "name");
+                p.filename = attr(line, "filename");
+            }
+            p.size = dataEnd - dataStart;
+            if (p.filename == null) p.text = new String(body, dataStart, p.size, StandardCharsets.UTF_8);
+            if (p.name != null) parts.add(p);
+            pos = next;
+        }
+        return parts;
+    }
+
+    private static String attr(String line, String key) {
+        for (String piece : line.split(";")) {
+            String t = piece.trim();
+            if (t.startsWith(key + "=")) return t.substring(key.length() + 1).replace("\"", "");
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] a, byte[] b, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= a.length - b.length; i++) {
+            for (int j = 0; j < b.length; j++) if (a[i + j] != b[j]) continue outer;
+            return i;
+        }
+        return -1;
     }
 }

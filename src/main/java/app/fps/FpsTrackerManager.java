@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import lifecycle.LifecycleExtKt;
+import app.util.LifecycleOwnerUtils;
 
 import watchdog.WatchdogApi;
 
@@ -46,9 +46,9 @@ public final class FpsTrackerManager {
         final FpsTracker fpsTracker = new FpsTracker();
         fpsTracker.start(host, sampleSize);
         LifecycleOwner lifecycle = host.getLifecycle();
-        LifecycleExtKt.doOnDestroy(lifecycle, () -> registerHost$lambda$0(fpsTracker, host));
-        LifecycleExtKt.doOnPause(lifecycle, () -> onPauseCallback$lambda$0(host));
-        LifecycleExtKt.doOnResume(lifecycle, () -> onResumeCallback$lambda$1(host));
+        LifecycleOwnerUtils.runOnDestroy(lifecycle, () -> registerHost$lambda$0(fpsTracker, host));
+        LifecycleOwnerUtils.runOnPause(lifecycle, () -> onPauseCallback$lambda$0(host));
+        LifecycleOwnerUtils.runOnResume(lifecycle, () -> onResumeCallback$lambda$1(host));
         FpsTrackerManager.trackers.put(hostKey(host), fpsTracker);
     }
 

@@ -12,7 +12,7 @@ import app.errors.ErrorListener;
 
 import app.event2.Event;
 
-import filter.ExceptionFilter;
+import crash.ExceptionFilter;
 
 import java.util.Objects;
 
@@ -95,7 +95,7 @@ public final class AsgardInitTask implements InitTask {
         }
         
         @java.lang.Override
-        public long getTimeoutMillis() {
+        public long getStartTime() {
             // Fixed timeout of 8000 ms that Asgard reads from the environment.
             return 8000L;
         }
@@ -116,12 +116,12 @@ public final class AsgardInitTask implements InitTask {
             }
             
             @java.lang.Override
-            public void onActivityLifecycleExceptionCaught(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 Logger.e$default(Logger.INSTANCE, "Asgard", null, () -> lifecycleExceptionMessage(throwable), 2, null);
             }
             
             @java.lang.Override
-            public void onSerialExceptionsUncaught(Throwable throwable) {
+            public void onFatalError(Throwable throwable) {
                 Logger.e$default(Logger.INSTANCE, "Asgard", null, () -> serialExceptionsMessage(throwable), 2, null);
             }
         }
