@@ -52,6 +52,11 @@ public class InterfaceBinderWrapper implements IBinder {
     }
 
     @Override
+    public void shellCommand(FileDescriptor in, FileDescriptor out, FileDescriptor err, String[] args, android.os.ShellCallback callback, android.os.ResultReceiver resultReceiver) throws RemoteException {
+        binder.shellCommand(in, out, err, args, callback, resultReceiver);
+    }
+
+    @Override
     public String getInterfaceDescriptor() throws RemoteException {
         return binder.getInterfaceDescriptor();
     }

@@ -342,7 +342,7 @@ public final class GrowthLogger {
      * Stateless Kotlin function used as joinToString's transform, so one shared instance serves
      * every call.
      */
-    private static final class EntryFormatter extends Lambda implements Function1<Map.Entry<String, ?>, CharSequence> {
+    private static final class EntryFormatter extends Lambda<CharSequence> implements Function1<Map.Entry<String, ?>, CharSequence> {
         public static final EntryFormatter INSTANCE = new EntryFormatter();
 
         EntryFormatter() {
