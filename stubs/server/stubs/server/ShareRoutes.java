@@ -9,13 +9,73 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 final class ShareRoutes {
     private ShareRoutes() {}
 
     /** Feedback received by this server, newest last (for the tests and the driver). */
     static final List<Map<String, Object>> FEEDBACK = new ArrayList<>();
 
+    /** Share ids handed out per chat: the same chat keeps its id. */
+    static final Map<Long, Long> SHARE_IDS = new LinkedHashMap<>();
+
     static void register(StubServer s) {
+        // Share a chat: {"chat_id": n} gives the chat's share id, read by the app from "id" at the
+        // top level (and, as usual, in data).
+        s.add("POST", "/matrix/api/v1/chat/share_chat", r -> {
+            JsonObject body = r.json();
+            if (!body.has("chat_id") || body.get("chat_id").isJsonNull()) return StubServer.fail(400, "chat_id missing");
+            long chatId;
+            try {
+                chatId = body.get("chat_id").getAsLong();
+            } catch (RuntimeException e) {
+                return StubServer.fail(400, "chat_id not a number");
+            }
+            long id;
+            synchronized (SHARE_IDS) {
+                id = SHARE_IDS.computeIfAbsent(chatId, k -> 100000L + SHARE_IDS.size() + 1);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("id", id);
+            data.put("chat_id", chatId);
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("code", 0);
+            status.put("message", "");
+            Map<String, Object> base = new LinkedHashMap<>();
+            base.put("status_code", 0);
+            base.put("status_msg", "");
+            Map<String, Object> all = new LinkedHashMap<>();
+            all.put("statusInfo", status);
+            all.put("base_resp", base);
+            all.put("id", id);
+            all.put("data", data);
+            return StubServer.json(all);
+        });
+
+        // Share messages: {"msgIDs": [...], "source": n} gives a share link naming those messages.
+        s.add("POST", "/v1/api/chat/share_messages", r -> {
+            JsonObject body = r.json();
+            if (!body.has("msgIDs") || !body.get("msgIDs").isJsonArray() || body.getAsJsonArray("msgIDs").size() == 0) {
+                return StubServer.fail(400, "msgIDs missing");
+            }
+            JsonArray ids = body.getAsJsonArray("msgIDs");
+            StringBuilder joined = new StringBuilder();
+            for (JsonElement e : ids) {
+                if (joined.length() > 0) joined.append(',');
+                joined.append(e.getAsString());
+            }
+            String source = body.has("source") ? body.get("source").getAsString() : "0";
+            String host = r.header("Host") != null ? r.header("Host") : "127.0.0.1";
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("ShareUrl", "http://" + host + "/share/messages?ids="
+                    + java.net.URLEncoder.encode(joined.toString(), StandardCharsets.UTF_8) + "&source=" + source);
+            data.put("userInfo", null);
+            return StubServer.ok(data);
+        });
+
         // Report and feedback: multipart form with feedback, feedbackType, robotID and "pics" files.
         s.add("POST", "/public/app/user/feedback", r -> {
             String ct = r.header("Content-Type");
