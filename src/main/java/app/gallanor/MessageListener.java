@@ -5,10 +5,11 @@ import org.jetbrains.annotations.NotNull;
 import android.os.Message;
 
 /**
- * Takes a Message on receipt and separately once it is handled.
+ * Finishes the activity a failed ActivityThread message names: by the token in message.obj, or
+ * by the binder in its arg1 field.
  */
 public interface MessageListener {
-    void onMessage(@NotNull Message message);
+    void handleTokenMessage(@NotNull Message message);
 
-    void onMessageHandled(@NotNull Message message);
+    void handleArg1Message(@NotNull Message message);
 }
