@@ -51,7 +51,7 @@ public final class EventExtensionsKt {
             // Scans back from index 255. A value of 192 or more cuts the result at index i, a
             // value below 128 keeps all 256 bytes, and 128 to 191 keeps scanning.
             for (int i = 255; -1 < i; i--) {
-                int value = Integer.parseInt(Integer.toHexString(Ph.f_2.d(truncated[i], 255)), 16);
+                int value = Integer.parseInt(Integer.toHexString(truncated[i] & 255), 16);
                 if (value >= 192) {
                     return new String(kotlin.collections.ArraysKt.sliceArray(truncated, kotlin.ranges.RangesKt.until(0, i)), kotlin.text.Charsets.UTF_8);
                 }
