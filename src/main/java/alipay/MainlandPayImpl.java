@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.util.seq.ClassValue;
 
-import app.wallet.ImpressionManager;
+import app.wallet.CreditPayRequest;
 import app.wallet.MainlandPay;
 import app.wallet.PaymentChannel;
 import app.wallet.PaymentResult;
@@ -42,8 +42,8 @@ public final class MainlandPayImpl implements MainlandPay {
         for (ProductBean product : products) {
             ProductItem item = new ProductItem(product, null, null, 0L, 0L, null, 62, null);
             // Display price is the price divided by 100; pay amount is the price scaled by 10^4
-            item.setDisplayPrice(product.getCurrency() + PriceUtils.roundPrice((float) product.getPrice() / 100, payMethod != null && payMethod.longValue() == 3L));
-            item.setPayAmount(MathKt.roundToLong(product.getPrice() * Math.pow(10.0, 4.0)));
+            item.setDisplayPrice(product.getCurrency() + PriceUtils.roundPrice((float) product.getPriceAmount() / 100, payMethod != null && payMethod.longValue() == 3L));
+            item.setPayAmount(MathKt.roundToLong(product.getPriceAmount() * Math.pow(10.0, 4.0)));
             item.setCurrencyCode(product.getCurrency());
             items.add(item);
         }
@@ -63,7 +63,7 @@ public final class MainlandPayImpl implements MainlandPay {
 
     @Override
     @Nullable
-    public Object payWithImpression(@NotNull Activity activity, @NotNull PaymentChannel channel, @NotNull ImpressionManager bean, @NotNull Continuation<? super PaymentResult> continuation) {
+    public Object payWithImpression(@NotNull Activity activity, @NotNull PaymentChannel channel, @NotNull CreditPayRequest bean, @NotNull Continuation<? super PaymentResult> continuation) {
         if (channel != PaymentChannel.Alipay) {
             throw new IllegalStateException("channel:" + channel + " not supported");
         }
@@ -78,18 +78,18 @@ public final class MainlandPayImpl implements MainlandPay {
         for (ProductBean product : products) {
             ProductItem item = new ProductItem(product, null, null, 0L, 0L, null, 62, null);
             String currency = product.getCurrency();
-            float price = product.getPrice();
+            float price = product.getPriceAmount();
             // Kept as a float so both divisions below are float divisions.
             float hundred = 100;
             boolean payMethodIsThree = false;
             item.setDisplayPrice(currency + PriceUtils.roundPrice(price / hundred, payMethod != null && payMethod.longValue() == 3L));
-            item.setPayAmount(MathKt.roundToLong(product.getPrice() * Math.pow(10.0, 4.0)));
+            item.setPayAmount(MathKt.roundToLong(product.getPriceAmount() * Math.pow(10.0, 4.0)));
             item.setCurrencyCode(product.getCurrency());
             // Unlike payAmount, the original amount is the raw price unscaled. For example,
             // rawPrice 2990 gives originalPayAmount 2990 and displays 29.9.
-            item.setOriginalPayAmount(product.getRawPrice());
+            item.setOriginalPayAmount(product.getRawAmount());
             String originalCurrency = product.getCurrency();
-            float rawPrice = product.getRawPrice() / hundred;
+            float rawPrice = product.getRawAmount() / hundred;
             if (payMethod != null && payMethod.longValue() == 3L) {
                 payMethodIsThree = true;
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.ioDispatcher
 import app.paging.PagingViewModel2
 import app.util.orDefault
-import app.wallet.PayChannel
+import app.wallet.PaymentChannel
 import app.wallet2.StatusResult
 import app.wallet2.WalletRepository
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class RechargeViewModel(val args: RechargeFragment.RechargeArgs) : PagingViewMod
     /**
      * With no member info loaded, the chain yields null and userId becomes the text "null".
      */
-    val userId: String = WalletRepository.instance.memberInfoLiveData.value?.userId
+    val userId: String = WalletRepository.memberInfoLiveData.value?.userId
         ?.run {
             this.orDefault(valueDefault = 0L)
         }.toString()
@@ -88,9 +88,9 @@ class RechargeViewModel(val args: RechargeFragment.RechargeArgs) : PagingViewMod
     ) {
         viewModelScope.launch {
             val result = withContext(ioDispatcher) {
-                WalletRepository.instance.payOrder(
+                WalletRepository.payOrder(
                     activity = activity,
-                    channel = PayChannel.Alipay,
+                    channel = PaymentChannel.Alipay,
                     bean = item.bean,
                     sessionId = args.purchaseParamValue.sessionId,
                     eventInfo = eventParams

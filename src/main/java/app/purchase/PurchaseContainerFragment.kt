@@ -307,7 +307,7 @@ class PurchaseContainerFragment : LoadFragment() {
                     purchaseState.value = PagingData(RefreshAction, data)
                     // This is true only when member info exists with plan id 3 and the ULTRA tier.
                     // Missing member info gives false.
-                    val planValue = WalletRepository.memberInfo.value?.let {
+                    val planValue = WalletRepository.memberInfoLiveData.value?.let {
                         return@let (it.planId == 3L && it.planTier == AccountInfo.PlanTier.ULTRA.value)
                     } ?: false
                     loading.value = planValue

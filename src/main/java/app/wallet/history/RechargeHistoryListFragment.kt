@@ -53,7 +53,7 @@ class RechargeHistoryListFragment : ListFragment() {
                 nextCursor = 0L
             }
             val result =
-                WalletRepository.instance.listCreditRecords(tab, page, nextCursor)
+                WalletRepository.listCreditRecords(tab, page, nextCursor)
             if (result.isSuccess()) {
                 // page advances only on success, so a failed request is retried with the same page
                 // number. When the token is -1 or missing, nextCursor keeps its previous value.

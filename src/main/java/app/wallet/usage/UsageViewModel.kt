@@ -136,7 +136,7 @@ class UsageViewModel : ListViewModel() {
             ?: return showRetryState(R.string.network_error_retry)
 
         // 步骤5: 获取额度数据
-        val orderInfo = WalletRepository.instance.queryOrder(opGroupId)
+        val orderInfo = WalletRepository.queryOrder(opGroupId)
         // A null order gives an empty list, which is a successful empty page that onLoadResult
         // turns into MessageState.
         val quotaItems = UsageMapper.mapItems(

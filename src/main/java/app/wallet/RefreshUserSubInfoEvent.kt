@@ -1,0 +1,4 @@
+package app.wallet
+
+/** EventBus event: the user's subscription changed, refresh it (WalletRepository.onRefreshUserSubInfoEvent). */
+class RefreshUserSubInfoEvent
