@@ -23,8 +23,8 @@ public final class SettingFragmentExtKt {
         FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         transaction.setCustomAnimations(R.anim.common_none, R.anim.common_slide_exit_right);
-        transaction.B(fragment);
-        transaction.q();
+        transaction.remove(fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     public static final void openFragment(@NotNull BaseFragment fragment, @NotNull BaseFragment fragment2) {
@@ -38,7 +38,7 @@ public final class SettingFragmentExtKt {
         FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         transaction.setCustomAnimations(R.anim.common_slide_enter_right, R.anim.common_slide_exit_right);
-        transaction.g(android.R.id.content, fragment2, fragment2.getClass().getSimpleName());
-        transaction.q();
+        transaction.add(android.R.id.content, fragment2, fragment2.getClass().getSimpleName());
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -16,7 +16,8 @@ import app.util.DisplayUtil;
 
 import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
-import com.pelneren.yingshi.common.util.ResourceExtKt;
+import com.pelneren.yingshi.common.util.ContextExtKt;
+import app.util.ThreadUtilKt;
 
 import kotlin.Unit;
 
@@ -68,8 +69,8 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
         }
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        this.binding.settingUpdateOkTv.setOnClickListener(v -> onOkClick(this, v));
-        this.binding.leftView.setOnClickListener(v -> onCancelClick(this, v));
+        this.binding.okText.setOnClickListener(v -> onOkClick(this, v));
+        this.binding.cancelText.setOnClickListener(v -> onCancelClick(this, v));
         setOnDismissListener(d -> onDismiss(this, d));
     }
 
@@ -85,7 +86,7 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
 
     public static final void onDismiss(UpdateDialog updateDialog, DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(updateDialog, "this$0");
-        MessageExtra.INSTANCE.getUpdateTask().p(updateDialog);
+        MessageExtra.INSTANCE.getUpdateTask().removeObserver(updateDialog);
     }
 
     public static final Unit dismissNow(UpdateDialog updateDialog) {
@@ -137,7 +138,7 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
     }
 
     public final void safeDismiss() {
-        ResourceExtKt.runOnMainThread(() -> dismissNow(this));
+        ThreadUtilKt.runOnMainThread(() -> dismissNow(this));
     }
 
     public final void handleCancel() {
@@ -163,7 +164,7 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
             if (targetFile != null && targetFile.exists()) {
                 File targetFile2 = task.getTargetFile();
                 Intrinsics.checkNotNull(targetFile2);
-                ApkInstaller.install(targetFile2, installed -> onInstallResult(this, task, (boolean) installed));
+                ApkInstaller.installApk(targetFile2, installed -> onInstallResult(this, task, (boolean) installed));
                 safeDismiss();
                 return;
             }
@@ -189,10 +190,10 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
         CheckVersionResp checkVersionResp2 = this.updateInfo;
         if (!Intrinsics.areEqual(str, checkVersionResp2 != null ? checkVersionResp2.getDownloadUrl() : null)) {
             UpdateAppDialogBinding updateAppDialogBinding = this.binding;
-            View okView = updateAppDialogBinding.settingUpdateOkTv;
+            View okView = updateAppDialogBinding.okText;
             Intrinsics.checkNotNullExpressionValue(okView, "settingUpdateOkTv");
             okView.setVisibility(0);
-            View progressView = updateAppDialogBinding.settingUpdatePb;
+            View progressView = updateAppDialogBinding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressView, "settingUpdatePb");
             progressView.setVisibility(8);
             return;
@@ -211,7 +212,7 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
             Intrinsics.checkNotNull(task4);
             File targetFile2 = ((DownloadTask) task4).getTargetFile();
             Intrinsics.checkNotNull(targetFile2);
-            ApkInstaller.install(targetFile2, installed -> onPendingInstallResult(this, taskData, (boolean) installed));
+            ApkInstaller.installApk(targetFile2, installed -> onPendingInstallResult(this, taskData, (boolean) installed));
             return;
         }
         observeDownload();
@@ -232,21 +233,21 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
     }
 
     public final void showDownloading(UpdateAppDialogBinding updateAppDialogBinding) {
-        View okView = updateAppDialogBinding.settingUpdateOkTv;
+        View okView = updateAppDialogBinding.okText;
         Intrinsics.checkNotNullExpressionValue(okView, "settingUpdateOkTv");
         okView.setVisibility(8);
-        View progressView = updateAppDialogBinding.settingUpdatePb;
+        View progressView = updateAppDialogBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressView, "settingUpdatePb");
         progressView.setVisibility(0);
-        BaseTextView leftView = updateAppDialogBinding.leftView;
+        BaseTextView leftView = updateAppDialogBinding.cancelText;
         CheckVersionResp checkVersionResp = this.updateInfo;
         if (checkVersionResp != null && !checkVersionResp.isForceUpdate()) {
-            leftView.setText(ResourceExtKt.getString(R.string.background_update));
+            leftView.setText(ContextExtKt.getString(R.string.background_update));
         }
-        leftView.setTextColor(ResourceExtKt.getColor(R.color.col_text00));
+        leftView.setTextColor(ContextExtKt.getColorFromApp(R.color.col_text00));
         leftView.setTextSize(16.0f);
         leftView.setTypeface(leftView.getTypeface(), 1);
-        leftView.setPadding(0, DisplayUtil.dpIntToPx(2), 0, DisplayUtil.dpIntToPx(20));
+        leftView.setPadding(0, DisplayUtil.dpToPx(2), 0, DisplayUtil.dpToPx(20));
     }
 
     public final void setUpdateInfo(@NotNull CheckVersionResp resp) {
@@ -263,29 +264,29 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
             }
             if (description != null) {
                 descriptionView.setText(description);
-                this.binding.settingUpdateOkTv.setText(R.string.update_now);
-                this.binding.leftView.setText(resp.isForceUpdate() ? R.string.exit : R.string.update_later);
+                this.binding.okText.setText(R.string.update_now);
+                this.binding.cancelText.setText(resp.isForceUpdate() ? R.string.exit : R.string.update_later);
                 return;
             }
         }
         if (resp.isForceUpdate()) {
-            description = ResourceExtKt.getString(R.string.app_version_too_low_cannot_use);
+            description = ContextExtKt.getString(R.string.app_version_too_low_cannot_use);
         } else {
-            description = ResourceExtKt.getString(R.string.app_version_too_low_cannot_use);
+            description = ContextExtKt.getString(R.string.app_version_too_low_cannot_use);
         }
         descriptionView.setText(description);
-        this.binding.settingUpdateOkTv.setText(R.string.update_now);
-        this.binding.leftView.setText(resp.isForceUpdate() ? R.string.exit : R.string.update_later);
+        this.binding.okText.setText(R.string.update_now);
+        this.binding.cancelText.setText(resp.isForceUpdate() ? R.string.exit : R.string.update_later);
     }
 
     public final void observeDownload() {
         showDownloading(this.binding);
-        MessageExtra.INSTANCE.getUpdateTask().l(this);
+        MessageExtra.INSTANCE.getUpdateTask().observeForever(this);
     }
 
     public final void updateProgress(UpdateAppDialogBinding updateAppDialogBinding, int progress) {
         int percent = Math.min(100, Integer.max(0, progress));
-        updateAppDialogBinding.settingUpdatePb.setProgress(percent);
-        updateAppDialogBinding.titleText.setText(ResourceExtKt.getString(R.string.updating) + percent + "%");
+        updateAppDialogBinding.progressBar.setProgress(percent);
+        updateAppDialogBinding.titleText.setText(ContextExtKt.getString(R.string.updating) + percent + "%");
     }
 }

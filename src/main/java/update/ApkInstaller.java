@@ -36,10 +36,10 @@ public final class ApkInstaller {
             intent.addFlags(268435456);
             // FLAG_GRANT_READ_URI_PERMISSION lets the installer read the content URI.
             intent.addFlags(1);
-            AppContext appContext = AppContext.INSTANCE;
+            AppContext appContext = AppContext.instance;
             // The authority must match the FileProvider declared for this package; a file outside
             // its paths throws and is reported as false.
-            Uri uri = FileProvider.getUriForFile(appContext.getAppInfo().getContext(), appContext.getAppInfo().getContext().getPackageName() + ".fileprovider", apkFile);
+            Uri uri = FileProvider.getUriForFile(appContext.getAppInfo().getApplication(), appContext.getAppInfo().getApplication().getPackageName() + ".fileprovider", apkFile);
             Intrinsics.checkNotNull(uri);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             Activity activity = AppFrontBackHelper.INSTANCE.getTopActivity();

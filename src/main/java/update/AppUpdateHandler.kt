@@ -7,8 +7,8 @@ import app.util.AppFrontBackHelper
 import appupdate.UpdateDialog
 import com.tencent.mmkv.MMKV
 import com.pelneren.yingshi.common.util.runSafely
-import coroutine.backgroundDispatcher
-import coroutine.mainDispatcher
+import kotlinx.coroutines.Dispatchers.Default as backgroundDispatcher
+import kotlinx.coroutines.Dispatchers.Main as mainDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,9 +26,9 @@ internal object AppUpdateHandler {
     private val store = MMKV.mmkvWithID(KV_ID, MMKV.MULTI_PROCESS_MODE)
     var lastUpdateShowTimestamp: Long by KvPrimitivePropertyDelegate<Long>(
         Long::class,
-        store = store,
+        repo = store,
         key = LAST_UPDATE_SHOW_TIMESTAMP_KEY,
-        defaultValue = 0L
+        defValue = 0L
     )
 
     fun checkUpdate(fromStartup: Boolean, callback: ((isUpdateAvailable: Boolean?) -> Unit)? = null) {
@@ -53,7 +53,7 @@ internal object AppUpdateHandler {
                     AppFrontBackHelper.runOnFront {
                         AppFrontBackHelper.getCurrentActivity()?.let {
                             UpdateDialog(it).apply {
-                                showUpdateInfo(updateInfo)
+                                setUpdateInfo(updateInfo)
                                 show()
                             }
 

@@ -1,11 +1,52 @@
 /*
  * Part of the backend stand-in (see StubServer): the paths of part I, settings, update and push.
+ * The version check compares the caller's version_code with the latest and the lowest supported
+ * version this stand-in holds (system properties stub.app.latest_version_code and
+ * stub.app.min_version_code, both 0 unless set: then no update); the download path serves bytes
+ * made from the file name it is asked for.
  */
 package stubs.server;
+
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 final class SettingRoutes {
     private SettingRoutes() {}
 
+    static final String DOWNLOAD_PREFIX = "/v1/api/app/download/";
+
     static void register(StubServer s) {
+        s.add("GET", "/v1/api/app/check_version", r -> {
+            int code;
+            try {
+                code = Integer.parseInt(r.param("version_code"));
+            } catch (NumberFormatException | NullPointerException e) {
+                return StubServer.fail(1001, "version_code missing");
+            }
+            int latest = Integer.getInteger("stub.app.latest_version_code", 0);
+            int min = Integer.getInteger("stub.app.min_version_code", 0);
+            Map<String, Object> data = new LinkedHashMap<>();
+            int type = code < min ? 2 : code < latest ? 1 : 0;
+            data.put("update_type", type);
+            if (type != 0) {
+                String host = r.header("Host");
+                String base = "http://" + (host != null ? host : "127.0.0.1");
+                data.put("download_url", base + DOWNLOAD_PREFIX + "app-" + latest + ".apk");
+                data.put("version_name", "1." + latest);
+                data.put("description", type == 2
+                        ? "Version " + code + " is no longer supported; please update to " + latest + "."
+                        : "Version " + latest + " is available.");
+                data.put("mute_range", 24L * 60 * 60 * 1000);
+            }
+            return StubServer.ok(data);
+        });
+        s.add("GET", DOWNLOAD_PREFIX + "*", r -> {
+            String name = r.path.substring(DOWNLOAD_PREFIX.length());
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < 64; i++) body.append(name).append('\n');
+            return new StubServer.Reply(200, "application/vnd.android.package-archive",
+                    body.toString().getBytes(StandardCharsets.UTF_8));
+        });
     }
 }

@@ -1,7 +1,7 @@
 package app.setting.repository
 
 import app.util.AppFrontBackHelper
-import app.util.launchInstall
+import app.util.ActivityLauncher
 import download.DownloadTask
 import java.io.File
 import java.io.FileOutputStream
@@ -11,7 +11,7 @@ import log.Logger
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import update.installApk
+import update.ApkInstaller.installApk
 
 class ApkDownloadCallback(
     private val task: DownloadTask,
@@ -19,7 +19,7 @@ class ApkDownloadCallback(
 ) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
-        SettingRepository.downloadState.postValue(task.copy(error = true))
+        SettingRepository.downloadState.postValue(task.copy(task.url, task.started, task.success, true, task.progress, task.rawCall, task.file))
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -46,20 +46,20 @@ class ApkDownloadCallback(
                 stream.write(buf, 0, len)
                 total += len
                 val progress = total * 1.0f / fileSize * 100
-                SettingRepository.downloadState.postValue(task.copy(progress = progress.toInt()))
+                SettingRepository.downloadState.postValue(task.copy(task.url, task.started, task.success, task.error, progress.toInt(), task.rawCall, task.file))
             }
             stream.flush()
             Logger.log("SettingRepository") { "finish download $url" }
-            SettingRepository.downloadState.postValue(task.copy(success = true, progress = 100, file = outFile))
+            SettingRepository.downloadState.postValue(task.copy(task.url, task.started, true, task.error, 100, task.rawCall, outFile))
             if (!SettingRepository.downloadState.hasActiveObservers()) {
                 installApk(outFile) { open ->
                     if (!open) {
-                        val a = AppFrontBackHelper.currentActivity
+                        val a = AppFrontBackHelper.getCurrentActivity()
                         if (a != null) {
                             val d = SettingRepository.downloadState.value
                             val url = d?.sourceUrl
                             if (url != null) {
-                                a.launchInstall(url)
+                                ActivityLauncher.openUrl(a, url)
                             }
                         }
                     }
@@ -67,7 +67,7 @@ class ApkDownloadCallback(
             }
         } catch (e: Exception) {
             Logger.log("SettingRepository") { "download err $e" }
-            SettingRepository.downloadState.postValue(task.copy(error = true))
+            SettingRepository.downloadState.postValue(task.copy(task.url, task.started, task.success, true, task.progress, task.rawCall, task.file))
             e.printStackTrace()
         } finally {
             runCatching { ins?.close() }

@@ -34,7 +34,8 @@ import org.json.JSONObject;
  */
 public interface SettingApi {
     void checkUpdate(boolean flag, @Nullable Function1<? super Boolean, Unit> callback);
-    boolean handleBackPressed(@NotNull BaseFragment fragment);
+    default void checkUpdate() { checkUpdate(true, null); }
+    boolean onHomeVisible(@NotNull BaseFragment fragment);
     <T> void fetchSetting(@NotNull final Function1<? super AppSetting, ? extends T> getter, @NotNull final Function1<? super T, Boolean> isValid, @NotNull final Function1<? super T, Unit> onResult);
     @NotNull
     ChatSetting getChatSetting();
@@ -82,7 +83,7 @@ public interface SettingApi {
      */
     public static final class DefaultImpls {
 
-        public static boolean handleBackPressed(@NotNull SettingApi settingApi, @NotNull BaseFragment fragment) {
+        public static boolean onHomeVisible(@NotNull SettingApi settingApi, @NotNull BaseFragment fragment) {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             // Defaults to false for every fragment.
             return false;

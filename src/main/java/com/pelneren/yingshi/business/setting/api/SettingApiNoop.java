@@ -49,8 +49,8 @@ public final class SettingApiNoop implements SettingApi {
     }
 
     @Override // com.pelneren.yingshi.business.setting.api.SettingApi
-    public boolean handleBackPressed(@NotNull BaseFragment baseFragment) {
-        return SettingApi.DefaultImpls.handleBackPressed(this, baseFragment);
+    public boolean onHomeVisible(@NotNull BaseFragment baseFragment) {
+        return SettingApi.DefaultImpls.onHomeVisible(this, baseFragment);
     }
 
     @Override // com.pelneren.yingshi.business.setting.api.SettingApi

@@ -180,7 +180,7 @@ class SettingImpl : SettingApi {
         }
     }
 
-    override fun handleBackPressed(fragment: BaseFragment<*>): Boolean {
+    override fun onHomeVisible(fragment: BaseFragment<*>): Boolean {
         return SigninAutoShower.tryShowOnHome(fragment)
     }
 
@@ -201,7 +201,7 @@ class SettingImpl : SettingApi {
     override val loadingLiveData: LiveData<Boolean>
         get() = WelvoMexRepository.getWelvoMexEnabled()
 
-    override fun addABTestChangeListener(listener: JsonCallback) {
+    override fun registerListener(listener: JsonCallback) {
         UltronRegistry.getUltronByCategory("abtest")?.addListener(listener)
     }
 

@@ -1,0 +1,93 @@
+package app.setting.repository
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.callback2.ConversationListener
+import download.DownloadTask
+import network.NetworkManager
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The settings the app keeps on this device (night mode, colour theme, chat mode, the toggles of
+ * the settings screen) and the shared state of the settings jobs (APK download, watermark, data
+ * contribution, listeners). Remote calls stand in the *Coroutine.kt files beside it.
+ */
+object SettingRepository {
+    private const val PREFS = "setting_repository"
+    private const val KEY_NIGHT_MODE = "night_mode"
+    private const val KEY_COLOR_THEME = "color_theme"
+    private const val KEY_CHAT_MODE = "chat_mode"
+    private const val KEY_WECHAT_NOTIFY = "wechat_notify"
+    private const val KEY_AUTO_PLAY = "auto_play"
+    private const val KEY_AI_PERSONALIZED = "ai_personalized"
+    private const val KEY_DEBUG = "debug_mode"
+
+    val downloadState = MutableLiveData<DownloadTask>()
+    val watermarkState = MutableLiveData<Boolean>()
+    val dataContributionState = MutableLiveData<Boolean>()
+
+    private val networkLiveData by lazy { MutableLiveData(prefs().getBoolean(KEY_DEBUG, false)) }
+    private val agreementLiveData = MutableLiveData(true)
+    private val listeners = CopyOnWriteArrayList<ConversationListener>()
+
+    private fun context(): Context = NetworkManager.INSTANCE.context
+
+    private fun prefs(): SharedPreferences = context().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    /** Where the APK of [url] is saved: one file a URL, in the app's own download folder. */
+    fun apkPath(url: String): String {
+        val dir = File(context().cacheDir, "apk")
+        return File(dir, "update_" + Integer.toHexString(url.hashCode()) + ".apk").absolutePath
+    }
+
+    fun getNetworkLiveData(): LiveData<Boolean> = networkLiveData
+
+    fun getAgreementLiveData(): LiveData<Boolean> = agreementLiveData
+
+    fun addListener(listener: ConversationListener) {
+        if (!listeners.contains(listener)) listeners.add(listener)
+    }
+
+    fun removeListener(listener: ConversationListener) {
+        listeners.remove(listener)
+    }
+
+    fun isFeatureSupported(): Boolean = true
+
+    /** As SettingApi's default: the app checks for updates. */
+    fun isUpdateRequired(): Boolean = true
+
+    fun isAnalyticsEnabled(): Boolean = isAiPersonalized()
+
+    @Suppress("DEPRECATION")
+    fun getVersionCode(): Int = context().packageManager.getPackageInfo(context().packageName, 0).versionCode
+
+    /** 0 follows the system, 1 dark, 2 light. */
+    fun getNightMode(): Int = prefs().getInt(KEY_NIGHT_MODE, 0)
+
+    fun setNightMode(mode: Int) = prefs().edit().putInt(KEY_NIGHT_MODE, mode).apply()
+
+    fun getColorTheme(): Int = prefs().getInt(KEY_COLOR_THEME, 0)
+
+    fun setColorTheme(mode: Int) = prefs().edit().putInt(KEY_COLOR_THEME, mode).apply()
+
+    /** 0 the new chat page, 1 the classic one. */
+    fun getChatMode(): Int = prefs().getInt(KEY_CHAT_MODE, 0)
+
+    fun setChatMode(mode: Int) = prefs().edit().putInt(KEY_CHAT_MODE, mode).apply()
+
+    fun getWechatNotify(): Boolean = prefs().getBoolean(KEY_WECHAT_NOTIFY, false)
+
+    fun setWechatNotifyEnabled(enabled: Boolean?) = prefs().edit().putBoolean(KEY_WECHAT_NOTIFY, enabled == true).apply()
+
+    fun isAutoPlayEnabled(): Boolean = prefs().getBoolean(KEY_AUTO_PLAY, true)
+
+    fun setAutoPlayEnabled(enabled: Boolean?) = prefs().edit().putBoolean(KEY_AUTO_PLAY, enabled != false).apply()
+
+    fun isAiPersonalized(): Boolean = prefs().getBoolean(KEY_AI_PERSONALIZED, true)
+
+    fun setAiPersonalized(enabled: Boolean?) = prefs().edit().putBoolean(KEY_AI_PERSONALIZED, enabled != false).apply()
+}
