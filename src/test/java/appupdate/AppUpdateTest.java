@@ -38,7 +38,7 @@ import stubs.server.StubServer;
 @Config(application = Application.class)
 public class AppUpdateTest {
 
-    static synchronized void started() throws Exception {
+    public static synchronized void started() throws Exception {
         String url = System.getProperty("yingshi.base_url");
         if (url == null || url.isEmpty()) {
             String[] started = new String[1];

@@ -16,6 +16,16 @@ final class SettingRoutes {
 
     static final String DOWNLOAD_PREFIX = "/v1/api/app/download/";
 
+    /** The watermark switch of each caller (its token, or its device id), off until set. */
+    static final Map<String, Boolean> watermark = new java.util.concurrent.ConcurrentHashMap<>();
+
+    static String caller(StubServer.Request r) {
+        String token = r.header("token");
+        if (token != null && !token.isEmpty()) return token;
+        String device = r.param("device_id");
+        return device != null ? device : "";
+    }
+
     static void register(StubServer s) {
         s.add("GET", "/v1/api/app/check_version", r -> {
             int code;
@@ -40,6 +50,23 @@ final class SettingRoutes {
                 data.put("mute_range", 24L * 60 * 60 * 1000);
             }
             return StubServer.ok(data);
+        });
+        // The watermark setting is read flat (base_resp beside enable_water_mark), so the switch
+        // stands both at the top and in data.
+        s.add("GET", "/matrix/api/v1/user/get_water_mark_setting", r -> {
+            boolean on = watermark.getOrDefault(caller(r), false);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("enable_water_mark", on);
+            Map<String, Object> all = StubServer.GSON.fromJson(
+                    new String(StubServer.ok(data).body, StandardCharsets.UTF_8), Map.class);
+            all.put("enable_water_mark", on);
+            return StubServer.json(all);
+        });
+        s.add("POST", "/matrix/api/v1/user/update_water_mark_setting", r -> {
+            com.google.gson.JsonObject body = r.json();
+            if (body == null || !body.has("enable_water_mark")) return StubServer.fail(1001, "enable_water_mark missing");
+            watermark.put(caller(r), body.get("enable_water_mark").getAsBoolean());
+            return StubServer.ok(null);
         });
         s.add("GET", DOWNLOAD_PREFIX + "*", r -> {
             String name = r.path.substring(DOWNLOAD_PREFIX.length());

@@ -1,8 +1,7 @@
 package app.setting.repository
 
 import android.util.Log
-import app.chat.model3.isSuccess
-import app.util.setValueIfChanged
+import app.chat.model3.BaseResponseKt.isSuccess
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,13 +19,13 @@ suspend fun getWatermarkSettingCoroutine(
     val extra = emptyMap<String, String>()
     val headers = emptyMap<String, String>()
     val response = try {
-        val get = NetworkManager.apiService.get(url, extra, headers, null).execute()
+        val get = NetworkManager.INSTANCE.apiService.get(url, extra, headers, null).execute()
         val json = get.body() ?: get.errorBody()?.string()
-        NetworkManager.gson.fromJson<WatermarkSetting>(json, object : TypeToken<WatermarkSetting>() {}.type)
+        NetworkManager.INSTANCE.gson.fromJson<WatermarkSetting>(json, object : TypeToken<WatermarkSetting>() {}.type)
     } catch (exception: Exception) {
         exception.printStackTrace()
-        if (!NetworkManager.config.isEnabled) {
-            NetworkManager.config.log(
+        if (!NetworkManager.INSTANCE.config.isOnlineEnv) {
+            NetworkManager.INSTANCE.config.log(
                 Log.ERROR,
                 "NetworkManager",
                 Log.getStackTraceString(exception)
@@ -38,7 +37,7 @@ suspend fun getWatermarkSettingCoroutine(
     val baseResp = response?.baseResp
     if (response != null && baseResp != null && isSuccess(baseResp)) {
         withContext(Dispatchers.Main) {
-            SettingRepository.watermarkState.setValueIfChanged(response.watermarkEnabled)
+            if (SettingRepository.watermarkState.value != response.watermarkEnabled) SettingRepository.watermarkState.value = response.watermarkEnabled
             callback?.invoke(response.watermarkEnabled)
         }
     }

@@ -3,7 +3,7 @@ package app.setting.repository
 import android.util.Log
 import app.response.BaseRespValue
 import app.response.ResultUtils
-import app.util.buildJson
+import app.util.GsonProvider
 import com.google.gson.reflect.TypeToken
 import network.NetworkManager
 
@@ -13,20 +13,20 @@ import network.NetworkManager
  */
 suspend fun updateWatermarkCoroutine(enabled: Boolean): Boolean {
     val url = "/matrix/api/v1/user/update_water_mark_setting"
-    val body = buildJson(
+    val body = GsonProvider.toJsonObject(
         "enable_water_mark" to enabled
     )
     val extra = emptyMap<String, String>()
     val headers = emptyMap<String, String>()
     val response = try {
-        val post = NetworkManager.apiService.postJson(url, extra, body, headers, null).execute()
+        val post = NetworkManager.INSTANCE.apiService.postJson(url, extra, body, headers, null).execute()
         val json = post.body() ?:
         post.errorBody()?.string()
-        NetworkManager.gson.fromJson<BaseRespValue>(json, object : TypeToken<BaseRespValue>() {}.type)
+        NetworkManager.INSTANCE.gson.fromJson<BaseRespValue>(json, object : TypeToken<BaseRespValue>() {}.type)
     } catch (exception: Exception) {
         exception.printStackTrace()
-        if (!NetworkManager.config.isEnabled) {
-            NetworkManager.config.log(
+        if (!NetworkManager.INSTANCE.config.isOnlineEnv) {
+            NetworkManager.INSTANCE.config.log(
                 Log.ERROR,
                 "NetworkManager",
                 Log.getStackTraceString(exception)
