@@ -5,9 +5,8 @@ import android.app.Activity
 import android.provider.Settings
 import android.webkit.WebSettings
 import app.context.AppContext
-import coroutine.backgroundDispatcher
-import coroutine.mainDispatcher
-import kv.KvProperty
+import app.coroutine.AppDispatchers
+import app.kv.KvPrimitivePropertyDelegate
 import app.util.AppFrontBackHelper
 import util.hasContent
 import app.util.ThreadUtilKt
@@ -37,18 +36,18 @@ object PrivacyController : AppFrontBackHelper.FrontBackListener {
   private const val USER_OAID_KEY_NAME = "USER_OAID_KEY"
   private val listeners = CopyOnWriteArrayList<TrackerCallback>()
   private val kvStore: MMKV = MMKV.mmkvWithID(TAG, MMKV.MULTI_PROCESS_MODE)
-  private var grantUserPermission by KvProperty(kvStore, GRANT_USER_PERMISSION_KEY_NAME, false)
-  private var oaidProperty by KvProperty(kvStore, USER_OAID_KEY_NAME, "")
-  private var deviceIdProperty by KvProperty(kvStore, DEVICE_ID_KEY_NAME, "")
-  private var deviceRegisterTimeProperty by KvProperty(kvStore, DEVICE_REGISTER_TIME_KEY_NAME, 0L)
-  private var isNewDeviceProperty by KvProperty(kvStore, IS_NEW_DEVICE_KEY_NAME, 0)
+  private var grantUserPermission by KvPrimitivePropertyDelegate(Boolean::class, kvStore, GRANT_USER_PERMISSION_KEY_NAME, false)
+  private var oaidProperty by KvPrimitivePropertyDelegate(String::class, kvStore, USER_OAID_KEY_NAME, "")
+  private var deviceIdProperty by KvPrimitivePropertyDelegate(String::class, kvStore, DEVICE_ID_KEY_NAME, "")
+  private var deviceRegisterTimeProperty by KvPrimitivePropertyDelegate(Long::class, kvStore, DEVICE_REGISTER_TIME_KEY_NAME, 0L)
+  private var isNewDeviceProperty by KvPrimitivePropertyDelegate(Int::class, kvStore, IS_NEW_DEVICE_KEY_NAME, 0)
 
   // 读取缓存的 Android ID；无缓存时从系统获取，长度不在 16..64 之间视为无效并缓存为空
   private val androidId: String by lazy {
     var id = kvStore.decodeString(ANDROID_ID_KEY_NAME)
     if (id.isNullOrBlank()) {
       id = Settings.System.getString(
-        AppContext.appInfo.activityService.contentResolver,
+        AppContext.appInfo.application.contentResolver,
         Settings.Secure.ANDROID_ID
       )
       // IDs outside 16..64 characters are cached as "", which is not retried, because blank
@@ -220,15 +219,15 @@ object PrivacyController : AppFrontBackHelper.FrontBackListener {
       return
     }
 
-    CoroutineScope(backgroundDispatcher()).launch {
+    CoroutineScope(AppDispatchers.background()).launch {
       val userAgent = try {
-        WebSettings.getDefaultUserAgent(AppContext.appInfo.activityService)
+        WebSettings.getDefaultUserAgent(AppContext.appInfo.application)
       } catch (ex: Throwable) {
         ""
       }
       // If the lookup throws, this stays "", `block` still runs, and the next call tries again.
       PrivacyController.userAgent = userAgent
-      withContext(mainDispatcher()) {
+      withContext(AppDispatchers.main()) {
         block()
       }
     }

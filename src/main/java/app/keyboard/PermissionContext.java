@@ -126,7 +126,7 @@ public final class PermissionContext
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestContext, "requestContext");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultListenerAsync, "resultListenerAsync");
-        Context context = requestContext.getRequestContext();
+        Context context = requestContext.getPermissionContext();
         if(context == null) {
             return;
         }
@@ -216,7 +216,7 @@ public final class PermissionContext
                 kotlin.TuplesKt.to("android.permission.READ_PHONE_STATE", R.string.phone_state_permission_used_info),
                 kotlin.TuplesKt.to("android.permission.POST_NOTIFICATIONS", R.string.notification_permission_used_info)};
         // Permissions missing from this map never get a description dialog.
-        permissionDescriptions = kotlin.collections.MapsKt.W(pairs);
+        permissionDescriptions = kotlin.collections.MapsKt.mapOf(pairs);
     }
 
     /**

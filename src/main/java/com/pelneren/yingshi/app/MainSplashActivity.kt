@@ -29,7 +29,7 @@ class MainSplashActivity : BaseActivity() {
 
             // The update check waits for a later resume instead of running during the splash.
             ActivityExt.addResumeListenerOnce { rstActivity ->
-                ServiceLocator.get<SettingApi>().checkUpdate()
+                ServiceLocator.get<SettingApi>().checkUpdate(true, null)
                 true
             }
 
@@ -57,7 +57,7 @@ class MainSplashActivity : BaseActivity() {
             return false
         }
         dialogShowing = true
-        WatchdogApi.recordPhaseEnd("tech_app_launch", "privacy_dialog_show")
+        WatchdogApi.INSTANCE.recordPhaseEnd("tech_app_launch", "privacy_dialog_show")
 
         // FIRST wins when both flags are set. REBRAND shows only when the privacy flag is already
         // cleared.
@@ -72,7 +72,7 @@ class MainSplashActivity : BaseActivity() {
                 startRebrandDialog = false
                 dialogShowing = false
 
-                WatchdogApi.recordPhaseStart("tech_app_launch", "privacy_dialog_show")
+                WatchdogApi.INSTANCE.recordPhaseStart("tech_app_launch", "privacy_dialog_show")
             },
             onCancel = {
                 it.dismissDialogIfAdded()
@@ -89,7 +89,7 @@ class MainSplashActivity : BaseActivity() {
                             dialogShowing = false
                             proceedToNextPage()
 
-                            WatchdogApi.recordPhaseStart("tech_app_launch", "privacy_dialog_show")
+                            WatchdogApi.INSTANCE.recordPhaseStart("tech_app_launch", "privacy_dialog_show")
                         },
                         onCancel = {
                             act.finish()

@@ -42,12 +42,12 @@ class AiApplication : Application() {
 
     override fun attachBaseContext(base: Context?) {
         // Stored before super.attachBaseContext, so it is the earliest timestamp taken here.
-        TimeOffsetHolder.setOffset(System.currentTimeMillis())
+        TimeOffsetHolder.INSTANCE.setOffset(System.currentTimeMillis())
         super.attachBaseContext(base)
         // Skipped when the framework passes a null base.
         base?.let { WebViewUtilKt.setWebViewDataSuffix(it) }
-        WatchdogApi.resolveEventName("tech_app_launch")
-        WatchdogApi.recordPhaseEnd("tech_app_launch", "application_init_duration")
+        WatchdogApi.INSTANCE.resolveEventName("tech_app_launch")
+        WatchdogApi.INSTANCE.recordPhaseEnd("tech_app_launch", "application_init_duration")
     }
 
     override fun onCreate() {
@@ -56,8 +56,8 @@ class AiApplication : Application() {
             "onCreate=> onlineEnv:${info.isPrivacyAgreed()} ch:${info.getDeviceId()}"
         }
         appHelper.init(this)
-        WatchdogApi.recordPhaseStart("tech_app_launch", "application_init_duration")
-        WatchdogApi.recordPhaseEnd("tech_app_launch", "home_show_duration")
+        WatchdogApi.INSTANCE.recordPhaseStart("tech_app_launch", "application_init_duration")
+        WatchdogApi.INSTANCE.recordPhaseEnd("tech_app_launch", "home_show_duration")
     }
 
     /**
@@ -87,13 +87,13 @@ class AiApplication : Application() {
 
         override fun getUserId(): String {
             // Empty when logged out or when the user or its field is null.
-            return ServiceLocator.get(LoginStateProvider::class.java).takeIf { it.isLoggedIn() }?.getUser()?.getUserIdField()
+            return ServiceLocator.get(LoginStateProvider::class.java).takeIf { it.isLoggedIn() }?.getCurrentUser()?.userId
                 ?: ""
         }
 
         override fun getVersionName(): String {
             return ServiceLocator.get(LoginStateProvider::class.java).takeIf { it.isLoggedIn() }
-                ?.getUser()?.getRealUserIdField() ?: ""
+                ?.getCurrentUser()?.realUserId ?: ""
         }
 
         override fun getRegion(): String {
@@ -104,10 +104,12 @@ class AiApplication : Application() {
             return this@AiApplication
         }
 
-        override fun getCountry(): String {
+        fun getCountry(): String {
             // Empty rather than null when no country code is available.
             return LocaleUtilsKt.getCountryCode() ?: ""
         }
+
+        override fun getPackageName(): String = this@AiApplication.packageName
 
         override fun isLoggedIn(): Boolean {
             return ServiceLocator.get(LoginStateProvider::class.java).isLoggedIn()

@@ -24,6 +24,7 @@ import com.pelneren.yingshi.business.setting.api.bean.ChatSetting;
 import com.pelneren.yingshi.business.setting.api.bean.ShareSetting;
 import com.pelneren.yingshi.business.setting.api.bean.WalletSetting;
 import com.pelneren.yingshi.common.util.ContextExtKt;
+import com.pelneren.yingshi.R;
 
 import org.json.JSONObject;
 

@@ -93,7 +93,7 @@ abstract class BaseActivity : AppCompatActivity(), PermissionRequester by Permis
         if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        NightModeManager.applyNightModeTo(this)
+        NightModeManager.INSTANCE.applyNightModeTo(this)
     }
 
     override fun onDestroy() {
@@ -149,6 +149,5 @@ abstract class BaseActivity : AppCompatActivity(), PermissionRequester by Permis
         }
     }
 
-    override val permissionContext: BaseActivity
-        get() = this
+    override fun getPermissionContext(): android.content.Context = this
 }

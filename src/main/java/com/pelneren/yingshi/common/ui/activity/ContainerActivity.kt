@@ -51,7 +51,7 @@ abstract class ContainerActivity<T : BaseFragment> : BaseActivity() {
             if (value == 1) {
                 // Back is swallowed if any active fragment has showBlockDialog set.
                 val hasBlockedFragment = activity.supportFragmentManager.fragments.reversed().any { fragment ->
-                    fragment is BaseFragment && fragment.isFragmentActive && fragment.showBlockDialog
+                    fragment is BaseFragment && fragment.isFragmentActive() && fragment.showBlockDialog
                 }
                 if (!hasBlockedFragment) {
                     activity.callSuperOnBackPressed()

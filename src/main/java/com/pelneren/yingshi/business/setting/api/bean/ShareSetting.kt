@@ -9,43 +9,43 @@ import com.zalmevel.app.ultron.core.setting.IUltronSetting
  */
 @ModuleInfo(category = "common_config", name = "_AppSetting")
 interface ShareSetting : IUltronSetting {
-    @SettingKey("aPersonalInfoUrl")
+    @SettingKey(key = "aPersonalInfoUrl")
     fun getPersonalInfoUrl(): String = ""
 
-    @SettingKey("aThirdPartInfoURL")
+    @SettingKey(key = "aThirdPartInfoURL")
     fun getThirdPartInfoUrl(): String = ""
 
     /**
      * This getter and getUserAgreementUrl have no default body, so every implementation must
      * supply them.
      */
-    @SettingKey("minimaxPrivacyPolicyURL")
+    @SettingKey(key = "minimaxPrivacyPolicyURL")
     fun getPrivacyPolicyUrl(): String
 
-    @SettingKey("minimaxUserAgreementURL")
+    @SettingKey(key = "minimaxUserAgreementURL")
     fun getUserAgreementUrl(): String
 
-    @SettingKey("shareAppTitle")
+    @SettingKey(key = "shareAppTitle")
     fun getShareAppTitle(): String = ""
 
-    @SettingKey("shareAppDescription")
+    @SettingKey(key = "shareAppDescription")
     fun getShareAppDes(): String = ""
 
-    @SettingKey("shareAppContent")
+    @SettingKey(key = "shareAppContent")
     fun getShareAppContent(): String = ""
 
-    @SettingKey("mmUserAgreementUrl")
+    @SettingKey(key = "mmUserAgreementUrl")
     fun mmUserAgreementUrl(): String = ""
 
-    @SettingKey("mmPrivacyPolicyUrl")
+    @SettingKey(key = "mmPrivacyPolicyUrl")
     fun mmPrivacyPolicyUrl(): String = ""
 
-    @SettingKey("mmPersonalInfoUrl")
+    @SettingKey(key = "mmPersonalInfoUrl")
     fun mmPersonalInfoUrl(): String = ""
 
-    @SettingKey("mmThirdPartInfoUrl")
+    @SettingKey(key = "mmThirdPartInfoUrl")
     fun mmThirdPartInfoUrl(): String = ""
 
-    @SettingKey("webDownloadUrl")
+    @SettingKey(key = "webDownloadUrl")
     fun webDownloadUrl(): String = ""
 }

@@ -4,7 +4,7 @@ import app.annotation.ModuleInfo
 import app.annotation.ProviderBinding
 import app.annotation.SettingKey
 import app.bean.RechargeConfig
-import recharge.RechargeConfigFactory
+import app.bean.RechargeConfigFactory
 import app.bean.RechargeUrlConfig
 import app.bean.RechargeUrlConfigFactory
 import com.zalmevel.app.ultron.core.setting.IUltronSetting
@@ -23,7 +23,7 @@ internal interface WalletSetting : IUltronSetting {
 	@SettingKey(key = "rechargeUrlConfig")
     fun rechargeUrlConfig(): RechargeUrlConfig?
 
-    internal object WalletSettingDefaults {
+    object WalletSettingDefaults {
         @ProviderBinding(provider = RechargeConfigFactory::class)
 		@SettingKey(key = "rechargeConfig")
         fun defaultRechargeConfig(setting: WalletSetting): RechargeConfig? {

@@ -3,7 +3,7 @@ package com.pelneren.yingshi.business.setting.api.bean
 import app.annotation.ProviderBinding
 import app.annotation.SettingKey
 import app.bean.RechargeConfig
-import recharge.RechargeConfigFactory
+import app.bean.RechargeConfigFactory
 import app.bean.RechargeUrlConfig
 import app.bean.RechargeUrlConfigFactory
 import org.json.JSONObject
