@@ -26,7 +26,7 @@ public final class ChatExample implements Parcelable {
 
     @SerializedName("categoryList")
     @NotNull
-    private final List<SugBean> categoryList;
+    private final List<ChatSugBean> categoryList;
 
     @SerializedName("banner_list")
     @Nullable
@@ -61,7 +61,7 @@ public final class ChatExample implements Parcelable {
             int readInt = parcel.readInt();
             ArrayList arrayList4 = new ArrayList(readInt);
             for (int i = 0; i != readInt; i++) {
-                arrayList4.add(SugBean.CREATOR.createFromParcel(parcel));
+                arrayList4.add(ChatSugBean.CREATOR.createFromParcel(parcel));
             }
             // Each nullable list is preceded by a presence flag
             if (parcel.readInt() == 0) {
@@ -140,7 +140,7 @@ public final class ChatExample implements Parcelable {
     }
 
     @NotNull
-    public final List<SugBean> getCategoryList$yingshi_common_release() {
+    public final List<ChatSugBean> getCategoryList$yingshi_common_release() {
         return this.categoryList;
     }
 
@@ -174,7 +174,7 @@ public final class ChatExample implements Parcelable {
     }
 
     @NotNull
-    public final ChatExample copyWith(@NotNull String speechTitle, @NotNull String speechContent, @NotNull List<SugBean> categoryList, @Nullable List<GreetingItemBean> speechTitleList, @Nullable List<ChatSugBannerBean> bannerList) {
+    public final ChatExample copyWith(@NotNull String speechTitle, @NotNull String speechContent, @NotNull List<ChatSugBean> categoryList, @Nullable List<GreetingItemBean> speechTitleList, @Nullable List<ChatSugBannerBean> bannerList) {
         Intrinsics.checkNotNullParameter(speechTitle, "speechTitle");
         Intrinsics.checkNotNullParameter(speechContent, "speechContent");
         Intrinsics.checkNotNullParameter(categoryList, "categoryList");
@@ -198,7 +198,7 @@ public final class ChatExample implements Parcelable {
     }
 
     @NotNull
-    public final List<SugBean> getCategories() {
+    public final List<ChatSugBean> getCategories() {
         return this.categoryList;
     }
 
@@ -222,7 +222,7 @@ public final class ChatExample implements Parcelable {
     public String toString() {
         String str = this.speechTitle;
         String str2 = this.speechContent;
-        List<SugBean> list = this.categoryList;
+        List<ChatSugBean> list = this.categoryList;
         List<GreetingItemBean> list2 = this.speechTitleList;
         List<ChatSugBannerBean> list3 = this.bannerList;
         StringBuilder t = new StringBuilder("ChatExample(speechTitle=");
@@ -244,9 +244,9 @@ public final class ChatExample implements Parcelable {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.speechTitle);
         dest.writeString(this.speechContent);
-        List<SugBean> list = this.categoryList;
+        List<ChatSugBean> list = this.categoryList;
         dest.writeInt(list.size());
-        for (SugBean sugBean : list) {
+        for (ChatSugBean sugBean : list) {
             // The write flags are passed unchanged to every element.
             sugBean.writeToParcel(dest, i);
         }
@@ -276,7 +276,7 @@ public final class ChatExample implements Parcelable {
         }
     }
 
-    public ChatExample(@NotNull String speechTitle, @NotNull String speechContent, @NotNull List<SugBean> categoryList, @Nullable List<GreetingItemBean> list, @Nullable List<ChatSugBannerBean> list2) {
+    public ChatExample(@NotNull String speechTitle, @NotNull String speechContent, @NotNull List<ChatSugBean> categoryList, @Nullable List<GreetingItemBean> list, @Nullable List<ChatSugBannerBean> list2) {
         Intrinsics.checkNotNullParameter(speechTitle, "speechTitle");
         Intrinsics.checkNotNullParameter(speechContent, "speechContent");
         Intrinsics.checkNotNullParameter(categoryList, "categoryList");

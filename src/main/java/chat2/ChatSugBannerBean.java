@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ChatSugBannerBean implements Parcelable {
    @SerializedName("background_img")
    @NotNull
-   private final ChatSugBannerImg img;
+   private final ChatSugBannerImgBean img;
    @SerializedName("title")
    @NotNull
    private final String title;
@@ -39,7 +39,7 @@ public final class ChatSugBannerBean implements Parcelable {
    }
 
    // Copies the given banner, taking the original value for every argument whose bit is set in mask.
-   public static ChatSugBannerBean copyDefaults(ChatSugBannerBean source, ChatSugBannerImg img, String title, String desc, String link, int mask, Object unused) {
+   public static ChatSugBannerBean copyDefaults(ChatSugBannerBean source, ChatSugBannerImgBean img, String title, String desc, String link, int mask, Object unused) {
       // Bit order is 0 for img, 1 for title, 2 for desc and 3 for link.
       if ((mask & 1) != 0) {
          img = source.img;
@@ -61,7 +61,7 @@ public final class ChatSugBannerBean implements Parcelable {
    }
 
    @NotNull
-   public final ChatSugBannerImg getBackgroundImg() {
+   public final ChatSugBannerImgBean getBackgroundImg() {
       return this.img;
    }
 
@@ -81,7 +81,7 @@ public final class ChatSugBannerBean implements Parcelable {
    }
 
    @NotNull
-   public final ChatSugBannerBean copyBanner(@NotNull ChatSugBannerImg img, @NotNull String title, @NotNull String desc, @NotNull String link) {
+   public final ChatSugBannerBean copyBanner(@NotNull ChatSugBannerImgBean img, @NotNull String title, @NotNull String desc, @NotNull String link) {
       Intrinsics.checkNotNullParameter(img, "img");
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(desc, "desc");
@@ -95,7 +95,7 @@ public final class ChatSugBannerBean implements Parcelable {
    }
 
    @NotNull
-   public final ChatSugBannerImg getImage() {
+   public final ChatSugBannerImgBean getImage() {
       return this.img;
    }
 
@@ -132,7 +132,7 @@ public final class ChatSugBannerBean implements Parcelable {
 
    @NotNull
    public String toString() {
-      ChatSugBannerImg bannerImg = this.img;
+      ChatSugBannerImgBean bannerImg = this.img;
       String bannerTitle = this.title;
       String bannerDesc = this.desc;
       String bannerLink = this.link;
@@ -149,14 +149,14 @@ public final class ChatSugBannerBean implements Parcelable {
     */
    public final void writeToParcel(@NotNull Parcel dest, int flags) {
       Intrinsics.checkNotNullParameter(dest, "dest");
-      ChatSugBannerImg bannerImg = this.img;
+      ChatSugBannerImgBean bannerImg = this.img;
       bannerImg.writeToParcel(dest, flags);
       dest.writeString(this.title);
       dest.writeString(this.desc);
       dest.writeString(this.link);
    }
 
-   public ChatSugBannerBean(@NotNull ChatSugBannerImg img, @NotNull String title, @NotNull String desc, @NotNull String link) {
+   public ChatSugBannerBean(@NotNull ChatSugBannerImgBean img, @NotNull String title, @NotNull String desc, @NotNull String link) {
       Intrinsics.checkNotNullParameter(img, "img");
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(desc, "desc");
@@ -168,10 +168,10 @@ public final class ChatSugBannerBean implements Parcelable {
    }
 
    // Uses the default value for every argument whose bit is set in mask.
-   public ChatSugBannerBean(ChatSugBannerImg img, String title, String desc, String link, int mask, DefaultConstructorMarker marker) {
+   public ChatSugBannerBean(ChatSugBannerImgBean img, String title, String desc, String link, int mask, DefaultConstructorMarker marker) {
       // Mask 7 sets all three bits of the image's own mask constructor, so all its arguments take
       // their defaults.
-      this((mask & 1) != 0 ? new ChatSugBannerImg((String)null, (String)null, (String)null, 7, (DefaultConstructorMarker)null) : img,
+      this((mask & 1) != 0 ? new ChatSugBannerImgBean((String)null, (String)null, (String)null, 7, (DefaultConstructorMarker)null) : img,
               (mask & 2) != 0 ? "" : title,
               (mask & 4) != 0 ? "" : desc,
               (mask & 8) != 0 ? "" : link);
@@ -184,7 +184,7 @@ public final class ChatSugBannerBean implements Parcelable {
          // Java evaluates arguments left to right, so the image is read first and the three
          // strings follow in write order. A null string from the parcel fails the constructor's
          // check.
-         return new ChatSugBannerBean(ChatSugBannerImg.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString());
+         return new ChatSugBannerBean(ChatSugBannerImgBean.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString());
       }
 
       @NotNull

@@ -97,7 +97,7 @@ public final class GreetingItemBean implements android.os.Parcelable {
             java.util.Calendar calendar = java.util.Calendar.getInstance();
             // A ParseException from an empty or malformed string is rethrown unwrapped inside the
             // lambda.
-            java.util.Date date = ContextExtKt.tryOrNull(() -> beginCalendar$lambda$0(this));
+            java.util.Date date = ContextExtKt.runSafely(() -> beginCalendar$lambda$0(this));
             if (date != null) {
                 calendar.setTime(date);
             }
@@ -113,7 +113,7 @@ public final class GreetingItemBean implements android.os.Parcelable {
     public final java.util.Calendar getEndCalendar() {
         if (endCalendar == null) {
             java.util.Calendar calendar = java.util.Calendar.getInstance();
-            java.util.Date date = ContextExtKt.tryOrNull(() -> endCalendar$lambda$1(this));
+            java.util.Date date = ContextExtKt.runSafely(() -> endCalendar$lambda$1(this));
             if (date != null) {
                 calendar.setTime(date);
             }

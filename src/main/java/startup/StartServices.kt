@@ -1,0 +1,28 @@
+package startup
+
+import android.app.Activity
+import app.context.ActivityGate
+import app.context.ConfigService
+import app.util.AppFrontBackHelper
+import app.util.seq.ClassValue
+
+/**
+ * The base URL AppContext hands out: the same setting the network config built at start reads
+ * (the system property yingshi.base_url; see [NetworkInitTask.baseUrl]).
+ */
+@ClassValue(ConfigService::class)
+class StartConfigService : ConfigService {
+    override fun getBaseUrl(): String = NetworkInitTask.baseUrl()
+}
+
+/**
+ * AppContext's activity gate: no activity is singled out (the interface's default), and the page
+ * key is the class name of the activity on top, empty when none is.
+ */
+@ClassValue(ActivityGate::class)
+class StartActivityGate : ActivityGate {
+    override fun isSupportedActivity(activity: Activity): Boolean =
+        ActivityGate.DefaultImpls.isSupportedActivity(this, activity)
+
+    override fun getPageKey(): String = AppFrontBackHelper.getCurrentActivity()?.javaClass?.name ?: ""
+}

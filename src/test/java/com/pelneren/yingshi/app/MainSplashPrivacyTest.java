@@ -1,0 +1,80 @@
+package com.pelneren.yingshi.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.pelneren.yingshi.R;
+import com.pelneren.yingshi.host.AppHost;
+import com.pelneren.yingshi.scaffold.AiApplication;
+import java.time.Duration;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import privacy.PrivacyController;
+
+/**
+ * The start from AiApplication through the splash's privacy dialogs, driven as a user would.
+ * The consent flags and the grant live in the app's stores for the life of the process, as on a
+ * device: the cancel path runs first (it leaves consent not given), then the confirm path.
+ * The MMKV stores are the host's (host.ShadowMMKV).
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class MainSplashPrivacyTest {
+    static PrivacyDialogHelper.PrivacyDialog privacyDialog(AppHost.Driver d) {
+        FragmentActivity a = (FragmentActivity) d.top();
+        PrivacyDialogHelper.PrivacyDialog found = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PrivacyDialogHelper.PrivacyDialog && ((DialogFragment) f).getDialog() != null
+                && ((DialogFragment) f).getDialog().isShowing()) found = (PrivacyDialogHelper.PrivacyDialog) f;
+        }
+        return found;
+    }
+
+    @Test
+    public void a_cancellingTheDialogAndTheReminderClosesTheApp() {
+        AppHost.Driver d = AppHost.Driver.launch();
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AiApplication);
+        MainSplashActivity splash = (MainSplashActivity) d.top();
+        assertEquals(PrivacyDialogHelper.PrivacyDialogType.FIRST, privacyDialog(d).getType());
+
+        d.tap("privacy_cancel");
+        // The reminder follows 400 ms later.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        d.idle();
+        PrivacyDialogHelper.PrivacyDialog remind = privacyDialog(d);
+        assertNotNull(remind);
+        assertEquals(PrivacyDialogHelper.PrivacyDialogType.REMIND, remind.getType());
+        assertTrue(d.screen().contains(RuntimeEnvironment.getApplication().getString(R.string.privacy_disagree_exit)));
+
+        d.tap("privacy_cancel");
+        assertTrue(splash.isFinishing());
+        assertFalse(PrivacyController.INSTANCE.isPrivacyGranted());
+    }
+
+    @Test
+    public void b_confirmingTheDialogGrantsPrivacyAndLeavesTheSplash() {
+        AppHost.Driver d = AppHost.Driver.launch();
+        MainSplashActivity splash = (MainSplashActivity) d.top();
+        assertEquals(PrivacyDialogHelper.PrivacyDialogType.FIRST, privacyDialog(d).getType());
+        assertTrue(d.screen().contains(RuntimeEnvironment.getApplication().getString(R.string.privacy_first_title)));
+        assertFalse(PrivacyController.INSTANCE.isPrivacyGranted());
+
+        d.tap("privacy_confirm");
+        assertTrue(PrivacyController.INSTANCE.isPrivacyGranted());
+        // The splash hands over to HomeApi.launchHomePage and closes. (HomeApi's @ClassValue
+        // implementation, which opens HomeActivity, is not in the build yet: its @ClassRef default
+        // opens nothing.)
+        assertTrue(splash.isFinishing());
+    }
+}
