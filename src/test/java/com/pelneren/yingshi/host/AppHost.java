@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The device's part, for running the app by hand: Robolectric is the host. Boots the Application,
  * starts the launcher Activity, prints the visible screen (view class, id name, text, and open
  * dialogs), then reads commands from standard input:
- *   tree | tap &lt;id or text&gt; | type &lt;id&gt; &lt;text&gt; | back | route &lt;yingshi://...&gt; | quit
+ *   tree | tap &lt;id or text&gt; | type &lt;id&gt; &lt;text&gt; | back | route &lt;yingshi://...&gt; | wait &lt;ms&gt; | quit
+ * Each command is followed by one second of the app's clock.
  * Started by main() (JUnitCore), so it runs outside `mvn test`: see README. Before the app boots it
  * starts the backend stand-in (stubs/server) on this machine and sets the system property
  * yingshi.base_url to it, which the network config built at start reads.
@@ -59,12 +60,14 @@ public class AppHost {
                     case "tap": case "click": OUT.println("tap -> " + d.tap(line.trim().split("\\s+", 2)[1])); break;
                     case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": d.back(); break;
+                    case "wait": d.pass(Long.parseLong(w[1])); break;
                     case "route": d.route(w[1]); break;
                     case "": break;
-                    default: OUT.println("commands: tree | tap <id or text> | type <id> <text> | back | route <uri> | quit");
+                    default: OUT.println("commands: tree | tap <id or text> | type <id> <text> | back | route <uri> | wait <ms> | quit");
                 }
             } catch (RuntimeException e) { OUT.println("error: " + e); }
-            d.idle();
+            // A person looks at the screen for a second before the next action.
+            d.pass(1000);
             if (!w[0].isEmpty()) d.print();
             OUT.print("> "); OUT.flush();
         }
@@ -108,6 +111,12 @@ public class AppHost {
         }
 
         /** Runs what is posted to the main looper, and starts the activities the app started. */
+        /** Lets the given time pass on the main looper's clock, then runs what is due. */
+        public void pass(long ms) {
+            ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+            idle();
+        }
+
         public void idle() {
             for (int i = 0; i < 20; i++) {
                 ShadowLooper.idleMainLooper();
@@ -149,7 +158,7 @@ public class AppHost {
         /** The open dialogs, oldest first (a DialogFragment's too). */
         public List<Dialog> dialogs() {
             List<Dialog> open = new java.util.ArrayList<>();
-            for (Dialog dl : ShadowDialog.getShownDialogs()) if (dl.isShowing() && !open.contains(dl)) open.add(dl);
+            for (Dialog dl : ShadowDialog.getShownDialogs()) if (dl.isShowing() && !open.contains(dl) && !ownerGone(dl)) open.add(dl);
             return open;
         }
 
@@ -157,6 +166,13 @@ public class AppHost {
         public Dialog dialog() {
             List<Dialog> open = dialogs();
             return open.isEmpty() ? null : open.get(open.size() - 1);
+        }
+
+        /** A dialog goes with the activity that shows it. */
+        static boolean ownerGone(Dialog dl) {
+            android.content.Context c = dl.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            return c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed());
         }
 
         /** The tag of the DialogFragment that owns a dialog, or null. */
