@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import app.ui.binding.SessionActionPopupBinding;
 import app.util.DisplayUtil;
 
-import com.pelneren.yingshi.business.remote.impl.R_2;
+import com.pelneren.yingshi.business.remote.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class PinMenuPopup {
 
         @NotNull
         public final String getActionLabel() {
-            return this.pinned ? ContextExtKt.getStringWithArgs(R_2.string.action_unpin) : ContextExtKt.getStringWithArgs(R_2.string.action_pin);
+            return this.pinned ? ContextExtKt.getStringWithArgs(R.string.action_unpin) : ContextExtKt.getStringWithArgs(R.string.action_pin);
         }
 
         public final boolean getPinned() {

@@ -10,20 +10,20 @@ import android.view.ViewGroup;
 
 import app.response.Identifiable;
 
-import com.pelneren.yingshi.business.remote.impl.R_2;
+import com.pelneren.yingshi.business.remote.impl.R;
 
 /**
  * Adapter for the single empty-state row inflated from rc_session_empty_view.
  */
-public final class SessionEmptyAdapter extends ie.a_2<SessionEmptyAdapter.EmptyItem, SessionEmptyAdapter.EmptyViewHolder> {
+public final class SessionEmptyAdapter extends multitype.ScopedItemBinder<SessionEmptyAdapter.EmptyItem, SessionEmptyAdapter.EmptyViewHolder> {
     @Override
     @NotNull
-    public EmptyViewHolder t(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public EmptyViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false: parent only supplies layout params, and the list attaches the
         // view itself.
-        View view = inflater.inflate(R_2.layout.rc_session_empty_view, parent, false);
+        View view = inflater.inflate(R.layout.rc_session_empty_view, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new EmptyViewHolder(view);
     }
@@ -35,7 +35,7 @@ public final class SessionEmptyAdapter extends ie.a_2<SessionEmptyAdapter.EmptyI
         }
     }
 
-    public static final class EmptyViewHolder extends ie.b_2<EmptyItem> {
+    public static final class EmptyViewHolder extends multitype.BaseViewHolder<EmptyItem> {
         public EmptyViewHolder(@NotNull View v) {
             super(v);
             Intrinsics.checkNotNullParameter(v, "v");
