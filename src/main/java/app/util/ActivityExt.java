@@ -2,6 +2,7 @@ package app.util;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -229,6 +230,13 @@ public final class ActivityExt {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
         Intrinsics.reifiedOperationMarker(2, "T");
         return (T) fragment;
+    }
+
+    /** Runs the action later on the main thread, through the queue of the activity's decor view. */
+    public static final void post(@NotNull Activity activity, @NotNull Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
+        activity.getWindow().getDecorView().post(() -> action.invoke());
     }
 
     public static final boolean isActivityAlive(@NotNull Activity activity) {

@@ -15,7 +15,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.bot.Bot;
 import app.model.AgentDetail;
@@ -33,9 +33,9 @@ public interface HomeApi {
   /**
    * The held list may be null; HomeApiKt treats that case as "no data".
    */
-  @NonNull MutableLiveData<List<Bot>> getSessionList();
+  @NonNull LiveData<List<Bot>> getSessionList();
 
-  @NonNull MutableLiveData<AgentDetail> getHomeStatus();
+  @NonNull LiveData<AgentDetail> getHomeStatus();
 
   /**
    * Configured entry page type of the home page.

@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import app.bot.Bot
-import app.home.drawer.showDeleteChatDialog
-import app.home.drawer.showRenameChatDialog
+import app.home.drawer.DradaviaDrawerFragmentKt.showDeleteChatDialog
+import app.home.drawer.DradaviaDrawerFragmentKt.showRenameChatDialog
 import app.dradavia.repository.ClawbotRepository
 import app.dradavia.repository.DradaviaRepository
 import app.model.AgentDetail
 import app.model.PinnedItemRef
 import app.model.SessionInfo
-import app.util.mainHandler
+import app.util.ThreadUtilKt.mainHandler
 import app.util.seq.ClassValue
 import com.pelneren.yingshi.business.home.impl.ui.HomeActivity
 import home.api.HomeApi
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.popup.ExpertMenuAction
-import ui.popup.showMenuPopup
+import ui.popup.MenuPopupKt.showMenuPopup
 
 /**
  * 首页接口实现，包含会话长按菜单处理
@@ -31,17 +31,17 @@ import ui.popup.showMenuPopup
 class SessionLongPressHandler : HomeApi {
 
 
-    override suspend fun fetchRecentSessions(): List<PinnedItemRef> {
+    override suspend fun fetchRecentSessions(): List<PinnedItemRef>? {
         return DradaviaRepository.listAgents()
     }
 
 
-    override fun getSessionList(): LiveData<List<Bot>> {
-        return ClawbotRepository.getBotListLiveData()
+    override fun getSessionList(): LiveData<List<Bot>?> {
+        return ClawbotRepository.botListLiveData
     }
 
     override fun getHomeStatus(): LiveData<AgentDetail> {
-        return DradaviaRepository.getLiveData()
+        return DradaviaRepository.liveData
     }
 
     override fun updateSessionState(sessionId: String, isRead: Boolean) {
@@ -49,7 +49,7 @@ class SessionLongPressHandler : HomeApi {
     }
 
     override fun getPageType(): Int {
-        return ClawbotRepository.getMaxClawCount()
+        return ClawbotRepository.maxClawCount
     }
 
     override fun isSessionPinned(sessionId: String): Boolean {

@@ -52,7 +52,7 @@ class HomeActivity : ContainerActivity<HomeFragment>(), LoginCheckApi by LoginCh
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bindActivity()
+        bindActivity(this)
         
         // 检查onCreate时是否有chat参数
         handleChatIntent(intent)
