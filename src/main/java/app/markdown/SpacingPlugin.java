@@ -33,7 +33,7 @@ public final class SpacingPlugin implements MarkwonVisitor.BlockHandler {
     public final int defaultSpacing = DisplayUtil.dpToPx(10.0f);
 
     @Override
-    public void a(@NotNull MarkwonVisitor visitor, @NotNull Node node) {
+    public void blockStart(@NotNull MarkwonVisitor visitor, @NotNull Node node) {
         Intrinsics.checkNotNullParameter(visitor, "visitor");
         Intrinsics.checkNotNullParameter(node, "node");
 
@@ -61,7 +61,7 @@ public final class SpacingPlugin implements MarkwonVisitor.BlockHandler {
     }
 
     @Override
-    public void b(@NotNull MarkwonVisitor visitor, @NotNull Node node) {
+    public void blockEnd(@NotNull MarkwonVisitor visitor, @NotNull Node node) {
         Intrinsics.checkNotNullParameter(visitor, "visitor");
         Intrinsics.checkNotNullParameter(node, "node");
         // 间距处理器无操作

@@ -39,7 +39,7 @@ import app.markdown.render.FencedCodeBlockRenderer;
 import app.markdown.render.InlineCodeRenderer;
 import app.markdown.render.ParagraphRenderer;
 
-import io.noties.markwon.ext.tasklist.TaskListSpan;
+import tasks.TaskListSpan;
 
 /**
  * 主题插件(Theme Plugin)
@@ -55,26 +55,26 @@ public final class ThemePlugin extends AbstractMarkwonPlugin {
         // Defaults are applied first so the values set below override them.
         super.configureTheme(builder);
         
-        builder.E(ContextExtKt.getColorFromApp(R.color.markdown_code_block_background));
+        builder.codeBlockBackgroundColor(ContextExtKt.getColorFromApp(R.color.markdown_code_block_background));
         // Both set to 14dp.
-        builder.H(DisplayUtil.dpToPx(14.0f));
-        builder.F(DisplayUtil.dpToPx(24.0f));
+        builder.codeBlockTextSize(DisplayUtil.dpToPx(14.0f));
+        builder.codeBlockMargin(DisplayUtil.dpToPx(24.0f));
         
-        builder.y(ContextExtKt.getColorFromApp(R.color.markdown_block_quote_color));
-        builder.z(DisplayUtil.dpToPx(2.0f));
-        builder.url(DisplayUtil.dpToPx(6.0f));
+        builder.blockQuoteColor(ContextExtKt.getColorFromApp(R.color.markdown_block_quote_color));
+        builder.blockQuoteWidth(DisplayUtil.dpToPx(2.0f));
+        builder.blockMargin(DisplayUtil.dpToPx(6.0f));
         
-        builder.R(ContextExtKt.getColorFromApp(R.color.col_brand00));
+        builder.linkColor(ContextExtKt.getColorFromApp(R.color.col_brand00));
         
-        builder.N(0);
+        builder.headingBreakHeight(0);
         
-        builder.L(Typeface.DEFAULT);
-        builder.J(-1);
-        builder.K(DisplayUtil.dpToPx(14.0f));
+        builder.codeTypeface(Typeface.DEFAULT);
+        builder.codeTextColor(-1);
+        builder.codeTextSize(DisplayUtil.dpToPx(14.0f));
         // Six multipliers; only the first two differ from 1.0.
-        builder.O(new float[]{1.25f, 1.125f, 1.0f, 1.0f, 1.0f, 1.0f});
+        builder.headingTextSizeMultipliers(new float[]{1.25f, 1.125f, 1.0f, 1.0f, 1.0f, 1.0f});
         
-        builder.Q(false);
+        builder.isLinkUnderlined(false);
     }
     
     @Override
@@ -97,7 +97,7 @@ public final class ThemePlugin extends AbstractMarkwonPlugin {
         Intrinsics.checkNotNullParameter(builder, "builder");
         
         // Props are unused; each call builds a new span from the current theme.
-        builder.e(FencedCodeBlock.class, (configuration, props) -> {
+        builder.setFactory(FencedCodeBlock.class, (configuration, props) -> {
             Intrinsics.checkNotNullParameter(configuration, "configuration");
             Intrinsics.checkNotNullParameter(props, "<unused var>");
             MarkwonTheme theme = configuration.theme();
@@ -105,7 +105,7 @@ public final class ThemePlugin extends AbstractMarkwonPlugin {
             return new RoundedBackgroundSpan(theme);
         });
 
-        builder.e(IndentedCodeBlock.class, (configuration, props) -> {
+        builder.setFactory(IndentedCodeBlock.class, (configuration, props) -> {
             Intrinsics.checkNotNullParameter(configuration, "configuration");
             Intrinsics.checkNotNullParameter(props, "<unused var>");
             MarkwonTheme theme = configuration.theme();
@@ -114,7 +114,7 @@ public final class ThemePlugin extends AbstractMarkwonPlugin {
         });
         
         // 注册列表项工厂
-        builder.e(ListItem.class, (configuration, props) -> {
+        builder.setFactory(ListItem.class, (configuration, props) -> {
             Intrinsics.checkNotNullParameter(configuration, "configuration");
             Intrinsics.checkNotNullParameter(props, "props");
             
@@ -136,7 +136,7 @@ public final class ThemePlugin extends AbstractMarkwonPlugin {
         });
         
         // 注册标题工厂
-        builder.e(Heading.class, (configuration, props) -> {
+        builder.setFactory(Heading.class, (configuration, props) -> {
             Intrinsics.checkNotNullParameter(configuration, "configuration");
             Intrinsics.checkNotNullParameter(props, "props");
             
@@ -151,7 +151,7 @@ public final class ThemePlugin extends AbstractMarkwonPlugin {
         });
 
         // 注册段落工厂
-        builder.f(Paragraph.class,  (configuration, props) -> {
+        builder.appendFactory(Paragraph.class,  (configuration, props) -> {
             Intrinsics.checkNotNullParameter(configuration, "<unused var>");
             Intrinsics.checkNotNullParameter(props, "props");
 

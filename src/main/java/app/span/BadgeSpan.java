@@ -18,7 +18,7 @@ import android.text.style.MetricAffectingSpan;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.R;
 
-import theme.Theme;
+import io.noties.markwon.core.MarkwonTheme;
 
 import drawing.SpanDefaults;
 
@@ -27,7 +27,7 @@ import kotlin.LazyKt;
 
 import app.util.DisplayUtil;
 
-import spans.SpanUtils;
+import io.noties.markwon.utils.LeadingMarginUtils;
 
 /**
  * Draws a rounded badge with text behind the first line of the span. It also sets that text to
@@ -47,11 +47,11 @@ public final class BadgeSpan extends MetricAffectingSpan implements LeadingMargi
    @NonNull
    public final String text;
    @NonNull
-   public final Theme theme;
+   public final MarkwonTheme theme;
    public final float baselineOffset;
    public final float horizontalOffset;
 
-   public BadgeSpan(@NonNull String text, @NonNull Theme theme) {
+   public BadgeSpan(@NonNull String text, @NonNull MarkwonTheme theme) {
       Intrinsics.checkNotNullParameter(text, "text");
       Intrinsics.checkNotNullParameter(theme, "theme");
       this.text = text;
@@ -70,7 +70,7 @@ public final class BadgeSpan extends MetricAffectingSpan implements LeadingMargi
    public final void drawBadge(Canvas c, int x, int dir, int top, int bottom, int start, CharSequence text) {
       Paint.Style style = Paint.Style.FILL;
       this.paint.setStyle(style);
-      this.paint.setColor(this.theme.resolveColor(this.paint));
+      this.paint.setColor(this.theme.getCodeBlockBackgroundColor(this.paint));
       // After this branch, x is the left edge and width the right edge of the badge. In the
       // right-to-left case, x = 1080 on a 1080px canvas gives left 0 and right 1080.
       int width;
@@ -85,7 +85,7 @@ public final class BadgeSpan extends MetricAffectingSpan implements LeadingMargi
 
       // Only the line where the span starts gets the badge. Later lines of the same span draw
       // nothing.
-      if (SpanUtils.isSpanStartAt(start, text, this)) {
+      if (LeadingMarginUtils.selfStart(start, text, this)) {
          this.path.reset();
          this.rect.set((float)x, (float)top, (float)width, (float)bottom);
          this.path.addRoundRect(this.rect, SpanDefaults.badgeRadius, Path.Direction.CW);
@@ -141,7 +141,7 @@ public final class BadgeSpan extends MetricAffectingSpan implements LeadingMargi
    }
 
    @NonNull
-   public final Theme getTheme() {
+   public final MarkwonTheme getTheme() {
       return this.theme;
    }
 

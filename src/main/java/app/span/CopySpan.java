@@ -26,7 +26,7 @@ import app.util.DisplayUtil;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.R;
 
-import theme.Theme;
+import io.noties.markwon.core.MarkwonTheme;
 
 import drawing.SpanDefaults;
 
@@ -44,7 +44,7 @@ public final class CopySpan extends ClickableSpan implements LeadingMarginSpan, 
    @NonNull
    public final Drawable icon;
    @NonNull
-   public final Theme theme;
+   public final MarkwonTheme theme;
    public final Rect bounds;
    public final RectF rectF;
    @NonNull
@@ -54,7 +54,7 @@ public final class CopySpan extends ClickableSpan implements LeadingMarginSpan, 
    @NonNull
    public final Lazy backgroundColor$delegate;
 
-   public CopySpan(@NonNull Drawable icon, @NonNull Theme theme, @NonNull String content) {
+   public CopySpan(@NonNull Drawable icon, @NonNull MarkwonTheme theme, @NonNull String content) {
       Intrinsics.checkNotNullParameter(icon, "icon");
       Intrinsics.checkNotNullParameter(theme, "theme");
       Intrinsics.checkNotNullParameter(content, "content");

@@ -13,7 +13,7 @@ import android.text.TextPaint;
 import android.text.style.LeadingMarginSpan;
 import android.text.style.MetricAffectingSpan;
 
-import theme.Theme;
+import io.noties.markwon.core.MarkwonTheme;
 
 import drawing.SpanDefaults;
 
@@ -25,9 +25,9 @@ public final class RectBackgroundSpan extends MetricAffectingSpan implements Lea
    public final Paint paint;
    public final Rect rect;
    @NonNull
-   public final Theme theme;
+   public final MarkwonTheme theme;
 
-   public RectBackgroundSpan(@NonNull Theme theme) {
+   public RectBackgroundSpan(@NonNull MarkwonTheme theme) {
       Intrinsics.checkNotNullParameter(theme, "theme");
       this.theme = theme;
       this.rect = SpanDefaults.rect();
@@ -35,14 +35,14 @@ public final class RectBackgroundSpan extends MetricAffectingSpan implements Lea
    }
 
    public final void applyTheme(TextPaint paint) {
-      this.theme.applyTo(paint);
+      this.theme.applyCodeBlockTextStyle(paint);
    }
 
    public void drawLeadingMargin(@NonNull Canvas c, @NonNull Paint p, int x, int dir, int top, int baseline, int bottom, @Nullable CharSequence text, int start, int end, boolean first, @Nullable Layout layout) {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       this.paint.setStyle(Paint.Style.FILL);
-      this.paint.setColor(this.theme.resolveColor(p));
+      this.paint.setColor(this.theme.getCodeBlockBackgroundColor(p));
       int width;
       // For right-to-left lines x is the right edge of the line.
       if (dir > 0) {
@@ -63,7 +63,7 @@ public final class RectBackgroundSpan extends MetricAffectingSpan implements Lea
     * Text shifts by the theme's margin width. The fill starts at x and so also covers that margin.
     */
    public int getLeadingMargin(boolean first) {
-      return this.theme.getMarginWidth();
+      return this.theme.getCodeBlockMargin();
    }
 
    public void updateMeasureState(@NonNull TextPaint p) {

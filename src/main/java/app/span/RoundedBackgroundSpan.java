@@ -13,11 +13,11 @@ import android.text.TextPaint;
 import android.text.style.LeadingMarginSpan;
 import android.text.style.MetricAffectingSpan;
 
-import theme.Theme;
+import io.noties.markwon.core.MarkwonTheme;
 
 import drawing.SpanDefaults;
 
-import spans.SpanUtils;
+import io.noties.markwon.utils.LeadingMarginUtils;
 
 /**
  * Fills the full line width behind each line of the span, rounding the corners only on the last
@@ -29,9 +29,9 @@ public final class RoundedBackgroundSpan extends MetricAffectingSpan implements 
    public final Path path;
    public final RectF rect;
    @NonNull
-   public final Theme theme;
+   public final MarkwonTheme theme;
 
-   public RoundedBackgroundSpan(@NonNull Theme theme) {
+   public RoundedBackgroundSpan(@NonNull MarkwonTheme theme) {
       Intrinsics.checkNotNullParameter(theme, "theme");
       this.theme = theme;
       this.rect = SpanDefaults.rectF();
@@ -40,7 +40,7 @@ public final class RoundedBackgroundSpan extends MetricAffectingSpan implements 
    }
 
    public final void applyTheme(TextPaint paint) {
-      this.theme.applyTo(paint);
+      this.theme.applyCodeBlockTextStyle(paint);
    }
 
    public void drawLeadingMargin(@NonNull Canvas c, @NonNull Paint p, int x, int dir, int top, int baseline, int bottom, @NonNull CharSequence text, int start, int end, boolean first, @NonNull Layout layout) {
@@ -49,7 +49,7 @@ public final class RoundedBackgroundSpan extends MetricAffectingSpan implements 
       Intrinsics.checkNotNullParameter(text, "text");
       Intrinsics.checkNotNullParameter(layout, "layout");
       this.paint.setStyle(Paint.Style.FILL);
-      this.paint.setColor(this.theme.resolveColor(p));
+      this.paint.setColor(this.theme.getCodeBlockBackgroundColor(p));
       int width;
       // For right-to-left lines x is the right edge of the line.
       if (dir > 0) {
@@ -62,7 +62,7 @@ public final class RoundedBackgroundSpan extends MetricAffectingSpan implements 
 
       // On the span's final line the corners use SpanDefaults.roundedRadius. Every other line gets
       // a plain rectangle.
-      if (SpanUtils.isSpanEndAt(end, text, this)) {
+      if (LeadingMarginUtils.selfEnd(end, text, this)) {
          this.path.reset();
          this.rect.set((float)x, (float)top, (float)width, (float)bottom);
          this.path.addRoundRect(this.rect, SpanDefaults.roundedRadius, Path.Direction.CW);
@@ -81,7 +81,7 @@ public final class RoundedBackgroundSpan extends MetricAffectingSpan implements 
     * covers the margin.
     */
    public int getLeadingMargin(boolean first) {
-      return this.theme.getMarginWidth();
+      return this.theme.getCodeBlockMargin();
    }
 
    public void updateMeasureState(@NonNull TextPaint p) {

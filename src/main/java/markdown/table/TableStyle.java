@@ -48,7 +48,7 @@ public class TableStyle {
         final Dip res = Dip.create(context);
         // Only the widths are set and every color stays 0. Background and border then follow the
         // paint, while separator and accent are drawn with color 0.
-        return newBuilder().setDividerWidth(res.c(4)).setStrokeWidth(res.c(1));
+        return newBuilder().setDividerWidth(res.toPx(4)).setStrokeWidth(res.toPx(1));
     }
 
     public @NonNull TableStyleBuilder toBuilder() {

@@ -52,7 +52,7 @@ public final class FencedCodeBlockRenderer implements MarkwonVisitor.NodeVisitor
     }
 
     @Override
-    public void a(@NotNull MarkwonVisitor markdownVisitor, @NotNull FencedCodeBlock fencedCodeBlock) {
+    public void visit(@NotNull MarkwonVisitor markdownVisitor, @NotNull FencedCodeBlock fencedCodeBlock) {
         Intrinsics.checkNotNullParameter(markdownVisitor, "visitor");
         Intrinsics.checkNotNullParameter(fencedCodeBlock, "fencedCodeBlock");
         String info = fencedCodeBlock.getInfo();

@@ -19,7 +19,7 @@ import io.noties.markwon.MarkwonVisitor;
 
 public final class InlineCodeRenderer implements MarkwonVisitor.NodeVisitor<Code> {
     @Override
-    public void a(@NotNull MarkwonVisitor markdownVisitor, @NotNull Code code) {
+    public void visit(@NotNull MarkwonVisitor markdownVisitor, @NotNull Code code) {
         Intrinsics.checkNotNullParameter(markdownVisitor, "visitor");
         Intrinsics.checkNotNullParameter(code, "code");
         markdownVisitor.builder().append(' ');
@@ -29,7 +29,7 @@ public final class InlineCodeRenderer implements MarkwonVisitor.NodeVisitor<Code
         markdownVisitor.builder().append((char) 160).append(code.getLiteral()).append((char) 160);
         markdownVisitor.setSpans(length, new BackgroundColorSpan(ContextExtKt.getColorFromApp(R.color.col_bg00)));
         // TextAppearanceSpan takes its size in pixels, hence the dp conversion.
-        markdownVisitor.setSpans(length, new TextAppearanceSpan(null, 0, DisplayUtil.dpIntToPx(15), ColorStateList.valueOf(ContextExtKt.getColorFromApp(R.color.markdown_code_text_color)), null));
+        markdownVisitor.setSpans(length, new TextAppearanceSpan(null, 0, DisplayUtil.dpToPx(15), ColorStateList.valueOf(ContextExtKt.getColorFromApp(R.color.markdown_code_text_color)), null));
         // Added only once both spans are set, mirroring the leading space.
         markdownVisitor.builder().append(' ');
     }

@@ -34,7 +34,7 @@ public final class ParagraphRenderer implements MarkwonVisitor.NodeVisitor<Parag
     }
 
     @Override
-    public void a(@NotNull MarkwonVisitor markdownVisitor, @NotNull Paragraph paragraph) {
+    public void visit(@NotNull MarkwonVisitor markdownVisitor, @NotNull Paragraph paragraph) {
         Intrinsics.checkNotNullParameter(markdownVisitor, "visitor");
         Intrinsics.checkNotNullParameter(paragraph, "paragraph");
         boolean isTightListItem = isTightListItem(paragraph);
