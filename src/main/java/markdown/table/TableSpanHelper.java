@@ -11,6 +11,8 @@ import com.pelneren.yingshi.common.util.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.noties.markwon.ext.tables.TableRowSpan;
+
 public abstract class TableSpanHelper {
 
     /**
@@ -52,7 +54,7 @@ public abstract class TableSpanHelper {
             }
             // One listener is shared by every row span of the current text. A later bind replaces
             // it.
-            RowSpan.Listener listener = new RowSpan.Listener() {
+            TableRowSpan.Invalidator listener = new TableRowSpan.Invalidator() {
                 public final Runnable relayout = new Runnable() {
                     @Override
                     public void run() {
@@ -63,7 +65,7 @@ public abstract class TableSpanHelper {
                 };
 
                 @Override
-                public void onTableChanged() {
+                public void invalidate() {
                     // Dropping any pending relayout first folds several table changes before the
                     // next frame into one setText.
                     textView.removeCallbacks(relayout);
@@ -79,7 +81,7 @@ public abstract class TableSpanHelper {
                 }
             };
             for (Object span : spans) {
-                ((RowSpan) span).setListener(listener);
+                ((TableRowSpan) span).invalidator(listener);
             }
         }
 
@@ -89,7 +91,7 @@ public abstract class TableSpanHelper {
         Object[] spans = getTableSpans(textView);
         if (spans != null && spans.length > 0) {
             for (Object span : spans) {
-                ((RowSpan) span).setListener(null);
+                ((TableRowSpan) span).invalidator(null);
             }
         }
     }
@@ -100,7 +102,7 @@ public abstract class TableSpanHelper {
     public static @Nullable Object[] getTableSpans(@NonNull TextView textView) {
         CharSequence text = textView.getText();
         if (!TextUtils.isEmpty(text) && text instanceof Spanned) {
-            return ((Spanned) text).getSpans(0, text.length(), RowSpan.class);
+            return ((Spanned) text).getSpans(0, text.length(), TableRowSpan.class);
         }
         return null;
     }
