@@ -19,11 +19,11 @@ import app.keyboard.PermissionResultListener
 import app.keyboard.StayDurationContext
 import app.keyboard.ViewBindingFactory
 import app.keyboard.ViewBindingFragment
-import app.paging.PagingViewModel2
-import app.util.getMainHandler
-import app.util.runOnDestroyOnce
-import app.util.runOnResume
-import app.util.runOnStop
+import app.paging.LoadViewModel
+import app.util.ThreadUtilKt.getMainHandler
+import app.util.LifecycleOwnerUtils.runOnDestroyOnce
+import app.util.LifecycleOwnerUtils.runOnResume
+import app.util.LifecycleOwnerUtils.runOnStop
 import com.pelneren.yingshi.common.util.R
 import androidx.viewbinding.ViewBinding
 import android.app.Activity
@@ -81,9 +81,9 @@ abstract class BaseDialogFragment : DialogFragment(),
     open val isAutoRestore: Boolean = true
 
     /**
-     * Scoped to this fragment, so each dialog instance gets its own PagingViewModel2.
+     * Scoped to this fragment, so each dialog instance gets its own LoadViewModel.
      */
-    private val viewModel: PagingViewModel2 by viewModels()
+    private val defaultViewModel: LoadViewModel by viewModels()
 
     override fun getTheme(): Int = R.style.CommonDialog
 
@@ -98,9 +98,9 @@ abstract class BaseDialogFragment : DialogFragment(),
     }
 
     /**
-     * 返回当前Fragment作用域的PagingViewModel2，子类可重写以提供其他ViewModel
+     * 返回当前Fragment作用域的LoadViewModel，子类可重写以提供其他ViewModel
      */
-    open fun getViewModel(): PagingViewModel2 = viewModel
+    open fun getViewModel(): LoadViewModel = defaultViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -112,7 +112,7 @@ abstract class BaseDialogFragment : DialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        registerListeners(this)
+        registerResultListeners(this)
         onFragmentPaused(this)
     }
 
@@ -159,13 +159,13 @@ abstract class BaseDialogFragment : DialogFragment(),
             // so it reappears without playing windowAnimations. Destroy cancels any pending reset,
             // so it cannot touch the dialog window afterwards.
             if (isCallbacksEnabled) {
-                runOnResume {
+                runOnResume(this) {
                     scheduleAnimationReset(this)
                 }
-                runOnStop {
+                runOnStop(this) {
                     clearWindowAnimations(this)
                 }
-                runOnDestroyOnce {
+                runOnDestroyOnce(this) {
                     cancelAnimationReset(this)
                 }
             }
@@ -248,11 +248,11 @@ abstract class BaseDialogFragment : DialogFragment(),
 
     override fun showKeyboard(view: View?) = windowDelegate.showKeyboard(view)
 
-    override val keyboardHeight: Int get() = windowDelegate.keyboardHeight2
+    override val keyboardHeight: Int get() = windowDelegate.keyboardHeight
 
     override fun isKeyboardVisible(): Boolean = windowDelegate.isKeyboardVisible()
 
-    override fun getKeyboardState(): Int = windowDelegate.keyboardState
+    override fun getKeyboardState(): Int = windowDelegate.getKeyboardState()
 
     override fun setSoftInputMode(mode: Int) = windowDelegate.setSoftInputMode(mode)
 
@@ -330,7 +330,7 @@ abstract class BaseDialogFragment : DialogFragment(),
         activity
     )
 
-    override val viewBinding: ViewBinding? get() = bindingDelegate.viewBinding
+    override fun getViewBinding(): ViewBinding? = bindingDelegate.viewBinding
 
     override fun isViewBound(): Boolean = bindingDelegate.isViewBound()
 
@@ -353,8 +353,8 @@ abstract class BaseDialogFragment : DialogFragment(),
 
     override fun hideKeyboard(fragment: Fragment): Unit? = windowDelegate.hideKeyboard(fragment)
 
-    override fun registerListeners(fragment: Fragment) =
-        requestDelegate.registerListeners(fragment)
+    override fun registerResultListeners(fragment: Fragment) =
+        requestDelegate.registerResultListeners(fragment)
 
     override fun onStateChanged(state: Int) {
         ContextCallback.ContextCallbackDefaults.defaultOnStateChanged(this, state)
@@ -363,12 +363,12 @@ abstract class BaseDialogFragment : DialogFragment(),
     override fun onFragmentVisibilityChanged(fragment: Fragment, hidden: Boolean) =
         animationDelegate.onFragmentVisibilityChanged(fragment, hidden)
 
-    override val requests: List<FragmentResultRequest> get() = requestDelegate.requests
+    override fun getResultRequests(): List<FragmentResultRequest> = requestDelegate.resultRequests
 
     override fun recordFragmentDuration(fragment: Fragment, durationMs: Long) =
         animationDelegate.recordFragmentDuration(fragment, durationMs)
 
-    override val elapsedMillis: Long get() = animationDelegate.elapsedMillis
+    override fun getElapsedMillis(): Long = animationDelegate.elapsedMillis
 
     override fun setTimestamp(timestamp: Long) = animationDelegate.setTimestamp(timestamp)
 

@@ -14,9 +14,11 @@ import com.pelneren.yingshi.common.util.R
 
 class CommonConfirmDialogFragment : BaseDialogFragment() {
     val title: String? by lazy { requireArguments().getString(TITLE_KEY) }
+    @get:JvmName("getDescMessage")
     val desc: CharSequence? by lazy { requireArguments().getCharSequence(DESC_KEY) }
     val confirmText: String? by lazy { requireArguments().getString(BTN_CONFIRM_KEY) }
     val cancelText: String? by lazy { requireArguments().getString(BTN_CANCEL_KEY) }
+    @get:JvmName("isSingleButton")
     val singleButton: Boolean by lazy { requireArguments().getBoolean(SINGLE_BTN) }
     private val dismissAfterClick: Boolean by lazy {
         requireArguments().getBoolean(DISMISS_AFTER_CLICK)
@@ -25,12 +27,15 @@ class CommonConfirmDialogFragment : BaseDialogFragment() {
 
     private val requestKey: String? by lazy { requireArguments().getString(REQUEST_KEY) }
 
-    override val layoutId: Int = R.layout.common_confirm_dialog
+    override fun getLayoutId(): Int = R.layout.common_confirm_dialog
 
     /**
      * A missing key means cancelable, matching the default in show().
      */
     override fun isCancelable() = requireArguments().getBoolean(CANCELABLE_OUTSIDE, true)
+
+    // The dialog window itself follows the same setting, so back and outside taps respect it.
+    override val isDialogCancelable: Boolean get() = isCancelable
 
     /**
      * This lives only in a field, not in arguments, so a recreated dialog falls back to the no-op.
@@ -38,8 +43,8 @@ class CommonConfirmDialogFragment : BaseDialogFragment() {
      */
     var onClick: (CommonConfirmDialogFragment, Boolean) -> Unit = { _, _ -> }
 
-    override val viewBinding: ConfirmDialogBinding?
-        get() = super.viewBinding as? ConfirmDialogBinding
+    override fun getViewBinding(): ConfirmDialogBinding? =
+        super.getViewBinding() as? ConfirmDialogBinding
 
     override fun createBinding(view: View): ViewBinding = ConfirmDialogBinding.bind(view).apply {
         viewModel = this@CommonConfirmDialogFragment

@@ -67,12 +67,12 @@ public final class BindingContext implements ViewBindingFragment {
 
     @Override
     public void addLifecycleObserver(@NotNull LifecycleOwner lifecycleOwner) {
-        ViewBindingFragment.DefaultImpls.addLifecycleObserver(this, lifecycleOwner);
+        ViewBindingFragment.ViewBindingFragmentDefaults.addLifecycleObserver(this, lifecycleOwner);
     }
 
     @Override
     @CallSuper
-    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        ViewBindingFragment.DefaultImpls.onViewCreated(this, view, bundle);
+    public void onViewCreated2(@NotNull View view, @Nullable Bundle bundle) {
+        ViewBindingFragment.ViewBindingFragmentDefaults.onViewCreated(this, view, bundle);
     }
 }

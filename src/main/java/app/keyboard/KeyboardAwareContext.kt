@@ -14,8 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.context.AppContext
 import app.kv.KvPrimitivePropertyDelegate
 import log.Logger
-import app.util.runOnDestroyOnce
-import app.util.setIfChanged
+import app.util.LifecycleOwnerUtils.runOnDestroyOnce
 import com.tencent.mmkv.MMKV
 import com.pelneren.yingshi.common.util.getNavigationBarHeight
 import com.pelneren.yingshi.common.util.getStatusBarHeight
@@ -33,7 +32,7 @@ open class KeyboardAwareContext : KeyboardAwareContext2 {
     private lateinit var listener: ViewTreeObserver.OnGlobalLayoutListener
     private var inputHost: KeyboardVisibilitySource? = null
 
-    private val navigationBarHeight = getNavigationBarHeight(AppContext.instance().context)
+    private val navigationBarHeight = AppContext.instance.appInfo.application.getNavigationBarHeight()
     private val showCallbacks = mutableListOf<() -> Unit>()
     private val hideCallbacks = mutableListOf<() -> Unit>()
 
@@ -121,7 +120,7 @@ open class KeyboardAwareContext : KeyboardAwareContext2 {
         }
         rootView.viewTreeObserver?.addOnGlobalLayoutListener(listener)
         // The listener is removed when the lifecycle owner is destroyed.
-        lifecycleOwner.runOnDestroyOnce {
+        runOnDestroyOnce(lifecycleOwner) {
             clearKeyboardListener()
         }
     }
@@ -134,6 +133,20 @@ open class KeyboardAwareContext : KeyboardAwareContext2 {
     }
 
     override fun isKeyboardVisible(): Boolean = this.isKeyboardHeightVisible(this.keyboardHeight)
+
+    // 1 while the keyboard is shown, 0 while it is hidden.
+    override fun getKeyboardState(): Int = if (isKeyboardVisible()) 1 else 0
+
+    private var window: Window? = null
+
+    override fun attachToActivity(activity: Activity) {
+        window = activity.window
+    }
+
+    // Applies to the window of the activity given to attachToActivity; does nothing before that.
+    override fun setSoftInputMode(mode: Int) {
+        window?.setSoftInputMode(mode)
+    }
     /**
      * The keyboard counts as shown only above twice the navigation bar height; with a 126px bar
      * the gap must exceed 252px, so bar-sized insets read as hidden.
@@ -174,9 +187,9 @@ open class KeyboardAwareContext : KeyboardAwareContext2 {
                 // the frame top differs from the status bar height.
                 if (keyboardAwareContext.activityHeight < screenHeight) {
                     keyboardAwareContext.activityHeight = screenHeight
-                    if (rootView.systemUiVisibility and 1024 != 0 && rect.top != getStatusBarHeight(rootView.context)) {
+                    if (rootView.systemUiVisibility and 1024 != 0 && rect.top != rootView.context.getStatusBarHeight()) {
                         val activityHeight2 = keyboardAwareContext.activityHeight
-                        keyboardAwareContext.activityHeight = activityHeight2 + getStatusBarHeight(rootView.context)
+                        keyboardAwareContext.activityHeight = activityHeight2 + rootView.context.getStatusBarHeight()
                     }
                 }
             }
@@ -195,11 +208,11 @@ open class KeyboardAwareContext : KeyboardAwareContext2 {
                 keyboardAwareContext.keyboardHeight = newKeyboardHeight
                 val isVisible = keyboardAwareContext.isKeyboardHeightVisible(newKeyboardHeight)
                 if (isVisible) {
-                    inputHost?.keyboardVisible?.setIfChanged(true)
+                    inputHost?.keyboardVisible?.let { if (it.value != true) it.value = true }
                     callbackWrf.get()?.onStateChanged(newKeyboardHeight)
                     keyboardAwareContext.showCallbacks.forEach { it.invoke() }
                 } else {
-                    inputHost?.keyboardVisible?.setIfChanged(false)
+                    inputHost?.keyboardVisible?.let { if (it.value != false) it.value = false }
                     callbackWrf.get()?.onCancelled()
                     keyboardAwareContext.hideCallbacks.forEach { it.invoke() }
                 }

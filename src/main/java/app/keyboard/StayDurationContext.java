@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.pelneren.yingshi.common.util.FunctionObserverC;
 
 import app.util.LifecycleOwnerUtils;
 import app.util.ThreadUtilKt;
@@ -50,7 +49,7 @@ public final class StayDurationContext implements FragmentTimingTracker {
             }
             return Unit.INSTANCE;
         };
-        viewLifecycleOwnerLiveData.observe(fragment, new FunctionObserverC(onViewCreated));
+        viewLifecycleOwnerLiveData.observe(fragment, new FunctionObserver(onViewCreated));
     }
 
     @Override

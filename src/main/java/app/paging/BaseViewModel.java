@@ -62,7 +62,7 @@ public class BaseViewModel extends ViewModel implements KeyboardVisibilitySource
     }
 
     public final int getSceneId() {
-        return KeyboardAwareContext.Companion.getSceneIdValue();
+        return KeyboardAwareContext.Companion.getKeyboardHeight();
     }
 
     @NotNull
