@@ -85,7 +85,10 @@ abstract class BaseDialogFragment : DialogFragment(),
      */
     private val defaultViewModel: LoadViewModel by viewModels()
 
-    override fun getTheme(): Int = R.style.CommonDialog
+    override fun getTheme(): Int = getDialogTheme()
+
+    /** Subclasses give their own dialog style here. */
+    open fun getDialogTheme(): Int = R.style.CommonDialog
 
     open val windowAnimations: Int = 0
 

@@ -17,15 +17,15 @@ import com.pelneren.yingshi.common.util.dismissDialogIfAdded
 /**
  * Toast-style dialog showing one line of text, closed automatically after DISMISS_DELAY_MS.
  */
-class CommonToastDialogFragment : BaseDialogFragment<ToastBinding>() {
+class CommonToastDialogFragment : BaseDialogFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.common_toast_layout
+    override fun getLayoutId(): Int =
+        R.layout.common_toast_layout
 
     override fun createBinding(view: View) = ToastBinding.bind(view)
 
-    override val viewBinding: ToastBinding?
-        get() = super.viewBinding as? ToastBinding
+    override fun getViewBinding(): ToastBinding? =
+        super.getViewBinding() as? ToastBinding
 
     private val contentLazy = lazy { arguments?.getString(CONTENT_KEY, "") }
     /**
