@@ -13,11 +13,11 @@ import app.model2.UserBean;
  * Callbacks for login start, login success and logout, each with the user involved.
  */
 public interface LoginListener {
-    void onLoginSuccess(@NotNull LoginFrom loginFrom, @NotNull UserBean user);
+    default void onLoginSuccess(@NotNull LoginFrom loginFrom, @NotNull UserBean user) {}
 
-    void onLoginStart(@NotNull LoginFrom loginFrom, @NotNull UserBean user);
+    default void onLoginStart(@NotNull LoginFrom loginFrom, @NotNull UserBean user) {}
 
-    void onLogout(@NotNull LogoutFrom logoutFrom, @NotNull UserBean user);
+    default void onLogout(@NotNull LogoutFrom logoutFrom, @NotNull UserBean user) {}
 
     /**
      * No-op bodies that only reject null arguments. An implementation can delegate to them when it

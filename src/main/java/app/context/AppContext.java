@@ -40,6 +40,11 @@ public final class AppContext {
      *
      * @return AppInfo implementation
      */
+    /** Whether a user is logged in, as the app info reports it. */
+    public final boolean isLoggedIn() {
+        return getAppInfo().isLoggedIn();
+    }
+
     @NotNull
     public final AppInfo getAppInfo() {
         // Reading the field once means the null check and the return see the same value, even if

@@ -51,3 +51,11 @@ object AppDispatchers {
     @JvmStatic
     fun getExecutorDispatcher(): ExecutorCoroutineDispatcher = executorPool
 }
+
+/** The dispatcher for CPU-bound work (Dispatchers.Default). */
+val defaultDispatcher: CoroutineDispatcher
+    get() = Dispatchers.Default
+
+/** The dispatcher for blocking IO (Dispatchers.IO). */
+val ioDispatcher: CoroutineDispatcher
+    get() = Dispatchers.IO

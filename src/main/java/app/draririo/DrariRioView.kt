@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import ui.popup.ExpertMenuAction
 import ui.popup.showMenuPopup
 
-class DrariRioView : DrariRioView2 {
+class DrariRioView : LoadingState {
 
     override val scope: MultiTypeAdapter
         get() = hermesAdapter

@@ -7,8 +7,8 @@ import org.greenrobot.eventbus.EventBus
 import com.pelneren.yingshi.business.chat.api.ChatApi
 import com.pelneren.yingshi.business.home.impl.R
 import app.util.seq.ServiceLocator
-import util.observeChanges
-import util.updateValue
+import app.util.LiveDataExtKt
+import app.util.setValueSafely
 import app.home3.HomeFragment
 import androidx.fragment.app.Fragment
 
@@ -25,7 +25,7 @@ internal class HomeChatNav: InputBinding {
         this.fragment = fragment
         fragment.onFirstShow()
 
-        fragment.viewModel.currentChatParams.observeChanges(fragment.viewLifecycleOwner) {
+        LiveDataExtKt.observeSkipFirst(fragment.viewModel.chatLiveData, fragment.viewLifecycleOwner) {
             EventBus.getDefault().post(ChatOpenedEvent())
 
             fragment.openChat(fragment, it!!)
@@ -35,9 +35,9 @@ internal class HomeChatNav: InputBinding {
     override fun onFirstShow() {
         // Must come before createChatContainer, which reads currentChatParams.value and needs it
         // non-null.
-        fragment.viewModel.currentChatParams.updateValue(HomeFragment.defaultChatParams())
+        fragment.viewModel.chatLiveData.setValueSafely(HomeFragment.createColdStartParams())
         val chatApi = ServiceLocator.get(ChatApi::class.java)
-        chatContainerFragment = chatApi.createChatContainer(fragment.viewModel.currentChatParams.value!!)
+        chatContainerFragment = chatApi.createChatContainer(fragment.viewModel.chatLiveData.value!!)
         fragment.prepareContent()
         fragment.childFragmentManager.beginTransaction().replace(R.id.homeContentContainer, chatContainerFragment as Fragment).commit()
     }

@@ -13,7 +13,7 @@ import com.pelneren.yingshi.business.setting.api.SettingApi;
 public final class HomeNewVersionIntro implements HomeTaskListener {
     // Each call adds a fresh VersionIntroCallback bound to this fragment.
     @Override
-    public void onTaskSelected(@NotNull HomeFragment fragment) {
+    public void onTaskChecked(@NotNull HomeFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         ServiceLocator.get(SettingApi.class).addChangeListener(new VersionIntroCallback(fragment));
     }

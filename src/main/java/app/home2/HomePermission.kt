@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  * Each time the fragment gets a view, this sends the install event, may ask for notification
  * permission, and may report the active event.
  */
-class HomePermission : Hook {
+class HomePermission : HomeMessageListener {
 
     override fun onMessage(b: BaseFragment) {
         // A new view owner is emitted every time the view is recreated, so these steps repeat each

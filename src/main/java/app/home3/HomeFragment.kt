@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -17,7 +17,7 @@ import com.pelneren.yingshi.common.util.getString
 import com.pelneren.yingshi.common.util.isFragmentActive
 import com.pelneren.yingshi.common.util.runWhenResumed
 import app.action.ActionRequest
-import app.router.AgentInfo
+import app.action.OptionalAction
 import app.action.ChatRequest
 import app.action.HermesClickEvent
 import app.action.MediaHolder
@@ -25,7 +25,7 @@ import app.action.OptionalFlag
 import app.action.ToggleState
 import app.chat.event.ChatListEventParams
 import app.chat.event.ChatParams
-import app.chat.event.isValidChatId
+import app.chat.event.PageRouteKt
 import app.chat.model.MessageSendRequest
 import app.chat.model.RemoteControlClickEvent
 import app.context.AppContext
@@ -54,9 +54,7 @@ import app.draririo.DrariRioModel
 import app.draririo.DrariRioState
 import app.draririo.DrariRioView
 import app.draririo.LoadingState
-import app.draririo.bindBotId
-import app.draririo.openClawPage
-import app.draririo.openHermesPage
+import app.draririo.DrariRioViewKt
 import log.Logger
 import app.home.HomeDradaviaContract
 import app.home.HomeDradaviaView
@@ -66,8 +64,8 @@ import app.dradavia.repository.isMaxClawChatId
 import app.model2.UserBean
 import app.model2.toUserSummary
 import app.paging.BaseFragment
-import app.paging.PagingViewModel2
-import app.purchase.UserInfo
+import app.paging.LoadViewModel as PagingViewModel2
+import wallet.WorkspaceMeta as UserInfo
 import app.remoteevent.RcDismissEvent
 import remoteevent.RcUnbindEvent
 import app.response.ImageModel
@@ -85,10 +83,10 @@ import robot.LoginCheck
 import robot.LoginCheckApi
 import robot.LoginStateProvider
 import login.LoginListener
-import loginsource.LoginFrom
+import app.session.LoginFrom
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import state.ChatModeChangeEvent
+import state.ChatModeChangedEvent
 
 class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckApi by LoginCheck(), HomeBackListener by HomeBack(), HomeMessageListener by HomePermission(), HomeContract by HomeDrawer(), HomeTaskListener by HomeNewVersionIntro(), HomeExpertView by HomeExpertPresenter(), LoadingState by DrariRioView(), HomeDradaviaContract by HomeDradaviaView(), HomeRcNavContract by HomeRcNav() {
     companion object {
@@ -124,7 +122,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
             chatLiveData,
             expertLiveData
         ) { cs, item ->
-            !cs?.initChatId.isValidChatId() && item == null
+            !PageRouteKt.isValidId(cs?.initChatId) && item == null
         }
         /**
          * 用户信息LiveData
@@ -139,13 +137,13 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
             // and rechecks status.
             it.observeForever { login ->
                 if (login) {
-                    userLiveData.postValueIfChanged(ServiceLocator.resolve(LoginStateProvider::class.java).getUser())
+                    userLiveData.postValueIfChanged(ServiceLocator.resolve(LoginStateProvider::class.java).getCurrentUser())
                     refreshUserStatus()
-                    clearSession()
+                    refreshExperts()
                 } else {
                     userLiveData.value = null
                     loginLiveData.value = false
-                    clearSession()
+                    refreshExperts()
                 }
             }
         }
@@ -153,11 +151,11 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
         /**
          * 用户名LiveData
          */
-        val userNameLiveData: MediatorLiveData<String> = MediatorLiveData<String>().mergeCond2(userLiveData, loginStateLiveData) { user, login ->
+        val userNameLiveData: MediatorLiveData<String?> = MediatorLiveData<String?>().mergeCond2(userLiveData, loginStateLiveData) { user, login ->
             Logger.log(TAG) { "userName changed, user.name:${user?.username} login:$login" }
             // Only an explicit false shows the login prompt. A null login state falls through to
             // the nickname, which may itself be null.
-            if (login == false) getString(R.string.click_to_login) else user?.nickName
+            if (login == false) getString(R.string.click_to_login) else user?.displayName
         }
         private val clawConfigLiveData: MutableLiveData<ImageModel?> = MutableLiveData(ImageModel())
         val userDisplayLiveData: MediatorLiveData<String> = MediatorLiveData<String>().mergeCond2(loginLiveData, userLiveData) { login, user ->
@@ -169,7 +167,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
             }
         }
         val userInfoLiveData: MutableLiveData<UserInfo?> = ServiceLocator.resolve(WalletApi::class.java).getPurchaseLiveData()
-        val hasUserLiveData: LiveData<Boolean> = Transformations.map(userInfoLiveData) {
+        val hasUserLiveData: LiveData<Boolean> = userInfoLiveData.map {
             // True only when the plan type is exactly 0. Null user info gives false.
             it?.personalPlanTypeValue == 0
         }
@@ -179,15 +177,15 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
          * that one snapshot and is not refreshed here.
          */
         val hermesFlagLiveData by lazy {
-            MutableLiveData(ServiceLocator.resolve(SettingApi::class.java).getChatSetting().maxClawConfig?.sidebar?.hermesTagValue)
+            MutableLiveData(ServiceLocator.resolve(SettingApi::class.java).getChatSetting().getMaxClawConfig()?.sidebar?.hermesTag)
         }
 
         val maxClawLiveData by lazy {
-            MutableLiveData(ServiceLocator.resolve(SettingApi::class.java).getChatSetting().maxClawConfig?.sidebar?.isNewTagShown == true)
+            MutableLiveData(ServiceLocator.resolve(SettingApi::class.java).getChatSetting().getMaxClawConfig()?.sidebar?.isShowNewTag == true)
         }
 
-        val chatChangedFlow: LiveData<Boolean> = Transformations.map(chatLiveData) { cs ->
-            Logger.log("zzz") { "isHermesChat ${cs.initChatId?.toLongOrNull().isMaxClawChatId()}, hermesChatIds: ${ClawbotRepository.getHermesChatIds().value}, clawChatIds: ${ClawbotRepository.getMaxClawChatIds().value}" }
+        val chatChangedFlow: LiveData<Boolean> = chatLiveData.map { cs ->
+            Logger.log("zzz") { "isHermesChat ${cs.initChatId?.toLongOrNull().isMaxClawChatId()}, hermesChatIds: ${ClawbotRepository.hermesChatIds.value}, clawChatIds: ${ClawbotRepository.maxClawChatIds.value}" }
             // A null or non-numeric chat id becomes null through toLongOrNull before the max-claw
             // check.
             cs?.initChatId?.toLongOrNull().isMaxClawChatId()
@@ -205,7 +203,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
             CoroutineScope(defaultDispatcher).launch {
                 ClawbotRepository.refreshBot()
             }
-            observeState()
+            observeState(this)
         }
 
         fun refreshUserInfo(onEnd: () -> Unit = { }) {
@@ -214,7 +212,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
                 return
             }
             viewModelScope.launch(defaultDispatcher) {
-                val userInfo = withContext(ioDispatcher) { ServiceLocator.resolve(LoginStateProvider::class.java).fetchUserInfo(false) }
+                val userInfo = withContext(ioDispatcher) { ServiceLocator.resolve(LoginStateProvider::class.java).getCurrentUserInfo(false) }
                 if (userInfo != null) {
                     userLiveData.postValue(userInfo.toUserSummary())
                 }
@@ -267,15 +265,15 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
     /** 初始化视图 */
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated2(view, savedInstanceState)
-        initChatNav()
-        initLoginCheck()
-        initPermission()
-        initDrawer()
-        initNewVersionIntro()
-        registerExpertView()
-        initClawView()
-        initDradavia()
-        initRcNav()
+        registerNav(this)
+        bindFragment(this)
+        onMessage(this)
+        onHostCreated(this)
+        onTaskChecked(this)
+        registerExpertView(this)
+        registerMaxClaw()
+        setFragment(this)
+        setHost(this)
         observeUserEvents()
     }
 
@@ -291,7 +289,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
     override val viewModel: ViewModel by viewModels { ViewModel.ViewModelFactory() }
 
     override fun reportPageStayTime(duration: Long) {
-        Event("page_stay_time", mapOf("page" to "home_page", "duration" to duration)).send()
+        Event("page_stay_time", mutableMapOf("page" to "home_page", "duration" to duration)).send()
     }
 
     /**
@@ -302,8 +300,8 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
         // 绑定渲染完成监听器
         view.doOnPreDraw {
             // 记录冷启动结束
-            WatchdogApi.recordPhaseStart("tech_app_launch", "home_show_duration")
-            WatchdogApi.recordPhaseEnd("tech_app_launch")
+            WatchdogApi.INSTANCE.recordPhaseStart("tech_app_launch", "home_show_duration")
+            WatchdogApi.INSTANCE.recordPhaseEnd("tech_app_launch")
         }
         return HomeFragmentBinding.bind(view).apply {
             setClickHandler(this@HomeFragment.viewModel)
@@ -328,11 +326,11 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
     }
 
     fun openRemoteControl(source: String) {
-        showRemoteControl(source)
+        showContainer(this, source)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onChatModeChangeEvent(event: ChatModeChangeEvent) {
+    fun onChatModeChangeEvent(event: ChatModeChangedEvent) {
         runWhenResumed {
             binding?.appBarLayout?.setExpanded(true, false)
             refreshDrawer()
@@ -378,10 +376,10 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onClawbotClickEvent(event: AgentInfo) {
+    fun onClawbotClickEvent(event: OptionalAction) {
         if (!isFragmentActive()) return
-        if (event.bot != null) {
-            event.bot?.chatIdsValue?.firstOrNull()?.let { chatId -> bindBotId(chatId) }
+        if (event.action != null) {
+            event.action?.chatIds?.firstOrNull()?.let { chatId -> DrariRioViewKt.bindBotId(this, chatId) }
         } else {
             addClawOrHermes(byClick = false, isClaw = true)
         }
@@ -400,7 +398,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeDrawerEvent(event: OptionalFlag) {
-        onShowDialog(event)
+        onShowDialog(this, event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -414,22 +412,22 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
     fun onRcBindingRevokedEvent(event: RcUnbindEvent) {
         // The remote control is reopened only if it was already showing, so it can reflect the
         // revoked binding.
-        if (isResumed && isRemoteControlShowing()) {
-            showRemoteControl("binding_revoked")
+        if (isResumed && isContentShown()) {
+            showContainer(this, "binding_revoked")
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRcDismissEvent(event: RcDismissEvent) {
         if (isFragmentActive()) {
-            dismissRc()
+            removeContainer(this)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoteControlClickEvent(event: RemoteControlClickEvent) {
         if (isResumed) {
-            showRemoteControl(event.source)
+            showContainer(this, event.source)
         }
     }
 
@@ -440,7 +438,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
         // branch checks again afterwards.
         lifecycleScope.launch {
             ClawbotRepository.refreshBot()
-            when (event.action) {
+            when (event.actionType) {
                 "delete" -> {
                     if (!isFragmentActive()) {
                         return@launch
@@ -448,24 +446,24 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
                     refreshBots()
                     val context = context ?: return@launch
                     // Type 2 marks a hermes bot.
-                    if (event.bot?.type == 2) { // 删除的是hermes
-                        openHermesPage(context)
+                    if (event.action?.type == 2) { // 删除的是hermes
+                        DrariRioViewKt.openHermesPage(context)
                     } else {
                         // Counts the type 1 bots left after the refresh. The claw page opens in
                         // its open state only when at least one remains.
-                        val count = ClawbotRepository.getBotListLiveData().value?.count { it.type == 1 }
-                        openClawPage(context, isOpen = count.orDefault() > 0)
+                        val count = ClawbotRepository.botListLiveData.value?.count { it.type == 1 }
+                        DrariRioViewKt.openClawPage(context, count.orDefault() > 0)
                     }
                 }
                 else -> {
-                    val clawId = event.bot?.chatIdsValue?.firstOrNull()
+                    val clawId = event.action?.chatIds?.firstOrNull()
                     // Without a chat id on the bot there is nothing to bind, so nothing happens.
                     val clawIdNonNull = clawId ?: return@launch
                     // "goChat" opens the bot chat after a short delay
-                    val dlyTime = if (event.action == "goChat") 1000L else 0L
+                    val dlyTime = if (event.actionType == "goChat") 1000L else 0L
                     // If the view is already gone, view is null and the bind is skipped.
                     view?.postDelayed({
-                        bindBotId(clawIdNonNull)
+                        DrariRioViewKt.bindBotId(this@HomeFragment, clawIdNonNull)
                     }, dlyTime)
                 }
             }

@@ -5,7 +5,6 @@ import app.home.drawer.DrawerUtils;
 import app.response.Identifiable;
 import ui.popup.ExpertMenuAction;
 import ui.popup.MenuPopupKt;
-import response.Expert;
 import app.router.Router;
 import app.util.seq.ServiceLocator;
 import app.util.ThreadUtilKt;
@@ -73,7 +72,7 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
      */
     public static final class ExpertItem implements Identifiable {
         @Nullable
-        public final Expert expert;
+        public final app.expert.ExpertItem expert;
         public final boolean isAllExperts;
         @NotNull
         public final MutableLiveData<Boolean> selected;
@@ -84,7 +83,7 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
         @Nullable
         public final String label;
 
-        public ExpertItem(@Nullable Expert expert, boolean isAllExperts) {
+        public ExpertItem(@Nullable app.expert.ExpertItem expert, boolean isAllExperts) {
             this.expert = expert;
             this.isAllExperts = isAllExperts;
             this.selected = new MutableLiveData<>(Boolean.FALSE);
@@ -97,7 +96,7 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
         }
 
         @Nullable
-        public final Expert getExpert() {
+        public final app.expert.ExpertItem getExpert() {
             return this.expert;
         }
 
@@ -218,9 +217,9 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
             Context context = this$0.itemView.getContext();
             ExpertItem item = binding.getViewData();
             if (item != null) {
-                Expert expert = item.getExpert();
+                app.expert.ExpertItem expert = item.getExpert();
                 if (expert != null) {
-                    Long expertId = expert.getIdAlt();
+                    Long expertId = expert.getId();
                     if (expertId != null) {
                         router.open(context, ExpertUrlKt.buildDetailUrl(expertId));
                         // Runs only after a detail route was actually opened.

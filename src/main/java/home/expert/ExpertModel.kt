@@ -4,19 +4,20 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.context.AppContext
 import app.dradavia.repository.PermissionManager
+import app.home.HomeExpertViewModel
 import app.home3.HomeFragment
 import kotlinx.coroutines.launch
-import response.isSuccess
-import util.updateValue
+import app.chat.model3.BaseResponseKt.isSuccess
+import app.util.setValueSafely
 
-class ExpertModel : ExpertViewModel {
+class ExpertModel : HomeExpertViewModel {
 
-    private lateinit var vm: HomeFragment.HomeViewModel
+    private lateinit var vm: HomeFragment.ViewModel
 
     override val experts: MutableLiveData<List<ExpertBinder.ExpertItem>> =
         MutableLiveData<List<ExpertBinder.ExpertItem>>()
 
-    override val loading: MutableLiveData<Boolean> =
+    override val loading3: MutableLiveData<Boolean> =
         MutableLiveData<Boolean>(false)
 
     /**
@@ -24,17 +25,17 @@ class ExpertModel : ExpertViewModel {
      * previous list unchanged.
      */
     override fun refreshExperts() {
-        if (!AppContext.current().isLoggedIn()) {
-            experts.updateValue(emptyList())
+        if (!AppContext.instance.isLoggedIn()) {
+            experts.setValueSafely(emptyList())
             return
         }
         // observeState must have run first; until then vm is uninitialized and this throws.
         vm.viewModelScope.launch {
             val bean = PermissionManager.listUserPinnedExperts()
-            if (isSuccess(bean?.baseResp())) {
-                experts.r(
-                    bean?.expertList()
-                        ?.map { ExpertBinder.ExpertItem(it) }
+            if (isSuccess(bean?.baseResp)) {
+                experts.setValueSafely(
+                    bean?.expertItems
+                        ?.map { ExpertBinder.ExpertItem(it, false) }
                         ?.toMutableList()
                         // A trailing guide entry is appended only when there are experts
                         ?.apply { if (isNotEmpty()) add(ExpertBinder.ExpertItem(null, true)) }
@@ -43,7 +44,7 @@ class ExpertModel : ExpertViewModel {
         }
     }
 
-    override fun HomeFragment.HomeViewModel.observeState() {
-        vm = this
+    override fun observeState(viewModel: HomeFragment.ViewModel) {
+        vm = viewModel
     }
 }

@@ -4,7 +4,6 @@ import app.chat.event.ChatParams;
 import app.chat.event.PageRouteKt;
 import app.home.drawer.DrawerFragment;
 import app.home3.HomeFragment;
-import response.Expert;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 
@@ -49,7 +48,7 @@ public final class HomeExpertPresenter implements HomeExpertView {
     // "all experts" item never matches. With a null expert, an item whose expert has a null id
     // still matches.
     @Override
-    public void updateSelection(@Nullable Expert expert) {
+    public void updateSelection(@Nullable app.expert.ExpertItem expert) {
         Iterator iterator = this.getAdapter().getItems().iterator();
 
         while (iterator.hasNext()) {
@@ -58,7 +57,7 @@ public final class HomeExpertPresenter implements HomeExpertView {
                 ExpertBinder.ExpertItem expertItem = (ExpertBinder.ExpertItem) next;
                 MutableLiveData<Boolean> selected = expertItem.getSelected();
                 boolean matches;
-                if (expertItem.getExpert() != null && Intrinsics.areEqual(expertItem.getExpert().getIdAlt(), expert != null ? expert.getIdAlt() : null)) {
+                if (expertItem.getExpert() != null && Intrinsics.areEqual(expertItem.getExpert().getId(), expert != null ? expert.getId() : null)) {
                     matches = true;
                 } else {
                     matches = false;

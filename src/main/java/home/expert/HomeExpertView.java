@@ -1,7 +1,6 @@
 package home.expert;
 
 import app.home3.HomeFragment;
-import response.Expert;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 
@@ -16,7 +15,7 @@ public abstract interface HomeExpertView {
     @NotNull
     public MultiTypeAdapter getAdapter();
 
-    public void updateSelection(@Nullable Expert expert);
+    public void updateSelection(@Nullable app.expert.ExpertItem expert);
 
     public void clearSelection();
 

@@ -3,7 +3,6 @@ package app.chat.event;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Metadata;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +31,6 @@ import java.util.List;
  * mutable, and equals and hashCode read every field. An instance changed after being used as a
  * hash key or set member will no longer be found there.
  */
-@Metadata
 public final class ChatParams implements Parcelable {
     /**
      * Android finds this field by its name when it unmarshals a ChatParams, so it must stay

@@ -1,23 +1,23 @@
 package app.dradavia.repository
 
-import account.LoginFrom
-import account.LogoutFrom
+import app.session.LoginFrom
+import app.session.LogoutFrom
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.bot.Bot
 import app.bot.ListBotResp
-import app.chat.model3.isSuccess
+import app.chat.model3.BaseResponseKt.isSuccess
 import app.context.AppContext
 import app.model2.UserBean
 import app.response.BaseRespValue
-import app.util.jsonObjectOf
-import app.util.orDefaultInt
+import app.util.GsonProvider.toJsonObject as jsonObjectOf
+import app.util.ValueFormats.orDefaultInt
 import app.util.seq.ServiceLocator
 import app.util.setValueSafely
 import com.google.gson.reflect.TypeToken
 import com.pelneren.yingshi.business.setting.api.SettingApi
-import dispatcher.Dispatchers
+import app.coroutine.AppDispatchers as Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ object ClawbotRepository {
      */
     val maxClawCount: Int
         get() = orDefaultInt(
-            ServiceLocator.get(SettingApi::class.java).getChatSetting().maxClawConfig?.createLimit?.takeIf { it > 0 },
+            ServiceLocator.get(SettingApi::class.java).getChatSetting().getMaxClawConfig()?.maxClawCreateLimit?.takeIf { it > 0 },
             DEFAULT_MAX_CLAW_COUNT
         )
 
@@ -58,8 +58,8 @@ object ClawbotRepository {
     init {
 
         // 监听登录状态，登录时自动拉取一次
-        ServiceLocator.get(LoginStateProvider::class.java).addListener(object : LoginListener {
-            override fun onLogin(loginFrom: LoginFrom, user: UserBean) {
+        ServiceLocator.get(LoginStateProvider::class.java).addLoginListener(object : LoginListener {
+            override fun onLoginSuccess(loginFrom: LoginFrom, user: UserBean) {
                 CoroutineScope(Dispatchers.main()).launch {
                     refreshBot()
                 }
@@ -67,7 +67,7 @@ object ClawbotRepository {
 
             override fun onLogout(logoutFrom: LogoutFrom, user: UserBean) {
                 // Clearing the list also turns both chat-id lists to null.
-                setValueSafely(botListLiveData, null)
+                botListLiveData.setValueSafely(null)
             }
         })
         // The immediate dispatcher runs this block at once when init is already on the main
@@ -134,8 +134,8 @@ object ClawbotRepository {
      * 从服务端拉取最新 bot 列表并更新 botListLiveData。
      */
     suspend fun refreshBot() {
-        // Before app info is ready the refresh is skipped and the list keeps its old value.
-        if (!AppContext.appInfo.isReady()) {
+        // Logged out, the refresh is skipped and the list keeps its old value.
+        if (!AppContext.instance.isLoggedIn()) {
             return
         }
         val resp = withContext(Dispatchers.io()) {
@@ -143,7 +143,17 @@ object ClawbotRepository {
         }
         // A failed or null response leaves the previous list in place instead of clearing it.
         if (isSuccess(resp?.baseResp)) {
-            setValueSafely(botListLiveData, resp?.botInfo)
+            botListLiveData.setValueSafely(resp?.botInfo)
         }
     }
+}
+
+/**
+ * Whether this chat id belongs to one of the user's agent bots (claw, type 1, or Hermes, type 2).
+ * A null id, or lists not loaded yet, give false.
+ */
+fun Long?.isMaxClawChatId(): Boolean {
+    val id = this ?: return false
+    return ClawbotRepository.maxClawChatIds.value?.contains(id) == true ||
+        ClawbotRepository.hermesChatIds.value?.contains(id) == true
 }

@@ -34,7 +34,7 @@ object DradaviaRepository {
     }
 
     // IDs of sessions the user has already read, persisted in MMKV
-    private var readSessionIds: Set<String> by MmkvDelegates.stringSetPref(mmkv, "readSessionIds")
+    private var readSessionIds: Set<String> by MmkvDelegates.FACTORY.createStringSetDelegate(mmkv, "readSessionIds")
 
     val liveData = MutableLiveData<AgentDetail>()
 

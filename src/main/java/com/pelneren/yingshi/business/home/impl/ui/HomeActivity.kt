@@ -100,7 +100,7 @@ class HomeActivity : ContainerActivity<HomeFragment>(), LoginCheckApi by LoginCh
         // If the fragment is not available, pendingSource is kept and only retried when another
         // remote intent posts again.
         val homeFragment = currentFragment ?: return
-        homeFragment.showSource(source)
+        homeFragment.openRemoteControl(source)
         pendingSource = null
     }
 }

@@ -1,0 +1,4 @@
+package app.action
+
+/** EventBus event: the Hermes agent entry was tapped; home adds or opens the Hermes agent. */
+class HermesClickEvent

@@ -1,0 +1,4 @@
+package app.remoteevent
+
+/** EventBus event: the remote-control container asks home to close it. */
+class RcDismissEvent
