@@ -65,6 +65,9 @@ public interface NetworkConfig extends NetworkLogger {
 
     default boolean isLogDisabled() { return isOnlineEnv(); }
 
+    default boolean isLoggingDisabled() { return isOnlineEnv(); }
+
+    @Override
     default boolean isDebug() { return isOnlineEnv(); }
 
     @Override

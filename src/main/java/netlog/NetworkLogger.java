@@ -12,6 +12,9 @@ public interface NetworkLogger {
     /** Same as isSilent, under the name some callers use. */
     boolean isDisabled();
 
+    /** Same again, under the name the share callers use. */
+    default boolean isDebug() { return isSilent(); }
+
     /** priority is an android.util.Log level (3 debug .. 6 error). */
     void log(int priority, String tag, String msg);
 }

@@ -19,7 +19,7 @@ import okhttp3.Interceptor
  */
 class NetworkInitTask : InitTask {
     override fun onApplicationCreateMainThread(application: Application) {
-        NetworkManager.INSTANCE.init(Config(application))
+        NetworkManager.init(Config(application))
     }
 
     /** What NetworkManager and its interceptors read from the config. */

@@ -40,11 +40,11 @@ class RcBindingManagerTest {
     @Before
     fun setUp() {
         baseUrl()
-        if (!NetworkManager.initialized) {
+        if (!network.BaseNetworkManager.initialized) {
             NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
         }
         // The desktop talks to the same stand-in the app's network layer was started on.
-        base = NetworkManager.INSTANCE.baseUrl.trimEnd('/')
+        base = NetworkManager.baseUrl.trimEnd('/')
         RcBindingManager.resetBinding()
         RcSessionListManager.reset()
     }

@@ -53,7 +53,7 @@ object ResultUtils {
 
     private fun toast(message: String?) {
         if (message.isNullOrEmpty()) return
-        val context = runCatching { NetworkManager.INSTANCE.context }.getOrNull() ?: return
+        val context = runCatching { NetworkManager.context }.getOrNull() ?: return
         Handler(Looper.getMainLooper()).post { Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
     }
 }

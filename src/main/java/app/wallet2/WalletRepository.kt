@@ -167,16 +167,16 @@ object WalletRepository {
 
     suspend fun fetchCreditItems(): List<RechargeItem>? {
         val result = try {
-            val call = NetworkManager.INSTANCE.apiService.get("/matrix/api/v1/charge/combo/credit", emptyMap(), emptyMap(), null)
+            val call = NetworkManager.apiService.get("/matrix/api/v1/charge/combo/credit", emptyMap(), emptyMap(), null)
             val response= call.execute()
             // The error body is parsed as well, so a server error payload still yields a response
             // whose base status can be checked.
             val text = response.body() ?: response.errorBody()?.string()
-            NetworkManager.INSTANCE.gson.fromJson<CreditResp>(text, object : TypeToken<CreditResp?>() {}.type) as CreditResp?
+            NetworkManager.gson.fromJson<CreditResp>(text, object : TypeToken<CreditResp?>() {}.type) as CreditResp?
         } catch (e: Exception) {
             e.printStackTrace()
-            if (!NetworkManager.INSTANCE.config.isOnlineEnv()) {
-                NetworkManager.INSTANCE.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
+            if (!NetworkManager.config.isOnlineEnv()) {
+                NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
             }
             null
         }
@@ -219,15 +219,15 @@ object WalletRepository {
      */
     fun loadPrivilege(): PrivilegeResp? {
         return try {
-            val call = NetworkManager.INSTANCE.apiService.get("/matrix/api/v2/charge/combo/app/privilege", emptyMap(), emptyMap(), null)
+            val call = NetworkManager.apiService.get("/matrix/api/v2/charge/combo/app/privilege", emptyMap(), emptyMap(), null)
             val response = call.execute()
             val text = response.body() ?: response.errorBody()?.string()
             val type = object : TypeToken<PrivilegeResp?>() {}.type
-            NetworkManager.INSTANCE.gson.fromJson<PrivilegeResp?>(text, type)
+            NetworkManager.gson.fromJson<PrivilegeResp?>(text, type)
         } catch (e: Exception) {
             e.printStackTrace()
-            if (!NetworkManager.INSTANCE.config.isOnlineEnv()) {
-                NetworkManager.INSTANCE.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
+            if (!NetworkManager.config.isOnlineEnv()) {
+                NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
             }
             null
         }
@@ -305,15 +305,15 @@ object WalletRepository {
             jsonOf.addProperty("type", type)
         }
         return try {
-            val call = NetworkManager.INSTANCE.apiService.postJson("/matrix/api/v1/commerce/list_credit_record", emptyMap(), jsonOf, emptyMap(), null)
+            val call = NetworkManager.apiService.postJson("/matrix/api/v1/commerce/list_credit_record", emptyMap(), jsonOf, emptyMap(), null)
             val response = call.execute()
             val text = response.body() ?: response.errorBody()?.string()
             val type = object : TypeToken<TransactionsResp?>() {}.type
-            NetworkManager.INSTANCE.gson.fromJson<TransactionsResp?>(text, type)
+            NetworkManager.gson.fromJson<TransactionsResp?>(text, type)
         } catch (e: Exception) {
             e.printStackTrace()
-            if (!NetworkManager.INSTANCE.config.isOnlineEnv()) {
-                NetworkManager.INSTANCE.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
+            if (!NetworkManager.config.isOnlineEnv()) {
+                NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
             }
             null
         }
@@ -325,16 +325,16 @@ object WalletRepository {
 
     fun loadSubscribeInfo(): UserSubscriptionResp? {
         val result = try {
-            val v =  NetworkManager.INSTANCE.apiService.get("/v1/api/user/subscription", emptyMap(), emptyMap(), null)
+            val v =  NetworkManager.apiService.get("/v1/api/user/subscription", emptyMap(), emptyMap(), null)
             val response= v.execute()
             val text = response.body() ?: response.errorBody()?.string()
-            NetworkManager.INSTANCE.gson.fromJson<UserSubscriptionResp>(
+            NetworkManager.gson.fromJson<UserSubscriptionResp>(
                 text, object : TypeToken<UserSubscriptionResp>() {}.type
             ) as UserSubscriptionResp?
         } catch (e: Exception) {
             e.printStackTrace()
-            if (!NetworkManager.INSTANCE.config.isOnlineEnv()) {
-                NetworkManager.INSTANCE.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
+            if (!NetworkManager.config.isOnlineEnv()) {
+                NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
             }
             null
         }
@@ -404,15 +404,15 @@ object WalletRepository {
                 )
             )
             val payResp = try {
-                val call = NetworkManager.INSTANCE.apiService.postJson("/matrix/api/v1/charge/pay_combo", emptyMap(), json, emptyMap(), null)
+                val call = NetworkManager.apiService.postJson("/matrix/api/v1/charge/pay_combo", emptyMap(), json, emptyMap(), null)
                 val response = call.execute()
                 val text = response.body() ?: response.errorBody()?.string()
                 val type = object : TypeToken<PayResp?>() {}.type
-                NetworkManager.INSTANCE.gson.fromJson<PayResp?>(text, type)
+                NetworkManager.gson.fromJson<PayResp?>(text, type)
             } catch (e: Exception) {
                 e.printStackTrace()
-                if (!NetworkManager.INSTANCE.config.isOnlineEnv()) {
-                    NetworkManager.INSTANCE.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
+                if (!NetworkManager.config.isOnlineEnv()) {
+                    NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
                 }
                 null
             }
@@ -442,15 +442,15 @@ object WalletRepository {
             // up one try.
             while (i > 0 && !isChargeSuccess) {
                 val chargeStatusResp: PurchaseStatusResp? = try {
-                    val call = NetworkManager.INSTANCE.apiService.get("/matrix/api/v1/charge/get_charge_status", mapOf("chargeID" to (chargeId ?: "")), emptyMap(), null)
+                    val call = NetworkManager.apiService.get("/matrix/api/v1/charge/get_charge_status", mapOf("chargeID" to (chargeId ?: "")), emptyMap(), null)
                     val response = call.execute()
                     val text = response.body() ?: response.errorBody()?.string()
                     val type = object : TypeToken<PurchaseStatusResp?>() {}.type
-                    NetworkManager.INSTANCE.gson.fromJson<PurchaseStatusResp?>(text, type)
+                    NetworkManager.gson.fromJson<PurchaseStatusResp?>(text, type)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    if (!NetworkManager.INSTANCE.config.isOnlineEnv()) {
-                        NetworkManager.INSTANCE.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
+                    if (!NetworkManager.config.isOnlineEnv()) {
+                        NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
                     }
                     null
                 }
@@ -518,15 +518,15 @@ object WalletRepository {
                     )
                 )
                 payResp = try {
-                    val call = NetworkManager.INSTANCE.apiService.postJson("/matrix/api/v1/charge/pay_privilege_combo", emptyMap(), json, emptyMap(), null)
+                    val call = NetworkManager.apiService.postJson("/matrix/api/v1/charge/pay_privilege_combo", emptyMap(), json, emptyMap(), null)
                     val response = call.execute()
                     val text = response.body() ?: response.errorBody()?.string()
                     val type = object : TypeToken<PayResp?>() {}.type
-                    NetworkManager.INSTANCE.gson.fromJson<PayResp?>(text, type)
+                    NetworkManager.gson.fromJson<PayResp?>(text, type)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    if (!NetworkManager.INSTANCE.config.isOnlineEnv()) {
-                        NetworkManager.INSTANCE.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
+                    if (!NetworkManager.config.isOnlineEnv()) {
+                        NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
                     }
                     null
                 }
@@ -552,15 +552,15 @@ object WalletRepository {
                 var i = 3
                 while (i > 0 && !isChargeSuccess) {
                     val chargeStatusResp: PurchaseStatusResp? = try {
-                        val call = NetworkManager.INSTANCE.apiService.get("/matrix/api/v1/charge/get_charge_status", mapOf("chargeID" to (chargeId ?: "")), emptyMap(), null)
+                        val call = NetworkManager.apiService.get("/matrix/api/v1/charge/get_charge_status", mapOf("chargeID" to (chargeId ?: "")), emptyMap(), null)
                         val response = call.execute()
                         val text = response.body() ?: response.errorBody()?.string()
                         val type = object : TypeToken<PurchaseStatusResp?>() {}.type
-                        NetworkManager.INSTANCE.gson.fromJson<PurchaseStatusResp?>(text, type)
+                        NetworkManager.gson.fromJson<PurchaseStatusResp?>(text, type)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        if (!NetworkManager.INSTANCE.config.isOnlineEnv()) {
-                            NetworkManager.INSTANCE.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
+                        if (!NetworkManager.config.isOnlineEnv()) {
+                            NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
                         }
                         null
                     }
@@ -602,21 +602,21 @@ object WalletRepository {
         postParsed(path, body, object : TypeToken<T>() {})
 
     private fun <T> postParsed(path: String, body: JsonObject, token: TypeToken<T>): T? =
-        parseCall({ NetworkManager.INSTANCE.apiService.postJson(path, emptyMap(), body, emptyMap(), null) }, token)
+        parseCall({ NetworkManager.apiService.postJson(path, emptyMap(), body, emptyMap(), null) }, token)
 
     /** GETs [url] with [headers] and parses the answer as [T]; null on any failure. */
     private inline fun <reified T> getAs(url: String, headers: Map<String, String> = emptyMap()): T? =
-        parseCall({ NetworkManager.INSTANCE.apiService.get(url, emptyMap(), headers, null) }, object : TypeToken<T>() {})
+        parseCall({ NetworkManager.apiService.get(url, emptyMap(), headers, null) }, object : TypeToken<T>() {})
 
     private fun <T> parseCall(call: () -> retrofit2.Call<String>, token: TypeToken<T>): T? {
         return try {
             val response = call().execute()
             val text = response.body() ?: response.errorBody()?.string()
-            NetworkManager.INSTANCE.gson.fromJson<T>(text, token.type)
+            NetworkManager.gson.fromJson<T>(text, token.type)
         } catch (e: Exception) {
             e.printStackTrace()
-            if (!NetworkManager.INSTANCE.config.isOnlineEnv()) {
-                NetworkManager.INSTANCE.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
+            if (!NetworkManager.config.isOnlineEnv()) {
+                NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
             }
             null
         }

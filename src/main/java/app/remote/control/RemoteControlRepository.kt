@@ -95,7 +95,7 @@ object RemoteControlRepository {
             // error JSON is still parsed.
             var json = response.body()
             if (json == null) json = response.errorBody()?.string()
-            NetworkManager.INSTANCE.gson.fromJson<T>(json, type)
+            NetworkManager.gson.fromJson<T>(json, type)
         } catch (e: Exception) {
             logError(e)
             null
@@ -104,15 +104,15 @@ object RemoteControlRepository {
 
     private fun logError(e: Exception) {
         e.printStackTrace()
-        if (!NetworkManager.INSTANCE.config.isOnlineEnv()) {
-            NetworkManager.INSTANCE.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
+        if (!NetworkManager.config.isOnlineEnv()) {
+            NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
         }
     }
 
-    private fun api() = NetworkManager.INSTANCE.apiService
+    private fun api() = NetworkManager.apiService
 
     private fun jsonBody(body: Map<String, Any?>): JsonObject =
-        NetworkManager.INSTANCE.gson.toJsonTree(body).asJsonObject
+        NetworkManager.gson.toJsonTree(body).asJsonObject
 
     private suspend fun <T> getJson(path: String, type: Type, bindingId: Long, query: Map<String, Any?> = emptyMap()): T? =
         withContext(Dispatchers.IO) {
@@ -135,10 +135,10 @@ object RemoteControlRepository {
     private suspend fun <T> deleteJson(path: String, type: Type, bindingId: Long): T? =
         withContext(Dispatchers.IO) {
             try {
-                val builder = Request.Builder().url(NetworkManager.INSTANCE.baseUrl.trimEnd('/') + API_BASE_PATH + path).delete()
+                val builder = Request.Builder().url(NetworkManager.baseUrl.trimEnd('/') + API_BASE_PATH + path).delete()
                 buildHeaders(bindingId).forEach { (k, v) -> builder.header(k, v) }
-                NetworkManager.INSTANCE.serviceFactory.client.newCall(builder.build()).execute().use { resp ->
-                    NetworkManager.INSTANCE.gson.fromJson<T>(resp.body?.string(), type)
+                NetworkManager.serviceFactory.client.newCall(builder.build()).execute().use { resp ->
+                    NetworkManager.gson.fromJson<T>(resp.body?.string(), type)
                 }
             } catch (e: Exception) {
                 logError(e)
@@ -333,7 +333,7 @@ object RemoteControlRepository {
         val reply = getJson<JsonObject>("/skills", JsonObject::class.java, bindingId, mapOf("query" to query, "limit" to limit))
             ?: return null
         val skills = reply.get("skills")?.takeIf { it.isJsonArray } ?: return emptyList()
-        return NetworkManager.INSTANCE.gson.fromJson(skills, object : TypeToken<List<SkillInfo>>() {}.type)
+        return NetworkManager.gson.fromJson(skills, object : TypeToken<List<SkillInfo>>() {}.type)
     }
 
     /** `GET {rc}/workspaces`. */

@@ -19,13 +19,13 @@ suspend fun getWatermarkSettingCoroutine(
     val extra = emptyMap<String, String>()
     val headers = emptyMap<String, String>()
     val response = try {
-        val get = NetworkManager.INSTANCE.apiService.get(url, extra, headers, null).execute()
+        val get = NetworkManager.apiService.get(url, extra, headers, null).execute()
         val json = get.body() ?: get.errorBody()?.string()
-        NetworkManager.INSTANCE.gson.fromJson<WatermarkSetting>(json, object : TypeToken<WatermarkSetting>() {}.type)
+        NetworkManager.gson.fromJson<WatermarkSetting>(json, object : TypeToken<WatermarkSetting>() {}.type)
     } catch (exception: Exception) {
         exception.printStackTrace()
-        if (!NetworkManager.INSTANCE.config.isOnlineEnv) {
-            NetworkManager.INSTANCE.config.log(
+        if (!NetworkManager.config.isOnlineEnv) {
+            NetworkManager.config.log(
                 Log.ERROR,
                 "NetworkManager",
                 Log.getStackTraceString(exception)

@@ -22,13 +22,13 @@ object MessageExtra {
 
     /** The server's answer for this install, or null when the request or its status failed. */
     fun checkVersion(): CheckVersionResp? {
-        val context = NetworkManager.INSTANCE.context
+        val context = NetworkManager.context
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
         @Suppress("DEPRECATION")
         val params = mapOf("version_code" to info.versionCode, "version_name" to (info.versionName ?: ""), "platform" to "android")
-        val response = NetworkManager.INSTANCE.executeGet(CHECK_VERSION_PATH, params, emptyMap(), null) ?: return null
+        val response = NetworkManager.executeGet(CHECK_VERSION_PATH, params, emptyMap(), null) ?: return null
         val body = response.body() ?: response.errorBody()?.string() ?: return null
-        val resp = NetworkManager.INSTANCE.gson.fromJson(body, SettingTypeToken.type) as app.response.BaseResp<CheckVersionResp>?
+        val resp = NetworkManager.gson.fromJson(body, SettingTypeToken.type) as app.response.BaseResp<CheckVersionResp>?
         return if (resp != null && resp.isSuccess()) resp.data else null
     }
 

@@ -33,7 +33,7 @@ object SettingRepository {
     private val agreementLiveData = MutableLiveData(true)
     private val listeners = CopyOnWriteArrayList<ConversationListener>()
 
-    private fun context(): Context = NetworkManager.INSTANCE.context
+    private fun context(): Context = NetworkManager.context
 
     private fun prefs(): SharedPreferences = context().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 

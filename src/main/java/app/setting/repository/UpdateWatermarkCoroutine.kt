@@ -19,14 +19,14 @@ suspend fun updateWatermarkCoroutine(enabled: Boolean): Boolean {
     val extra = emptyMap<String, String>()
     val headers = emptyMap<String, String>()
     val response = try {
-        val post = NetworkManager.INSTANCE.apiService.postJson(url, extra, body, headers, null).execute()
+        val post = NetworkManager.apiService.postJson(url, extra, body, headers, null).execute()
         val json = post.body() ?:
         post.errorBody()?.string()
-        NetworkManager.INSTANCE.gson.fromJson<BaseRespValue>(json, object : TypeToken<BaseRespValue>() {}.type)
+        NetworkManager.gson.fromJson<BaseRespValue>(json, object : TypeToken<BaseRespValue>() {}.type)
     } catch (exception: Exception) {
         exception.printStackTrace()
-        if (!NetworkManager.INSTANCE.config.isOnlineEnv) {
-            NetworkManager.INSTANCE.config.log(
+        if (!NetworkManager.config.isOnlineEnv) {
+            NetworkManager.config.log(
                 Log.ERROR,
                 "NetworkManager",
                 Log.getStackTraceString(exception)

@@ -57,17 +57,16 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.MapsKt;
 
 /**
- * Process-wide singleton (INSTANCE) that wraps ApiService calls in blocking helpers. Call init
+ * The state and blocking helpers of the process-wide NetworkManager object (NetworkManager.kt,
+ * whose INSTANCE Java callers use), wrapping ApiService calls. Call init
  * before any getter that reads config. The URL, service, Gson, context and ConfigSource lazies all
  * read getConfig(), which throws until a config is set, and each keeps its first value for the
  * life of the process.
  */
 @SourceDebugExtension("SMAP\nNetworkManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NetworkManager.kt\ncom/pelneren/yingshi/network/NetworkManager\n+ 2 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 5 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,472:1\n462#2:473\n412#2:474\n462#2:479\n412#2:480\n462#2:485\n412#2:486\n462#2:491\n412#2:492\n462#2:493\n412#2:494\n462#2:499\n412#2:500\n462#2:505\n412#2:506\n462#2:507\n412#2:508\n462#2:513\n412#2:514\n462#2:515\n412#2:516\n462#2:521\n412#2:522\n462#2:527\n412#2:528\n462#2:529\n412#2:530\n462#2:535\n412#2:536\n462#2:538\n412#2:539\n462#2:544\n412#2:545\n462#2:546\n412#2:547\n462#2:552\n412#2:553\n462#2:558\n412#2:559\n1246#3,4:475\n1246#3,4:481\n1246#3,4:487\n1246#3,4:495\n1246#3,4:501\n1246#3,4:509\n1246#3,4:517\n1246#3,4:523\n1246#3,4:531\n1246#3,4:540\n1246#3,4:548\n1246#3,4:554\n1#4:537\n126#5:560\n153#5,3:561\n*S KotlinDebug\n*F\n+ 1 NetworkManager.kt\ncom/pelneren/yingshi/network/NetworkManager\n*L\n124#1:473\n124#1:474\n148#1:479\n148#1:480\n173#1:485\n173#1:486\n173#1:491\n173#1:492\n202#1:493\n202#1:494\n224#1:499\n224#1:500\n224#1:505\n224#1:506\n252#1:507\n252#1:508\n252#1:513\n252#1:514\n280#1:515\n280#1:516\n306#1:521\n306#1:522\n306#1:527\n306#1:528\n334#1:529\n334#1:530\n334#1:535\n334#1:536\n364#1:538\n364#1:539\n364#1:544\n364#1:545\n393#1:546\n393#1:547\n421#1:552\n421#1:553\n421#1:558\n421#1:559\n124#1:475,4\n148#1:481,4\n173#1:487,4\n202#1:495,4\n224#1:501,4\n252#1:509,4\n280#1:517,4\n306#1:523,4\n334#1:531,4\n364#1:540,4\n393#1:548,4\n421#1:554,4\n460#1:560\n460#1:561,3\n*E\n")
-public final class NetworkManager {
+public class BaseNetworkManager {
     @NonNull
     public static final String TAG = "NetworkManager";
-    @NonNull
-    public static final NetworkManager INSTANCE = new NetworkManager();
     // Set by init through setConfig and read only through getConfig, which throws while this is
     // still null.
     public static NetworkConfig config;
@@ -622,22 +621,22 @@ public final class NetworkManager {
     }
 
     public static final ConfigSource configSource_delegate$lambda$10() {
-        return new ConfigSource(INSTANCE.getConfig());
+        return new ConfigSource(NetworkManager.INSTANCE.getConfig());
     }
 
     public static final ApiService primaryService_delegate$lambda$8() {
-        NetworkManager networkManager = INSTANCE;
+        NetworkManager networkManager = NetworkManager.INSTANCE;
         return (ApiService) networkManager.getServiceFactory().createService(networkManager.getPrimaryUrl(), ApiService.class);
     }
 
     public static final String primaryUrl_delegate$lambda$2() {
-        NetworkManager networkManager = INSTANCE;
+        NetworkManager networkManager = NetworkManager.INSTANCE;
         // When not online, the test URL is used.
         return !networkManager.getConfig().isOnlineEnv() ? networkManager.getConfig().getTestPrimaryUrl() : networkManager.getConfig().getOnlinePrimaryUrl();
     }
 
     public static final String secondaryUrl_delegate$lambda$3() {
-        NetworkManager networkManager = INSTANCE;
+        NetworkManager networkManager = NetworkManager.INSTANCE;
         return !networkManager.getConfig().isOnlineEnv() ? networkManager.getConfig().getTestSecondaryUrl() : networkManager.getConfig().getOnlineSecondaryUrl();
     }
 
@@ -646,29 +645,29 @@ public final class NetworkManager {
     }
 
     public static final SseClient syncStore_delegate$lambda$9() {
-        return new SseClient(INSTANCE.getBaseUrl(), interceptors);
+        return new SseClient(NetworkManager.INSTANCE.getBaseUrl(), interceptors);
     }
 
     public static final ApiService apiService_delegate$lambda$6() {
-        NetworkManager networkManager = INSTANCE;
+        NetworkManager networkManager = NetworkManager.INSTANCE;
         return (ApiService) networkManager.getServiceFactory().createService(networkManager.getBaseUrl(), ApiService.class);
     }
 
     public static final String baseUrl_delegate$lambda$1() {
-        NetworkManager networkManager = INSTANCE;
+        NetworkManager networkManager = NetworkManager.INSTANCE;
         return !networkManager.getConfig().isOnlineEnv() ? networkManager.getConfig().getTestBaseUrl() : networkManager.getConfig().getOnlineBaseUrl();
     }
 
     public static final ApiService localService_delegate$lambda$7() {
-        return (ApiService) INSTANCE.getServiceFactory().createServiceAt("http://localhost/", ApiService.class);
+        return (ApiService) NetworkManager.INSTANCE.getServiceFactory().createServiceAt("http://localhost/", ApiService.class);
     }
 
     public static final Context context_delegate$lambda$5() {
-        return INSTANCE.getConfig().getContext();
+        return NetworkManager.INSTANCE.getConfig().getContext();
     }
 
     public static final Gson gson_delegate$lambda$4() {
-        return INSTANCE.getConfig().getGson();
+        return NetworkManager.INSTANCE.getConfig().getGson();
     }
 
     // Blocking download through localService. It returns null both on a non-success status and on
@@ -778,7 +777,7 @@ public final class NetworkManager {
             return;
         }
         // Must come before getConfigSource below, because that lazy reads getConfig.
-        INSTANCE.setConfig(config);
+        NetworkManager.INSTANCE.setConfig(config);
         config.log(3, TAG, "Init network onlineEnv:" + config.isOnlineEnv());
         interceptors.addAll(config.getInterceptors());
         interceptors.add(new CommonParamsInterceptor(config));
