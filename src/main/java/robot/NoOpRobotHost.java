@@ -17,7 +17,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.chat.model4.UserCreatedAi;
 import app.model2.FullUserInfoBean;
@@ -49,7 +49,7 @@ public final class NoOpRobotHost implements LoginStateProvider {
 
     @Override
     public boolean isLoggingIn() {
-        return LoginStateProvider.Defaults.defaultLoggingIn(this);
+        return LoginStateProvider.DefaultImpls.isLoggingIn(this);
     }
 
     /**
@@ -62,25 +62,25 @@ public final class NoOpRobotHost implements LoginStateProvider {
     @Nullable
     @Override
     public String getUserId() {
-        return LoginStateProvider.Defaults.defaultUserId(this);
+        return LoginStateProvider.DefaultImpls.getUserId(this);
     }
 
     @Nullable
     @Override
     public String getToken() {
-        return LoginStateProvider.Defaults.defaultToken(this);
+        return LoginStateProvider.DefaultImpls.getToken(this);
     }
 
     @Override
     public int getLoginType() {
-        return LoginStateProvider.Defaults.defaultLoginType(this);
+        return LoginStateProvider.DefaultImpls.getLoginType(this);
     }
 
     /**
      * The listener is not stored, so it never receives callbacks from this class.
      */
     @Override
-    public void addListener(@NotNull LoginListener listener) {
+    public void addLoginListener(@NotNull LoginListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
@@ -88,7 +88,7 @@ public final class NoOpRobotHost implements LoginStateProvider {
      * Nothing is stored, so there is nothing to remove.
      */
     @Override
-    public void removeListener(@NotNull LoginListener listener) {
+    public void removeLoginListener(@NotNull LoginListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
@@ -97,14 +97,14 @@ public final class NoOpRobotHost implements LoginStateProvider {
      */
     @Nullable
     @Override
-    public BaseResp<UserCreatedAi> getRobotSession(@NotNull String robotId) {
+    public BaseResp<UserCreatedAi> getUserCreatedAi(@NotNull String robotId) {
         Intrinsics.checkNotNullParameter(robotId, "robotId");
         return null;
     }
 
     @Nullable
     @Override
-    public UserBean getRobotSettings() {
+    public UserBean getCurrentUser() {
         return null;
     }
 
@@ -112,14 +112,14 @@ public final class NoOpRobotHost implements LoginStateProvider {
      * Delegates to LoginStateProvider.Defaults; this class keeps no settings of its own.
      */
     @Override
-    public void setRobotSettings(@NotNull UserBean bean) {
-        LoginStateProvider.Defaults.defaultSetRobotSettings(this, bean);
+    public void setCurrentUser(@NotNull UserBean bean) {
+        LoginStateProvider.DefaultImpls.setCurrentUser(this, bean);
     }
 
     @Nullable
     @Override
-    public FullUserInfoBean getRobotDialog(boolean fromMessage) {
-        return LoginStateProvider.Defaults.defaultRobotDialog(this, fromMessage);
+    public FullUserInfoBean getCurrentUserInfo(boolean fromMessage) {
+        return LoginStateProvider.DefaultImpls.getCurrentUserInfo(this, fromMessage);
     }
 
     /**
@@ -127,18 +127,18 @@ public final class NoOpRobotHost implements LoginStateProvider {
      */
     @Nullable
     @Override
-    public Interceptor getRobotView() {
+    public Interceptor getInterceptor() {
         return null;
     }
 
     @Override
     public boolean isVip() {
-        return LoginStateProvider.Defaults.defaultVip(this);
+        return LoginStateProvider.DefaultImpls.isVip(this);
     }
 
     @Override
     public boolean isGuest() {
-        return LoginStateProvider.Defaults.defaultGuest(this);
+        return LoginStateProvider.DefaultImpls.isGuest(this);
     }
 
     /**
@@ -146,7 +146,7 @@ public final class NoOpRobotHost implements LoginStateProvider {
      */
     @NotNull
     @Override
-    public <T extends Parcelable> ActivityResultContract<LoginParams<T>, LoginResultParams<T>> createContract() {
+    public <T extends Parcelable> ActivityResultContract<LoginParams<T>, LoginResultParams<T>> getLoginContract() {
         // RobotInputContract is declared with raw LoginParams and LoginResultParams types, so this
         // raw cast is needed to match the generic T signature; the cast is unchecked.
         return (ActivityResultContract)(new RobotInputContract());
@@ -154,20 +154,20 @@ public final class NoOpRobotHost implements LoginStateProvider {
 
     @Nullable
     @Override
-    public ActivityResultLauncher<FullUserInfoBean> registerDialogLauncher(@NotNull Fragment fragment, @NotNull Function1<? super FullUserInfoBean, Unit> callback) {
-        return LoginStateProvider.Defaults.defaultRegisterDialogLauncher(this, fragment, callback);
+    public ActivityResultLauncher<FullUserInfoBean> registerUserInfoLauncher(@NotNull Fragment fragment, @NotNull Function1<? super FullUserInfoBean, Unit> callback) {
+        return LoginStateProvider.DefaultImpls.registerUserInfoLauncher(this, fragment, callback);
     }
 
     @Override
-    public void observeState(@NotNull ViewModel owner, boolean onMain, @NotNull Function2<? super Boolean, ? super Boolean, Unit> callback) {
-        LoginStateProvider.Defaults.defaultObserveState(this, owner, onMain, callback);
+    public void observeLoginState(@NotNull LifecycleOwner owner, boolean onMain, @NotNull Function2<? super Boolean, ? super Boolean, Unit> callback) {
+        LoginStateProvider.DefaultImpls.observeLoginState(this, owner, onMain, callback);
     }
 
     /**
      * onLogout is never invoked and nothing is shown.
      */
     @Override
-    public void showLogoutHandler(@NotNull FragmentManager fm, @NotNull Function0<Unit> onLogout) {
+    public void requireLogin(@NotNull FragmentManager fm, @NotNull Function0<Unit> onLogout) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(onLogout, "onLogout");
     }
@@ -176,7 +176,7 @@ public final class NoOpRobotHost implements LoginStateProvider {
      * onLogoff is never invoked and nothing is shown.
      */
     @Override
-    public void showLogoffHandler(@NotNull FragmentManager fm, @NotNull Function0<Unit> onLogoff) {
+    public void requireLoginWithCallback(@NotNull FragmentManager fm, @NotNull Function0<Unit> onLogoff) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(onLogoff, "onLogoff");
     }

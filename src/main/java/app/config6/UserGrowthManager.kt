@@ -34,25 +34,25 @@ internal object UserGrowthManager {
     var isDebugMode = false
 
     fun registerAttribution(provider: SessionTracker) {
-        GrowthLogger.logDebug(TAG, "registerAttribution: ${provider.javaClass.simpleName}")
+        GrowthLogger.INSTANCE.logDebug(TAG, "registerAttribution: ${provider.javaClass.simpleName}")
         providers.add(provider)
-        GrowthLogger.logInfo(TAG, "Attribution provider registered, total providers: ${providers.size}")
+        GrowthLogger.INSTANCE.logInfo(TAG, "Attribution provider registered, total providers: ${providers.size}")
     }
 
     fun registerConversionListener(key: String, listener: EventSender) {
-        GrowthLogger.logDebug(TAG, "registerConversionListener: key=$key")
+        GrowthLogger.INSTANCE.logDebug(TAG, "registerConversionListener: key=$key")
         conversionListeners[key] = listener
-        GrowthLogger.logInfo(TAG, "Conversion listener registered, total: ${conversionListeners.size}")
+        GrowthLogger.INSTANCE.logInfo(TAG, "Conversion listener registered, total: ${conversionListeners.size}")
     }
 
     fun unregisterConversionListener(key: String) {
-        GrowthLogger.logDebug(TAG, "unregisterConversionListener: key=$key")
+        GrowthLogger.INSTANCE.logDebug(TAG, "unregisterConversionListener: key=$key")
         conversionListeners.remove(key)
-        GrowthLogger.logInfo(TAG, "Conversion listener removed, remaining: ${conversionListeners.size}")
+        GrowthLogger.INSTANCE.logInfo(TAG, "Conversion listener removed, remaining: ${conversionListeners.size}")
     }
 
     fun init(params: InitParams, host: AppEnvironment) {
-        GrowthLogger.logMethodStart(
+        GrowthLogger.INSTANCE.logMethodStart(
             TAG,
             "init",
             mapOf(
@@ -64,7 +64,7 @@ internal object UserGrowthManager {
 
         // A second call keeps the first params and host, and the new arguments are ignored.
         if (initialized) {
-            GrowthLogger.logWarning(TAG, "SDK already initialized, skipping")
+            GrowthLogger.INSTANCE.logWarning(TAG, "SDK already initialized, skipping")
             return
         }
         try {
@@ -72,10 +72,10 @@ internal object UserGrowthManager {
             this.params = params
             growthHost = host
 
-            GrowthLogger.configure(host, params.readDebugFlag())
+            GrowthLogger.INSTANCE.attach(host, params.readDebugFlag())
 
             deviceInfo = buildDeviceInfo(params)
-            GrowthLogger.logInfo(
+            GrowthLogger.INSTANCE.logInfo(
                 TAG,
                 "Device info generated: deviceId=${deviceInfo.readDeviceId()}, " +
                         "isFirstLaunch=${deviceInfo.readFirstLaunch()}"
@@ -95,22 +95,22 @@ internal object UserGrowthManager {
                 CoroutineScope(growthHost.getScope()).launch {
                     try {
                         growthHost.reportEvent("app_active", mutableMapOf())
-                        GrowthLogger.logInfo(TAG, "Reporting app active...")
+                        GrowthLogger.INSTANCE.logInfo(TAG, "Reporting app active...")
 
                         val activeParam = buildActiveParam(
-                            growthHost = growthHost,
-                            params = params,
+                            appEnv = growthHost,
+                            initParams = params,
                             deviceInfo = deviceInfo,
                         )
 
                         // 3. 请求后端接口
                         val response = reportAppActive(
-                            growthHost = growthHost,
-                            params = params,
+                            appEnv = growthHost,
+                            initParams = params,
                             activeParam = activeParam
                         )
 
-                        GrowthLogger.logInfo(TAG, "App active reported successfully")
+                        GrowthLogger.INSTANCE.logInfo(TAG, "App active reported successfully")
                         // The host is told of MM_ACTIVE even when the response or its deeplink is
                         // null.
                         withContext(growthHost.getIoScope()) {
@@ -121,13 +121,13 @@ internal object UserGrowthManager {
                             )
                         }
                     } catch (e: Exception) {
-                        GrowthLogger.logException(TAG, "Failed to report app active", e)
+                        GrowthLogger.INSTANCE.logException(TAG, "Failed to report app active", e)
                     }
                 }
             }
-            GrowthLogger.logMethodEnd(TAG, "init")
+            GrowthLogger.INSTANCE.logMethodEnd(TAG, "init")
         } catch (e: Exception) {
-            GrowthLogger.logMethodError(TAG, "init", e)
+            GrowthLogger.INSTANCE.logMethodError(TAG, "init", e)
             // Errors are swallowed unless debug mode is on. Before setDebugMode runs below, this
             // reflects only an earlier setDebugMode or updateDebugMode call.
             if (isDebugMode) {
@@ -138,16 +138,16 @@ internal object UserGrowthManager {
 
     private fun buildDeviceInfo(initParams: InitParams): DeviceInfo {
         return DeviceInfo(
-            readDeviceId = initParams.getDeviceId(),
-            readFirstLaunch = initParams.isFirstLaunch(),
-            oaid = initParams.getOaid(),
-            versionName = initParams.getVersionName(),
-            readAndroidId = UserGrowthRepo.getAndroidId()
+            initParams.getDeviceId(),
+            UserGrowthRepo.androidId,
+            initParams.getOaid(),
+            initParams.getVersionName(),
+            initParams.isFirstLaunch()
         )
     }
 
     private fun initializeAllProviders() {
-        GrowthLogger.logMethodStart(
+        GrowthLogger.INSTANCE.logMethodStart(
             TAG,
             "initializeAllProviders",
             mapOf("providerCount" to providers.size)
@@ -157,17 +157,17 @@ internal object UserGrowthManager {
         // initialized.
         providers.forEach { provider ->
             try {
-                GrowthLogger.logInfo(TAG, "Initializing provider: ${provider.javaClass.simpleName}")
-                provider.init(GrowthHost = growthHost, params = params, deviceInfo = deviceInfo)
+                GrowthLogger.INSTANCE.logInfo(TAG, "Initializing provider: ${provider.javaClass.simpleName}")
+                provider.init(growthHost, params, deviceInfo)
                 // Each provider gets its own ConversionListener, and its callbacks go through the
                 // shared reported-attribution checks.
                 provider.setEventSender(ConversionListener())
-                GrowthLogger.logInfo(
+                GrowthLogger.INSTANCE.logInfo(
                     TAG,
                     "Provider initialized successfully: ${provider.javaClass.simpleName}"
                 )
             } catch (e: Exception) {
-                GrowthLogger.logException(
+                GrowthLogger.INSTANCE.logException(
                     TAG,
                     "Failed to initialize provider: ${provider.javaClass.simpleName}",
                     e
@@ -175,7 +175,7 @@ internal object UserGrowthManager {
             }
         }
 
-        GrowthLogger.logMethodEnd(TAG, "initializeAllProviders")
+        GrowthLogger.INSTANCE.logMethodEnd(TAG, "initializeAllProviders")
     }
 
     fun getBaseParams(): Map<String, Any> {
@@ -190,7 +190,7 @@ internal object UserGrowthManager {
         )
     }
 
-    fun getProviderParams(): Map<String, Any> {
+    fun collectProviderParams(): Map<String, Any> {
         val providerParams = mutableMapOf<String, Any>()
         // Later providers overwrite earlier ones on duplicate keys, following registration order.
         providers.forEach { provider ->
@@ -210,7 +210,7 @@ internal object UserGrowthManager {
         return baseParams
     }
 
-    fun onCustomCovert() {
+    fun onCustomConvert() {
         // Before init, no provider is reset.
         if (!initialized) {
             return
@@ -218,13 +218,13 @@ internal object UserGrowthManager {
 
         providers.forEach { provider ->
             try {
-                GrowthLogger.logInfo(
+                GrowthLogger.INSTANCE.logInfo(
                     TAG,
                     "onCustomCovert provider: ${provider.javaClass.simpleName}"
                 )
                 provider.reset()
             } catch (e: Exception) {
-                GrowthLogger.logException(
+                GrowthLogger.INSTANCE.logException(
                     TAG,
                     "Failed to onCustomCovert provider: ${provider.javaClass.simpleName}",
                     e
@@ -238,19 +238,19 @@ internal object UserGrowthManager {
      * logged and does not stop the rest.
      */
     fun setDebugMode(enabled: Boolean) {
-        GrowthLogger.logInfo(TAG, "setDebugMode: $enabled")
+        GrowthLogger.INSTANCE.logInfo(TAG, "setDebugMode: $enabled")
         isDebugMode = enabled
-        GrowthLogger.setEnabled(enabled)
+        GrowthLogger.INSTANCE.setEnabled(enabled)
 
         providers.forEach { provider ->
             try {
                 provider.setEnabled(enabled)
-                GrowthLogger.logDebug(
+                GrowthLogger.INSTANCE.logDebug(
                     TAG,
                     "Debug mode updated for ${provider.javaClass.simpleName}"
                 )
             } catch (e: Exception) {
-                GrowthLogger.logException(
+                GrowthLogger.INSTANCE.logException(
                     TAG,
                     "Failed to set debug mode for ${provider.javaClass.simpleName}",
                     e
@@ -263,21 +263,21 @@ internal object UserGrowthManager {
         override fun reportAfConvert(appsflyerId: String, data: Map<String, Any?>?) {
             // The reported flag is set only after updateMeerkatRequest returns without throwing,
             // so a failed update does not block a later callback.
-            if (UserGrowthRepo.getHasAFReported2()) return
-            GrowthLogger.logDebug(TAG, "reportAfConvert: appsflyerId=$appsflyerId")
+            if (UserGrowthRepo.hasAFReported) return
+            GrowthLogger.INSTANCE.logDebug(TAG, "reportAfConvert: appsflyerId=$appsflyerId")
             CoroutineScope(growthHost.getScope()).launch {
                 try {
                     updateMeerkatRequest(
-                        growthHost = growthHost,
-                        appsflyerId = appsflyerId,
+                        appEnv = growthHost,
+                        appsFlyerId = appsflyerId,
                         deviceId = deviceInfo.readDeviceId(),
-                        params = params,
-                        data = data
+                        initParams = params,
+                        map = data?.filterValues { it != null }?.mapValues { it.value!! }
                     )
-                    UserGrowthRepo.setHasAFReported(true)
-                    GrowthLogger.logInfo(TAG, "Meerkat request updated successfully")
+                    UserGrowthRepo.hasAFReported = true
+                    GrowthLogger.INSTANCE.logInfo(TAG, "Meerkat request updated successfully")
                 } catch (e: Exception) {
-                    GrowthLogger.logException(TAG, "Failed to update Meerkat request", e)
+                    GrowthLogger.INSTANCE.logException(TAG, "Failed to update Meerkat request", e)
                 }
             }
         }
@@ -295,7 +295,7 @@ internal object UserGrowthManager {
         channel: AttributionChannel,
         data: Map<String, Any?>?
     ): RelinkResponse? {
-        GrowthLogger.logMethodStart(
+        GrowthLogger.INSTANCE.logMethodStart(
             TAG,
             "handleAttributionCallback",
             mapOf(
@@ -307,19 +307,19 @@ internal object UserGrowthManager {
         // Before init, nothing is sent or recorded, so the same channel can be handled again once
         // init has run.
         if (!initialized) {
-            GrowthLogger.logWarning(
+            GrowthLogger.INSTANCE.logWarning(
                 TAG,
                 "SDK not initialized, cannot handle attribution callback"
             )
             return null
         }
 
-        val reported = UserGrowthRepo.getReportedAttribution2()
+        val reported = UserGrowthRepo.reportedAttribution
         // Reported channels are kept as one comma-separated string, and a channel counts as
         // reported only on an exact match after splitting. A null string means nothing is reported
         // yet.
         if (reported?.split(",")?.contains(channel.value) == true) {
-            GrowthLogger.logWarning(
+            GrowthLogger.INSTANCE.logWarning(
                 TAG,
                 "Attribution already reported, attributionName=${channel.value}"
             )
@@ -328,21 +328,21 @@ internal object UserGrowthManager {
 
         try {
             val response = withContext(growthHost.getScope()) {
-                GrowthLogger.logInfo(TAG, "Sending relink response for ${channel.value}")
+                GrowthLogger.INSTANCE.logInfo(TAG, "Sending relink response for ${channel.value}")
                 val result = relinkResponse(
-                    growthHost = growthHost,
-                    params = params,
+                    appEnv = growthHost,
+                    initParams = params,
                     deviceInfo = deviceInfo,
-                    channel = channel.value,
-                    customFields = {
-                        NetworkUtils.addMapToJsonObject(this, data ?: mutableMapOf())
+                    convertChannel = channel.value,
+                    onProperties = {
+                        NetworkUtils.addMapToJsonObject(it, data ?: mutableMapOf())
                     }
                 )
 
                 // Only code 0 counts as success. Any other code, or a null result, yields a null
                 // response.
                 if (result != null && result.codeCopy == 0) {
-                    GrowthLogger.logInfo(
+                    GrowthLogger.INSTANCE.logInfo(
                         TAG,
                         "Relink response success: deeplink=${
                             result.dataCopy?.deeplinkCopy
@@ -350,7 +350,7 @@ internal object UserGrowthManager {
                     )
                     result
                 } else {
-                    GrowthLogger.logWarning(
+                    GrowthLogger.INSTANCE.logWarning(
                         TAG,
                         "Relink response failed with code: ${result?.codeCopy}"
                     )
@@ -359,11 +359,11 @@ internal object UserGrowthManager {
             }
 
             withContext(growthHost.getIoScope()) {
-                GrowthLogger.logDebug(TAG, "Notifying host of conversion success")
+                GrowthLogger.INSTANCE.logDebug(TAG, "Notifying host of conversion success")
                 // The channel is appended even when the relink response is null, so a failed
                 // relink is not retried for that channel later.
-                val reported = "${UserGrowthRepo.getReportedAttribution2()},${channel.value}"
-                UserGrowthRepo.setReportedAttribution(reported)
+                val reported = "${UserGrowthRepo.reportedAttribution},${channel.value}"
+                UserGrowthRepo.reportedAttribution = reported
                 growthHost.reportAttribution(
                     channel,
                     response?.dataCopy?.deeplinkCopy,
@@ -371,10 +371,10 @@ internal object UserGrowthManager {
                 )
             }
 
-            GrowthLogger.logMethodEnd(TAG, "handleAttributionCallback")
+            GrowthLogger.INSTANCE.logMethodEnd(TAG, "handleAttributionCallback")
             return response
         } catch (e: Exception) {
-            GrowthLogger.logMethodError(TAG, "handleAttributionCallback", e)
+            GrowthLogger.INSTANCE.logMethodError(TAG, "handleAttributionCallback", e)
             // If the failure happens before the channel is stored, nothing is recorded and the
             // same channel can be handled again.
             return null

@@ -54,6 +54,12 @@ public final class AppContext {
 
     }
 
+    /** The application info, for the Kotlin callers that name it AppContext.current(). */
+    @NotNull
+    public static AppInfo current() {
+        return instance.getAppInfo();
+    }
+
     /**
      * Get the configuration service.
      *

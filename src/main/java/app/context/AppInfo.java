@@ -97,4 +97,20 @@ public interface AppInfo {
      */
     @NotNull
     public abstract String getUserId();
+
+    /** The user id the event reports name hailuo_user_id: the signed-in user's id. */
+    @NotNull
+    default String getHailuoUserId() {
+        return getUserId();
+    }
+
+    /** Whether this build is the marvis edition (event reports say "marvis", else "classic"). */
+    default boolean isMarvis() {
+        return false;
+    }
+
+    /** A release build: not a debug build. */
+    default boolean isRelease() {
+        return !isDebugBuild();
+    }
 }

@@ -3,7 +3,7 @@ package app.event2
 import android.os.Build
 import app.config6.UserGrowthManager
 import app.context.AppContext
-import app.device.DeviceProfile
+import privacy.PrivacyController
 import log.Logger
 import app.web.WebVersion
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -14,10 +14,15 @@ import org.json.JSONObject
  * params is filled through the put* methods. A null key is ignored, and a null value is stored as
  * 0, 0L or "".
  */
-open class Event(
+open class Event @JvmOverloads constructor(
     val name: String,
-    private val params: MutableMap<String, Any> = mutableMapOf()
+    params: Map<String, Any> = mutableMapOf()
 ) {
+    /** A copy of the params given, so callers may pass any map, read-only ones too. */
+    private val params: MutableMap<String, Any> = params.toMutableMap()
+
+    /** The form Java callers use for the default params: a null map is empty; mask and marker are unused. */
+    constructor(name: String, params: Map<String, Any>?, mask: Int, marker: Any?) : this(name, params ?: mutableMapOf())
 
     companion object {
         /**
@@ -44,12 +49,12 @@ open class Event(
          */
         fun buildCommonParams(): Map<String, Any> {
             return mapOf(
-                "uuid" to DeviceProfile.getUuid(),
+                "uuid" to PrivacyController.getUuidOrEmpty(),
                 "user_id" to AppContext.current().getUserId(),
                 "login_id" to if (AppContext.current().isLoggedIn()) AppContext.current().getUserId() else "",
                 "login_status" to if (AppContext.current().isLoggedIn()) 1 else 0,
                 "device_id" to AppContext.current().getDeviceId(),
-                "is_new_device" to toEventFlag(DeviceProfile.isNewDevice()),
+                "is_new_device" to if (PrivacyController.isNewDevice()) 1 else 0,
                 "inhouse_device_id" to AppContext.current().getDeviceId(),
                 "event_time" to System.currentTimeMillis(),
                 "channel" to AppContext.current().getChannel(),

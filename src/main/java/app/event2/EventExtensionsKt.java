@@ -16,10 +16,10 @@ public final class EventExtensionsKt {
     public static final Event attachRobotInfo(
             @NonNull Event $this$attachRobotInfo, @Nullable RobotBean robot) {
         $this$attachRobotInfo.putString("robot_name", robot != null ? robot.getName() : null);
-        $this$attachRobotInfo.putString("bot_id", String.valueOf(robot != null ? Long.valueOf(robot.getRobotIdValue()) : null));
-        $this$attachRobotInfo.putInt("robot_type", robot != null ? Integer.valueOf(robot.getRobotTypeValue()) : null);
-        $this$attachRobotInfo.putString("author_id", robot != null ? robot.getCreatorIdValue() : null);
-        $this$attachRobotInfo.putInt("robot_status", robot != null ? Integer.valueOf(robot.getReviewStatusValue()) : null);
+        $this$attachRobotInfo.putString("bot_id", String.valueOf(robot != null ? Long.valueOf(robot.getRobotId()) : null));
+        $this$attachRobotInfo.putInt("robot_type", robot != null ? Integer.valueOf(robot.getRobotType()) : null);
+        $this$attachRobotInfo.putString("author_id", robot != null ? robot.getCreatorId() : null);
+        $this$attachRobotInfo.putInt("robot_status", robot != null ? Integer.valueOf(robot.getReviewStatus()) : null);
         return $this$attachRobotInfo;
     }
 
@@ -29,8 +29,8 @@ public final class EventExtensionsKt {
     @NonNull
     public static final Event attachBotInfo(
             @NonNull Event $this$attachBotInfo, @Nullable RobotEventParams params) {
-        $this$attachBotInfo.putString("robot_name", params != null ? params.getRobotNameAlias() : null);
-        $this$attachBotInfo.putString("bot_id", params != null ? params.getBotIdAlias() : null);
+        $this$attachBotInfo.putString("robot_name", params != null ? params.getRobotName() : null);
+        $this$attachBotInfo.putString("bot_id", params != null ? params.getBotId() : null);
         return $this$attachBotInfo;
     }
 

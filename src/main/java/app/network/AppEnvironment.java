@@ -10,7 +10,7 @@ import android.app.Application;
 
 import java.util.Map;
 
-import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * 应用环境依赖：协程作用域、网络、日志与事件上报
@@ -19,12 +19,12 @@ public interface AppEnvironment {
     /**
      * 应用级别的协程作用域
      */
-    @NotNull CoroutineScope getScope();
+    @NotNull CoroutineContext getScope();
 
     /**
      * 用于 IO 任务的协程作用域
      */
-    @NotNull CoroutineScope getIoScope();
+    @NotNull CoroutineContext getIoScope();
 
     /**
      * 获取上下文

@@ -77,7 +77,7 @@ abstract class BaseThirdPartyAttribution : SessionTracker, TaggedLogger {
         logDebug("notifyReportAfConvert: appsFlyerId=$appsFlyerId")
         for (listener in listeners) {
             try {
-                listener.trackEvent(appsFlyerId, params)
+                listener.reportAfConvert(appsFlyerId, params)
             } catch (e: Exception) {
                 logError("notifyReportAfConvert failed for listener", e)
             }

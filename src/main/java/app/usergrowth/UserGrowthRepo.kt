@@ -3,8 +3,8 @@ package app.usergrowth
 import android.provider.Settings
 import android.webkit.WebSettings
 import app.config6.UserGrowthManager
-import app.kvstore.MmkvProperty
-import app.network.IGrowthHost
+import app.kv.KvPrimitivePropertyDelegate
+import app.network.AppEnvironment
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.withContext
 
@@ -14,8 +14,8 @@ object UserGrowthRepo {
      */
     private val store: MMKV = MMKV.mmkvWithID("UserGrowthRepo", MMKV.MULTI_PROCESS_MODE)
     private const val ANDROID_ID_KEY: String = "ANDROID_ID_KEY"
-    var hasAFReported: Boolean by MmkvProperty.of(store, "hasAFReported", false)
-    var reportedAttribution: String? by MmkvProperty.nullableString(store, "reportedAttribution", "")
+    var hasAFReported: Boolean by KvPrimitivePropertyDelegate(Boolean::class, store, "hasAFReported", false)
+    var reportedAttribution: String by KvPrimitivePropertyDelegate(String::class, store, "reportedAttribution", "")
 
     // Cached in MMKV; only ids of 16 to 64 characters are kept, otherwise an empty string is stored
     val androidId: String by lazy {
@@ -41,11 +41,11 @@ object UserGrowthRepo {
     var cachedWebUa: String = ""
         private set
 
-    suspend fun getWebUA(host: IGrowthHost): String {
+    suspend fun getWebUA(host: AppEnvironment): String {
         // A failed lookup leaves the cache empty, so later calls retry; concurrent callers may
         // each fetch before one assigns.
         if (cachedWebUa.isNotEmpty()) return cachedWebUa
-        cachedWebUa = withContext(host.dispatcher()) {
+        cachedWebUa = withContext(host.ioScope) {
             try {
                 WebSettings.getDefaultUserAgent(host.context)
             } catch (_: Throwable) {

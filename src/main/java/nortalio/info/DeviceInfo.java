@@ -197,4 +197,24 @@ public final class DeviceInfo {
   public String toString() {
     return "DeviceInfo(deviceId=" + this.deviceId + ", androidId=" + this.androidId + ", oaid=" + this.oaid + ", appVersion=" + this.appVersion + ", isFirstLaunch=" + this.isFirstLaunch + ')';
   }
+
+  /** The read accessors the growth callers use. */
+  @NotNull
+  public final String readDeviceId() {
+    return getDeviceId();
+  }
+
+  @NotNull
+  public final String readAndroidId() {
+    return getAndroidId();
+  }
+
+  @NotNull
+  public final String readOaid() {
+    return getOaid();
+  }
+
+  public final boolean readFirstLaunch() {
+    return isFirstLaunch();
+  }
 }

@@ -399,4 +399,23 @@ public final class InitParams {
   public final String getChannel() {
     return this.channel;
   }
+
+  /** The read accessors the growth callers use. */
+  public final int readAppIdValue() {
+    return this.appId;
+  }
+
+  public final boolean readDebugFlag() {
+    return this.debugMode;
+  }
+
+  @NotNull
+  public final String readChannelCopy() {
+    return this.channel;
+  }
+
+  @NotNull
+  public final String getVersionName() {
+    return this.versionName;
+  }
 }

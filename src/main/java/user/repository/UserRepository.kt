@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import com.pelneren.yingshi.common.util.runSafely
-import dispatcher.backgroundDispatcher
+import app.coroutine.AppDispatchers
 import app.util.GsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import app.model2.FullUserInfoBean
 import app.model2.IpLocationBean
 import app.model2.UserBean
 import app.model2.UserInfoBean
-import model.toUserSummary
+import app.model2.UserMapperKt
 import network.NetworkManager
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -32,6 +32,7 @@ import app.response.BaseRespValue
 import robot.LoginStateProvider
 import session.SessionStatus
 import toast.ToastUtil
+import app.util.seq.ServiceLocator
 
 /**
  * 用户仓库：管理用户信息
@@ -92,12 +93,12 @@ object UserRepository {
                 // forces the fetch.
                 if (cachedUser == null) {
                     // A null user name becomes "". Ids are turned into strings with toString().
-                    cachedUser = FullUserInfoBean(userInfo = UserInfoBean(
-                        userId = user.userId.toString(),
-                        realUserId = user.realUserId.toString(),
-                        name = user.username ?: "",
-                        subUserName = user.subUserName
-                    ), needFullFetch = true)
+                    cachedUser = FullUserInfoBean(UserInfoBean(
+                        user.userId.toString(),
+                        user.realUserId.toString(),
+                        user.username ?: "", null, null, null, "", null,
+                        user.subUserName
+                    ), true)
                 }
                 // Runs whether or not a placeholder was just created, so every login start
                 // triggers a forced refresh.
@@ -155,7 +156,7 @@ object UserRepository {
                     cachedUser = it
                     // Pushes the fresh info back into the login provider so its user summary
                     // matches the cache.
-                    userStore.setCurrentUser(it.toUserSummary())
+                    userStore.setCurrentUser(UserMapperKt.getToUserSummary(it))
                 }
             }
         }
@@ -167,7 +168,7 @@ object UserRepository {
     fun loadUserData() {
         // Each call builds a new scope that nothing cancels, so overlapping calls each run their
         // own forced fetch.
-        CoroutineScope(backgroundDispatcher()).launch {
+        CoroutineScope(AppDispatchers.background()).launch {
             // Login state is checked when the coroutine runs, not when loadUserData is called.
             if (userStore.isLoggedIn()) {
                 fetchCurrentUser(true)

@@ -291,7 +291,7 @@ public final class AccountInitTask implements InitTask {
                     }
                     // A null header map becomes an empty map here. The delete and post paths pass
                     // their header map as given, including null.
-                    Response<String> response = apiService.get(str, map, map2 == null ? MapsKt.emptyMap() : map2, null).execute();
+                    Response<String> response = apiService.get(str, (Map) map, map2 == null ? MapsKt.emptyMap() : map2, null).execute();
                     // Fall back to the error body when the response has no body
                     String body = response.body();
                     if (body == null) {
@@ -342,7 +342,7 @@ public final class AccountInitTask implements InitTask {
                     }
                     // Here the header map is passed through even when it is null, unlike in
                     // getRaw.
-                    Response<String> response = apiService.delete(str, map, map2, null).execute();
+                    Response<String> response = apiService.delete(str, (Map) map, map2, null).execute();
                     String body = response.body();
                     if (body == null) {
                         ResponseBody errorBody = response.errorBody();
@@ -389,7 +389,7 @@ public final class AccountInitTask implements InitTask {
                         map = null;
                     }
                     // The JSON body is required (checked above); the query map may be null.
-                    Response<String> response = apiService.post(str, map, jsonObject, map2, null).execute();
+                    Response<String> response = apiService.post(str, (Map) map, jsonObject, map2, null).execute();
                     String body = response.body();
                     if (body == null) {
                         ResponseBody errorBody = response.errorBody();

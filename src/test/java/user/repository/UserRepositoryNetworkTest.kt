@@ -1,0 +1,69 @@
+package user.repository
+
+import app.model2.IpLocationBean
+import app.response.BaseResp
+import network.BaseNetworkManager
+import network.NetworkManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import startup.NetworkInitTask
+import stubs.server.StubServer
+
+/**
+ * The network layer as its Kotlin callers use it (NetworkManager's reified helpers), through the
+ * first commit's UserRepository, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserRepositoryNetworkTest {
+
+    @Before
+    fun setUp() {
+        if (System.getProperty(NetworkInitTask.BASE_URL_PROPERTY).isNullOrEmpty()) {
+            var url = ""
+            val t = Thread { url = StubServer.start(0).baseUrl() }
+            t.isDaemon = true
+            t.start()
+            t.join()
+            System.setProperty(NetworkInitTask.BASE_URL_PROPERTY, url)
+        }
+        if (!BaseNetworkManager.initialized) {
+            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
+        }
+    }
+
+    @Test
+    fun ipLocationComesBackAsTheCallersType() {
+        val resp = UserRepository.fetchIpLocation()
+        assertNotNull(resp)
+        assertTrue(resp!!.isSuccess())
+        val data: IpLocationBean = resp.data!!
+        assertEquals("CN", data.areaCodeAlias)
+        assertEquals("+86", data.phoneCodeAlias)
+    }
+
+    @Test
+    fun banAppealPostsTheJsonBodyAndARefusalKeepsItsStatus() {
+        val ok = UserRepository.submitBanAppeal("13800138000")
+        assertTrue(ok!!.isSuccess())
+        assertEquals("submitted", ok.data)
+        // The stand-in refuses an empty phone with an error envelope; the helper still parses it.
+        val refused = UserRepository.submitBanAppeal("")
+        assertNotNull(refused)
+        assertFalse(refused!!.isSuccess())
+        assertEquals(1400, refused.statusInfo?.statusCode)
+    }
+
+    @Test
+    fun aFailedCallAnswersNull() {
+        // Nothing listens on this path's host: the helper swallows the failure and answers null.
+        assertNull(NetworkManager.get<BaseResp<Any>>("http://127.0.0.1:1/none"))
+    }
+}
