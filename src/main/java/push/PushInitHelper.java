@@ -14,7 +14,6 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
-import kotlin.ResultKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -33,7 +32,6 @@ import kotlin.text.StringsKt;
 import log.Logger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import kotlin.Result;
 
 /**
  * Handles push clicks: resolves ids from the message extras or the link's query, sends tracking
@@ -49,8 +47,7 @@ public final class PushInitHelper {
     public static final boolean DEBUG = false;
 
     public static final void handlePushMessage(@NotNull Context context, @NotNull UMessage msg, @Nullable Function0<Unit> callback) {
-        Object parsedUri;
-        Object routeResult;
+        Uri parsedUri;
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(msg, "msg");
         String rawText = msg.getRaw().toString();
@@ -66,12 +63,11 @@ public final class PushInitHelper {
             url = "";
         }
         try {
-            parsedUri = Result.b(Uri.parse(url));
+            parsedUri = Uri.parse(url);
         } catch (Throwable throwable) {
-            parsedUri = Result.b(ResultKt.createFailure(throwable));
+            parsedUri = null;
         }
-        Object obj = Result.i(parsedUri) ? null : parsedUri;
-        Uri pushUri = (Uri) obj;
+        Uri pushUri = parsedUri;
         String eventType = (String) msg.extra.get("event_type");
         // A blank extra counts as absent, so the value from the link's query is used instead.
         if (eventType != null && StringsKt.isBlank(eventType)) {
@@ -135,15 +131,10 @@ public final class PushInitHelper {
             String target = (String) url2.element;
             try {
                 ((Router) ServiceLocator.get(Router.class)).openSchema(context, target);
-                routeResult = Result.b(Unit.INSTANCE);
-            } catch (Throwable throwable) {
-                routeResult = Result.b(ResultKt.createFailure(throwable));
-            }
-            Throwable routeError = Result.e(routeResult);
-            if (routeError != null) {
+                routeHandled = true;
+            } catch (Throwable routeError) {
                 Logger.error$default(Logger.INSTANCE, "Push", null, () -> describeRouteFailure(routeError), 2, null);
             }
-            routeHandled = Result.j(Result.a(routeResult).l());
         }
         // push_click_result is sent only for event types that mapPushStatus recognizes.
         // fail_reasons is always empty.
@@ -210,7 +201,7 @@ public final class PushInitHelper {
             byte[] hash = digest.digest(bytes);
             Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
             // only the first 6 bytes of the digest are used
-            return CollectionsKt.joinToString$default(ArraysKt.take(hash, 6), "", null, null, 0, null, (Function1<Byte, CharSequence>) b -> sha256Hex$lambda$17$lambda$16(b), 30, null);
+            return CollectionsKt.joinToString(ArraysKt.take(hash, 6), "", "", "", -1, "...", (Function1<Byte, CharSequence>) b -> sha256Hex$lambda$17$lambda$16(b));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -241,7 +232,7 @@ public final class PushInitHelper {
         if (error2.length() == 0) {
             return "missing";
         }
-        MatchResult match = Regex.find$default(ERROR_CODE_PATTERN, error2, 0, 2, null);
+        MatchResult match = ERROR_CODE_PATTERN.find(error2, 0);
         String rawCode = match == null ? null : CollectionsKt.getOrNull(match.getGroupValues(), 1);
         // With no match, the code is reported as "unknown".
         String code = rawCode == null ? "unknown" : rawCode;
@@ -310,16 +301,15 @@ public final class PushInitHelper {
     // Unlike handlePushMessage, a blank extra is kept here rather than replaced by the query
     // value.
     public static final RemotePushAttribution parsePushClick(UMessage message, String resolvedPushId) {
-        Object parsedUri;
+        Uri parsedUri;
         String url = (String) message.extra.get("url");
         String uriText = url == null ? "" : url;
         try {
-            parsedUri = Result.b(Uri.parse(uriText));
+            parsedUri = Uri.parse(uriText);
         } catch (Throwable throwable) {
-            parsedUri = Result.b(ResultKt.createFailure(throwable));
+            parsedUri = null;
         }
-        Object obj = Result.i(parsedUri) ? null : parsedUri;
-        Uri pushUri = (Uri) obj;
+        Uri pushUri = parsedUri;
         String eventType = (String) message.extra.get("event_type");
         if (eventType == null) {
             eventType = pushUri != null ? pushUri.getQueryParameter("event_type") : null;

@@ -86,12 +86,12 @@ public final class RechargeItemBinder extends ScopedItemBinder<RechargeItemBinde
             this.productItem = productItem;
             // Every item starts unselected.
             this.selected = new MutableLiveData<>(Boolean.FALSE);
-            this.title = TimeFormatter.formatTitle(this.productItem.getDisplayPriceValue());
-            Long creditValue = this.bean.getCreditValue();
+            this.title = TimeFormatter.formatTitle(this.productItem.getDisplayPrice());
+            Long creditValue = this.bean.getCredit();
             // Uses the device locale for grouping, so 12000 shows as "12,000" in US English. A
             // null credit value shows as "0".
             this.formattedCount = NumberFormat.getNumberInstance().format(creditValue != null ? creditValue.longValue() : 0L);
-            this.subtitle = this.bean.getNameValue();
+            this.subtitle = this.bean.getName();
         }
 
         @NotNull
@@ -171,25 +171,25 @@ public final class RechargeItemBinder extends ScopedItemBinder<RechargeItemBinde
             Intrinsics.checkNotNullParameter(f, "f");
             this.delegate = f;
             SubscribeActionBaseBinding bind = SubscribeActionBaseBinding.bind(view);
-            bind.setStatusBarHeight(ViewExtKt.findActivity(view));
+            bind.setLifecycleOwner(ViewExtKt.findActivity(view));
             // The layout calls back into this holder, for example selectCurrentItem.
-            bind.setHandler(this);
+            bind.setPresenter(this);
             this.binding = bind;
         }
 
 
         @Override
-        public void onBind(@NotNull RechargeItem item) {
+        public void bindItem(@NotNull RechargeItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            super.onBind(item);
-            this.binding.setItem(item);
+            super.bindItem(item);
+            this.binding.setItemModel(item);
             // Applies the new item immediately so a recycled view does not briefly show the
             // previous one.
             this.binding.executePendingBindings();
         }
 
         public final void selectCurrentItem() {
-            RechargeItem item = this.binding.getItem();
+            RechargeItem item = this.binding.getItemModel();
             // Clicks before the first bind have no item and are ignored.
             if (item != null) {
                 this.delegate.selectItem(item);

@@ -2,7 +2,6 @@ package wallet;
 
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +19,6 @@ import java.util.List;
  * construction; the rest are final. No equals or hashCode is declared, so instances compare by
  * identity.
  */
-@Metadata
 public final class ComboInfo implements Parcelable {
 
     @SerializedName("bonusCredits")

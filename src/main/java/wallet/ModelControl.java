@@ -420,8 +420,8 @@ public final class ModelControl implements Parcelable {
                 break;
             }
             next = it.next();
-            // Aspect ratios are matched by getRatio, not by getValue as in the other lookups.
-            if (Intrinsics.areEqual(next.getRatio(), valueStr)) {
+            // Aspect ratios are matched by getValueStr, not by getValue as in the other lookups.
+            if (Intrinsics.areEqual(next.getValueStr(), valueStr)) {
                 break;
             }
         }

@@ -2,7 +2,6 @@ package wallet;
 
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +18,6 @@ import java.util.List;
  * Parcelable holder for one setting, filled from JSON through the SerializedName keys. All seven
  * fields are nullable and final, and equals and hashCode cover every one of them.
  */
-@Metadata
 public final class ModelSetting implements Parcelable {
 
     @SerializedName("canUse")

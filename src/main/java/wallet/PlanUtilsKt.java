@@ -60,7 +60,7 @@ public final class PlanUtilsKt {
         Intrinsics.checkNotNullParameter($this$planValue, "<this>");
         // Null remaining credits fall back to the default of orDefaultLong. Accounts of neither
         // subclass report 0.
-        return $this$planValue instanceof ExtendedAccount ? ValueFormats.orDefaultLong$default(((ExtendedAccount) $this$planValue).getRemainCredits(), 0L, 1, null) : $this$planValue instanceof WorkspaceDetail ? ((WorkspaceDetail) $this$planValue).getRemainCreditsValue() : 0L;
+        return $this$planValue instanceof ExtendedAccount ? ValueFormats.orDefaultLong$default(((ExtendedAccount) $this$planValue).getRemainCredits(), 0L, 1, null) : $this$planValue instanceof WorkspaceDetail ? ((WorkspaceDetail) $this$planValue).getRemainCredits() : 0L;
     }
 
     /**
@@ -105,7 +105,7 @@ public final class PlanUtilsKt {
         } else if ($this$getAddOnInfo instanceof WorkspaceDetail) {
             // Only role value 1 gets the upgrade action, and it opens the "addOn" tab rather than
             // "plan".
-            if (((WorkspaceDetail) $this$getAddOnInfo).getRoleValue() == 1) {
+            if (((WorkspaceDetail) $this$getAddOnInfo).getRole() == 1) {
                 addOnWords = ContextExtKt.getString(R.string.action_upgrade);
                 addJumpTab = "addOn";
             } else {

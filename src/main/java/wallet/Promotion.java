@@ -3,7 +3,6 @@ package wallet;
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +15,6 @@ import com.google.gson.annotations.SerializedName;
  * Parcelable promotion with an optional subscription and promotion URL. Either may be null,
  * including after parsing.
  */
-@Metadata
 public final class Promotion implements Parcelable {
    @SerializedName("subscription")
    @Nullable

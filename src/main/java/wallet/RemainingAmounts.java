@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 import app.util.ValueFormats;
 
 import com.google.gson.annotations.SerializedName;
@@ -76,8 +76,8 @@ public final class RemainingAmounts {
         // The cast truncates toward zero: "12.9" gives 12 and "-3.7" gives -3. NaN casts to 0, and
         // values past the long range saturate at Long.MAX_VALUE or Long.MIN_VALUE. A null parse
         // result is handed on with 0L as the fallback.
-        Double dParseDouble = NumberParser.parseDouble(str);
-        return ValueFormats.orDefaultLong(dParseDouble != null ? Long.valueOf((long) dParseDouble.doubleValue()) : null, 0L, 1, null);
+        Double dParseDouble = StringsKt.toDoubleOrNull(str);
+        return ValueFormats.orDefaultLong$default(dParseDouble != null ? Long.valueOf((long) dParseDouble.doubleValue()) : null, 0L, 1, null);
     }
 
     // Each set bit of i replaces the matching argument with an empty string.

@@ -3,7 +3,6 @@ package wallet;
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +14,6 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Parcelable key/value pair where both parts may be null. Equality and hash use both fields.
  */
-@Metadata
 public final class SettingOptionDisable implements Parcelable {
    @SerializedName("key")
    @Nullable

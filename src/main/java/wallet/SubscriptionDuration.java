@@ -3,7 +3,6 @@ package wallet;
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +20,6 @@ import java.util.List;
  * Parcelable group of subscriptions for one duration. The name and list are required, and the tag
  * is optional.
  */
-@Metadata
 public final class SubscriptionDuration implements Parcelable {
    @SerializedName("durationType")
    private final long durationType;

@@ -2,18 +2,17 @@ package welvomex
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.response.BaseRespValue
 import app.response.ResultUtils
 import app.util.GsonProvider
-import app.util.isNotEmpty
-import app.util.orDefaultString
+import app.util.ValueFormats
 import app.util.seq.ServiceLocator
-import app.util.setValueSafely
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import com.pelneren.yingshi.business.setting.impl.R
 import com.pelneren.yingshi.common.util.getStringWithArgs
-import dispatcher.backgroundDispatcher
+import app.coroutine.AppDispatchers
 import kotlinx.coroutines.withContext
 import log.Logger
 import model.RcRepository
@@ -29,7 +28,7 @@ object WelvoMexRepository {
 
     val statusCache: MutableLiveData<RcRepository?> = MutableLiveData<RcRepository?>(null)
 
-    val welvoMexEnabled: LiveData<Boolean> = Transformations.map<RcRepository?, Boolean>(statusCache, WelvoMexRepository::isEnabled)
+    val welvoMexEnabled: LiveData<Boolean> = statusCache.map(WelvoMexRepository::isEnabled)
 
     /**
      * Returns (success, message). Logged out gives (false, null) with no message, so callers
@@ -42,8 +41,8 @@ object WelvoMexRepository {
             statusCache.setValueSafely(null)
             return Pair<Boolean?, String?>(false, null)
         }
-        val response = withContext<RcRepository?>(backgroundDispatcher) {
-            NetworkManager.get<RcRepository>("/matrix/api/v1/user/get_teen_mode_setting")
+        val response = withContext<RcRepository?>(AppDispatchers.background()) {
+            request<RcRepository>("/matrix/api/v1/user/get_teen_mode_setting", null)
         }
         // Only successful responses replace the cache. A failed fetch keeps the previous value.
         if (response != null && ResultUtils.isSuccess(response)) {
@@ -53,44 +52,60 @@ object WelvoMexRepository {
         Logger.log(TAG) { "fetchRemoteStatus failed: ${response?.getBaseResp()?.readStatusMsg()}" }
         val fallback: String = getStringWithArgs(R.string.network_error_retry)
         // Uses the server's status message, or the network-retry text when there is none.
-        return Pair<Boolean?, String?>(false, (response?.getBaseResp()?.readStatusMsg()).orDefaultString(fallback))
+        return Pair<Boolean?, String?>(false, ValueFormats.orDefaultString(response?.getBaseResp()?.readStatusMsg(), fallback))
     }
 
     /**
      * 提交青少年模式状态并刷新缓存。
      *
-     * @param enabled  青少年模式开启状态
-     * @param password 青少年密码
+     * @param isEnable 青少年模式开启状态
+     * @param teenPassword 青少年密码
      * @return Pair：是否成功，以及失败时的提示信息
      */
-    suspend fun submitRemoteStatus(enabled: Boolean, password: String? = null): Pair<Boolean?, String?> {
+    suspend fun submitRemoteStatus2(isEnable: Boolean, teenPassword: String? = null): Pair<Boolean, String?> {
         val loginStateProvider = ServiceLocator.get<LoginStateProvider>(LoginStateProvider::class.java)
         if (!loginStateProvider.isLoggedIn()) {
             // Unlike fetchRemoteStatus, this leaves the cache untouched when logged out.
-            return Pair<Boolean?, String?>(false, null)
+            return Pair<Boolean, String?>(false, null)
         }
-        val params: JsonObject = GsonProvider.toJsonObject(Pair<String, Boolean?>("enable_teen_mode", enabled))
-        // The password is sent only when isNotEmpty() holds; otherwise the body carries only
+        val params: JsonObject = GsonProvider.toJsonObject(Pair<String, Boolean?>("enable_teen_mode", isEnable))
+        // The password is sent only when it is not empty; otherwise the body carries only
         // enable_teen_mode.
-        if (password.isNotEmpty()) {
-            params.addProperty("teen_mode_password", password ?: "")
+        if (!teenPassword.isNullOrEmpty()) {
+            params.addProperty("teen_mode_password", teenPassword)
         }
-        val remoteResponse = withContext<BaseRespValue?>(backgroundDispatcher) {
-            NetworkManager.post<BaseRespValue>("/matrix/api/v1/user/update_teen_mode_setting", params)
+        val remoteResponse = withContext<BaseRespValue?>(AppDispatchers.background()) {
+            request<BaseRespValue>("/matrix/api/v1/user/update_teen_mode_setting", params)
         }
 
         if (remoteResponse == null || !ResultUtils.isSuccess(remoteResponse)) {
-            Logger.log(TAG) { "submitRemoteStatus($enabled) failed: ${remoteResponse?.getBaseResp()?.readStatusMsg()}" }
+            Logger.log(TAG) { "submitRemoteStatus($isEnable) failed: ${remoteResponse?.getBaseResp()?.readStatusMsg()}" }
             val fallback: String = getStringWithArgs(R.string.network_error_retry)
-            return Pair<Boolean?, String?>(false, (remoteResponse?.getBaseResp()?.readStatusMsg()).orDefaultString(fallback))
+            return Pair<Boolean, String?>(false, ValueFormats.orDefaultString(remoteResponse?.getBaseResp()?.readStatusMsg(), fallback))
         }
         // Refreshes statusCache from the server. Its result is ignored, so a failed refresh still
         // reports success.
         fetchRemoteStatus()
-        return Pair<Boolean?, String?>(true, null)
+        return Pair<Boolean, String?>(true, null)
     }
 
     private fun isEnabled(response: RcRepository?): Boolean {
         return response != null && response.isWelvoMexEnabled()
+    }
+
+    /** Sets the value on the main thread, else posts it there. */
+    private fun <T> MutableLiveData<T>.setValueSafely(value: T) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) this.value = value else postValue(value)
+    }
+
+    /** GET (no body) or POST (a JSON body) on the app's API service; null when the call fails. */
+    private inline fun <reified T> request(url: String, body: JsonObject?): T? = try {
+        val api = NetworkManager.INSTANCE.apiService
+        val call = if (body == null) api.get(url, emptyMap(), emptyMap(), null) else api.postJson(url, emptyMap(), body, emptyMap(), null)
+        val reply = call.execute()
+        NetworkManager.INSTANCE.gson.fromJson<T>(reply.body() ?: reply.errorBody()?.string(), object : TypeToken<T>() {}.type)
+    } catch (e: Exception) {
+        Logger.log(TAG) { "request $url failed: $e" }
+        null
     }
 }

@@ -3,7 +3,8 @@
  * The version check compares the caller's version_code with the latest and the lowest supported
  * version this stand-in holds (system properties stub.app.latest_version_code and
  * stub.app.min_version_code, both 0 unless set: then no update); the download path serves bytes
- * made from the file name it is asked for.
+ * made from the file name it is asked for. Teen mode: each caller's switch and its 4-digit password;
+ * turning it on asks for a password (unless it is on already), turning it off asks for the same one.
  */
 package stubs.server;
 
@@ -18,6 +19,9 @@ final class SettingRoutes {
 
     /** The watermark switch of each caller (its token, or its device id), off until set. */
     static final Map<String, Boolean> watermark = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The teen mode password of each caller while teen mode is on (absent: off). */
+    static final Map<String, String> teenPassword = new java.util.concurrent.ConcurrentHashMap<>();
 
     static String caller(StubServer.Request r) {
         String token = r.header("token");
@@ -68,6 +72,30 @@ final class SettingRoutes {
             watermark.put(caller(r), body.get("enable_water_mark").getAsBoolean());
             return StubServer.ok(null);
         });
+        s.add("GET", "/matrix/api/v1/user/get_teen_mode_setting", r -> {
+            boolean on = teenPassword.containsKey(caller(r));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("enable_teen_mode", on);
+            return flat(data);
+        });
+        s.add("POST", "/matrix/api/v1/user/update_teen_mode_setting", r -> {
+            com.google.gson.JsonObject body = r.json();
+            if (!body.has("enable_teen_mode")) return StubServer.fail(1001, "enable_teen_mode missing");
+            boolean on = body.get("enable_teen_mode").getAsBoolean();
+            String given = body.has("teen_mode_password") ? body.get("teen_mode_password").getAsString() : null;
+            String who = caller(r);
+            String held = teenPassword.get(who);
+            if (on) {
+                if (held != null) return StubServer.ok(null);
+                if (given == null || !given.matches("\\d{4}")) return StubServer.fail(1002, "The password must be 4 digits");
+                teenPassword.put(who, given);
+                return StubServer.ok(null);
+            }
+            if (held == null) return StubServer.ok(null);
+            if (!held.equals(given)) return StubServer.fail(1003, "Wrong password");
+            teenPassword.remove(who);
+            return StubServer.ok(null);
+        });
         s.add("GET", DOWNLOAD_PREFIX + "*", r -> {
             String name = r.path.substring(DOWNLOAD_PREFIX.length());
             StringBuilder body = new StringBuilder();
@@ -75,5 +103,13 @@ final class SettingRoutes {
             return new StubServer.Reply(200, "application/vnd.android.package-archive",
                     body.toString().getBytes(StandardCharsets.UTF_8));
         });
+    }
+
+    /** The envelope with the data's fields also at the top level, for responses read flat. */
+    static StubServer.Reply flat(Map<String, Object> data) {
+        Map<String, Object> all = StubServer.GSON.fromJson(
+                new String(StubServer.ok(data).body, StandardCharsets.UTF_8), Map.class);
+        all.putAll(data);
+        return StubServer.json(all);
     }
 }

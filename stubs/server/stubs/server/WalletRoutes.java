@@ -31,6 +31,17 @@ final class WalletRoutes {
 
     static long priceOf(long credits) { return credits / 10; }
 
+    /** The selected workspace of each caller (absent: the personal one, id 1). */
+    static final Map<String, Long> SELECTED = new ConcurrentHashMap<>();
+    static final long[][] WORKSPACES = {{1, 0}, {2, 1}};
+
+    static String caller(StubServer.Request r) {
+        String token = r.header("token");
+        if (token != null && !token.isEmpty()) return token;
+        String device = r.param("device_id");
+        return device != null ? device : "";
+    }
+
     static void register(StubServer s) {
         s.add("GET", "/matrix/api/v1/charge/combo/credit", r -> {
             List<Map<String, Object>> combos = new ArrayList<>();
@@ -67,6 +78,46 @@ final class WalletRoutes {
             data.put("productID", "credit_" + id);
             // The order string the Alipay SDK would be handed (unsigned: nothing here can pay it).
             data.put("aliJumpUrl", "out_trade_no=" + chargeId + "&total_amount=" + priceOf(found[1]) + "&subject=" + found[1] + "+credits");
+            return top(0, "", data);
+        });
+        s.add("POST", "/matrix/api/v1/user/workspace/update_default", r -> {
+            JsonObject body = r.json();
+            if (!body.has("workspace_id")) return top(400, "workspace_id missing", null);
+            long id = body.get("workspace_id").getAsLong();
+            boolean known = false;
+            for (long[] w : WORKSPACES) if (w[0] == id) known = true;
+            if (!known) return top(404, "no workspace " + id, null);
+            SELECTED.put(caller(r), id);
+            return top(0, "", null);
+        });
+        s.add("POST", "/matrix/api/v1/user/get_user_extra_info", r -> {
+            long selected = SELECTED.getOrDefault(caller(r), 1L);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (long[] w : WORKSPACES) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("workspace_id", w[0]);
+                m.put("workspace_type", w[1]);
+                m.put("workspace_name", w[1] == 0 ? "Personal" : "Team");
+                m.put("selected", w[0] == selected);
+                m.put("role", 1);
+                m.put("status", 1);
+                m.put("personal_plan_type", 0);
+                m.put("total_remains_credit", 0);
+                m.put("op_group_id", "group_" + w[0]);
+                list.add(m);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("workspaces", list);
+            return top(0, "", data);
+        });
+        s.add("POST", "/matrix/api/v1/commerce/get_membership_info", r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("plan_type", 0);
+            data.put("plan_name", "Free");
+            data.put("is_subscribed", false);
+            data.put("is_auto_renew", false);
+            data.put("remain_credits", 0);
+            data.put("op_group_id", "group_" + SELECTED.getOrDefault(caller(r), 1L));
             return top(0, "", data);
         });
         s.add("GET", "/matrix/api/v1/charge/get_charge_status", r -> {

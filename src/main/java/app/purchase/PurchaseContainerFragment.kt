@@ -19,7 +19,7 @@ import app.binding.PageBinding
 import app.bundle.getParcelableCompat
 import app.coroutine.ioDispatcher
 import app.event2.Event
-import app.format.TimeFormatter
+import format.TimeFormatter
 import app.pager.FragmentPageAdapter
 import app.paging.LoadFragment
 import app.paging.LoadingState

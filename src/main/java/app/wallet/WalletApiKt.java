@@ -12,7 +12,7 @@ import wallet.ExtendedAccount;
 public final class WalletApiKt {
     @Nullable
     public static final ExtendedAccount findWalletService() {
-        Object value = ServiceLocator.resolve(WalletApi.class).binding().instance();
+        Object value = ServiceLocator.resolve(WalletApi.class).getBalanceLiveData().getValue();
         if (value instanceof ExtendedAccount) {
             return (ExtendedAccount) value;
         }

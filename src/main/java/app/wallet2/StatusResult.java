@@ -15,13 +15,13 @@ public final class StatusResult {
     public final String message;
 
     @NotNull
-    public final ResultStatus status;
+    public final PurchaseStatus status;
 
     /**
      * Bit 2 makes an omitted message "" rather than null. Null still passes through the
      * two-argument constructor.
      */
-    public StatusResult(ResultStatus status, String message, int mask, DefaultConstructorMarker marker) {
+    public StatusResult(PurchaseStatus status, String message, int mask, DefaultConstructorMarker marker) {
         this(status, (mask & 2) != 0 ? "" : message);
     }
 
@@ -31,11 +31,11 @@ public final class StatusResult {
     }
 
     @NotNull
-    public final ResultStatus getStatus() {
+    public final PurchaseStatus getStatus() {
         return this.status;
     }
 
-    public StatusResult(@NotNull ResultStatus status, @Nullable String message) {
+    public StatusResult(@NotNull PurchaseStatus status, @Nullable String message) {
         Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.message = message;

@@ -5,15 +5,13 @@ import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.account.AccountManager
-import app.chat.model3.isSuccess
-import app.chat.model3.unwrap
+import app.chat.model3.BaseResponseKt.isSuccess
+import app.response.ResultUtils.isSuccess
 import app.util.GsonProvider
 import app.util.ValueFormats
-import app.util.isNotEmpty
 import app.util.seq.ServiceLocator
-import app.util.setValueSafely
 import app.event2.Event
 import app.kv.KvPrimitivePropertyDelegate
 import app.kv.MmkvValueDelegate
@@ -27,8 +25,7 @@ import app.wallet.WalletApi
 import app.wallet.history.HistoryTab
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
-import com.pelneren.yingshi.common.util.getNetworkStatus
-import debugapi.DebugApi
+import com.pelneren.yingshi.common.util.isNetworkAvailable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -59,17 +56,13 @@ import wallet.subscription.SubscriptionState
 import com.google.gson.JsonObject
 import com.pelneren.yingshi.common.util.runSafely
 import app.response.BaseRespValue
-import app.response.unwrap
 import wallet.ExtendedAccount
 import wallet.ProductItem
 import wallet.SubscriptionDuration
 import wallet.subscription.SubscriptionCardBinder
 import app.model2.UserBean
 import com.pelneren.yingshi.business.setting.api.SettingApi
-import com.pelneren.yingshi.common.util.invokeBlock
 import app.coroutine.AppDispatchers
-import ktx.jsonObjectOf
-import ktx.setValueSafely
 import app.chat.listener.ChatLoginListener
 import app.session.LoginFrom
 import app.session.LogoutFrom
@@ -95,7 +88,7 @@ object WalletRepository {
     var _memberShipInfo by MmkvValueDelegate(ExtendedAccount::class, mmkv, "userEquityData", ExtendedAccount())
 
     // Stored workspace detail
-    var _workspaceDetail by MmkvValueDelegate(WorkspaceDetail::class, mmkv, "workspaceDetail", WorkspaceDetail(fetchFromServer = false))
+    var _workspaceDetail by MmkvValueDelegate(WorkspaceDetail::class, mmkv, "workspaceDetail", WorkspaceDetail(0L, "", 0L, false, 0L, 0, 0, 0, 0, 0, false))
 
     // Plan not support closed flag
      var planNotSupportClosed by KvPrimitivePropertyDelegate(Boolean::class, mmkv, "planNotSupportClosed", false)
@@ -109,7 +102,7 @@ object WalletRepository {
      * Emits null whenever the current pay event is not a ExtendedAccount, even if it is another
      * AccountInfo.
      */
-    val memberInfoLiveData: LiveData<ExtendedAccount?> = Transformations.map(payEventLiveData) {
+    val memberInfoLiveData: LiveData<ExtendedAccount?> = payEventLiveData.map {
         it as? ExtendedAccount
     }
 
@@ -138,9 +131,8 @@ object WalletRepository {
         }
     }
 
-    // Base url of the web site; the debug port lookup does not change it
+    // Base url of the web site
     fun getBaseUrl(): String {
-        ServiceLocator.get(DebugApi::class.java).getPort()
         return "https://www.studio.example"
     }
 
@@ -185,12 +177,12 @@ object WalletRepository {
             // Missing ids and amounts become "" or 0 so every combo can be wrapped; a product
             // comes back from enrichProducts only if it is kept there.
             val wrappers = productList?.map {
-                ProductBean(it.productId ?: "", it.comboId ?: 0L, "", it.amount ?: 0L, it.currency ?: "", 0L)
+                ProductBean(it.productID ?: "", it.comboID ?: 0L, "", it.amount ?: 0L, it.currency ?: "", 0L)
             } ?: emptyList()
             val enrichProducts = ServiceLocator.get(PaymentService::class.java).enrichProducts(wrappers)
             // Enriched products with no combo of the same comboId in the server list are dropped.
             val rechargeItems = enrichProducts.map { product ->
-                val first = productList?.find { it.comboId == product.bean.comboId }
+                val first = productList?.find { it.comboID == product.bean.comboId }
                 val first2 = if (first != null) {
                     RechargeItem(first, product)
                 } else {
@@ -256,10 +248,10 @@ object WalletRepository {
         for (item in elements) {
             val duration = item
             val state = SubscriptionState()
-            state.planId = (duration.durationType)
-            state.activePlan = (duration.durationTag)
+            state.planId = (duration.durationTypeValue)
+            state.activePlan = (duration.durationTagValue)
             val arrayList: MutableList<ProductBean> = ArrayList<ProductBean>()
-            for (combo in duration.subscriptions) {
+            for (combo in duration.subscriptionList) {
                 arrayList.add(ProductBean(combo.productId ?: "", combo.comboId ?: 0L, combo.discountId ?: "", combo.payAmount ?: 0L, combo.currency ?: "", combo.rawAmount ?: 0L))
             }
             val enrichProducts = ServiceLocator.get(PaymentService::class.java).enrichSubscriptionProducts(arrayList)
@@ -357,7 +349,7 @@ object WalletRepository {
         val resp = fetchUserInfo()
         if (isSuccess(resp?.baseResp) == true) {
             // When no workspace is marked selected, null is published.
-            val workspaceMeta = resp?.workspaces?.find { it.selected }
+            val workspaceMeta = resp?.workspaces?.find { it.isSelected }
             Logger.info("WalletRepo") { "refreshUserExtraInfo success: $workspaceMeta" }
             setValueSafely(_userExtraInfoLiveData, workspaceMeta)
             // The event is posted only after the LiveData update, and only on success.
@@ -387,7 +379,7 @@ object WalletRepository {
         hashMap["status"] = 1
         hashMap["product_type"] = "credit"
         hashMap["source_id"] = sourceId
-        hashMap["product_id"] = credit.productId ?: ""
+        hashMap["product_id"] = credit.productID ?: ""
         hashMap["payment_channel"] = paymentChannel.channel
         hashMap["price"] = ValueFormats.orDefaultLong(credit.amount, 0)
         hashMap["price_unit"] = credit.currency ?: ""
@@ -398,7 +390,7 @@ object WalletRepository {
         try {
             val json = GsonProvider.jsonOf(
                 "creditCombo" to GsonProvider.jsonOf(
-                    "comboID" to credit.comboId,
+                    "comboID" to credit.comboID,
                     "credit" to credit.credit,
                     "amount" to credit.amount
                 )
@@ -419,16 +411,16 @@ object WalletRepository {
             if (!isSuccess(payResp)) {
                 // A null response, from a network error or bad JSON, reports code -1. The network
                 // status is added to the message so failed orders can be told apart in the event.
-                throw ApiException(code = payResp?.baseResp?.readStatusCode() ?: -1, errorMessage = "pay_combo failed:${payResp?.baseResp?.readStatusMsg()}--network status:${getNetworkStatus()}", retryable = false)
+                throw ApiException(payResp?.baseResp?.readStatusCode() ?: -1, "pay_combo failed:${payResp?.baseResp?.readStatusMsg()}--network status:${getNetworkStatus()}", false)
             }
             val chargeId: String? = unwrap(payResp).chargeId
             payEvent.putString("charge_id", chargeId)
             payEvent.putLong("payment_time", System.currentTimeMillis())
-            val thirdPayResult = ServiceLocator.get(PaymentService::class.java).payCredit(activity, paymentChannel, CreditPayRequest(productId = credit.productId ?: "", chargeId = chargeId, alipayOrder = unwrap(payResp).aliJumpUrl ?: ""))
+            val thirdPayResult = ServiceLocator.get(PaymentService::class.java).payCredit(activity, paymentChannel, CreditPayRequest(productId = credit.productID ?: "", chargeId = chargeId, alipayOrder = unwrap(payResp).aliJumpUrl ?: ""))
             if (!thirdPayResult.isSuccess) {
-                // Only third-party code 1000 is marked retryable. It ends as PayStatus.Cancel with
-                // event status 2; every other failure ends as PayStatus.Failed with status 1.
-                throw ApiException(code = thirdPayResult.code, errorMessage = thirdPayResult.message, retryable = (thirdPayResult.code == 1000))
+                // Only third-party code 1000 is marked retryable. It ends as PurchaseStatus.Cancel with
+                // event status 2; every other failure ends as PurchaseStatus.Failed with status 1.
+                throw ApiException(thirdPayResult.code, thirdPayResult.message, (thirdPayResult.code == 1000))
             }
             // Short wait before the first status poll, giving the server time after the
             // third-party payment returns.
@@ -458,7 +450,7 @@ object WalletRepository {
                     isChargeSuccess = true
                     break
                 } else if ((chargeStatusResp?.statusCode) == 3) {
-                    throw ApiException(code = chargeStatusResp.baseResp?.readStatusCode() ?: -1, errorMessage = "get_charge_status failed:${chargeStatusResp.baseResp?.readStatusMsg()}--network status:${getNetworkStatus()}", retryable = false)
+                    throw ApiException(chargeStatusResp.baseResp?.readStatusCode() ?: -1, "get_charge_status failed:${chargeStatusResp.baseResp?.readStatusMsg()}--network status:${getNetworkStatus()}", false)
                 }
                 i--
                 delay(2000L)
@@ -471,10 +463,10 @@ object WalletRepository {
                 payEvent.putString("error_msg", "get_charge_status timeout")
             }
             payEvent.send()
-            return StatusResult(if (isChargeSuccess) PayStatus.Success else PayStatus.Timeout, chargeId)
+            return StatusResult(if (isChargeSuccess) PurchaseStatus.Success else PurchaseStatus.Timeout, chargeId)
         } catch (e2: ApiException) {
             payEvent.putInt("error_code", e2.code).putString("error_msg", e2.errorMessage).putLong("status", (if (e2.retryable) 2L else 1L) as Long).send()
-            return StatusResult(if (e2.retryable) PayStatus.Cancel else PayStatus.Failed, null)
+            return StatusResult(if (e2.retryable) PurchaseStatus.Cancel else PurchaseStatus.Failed, null)
         }
     }
 
@@ -531,7 +523,7 @@ object WalletRepository {
                     null
                 }
                 if (!isSuccess(payResp)) {
-                    throw ApiException(code = payResp?.baseResp?.readStatusCode() ?: -1, errorMessage = "pay_privilege_combo failed:${payResp?.baseResp?.readStatusMsg()}--network status:${getNetworkStatus()}", retryable = false)
+                    throw ApiException(payResp?.baseResp?.readStatusCode() ?: -1, "pay_privilege_combo failed:${payResp?.baseResp?.readStatusMsg()}--network status:${getNetworkStatus()}", false)
                 }
             }
             val chargeId = payResp?.let {
@@ -542,11 +534,11 @@ object WalletRepository {
             payEvent.putLong("payment_time", System.currentTimeMillis())
             val subThirdPay = ServiceLocator.get(PaymentService::class.java).paySubscription(activity, channel, SupportMultimodal(productId = comboInfo.productId.orEmpty(), discountId = comboInfo.discountId, chargeId = chargeId, discountType = discountId, alipayOrder = (payResp?.aliJumpUrl ?: "").toString()))
             if (!subThirdPay.isSuccess) {
-                throw ApiException(code = subThirdPay.code, errorMessage = subThirdPay.message, retryable = (subThirdPay.code == 1000))
+                throw ApiException(subThirdPay.code, subThirdPay.message, (subThirdPay.code == 1000))
             }
             // Charges are polled the same way as in purchaseCredits: 3 tries, 1 s first and 2 s
             // between, and status 2 or 3 ends the loop.
-            if (isNotEmpty(chargeId)) {
+            if (!chargeId.isNullOrEmpty()) {
                 delay(1000L)
                 var isChargeSuccess = false
                 var i = 3
@@ -568,7 +560,7 @@ object WalletRepository {
                         isChargeSuccess = true
                         break
                     } else if ((chargeStatusResp?.statusCode) == (3)) {
-                        throw ApiException(code = chargeStatusResp.baseResp?.readStatusCode() ?: -1, errorMessage = "get_charge_status failed:${chargeStatusResp.baseResp?.readStatusMsg()}--network status:${getNetworkStatus()}", retryable = false)
+                        throw ApiException(chargeStatusResp.baseResp?.readStatusCode() ?: -1, "get_charge_status failed:${chargeStatusResp.baseResp?.readStatusMsg()}--network status:${getNetworkStatus()}", false)
                     }
                     --i
                     delay(2000L)
@@ -578,16 +570,16 @@ object WalletRepository {
                     payEvent.putInt("error_code", -1)
                     payEvent.putString("error_msg", "get_charge_status timeout")
                 }
-                return StatusResult(if (isChargeSuccess) PayStatus.Success else PayStatus.Timeout, chargeId)
+                return StatusResult(if (isChargeSuccess) PurchaseStatus.Success else PurchaseStatus.Timeout, chargeId)
             }
             // Without a chargeId there is nothing to poll, so the flow reports success once the
             // third-party payment succeeds and waits 5 s before returning.
             payEvent.putLong("status", 0L).send()
             delay(5000L)
-            return StatusResult(PayStatus.Success, chargeId)
+            return StatusResult(PurchaseStatus.Success, chargeId)
         } catch (e2: ApiException) {
             payEvent.putInt("error_code", e2.code).putString("error_msg", e2.errorMessage).putLong("status", ((if (e2.retryable) 2L else 1L) as Long)).send()
-            return StatusResult(if (e2.retryable) PayStatus.Cancel else PayStatus.Failed, null)
+            return StatusResult(if (e2.retryable) PurchaseStatus.Cancel else PurchaseStatus.Failed, null)
         }
     }
 
@@ -630,13 +622,13 @@ object WalletRepository {
 
     // Base address of the TokenPlan backend
     private val domain: String
-        get() = baseUrlOf(AppSettingsController.instance)
+        get() = NetworkManager.INSTANCE.baseUrl
 
     /**
      * 获取用户积分详情
      */
     suspend fun getCreditDetails(workspaceId: Long): GetCreditDetailsResp? = withContext(Dispatchers.IO) {
-        val sendBody = toJsonObject("workspace_id" to workspaceId)
+        val sendBody = GsonProvider.toJsonObject("workspace_id" to workspaceId)
         postAs<GetCreditDetailsResp>("matrix/api/v1/commerce/get_credit_details", sendBody)
     }
 
@@ -645,7 +637,7 @@ object WalletRepository {
      */
     class CreditInfoCall {
         suspend operator fun invoke(): CreditResp? {
-            return postParsed("matrix/api/v1/commerce/get_user_credit", EMPTY, CreditInfoType())
+            return postParsed("matrix/api/v1/commerce/get_user_credit", JsonObject(), CreditInfoType())
         }
     }
 
@@ -659,7 +651,7 @@ object WalletRepository {
      * 切换工作空间
      */
     suspend fun updateWorkSpace(workspaceId: Long): Boolean = withContext(Dispatchers.IO) {
-        val sendBody = toJsonObject("workspace_id" to workspaceId)
+        val sendBody = GsonProvider.toJsonObject("workspace_id" to workspaceId)
         val result = postAs<BaseRespValue>("matrix/api/v1/user/workspace/update_default", sendBody)
         /**
          * The unwrapped value of the response is what this function returns as its Boolean.
@@ -675,7 +667,7 @@ object WalletRepository {
             val body = JsonObject()
             // A null or non-positive workspace id leaves the property out, so the request is sent
             // with an empty JSON object.
-            if (workspaceId.orDefaultLong() > 0) {
+            if (ValueFormats.orDefaultLong(workspaceId, 0) > 0) {
                 body.addProperty("workspace_id", workspaceId)
             }
             postAs<ExtendedAccount>("/matrix/api/v1/commerce/get_membership_info", body)
@@ -694,7 +686,7 @@ object WalletRepository {
         // the first match counts, and products keep their input order. This is pure in-memory
         // work, which is why it runs on Dispatchers.Default rather than IO.
         val futureInfo = products.map { product ->
-            val subInfo = duration.subscriptions.firstOrNull { it.comboId == product.comboInfo.id }
+            val subInfo = duration.subscriptionList.firstOrNull { it.comboId == product.bean.comboId }
             Pair(subInfo, product)
         }.filter { it.first != null }.map { SubscriptionCardBinder.CardItem(it.first!!, it.second) }
         futureInfo
@@ -709,7 +701,7 @@ object WalletRepository {
         suspend operator fun invoke(): PrivilegeResp? {
             // Without a member tier id no request is made and null is returned.
             val memId = member?.tier?.id ?: return null
-            val body = toJsonObject("tier_id" to memId)
+            val body = GsonProvider.toJsonObject("tier_id" to memId)
             return postParsed("/matrix/api/v1/commerce/get_membership_privilege_right", body, PlanDetailType())
         }
     }
@@ -723,8 +715,7 @@ object WalletRepository {
         private val mode: String,
     ) {
         suspend operator fun invoke(): TransactionsResp? {
-            val body = MarketType.CreditHistory().toJsonString()
-            val sendBody = body.toJsonObject(
+            val sendBody = GsonProvider.toJsonObject(
                 "workspace_id" to workspaceId,
                 "page_num" to pageNum,
                 "page_size" to pageSize,
@@ -745,9 +736,8 @@ object WalletRepository {
         private val pageSize: Int,
     ) {
         suspend operator fun invoke(): TransactionRecordsResp? {
-            val body = MarketType.SubscribeList().toJsonString()
             // biz_type is fixed, so only membership histories are requested.
-            val sendBody = body.toJsonObject(
+            val sendBody = GsonProvider.toJsonObject(
                 "workspace_id" to workspaceId,
                 "biz_type" to "MEMBERSHIP",
                 "page_size" to pageSize,
@@ -872,24 +862,28 @@ object WalletRepository {
                 init()
             }
         }
+
+        // A repeated login of the same user changes nothing here.
+        override fun onRelogin(loginFrom: LoginFrom, user: UserBean) {
+        }
     }
 
     suspend fun fetchUserExtraInfo(): GetUserExtraInfoResp? = withContext(Dispatchers.IO) {
-        invokeBlock {
+        runCatching {
             postAs<GetUserExtraInfoResp>("/matrix/api/v1/user/get_user_extra_info")
-        }
+        }.getOrNull()
     }
 
     suspend fun fetchTransactionRecords(workspaceId: Long): TransactionRecordsResp? = withContext(Dispatchers.IO) {
         // The request body is a JSON object with a single workspace_id field, such as
         // {"workspace_id": 42}.
-        val json = jsonObjectOf("workspace_id" to workspaceId)
+        val json = GsonProvider.jsonObjectOf("workspace_id" to workspaceId)
 
         postAs<TransactionRecordsResp>("/matrix/api/v1/commerce/get_transaction_records", json)
     }
 
     suspend fun fetchWorkspaceDetail(workspaceId: Long): GetWorkspaceDetailResp? = withContext(Dispatchers.IO) {
-        val json = jsonObjectOf("workspace_id" to workspaceId)
+        val json = GsonProvider.jsonObjectOf("workspace_id" to workspaceId)
 
         postAs<GetWorkspaceDetailResp>("/matrix/api/v1/workspace/detail", json)
     }
@@ -910,4 +904,19 @@ object WalletRepository {
     @Suppress("UNCHECKED_CAST")
     fun getAccountInfoLiveData(): LiveData<AccountInfo> = payEventLiveData as LiveData<AccountInfo>
 
+    /** The network's state for a failure message. */
+    private fun getNetworkStatus(): String = if (isNetworkAvailable()) "available" else "unavailable"
+
+    /** The value of a response that isSuccess has accepted. */
+    private fun <T> unwrap(resp: T?): T = resp!!
+
+    /** Whether the server accepted the change. */
+    private fun BaseRespValue?.unwrap(): Boolean = isSuccess(this)
+
+    /** Sets the value on the main thread, else posts it there. */
+    private fun <T> setValueSafely(liveData: MutableLiveData<T>, value: T) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) liveData.value = value else liveData.postValue(value)
+    }
+
+    private fun <T> MutableLiveData<T>.setValueSafely(value: T) = setValueSafely(this, value)
 }

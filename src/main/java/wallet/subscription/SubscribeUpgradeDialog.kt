@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.dialog.BaseBottomSheetDialogFragment
 import app.wallet.databinding.SubscribeUpgradeDialogBinding
 import com.pelneren.yingshi.business.wallet.impl.R
-import com.pelneren.yingshi.common.util.TimeFormatter
+import format.TimeFormatter
 import com.pelneren.yingshi.common.util.dismissDialogIfAdded
 import com.pelneren.yingshi.common.util.getFragmentColor
 

@@ -92,7 +92,7 @@ class UsageFragment : ListFragment() {
                 context = context ?: return,
                 param = PurchaseParam(
                         subscribeType = PurchaseParam.SubscribeType.SUBSCRIBE,
-                        source = "usage"
+                        purchaseFrom = "usage"
                 )
         )
     }

@@ -32,16 +32,16 @@ public final class UsageTextKt {
             ExtendedAccount extended = (ExtendedAccount) account;
             RemainingAmounts amounts = extended.getRemainingAmounts();
             if (amounts != null) {
-                if (amounts.getBonus() > 0L) {
-                    text = amounts.getBase() + " + " + amounts.getBonus();
+                if (amounts.getFreeRemainingValue() > 0L) {
+                    text = amounts.getPurchasedRemainingValue() + " + " + amounts.getFreeRemainingValue();
                 } else {
-                    text = String.valueOf(amounts.getTotal());
+                    text = String.valueOf(amounts.getTotalRemainingValue());
                 }
                 return text;
             }
-            text = String.valueOf(ValueFormats.orDefault$default(extended.getBalance(), 0L, 1, null));
+            text = String.valueOf(ValueFormats.orDefaultLong$default(extended.getBalance(), 0L, 1, null));
         } else if (account instanceof WorkspaceDetail) {
-            text = String.valueOf(((WorkspaceDetail) account).getAmount());
+            text = String.valueOf(((WorkspaceDetail) account).getRemainCredits());
         } else {
             text = "0";
         }

@@ -256,8 +256,8 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
         paymentApi.launchPurchasePage(
             context ?: return,
             PurchaseParam(
-                type = PurchaseParam.SubscribeType.ADD_ON,
-                from = "setting"
+                subscribeType = PurchaseParam.SubscribeType.ADD_ON,
+                purchaseFrom = "setting"
             ),
             onDismiss = {
                 reportCreditClick(it)
@@ -270,8 +270,8 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
         paymentApi.launchPurchasePage(
             context ?: return,
             PurchaseParam(
-                type = PurchaseParam.SubscribeType.SUBSCRIBE,
-                from = "setting"
+                subscribeType = PurchaseParam.SubscribeType.SUBSCRIBE,
+                purchaseFrom = "setting"
             ),
             onDismiss = {
                 reportUpgradeClick(it)

@@ -1,0 +1,166 @@
+package welvomex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import app.account.AccountManager;
+import app.model2.LoginResultBean;
+import app.session.LoginFrom;
+import app.session.LogoutFrom;
+import app.setting.repository.WatermarkSettingTest;
+import app.util.seq.ServiceLocator;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import robot.LoginStateProvider;
+
+/**
+ * Teen mode on the backend stand-in, through WelvoMexRepository: turned on with a 4-digit
+ * password, turned off only with that password; then the rules it rests on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WelvoMexRepositoryTest {
+    List<Class<?>> providers;
+    Class<?> installed;
+
+    /**
+     * The login state the repository asks for (LoginStateProvider) is the account's. The app's own
+     * provider (app/user/login/UserImpl) is not in the build yet, so the test puts first among the
+     * providers one that answers isLoggedIn from AccountManager (and nothing else), and takes it
+     * away afterwards.
+     */
+    @SuppressWarnings("unchecked")
+    @Before
+    public void setUp() throws Exception {
+        appupdate.AppUpdateTest.started();
+        ServiceLocator.INSTANCE.firstOrNullOf(LoginStateProvider.class);
+        Field indexField = ServiceLocator.class.getDeclaredField("index");
+        indexField.setAccessible(true);
+        Map<Class<?>, Object> index = (Map<Class<?>, Object>) indexField.get(ServiceLocator.INSTANCE);
+        Object entry = index.get(LoginStateProvider.class);
+        if (entry == null) {
+            Constructor<?> make = Class.forName("app.util.seq.ServiceLocator$Entry").getDeclaredConstructor();
+            make.setAccessible(true);
+            entry = make.newInstance();
+            index.put(LoginStateProvider.class, entry);
+        }
+        Field values = entry.getClass().getDeclaredField("values");
+        values.setAccessible(true);
+        providers = (List<Class<?>>) values.get(entry);
+        Object proxy = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{LoginStateProvider.class}, (p, method, args) -> {
+            if (method.getName().equals("isLoggedIn")) return AccountManager.INSTANCE.isLoggedIn();
+            throw new UnsupportedOperationException(method.getName());
+        });
+        installed = proxy.getClass();
+        Field instancesField = ServiceLocator.class.getDeclaredField("instances");
+        instancesField.setAccessible(true);
+        ((Map<Class<?>, Object>) instancesField.get(ServiceLocator.INSTANCE)).put(installed, proxy);
+        providers.add(0, installed);
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        WelvoMexRepository.INSTANCE.getStatusCache().setValue(null);
+    }
+
+    @After
+    public void tearDown() {
+        if (providers != null) providers.remove(installed);
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+    }
+
+    static void login(String token) {
+        LoginResultBean result = new Gson().fromJson("{\"token\":\"" + token + "\",\"userID\":\"" + token + "-user\",\"username\":\"u\"}", LoginResultBean.class);
+        AccountManager.INSTANCE.login(result, LoginFrom.Captcha);
+    }
+
+    /** Off the main thread the cache is posted to it: the main looper runs what was posted. */
+    static <T> T settled(T result) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return result;
+    }
+
+    static Pair<Boolean, String> submit(boolean on, String password) throws Exception {
+        return settled(WatermarkSettingTest.await((scope, c) -> WelvoMexRepository.INSTANCE.submitRemoteStatus2(on, password, c)));
+    }
+
+    static Pair<Boolean, String> fetch() throws Exception {
+        return settled(WatermarkSettingTest.await((scope, c) -> WelvoMexRepository.INSTANCE.fetchRemoteStatus(c)));
+    }
+
+    static boolean enabled() {
+        Boolean on = WelvoMexRepository.INSTANCE.getWelvoMexEnabled().getValue();
+        return on != null && on;
+    }
+
+    @Test
+    public void teenModeTurnsOnWithAPasswordAndOffOnlyWithIt() throws Exception {
+        login("teen-1");
+        // welvoMexEnabled is a mapped LiveData: it follows the cache only while observed.
+        WelvoMexRepository.INSTANCE.getWelvoMexEnabled().observeForever(v -> { });
+        assertEquals(Boolean.TRUE, fetch().getFirst());
+        assertFalse(enabled());
+
+        assertEquals(new Pair<>(true, null), submit(true, "1234"));
+        assertTrue(enabled());
+        assertTrue(WelvoMexRepository.INSTANCE.getStatusCache().getValue().isEnabled());
+
+        Pair<Boolean, String> wrong = submit(false, "4321");
+        assertFalse(wrong.getFirst());
+        assertEquals("Wrong password", wrong.getSecond());
+        assertTrue(enabled());
+
+        assertEquals(new Pair<>(true, null), submit(false, "1234"));
+        assertFalse(enabled());
+    }
+
+    @Test
+    public void aPasswordThatIsNotFourDigitsIsRefusedWithTheServersMessage() throws Exception {
+        login("teen-2");
+        Pair<Boolean, String> result = submit(true, "12a");
+        assertFalse(result.getFirst());
+        assertEquals("The password must be 4 digits", result.getSecond());
+        assertEquals(Boolean.TRUE, fetch().getFirst());
+        assertFalse(WelvoMexRepository.INSTANCE.getStatusCache().getValue().isEnabled());
+    }
+
+    @Test
+    public void loggedOutNothingIsAskedAndTheCacheIsCleared() throws Exception {
+        login("teen-3");
+        assertEquals(Boolean.TRUE, fetch().getFirst());
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        assertEquals(new Pair<>(false, null), fetch());
+        assertNull(WelvoMexRepository.INSTANCE.getStatusCache().getValue());
+        assertEquals(new Pair<>(false, null), submit(true, "1234"));
+    }
+
+    @Test
+    public void eachAccountHasItsOwnTeenMode() throws Exception {
+        login("teen-4");
+        assertEquals(Boolean.TRUE, submit(true, "5555").getFirst());
+        login("teen-5");
+        assertEquals(Boolean.TRUE, fetch().getFirst());
+        assertFalse(WelvoMexRepository.INSTANCE.getStatusCache().getValue().isEnabled());
+        // Turning it off where it is off needs no password.
+        assertEquals(new Pair<>(true, null), submit(false, null));
+    }
+}
