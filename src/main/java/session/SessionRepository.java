@@ -5,12 +5,10 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import entry.ProjectEntry;
-import entry.SessionEntry;
+import app.kama.bundle.model.BundleVersion;
+import model.BundleInfo;
 
-import observe.ProjectObservation;
-
-import annotation.SessionStatus;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -27,7 +25,7 @@ public interface SessionRepository {
      * @return 挂起结果
      */
     @Nullable
-    Object fetchSessions(@NotNull List<ProjectEntry> projects, @NotNull Continuation<? super List<SessionEntry>> continuation);
+    Object fetchSessions(@NotNull List<BundleVersion> projects, @NotNull Continuation<? super List<BundleInfo>> continuation);
 
     /**
      * 根据ID获取项目的观察对象。
@@ -36,8 +34,7 @@ public interface SessionRepository {
      * @return 观察对象，可能为null
      */
     @Nullable
-    @SessionStatus
-    ProjectObservation observeProject(@NotNull String id);
+    ResponseBody observeProject(@NotNull String id);
 
     /**
      * 获取当前的会话列表。
@@ -45,7 +42,7 @@ public interface SessionRepository {
      * @return 会话列表，可能为null
      */
     @Nullable
-    List<SessionEntry> listSessions();
+    List<BundleInfo> listSessions();
 
     /**
      * 获取会话总数。

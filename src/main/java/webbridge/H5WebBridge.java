@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-import purchase.PurchaseApi;
+import app.wallet.WalletApi;
 import app.wallet.PurchaseParam;
 
 import app.remote.api.RemoteService;
@@ -235,7 +235,7 @@ public final class H5WebBridge implements WebContainerListener {
                     }
                     // A type of "plan" opens a subscription. Any other type, null included, opens
                     // an add-on purchase.
-                    PurchaseApi.DefaultImpls.launchPurchase$default(ServiceLocator.get(PurchaseApi.class), ctx.getContext(), new PurchaseParam(0, Intrinsics.areEqual(params.getType(), "plan") ? PurchaseParam.SubscribeType.SUBSCRIBE : PurchaseParam.SubscribeType.ADD_ON, str, null, 9, null), null, 4, null);
+                    ServiceLocator.get(WalletApi.class).launchPurchasePage(ctx.getContext(), new PurchaseParam(0, Intrinsics.areEqual(params.getType(), "plan") ? PurchaseParam.SubscribeType.SUBSCRIBE : PurchaseParam.SubscribeType.ADD_ON, str, null, 9, null), null);
                 }
                 return Unit.INSTANCE;
             }

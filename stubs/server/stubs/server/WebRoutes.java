@@ -29,6 +29,7 @@ final class WebRoutes {
     /** The version the stand-in serves; a client at or above it gets no update. */
     static final int SERVED_VERSION = 2;
     static final String ZIP_PREFIX = "/resource/offline/";
+    static final String PATCH_PREFIX = ZIP_PREFIX + "patch/";
 
     static void register(StubServer s) {
         // Which offline bundles need an update: the client sends what it has, the answer lists
@@ -63,8 +64,9 @@ final class WebRoutes {
                 b.put("url", base + ZIP_PREFIX + name + "-" + SERVED_VERSION + ".zip");
                 b.put("md5", md5(zip));
                 b.put("size", zip.length);
-                // Plain bundles only: no patch is offered, so the app takes the full download.
-                b.put("patch_url", "");
+                // A client that has an older version is offered a bsdiff patch from it as well.
+                int from = have.getOrDefault(name, 0);
+                b.put("patch_url", from > 0 ? base + PATCH_PREFIX + name + "-" + from + "-" + SERVED_VERSION + ".patch" : "");
                 bundles.add(b);
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -75,6 +77,7 @@ final class WebRoutes {
 
         // The zip of one bundle: GET /resource/offline/<name>-<version>.zip, built from a small page.
         s.add("GET", ZIP_PREFIX + "*", r -> {
+            if (r.path.startsWith(PATCH_PREFIX)) return patchReply(r.path.substring(PATCH_PREFIX.length()));
             String file = r.path.substring(ZIP_PREFIX.length());
             int dash = file.lastIndexOf('-');
             if (!file.endsWith(".zip") || dash <= 0) {
@@ -87,6 +90,58 @@ final class WebRoutes {
             }
             return new StubServer.Reply(200, "application/zip", bundleZip(name, version));
         });
+    }
+
+    /** GET /resource/offline/patch/<name>-<from>-<to>.patch: the bsdiff patch from one served zip to another. */
+    private static StubServer.Reply patchReply(String file) throws IOException {
+        String[] parts = file.endsWith(".patch") ? file.substring(0, file.length() - 6).split("-") : new String[0];
+        if (parts.length != 3 || !validName(parts[0]) || parseInt(parts[1]) <= 0 || parseInt(parts[2]) <= 0) {
+            return new StubServer.Reply(404, "text/plain", "no such patch".getBytes(StandardCharsets.UTF_8));
+        }
+        byte[] patch = bsdiff(bundleZip(parts[0], parseInt(parts[1])), bundleZip(parts[0], parseInt(parts[2])));
+        return new StubServer.Reply(200, "application/octet-stream", patch);
+    }
+
+    /**
+     * A bsdiff patch (BSDIFF40 layout, gzip-compressed blocks) from old to new: one control entry
+     * that adds the byte differences over the common length and copies the rest of new as extra.
+     */
+    static byte[] bsdiff(byte[] old, byte[] neu) throws IOException {
+        int add = Math.min(old.length, neu.length);
+        byte[] diff = new byte[add];
+        for (int i = 0; i < add; i++) diff[i] = (byte) (neu[i] - old[i]);
+        byte[] extra = java.util.Arrays.copyOfRange(neu, add, neu.length);
+        ByteArrayOutputStream ctrl = new ByteArrayOutputStream();
+        offt(ctrl, add);
+        offt(ctrl, extra.length);
+        offt(ctrl, 0);
+        byte[] c = gzip(ctrl.toByteArray()), d = gzip(diff), x = gzip(extra);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write("BSDIFF40".getBytes(StandardCharsets.US_ASCII));
+        offt(out, c.length);
+        offt(out, d.length);
+        offt(out, neu.length);
+        out.write(c);
+        out.write(d);
+        out.write(x);
+        return out.toByteArray();
+    }
+
+    private static void offt(ByteArrayOutputStream out, long v) {
+        long m = Math.abs(v);
+        for (int i = 0; i < 8; i++) {
+            int b = (int) ((m >>> (8 * i)) & 0xff);
+            if (i == 7 && v < 0) b |= 0x80;
+            out.write(b);
+        }
+    }
+
+    private static byte[] gzip(byte[] data) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.GZIPOutputStream gz = new java.util.zip.GZIPOutputStream(out)) {
+            gz.write(data);
+        }
+        return out.toByteArray();
     }
 
     /** A plain bundle: index.html (a page that reports ready over the bridge) and a manifest. */

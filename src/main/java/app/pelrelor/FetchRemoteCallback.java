@@ -44,7 +44,7 @@ public final class FetchRemoteCallback implements OnBatchResultListener {
                 }
                 UpdateResult update = it.next();
                 // The first success ends the scan. The remaining results are not examined.
-                if (update.isResultSuccess()) {
+                if (update.getSuccess()) {
                     result = true;
                     break;
                 }

@@ -3,11 +3,11 @@ package app.remote
 import robot.LoginStateProvider
 import android.app.Activity
 import android.app.Application
-import auth.LoginFrom
-import auth.LogoutFrom
+import app.session.LoginFrom
+import app.session.LogoutFrom
 import binding.RcBindingManager
 import com.pelneren.yingshi.business.setting.api.SettingApi
-import coroutine.appDispatcher
+import app.coroutine.AppDispatchers
 import app.json.JsonCallback
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -23,8 +23,7 @@ import app.util.seq.ClassValue
 import app.util.seq.ServiceLocator
 import init.InitTask
 import app.util.AppFrontBackHelper
-import util.mainHandler
-import util.setValueSafely
+import app.util.ThreadUtilKt.mainHandler
 
 @ClassValue(InitTask::class)
 class RcInitTask : InitTask {
@@ -38,7 +37,7 @@ class RcInitTask : InitTask {
             }
 
             override fun onLoginSuccess(loginFrom: LoginFrom, user: UserBean) {
-                super.onLoginSuccess(loginFrom, user)
+                LoginListener.DefaultImpls.onLoginSuccess(this, loginFrom, user)
             }
 
             override fun onLogout(logoutFrom: LogoutFrom, user: UserBean) {
@@ -51,12 +50,12 @@ class RcInitTask : InitTask {
             }
 
             override fun onBack(activity: Activity) {
-                super.onBack(activity)
+                AppFrontBackHelper.FrontBackListener.DefaultImpls.onBack(this, activity)
             }
         })
         PrivacyController.doOnDeviceIdReady { _, _ ->
             syncBindingStateIfReady()
-            CoroutineScope(appDispatcher()).launch {
+            CoroutineScope(AppDispatchers.background()).launch {
                 // Kept outside the timeout block so the callback can still be used after the wait
                 // ends, whether settings arrived or not.
                 var settingCallback: JsonCallback? = null
@@ -64,7 +63,7 @@ class RcInitTask : InitTask {
                 withTimeoutOrNull(5000) {
                     suspendCancellableCoroutine<Boolean> { con ->
                         val callback = object : JsonCallback {
-                            override fun onJsonReceived(json: JSONObject) {
+                            override fun onJsonReceived(json: JSONObject?) {
                                 // The listener stays registered and can fire again after the first
                                 // resume or after the timeout cancels the wait, and resuming a
                                 // continuation twice throws.
@@ -86,7 +85,7 @@ class RcInitTask : InitTask {
                 }
                 val setting = ServiceLocator.get(SettingApi::class.java).appSetting
                 // This is false unless a remote-control config is present with show set to true.
-                RcBindingManager.desktopOnlineLive.setValueSafely(setting.remoteControlConfig?.show == true)
+                RcBindingManager.desktopOnlineLive.postValue(setting.getRemoteControlConfig()?.show == true)
             }
         }
     }
@@ -106,7 +105,7 @@ class RcInitTask : InitTask {
         if (loginStateProvider.isLoggedIn() && PrivacyController.getDeviceIdOrEmpty()
                 .isNotEmpty()
         ) {
-            CoroutineScope(appDispatcher()).launch {
+            CoroutineScope(AppDispatchers.background()).launch {
                 ServiceLocator.get(RemoteService::class.java).clearRcCache()
             }
         }

@@ -120,7 +120,7 @@ public final class ChatImpl implements ChatApi {
         // given.
         Intrinsics.checkNotNullParameter(context, "context");
         // mask 760: the omitted arguments keep their default values
-        WebNavigator.DefaultImpls.openBizWebPageDefault(ServiceLocator.get(WebNavigator.class), context, "111", "video", null, 0, null, null, null, 0, null, 760, null);
+        ServiceLocator.get(WebNavigator.class).openBizWebPage(context, "111", "video", "", 0, "", "", "", 0, null);
     }
 
     @NonNull

@@ -3,8 +3,8 @@ package app.kama.bundle
 import android.os.SystemClock
 import com.smart.library.util.bspatch.BSPatchUtil
 import config.KamaContext
-import config.PatchReject
-import config.UpdateConfig
+import kama.ConfigStore
+import kama.PatchError as PatchReject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.BundleInfo
@@ -498,7 +498,7 @@ class BundleUpdateTask(
         // Reporting runs on executorHolder in a fresh scope, so it never blocks the update task.
         CoroutineScope(executorHolder).launch {
             val bundleConfigStr: String? = tryOrNull {
-                PelreLorManager.bundleMap.toJson()
+                PelreLorManager.getBundleMap().toJson()
             }
 
             details["bundle_config_map"] = bundleConfigStr
@@ -510,7 +510,7 @@ class BundleUpdateTask(
             // Details are added after the two base entries, so a details key with the same name
             // replaces them.
             map.putAll(details)
-            map.packKamaBundleStatus()
+            EventExtKt.packKamaBundleStatus(map)
 
             eventSender.sendEvent(
                 "kama_manager_exception",
@@ -607,7 +607,7 @@ class BundleUpdateTask(
             CoroutineScope(executorHolder).launch {
                 System.currentTimeMillis()
 
-                val bundleMap = PelreLorManager.bundleMap
+                val bundleMap = PelreLorManager.getBundleMap()
 
                 val errorMsg = report.errorMessage?.take(100)
 
@@ -623,7 +623,7 @@ class BundleUpdateTask(
                     put("phase", report.phase)
                     put("bundle_name", bundle.name)
                     put("version", bundle.version)
-                    put("has_update_config", UpdateConfig.hasUpdateConfig)
+                    put("has_update_config", ConfigStore.INSTANCE.hasUpdateConfig)
                 }.toMutableMap()
 
                 map.putAll(
@@ -637,7 +637,7 @@ class BundleUpdateTask(
                     )
                 )
 
-                eventSender.sendEvent("kama_download_result", map.packKamaBundleStatus().addBundleInfo(bundle), false)
+                eventSender.sendEvent("kama_download_result", EventExtKt.addBundleInfo(EventExtKt.packKamaBundleStatus(map), bundle), false)
 
                 throwable?.let { eventSender.captureException(it, map) }
             }

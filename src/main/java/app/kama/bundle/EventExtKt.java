@@ -1,8 +1,8 @@
 package app.kama.bundle;
 
 import util.BridgeJson;
-import app.kama.model.BundleFiles;
-import app.bundle.BundleInfo;
+import model.BundleFiles;
+import model.BundleInfo;
 import app.multiplatform.EventSender;
 import app.multiplatform.MultiplatformKt;
 
@@ -104,7 +104,7 @@ public final class EventExtKt {
             }
 
             public final void execute() {
-                EventSender.DefaultImpls.sendEvent$default(
+                EventSender.EventSenderDefaults.sendEvent(
                         MultiplatformKt.getEventSender(),
                         "kama_bundle_miss",
                         EventExtKt.addBundleInfo(MapsKt.mapOf(TuplesKt.to("phase", str)), bundleInfo),

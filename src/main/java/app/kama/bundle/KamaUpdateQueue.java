@@ -1,6 +1,6 @@
 package app.kama.bundle;
 
-import app.bundle.BundleInfo;
+import model.BundleInfo;
 import app.multiplatform.EventSender;
 import app.multiplatform.MultiplatformKt;
 
@@ -117,7 +117,7 @@ public final class KamaUpdateQueue {
             }
         } catch (RejectedExecutionException violation) {
             MultiplatformKt.getLogger().e(TAG, "Failed to submit task to executor");
-            EventSender.DefaultImpls.sendEvent$default(MultiplatformKt.getEventSender(),
+            EventSender.EventSenderDefaults.sendEvent(MultiplatformKt.getEventSender(),
                     "kama_task_reject",
                     EventExtKt.addBundleInfo(
                             MapsKt.mapOf(TuplesKt.to("err_msg", violation.getMessage())),

@@ -1,6 +1,6 @@
 package app.kama.bundle;
 
-import app.bundle.BundleInfo;
+import model.BundleInfo;
 
 import org.jetbrains.annotations.NotNull;
 

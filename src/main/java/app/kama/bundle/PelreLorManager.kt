@@ -4,18 +4,18 @@ import android.os.SystemClock
 import androidx.annotation.VisibleForTesting
 import util.BridgeJson
 import app.kama.bundle.model.BundleConfig
-import app.kama.bundle.model.BundleFiles
-import app.bundle.BundleInfo
+import model.BundleFiles
+import model.BundleInfo
 import app.kama.bundle.model.BundleVersion
-import app.multiplatform.getEventSender
-import app.multiplatform.getExecutorHolder
-import app.multiplatform.getLogger
+import app.multiplatform.MultiplatformKt.getEventSender
+import app.multiplatform.MultiplatformKt.getExecutorHolder
+import app.multiplatform.MultiplatformKt.getLogger
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import kama.BetaConfig
+import config.KamaContext as BetaConfig
 import kama.ConfigStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,21 +23,21 @@ import kotlinx.coroutines.launch
 object PelreLorManager {
     const val TAG = "BundleManager"
     private val listeners = CopyOnWriteArrayList<OnBundleListener>()
-    private val repository = ConfigStore.getManager()
+    private val repository = ConfigStore.INSTANCE.manager
     private val lock = Any()
     private val initLatch = CountDownLatch(1);
     private var bundleConfig = BundleConfig()
     private var initialized = false
     var lastFetchTime = 0L
-    private var bundleConfigStr by repository.lock<String?>("bundleConfigStr", String::class.java, "")
-    private var bundleConfigMigrate by repository.lock("bundleConfigMigrate", Boolean::class.java, false)
+    private var bundleConfigStr by repository.createStore<String?>("bundleConfigStr", String::class.java, "")
+    private var bundleConfigMigrate by repository.createStore("bundleConfigMigrate", Boolean::class.java, false)
     private var lockedVersions = ConcurrentHashMap.newKeySet<String>()
     private val pendingLock = Any()
     private var pendingBundleConfigs = listOf<BundleInfo>()
-    private var pendingBundleConfigsStr by repository.lock<String?>("pendingBundleConfigsStr", String::class.java, "")
-    private val isInitFlagSet by lazy {
-        val hasLaunchOptimize2 = ConfigStore.getHasLaunchOptimize2()
-        ConfigStore.setHasLaunchOptimize(true)
+    private var pendingBundleConfigsStr by repository.createStore<String?>("pendingBundleConfigsStr", String::class.java, "")
+    val isInitFlagSet by lazy {
+        val hasLaunchOptimize2 = ConfigStore.INSTANCE.hasLaunchOptimize
+        ConfigStore.INSTANCE.hasLaunchOptimize = true
         hasLaunchOptimize2
     }
     private val configProvider get() = BetaConfig.get()?.sessionRepository
@@ -47,7 +47,7 @@ object PelreLorManager {
         val limit = configProvider?.count() ?: 5
         KamaUpdateQueue(limit.coerceAtLeast(1))
     }
-    private var deprecatedBundleConfigStr by repository.lock<String?>("deprecatedBundleConfigStr", String::class.java, "")
+    private var deprecatedBundleConfigStr by repository.createStore<String?>("deprecatedBundleConfigStr", String::class.java, "")
     private val pendingBundles = mutableListOf<BundleInfo>()
 
     /**
@@ -137,7 +137,7 @@ object PelreLorManager {
                 }
             } ?: BundleConfig()
             if (bundleConfig.bundles?.isNotEmpty() == true) {
-                ConfigStore.setHasUpdateConfig(1)
+                ConfigStore.INSTANCE.hasUpdateConfig = 1
             }
             getLogger().d(TAG, "prepareBundleConfig duration:${System.currentTimeMillis() - startTime}")
         }
@@ -183,7 +183,7 @@ object PelreLorManager {
                     // Only bundles whose directory is gone are reported as missed, and the
                     // shrunken map is persisted.
                     bundleMap.remove(it)?.run {
-                        reportBundleMiss(this, "init")
+                        EventExtKt.reportBundleMiss(this, "init")
                     }
                 }
                 bundleConfig = bundleConfig.copy(bundles = bundleMap)
@@ -208,14 +208,6 @@ object PelreLorManager {
         }
     }
 
-    interface OnBundleListener {
-        fun onBundle(bundleInfo: BundleInfo?)
-    }
-
-    interface OnBatchResultListener {
-        fun onResults(results: List<UpdateResult>)
-    }
-
     fun removeListener(listener: OnBundleListener) {
         listeners.remove(listener)
     }
@@ -223,8 +215,9 @@ object PelreLorManager {
     private fun reportUpdateResult(bundleInfo: BundleInfo, errorCode: Int) {
         val eventParam = mapOf(
             "error_code" to errorCode, "result" to BridgeJson.toBridgeValue(errorCode == 0)
-        ).addBundleInfo(bundleInfo)
-        getEventSender().sendEvent("kama_update_result", eventParam)
+        
+        ).let { EventExtKt.addBundleInfo(it, bundleInfo) }
+        getEventSender().sendEvent("kama_update_result", eventParam, false)
     }
 
     private fun deleteBundleFiles(bundleInfo: BundleInfo) {
@@ -249,8 +242,8 @@ object PelreLorManager {
         val bundleStore = getBundleMap().mapValues { (_, bundle) ->
             bundle.version
         }
-        val eventParam = bundleStore.packKamaBundleStatus()
-        getEventSender().sendEvent("kama_local_settings", eventParam)
+        val eventParam = EventExtKt.packKamaBundleStatus(bundleStore.toMutableMap<String, Any>())
+        getEventSender().sendEvent("kama_local_settings", eventParam, false)
     }
 
     private fun runUpdateTask(
@@ -311,7 +304,7 @@ object PelreLorManager {
                 bundleConfigStr = BridgeJson.toJson(bundleConfig)
                 this.bundleConfig = bundleConfig
                 getLogger().d(TAG, "updateBundleConfig: newBundleMap:$newBundleMap newConfig:${this.bundleConfig}")
-                ConfigStore.setHasUpdateConfig(1)
+                ConfigStore.INSTANCE.hasUpdateConfig = 1
                 updateList.forEach { bundleInfo ->
                     // 把老的 bundle 加到删除列表
                     oldBundleMap[bundleInfo.name]?.let {

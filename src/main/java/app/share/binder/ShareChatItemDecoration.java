@@ -16,7 +16,7 @@ public final class ShareChatItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        outRect.left = DisplayUtil.dpIntToPx(6);
-        outRect.right = DisplayUtil.dpIntToPx(6);
+        outRect.left = DisplayUtil.dpToPx(6);
+        outRect.right = DisplayUtil.dpToPx(6);
     }
 }

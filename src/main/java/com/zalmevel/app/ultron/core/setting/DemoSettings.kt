@@ -56,14 +56,14 @@ class DemoSettings : IUltronSetting {
                 (values["tt"] as? String)?.let {
                     // A cached string is parsed again on every read. The parsed list is not stored
                     // back on this path.
-                    return GsonHolder.GSON.fromJson<List<Any>>(
+                    return GsonHolder.getGson().fromJson<List<Any>>(
                         it,
                         object : TypeToken<List<Any>>() {}.type
                     )
                 }
 
                 if (!repo.containsKey("tt")) {
-                    val value = GsonHolder.GSON.fromJson<List<Any>>(
+                    val value = GsonHolder.getGson().fromJson<List<Any>>(
                         "",
                         object : TypeToken<List<Any>?>() {}.type
                     )
@@ -71,7 +71,7 @@ class DemoSettings : IUltronSetting {
                     value!!
                 } else {
                     val value = repo.decodeString("tt")!!
-                    val parsedValue = GsonHolder.GSON.fromJson<List<Any>>(
+                    val parsedValue = GsonHolder.getGson().fromJson<List<Any>>(
                         value,
                         object : TypeToken<List<Any>>() {}.type
                     )
