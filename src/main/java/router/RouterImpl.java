@@ -117,12 +117,12 @@ public final class RouterImpl implements Router {
          final Activity activity = AppFrontBackHelper.INSTANCE.getCurrentActivity();
          if (activity == null) {
             // No activity yet: dispatch once the first one is created
-            AppContext.INSTANCE.getAppInfo().getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            AppContext.instance.getAppInfo().getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                @Override
                public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
                   Intrinsics.checkNotNullParameter(activity, "activity");
                   // Unregistering first means only the first created activity receives the relink.
-                  AppContext.INSTANCE.getAppInfo().getApplication().unregisterActivityLifecycleCallbacks(this);
+                  AppContext.instance.getAppInfo().getApplication().unregisterActivityLifecycleCallbacks(this);
                   RouterImpl.this.dispatchRelink(activity, relinkType);
                }
 

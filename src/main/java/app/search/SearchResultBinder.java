@@ -43,10 +43,10 @@ public final class SearchResultBinder extends ScopedItemBinder<SearchResultBinde
         public SearchResultItem(@NotNull SearchResultBean searchResultBean) {
             Intrinsics.checkNotNullParameter(searchResultBean, "bean");
             this.bean = searchResultBean;
-            this.title = this.bean.getHeading();
-            this.author = this.bean.getSnippetText();
-            this.summary = this.bean.getIcon();
-            this.cover = this.bean.getSourceName();
+            this.title = this.bean.getTitle();
+            this.author = this.bean.getSnippet();
+            this.summary = this.bean.getIconUrl();
+            this.cover = this.bean.getSource();
         }
 
         @NotNull
@@ -80,11 +80,10 @@ public final class SearchResultBinder extends ScopedItemBinder<SearchResultBinde
         }
     }
 
-    @Override // multitype.ScopedItemBinder
     public void bindViewHolder(@NotNull SearchResultViewHolder searchResultViewHolder, @NotNull SearchResultItem searchResultItem) {
         Intrinsics.checkNotNullParameter(searchResultViewHolder, "holder");
         Intrinsics.checkNotNullParameter(searchResultItem, "item");
-        searchResultViewHolder.bind(searchResultItem);
+        searchResultViewHolder.bindItem(searchResultItem);
     }
 
     @Override
@@ -114,17 +113,17 @@ public final class SearchResultBinder extends ScopedItemBinder<SearchResultBinde
         }
 
         @Override // multitype.BaseViewHolder
-        public void bind(@NotNull SearchResultItem searchResultItem) {
+        public void bindItem(@NotNull SearchResultItem searchResultItem) {
             Intrinsics.checkNotNullParameter(searchResultItem, "item");
             // The base bind runs before the binding gets the new item.
-            super.bind(searchResultItem);
+            super.bindItem(searchResultItem);
             this.binding.setSearchResult(searchResultItem);
             this.binding.executePendingBindings();
         }
 
         public final void openLink() {
             Router router = ServiceLocator.get(Router.class);
-            Context context = this.a.getContext();
+            Context context = this.itemView.getContext();
             SearchResultViewHolder holder = this;
             String link = ContextExtKt.runSafely(() -> buildLink(holder));
             // A null link becomes an empty string, so openSchema never receives null.
@@ -139,7 +138,7 @@ public final class SearchResultBinder extends ScopedItemBinder<SearchResultBinde
             String url;
             // A missing item, bean or URL yields the web schema with an empty url value.
             if (item != null && (bean = item.getBean()) != null) {
-                url = bean.getLinkUrl();
+                url = bean.getLink();
             } else {
                 url = null;
             }

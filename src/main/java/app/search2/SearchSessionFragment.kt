@@ -18,18 +18,17 @@ import app.action.PayloadHolder
 import app.action.SessionHolder
 import app.event2.Event
 import app.model.SessionInfo
-import app.model.toSummary
+import app.model.DradaviaSessionKt
 import app.paging.BaseFragment
 import app.util.seq.ServiceLocator
-import app.util.setValueSafely
 import chat.databinding.ChatSearchSessionFragmentBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelneren.yingshi.business.chat.impl.R
 import com.pelneren.yingshi.common.util.hideSoftKeyboard
 import home.api.HomeApi
 import kotlinx.coroutines.launch
-import la.RobotKey
-import la.SpacerBinder
+import app.searchlist.ListHeaderDelegate
+import app.searchlist.SessionItemDelegate
 import org.greenrobot.eventbus.EventBus
 
 class SearchSessionFragment : BaseFragment() {
@@ -38,25 +37,25 @@ class SearchSessionFragment : BaseFragment() {
         get() = "search_page"
     override val layoutResId: Int = R.layout.chat_search_session_fragment
 
-    private val viewModel by viewModels<SearchSessionViewModel>()
+    override val viewModel by viewModels<SearchSessionViewModel>()
 
     private val adapter = MultiTypeAdapter().apply {
-        register(RobotKey.SessionItem::class.java, RobotKey(
+        register(SessionItemDelegate.SessionItem::class.java, SessionItemDelegate(
             { await, data -> onSessionClick(await, data) },
             { await -> bindHolder(await) }
         ))
-        register(SpacerBinder.Item::class.java, SpacerBinder())
+        register(ListHeaderDelegate.ListHeader::class.java, ListHeaderDelegate())
     }
 
     /**
      * Null before the view is bound, after it is destroyed, or if the binding has another type.
      */
-    val binding: ChatSearchSessionFragmentBinding?
+    override val binding: ChatSearchSessionFragmentBinding?
         get() = viewBinding as? ChatSearchSessionFragmentBinding
 
     override fun initBinding(view: View): ViewBinding =
         ChatSearchSessionFragmentBinding.bind(view).apply {
-            fragment = this@SearchSessionFragment
+            viewModel = this@SearchSessionFragment
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -101,35 +100,35 @@ class SearchSessionFragment : BaseFragment() {
                         is SearchSessionViewModel.SearchState.IdleState -> {
                             binding?.apply {
                                 sessionList.isVisible = false
-                                appMailListSkeleton.isVisible = false
-                                emptyStateLayout.isVisible = false
+                                progressBar.isVisible = false
+                                headerLayout.isVisible = false
                             }
                         }
                         is SearchSessionViewModel.SearchState.LoadingState -> {
                             binding?.apply {
                                 sessionList.isVisible = false
-                                appMailListSkeleton.isVisible = true
-                                emptyStateLayout.isVisible = false
+                                progressBar.isVisible = true
+                                headerLayout.isVisible = false
                             }
                         }
                         is SearchSessionViewModel.SearchState.Content -> {
                             adapter.apply {
                                 // A mutable copy, so removals in bindHolder change only the
-                                // adapter's own list and never state.itemList.
-                                items = state.itemList.toMutableList()
+                                // adapter's own list and never state.items.
+                                items = state.items.toMutableList()
                                 notifyDataSetChanged()
                             }
                             binding?.apply {
                                 sessionList.isVisible = true
-                                appMailListSkeleton.isVisible = false
-                                emptyStateLayout.isVisible = false
+                                progressBar.isVisible = false
+                                headerLayout.isVisible = false
                             }
                         }
                         is SearchSessionViewModel.SearchState.EmptyState -> {
                             binding?.apply {
                                 sessionList.isVisible = false
-                                appMailListSkeleton.isVisible = false
-                                emptyStateLayout.isVisible = true
+                                progressBar.isVisible = false
+                                headerLayout.isVisible = true
                             }
                         }
                     }
@@ -140,14 +139,14 @@ class SearchSessionFragment : BaseFragment() {
         viewModel.loadInitial()
     }
 
-    override fun onCancel() {
+    fun onCancel() {
         Event("page_view", mapOf("page" to eventName)).send()
     }
 
-    private fun MultiTypeAdapter.bindHolder(holder: RobotKey.PreviewImage) {
+    private fun MultiTypeAdapter.bindHolder(holder: SessionItemDelegate.ViewHolder) {
         // Holders without an item or session are left as bound.
         val item = holder.item ?: return
-        val session = item.model?.value ?: return
+        val session = item.model.value ?: return
         // Read once at bind time; the callback compares against this snapshot.
         val pinned = viewModel.pinnedSessionIds.value.contains(session.sessionId)
         ServiceLocator.get<HomeApi>().bindItemView(holder.itemView, session, pinned) { action, noMsg, mySession ->
@@ -167,11 +166,11 @@ class SearchSessionFragment : BaseFragment() {
                     viewModel.setPinned(session.sessionId, noMsg)
                     EventBus.getDefault().post(OptionalText())
                 } else {
-                    EventBus.getDefault().post(PayloadHolder(mySession.toSummary()))
+                    EventBus.getDefault().post(PayloadHolder(DradaviaSessionKt.toSummary(mySession)))
                 }
                 // Writing the new session back into the item lets refresh() draw the changed
                 // state.
-                holder.item?.model?.setValueSafely(mySession)
+                holder.item?.model?.value = mySession
                 holder.refresh()
             }
         }

@@ -4,7 +4,7 @@ import app.model.GetPinnedItemsOrderResp
 import app.model.GetSessionResp
 import app.model.ListSidebarSessionsResp
 import app.model.SearchSessionsResp
-import app.response.isSuccess
+import app.response.ResultUtils
 import app.coroutine.AppDispatchers
 import kotlinx.coroutines.withContext
 import network.NetworkManager
@@ -59,7 +59,7 @@ object SearchSessionRepository {
         val resp = NetworkManager.get<GetPinnedItemsOrderResp>("/archon/api/v1/preferences/pinned-items-order")
         // A null response, a non-success response or a missing item list all yield an empty set.
         // LinkedHashSet keeps the server's pin order, and a repeated id keeps its first position.
-        resp?.takeIf { it.isSuccess() }
+        resp?.takeIf { ResultUtils.isSuccess(it) }
             ?.itemList
             ?.filter { it.type == "session" }
             ?.mapTo(LinkedHashSet()) { it.id }

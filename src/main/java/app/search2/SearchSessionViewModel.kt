@@ -2,10 +2,10 @@ package app.search2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dispatchers.requireMainDispatcher
+import app.coroutine.AppDispatchers
 import app.model.SessionInfo
 import app.response.Identifiable
-import app.response.isSuccess
+import app.response.ResultUtils
 import app.searchlist.ListHeaderDelegate.ListHeader
 import app.searchlist.SessionItemDelegate.SessionItem
 import com.pelneren.yingshi.business.chat.impl.R
@@ -86,16 +86,16 @@ class SearchSessionViewModel : ViewModel() {
                 // With no keyword, this loads up to 50 recent sessions and keeps only root
                 // sessions.
                 SearchSessionRepository.listSessions(50)
-                    .takeIf { it.isSuccess() }
-                    ?.sessionList
+                    .takeIf { ResultUtils.isSuccess(it) }
+                    ?.sessions
                     ?.filter { it.isRootSession }
             } else {
                 SearchSessionRepository.searchSessions(keyword, 50)
-                    .takeIf { it.isSuccess() }
-                    ?.sessionsValue
+                    .takeIf { ResultUtils.isSuccess(it) }
+                    ?.sessions
             }
 
-            withContext(requireMainDispatcher()) {
+            withContext(AppDispatchers.main()) {
                 // A failed request gives null and is handled like an empty result. With no keyword
                 // this goes back to Idle; with a keyword it shows Empty.
                 if (sessions.isNullOrEmpty()) {

@@ -122,8 +122,8 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding impleme
           javaLangStringSearchResultGetTitle = searchResult.getTitle();
           // read searchResult.summary
           clawX2AppSearchSearchResultBinderSearchResultItemGetSummary = searchResult.getSummary();
-          // read searchResult.info
-          searchResultInfo = searchResult.getInfo();
+          // read searchResult.author
+          searchResultInfo = searchResult.getAuthor();
         }
 
 

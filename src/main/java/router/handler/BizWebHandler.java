@@ -107,7 +107,7 @@ public final class BizWebHandler implements RouteHandler {
             List<String> innerQueryKeys = CollectionsKt.listOf(new String[]{"title", "bundleName", "entryPath", "pageImmersive", "toolbarBgColor", "toolbarTintColor", "statusBarTextType", "showAsModal"});
             String queryParams = uri.getQueryParameter("queryParams");
             Bundle queryBundle = new Bundle();
-            ContextExtKt.safeRun(() -> fillAllExtendQueries(queryParams, uri, queryBundle, innerQueryKeys));
+            try { fillAllExtendQueries(queryParams, uri, queryBundle, innerQueryKeys); } catch (Exception ignored) { }
 
             ServiceLocator.get(WebNavigator.class).openBizWebPage(context, title, bundleName, !StringsKt.endsWith(entryPath, ".html", false) ? entryPath + ".html" : entryPath, pageImmersive, toolbarBgColor, toolbarTintColor, statusBarTextType, showAsModal, queryBundle);
             return true;

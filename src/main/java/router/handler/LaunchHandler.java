@@ -4,7 +4,6 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.util.ActivityLauncher;
-import com.pelneren.yingshi.common.util.ContextExtKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -15,12 +14,12 @@ public final class LaunchHandler implements RouteHandler {
       if (Intrinsics.areEqual(uri.getHost(), "launchApp")) {
          // Forwards every query parameter as an extra of the launch intent.
          ActivityLauncher.launchMain(context, intent -> {
-            ContextExtKt.safeRun(() -> {
+            try {
                for (String name : uri.getQueryParameterNames()) {
                   intent.putExtra(name, uri.getQueryParameter(name));
                }
-               return Unit.INSTANCE;
-            });
+            } catch (Exception ignored) {
+            }
             return Unit.INSTANCE;
          });
          return true;

@@ -26,7 +26,7 @@ public final class WebHandler implements RouteHandler {
 
             if (StringExtKt.isNotEmpty(url)) {
                WebNavigator navigator = ServiceLocator.get(WebNavigator.class);
-               WebNavigator.WebNavigatorDefaults.openWebPageDefault$default(navigator, context, url, title == null ? "" : title, false, showShare, null, 40, null);
+               navigator.openWebPage(context, url, title == null ? "" : title, true, showShare, null);
             }
 
             return true;

@@ -124,7 +124,7 @@ public class AppHost {
                 if (next == null) break;
                 try {
                     @SuppressWarnings("unchecked")
-                    Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                    Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent() != null ? next.getComponent().getClassName() : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name);
                     Robolectric.buildActivity(c, next).setup();
                 } catch (Exception e) {
                     OUT.println("cannot start " + next + ": " + e);

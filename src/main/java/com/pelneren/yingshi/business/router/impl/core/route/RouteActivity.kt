@@ -27,8 +27,7 @@ import app.router.UrlResolver
 import app.event2.RemotePushTracker
 import app.util.ActivityLauncher
 import app.util.AppFrontBackHelper
-import util.applyStatusBarStyle
-import util.isNotBlank
+import app.util.ActivityExt
 
 class RouteActivity : BaseActivity(), LoginCheckApi by LoginCheck() {
 
@@ -61,9 +60,9 @@ class RouteActivity : BaseActivity(), LoginCheckApi by LoginCheck() {
             }
             // The schema is recorded only when this activity is the sole entry in the stack,
             // meaning the app was entered through it.
-            if (AppFrontBackHelper.activityStackRef.size == 1) {
+            if (AppFrontBackHelper.activityStack.size == 1) {
                 // 当前页面在栈底，是入口activity，设置一下上次schema
-                if (AppFrontBackHelper.activityStackRef.firstOrNull()?.get() == this) {
+                if (AppFrontBackHelper.activityStack.firstOrNull()?.get() == this) {
                     RouteActivity._lastSchema = schema
                 }
             }
@@ -90,9 +89,7 @@ class RouteActivity : BaseActivity(), LoginCheckApi by LoginCheck() {
         }
     }
 
-    private var _isJumpToMainOnFinish: Boolean = false
-    override val isJumpToMainOnFinish: Boolean
-        get() = _isJumpToMainOnFinish
+    override var jumpToMainOnFinish: Boolean = false
 
     /**
      * Order matters: the first handler that returns true stops the loop. A throwing handler is
@@ -114,14 +111,10 @@ class RouteActivity : BaseActivity(), LoginCheckApi by LoginCheck() {
      */
     private var pendingFinish: Runnable? = Runnable { finish() }
 
-    override fun setJumpToMainOnFinish(jumpToMain: Boolean) {
-        _isJumpToMainOnFinish = jumpToMain
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bindActivity()
-        applyStatusBarStyle(true)
+        bindActivity(this)
+        ActivityExt.applyStatusBarStyle(this)
         dispatchRoute()
         pendingFinish?.run()
     }
@@ -144,10 +137,10 @@ class RouteActivity : BaseActivity(), LoginCheckApi by LoginCheck() {
             return
         }
         if (uri.getQueryParameter("entrance") == "push_enter") {
-            val attrs = RemotePushAttribution.Companion.fromUri(uri)
+            val attrs = RemotePushAttribution.Companion().fromUri(uri)
             if (attrs != null) {
-                RemotePushTracker.trackView(attrs)
-                RemotePushTracker.trackClick(attrs)
+                RemotePushTracker.INSTANCE.trackView(attrs)
+                RemotePushTracker.INSTANCE.trackClick(attrs)
             }
         }
         for (handler in routeHandlers) {
