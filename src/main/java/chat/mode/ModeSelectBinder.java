@@ -17,7 +17,7 @@ import app.util.seq.ServiceLocator;
 
 import chat.databinding.ModelSelectItemBinding;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.business.setting.api.SettingApi;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
@@ -57,7 +57,7 @@ public final class ModeSelectBinder extends ScopedItemBinder<ModeSelectBinder.Mo
         kotlin.jvm.functions.Function1<ModeSelectItem, Unit> clickListener = this.onItemClick;
         // attachToRoot is false: the parent only supplies layout params, and the list adds the
         // view itself.
-        View itemView = inflater.inflate(ChatResources.layout.chat_model_select_item, parent, false);
+        View itemView = inflater.inflate(R.layout.chat_model_select_item, parent, false);
         return new ModeSelectViewHolder(clickListener, itemView);
     }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class ChatMenuPopupKt {
             int xOffset, int yOffset, int endMargin, @org.jetbrains.annotations.NotNull Function1<? super ProjectMenuAction, Unit> callback, @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> onDismiss) {
         PopupWindow window = new PopupWindow(context);
         window.setExitTransition(new Fade());
-        window.setBackgroundDrawable(ContextExtKt.getDrawableCompat(context, ChatResources.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_12_bg));
+        window.setBackgroundDrawable(ContextExtKt.getDrawableCompat(context, R.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_12_bg));
         window.setElevation(DisplayUtil.dpToPx(20.0F));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(1);

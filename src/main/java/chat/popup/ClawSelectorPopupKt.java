@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
 import java.util.List;
@@ -54,14 +54,14 @@ public final class ClawSelectorPopupKt {
         PopupWindow window = new PopupWindow(context);
         window.setEnterTransition(new Fade());
         window.setExitTransition(new Fade());
-        window.setBackgroundDrawable(ContextExtKt.getDrawableCompat(context, ChatResources.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_12_bg));
+        window.setBackgroundDrawable(ContextExtKt.getDrawableCompat(context, R.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_12_bg));
         window.setElevation(DisplayUtil.dpToPx(20.0F));
         window.setWidth(DisplayUtil.dpToPx(220.0F));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(1);
         layout.setLayoutParams(new ViewGroup.LayoutParams(DisplayUtil.dpToPx(220.0F), -2));
         layout.setPadding(DisplayUtil.dpToPx(12.0F), DisplayUtil.dpToPx(4.0F), DisplayUtil.dpToPx(12.0F), DisplayUtil.dpToPx(4.0F));
-        layout.setDividerDrawable(ContextExtKt.getDrawableFromApp(ChatResources.drawable.chat_claw_selector_popup_item_divider_bg));
+        layout.setDividerDrawable(ContextExtKt.getDrawableFromApp(R.drawable.chat_claw_selector_popup_item_divider_bg));
         // Dividers go only between rows, not above the first or below the last.
         layout.setShowDividers(2);
         for (Object o : items) {

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import multitype.BaseViewHolder;
 import multitype.ScopedItemBinder;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.ViewExtKt;
 
@@ -120,8 +120,8 @@ public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.Skil
             skillListItemBinding.setTarget(displayDescriptionValue);
             // Unselected skills get the generic skill icon. A selected skill named "goal" gets the
             // goal icon, and any other selected skill gets the plan icon.
-            skillListItemBinding.iconView.setImageResource(!item.getSelected() ? ChatResources.drawable.uikit_skill_20_ic : Intrinsics.areEqual(item.getSkill().getNameOnly(), "goal") ? ChatResources.drawable.chat_goal_20_ic : ChatResources.drawable.chat_plan_20_ic);
-            skillListItemBinding.iconView.setImageTintList(ContextExtKt.getColorStateListFromApp(ChatResources.color.icon_default_primary));
+            skillListItemBinding.iconView.setImageResource(!item.getSelected() ? R.drawable.uikit_skill_20_ic : Intrinsics.areEqual(item.getSkill().getNameOnly(), "goal") ? R.drawable.chat_goal_20_ic : R.drawable.chat_plan_20_ic);
+            skillListItemBinding.iconView.setImageTintList(ContextExtKt.getColorStateListFromApp(R.color.icon_default_primary));
             skillListItemBinding.executePendingBindings();
         }
     }
@@ -138,7 +138,7 @@ public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.Skil
         Intrinsics.checkNotNullParameter(parent, "parent");
         // With attachToRoot false, the view takes the parent's layout params but is not added to
         // it.
-        View view = inflater.inflate(ChatResources.layout.chat_skill_list_item, parent, false);
+        View view = inflater.inflate(R.layout.chat_skill_list_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new ViewHolder(view, this.onItemClick);
     }

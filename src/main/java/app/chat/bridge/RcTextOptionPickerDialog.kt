@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.dialog.BaseBottomSheetDialogFragment
 import chat.databinding.TextOptionPickerBinding
-import com.pelneren.yingshi.business.chat.impl.ChatResources
+import com.pelneren.yingshi.business.chat.impl.R as ChatResources
 
 /**
  * Bottom sheet listing text options; tapping a row reports it through onSelected and closes the

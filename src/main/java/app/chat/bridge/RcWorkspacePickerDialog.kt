@@ -15,7 +15,7 @@ import util.orDefault
 import util.setValueSafely
 import chat.databinding.WorkspaceItemBinding
 import chat.databinding.WorkspacePickerBinding
-import com.pelneren.yingshi.business.chat.impl.ChatResources
+import com.pelneren.yingshi.business.chat.impl.R as ChatResources
 
 /**
  * Bottom sheet listing workspaces. Its list and callback are only set by show(), so an instance

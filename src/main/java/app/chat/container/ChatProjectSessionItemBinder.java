@@ -28,7 +28,7 @@ import app.util.seq.ServiceLocator;
 
 import chat.databinding.ChatProjectSessionItemBinding;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.ViewExtKt;
 
@@ -169,7 +169,7 @@ public final class ChatProjectSessionItemBinder extends ScopedItemBinder<ChatPro
             if (StringExtKt.isNotEmpty(sessionTitle)) {
                 title = sessionTitle;
             }
-            return title == null ? ContextExtKt.getStringWithArgs(ChatResources.string.task_name_untitled) : title;
+            return title == null ? ContextExtKt.getStringWithArgs(R.string.task_name_untitled) : title;
         }
 
         /**
@@ -302,7 +302,7 @@ public final class ChatProjectSessionItemBinder extends ScopedItemBinder<ChatPro
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = inflater.inflate(ChatResources.layout.chat_project_session_item, parent, false);
+        View view = inflater.inflate(R.layout.chat_project_session_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new ViewHolder(view, this.onClick, this.onLongClick);
     }

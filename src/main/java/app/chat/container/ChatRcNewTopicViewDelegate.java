@@ -27,7 +27,7 @@ import app.model.SessionInfo;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
 import java.text.SimpleDateFormat;
@@ -140,7 +140,7 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
             return true;
         }
         if (Intrinsics.areEqual(fragment.getViewModel().getBranchSwitching().getValue(), Boolean.TRUE)) {
-            ToastUtil.show(ChatResources.string.minimax_code_branch_switching);
+            ToastUtil.show(R.string.minimax_code_branch_switching);
             return false;
         }
         if (!Intrinsics.areEqual(fragment.getViewModel().getWorktreeMode().getValue(), "new-worktree")) {
@@ -166,7 +166,7 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
             ready = false;
         }
         if (!ready) {
-            ToastUtil.show(ChatResources.string.minimax_code_worktree_requires_branch);
+            ToastUtil.show(R.string.minimax_code_worktree_requires_branch);
         }
         return ready;
     }
@@ -230,13 +230,13 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
             // Without a branch list, the workspace dir is set on the view model and the user is
             // asked to retry. The picker is not opened.
             fragment.getViewModel().setWorkspaceDir(workspaceDir);
-            ToastUtil.show(ChatResources.string.toast_please_try_again);
+            ToastUtil.show(R.string.toast_please_try_again);
             return;
         }
         String mode = fragment.getViewModel().getWorktreeMode().getValue();
         // The option matching the current mode is shown as selected. An unknown or null mode
         // selects neither option.
-        RcTextOptionPickerDialog.Companion.show(fragment, ContextExtKt.getStringWithArgs(ChatResources.string.minimax_code_startup_mode), CollectionsKt.listOf(new RcTextOptionPickerDialog.Option[]{new RcTextOptionPickerDialog.Option("current", ContextExtKt.getStringWithArgs(ChatResources.string.minimax_code_run_location_current), null, Intrinsics.areEqual(mode, "current"), null, null, 52, null), new RcTextOptionPickerDialog.Option("new-worktree", ContextExtKt.getStringWithArgs(ChatResources.string.minimax_code_run_location_new_worktree), null, Intrinsics.areEqual(mode, "new-worktree"), null, null, 52, null)}), option -> onRunLocationSelected(fragment, rcBranches, option));
+        RcTextOptionPickerDialog.Companion.show(fragment, ContextExtKt.getStringWithArgs(R.string.minimax_code_startup_mode), CollectionsKt.listOf(new RcTextOptionPickerDialog.Option[]{new RcTextOptionPickerDialog.Option("current", ContextExtKt.getStringWithArgs(R.string.minimax_code_run_location_current), null, Intrinsics.areEqual(mode, "current"), null, null, 52, null), new RcTextOptionPickerDialog.Option("new-worktree", ContextExtKt.getStringWithArgs(R.string.minimax_code_run_location_new_worktree), null, Intrinsics.areEqual(mode, "new-worktree"), null, null, 52, null)}), option -> onRunLocationSelected(fragment, rcBranches, option));
     }
 
     public static final Unit onRunLocationSelected(ChatXFragment f, RcGitBranchPickerResp rcBranches, RcTextOptionPickerDialog.Option option) {
@@ -248,7 +248,7 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
         }
         // New-worktree needs at least one branch to start from.
         if (Intrinsics.areEqual(option.getOptionId(), "new-worktree") && rcBranches.getAllBranches().isEmpty()) {
-            ToastUtil.show(ChatResources.string.minimax_code_worktree_requires_branch);
+            ToastUtil.show(R.string.minimax_code_worktree_requires_branch);
             return Unit.INSTANCE;
         }
         f.getViewModel().getWorktreeMode().setValue(option.getOptionId());

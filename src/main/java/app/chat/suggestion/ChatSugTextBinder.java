@@ -21,7 +21,7 @@ import app.router.Router;
 import app.util.seq.ServiceLocator;
 import chat.databinding.AiSuggestionTextItemBinding;
 import chat.message.TextMessage;
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.util.ResKt;
 import com.pelneren.yingshi.common.util.ViewExtKt;
 import org.greenrobot.eventbus.EventBus;
@@ -107,15 +107,15 @@ public final class ChatSugTextBinder extends ImpressionAdapter<ChatSugTextBinder
 				case H5:
 					return null;
 				case LINK:
-					return ResKt.getDrawableFromApp(ChatResources.drawable.chat_sug_link_icon);
+					return ResKt.getDrawableFromApp(R.drawable.chat_sug_link_icon);
 				case TEXT:
 					return null;
 				case VOICE:
-					Drawable drawable = ResKt.getDrawableFromApp(ChatResources.drawable.common_tool_telephone);
+					Drawable drawable = ResKt.getDrawableFromApp(R.drawable.common_tool_telephone);
 					if (drawable == null) {
 						return null;
 					}
-					drawable.setTint(ResKt.getColorFromApp(ChatResources.color.col_text00));
+					drawable.setTint(ResKt.getColorFromApp(R.color.col_text00));
 					return drawable;
 				default:
 					return null;

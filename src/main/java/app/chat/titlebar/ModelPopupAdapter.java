@@ -9,7 +9,7 @@ import app.response.Identifiable;
 
 import chat.databinding.TitlebarModelPopupItemBinding;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
 import kotlin.Unit;
@@ -202,7 +202,7 @@ public final class ModelPopupAdapter extends ScopedItemBinder<ModelPopupAdapter.
         Function1<ModelPopupItem, Unit> callback = this.onItemClick;
         // The parent supplies layout params only; attachToRoot false leaves attaching the view to
         // the caller.
-        View inflate = inflater.inflate(ChatResources.layout.chat_titlebar_model_popup_item, parent, false);
+        View inflate = inflater.inflate(R.layout.chat_titlebar_model_popup_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ModelPopupViewHolder(callback, inflate);
     }
