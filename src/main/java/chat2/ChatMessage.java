@@ -85,7 +85,7 @@ public final class ChatMessage implements Parcelable {
    private final String greetingMessageID;
    @SerializedName("extra")
    @NonNull
-   private final ChatMessageExtra extra;
+   private final MessageExtra extra;
    /**
     * The no-arg constructor gives "", so null only arrives through the full constructor, a parcel,
     * or an explicit JSON null.
@@ -265,7 +265,7 @@ public final class ChatMessage implements Parcelable {
    }
 
    @NonNull
-   public final ChatMessageExtra getExtra() {
+   public final MessageExtra getExtra() {
       return this.extra;
    }
 
@@ -388,7 +388,7 @@ public final class ChatMessage implements Parcelable {
    }
 
    @NonNull
-   public final ChatMessageExtra getExtraValue() {
+   public final MessageExtra getExtraValue() {
       return this.extra;
    }
 
@@ -519,7 +519,7 @@ public final class ChatMessage implements Parcelable {
     * given.
     */
    @NonNull
-   public final ChatMessage copy(@NonNull String chatID, @Nullable Long createTime, @NonNull String msgID, @Nullable String oldMsgID, @NonNull String parentMsgID, @Nullable Integer feedback, long fetchInterval, @NonNull String msgContent, @NonNull String msgContentHistory, int isEnd, boolean canRetry, @NonNull String msgType, int requestStatus, int wordSpreadRate, @NonNull String systemMsgID, @NonNull String userMsgID, @NonNull String failedText, int msgSubtype, @NonNull String greetingMessageID, @NonNull ChatMessageExtra extra, @Nullable String chatStyle, @NonNull CareTipsBean careTips, @Nullable RobotBean botInfo, boolean canEdit, @NonNull String chatTitle) {
+   public final ChatMessage copy(@NonNull String chatID, @Nullable Long createTime, @NonNull String msgID, @Nullable String oldMsgID, @NonNull String parentMsgID, @Nullable Integer feedback, long fetchInterval, @NonNull String msgContent, @NonNull String msgContentHistory, int isEnd, boolean canRetry, @NonNull String msgType, int requestStatus, int wordSpreadRate, @NonNull String systemMsgID, @NonNull String userMsgID, @NonNull String failedText, int msgSubtype, @NonNull String greetingMessageID, @NonNull MessageExtra extra, @Nullable String chatStyle, @NonNull CareTipsBean careTips, @Nullable RobotBean botInfo, boolean canEdit, @NonNull String chatTitle) {
       Intrinsics.checkNotNullParameter(chatID, "chatID");
       Intrinsics.checkNotNullParameter(msgID, "msgID");
       Intrinsics.checkNotNullParameter(parentMsgID, "parentMsgID");
@@ -542,7 +542,7 @@ public final class ChatMessage implements Parcelable {
     * for chatTitle. This is the reverse of the mask constructor, where a set bit selects the
     * default value.
     */
-   public static ChatMessage copy$default(ChatMessage message, String chatID, Long createTime, String msgID, String oldMsgID, String parentMsgID, Integer feedback, long fetchInterval, String msgContent, String msgContentHistory, int isEnd, boolean canRetry, String msgType, int requestStatus, int wordSpreadRate, String systemMsgID, String userMsgID, String failedText, int msgSubtype, String greetingMessageID, ChatMessageExtra extra, String chatStyle, CareTipsBean careTips, RobotBean botInfo, boolean canEdit, String chatTitle, int mask, Object marker) {
+   public static ChatMessage copy$default(ChatMessage message, String chatID, Long createTime, String msgID, String oldMsgID, String parentMsgID, Integer feedback, long fetchInterval, String msgContent, String msgContentHistory, int isEnd, boolean canRetry, String msgType, int requestStatus, int wordSpreadRate, String systemMsgID, String userMsgID, String failedText, int msgSubtype, String greetingMessageID, MessageExtra extra, String chatStyle, CareTipsBean careTips, RobotBean botInfo, boolean canEdit, String chatTitle, int mask, Object marker) {
       if ((mask & 1) != 0) {
          chatID = message.chatID;
       }
@@ -841,7 +841,7 @@ public final class ChatMessage implements Parcelable {
       this(null, null, null, null, null, null, 0L, null, null, 0, false, null, 0, 0, null, null, null, 0, null, null, null, null, null, false, null, 33554431, null);
    }
 
-   public ChatMessage(@NonNull String chatID, @Nullable Long createTime, @NonNull String msgID, @Nullable String oldMsgID, @NonNull String parentMsgID, @Nullable Integer feedback, long fetchInterval, @NonNull String msgContent, @NonNull String msgContentHistory, int isEnd, boolean canRetry, @NonNull String msgType, int requestStatus, int wordSpreadRate, @NonNull String systemMsgID, @NonNull String userMsgID, @NonNull String failedText, int msgSubtype, @NonNull String greetingMessageID, @NonNull ChatMessageExtra extra, @Nullable String chatStyle, @NonNull CareTipsBean careTips, @Nullable RobotBean botInfo, boolean canEdit, @NonNull String chatTitle) {
+   public ChatMessage(@NonNull String chatID, @Nullable Long createTime, @NonNull String msgID, @Nullable String oldMsgID, @NonNull String parentMsgID, @Nullable Integer feedback, long fetchInterval, @NonNull String msgContent, @NonNull String msgContentHistory, int isEnd, boolean canRetry, @NonNull String msgType, int requestStatus, int wordSpreadRate, @NonNull String systemMsgID, @NonNull String userMsgID, @NonNull String failedText, int msgSubtype, @NonNull String greetingMessageID, @NonNull MessageExtra extra, @Nullable String chatStyle, @NonNull CareTipsBean careTips, @Nullable RobotBean botInfo, boolean canEdit, @NonNull String chatTitle) {
       Intrinsics.checkNotNullParameter(chatID, "chatID");
       Intrinsics.checkNotNullParameter(msgID, "msgID");
       Intrinsics.checkNotNullParameter(parentMsgID, "parentMsgID");
@@ -883,11 +883,11 @@ public final class ChatMessage implements Parcelable {
    }
 
    // Each set bit in mask replaces the matching argument with its default value.
-   public ChatMessage(String chatID, Long createTime, String msgID, String oldMsgID, String parentMsgID, Integer feedback, long fetchInterval, String msgContent, String msgContentHistory, int isEnd, boolean canRetry, String msgType, int requestStatus, int wordSpreadRate, String systemMsgID, String userMsgID, String failedText, int msgSubtype, String greetingMessageID, ChatMessageExtra extra, String chatStyle, CareTipsBean careTips, RobotBean botInfo, boolean canEdit, String chatTitle, int mask, DefaultConstructorMarker marker) {
+   public ChatMessage(String chatID, Long createTime, String msgID, String oldMsgID, String parentMsgID, Integer feedback, long fetchInterval, String msgContent, String msgContentHistory, int isEnd, boolean canRetry, String msgType, int requestStatus, int wordSpreadRate, String systemMsgID, String userMsgID, String failedText, int msgSubtype, String greetingMessageID, MessageExtra extra, String chatStyle, CareTipsBean careTips, RobotBean botInfo, boolean canEdit, String chatTitle, int mask, DefaultConstructorMarker marker) {
       // Defaults are "-1" for msgID and parentMsgID, "0" for greetingMessageID, -1 for isEnd and
       // requestStatus, 1500 for fetchInterval and 10 for wordSpreadRate. chatStyle defaults to ""
       // even though the field allows null. For example, mask 68 (4 | 64) replaces only msgID with
-      // "-1" and fetchInterval with 1500. The 32767 passed to ChatMessageExtra is 2^15 − 1, one
+      // "-1" and fetchInterval with 1500. The 32767 passed to MessageExtra is 2^15 − 1, one
       // bit for each of its fifteen null arguments; the 3 passed to CareTipsBean covers its two.
       this((mask & 1) != 0 ? "" : chatID,
               (mask & 2) != 0 ? null : createTime,
@@ -908,7 +908,7 @@ public final class ChatMessage implements Parcelable {
               (mask & 65536) != 0 ? "" : failedText,
               (mask & 131072) != 0 ? 0 : msgSubtype,
               (mask & 262144) != 0 ? "0" : greetingMessageID,
-              (mask & 524288) != 0 ? new ChatMessageExtra((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 32767, (DefaultConstructorMarker)null) : extra,
+              (mask & 524288) != 0 ? new MessageExtra(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767, (DefaultConstructorMarker)null) : extra,
               (mask & 1048576) != 0 ? "" : chatStyle,
               (mask & 2097152) != 0 ? new CareTipsBean((String)null, (String)null, 3, (DefaultConstructorMarker)null) : careTips,
               (mask & 4194304) != 0 ? null : botInfo,
@@ -970,7 +970,7 @@ public final class ChatMessage implements Parcelable {
          String greetingMessageID = parcel.readString();
          // extra and careTips are read with no presence flag, matching writeToParcel, which writes
          // them unconditionally.
-         ChatMessageExtra extra = ChatMessageExtra.CREATOR.createFromParcel(parcel);
+         MessageExtra extra = MessageExtra.CREATOR.createFromParcel(parcel);
          String chatStyle = parcel.readString();
          CareTipsBean careTips = CareTipsBean.CREATOR.createFromParcel(parcel);
          // A presence flag of 0 means the bot info was null and no RobotBean data follows in the

@@ -35,7 +35,7 @@ public final class MessageExtra implements Parcelable {
    private final String generateProcess;
    @SerializedName("links")
    @Nullable
-   private final List<LinkBean> links;
+   private final List<Link> links;
    @SerializedName("longCutCopyWriting")
    @Nullable
    private String longCutCopyWriting;
@@ -166,7 +166,7 @@ public final class MessageExtra implements Parcelable {
    }
 
    @Nullable
-   public final List<LinkBean> getLinks() {
+   public final List<Link> getLinks() {
       return this.links;
    }
 
@@ -238,7 +238,7 @@ public final class MessageExtra implements Parcelable {
       this.urlStatus = urlStatus;
    }
 
-   public MessageExtra(@Nullable String fileStatus, @Nullable String responseType, @Nullable String generateProcess, @Nullable String replyMsgType, @Nullable String webPageStatus, @Nullable String msgTitle, @Nullable List<String> parsedQuestion, @Nullable List<LinkBean> links, @Nullable String audioUrl, @Nullable List<FormData> form, @Nullable NetSearchStatus netSearchStatus, @Nullable FeedbackStatus feedbackStatus, @Nullable List<GenerateImage> generateImage, @Nullable UrlStatus urlStatus, @Nullable String longCutCopyWriting) {
+   public MessageExtra(@Nullable String fileStatus, @Nullable String responseType, @Nullable String generateProcess, @Nullable String replyMsgType, @Nullable String webPageStatus, @Nullable String msgTitle, @Nullable List<String> parsedQuestion, @Nullable List<Link> links, @Nullable String audioUrl, @Nullable List<FormData> form, @Nullable NetSearchStatus netSearchStatus, @Nullable FeedbackStatus feedbackStatus, @Nullable List<GenerateImage> generateImage, @Nullable UrlStatus urlStatus, @Nullable String longCutCopyWriting) {
       this.fileStatus = fileStatus;
       this.responseType = responseType;
       this.generateProcess = generateProcess;
@@ -318,7 +318,7 @@ public final class MessageExtra implements Parcelable {
    }
 
    @Nullable
-   public final List<LinkBean> component8() {
+   public final List<Link> component8() {
       return this.links;
    }
 
@@ -358,7 +358,7 @@ public final class MessageExtra implements Parcelable {
    }
 
    @NotNull
-   public final MessageExtra copyWith(@Nullable String fileStatus, @Nullable String responseType, @Nullable String generateProcess, @Nullable String replyMsgType, @Nullable String webPageStatus, @Nullable String msgTitle, @Nullable List<String> parsedQuestion, @Nullable List<LinkBean> links, @Nullable String audioUrl, @Nullable List<FormData> form, @Nullable NetSearchStatus netSearchStatus, @Nullable FeedbackStatus feedbackStatus, @Nullable List<GenerateImage> generateImage, @Nullable UrlStatus urlStatus, @Nullable String longCutCopyWriting) {
+   public final MessageExtra copyWith(@Nullable String fileStatus, @Nullable String responseType, @Nullable String generateProcess, @Nullable String replyMsgType, @Nullable String webPageStatus, @Nullable String msgTitle, @Nullable List<String> parsedQuestion, @Nullable List<Link> links, @Nullable String audioUrl, @Nullable List<FormData> form, @Nullable NetSearchStatus netSearchStatus, @Nullable FeedbackStatus feedbackStatus, @Nullable List<GenerateImage> generateImage, @Nullable UrlStatus urlStatus, @Nullable String longCutCopyWriting) {
       return new MessageExtra(fileStatus, responseType, generateProcess, replyMsgType, webPageStatus, msgTitle, parsedQuestion, links, audioUrl, form, netSearchStatus, feedbackStatus, generateImage, urlStatus, longCutCopyWriting);
    }
 
@@ -449,7 +449,7 @@ public final class MessageExtra implements Parcelable {
       // A null list is written with a negative length marker, which createStringArrayList reads
       // back as null.
       dest.writeStringList(this.parsedQuestion);
-      List<LinkBean> linkList = this.links;
+      List<Link> linkList = this.links;
       if (linkList == null) {
          dest.writeInt(0);
       } else {
@@ -457,7 +457,7 @@ public final class MessageExtra implements Parcelable {
          // from null (0).
          dest.writeInt(1);
          dest.writeInt(linkList.size());
-         Iterator<LinkBean> linkIterator = linkList.iterator();
+         Iterator<Link> linkIterator = linkList.iterator();
 
          while(linkIterator.hasNext()) {
             linkIterator.next().writeToParcel(dest, flags);
@@ -554,10 +554,10 @@ public final class MessageExtra implements Parcelable {
             // before any element is read.
             links = new ArrayList(size);
 
-            // Each element consumes its own bytes through LinkBean.CREATOR, so the count must
+            // Each element consumes its own bytes through Link.CREATOR, so the count must
             // match what was written.
             for(int index = 0; index != size; ++index) {
-               links.add(LinkBean.CREATOR.createFromParcel(parcel));
+               links.add(Link.CREATOR.createFromParcel(parcel));
             }
          }
 

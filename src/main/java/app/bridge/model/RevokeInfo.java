@@ -20,9 +20,9 @@ public final class RevokeInfo {
 
     @SerializedName("revokeMsg")
     @Nullable
-    private final AgentInfo revokeMsg;
+    private final SendMessageParams revokeMsg;
 
-    public RevokeInfo(@Nullable String type, boolean needRevoke, @Nullable AgentInfo revokeMsg) {
+    public RevokeInfo(@Nullable String type, boolean needRevoke, @Nullable SendMessageParams revokeMsg) {
         this.type = type;
         this.needRevoke = needRevoke;
         this.revokeMsg = revokeMsg;
@@ -33,7 +33,7 @@ public final class RevokeInfo {
     }
 
     @Nullable
-    public final AgentInfo getRevokeMsg() {
+    public final SendMessageParams getRevokeMsg() {
         return this.revokeMsg;
     }
 
@@ -46,7 +46,7 @@ public final class RevokeInfo {
      * Bit 2 of the mask replaces z with false and bit 4 replaces agentInfo with null; type has no
      * default and is passed through whatever the mask holds, so mask 6 gives (str, false, null).
      */
-    public /* synthetic */ RevokeInfo(String str, boolean z, AgentInfo agentInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ RevokeInfo(String str, boolean z, SendMessageParams agentInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : agentInfo);
     }
 

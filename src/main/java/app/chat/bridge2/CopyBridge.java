@@ -37,7 +37,7 @@ public final class CopyBridge implements BridgeCall<CopyParams> {
     @Override
     public void handle(@NotNull BridgeContext bridgeContext, @Nullable CopyParams params) {
         Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
-        String contentText = params != null ? params.getContentText() : null;
+        String contentText = params != null ? params.getContent() : null;
         // Null or empty text returns before the clipboard is touched or a toast is shown. No
         // response is sent on any path.
         String text = StringExtKt.isNotEmpty(contentText) ? contentText : null;
@@ -47,7 +47,7 @@ public final class CopyBridge implements BridgeCall<CopyParams> {
         ContextExtKt.copyToClipboard(bridgeContext.getContext(), text);
         // params is non-null here because text came from it. The toast is skipped only when
         // noToast is exactly TRUE; null or false still shows it.
-        if (params != null ? !Intrinsics.areEqual(params.getNoToastValue(), Boolean.TRUE) : true) {
+        if (params != null ? !Intrinsics.areEqual(params.getNoToast(), Boolean.TRUE) : true) {
             ToastUtil.show(bridgeContext.getContext(), R.string.toast_copy_success);
         }
     }

@@ -63,7 +63,7 @@ public final class SetSendButtonStateHandler implements BridgeCall<SetSendButton
         }, 2, null);
         if (setSendButtonStateParams != null) {
             // The state is a Number truncated by intValue. For example, 1.9 becomes mode 1.
-            Number state = setSendButtonStateParams.getStateValue();
+            Number state = setSendButtonStateParams.getState();
             // A null payload or a null state is only logged, and setMode is not called.
             if (state != null) {
                 this.fragmentCallback.setMode(state.intValue());

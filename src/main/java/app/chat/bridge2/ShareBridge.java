@@ -45,7 +45,7 @@ public final class ShareBridge implements BridgeCall<ShareParams> {
         Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
         String url = null;
         if (params != null) {
-            url = params.getShareUrlValue();
+            url = params.getShareUrl();
         }
         // Null params, a null URL and an empty URL all end here with no share call. This handler
         // never responds to the bridge context, on any path.
@@ -55,7 +55,7 @@ public final class ShareBridge implements BridgeCall<ShareParams> {
         }
         // params is non-null here because shareUrl was read from it. The description may still be
         // null and is passed on as is.
-        String description = params != null ? params.getDescriptionValue() : null;
+        String description = params != null ? params.getDescription() : null;
         fragmentCallback.saveCredentials(shareUrl, description);
     }
 

@@ -49,7 +49,7 @@ public final class ShowFeedbackDialogBridge implements BridgeCall<ShowFeedbackDi
     @Override
     public void handle(@NotNull BridgeContext bridgeContext, @Nullable ShowFeedbackDialogParams params) {
         Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
-        String messageId = params != null ? params.getMessageId() : null;
+        String messageId = params != null ? params.getMsgId() : null;
         // A null or empty message id skips the dialog entirely, and the page then gets no response
         // at all.
         String validMessageId = messageId != null ? StringExtKt.isNotEmpty(messageId) ? messageId : null : null;
@@ -58,7 +58,7 @@ public final class ShowFeedbackDialogBridge implements BridgeCall<ShowFeedbackDi
             this.fragmentCallback.verifyCaptcha(validMessageId, (confirmed) -> {
                 // Confirmed gives code 0 with the message id as payload; otherwise -1 with no
                 // payload. params cannot be null here, since validMessageId was read from it.
-                BridgeResult<ShowFeedbackParams> bridgeResult = new BridgeResult<>(confirmed ? 0 : -1, null, confirmed ? new ShowFeedbackParams(params.getMessageId()) : null, 2, null);
+                BridgeResult<ShowFeedbackParams> bridgeResult = new BridgeResult<>(confirmed ? 0 : -1, null, confirmed ? new ShowFeedbackParams(params.getMsgId()) : null, 2, null);
                 bridgeContext.respond(bridgeResult);
                 return Unit.INSTANCE;
             });
