@@ -3,7 +3,6 @@ package app.expert;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Metadata;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-@Metadata
 public final class ListUserPinnedExpertsBean extends BaseRespHolder implements Parcelable {
     @SerializedName("expert_items")
     @NotNull

@@ -3,7 +3,6 @@ package app.expert;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Metadata;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +12,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-@Metadata
 public final class ModelOption implements Parcelable {
     @SerializedName("display_name")
     @NotNull

@@ -1,74 +1,56 @@
 package app.home2;
 
-import drawer.DrawerNormalState;
-import drawer.DrawerTopicData;
+import app.action.OptionalFlag;
+import app.home.drawer.DrawerFragment;
+import app.home.drawer.DrawerState;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tab.HomeTab;
 
 import app.home3.HomeFragment;
 
 /**
- * Host lifecycle callbacks plus drawer topic and normal state. Both getters may return null.
+ * The home drawer's part of the home screen, implemented by HomeDrawer: it places the drawer
+ * fragment, opens and closes the drawer, and handles the drawer's header, footer and menu actions.
  */
 public interface HomeContract {
 
-    void onTabSelected(@NotNull HomeFragment homeFragment, @NotNull HomeTab homeTab);
+    /** Opens, closes or toggles the drawer as the event's flag says. */
+    void onShowDialog(@NotNull HomeFragment homeFragment, @NotNull OptionalFlag event);
 
-    void onPaused();
+    void onDismissDialog();
 
-    void onHostViewCreated(@NotNull HomeFragment homeFragment);
+    void onHostCreated(@NotNull HomeFragment homeFragment);
 
-    void onNewTopicClick(int position);
+    void onTabChanged(int tabPosition);
+
+    void onTopicCleared();
 
     void onResumed();
 
-    void onStart();
+    void setPendingRequest(@Nullable DrawerState dradaviaDrawer);
 
-    void setTopicData(@Nullable DrawerTopicData topicData);
+    void setPendingTask(@Nullable DrawerFragment listDrawer);
 
-    void setNormalState(@Nullable DrawerNormalState normalState);
+    void onPaused();
 
-    void onStop();
-
+    /** Finds or adds the drawer fragment that the version code selects. */
     void onHostDestroyed(@NotNull HomeFragment homeFragment);
-
-    void onClose();
-
-    @Nullable
-    DrawerNormalState getNormalState();
 
     void onRefresh();
 
-    void onScrollToTop();
+    @Nullable
+    DrawerFragment getPendingTask();
 
-    void onTabReselected();
+    void onStart();
+
+    void onStop();
+
+    void onReset();
 
     @Nullable
-    DrawerTopicData getTopicData();
+    DrawerState getPendingRequest();
 
-    void onDrawerClosed();
-
-    /**
-     * The bodies here are empty, so onPaused, onResumed and onStop do nothing unless an
-     * implementation overrides them.
-     */
-    public static final class DefaultImpls {
-        public static void onPaused(@NotNull HomeContract homeContract) {}
-
-        public static void onResumed(@NotNull HomeContract homeContract) {}
-
-        // Bit 0 of mask selects the default position 0.
-        public static void onNewTopicClick$default(HomeContract homeContract, int position, int mask, Object handler) {
-            // A non-null handler marks a super call with default arguments, which is rejected.
-            if (handler != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onNewTopicClick");
-            }
-            homeContract.onNewTopicClick((mask & 1) != 0 ? 0 : position);
-        }
-
-        public static void onStop(@NotNull HomeContract homeContract) {}
-    }
+    void onClose();
 }

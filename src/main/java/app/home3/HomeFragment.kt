@@ -233,10 +233,10 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
                     // The claw config is set before loginLiveData. The recompute of
                     // userDisplayLiveData that loginLiveData triggers then reads the new name,
                     // because that merge reads clawConfigLiveData without observing it.
-                    clawConfigLiveData.setValueSafely(status.payload?.avatarInfo)
+                    clawConfigLiveData.setValueSafely(status.data?.avatarInfo)
                     // onEnd is called only on a successful check, never on failure.
-                    onEnd?.invoke(status.payload?.isChecking == true)
-                    loginLiveData.setValueSafely(status.payload?.isChecking == true)
+                    onEnd?.invoke(status.data?.isChecking == true)
+                    loginLiveData.setValueSafely(status.data?.isChecking == true)
                 }
             }
         }
@@ -333,7 +333,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
     fun onChatModeChangeEvent(event: ChatModeChangedEvent) {
         runWhenResumed {
             binding?.appBarLayout?.setExpanded(true, false)
-            refreshDrawer()
+            onHostDestroyed(this)
             refreshChatMode()
         }
     }
