@@ -154,6 +154,11 @@ public final class ViewBindingAdapter {
         view.setSelected(selected);
     }
 
+    @BindingAdapter("selected")
+    public static void setSelected(View view, boolean selected) {
+        view.setSelected(selected);
+    }
+
     @BindingAdapter("activated")
     public static void setActivated(View view, boolean activated) {
         view.setActivated(activated);

@@ -117,7 +117,7 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
             // 249. Content taller than the visible area gives 0.
             int coerceAtLeast = Math.max(0, (height2 - view.getMeasuredHeight()) / 2);
             Intrinsics.checkNotNull(view);
-            ViewExtKt.setMarginTop(view, coerceAtLeast, false, 2, null);
+            ViewExtKt.setMarginTop(view, coerceAtLeast, true);
             View view3 = emptyViewHolder.itemView;
             String message = emptyItem.getMessage();
             TextView textView = null;
@@ -157,7 +157,7 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
     }
 
     @Override
-    public void k(@NotNull EmptyViewHolder holder, @NotNull EmptyItem item) {
+    public void onBindViewHolder(@NotNull EmptyViewHolder holder, @NotNull EmptyItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         View view = holder.itemView.findViewById(R.id.commonStateContent);
@@ -166,7 +166,7 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
 
     @Override
     @NotNull
-    public EmptyViewHolder t(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public EmptyViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View apply = inflater.inflate(this.layoutId, parent, false);

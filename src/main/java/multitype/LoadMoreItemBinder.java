@@ -81,7 +81,7 @@ public final class LoadMoreItemBinder extends ScopedItemBinder<LoadMoreItemBinde
             LoadMoreItemBinding loadMoreBinding = LoadMoreItemBinding.bind(this.itemView);
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            loadMoreBinding.g1(ViewExtKt.findActivity(itemView));
+            loadMoreBinding.setLifecycleOwner(ViewExtKt.findActivity(itemView));
             // The holder itself is passed as the load handler. The activity is looked up from
             // itemView only once, at construction.
             loadMoreBinding.setLoadHandler(this);
@@ -96,17 +96,17 @@ public final class LoadMoreItemBinder extends ScopedItemBinder<LoadMoreItemBinde
     }
 
     @Override
-    public void k(@NotNull LoadMoreViewHolder viewHolder, @NotNull LoadMoreItem item) {
+    public void onBindViewHolder(@NotNull LoadMoreViewHolder viewHolder, @NotNull LoadMoreItem item) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        // The item is set on the binding before E() is called on it.
+        // The item is set on the binding before its pending bindings are executed.
         viewHolder.getBinding().setLoadState(item);
         viewHolder.getBinding().executePendingBindings();
     }
 
     @Override
     @NotNull
-    public LoadMoreViewHolder t(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public LoadMoreViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout is fixed, unlike the empty and no-more binders, which take a layout id.

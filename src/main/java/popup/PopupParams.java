@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PopupParams {
 
     @NotNull
-    public final PopupType kind;
+    public final PopupKind kind;
 
     @Nullable
     public final String anchorText;
@@ -23,7 +23,7 @@ public final class PopupParams {
 
     public final long durationMillis;
 
-    public PopupParams(@NotNull PopupType type, @Nullable String anchorText, @Nullable String hint, int offsetX, int offsetY, long durationMillis) {
+    public PopupParams(@NotNull PopupKind type, @Nullable String anchorText, @Nullable String hint, int offsetX, int offsetY, long durationMillis) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.kind = type;
         this.anchorText = anchorText;
@@ -56,12 +56,12 @@ public final class PopupParams {
     }
 
     @NotNull
-    public final PopupType getKind() {
+    public final PopupKind getKind() {
         return this.kind;
     }
 
     // Default-argument constructor: each bit of the mask selects the default for one parameter
-    public /* synthetic */ PopupParams(PopupType type, String anchorText, String hint, int offsetX, int offsetY, long durationMillis, int mask, DefaultConstructorMarker marker) {
+    public /* synthetic */ PopupParams(PopupKind type, String anchorText, String hint, int offsetX, int offsetY, long durationMillis, int mask, DefaultConstructorMarker marker) {
         this(type, (mask & 2) != 0 ? null : anchorText, (mask & 4) == 0 ? hint : null, (mask & 8) != 0 ? 0 : offsetX, (mask & 16) == 0 ? offsetY : 0, (mask & 32) != 0 ? 5000L : durationMillis);
     }
 }

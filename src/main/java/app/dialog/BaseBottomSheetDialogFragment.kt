@@ -6,14 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.doOnPreDraw
-import app.util.onStartOnce
-import com.pelneren.yingshi.common.ui.bottomsheet.BottomSheetBehavior
-import com.pelneren.yingshi.common.ui.bottomsheet.BottomSheetDialog
-import com.pelneren.yingshi.common.ui.bottomsheet.BottomSheetDialogFragment
+import app.util.LifecycleOwnerUtils.runOnStartOnce
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelneren.yingshi.common.util.R
 import com.pelneren.yingshi.common.util.runWhenResumed
 
-abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetDialogFragment : BaseDialogFragment() {
 
     companion object {
         /**
@@ -54,15 +53,19 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     open fun isFullHeight() = false
 
+    /** Whether a tap on the scrim outside the sheet closes it. */
+    open fun isCancelableOutside(): Boolean = true
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return super.onCreateDialog(savedInstanceState).apply {
+        return BottomSheetDialog(requireContext(), theme).apply {
             (this as? BottomSheetDialog)?.let {
                 // A non-draggable sheet can be neither hidden by swiping nor dismissed.
                 if (!isDraggable()) {
                     it.behavior.isHideable = false
-                    it.setDismissible(false)
+                    it.setCancelable(false)
                 }
 
+                setCanceledOnTouchOutside(isCancelableOutside())
                 if (isFullHeight()) {
                     // 3: expanded
                     it.behavior.state = 3
@@ -87,7 +90,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             registerBehaviorCallback(this@BaseBottomSheetDialogFragment)
         }
         // Applying the height needs the dialog, which exists only after onCreateDialog.
-        onStartOnce { applyDialogHeight(this@BaseBottomSheetDialogFragment) }
+        runOnStartOnce(this) { applyDialogHeight(this@BaseBottomSheetDialogFragment) }
     }
 
     fun applyHeight(height: Int) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.viewbinding.ViewBinding
 import app.ui.binding3.InfoDoubleButtonDialogBinding
-import app.util.applyStatusBarStyle
+import app.util.ActivityExt.applyStatusBarStyle
 import com.pelneren.yingshi.common.util.R
 import com.pelneren.yingshi.common.util.dismissDialogIfAdded
 import com.pelneren.yingshi.common.util.getColorFromApp
@@ -97,7 +97,7 @@ class CommonInfoDoubleButtonDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override val layoutId: Int = R.layout.common_info_double_button_dialog
+    override fun getLayoutId(): Int = R.layout.common_info_double_button_dialog
 
     var onResult: (Boolean) -> Unit = { }
 
@@ -112,8 +112,10 @@ class CommonInfoDoubleButtonDialogFragment : BaseDialogFragment() {
     /**
      * A whitespace-only subtitle counts as absent.
      */
+    @get:JvmName("hasSubTitle")
     val hasSubTitle: Boolean by lazy { !subTitle.isNullOrBlank() }
 
+    @get:JvmName("hasTitle")
     val hasTitle: Boolean by lazy { !title.isNullOrBlank() }
 
     private val titleGravity: Int by lazy { requireArguments().getInt(TITLE_GRAVITY_ARG, Gravity.CENTER) }
@@ -132,6 +134,7 @@ class CommonInfoDoubleButtonDialogFragment : BaseDialogFragment() {
 
     val subTitleColor: Int by lazy { requireArguments().getInt(SUB_TITLE_COLOR_ARG, getFragmentColor(R.color.col_text01)) }
 
+    @get:JvmName("isSingleButton")
     val singleButton: Boolean by lazy { requireArguments().getBoolean(SINGLE_BUTTON_ARG) }
 
     /**
@@ -186,7 +189,7 @@ class CommonInfoDoubleButtonDialogFragment : BaseDialogFragment() {
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated2(view, savedInstanceState)
 
-        viewBinding?.let {
+        getViewBinding()?.let {
             // Lets link spans in the message be tapped. The transparent highlight hides the press
             // highlight.
             it.messageText.movementMethod = LinkMovementMethod.getInstance()

@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import app.ui.binding3.EditDoubleButtonDialogBinding
-import app.util.applyStatusBarStyle
+import app.util.ActivityExt.applyStatusBarStyle
 import com.pelneren.yingshi.common.util.R
 import com.pelneren.yingshi.common.util.dismissDialogIfAdded
 import com.pelneren.yingshi.common.util.getFragmentColor
@@ -108,6 +108,7 @@ class EditDoubleButtonDialog : BaseDialogFragment() {
     /**
      * A blank or whitespace-only title counts as no title.
      */
+    @get:JvmName("isHasTitle")
     val hasTitle: Boolean by lazy { !this.titleText.isNullOrBlank() }
     val titleGravity: Int by lazy { requireArguments().getInt(Companion.titleGravity, Gravity.CENTER) }
     private val requestKey: String? by lazy { requireArguments().getString(Companion.requestKey) }
@@ -118,19 +119,20 @@ class EditDoubleButtonDialog : BaseDialogFragment() {
     val leftColor: Int by lazy {
         requireArguments().getInt(Companion.leftColor, getFragmentColor(R.color.col_text02))
     }
+    @get:JvmName("isSingleButton")
     val singleButton: Boolean by lazy { requireArguments().getBoolean(Companion.singleButton) }
     val inputText: MutableLiveData<String?> by lazy { MutableLiveData(requireArguments().getString(Companion.inputText)) }
     /**
      * This needs the binding, so it throws if read before createBinding has run. It combines
      * newline trimming with a 100-character limit, taking the first filter that
-     * createMaxLengthFilters returns.
+     * createLengthFilters returns.
      */
     val inputFilters: Array<InputFilter> by lazy {
         arrayOf(
             com.pelneren.yingshi.common.util.createNewlineTrimFilter(),
-            com.pelneren.yingshi.common.util.createMaxLengthFilters(
+            com.pelneren.yingshi.common.util.createLengthFilters(
                 this,
-                getViewBinding()!!.commonEt,
+                getViewBinding()!!.inputEditText,
                 100
             )[0]
         )
@@ -148,8 +150,8 @@ class EditDoubleButtonDialog : BaseDialogFragment() {
         requestKey?.let {
             setFragmentResult(it, bundleOf(it to isLeft))
         }
-        attachToFragment()
-        dismissDialog()
+        hideKeyboard(this)
+        dismissDialogIfAdded()
     }
 
     override fun getLayoutId(): Int = R.layout.common_edit_double_button_dialog
@@ -202,7 +204,7 @@ class EditDoubleButtonDialog : BaseDialogFragment() {
 
         getViewBinding()?.titleText?.gravity =  titleGravity
 
-        getViewBinding()?.commonEt?.let { editText ->
+        getViewBinding()?.inputEditText?.let { editText ->
             editText.postDelayed({
                 showKeyboard(editText)
             }, 300)

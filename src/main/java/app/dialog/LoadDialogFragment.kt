@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import app.keyboard.LoadingDialogHost
 import app.keyboard.PageStateContext
 import app.paging.LoadFragment
-import app.paging.LoadStateConfig
+import app.paging.UiState.StateStyle
 import app.paging.LoadViewModel
-import app.paging.LoadingState
+import app.paging.ContentState
 import com.pelneren.yingshi.common.util.R
 
 abstract class LoadDialogFragment : BaseDialogFragment(), LoadingDialogHost {
@@ -26,12 +26,12 @@ abstract class LoadDialogFragment : BaseDialogFragment(), LoadingDialogHost {
     /**
      * Subclasses override this. The default is one Options instance per fragment.
      */
-    open val config: LoadStateConfig.Options
+    open val config: StateStyle
         get() = defaultConfig
 
     val stateContainer: ViewGroup? by lazy { findStateContainer() }
 
-    private val defaultConfig = LoadStateConfig.Options()
+    private val defaultConfig = StateStyle()
 
     private fun createEmptyView(): View {
         return LayoutInflater.from(context).inflate(R.layout.common_empty_view, null)
@@ -50,32 +50,31 @@ abstract class LoadDialogFragment : BaseDialogFragment(), LoadingDialogHost {
         return view?.findViewById(R.id.stateViewContainer)
     }
 
-    override fun hideLoadingDialog(fragment: Fragment) {
-        pageStateContext.hideLoadingDialog(fragment)
+    override fun Fragment.hideLoadingDialog() {
+        pageStateContext.run { hideLoadingDialog() }
     }
 
-    override fun showLoadingDialog(fragment: Fragment, loading: LoadingState) {
-        pageStateContext.showLoadingDialog(fragment, loading)
+    override fun Fragment.showLoadingDialog(loading: ContentState) {
+        pageStateContext.run { showLoadingDialog(loading) }
     }
 
     override fun getViewModel(): LoadViewModel {
-        return viewModel
+        return sharedViewModel
     }
 
-    override fun showErrorDialog(target: LoadDialogFragment, config: LoadStateConfig.Options) {
-       pageStateContext.showErrorDialog(target, config)
+    override fun LoadDialogFragment.showErrorDialog(config: StateStyle) {
+       pageStateContext.run { showErrorDialog(config) }
     }
 
-    override fun showDialog(
-        target: LoadFragment,
-        config: LoadStateConfig.Options,
+    override fun LoadFragment.showDialog(
+        config: StateStyle,
     ) {
-        pageStateContext.showDialog(target, config)
+        pageStateContext.run { showDialog(config) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs with the config resolved here, before the base class's onViewCreated.
-        showErrorDialog(this, config)
+        showErrorDialog(config)
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -83,7 +82,7 @@ abstract class LoadDialogFragment : BaseDialogFragment(), LoadingDialogHost {
      * Scoped to the host activity, so other fragments of that activity share it and it outlives
      * this dialog. Reading it before attach throws.
      */
-    private val viewModel: LoadViewModel by viewModels(
+    private val sharedViewModel: LoadViewModel by viewModels(
         ownerProducer = { requireActivity() },
         extrasProducer = { requireActivity().defaultViewModelCreationExtras },
         factoryProducer = { requireActivity().defaultViewModelProviderFactory }

@@ -6,7 +6,7 @@ import app.paging.ContentState;
 import app.paging.EmptyState;
 import app.paging.ErrorState;
 import app.paging.LoadFragment;
-import app.paging.PagingViewModel2;
+import app.paging.LoadViewModel;
 import app.paging.UiState;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +30,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.pelneren.yingshi.common.util.FunctionObserverC;
 import com.pelneren.yingshi.common.util.R;
 import com.pelneren.yingshi.common.util.ViewExtKt;
 
@@ -105,7 +104,7 @@ public final class PageStateContext implements LoadingDialogHost {
             // visible area instead.
             if (config.getMaxSize() != -1) {
                 if (stateContent != null) {
-                    ViewExtKt.setHeight$default(stateContent, config.getMaxSize(), false, 2, null);
+                    ViewExtKt.setHeight(stateContent, config.getMaxSize());
                 }
             }
             else {
@@ -154,7 +153,7 @@ public final class PageStateContext implements LoadingDialogHost {
                 // With a fixed size this path requires commonStateContent to exist. Without it,
                 // this check throws.
                 Intrinsics.checkNotNull(stateContent);
-                ViewExtKt.setHeight$default(stateContent, config.getMaxSize(), false, 2, null);
+                ViewExtKt.setHeight(stateContent, config.getMaxSize());
             }
             else {
                 this$0.centerContent(container, errorView2, config);
@@ -188,7 +187,7 @@ public final class PageStateContext implements LoadingDialogHost {
                 if (stateContent != null) {
                     // Loading height is maxSize plus 90 dp. For example, maxSize 600 px at density
                     // 2 gives 600 + 180 = 780 px.
-                    ViewExtKt.setHeight$default(stateContent, config.getMaxSize() + DisplayUtil.dpIntToPx(90), false, 2, null);
+                    ViewExtKt.setHeight(stateContent, config.getMaxSize() + DisplayUtil.dpIntToPx(90));
                 }
             }
             else {
@@ -224,7 +223,7 @@ public final class PageStateContext implements LoadingDialogHost {
     /**
      * When bit 0x20 of mask is set, config is replaced by a default StateStyle. marker is ignored.
      */
-    public static void observeStates$default(final PageStateContext pageStateContext, final Fragment fragment, final PagingViewModel2 viewModel, final ViewGroup container,
+    public static void observeStates$default(final PageStateContext pageStateContext, final Fragment fragment, final LoadViewModel viewModel, final ViewGroup container,
             final View loadingView, final View emptyView, final View errorView, final UiState.StateStyle config, final int mask, final Object marker) {
         pageStateContext.observeStates(fragment, viewModel, container, loadingView, emptyView, errorView,
                 (mask & 0x20) != 0 ? new UiState.StateStyle(0, 0, 0, 0L, 0L, 31, null) : config);
@@ -243,7 +242,7 @@ public final class PageStateContext implements LoadingDialogHost {
         final DeferredLoader task = pendingTask;
         if (task != null) {
             ThreadUtilKt.getMainHandler().removeCallbacks(task);
-            task.dismiss();
+            task.dismissLoading();
             task.setCancelled(true);
             pendingTask = null;
         }
@@ -257,7 +256,7 @@ public final class PageStateContext implements LoadingDialogHost {
         // time.
         final DeferredLoader task = pendingTask;
         if (task != null) {
-            task.dismiss();
+            task.dismissLoading();
             task.setCancelled(true);
             ThreadUtilKt.getMainHandler().removeCallbacks(task);
         }
@@ -266,14 +265,14 @@ public final class PageStateContext implements LoadingDialogHost {
     }
 
     @Override
-    public void bindDialogPageState(@NotNull final LoadDialogFragment dialog, @NotNull final UiState.StateStyle config) {
+    public void showErrorDialog(@NotNull final LoadDialogFragment dialog, @NotNull final UiState.StateStyle config) {
         Intrinsics.checkNotNullParameter(dialog, "<this>");
         Intrinsics.checkNotNullParameter(config, "config");
         observeStates(dialog, dialog.getViewModel(), dialog.getStateContainer(), dialog.getLoadingView(), dialog.getEmptyView(), dialog.getErrorView(), config);
     }
 
     @Override
-    public void bindPageState(@NotNull final LoadFragment loadFragment, @NotNull final UiState.StateStyle config) {
+    public void showDialog(@NotNull final LoadFragment loadFragment, @NotNull final UiState.StateStyle config) {
         Intrinsics.checkNotNullParameter(loadFragment, "<this>");
         Intrinsics.checkNotNullParameter(config, "config");
         observeStates(loadFragment, loadFragment.getViewModel(), loadFragment.getStateContainer(), loadFragment.getLoadingView(), loadFragment.getEmptyView(), loadFragment.getErrorView(), config);
@@ -294,7 +293,7 @@ public final class PageStateContext implements LoadingDialogHost {
             // Both measure specs are 0 (UNSPECIFIED), so the measured height is the content's
             // natural height.
             stateContent.measure(0, 0);
-            ViewExtKt.setHeight$default(stateContent, Math.max(0, (rect.height() - stateContent.getMeasuredHeight()) / 2 - config.getVerticalOffset() / 2), false, 2, null);
+            ViewExtKt.setHeight(stateContent, Math.max(0, (rect.height() - stateContent.getMeasuredHeight()) / 2 - config.getInitialPage() / 2));
         }
     }
 
@@ -355,7 +354,7 @@ public final class PageStateContext implements LoadingDialogHost {
      * Binds the three state views to the view model's page state. Only the last fragment passed is
      * kept.
      */
-    public final void observeStates(final Fragment fragment, final PagingViewModel2 viewModel, final ViewGroup container, final View loadingView, final View emptyView, final View errorView, final UiState.StateStyle config) {
+    public final void observeStates(final Fragment fragment, final LoadViewModel viewModel, final ViewGroup container, final View loadingView, final View emptyView, final View errorView, final UiState.StateStyle config) {
         setFragment(fragment);
         final LiveData viewLifecycleOwnerLiveData = fragment.getViewLifecycleOwnerLiveData();
         // 视图生命周期就绪后再订阅页面状态
@@ -363,7 +362,7 @@ public final class PageStateContext implements LoadingDialogHost {
             public final void onViewLifecycleOwner(final LifecycleOwner owner) {
                 if (owner != null) {
                     PageStateContext.this.setContext(fragment.requireContext());
-                    final LiveData states = viewModel.getPageState();
+                    final LiveData states = viewModel.getUiState();
                     final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     final StateRenderer renderer = new StateRenderer(PageStateContext.this, loadingView, errorView, emptyView, fragment, container, config);
                     states.observe(viewLifecycleOwner, new FunctionObserver(renderer));
@@ -378,7 +377,7 @@ public final class PageStateContext implements LoadingDialogHost {
         };
         // The outer observer lives as long as the fragment. Each new view gets its own page-state
         // observer tied to that view's lifecycle, and a null owner (view destroyed) is skipped.
-        viewLifecycleOwnerLiveData.observe(fragment, new FunctionObserverC(ownerObserver));
+        viewLifecycleOwnerLiveData.observe(fragment, new FunctionObserver(ownerObserver));
     }
 
     public final void setContext(@NotNull final Context context) {
@@ -399,7 +398,7 @@ public final class PageStateContext implements LoadingDialogHost {
         hideEmptyView(view);
         final PageStateContext pageStateContext = this;
         emptyRunnable = () -> applyEmpty(container, view, state, config, pageStateContext);
-        if (config.getStateDelay() == 0L) {
+        if (config.getDelayMillis() == 0L) {
             final Runnable runnable = emptyRunnable;
             if (runnable != null) {
                 runnable.run();
@@ -409,7 +408,7 @@ public final class PageStateContext implements LoadingDialogHost {
             final Handler handler = ThreadUtilKt.getMainHandler();
             final Runnable runnable = emptyRunnable;
             Intrinsics.checkNotNull(runnable);
-            handler.postDelayed(runnable, config.getStateDelay());
+            handler.postDelayed(runnable, config.getDelayMillis());
         }
     }
 
@@ -417,7 +416,7 @@ public final class PageStateContext implements LoadingDialogHost {
         hideErrorView(view);
         final PageStateContext pageStateContext = this;
         errorRunnable = () -> applyError(container, view, config, state, pageStateContext);
-        if (config.getStateDelay() == 0L) {
+        if (config.getDelayMillis() == 0L) {
             final Runnable runnable = errorRunnable;
             if (runnable != null) {
                 runnable.run();
@@ -427,7 +426,7 @@ public final class PageStateContext implements LoadingDialogHost {
             final Handler handler = ThreadUtilKt.getMainHandler();
             final Runnable runnable = errorRunnable;
             Intrinsics.checkNotNull(runnable);
-            handler.postDelayed(runnable, config.getStateDelay());
+            handler.postDelayed(runnable, config.getDelayMillis());
         }
     }
 
@@ -435,8 +434,8 @@ public final class PageStateContext implements LoadingDialogHost {
         hideLoadingView(view);
         final PageStateContext pageStateContext = this;
         loadingRunnable = () -> applyLoading(container, view, state, config, pageStateContext);
-        // Loading uses its own loadingDelay. Empty and error use stateDelay.
-        if (config.getLoadingDelay() == 0L) {
+        // Loading waits the style's timeoutMillis. Empty and error wait its delayMillis.
+        if (config.getTimeoutMillis() == 0L) {
             final Runnable runnable = loadingRunnable;
             if (runnable != null) {
                 runnable.run();
@@ -446,7 +445,7 @@ public final class PageStateContext implements LoadingDialogHost {
             final Handler handler = ThreadUtilKt.getMainHandler();
             final Runnable runnable = loadingRunnable;
             Intrinsics.checkNotNull(runnable);
-            handler.postDelayed(runnable, config.getLoadingDelay());
+            handler.postDelayed(runnable, config.getTimeoutMillis());
         }
     }
 

@@ -21,7 +21,7 @@ abstract class LoadFragment : BaseFragment(), LoadingDialogHost {
      */
     override val viewModel: LoadViewModel by activityViewModels()
 
-    open val config = LoadStateConfig.Options()
+    open val config = UiState.StateStyle()
 
     val stateContainer: ViewGroup? by lazy {
         // Cached on first access: if read before the view exists, it stays null for the life of
@@ -61,13 +61,13 @@ abstract class LoadFragment : BaseFragment(), LoadingDialogHost {
         }
     }
 
-    override fun Fragment.showLoadingDialog(loading: LoadingState) {
+    override fun Fragment.showLoadingDialog(loading: ContentState) {
         loadDelegate.run {
             showLoadingDialog(loading)
         }
     }
 
-    override fun LoadDialogFragment.showErrorDialog(config: LoadStateConfig.Options) {
+    override fun LoadDialogFragment.showErrorDialog(config: UiState.StateStyle) {
         loadDelegate.run {
             showErrorDialog(config)
         }
@@ -78,7 +78,7 @@ abstract class LoadFragment : BaseFragment(), LoadingDialogHost {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun LoadFragment.showDialog(config: LoadStateConfig.Options) {
+    override fun LoadFragment.showDialog(config: UiState.StateStyle) {
         loadDelegate.run {
             showDialog(config)
         }

@@ -64,6 +64,13 @@ public final class DisplayUtil {
     }
 
     /**
+     * dp -> px, the name callers with a whole-dp value use.
+     */
+    public static final int dpIntToPx(int value) {
+        return dpToPx(value);
+    }
+
+    /**
      * sp -> px
      */
     public static final int spToPx(float value) {

@@ -87,7 +87,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($function, "$function");
         // The function result is cast to Number and narrowed with longValue, so a null result
         // throws NullPointerException before p is reached.
-        $result.setValue(((Number) $function.invoke(value)).longValue());
+        $result.set(((Number) $function.invoke(value)).longValue());
         return Unit.INSTANCE;
     }
 
@@ -151,7 +151,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($function, "$function");
         // The result goes through Number and shortValue, and a null result throws
         // NullPointerException.
-        $result.setValue(((Number) $function.invoke(value)).shortValue());
+        $result.set(((Number) $function.invoke(value)).shortValue());
         return Unit.INSTANCE;
     }
 
@@ -230,10 +230,10 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(liveData5, "liveData5");
         Intrinsics.checkNotNullParameter(liveData6, "liveData6");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        // liveData1 is handled by a Merge6Source1Function built from the same captures as
+        // liveData1 is handled by a MergedSourceFunction built from the same captures as
         // merge6$lambda$0, minus the value. Sources two to six use lambdas whose slot order
         // matches their position.
-        Merge6Source1Function source1Function = new Merge6Source1Function(mediator, observer, liveData2, liveData3, liveData4, liveData5, liveData6);
+        MergedSourceFunction source1Function = new MergedSourceFunction(mediator, observer, liveData2, liveData3, liveData4, liveData5, liveData6);
         mediator.addSource(liveData1, new ObserverFunctionWrapper(source1Function));
         Function1 onSource2 = value -> merge6$lambda$1(mediator, observer, liveData1, liveData3, liveData4, liveData5, liveData6, value);
         mediator.addSource(liveData2, new ObserverFunctionWrapper(onSource2));
@@ -279,9 +279,9 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(liveData6, "liveData6");
         Intrinsics.checkNotNullParameter(liveData7, "liveData7");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        // liveData1 is handled by a Merge7Source1Function with the captures of merge7$lambda$0.
+        // liveData1 is handled by a function with the captures of merge7$lambda$0.
         // The other six sources each put their fresh value in their own slot.
-        Merge7Source1Function source1Function = new Merge7Source1Function(mediator, observer, liveData2, liveData3, liveData4, liveData5, liveData6, liveData7);
+        Function1 source1Function = value -> invokeMerge7Source1(mediator, observer, liveData2, liveData3, liveData4, liveData5, liveData6, liveData7, value);
         mediator.addSource(liveData1, new ObserverFunctionWrapper(source1Function));
         Function1 onSource2 = value -> merge7$lambda$1(mediator, observer, liveData1, liveData3, liveData4, liveData5, liveData6, liveData7, value);
         mediator.addSource(liveData2, new ObserverFunctionWrapper(onSource2));
@@ -1217,10 +1217,10 @@ public final class LiveDataExtKt {
         if (Intrinsics.areEqual(oldValue, value)) {
             return;
         }
-        liveData.postValue(value);
+        liveData.setValue(value);
         if (onChanged != null) {
-            // onChanged gets the new value first and the old value second. It runs only after o
-            // has been called with the new value, and only when the two differed.
+            // onChanged gets the new value first and the old value second. It runs only after
+            // setValue has stored the new value, and only when the two differed.
             onChanged.invoke(value, oldValue);
         }
     }
@@ -1241,7 +1241,7 @@ public final class LiveDataExtKt {
     }
 
     public static void setValueIfChanged$default(MutableLiveData liveData, Object value, Function2 onChanged, int mask, Object marker) {
-        // Mask bit 2 drops the callback, so only the equality-filtered write through o remains.
+        // Mask bit 2 drops the callback, so only the equality-filtered write remains.
         setValueIfChanged(liveData, value, (mask & 2) != 0 ? null : onChanged);
     }
 
@@ -1290,15 +1290,15 @@ public final class LiveDataExtKt {
 
     public static final <T> void postValueIfChanged(@NotNull MutableLiveData<T> liveData, @Nullable T value, @Nullable Function2<? super T, ? super T, Unit> onChanged) {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
-        // oldValue is read before r is called, so the comparison and the callback both use the
-        // value as it was at call time.
+        // oldValue is read before postValue is called, so the comparison and the callback both use
+        // the value as it was at call time.
         T oldValue = liveData.getValue();
         if (Intrinsics.areEqual(oldValue, value)) {
             return;
         }
-        // This follows the same rule as setValueIfChanged, except the write goes through r instead
-        // of o. The equality check still compares against f() at call time.
-        liveData.setValue(value);
+        // This follows the same rule as setValueIfChanged, except the write goes through postValue
+        // instead of setValue. The equality check still compares against getValue() at call time.
+        liveData.postValue(value);
         if (onChanged != null) {
             // Argument order is new value first, old value second, the same as in
             // setValueIfChanged.
@@ -1335,7 +1335,7 @@ public final class LiveDataExtKt {
     }
 
     public static void postValueIfChanged$default(MutableLiveData liveData, Object value, Function2 onChanged, int mask, Object marker) {
-        // Mask bit 2 drops the callback, so only the equality-filtered write through r remains.
+        // Mask bit 2 drops the callback, so only the equality-filtered write remains.
         postValueIfChanged(liveData, value, (mask & 2) != 0 ? null : onChanged);
     }
 
@@ -1344,7 +1344,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($function, "$function");
         // The result is cast to Boolean before p. A null result gets past this cast and is handed
         // to p as is.
-        $result.setValue((Boolean) $function.invoke(value));
+        $result.set((Boolean) $function.invoke(value));
         return Unit.INSTANCE;
     }
 
@@ -1430,7 +1430,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($function, "$function");
         // The result is narrowed through Number.byteValue, so null throws NullPointerException.
-        $result.setValue(((Number) $function.invoke(value)).byteValue());
+        $result.set(((Number) $function.invoke(value)).byteValue());
         return Unit.INSTANCE;
     }
 
@@ -1448,10 +1448,10 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(liveData5, "liveData5");
         Intrinsics.checkNotNullParameter(liveData6, "liveData6");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        // liveData1 is handled by a MergeIfChanged6Source1Function built from the captures of
+        // liveData1 is handled by a SevenFieldInvoker built from the captures of
         // mergeIfChanged6$lambda$0. The lambdas for sources two to six all write through the
         // equality-filtered path.
-        MergeIfChanged6Source1Function source1Function = new MergeIfChanged6Source1Function(mediator, observer, liveData2, liveData3, liveData4, liveData5, liveData6);
+        SevenFieldInvoker source1Function = new SevenFieldInvoker(mediator, observer, liveData2, liveData3, liveData4, liveData5, liveData6);
         mediator.addSource(liveData1, new ObserverFunctionWrapper(source1Function));
         Function1 onSource2 = value -> mergeIfChanged6$lambda$1(mediator, observer, liveData1, liveData3, liveData4, liveData5, liveData6, value);
         mediator.addSource(liveData2, new ObserverFunctionWrapper(onSource2));
@@ -1515,7 +1515,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($function, "$function");
         // The result is cast to Character and passed to p, with no unboxing at this point.
-        $result.setValue((Character) $function.invoke(value));
+        $result.set((Character) $function.invoke(value));
         return Unit.INSTANCE;
     }
 
@@ -1579,7 +1579,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($function, "$function");
         // There is no cast here: whatever function returns, null included, is handed to p as is.
-        $result.setValue($function.invoke(value));
+        $result.set($function.invoke(value));
         return Unit.INSTANCE;
     }
 
@@ -1644,7 +1644,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($function, "$function");
         // The result goes through Number.floatValue, and a null result throws
         // NullPointerException.
-        $result.setValue(((Number) $function.invoke(value)).floatValue());
+        $result.set(((Number) $function.invoke(value)).floatValue());
         return Unit.INSTANCE;
     }
 
@@ -1688,7 +1688,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($function, "$function");
         // The result goes through Number.intValue, and a null result throws NullPointerException.
-        $result.setValue(((Number) $function.invoke(value)).intValue());
+        $result.set(((Number) $function.invoke(value)).intValue());
         return Unit.INSTANCE;
     }
 

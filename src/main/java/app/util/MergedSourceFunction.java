@@ -1,6 +1,6 @@
 package app.util;
 
-import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -8,12 +8,12 @@ import androidx.lifecycle.MediatorLiveData;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Captures an owner, a callback and five S_2 sources; each invoke passes them with the received
- * value to mergeAll6Src1Dispatch and returns its result.
+ * Captures an owner, a callback and five LiveData sources; each invoke passes them with the received
+ * value to invokeMerge6Source1 and returns its result.
  */
 public final
 class MergedSourceFunction implements Function1 {
-    public final Function5 callback;
+    public final Function6 callback;
     public final LiveData liveA;
     public final LiveData liveB;
     public final LiveData liveC;
@@ -21,7 +21,7 @@ class MergedSourceFunction implements Function1 {
     public final LiveData liveE;
     public final MediatorLiveData owner;
 
-    public MergedSourceFunction(MediatorLiveData owner, Function5 callback, LiveData liveA, LiveData liveB, LiveData liveC, LiveData liveD, LiveData liveE) {
+    public MergedSourceFunction(MediatorLiveData owner, Function6 callback, LiveData liveA, LiveData liveB, LiveData liveC, LiveData liveD, LiveData liveE) {
         this.owner = owner;
         this.callback = callback;
         this.liveA = liveA;
@@ -33,6 +33,6 @@ class MergedSourceFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return LiveDataExtKt.mergeAll6Src1Dispatch(this.owner, this.callback, this.liveA, this.liveB, this.liveC, this.liveD, this.liveE, obj);
+        return LiveDataExtKt.invokeMerge6Source1(this.owner, this.callback, this.liveA, this.liveB, this.liveC, this.liveD, this.liveE, obj);
     }
 }

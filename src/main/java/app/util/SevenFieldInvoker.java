@@ -4,18 +4,18 @@ import androidx.lifecycle.LiveData;
 
 /**
  * The owner, provider and five sources are fixed at construction. Each call of l passes them, with
- * only value changing, to LiveDataExtKt.mergeIfChanged6Src1Dispatch.
+ * only value changing, to LiveDataExtKt.invokeMergeIfChanged6Source1.
  */
 public final class SevenFieldInvoker implements kotlin.jvm.functions.Function1 {
     public final androidx.lifecycle.MediatorLiveData owner;
-    public final kotlin.jvm.functions.Function5 provider;
+    public final kotlin.jvm.functions.Function6 provider;
     public final LiveData source1;
     public final LiveData source2;
     public final LiveData source3;
     public final LiveData source4;
     public final LiveData source5;
 
-    public SevenFieldInvoker(androidx.lifecycle.MediatorLiveData owner, kotlin.jvm.functions.Function5 provider, LiveData source1, LiveData source2, LiveData source3, LiveData source4, LiveData source5) {
+    public SevenFieldInvoker(androidx.lifecycle.MediatorLiveData owner, kotlin.jvm.functions.Function6 provider, LiveData source1, LiveData source2, LiveData source3, LiveData source4, LiveData source5) {
         this.owner = owner;
         this.provider = provider;
         this.source1 = source1;
@@ -27,6 +27,6 @@ public final class SevenFieldInvoker implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        return LiveDataExtKt.mergeIfChanged6Src1Dispatch(owner, provider, source1, source2, source3, source4, source5, value);
+        return LiveDataExtKt.invokeMergeIfChanged6Source1(owner, provider, source1, source2, source3, source4, source5, value);
     }
 }

@@ -12,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ActivityGate {
 
-    boolean intercept(@NotNull Activity activity);
+    boolean isAllowed(@NotNull Activity activity);
 
     public static final class ActivityGateDefaults {
-        // By default no activity is intercepted.
-        public static boolean intercept(@NotNull ActivityGate activityGate, @NotNull Activity activity) {
+        // By default no activity is allowed.
+        public static boolean isAllowed(@NotNull ActivityGate activityGate, @NotNull Activity activity) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             return false;
         }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ActivityGateImpl implements ActivityGate {
 
     @Override 
-    public boolean intercept(@NotNull Activity activity) {
-        return ActivityGate.ActivityGateDefaults.intercept(this, activity);
+    public boolean isAllowed(@NotNull Activity activity) {
+        return ActivityGate.ActivityGateDefaults.isAllowed(this, activity);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelneren.yingshi.common.util.R;
 
-import adapter.ViewAdapters;
+import adapter.ViewBindingAdapter;
 import callback.ClickHandler;
 import app.chat.impl.BR;
 import ui.dialog.uikit.UikitBottomSheetDialog;
@@ -155,8 +155,8 @@ public class BottomSheetDialogBindingImpl extends BottomSheetDialogBinding imple
         this.firstButton.setOnClickListener(callback1);
         this.secondButton.setOnClickListener(callback2);
         this.thirdButton.setOnClickListener(callback3);
-        ViewAdapters.setSelected(this.titleText, true);
-        ViewAdapters.setEnabled(this.contentText, true);
+        ViewBindingAdapter.setSelected(this.titleText, true);
+        ViewBindingAdapter.setEnabled(this.contentText, true);
     }
   }
 

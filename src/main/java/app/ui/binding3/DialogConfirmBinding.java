@@ -55,7 +55,7 @@ public class DialogConfirmBinding extends EditDoubleButtonDialogBinding implemen
         @Override
         public void onChange() {
             String inputText = TextViewBindingAdapter.getTextString(DialogConfirmBinding.this.inputEditText);
-            EditDoubleButtonDialog viewModel = DialogConfirmBinding.this.viewModel;
+            EditDoubleButtonDialog viewModel = DialogConfirmBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> inputTextModel = viewModel.getInputText();
                 if (inputTextModel != null) {
@@ -150,7 +150,7 @@ public class DialogConfirmBinding extends EditDoubleButtonDialogBinding implemen
 
     @Override
     public void setViewModel(@Nullable EditDoubleButtonDialog viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -167,7 +167,7 @@ public class DialogConfirmBinding extends EditDoubleButtonDialogBinding implemen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        EditDoubleButtonDialog viewModel = this.viewModel;
+        EditDoubleButtonDialog viewModel = this.mViewModel;
         // The mask 7 covers every bit, so the input LiveData is re-registered and re-read on any
         // change.
         long inputTextDirty = 7L & dirtyFlags;
@@ -241,11 +241,11 @@ public class DialogConfirmBinding extends EditDoubleButtonDialogBinding implemen
             inputFilters = null;
         }
         // One-time wiring that repeats only after invalidateAll. The value 500 is passed to
-        // applyInterval for the title.
+        // setFontWeight (medium) for the title.
         if ((dirtyFlags & 4) != 0) {
             this.leftButton.setOnClickListener(this.mOnConfirmClick);
             this.rightButton.setOnClickListener(this.mOnCancelClick);
-            TextViewBindings.applyInterval(this.titleText, 500);
+            TextViewBindings.setFontWeight(this.titleText, 500);
             TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.mCallback);
         }
         if ((dirtyFlags & 6) != 0) {
@@ -257,7 +257,7 @@ public class DialogConfirmBinding extends EditDoubleButtonDialogBinding implemen
             this.rightButton.setTextColor(rightColor);
             TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setVisibility(VisibilityConverter.toVisibility(hasTitle));
-            this.inputEditText.setFilters(inputFilters);
+            this.inputEditText.setFilters(inputFilters != null ? inputFilters : new InputFilter[0]);
         }
         // This runs after setFilters, so a new view model's filters already apply to this text.
         // setText skips unchanged text, which keeps the watcher's write-back from looping.
@@ -270,12 +270,12 @@ public class DialogConfirmBinding extends EditDoubleButtonDialogBinding implemen
     public final void onClick(int sourceId, View callbackArg_0) {
         // Any other source id does nothing, and clicks do nothing while the view model is null.
         if (sourceId == 1) {
-            EditDoubleButtonDialog viewModel = this.viewModel;
+            EditDoubleButtonDialog viewModel = this.mViewModel;
             if (viewModel != null) {
                 viewModel.onButtonClicked(true);
             }
         } else if (sourceId == 2) {
-            EditDoubleButtonDialog viewModel2 = this.viewModel;
+            EditDoubleButtonDialog viewModel2 = this.mViewModel;
             if (viewModel2 != null) {
                 viewModel2.onButtonClicked(false);
             }

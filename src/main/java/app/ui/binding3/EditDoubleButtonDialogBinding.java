@@ -41,10 +41,10 @@ public abstract class EditDoubleButtonDialogBinding extends ViewDataBinding {
   public final EditText inputEditText;
 
   /**
-   * Passed as its own constructor argument, apart from the _root view given to the superclass.
+   * The dialog's content box, inside the root view given to the superclass.
    */
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout dialogContainer;
 
   /**
    * The dialog this layout binds to. Set it through setViewModel so that the change is flagged and
@@ -55,7 +55,7 @@ public abstract class EditDoubleButtonDialogBinding extends ViewDataBinding {
 
   public EditDoubleButtonDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View topDivider, TextView leftButton, View bottomDivider, TextView rightButton,
-      TextView titleText, EditText inputEditText, ConstraintLayout root) {
+      TextView titleText, EditText inputEditText, ConstraintLayout dialogContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topDivider = topDivider;
     this.leftButton = leftButton;
@@ -63,7 +63,7 @@ public abstract class EditDoubleButtonDialogBinding extends ViewDataBinding {
     this.rightButton = rightButton;
     this.titleText = titleText;
     this.inputEditText = inputEditText;
-    this.root = root;
+    this.dialogContainer = dialogContainer;
   }
 
   /**

@@ -162,7 +162,7 @@ public class LoadMoreItemBindingImpl extends LoadMoreItemBinding {
             // read loadState.loadState
             LiveData<UiState> loadStateLoadState;
             if (loadState != null) {
-                loadStateLoadState = loadState.getLoadState();
+                loadStateLoadState = loadState.getState();
             }
             else {
                 loadStateLoadState = null;
@@ -259,7 +259,7 @@ public class LoadMoreItemBindingImpl extends LoadMoreItemBinding {
         boolean showProgress = progressDirtyFlags != 0 && uiStateIsLoadMore ? isLoading : false;
         if ((dirtyFlags & 0x16L) != 0) {
             this.loadMoreContainer.setVisibility(containerVisibility);
-            ViewBindingAdapter.i(loadMoreContainer, containerPadding);
+            ViewBindingAdapter.setPadding(loadMoreContainer, containerPadding);
         }
         if (progressDirtyFlags != 0) {
             this.progressBar.setVisibility(VisibilityConverter.toVisibility(showProgress));

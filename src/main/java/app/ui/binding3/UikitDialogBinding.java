@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelneren.yingshi.common.util.R;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 
-import uikit.UikitDialog;
+import dialog.UikitDialog;
 
 /**
  * Data binding base for the uikit dialog layout: a title, two inputs, a message and up to three

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelneren.yingshi.common.util.R;
 
-import adapter.ViewAdapters;
+import adapter.ViewBindingAdapter;
 import callback.ClickHandler;
 import app.chat.impl.BR;
-import uikit.UikitDialog;
+import dialog.UikitDialog;
 
 /**
  * Concrete uikit dialog binding. It is also the listener for its own ClickHandlers and forwards
@@ -157,11 +157,11 @@ public class UikitDialogBindingImpl extends UikitDialogBinding implements ClickH
         this.firstButton.setOnClickListener(callback1);
         this.secondButton.setOnClickListener(callback2);
         this.thirdButton.setOnClickListener(callback3);
-        ViewAdapters.setSelected(this.titleText, true);
+        ViewBindingAdapter.setSelected(this.titleText, true);
         // Both inputs and the message are set enabled on every full rebind.
-        ViewAdapters.setEnabled(this.firstInput, true);
-        ViewAdapters.setEnabled(this.secondInput, true);
-        ViewAdapters.setEnabled(this.messageText, true);
+        ViewBindingAdapter.setEnabled(this.firstInput, true);
+        ViewBindingAdapter.setEnabled(this.secondInput, true);
+        ViewBindingAdapter.setEnabled(this.messageText, true);
     }
   }
 

@@ -13,9 +13,9 @@ import androidx.fragment.app.setFragmentResult
 import app.dialog.BaseBottomSheetDialogFragment
 import app.ui.binding3.BottomSheetDialogBinding
 import com.pelneren.yingshi.common.util.R
-import ui.dialog.uikit.UikitDialog.ButtonOrientation
-import ui.dialog.uikit.UikitDialog.ButtonPosition
-import ui.dialog.uikit.UikitDialog.ButtonType
+import dialog.UikitDialog.ButtonOrientation
+import dialog.UikitDialog.ButtonIndex as ButtonPosition
+import dialog.UikitDialog.ButtonStyle as ButtonType
 
 /**
  * UikitBottomSheetDialog
@@ -124,7 +124,7 @@ class UikitBottomSheetDialog() : BaseBottomSheetDialogFragment() {
     /**
      * 布局资源。
      */
-    override val layoutResId: Int = R.layout.uikit_bottom_sheet_dialog
+    override fun getLayoutId(): Int = R.layout.uikit_bottom_sheet_dialog
 
     /**
      * 懒加载参数。
@@ -134,8 +134,8 @@ class UikitBottomSheetDialog() : BaseBottomSheetDialogFragment() {
     /**
      * The safe cast yields null rather than throwing when the base binding has another type.
      */
-    override val binding: BottomSheetDialogBinding?
-        get() = super.binding as? BottomSheetDialogBinding
+    override fun getViewBinding(): BottomSheetDialogBinding? =
+        super.getViewBinding() as? BottomSheetDialogBinding
 
     /**
      * 创建 ViewBinding，并绑定当前 Fragment 与生命周期。
@@ -160,7 +160,7 @@ class UikitBottomSheetDialog() : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // If the base class holds no binding of this type, nothing is bound and the views keep
         // their layout defaults.
-        val c = binding ?: return
+        val c = getViewBinding() ?: return
         bindContent(c)
     }
 
@@ -224,8 +224,8 @@ class UikitBottomSheetDialog() : BaseBottomSheetDialogFragment() {
             btn.isVisible = false
         } else {
             btn.isVisible = true
-            btn.setBtnText(text)
-            btn.setBtnType(type.toBtnType())
+            btn.btnText = text
+            btn.btnType = type.toBtnType()
         }
     }
 

@@ -728,3 +728,11 @@ fun Context.statusBarHeight(): Int = getStatusBarHeight()
 
 /** Density pixels to whole pixels. */
 fun dp(value: Number): Int = DisplayUtil.dpToPx(value.toFloat())
+
+/** Density pixels to whole pixels, at this context's density. */
+fun Context.dp2px(dp: Float): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()
+
+fun Context.color(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+/** Text worth showing: not null and not blank. */
+fun String?.isValid(): Boolean = !isNullOrBlank()

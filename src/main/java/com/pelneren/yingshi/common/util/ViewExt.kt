@@ -6,6 +6,8 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.graphics.Rect
+import android.text.InputFilter
+import android.text.Spanned
 import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +19,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
@@ -24,6 +27,8 @@ import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import toast.ToastUtil
 import kotlin.reflect.KClass
 
 internal class ShowViewRunnable(private val view: View) : Runnable {
@@ -274,3 +279,61 @@ fun View.hideSoftKeyboard() {
 fun View.showKeyboard() = showSoftKeyboard()
 
 fun View.hideKeyboard() = hideSoftKeyboard()
+
+/**
+ * Drops line breaks from typed or pasted text, so the field stays one line.
+ */
+fun createNewlineTrimFilter(): InputFilter = InputFilter { source, start, end, _, _, _ ->
+    val text = source.subSequence(start, end)
+    if (text.none { it == '\n' || it == '\r' }) null else text.toString().replace("\r", "").replace("\n", "")
+}
+
+/**
+ * Caps [editText] at [maxLength] characters. When input is cut, a toast names the limit; the
+ * EditText's tag is the "toast shown" flag (callers set it to false first), so the toast shows at
+ * most once every two seconds while [owner] lives.
+ */
+fun createLengthFilters(owner: LifecycleOwner, editText: EditText, maxLength: Int): Array<InputFilter> =
+    arrayOf(object : InputFilter.LengthFilter(maxLength) {
+        override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
+            val result = super.filter(source, start, end, dest, dstart, dend)
+            if (result != null && editText.tag != true) {
+                editText.tag = true
+                ToastUtil.show(getStringWithArgs(R.string.common_input_max_length, maxLength))
+                owner.lifecycleScope.launch { editText.resetTagAfterDelayLength() }
+            }
+            return result
+        }
+    })
+
+/** Receiver form of [createLengthFilters]. */
+@JvmName("createLengthFiltersOf")
+fun LifecycleOwner.createLengthFilters(editText: EditText, maxLength: Int): Array<InputFilter> =
+    createLengthFilters(this, editText, maxLength)
+
+/** Makes the view a [size] x [size] pixel square (an icon's box). */
+fun View.setIconSize(size: Int) {
+    layoutParams?.let {
+        it.width = size
+        it.height = size
+        layoutParams = it
+    }
+}
+
+/**
+ * Sets all four margins of [view]; with [requestLayout] false the params are changed in place and
+ * take effect at the next layout.
+ */
+fun setMargins(view: View, left: Int, top: Int, right: Int, bottom: Int, requestLayout: Boolean = true) {
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(left, top, right, bottom)
+    if (requestLayout) view.layoutParams = params
+}
+
+/** Sets the view's layout height in pixels; with [requestLayout] false it applies at the next layout. */
+@JvmOverloads
+fun View.setHeight(height: Int, requestLayout: Boolean = true) {
+    val params = layoutParams ?: return
+    params.height = height
+    if (requestLayout) layoutParams = params
+}

@@ -59,7 +59,7 @@ public final class WatermarkRenderer {
         if (watermarkBinding == null) {
             // The binding is inflated once from the application context and reused for every
             // render. Each call overwrites the text of the same view.
-            watermarkBinding = WatermarkBinding.inflate(LayoutInflater.from(AppContext.instance.getAppInfo().getContext()));
+            watermarkBinding = WatermarkBinding.inflate(LayoutInflater.from(AppContext.instance.getAppInfo().getApplication()));
         }
         WatermarkBinding watermarkBinding2 = watermarkBinding;
         TextView textView = watermarkBinding2 != null ? watermarkBinding2.watermarkContent : null;

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import me.MessageExtra
+import androidx.core.graphics.ColorUtils
 
 class CustomGradientView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     /**
@@ -42,7 +42,7 @@ class CustomGradientView(context: Context, attrs: AttributeSet) : View(context, 
         // halfway between fromColor and toColor.
         val gradient = LinearGradient(
             0f, 0f, 0f, height.toFloat(),
-            colorOffsets.map { MessageExtra.colorEvaluator.evaluate(fromColor, toColor, it) }
+            colorOffsets.map { ColorUtils.blendARGB(fromColor, toColor, it) }
                 .toIntArray(), gradientPositions, Shader.TileMode.CLAMP
         )
         paint.shader = gradient

@@ -39,31 +39,31 @@ class DragLayout : FrameLayout {
         dragHelper = ViewDragHelper.create(this, object : ViewDragHelper.Callback() {
             // Free room left for the child: a 600px-tall layout with a 100px child gives 500, and
             // the width override does the same horizontally.
-            override fun e(child: View): Int {
+            override fun getViewVerticalDragRange(child: View): Int {
                 return measuredHeight - child.measuredHeight
             }
 
-            override fun d(child: View): Int {
+            override fun getViewHorizontalDragRange(child: View): Int {
                 return measuredWidth - child.measuredWidth
             }
 
-            override fun m(child: View, pointerId: Int): Boolean {
+            override fun tryCaptureView(child: View, pointerId: Int): Boolean {
                 Logger.log(TAG) { "tryCaptureView, left=${child.left}; top=${child.top}" }
                 return true
             }
 
-            override fun b(child: View, top: Int, dy: Int): Int {
+            override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
                 Logger.log(TAG) { "top=$top; dy=$dy" }
                 return top
             }
 
-            override fun a(child: View, left: Int, dx: Int): Int {
+            override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
                 Logger.log(TAG) { "left=$left; dx=$dx" }
                 return left
             }
 
-            override fun l(releasedChild: View, xvel: Float, yvel: Float) {
-                super.l(releasedChild, xvel, yvel)
+            override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
+                super.onViewReleased(releasedChild, xvel, yvel)
                 Logger.log(TAG) { ("onViewReleased:$releasedChild--xvel=$xvel; yvel=$yvel") }
                 invalidate()
             }
@@ -71,7 +71,7 @@ class DragLayout : FrameLayout {
             // Adds each step's dx/dy to the left/top margins so the dragged position is kept
             // through later layouts. Right and bottom margins stay as they are, and a child
             // without MarginLayoutParams counts its margins as 0.
-            override fun k(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
+            override fun onViewPositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
                 // 将拖动位移同步到 margin
                 setMargins(
                     changedView,
@@ -82,7 +82,7 @@ class DragLayout : FrameLayout {
                     false
                 )
                 Logger.log(TAG) { ("onViewPositionChanged:changedView--$changedView--left=$left--top=$top--dx=$dx--dy=$dy") }
-                super.k(changedView, left, top, dx, dy)
+                super.onViewPositionChanged(changedView, left, top, dx, dy)
             }
         })
     }
@@ -95,18 +95,18 @@ class DragLayout : FrameLayout {
     }
 
     override fun computeScroll() {
-        // Redraws for as long as o(true) reports true and stops at the first false.
-        if (dragHelper?.o(true) == true) {
+        // Redraws for as long as continueSettling(true) reports true and stops at the first false.
+        if (dragHelper?.continueSettling(true) == true) {
             invalidate()
         }
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        return dragHelper!!.W(ev)
+        return dragHelper!!.shouldInterceptTouchEvent(ev)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        dragHelper!!.M(event)
+        dragHelper!!.processTouchEvent(event)
         // Always returns true, so every touch that reaches this layout is consumed, even one
         // outside the children.
         return true

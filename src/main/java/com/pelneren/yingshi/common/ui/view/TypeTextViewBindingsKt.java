@@ -20,7 +20,7 @@ public final class TypeTextViewBindingsKt {
         }
         // The Markwon instance is set on every bind, before any branch is taken.
         layout.setMarkwon(MarkdownConfig.getMarkdown());
-        if (status.isPaused()) {
+        if (status.isPause()) {
             layout.showFullText();
         } else if (Boolean.TRUE.equals(status.getInterrupted())) {
             layout.finishTyping();

@@ -1,11 +1,11 @@
 package com.pelneren.yingshi.common.ui.view
 
-import logging.LogOptions
+import log.LogOptions
 import log.Logger
 import android.content.Context
 import android.text.Spanned
 import android.util.AttributeSet
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon
 import typing.TypeStatus
 
 /**
@@ -75,7 +75,7 @@ class TypeTextViewV2 @JvmOverloads constructor(
 
     var typeListener: TypeListener? = null
 
-    var markwon: MarkdownRenderer? = null
+    var markwon: Markwon? = null
 
     /**
      * Spanned content goes through the markdown renderer when one is set; otherwise setText is
@@ -84,7 +84,7 @@ class TypeTextViewV2 @JvmOverloads constructor(
     private fun renderTypingContent(typingContent: CharSequence) {
         val markdown = markwon
         if (typingContent is Spanned && markdown != null) {
-            markdown.renderInto(this, typingContent)
+            markdown.setParsedMarkdown(this, typingContent)
         } else {
             setText(typingContent)
         }
@@ -122,7 +122,7 @@ class TypeTextViewV2 @JvmOverloads constructor(
         }
 
         viewStatus = TypeViewStatus(text.toString(), delayTime)
-        finalText = markwon?.render(text.toString()) ?: text
+        finalText = markwon?.toMarkdown(text.toString()) ?: text
         // Cancel any pending tick first so two chains never advance the text at once.
         removeCallbacks(typeRunnable)
         typeDelay = delayTime.toLong()
@@ -159,7 +159,7 @@ class TypeTextViewV2 @JvmOverloads constructor(
     fun setTextImmediately(text: CharSequence) {
         var content: CharSequence? = text
         removeCallbacks(typeRunnable)
-        markwon?.apply { content = render(text.toString()) ?: text }
+        markwon?.apply { content = toMarkdown(text.toString()) }
         finalText = content ?: ""
         renderTypingContent(finalText)
     }
