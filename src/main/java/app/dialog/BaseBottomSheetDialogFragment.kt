@@ -80,7 +80,15 @@ abstract class BaseBottomSheetDialogFragment : BaseDialogFragment() {
 
     open fun getPeekHeight() = PEEK_HEIGHT_AUTO
 
-    override fun getDialogTheme(): Int = R.style.CommonBottomSheetDialog
+    override fun getDialogTheme(): Int = getThemeResId()
+
+    /** The sheet's style; subclasses give it here or through [getDialogTheme]. */
+    open fun getThemeResId(): Int = R.style.CommonBottomSheetDialog
+
+    /** The sheet's layout; subclasses give it here or through [getLayoutId]. */
+    open fun getLayoutResId(): Int = 0
+
+    override fun getLayoutId(): Int = getLayoutResId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
