@@ -13,7 +13,7 @@ import app.model.ProjectInfo
 import app.model.SearchSessionsResp
 import app.model.SessionInfo
 import app.model.UpdateProjectResp
-import app.response.isSuccess
+import app.response.ResultUtils
 import app.util.GsonProvider
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
@@ -124,7 +124,7 @@ object DradaviaRepository {
             }
             // Null covers a thrown exception, an unparseable body and a reply that is not a
             // success, so callers cannot tell these apart.
-            if (result != null && result.isSuccess()) result.project else null
+            if (ResultUtils.isSuccess(result)) result?.project else null
         }
     }
 
@@ -241,7 +241,7 @@ object DradaviaRepository {
                 }
             }
             // False on an exception, a missing body or a reply that is not a success.
-            result != null && result.isSuccess()
+            ResultUtils.isSuccess(result)
         }
     }
 

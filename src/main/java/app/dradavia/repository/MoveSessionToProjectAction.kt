@@ -48,7 +48,7 @@ class MoveSessionToProjectAction(
         }
 
         return data
-            ?.takeIf { ResultUtils.success(it) }?.value()
+            ?.takeIf { ResultUtils.isSuccess(it) }?.session
     }
 
     private class MoveSessionToProjectTypeToken : TypeToken<UpdateSessionResp>()

@@ -48,7 +48,7 @@ class PinAgentAction(
         }
 
         return data
-            ?.takeIf { ResultUtils.success(it) }?.value()
+            ?.takeIf { ResultUtils.isSuccess(it) }?.agent
     }
 
     private class PinAgentTypeToken : TypeToken<PinAgentResp>()

@@ -48,7 +48,7 @@ class PinProjectAction(
         }
 
         return data
-            ?.takeIf { ResultUtils.success(it) }?.value()
+            ?.takeIf { ResultUtils.isSuccess(it) }?.project
     }
 
     private class PinProjectTypeToken : TypeToken<UpdateProjectResp>()

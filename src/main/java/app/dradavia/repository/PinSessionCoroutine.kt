@@ -43,7 +43,7 @@ class PinSessionCoroutine(
             null
         }
 
-        return if (result == null || !result.isSuccess) {
+        return if (result == null || !ResultUtils.isSuccess(result)) {
             null
         } else {
             result.sessionValue

@@ -23,7 +23,7 @@ class RenameAgentCoroutine(
 
             val queryParams = mapOf<String, Any>().mapValues { it.value.toString() }
             val responseJson = NetworkManager.getApiService()
-                .patchJson(path, queryParams, jsonBody, emptyMap(), null)
+                .patch(path, queryParams, jsonBody, emptyMap(), null)
                 .execute().run {
                     this.body() ?: this.errorBody()?.string()
                 }
@@ -42,7 +42,7 @@ class RenameAgentCoroutine(
             null
         }
 
-        return if (result == null || !result.isSuccess) {
+        return if (result == null || !ResultUtils.isSuccess(result)) {
             false
         } else {
             true

@@ -43,7 +43,7 @@ class RenameProjectCoroutine(
             null
         }
 
-        return if (result == null || !result.isSuccess) {
+        return if (result == null || !ResultUtils.isSuccess(result)) {
             null
         } else {
             result.project

@@ -36,7 +36,7 @@ class SearchSessionsCoroutine(
                 responseJson,
                 SearchSessionsResultType().type,
             )
-            if (resp == null || !resp.isSuccess) null else resp
+            if (!ResultUtils.isSuccess(resp)) null else resp
         } catch (e: Exception) {
             e.printStackTrace()
             if (!NetworkManager.getConfig().isEnabled()) {
