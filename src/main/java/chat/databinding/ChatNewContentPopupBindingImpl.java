@@ -15,7 +15,7 @@ import app.chat.impl.BR;
 import converter.VisibilityConverter;
 import popup.PopupKind;
 import popup.PopupParams;
-import view.binding.BindingUtilsKt;
+import view.binding.TextViewBindings;
 import view.binding.ImageViewBindings;
 
 /**
@@ -176,8 +176,8 @@ public class ChatNewContentPopupBindingImpl extends ChatNewContentPopupBinding {
       }
     // Font weight does not depend on the item, so it is set only on a full rebind.
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingUtilsKt.setFontWeight(this.mboundView2, 500);
-      BindingUtilsKt.setFontWeight(this.mboundView5, 500);
+      TextViewBindings.setFontWeight(this.mboundView2, 500);
+      TextViewBindings.setFontWeight(this.mboundView5, 500);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.mboundView5, sendText);

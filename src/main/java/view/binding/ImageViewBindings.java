@@ -14,7 +14,7 @@ import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.ViewExtKt;
 import kotlin.Pair;
 import kotlin.Unit;
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 public final class ImageViewBindings {
    /**
@@ -115,7 +115,7 @@ public final class ImageViewBindings {
    @SuppressLint({"RestrictedApi"})
    public static final void setSrcCompatDrawable(@NonNull ImageView view, @Nullable Drawable drawable) {
       Intrinsics.checkNotNullParameter(view, "view");
-      ImageBindingAdapter.setSrcCompatDrawable(view, drawable);
+      ImageViewBindingAdapter.setImageDrawable(view, drawable);
    }
 
    @BindingAdapter({"srcCompat"})
@@ -123,7 +123,7 @@ public final class ImageViewBindings {
    public static final void setSrcCompatResource(@NonNull ImageView view, @Nullable Integer resId) {
       Intrinsics.checkNotNullParameter(view, "view");
       // A null resId becomes 0 before the drawable lookup.
-      ImageBindingAdapter.setSrcCompatDrawable(view, ContextExtKt.getDrawableFromApp(resId != null ? resId : 0));
+      ImageViewBindingAdapter.setImageDrawable(view, ContextExtKt.getDrawableFromApp(resId != null ? resId : 0));
    }
 
    @BindingAdapter({"tint"})
@@ -137,13 +137,42 @@ public final class ImageViewBindings {
    @SuppressLint({"RestrictedApi"})
    public static final void setSrcCompatUri(@NonNull ImageView view, @Nullable Uri uri) {
       Intrinsics.checkNotNullParameter(view, "view");
-      ImageBindingAdapter.setSrcCompatUri(view, uri);
+      ImageViewBindingAdapter.setImageUri(view, uri);
    }
 
    @BindingAdapter({"srcCompat"})
    @SuppressLint({"RestrictedApi"})
    public static final void setSrcCompatUrl(@NonNull ImageView view, @Nullable String url) {
       Intrinsics.checkNotNullParameter(view, "view");
-      ImageBindingAdapter.setSrcCompatUrl(view, url);
+      ImageViewBindingAdapter.setImageUri(view, url);
+   }
+
+   /** The name some bindings call [bindImage] by; same arguments in the same order. */
+   public static void setImageUrl(@NonNull ImageView view, @Nullable String imageUrl, @Nullable Uri imageUri, @Nullable String thumbnail, boolean circleCrop, boolean fitCenter, boolean centerCrop, boolean fitStartFilled, @Nullable Drawable placeholderDrawable, int placeholderDrawableId, @Nullable Drawable errorDrawable, int errorDrawableId, float radius, boolean blurry, int blurRadius, boolean skipMemoryCache, boolean disableCrossFade, @Nullable Pair<Integer, Integer> targetSize, @Nullable Function1<? super Exception, Unit> failedListener, @Nullable Function1<? super Drawable, Unit> successListener, boolean enableDiskCache) {
+      bindImage(view, imageUrl, imageUri, thumbnail, circleCrop, fitCenter, centerCrop, fitStartFilled, placeholderDrawable, placeholderDrawableId, errorDrawable, errorDrawableId, radius, blurry, blurRadius, skipMemoryCache, disableCrossFade, targetSize, failedListener, successListener, enableDiskCache);
+   }
+
+   /** The name some bindings call [bindImage] by. */
+   public static void loadImage(@NonNull ImageView view, @Nullable String imageUrl, @Nullable Uri imageUri, @Nullable String thumbnail, boolean circleCrop, boolean fitCenter, boolean centerCrop, boolean fitStartFilled, @Nullable Drawable placeholderDrawable, int placeholderDrawableId, @Nullable Drawable errorDrawable, int errorDrawableId, float radius, boolean blurry, int blurRadius, boolean skipMemoryCache, boolean disableCrossFade, @Nullable Pair<Integer, Integer> targetSize, @Nullable Function1<? super Exception, Unit> failedListener, @Nullable Function1<? super Drawable, Unit> successListener, boolean enableDiskCache) {
+      bindImage(view, imageUrl, imageUri, thumbnail, circleCrop, fitCenter, centerCrop, fitStartFilled, placeholderDrawable, placeholderDrawableId, errorDrawable, errorDrawableId, radius, blurry, blurRadius, skipMemoryCache, disableCrossFade, targetSize, failedListener, successListener, enableDiskCache);
+   }
+
+   /** The name some bindings call [bindImage] by. */
+   public static void setImage(@NonNull ImageView view, @Nullable String imageUrl, @Nullable Uri imageUri, @Nullable String thumbnail, boolean circleCrop, boolean fitCenter, boolean centerCrop, boolean fitStartFilled, @Nullable Drawable placeholderDrawable, int placeholderDrawableId, @Nullable Drawable errorDrawable, int errorDrawableId, float radius, boolean blurry, int blurRadius, boolean skipMemoryCache, boolean disableCrossFade, @Nullable Pair<Integer, Integer> targetSize, @Nullable Function1<? super Exception, Unit> failedListener, @Nullable Function1<? super Drawable, Unit> successListener, boolean enableDiskCache) {
+      bindImage(view, imageUrl, imageUri, thumbnail, circleCrop, fitCenter, centerCrop, fitStartFilled, placeholderDrawable, placeholderDrawableId, errorDrawable, errorDrawableId, radius, blurry, blurRadius, skipMemoryCache, disableCrossFade, targetSize, failedListener, successListener, enableDiskCache);
+   }
+
+   /** The names some bindings call [setSrcCompatDrawable] by. */
+   public static void setImageDrawable(@NonNull ImageView view, @Nullable Drawable drawable) {
+      setSrcCompatDrawable(view, drawable);
+   }
+
+   public static void loadDrawable(@NonNull ImageView view, @Nullable Drawable drawable) {
+      setSrcCompatDrawable(view, drawable);
+   }
+
+   /** The name some bindings call [setSrcCompatResource] by. */
+   public static void setImageRes(@NonNull ImageView view, @Nullable Integer resId) {
+      setSrcCompatResource(view, resId);
    }
 }

@@ -2,10 +2,13 @@ package com.pelneren.yingshi.common.util
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.Bitmap
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.text.InputFilter
 import android.text.Spanned
 import android.view.TouchDelegate
@@ -13,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -22,6 +26,20 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
@@ -336,4 +354,77 @@ fun View.setHeight(height: Int, requestLayout: Boolean = true) {
     val params = layoutParams ?: return
     params.height = height
     if (requestLayout) layoutParams = params
+}
+
+/**
+ * Loads [url] (or else [uri]) into the image view with Glide: a smaller [thumbnail] first, the
+ * crop/fit and corner [radius] (px) transformations asked for, placeholder and error images (a
+ * drawable or a resource id), an optional fixed [targetSize] (width to height), memory and disk
+ * caching as asked, a cross-fade, and the listeners. With neither url nor uri the view shows the
+ * placeholder. [blurry] and [blurRadius] are accepted but no blur is applied (the build has no blur
+ * transformation).
+ */
+fun ImageView.loadImageInto(
+    url: String?,
+    uri: Uri?,
+    thumbnail: String?,
+    circleCrop: Boolean,
+    fitCenter: Boolean,
+    centerCrop: Boolean,
+    fitStartFilled: Boolean,
+    placeholderDrawable: Drawable?,
+    placeholderDrawableId: Int,
+    errorDrawable: Drawable?,
+    errorDrawableId: Int,
+    radius: Float,
+    blurry: Boolean,
+    blurRadius: Int,
+    skipMemoryCache: Boolean,
+    targetSize: Pair<Int, Int>?,
+    crossFade: Boolean,
+    failedListener: ((Exception?) -> Unit)?,
+    successListener: ((Drawable) -> Unit)?,
+    enableDiskCache: Boolean,
+) {
+    val source: Any? = url?.takeIf { it.isNotBlank() } ?: uri
+    if (fitStartFilled) scaleType = ImageView.ScaleType.FIT_START
+    val transforms = mutableListOf<Transformation<Bitmap>>()
+    when {
+        circleCrop -> transforms.add(CircleCrop())
+        centerCrop -> transforms.add(CenterCrop())
+        fitCenter -> transforms.add(FitCenter())
+    }
+    if (radius > 0f && !circleCrop) transforms.add(RoundedCorners(radius.toInt()))
+    var options = RequestOptions()
+        .skipMemoryCache(skipMemoryCache)
+        .diskCacheStrategy(if (enableDiskCache || !skipMemoryCache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
+    options = when {
+        placeholderDrawable != null -> options.placeholder(placeholderDrawable)
+        placeholderDrawableId != 0 -> options.placeholder(placeholderDrawableId)
+        else -> options
+    }
+    options = when {
+        errorDrawable != null -> options.error(errorDrawable)
+        errorDrawableId != 0 -> options.error(errorDrawableId)
+        else -> options
+    }
+    if (transforms.isNotEmpty()) options = options.transform(MultiTransformation(transforms))
+    if (targetSize != null) options = options.override(targetSize.first, targetSize.second)
+    var request = Glide.with(this).load(source).apply(options)
+    if (!thumbnail.isNullOrBlank()) request = request.thumbnail(Glide.with(this).load(thumbnail).apply(options))
+    if (crossFade) request = request.transition(DrawableTransitionOptions.withCrossFade())
+    if (failedListener != null || successListener != null) {
+        request = request.listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                failedListener?.invoke(e)
+                return false
+            }
+
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                successListener?.invoke(resource)
+                return false
+            }
+        })
+    }
+    request.into(this)
 }
