@@ -60,7 +60,7 @@ public final class CaptureImageBehavior implements Loader<CaptureImageAttachment
             if (onCapturedCallback != null) {
                 onCapturedCallback.invoke();
             }
-            captureImageAttachment = new CaptureImageAttachment(uri, ChooseFileInfoKt.createChooseFileInfo(uri, null, 2, null));
+            captureImageAttachment = new CaptureImageAttachment(uri, ChooseFileInfoKt.buildChooseFileInfo$default(uri, null, 2, null));
             callback.onResult(captureImageAttachment);
             return Unit.INSTANCE;
         });

@@ -12,7 +12,6 @@ import app.file.type.PageStateApi;
 import app.file.type.SessionStatus;
 import app.file.type.SugBean;
 import app.file.type.SupportForm;
-import app.file.type.UnboundGuideBinding;
 
 import app.util.ImageUtils;
 import app.util.seq.ServiceLocator;
@@ -38,6 +37,7 @@ import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.TextUtils;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -48,7 +48,7 @@ import java.util.Set;
 public final class ChatAttachmentBehaviorExtKt {
     // Reads the holder at call time, so it resizes whichever Uri is current then.
     public static final Uri resizeImageUri(Ref.ObjectRef<Uri> imageUri, float maxSize) {
-        return ImageUtils.resize(imageUri.element, maxSize);
+        return ImageUtils.resizeUriToFile(imageUri.element, maxSize);
     }
 
     @Nullable
@@ -69,9 +69,9 @@ public final class ChatAttachmentBehaviorExtKt {
 
         // Now process the obtained Uri and file mimeTypes.
         // We start by obtaining the ChooseFileInfo data.
-        ChooseFileInfo fileInfo = ChooseFileInfoKt.createChooseFileInfo((Uri) imageUri.element, /* openInputStream= */ null, 2, /* DefaultConstructorMarker */ null);
+        ChooseFileInfo fileInfo = ChooseFileInfoKt.buildChooseFileInfo$default((Uri) imageUri.element, /* originName= */ null, 2, /* DefaultConstructorMarker */ null);
 
-        boolean isValidMimeType = !UnboundGuideBinding.isNullOrEmpty(mimeTypeDefault);
+        boolean isValidMimeType = !TextUtils.isEmpty(mimeTypeDefault);
 
         if(!isValidMimeType){
             // If the mime-type wasn't valid, we return an error-message and don't return an attachment.
@@ -86,12 +86,12 @@ public final class ChatAttachmentBehaviorExtKt {
             }
             if (fileSize != null && fileInfo != null) {
                 // The size limit applies to the original file, before any resize or compression.
-                if (fileSize.longValue() > ((SettingApi) ServiceLocator.get(SettingApi.class)).getAppSetting().getMultimodalConfig().getMaxImageSize()) {
+                if (fileSize.longValue() > ((SettingApi) ServiceLocator.get(SettingApi.class)).getAppSetting().getMultimodalConfig().getPicSize()) {
                     ToastUtil.showToastRes(AppContext.instance.getAppInfo().getApplication(), R.string.img_size_not_support);
                     return null;
                 }
 
-                Bitmap bitmap = ImageUtils.loadBitmap((Uri) imageUri.element, 0, 0, 3, null);
+                Bitmap bitmap = ImageUtils.decodeSampledBitmap$default((Uri) imageUri.element, 0, 0, 3, null);
                 // If there's no bitmap, return null.
                 if (bitmap == null) {
                     ToastUtil.showToastRes(AppContext.instance.getAppInfo().getApplication(), R.string.file_error);
@@ -126,7 +126,7 @@ public final class ChatAttachmentBehaviorExtKt {
 
                     // The quality setting is scaled by 100 before compression, so 0.5 becomes 50.
                     int imageQuality = RangesKt.coerceAtMost((int) (((SettingApi) ServiceLocator.get(SettingApi.class)).getAppSetting().getImageQuality() * 100), 100);
-                    Uri compressedFile = ImageUtils.compress((Uri) imageUri.element, imageQuality);
+                    Uri compressedFile = ImageUtils.compressUriToFile((Uri) imageUri.element, imageQuality);
 
                     if (compressedFile == null) {
                         ToastUtil.showToastRes(AppContext.instance.getAppInfo().getApplication(), R.string.img_size_not_support);
@@ -136,7 +136,7 @@ public final class ChatAttachmentBehaviorExtKt {
                         imageUri.element = (Uri) compressedFile;
                         // The name is kept from the original selection's info. The rest is built
                         // from the compressed Uri.
-                        ChooseFileInfo newFileInfo = ChooseFileInfoKt.buildChooseFileInfo((Uri) compressedFile, fileInfo.getName());
+                        ChooseFileInfo newFileInfo = ChooseFileInfoKt.buildChooseFileInfo((Uri) compressedFile, fileInfo.getFileName());
                         return new ImageAttachment((Uri) imageUri.element, newFileInfo, null, 4, null);
                     }
                 }
@@ -160,7 +160,7 @@ public final class ChatAttachmentBehaviorExtKt {
     public static final UriAttachment buildFileAttachment(@Nullable Uri uri, @Nullable List<String> list) {
         ChooseFileInfo fileInfo;
         if (uri != null) {
-            fileInfo = ChooseFileInfoKt.createChooseFileInfo(uri, null, 2, null);
+            fileInfo = ChooseFileInfoKt.buildChooseFileInfo$default(uri, null, 2, null);
         } else {
             fileInfo = null;
         }
@@ -170,14 +170,14 @@ public final class ChatAttachmentBehaviorExtKt {
             // There is no file info for this uri.
             ToastUtil.showToastText(AppContext.instance.getAppInfo().getApplication(), ContextExtKt.getStringWithArgs(R.string.file_error));
             return null;
-        } else if (((long) fileInfo.getSize()) <= 0) {
+        } else if (((long) fileInfo.getFileSize()) <= 0) {
             // The file is empty.
             ToastUtil.showToastText(AppContext.instance.getAppInfo().getApplication(), ContextExtKt.getStringWithArgs(R.string.file_error));
             return null;
-        } else if (((long) fileInfo.getSize()) > ((SettingApi) ServiceLocator.get(SettingApi.class)).getAppSetting().getMultimodalConfig().getMaxFileSize()) {
+        } else if (((long) fileInfo.getFileSize()) > ((SettingApi) ServiceLocator.get(SettingApi.class)).getAppSetting().getMultimodalConfig().getFileSize()) {
             // This file is above the max file size.
             ToastUtil.showToastText(AppContext.instance.getAppInfo().getApplication(), ContextExtKt.getStringWithArgs(R.string.max_upload_file_size,
-                    (Object[]) new String[]{((SettingApi) ServiceLocator.get(SettingApi.class)).getAppSetting().getMultimodalConfig().getMaxFileSize() / 1024 / 1024 + "M",}));
+                    (Object[]) new String[]{((SettingApi) ServiceLocator.get(SettingApi.class)).getAppSetting().getMultimodalConfig().getFileSize() / 1024 / 1024 + "M",}));
             return null;
         } else if (list != null && !list.isEmpty()) {
             // The set starts from the list entries as given, and duplicates collapse.
@@ -208,7 +208,7 @@ public final class ChatAttachmentBehaviorExtKt {
             }
 
             // A set lookup is an exact, case-sensitive string match.
-            boolean isValidType = defaultSet.contains(fileInfo.getType());
+            boolean isValidType = defaultSet.contains(fileInfo.getFileExtension());
             if (!isValidType) {
                 ToastUtil.showToastText(AppContext.instance.getAppInfo().getApplication(), ContextExtKt.getStringWithArgs(R.string.toast_format_not_supported_choose_again));
                 return null;

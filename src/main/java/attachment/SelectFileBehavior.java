@@ -1,7 +1,7 @@
 package attachment;
 
 import app.attachment.UriAttachment;
-import app.feedback.SupportMultimodal;
+import app.feedback.SupportedModal;
 import app.file.type.SugBean;
 import app.file.type.SupportForm;
 import app.keyboard.PermissionContext2;
@@ -208,7 +208,7 @@ public final class SelectFileBehavior implements callback.Loader<UriAttachment> 
      * picker launches directly.
      */
     @Override
-    public void load(@NotNull SupportMultimodal supportMultimodal) {
+    public void load(@NotNull SupportedModal supportMultimodal) {
         Intrinsics.checkNotNullParameter(supportMultimodal, "modal");
         if (Build.VERSION.SDK_INT > 29) {
             resolveAndLaunch(supportMultimodal);
@@ -264,7 +264,7 @@ public final class SelectFileBehavior implements callback.Loader<UriAttachment> 
         resolveAndLaunch(supportMultimodal);
     }
 
-    public final void resolveAndLaunch(SupportMultimodal supportMultimodal) {
+    public final void resolveAndLaunch(SupportedModal supportMultimodal) {
         String[] allowedMimeTypes;
         this.mimeTypes = supportMultimodal.getFileTypeValue();
         Collection collection = (Collection) this.mimeTypes;

@@ -5,8 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.attachment.ImageAttachment
-import app.coroutine.backgroundDispatcher
-import app.coroutine.mainDispatcher
+import app.coroutine.AppDispatchers
 import app.feedback.SupportedModal
 import app.keyboard.PermissionContextExt
 import toast.ToastUtil
@@ -40,7 +39,7 @@ class SelectPhotoBehavior(
 
     // The picker opens only from the permission check's callback; load does nothing else itself.
     override fun load(modal: SupportedModal) {
-        PermissionContextExt.checkImagePermission(fragment) {
+        PermissionContextExt.instance.checkImagePermission(fragment) {
             launchPicker(modal)
         }
     }
@@ -66,13 +65,13 @@ class SelectPhotoBehavior(
             fragment.activity?.apply {
                 // Runs in the activity's scope, so the work is cancelled when the activity is
                 // destroyed.
-                lifecycleScope.launch(backgroundDispatcher){
+                lifecycleScope.launch(AppDispatchers.background()){
                     val returnImages = mutableListOf<ImageAttachment>()
                     uris.forEach {
                         // Images that fail to prepare are dropped; the rest keep the picked order.
-                        prepareImageAttachment(this@apply, it, selectedPaths)?.let { it -> returnImages.add(it) }
+                        ChatAttachmentBehaviorExtKt.prepareImageAttachment(this@apply, it, selectedPaths)?.let { it -> returnImages.add(it) }
                     }
-                    withContext(mainDispatcher){
+                    withContext(AppDispatchers.main()){
                         // If no image could be prepared, the callback is never called.
                         if (returnImages.isNotEmpty()){
                             callback.onResult(returnImages)
@@ -87,9 +86,9 @@ class SelectPhotoBehavior(
         onPicked?.invoke()
         if (uri != null) {
             fragment.activity?.apply {
-                lifecycleScope.launch(backgroundDispatcher){
-                    val image = prepareImageAttachment(this@apply, uri, selectedPaths)
-                    withContext(mainDispatcher){
+                lifecycleScope.launch(AppDispatchers.background()){
+                    val image = ChatAttachmentBehaviorExtKt.prepareImageAttachment(this@apply, uri, selectedPaths)
+                    withContext(AppDispatchers.main()){
                         image?.let { it ->
                             callback.onResult(listOf(it))
                         }

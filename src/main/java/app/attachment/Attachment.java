@@ -17,9 +17,9 @@ public abstract class Attachment implements Parcelable {
     @NotNull
     public String title;
     @Nullable
-    public final FileInfo file;
+    public final ChooseFileInfo file;
 
-    public Attachment(Uri uri, String title, FileInfo file, DefaultConstructorMarker marker) {
+    public Attachment(Uri uri, String title, ChooseFileInfo file, DefaultConstructorMarker marker) {
         this(uri, title, file);
     }
 
@@ -27,8 +27,8 @@ public abstract class Attachment implements Parcelable {
     public final AttachmentType getType() {
         // CaptureImageAttachment is tested first. Any subclass not listed here maps to null.
         return this instanceof CaptureImageAttachment ? AttachmentType.CAPTURE_IMAGE
-                : this instanceof PhotoAttachment ? AttachmentType.PHOTO
-                : this instanceof FileAttachment ? AttachmentType.FILE : null;
+                : this instanceof ImageAttachment ? AttachmentType.PHOTO
+                : this instanceof UriAttachment ? AttachmentType.FILE : null;
     }
 
     @NotNull
@@ -37,7 +37,7 @@ public abstract class Attachment implements Parcelable {
     }
 
     @Nullable
-    public FileInfo getFile() {
+    public ChooseFileInfo getFile() {
         return file;
     }
 
@@ -47,8 +47,8 @@ public abstract class Attachment implements Parcelable {
     }
 
     public final boolean isImage() {
-        // True for every FileIdAttachment subclass, including CaptureImageAttachment.
-        return this instanceof FileIdAttachment;
+        // True for every ImageAttachment subclass, including CaptureImageAttachment.
+        return this instanceof ImageAttachment;
     }
 
     public void setTitle(@NotNull String title) {
@@ -59,14 +59,14 @@ public abstract class Attachment implements Parcelable {
         this.uri = uri;
     }
 
-    public Attachment(Uri uri, String title, FileInfo file) {
+    public Attachment(Uri uri, String title, ChooseFileInfo file) {
         this.uri = uri;
         this.title = title;
         this.file = file;
     }
 
     // Bit 2 of mask: the title defaults to an empty string.
-    public Attachment(Uri uri, String title, FileInfo file, int mask, DefaultConstructorMarker marker) {
+    public Attachment(Uri uri, String title, ChooseFileInfo file, int mask, DefaultConstructorMarker marker) {
         this(uri, (mask & 2) != 0 ? "" : title, file, null);
     }
 }

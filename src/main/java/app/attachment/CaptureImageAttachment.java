@@ -12,15 +12,15 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 @Parcelize
-public final class CaptureImageAttachment extends FileIdAttachment {
+public final class CaptureImageAttachment extends ImageAttachment {
     @NotNull
     public static final Parcelable.Creator<CaptureImageAttachment> CREATOR = new Creator();
     @NotNull
     public Uri uri;
     @Nullable
-    public final FileInfo file;
+    public final ChooseFileInfo file;
 
-    public CaptureImageAttachment(@NotNull Uri uri, @Nullable FileInfo file) {
+    public CaptureImageAttachment(@NotNull Uri uri, @Nullable ChooseFileInfo file) {
         // The uri and file are also kept in this class's own fields, and getUri, getFile and
         // setUri are overridden so reads and writes go through these fields.
         super(uri, file, null, 4, null);
@@ -29,13 +29,13 @@ public final class CaptureImageAttachment extends FileIdAttachment {
     }
 
     // Bit 1 of mask: keep the current uri, bit 2: keep the current file.
-    public static CaptureImageAttachment copy$default(CaptureImageAttachment attachment, Uri uri, FileInfo file, int mask, Object marker) {
+    public static CaptureImageAttachment copy$default(CaptureImageAttachment attachment, Uri uri, ChooseFileInfo file, int mask, Object marker) {
         return attachment.copy((mask & 1) != 0 ? attachment.uri : uri, (mask & 2) != 0 ? attachment.file : file);
     }
 
     @Override
     @Nullable
-    public FileInfo getFile() {
+    public ChooseFileInfo getFile() {
         return file;
     }
 
@@ -73,7 +73,7 @@ public final class CaptureImageAttachment extends FileIdAttachment {
         // Combines the same two fields that equals compares; a null file counts as 0. The title
         // takes no part in equality or hashing.
         int result = uri.hashCode() * 31;
-        FileInfo file = this.file;
+        ChooseFileInfo file = this.file;
         return result + (file == null ? 0 : file.hashCode());
     }
 
@@ -88,12 +88,12 @@ public final class CaptureImageAttachment extends FileIdAttachment {
     }
 
     @Nullable
-    public final FileInfo component2() {
+    public final ChooseFileInfo component2() {
         return file;
     }
 
     @NotNull
-    public final CaptureImageAttachment copy(@NotNull Uri uri, @Nullable FileInfo file) {
+    public final CaptureImageAttachment copy(@NotNull Uri uri, @Nullable ChooseFileInfo file) {
         return new CaptureImageAttachment(uri, file);
     }
 
@@ -109,7 +109,7 @@ public final class CaptureImageAttachment extends FileIdAttachment {
         // The write order is uri, then a 0/1 presence flag, then the file fields. createFromParcel
         // must read in exactly this order. The title is not written.
         dest.writeParcelable(uri, flags);
-        FileInfo file = this.file;
+        ChooseFileInfo file = this.file;
         if (file == null) {
             dest.writeInt(0);
         } else {
@@ -124,7 +124,7 @@ public final class CaptureImageAttachment extends FileIdAttachment {
             // Java evaluates arguments left to right, so the uri is read before the presence flag.
             // This keeps the read order in step with writeToParcel.
             return new CaptureImageAttachment((Uri) parcel.readParcelable(CaptureImageAttachment.class.getClassLoader()),
-                    parcel.readInt() == 0 ? null : FileInfo.CREATOR.createFromParcel(parcel));
+                    parcel.readInt() == 0 ? null : ChooseFileInfo.CREATOR.createFromParcel(parcel));
         }
 
         @Override

@@ -43,7 +43,7 @@ public final class ChatAttachmentTypeKt {
     @Nullable
     public static final AttachmentType typeOfItem(@NotNull SupportedModal item) {
         // TEXT items map to null, so insertCaptureImage and toAttachmentTypes drop them.
-        int type = item.getType();
+        int type = item.getFormType();
         AttachmentType result = AttachmentType.PHOTO;
         if (type == result.getType()) {
             // A photo item with the capture sub type stands for the camera entry
@@ -84,7 +84,7 @@ public final class ChatAttachmentTypeKt {
             int photoIndex = -1;
             int index = 0;
             for (SupportedModal item : list) {
-                if (item.getType() == AttachmentType.PHOTO.getType()) {
+                if (item.getFormType() == AttachmentType.PHOTO.getType()) {
                     photoIndex = index;
                     break;
                 }

@@ -18,12 +18,12 @@ import android.webkit.MimeTypeMap;
 
 import app.context.AppContext;
 
-import app.util.ImageUtils;
+import android.graphics.BitmapFactory;
 import app.util.StringExtKt;
 
 import com.alibaba.sdk.android.oss.common.utils.BinaryUtil;
 
-import com.pelneren.yingshi.common.util.SafeRunKt;
+import com.pelneren.yingshi.common.util.ContextExtKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,10 +69,10 @@ public final class ChooseFileInfoKt {
         }
         // Copies in 8192-byte chunks until read returns -1.
         byte[] buffer = new byte[8192];
-        AppContext appContext = AppContext.INSTANCE;
+        AppContext appContext = AppContext.instance;
         // Every call writes to this same path, so a File returned earlier only holds the latest
         // copy.
-        File file = new File(appContext.getInstance().getActivityService().getCacheDir().getAbsolutePath(), "md5");
+        File file = new File(appContext.getAppInfo().getApplication().getCacheDir().getAbsolutePath(), "md5");
         if (file.exists()) {
             file.delete();
         }
@@ -108,7 +108,7 @@ public final class ChooseFileInfoKt {
             if (hashCode != 3143036) {
                 if (hashCode == 951530617 && scheme.equals("content")) {
                     String[] projection = {"_data"};
-                    Cursor cursor = AppContext.INSTANCE.getInstance().getActivityService().getContentResolver().query(uri, projection, null, null, null);
+                    Cursor cursor = AppContext.instance.getAppInfo().getApplication().getContentResolver().query(uri, projection, null, null, null);
                     if (cursor == null) {
                         return null;
                     }
@@ -143,8 +143,8 @@ public final class ChooseFileInfoKt {
                 int hashCode = scheme.hashCode();
                 if (hashCode != 3143036) {
                     if (hashCode == 951530617 && scheme.equals("content")) {
-                        AppContext appContext = AppContext.INSTANCE;
-                        ContentResolver contentResolver = appContext.getInstance().getActivityService().getContentResolver();
+                        AppContext appContext = AppContext.instance;
+                        ContentResolver contentResolver = appContext.getAppInfo().getApplication().getContentResolver();
                         type = contentResolver.getType(uri);
                         if (type == null) {
                             type = "";
@@ -160,11 +160,11 @@ public final class ChooseFileInfoKt {
                                 final int columnIndex4 = cursor.getColumnIndex("_data");
                                 final int columnIndex5 = cursor.getColumnIndex("_data");
                                 if (cursor.moveToFirst()) {
-                                    String displayName = SafeRunKt.runSafely(() -> readDisplayName(cursor, columnIndex2));
-                                    Long size = SafeRunKt.runSafely(() -> readSize(cursor, columnIndex));
-                                    String title = SafeRunKt.runSafely(() -> readTitle(cursor, columnIndex3));
-                                    final String dataPath = SafeRunKt.runSafely(() -> readDataPath(cursor, columnIndex4));
-                                    localFile = SafeRunKt.runSafely(() -> readDataFile(cursor, columnIndex5));
+                                    String displayName = ContextExtKt.runSafely(() -> readDisplayName(cursor, columnIndex2));
+                                    Long size = ContextExtKt.runSafely(() -> readSize(cursor, columnIndex));
+                                    String title = ContextExtKt.runSafely(() -> readTitle(cursor, columnIndex3));
+                                    final String dataPath = ContextExtKt.runSafely(() -> readDataPath(cursor, columnIndex4));
+                                    localFile = ContextExtKt.runSafely(() -> readDataFile(cursor, columnIndex5));
                                     // The name comes from the first available source in this
                                     // order: a non-blank originName, then _display_name, then
                                     // title joined to the MIME type with ".", then the name taken
@@ -176,7 +176,7 @@ public final class ChooseFileInfoKt {
                                     } else if (StringExtKt.isNotBlank(title)) {
                                         displayName = title + "." + type;
                                     } else if (StringExtKt.isNotBlank(dataPath)) {
-                                        displayName = SafeRunKt.runSafely(() -> fileNameFromPath(dataPath));
+                                        displayName = ContextExtKt.runSafely(() -> fileNameFromPath(dataPath));
                                         if (displayName == null) {
                                             displayName = lastPathSegment;
                                         }
@@ -186,7 +186,7 @@ public final class ChooseFileInfoKt {
                                     // Without a _data file, the content is copied into the cache
                                     // so an MD5 can still be computed.
                                     if (localFile == null) {
-                                        localFile = copyUriToCacheFile(appContext.getInstance().getActivityService(), uri, displayName);
+                                        localFile = copyUriToCacheFile(appContext.getAppInfo().getApplication(), uri, displayName);
                                     }
                                     // A missing _size counts as 0, which triggers the size query
                                     // below.
@@ -219,7 +219,7 @@ public final class ChooseFileInfoKt {
             // Only a length of 0 or less asks SessionStatus. If that also yields null, size stays
             // 0.
             if (length <= 0) {
-                Long querySize = SafeRunKt.runSafely(() -> queryUriSize(uri));
+                Long querySize = ContextExtKt.runSafely(() -> queryUriSize(uri));
                 if (querySize != null) {
                     size = querySize;
                 }
@@ -243,17 +243,27 @@ public final class ChooseFileInfoKt {
                 fileType = type;
             }
             // Stays -1 by -1 when getImageSize throws, for example for a non-image. At the
-            // constructor, f() becomes the height and e() the width.
-            Pair imageSize = new Pair<>(-1, -1);
+            // constructor, the second value becomes the height and the first the width.
+            Pair<Integer, Integer> imageSize = new Pair<>(-1, -1);
             try {
-                imageSize = ImageUtils.getImageSize(uri);
+                imageSize = imageBounds(uri);
             } catch (Exception ignored) {
             }
             // md5 is null when there is no local file or the local path is not a regular file.
-            return new ChooseFileInfo(lastPathSegment, size, fileType, uri, ((Number) imageSize.f()).intValue(), ((Number) imageSize.e()).intValue(), calculateFileMd5(localFile));
+            return new ChooseFileInfo(lastPathSegment, size, fileType, uri, ((Number) imageSize.getSecond()).intValue(), ((Number) imageSize.getFirst()).intValue(), calculateFileMd5(localFile));
         } catch (Exception e) {
             return null;
         }
+    }
+
+    // (width, height) from the image's bounds alone, as app.util.ImageUtils.getImageSize reads
+    // them; a non-image gives (-1, -1).
+    public static final Pair<Integer, Integer> imageBounds(@NotNull Uri uri) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        File file = uriToFile(uri);
+        BitmapFactory.decodeFile(file != null ? file.getPath() : null, options);
+        return new Pair<>(options.outWidth, options.outHeight);
     }
 
     // Mask bit 2 sets originName to "", so the name comes from the provider or the uri.
@@ -297,7 +307,7 @@ public final class ChooseFileInfoKt {
     }
 
     public static final Long queryUriSize(Uri uri) {
-        Context activityService = AppContext.INSTANCE.getInstance().getActivityService();
+        Context activityService = AppContext.instance.getAppInfo().getApplication();
         return SessionStatus.querySize(uri, activityService);
     }
 

@@ -49,11 +49,11 @@ public final class FileAttachmentUtilKt {
             case "application/epub+zip":
                 break;
             case "application/pdf":
-                return ContextExtKt.getColor(R.color.col_accent01);
+                return ContextExtKt.getColorFromApp(R.color.col_accent01);
             case "application/vnd.openxmlformats-officedocument.presentationml.presentation":
-                return ContextExtKt.getColor(R.color.col_accent03);
+                return ContextExtKt.getColorFromApp(R.color.col_accent03);
             case "application/vnd.ms-powerpoint":
-                return ContextExtKt.getColor(R.color.col_accent03);
+                return ContextExtKt.getColorFromApp(R.color.col_accent03);
             case "application/vnd.openxmlformats-officedocument.wordprocessingml.document":
                 return Color.parseColor("#0296FF");
             case "text/csv":
@@ -69,9 +69,9 @@ public final class FileAttachmentUtilKt {
             case "doc":
                 return Color.parseColor("#0296FF");
             case "pdf":
-                return ContextExtKt.getColor(R.color.col_accent01);
+                return ContextExtKt.getColorFromApp(R.color.col_accent01);
             case "ppt":
-                return ContextExtKt.getColor(R.color.col_accent03);
+                return ContextExtKt.getColorFromApp(R.color.col_accent03);
             case "txt":
                 return Color.parseColor("#8B8B8B");
             case "xls":
@@ -81,7 +81,7 @@ public final class FileAttachmentUtilKt {
             case "epub":
                 break;
             case "pptx":
-                return ContextExtKt.getColor(R.color.col_accent03);
+                return ContextExtKt.getColorFromApp(R.color.col_accent03);
             case "xlsx":
                 return Color.parseColor("#04AC2C");
             case "text/plain":
@@ -108,52 +108,52 @@ public final class FileAttachmentUtilKt {
             case "application/epub+zip":
                 break;
             case "application/pdf":
-                return ContextExtKt.getDrawable(R.drawable.common_file_pdf_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_pdf_ic);
             case "application/vnd.openxmlformats-officedocument.presentationml.presentation":
-                return ContextExtKt.getDrawable(R.drawable.common_file_ppt_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_ppt_ic);
             case "application/vnd.ms-powerpoint":
-                return ContextExtKt.getDrawable(R.drawable.common_file_ppt_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_ppt_ic);
             case "application/vnd.openxmlformats-officedocument.wordprocessingml.document":
-                return ContextExtKt.getDrawable(R.drawable.common_file_docx_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_docx_ic);
             case "text/csv":
-                return ContextExtKt.getDrawable(R.drawable.common_file_xls_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_xls_ic);
             case "text/markdown":
-                return ContextExtKt.getDrawable(R.drawable.common_file_md_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_md_ic);
             case "application/vnd.ms-excel":
-                return ContextExtKt.getDrawable(R.drawable.common_file_xls_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_xls_ic);
             case "md":
-                return ContextExtKt.getDrawable(R.drawable.common_file_md_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_md_ic);
             case "csv":
-                return ContextExtKt.getDrawable(R.drawable.common_file_xls_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_xls_ic);
             case "doc":
-                return ContextExtKt.getDrawable(R.drawable.common_file_doc_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_doc_ic);
             case "pdf":
-                return ContextExtKt.getDrawable(R.drawable.common_file_pdf_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_pdf_ic);
             case "ppt":
-                return ContextExtKt.getDrawable(R.drawable.common_file_ppt_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_ppt_ic);
             case "txt":
-                return ContextExtKt.getDrawable(R.drawable.common_file_txt_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_txt_ic);
             case "xls":
-                return ContextExtKt.getDrawable(R.drawable.common_file_xls_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_xls_ic);
             case "docx":
-                return ContextExtKt.getDrawable(R.drawable.common_file_docx_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_docx_ic);
             case "epub":
                 break;
             case "pptx":
-                return ContextExtKt.getDrawable(R.drawable.common_file_ppt_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_ppt_ic);
             case "xlsx":
-                return ContextExtKt.getDrawable(R.drawable.common_file_xls_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_xls_ic);
             case "text/plain":
-                return ContextExtKt.getDrawable(R.drawable.common_file_txt_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_txt_ic);
             case "application/msword":
-                return ContextExtKt.getDrawable(R.drawable.common_file_doc_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_doc_ic);
             case "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet":
-                return ContextExtKt.getDrawable(R.drawable.common_file_xls_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_xls_ic);
             default:
                 // Any unlisted key gets the unknown-file icon.
-                return ContextExtKt.getDrawable(R.drawable.common_file_unknown_ic);
+                return ContextExtKt.getDrawableFromApp(R.drawable.common_file_unknown_ic);
         }
-        return ContextExtKt.getDrawable(R.drawable.common_file_epub_ic);
+        return ContextExtKt.getDrawableFromApp(R.drawable.common_file_epub_ic);
     }
 
     /**
@@ -231,37 +231,37 @@ public final class FileAttachmentUtilKt {
         int width = entity.getWidth();
         Attachment attachment = null;
         // An empty thumbnail string gives a null thumbnail uri rather than a parsed empty Uri.
-        Uri thumbnailUri = entity.getThumbnailUri().length() > 0 ? Uri.parse(entity.getThumbnailUri()) : null;
-        FileInfo file = new FileInfo(name, size, fileType, thumbnailUri, width, height, null, 64, null);
+        Uri thumbnailUri = entity.getLocalPath().length() > 0 ? Uri.parse(entity.getLocalPath()) : null;
+        ChooseFileInfo file = new ChooseFileInfo(name, size, fileType, thumbnailUri, height, width, null, 64, null);
         // Types with no branch here, TEXT included, leave the result null.
         int type = entity.getType();
         if (type == AttachmentType.PHOTO.getType()) {
-            Uri uri = Uri.parse(entity.getUri());
-            PhotoAttachment photo = new PhotoAttachment(uri, file, null, 4, null);
+            Uri uri = Uri.parse(entity.getOssPath());
+            ImageAttachment photo = new ImageAttachment(uri, file, null, 4, null);
             attachment = photo;
             // The constructors take no title, so it is set after construction in every branch.
-            photo.setTitle(entity.getTitle());
+            photo.setTitle(entity.getFileID());
         } else if (type == AttachmentType.FILE.getType()) {
-            Uri uri = Uri.parse(entity.getUri());
-            attachment = new FileAttachment(uri, file);
-            attachment.setTitle(entity.getTitle());
+            Uri uri = Uri.parse(entity.getOssPath());
+            attachment = new UriAttachment(uri, file);
+            attachment.setTitle(entity.getFileID());
         } else if (type == AttachmentType.CAPTURE_IMAGE.getType()) {
-            Uri uri = Uri.parse(entity.getUri());
+            Uri uri = Uri.parse(entity.getOssPath());
             CaptureImageAttachment captureImage = new CaptureImageAttachment(uri, file);
             attachment = captureImage;
-            captureImage.setTitle(entity.getTitle());
+            captureImage.setTitle(entity.getFileID());
         } else if (type == AttachmentType.NETWORK_IMAGE.getType()) {
-            Uri uri = Uri.parse(entity.getUri());
-            NetworkImageAttachment networkImage = new NetworkImageAttachment(uri, file);
+            Uri uri = Uri.parse(entity.getOssPath());
+            MediaItem networkImage = new MediaItem(uri, file);
             attachment = networkImage;
-            networkImage.setTitle(entity.getTitle());
+            networkImage.setTitle(entity.getFileID());
         }
         return attachment;
     }
 
     @NotNull
     public static final FormData toEntity(@NotNull Attachment attachment) {
-        FileInfo file = attachment.getFile();
+        ChooseFileInfo file = attachment.getFile();
         if (file == null) {
             // 2047 has all eleven low bits set, one per argument before it, so every field keeps
             // its FormData default.
@@ -271,48 +271,48 @@ public final class FileAttachmentUtilKt {
         // Only the capture and photo branches keep width, height and the thumbnail.
         if (attachment instanceof CaptureImageAttachment) {
             int type = AttachmentType.CAPTURE_IMAGE.getType();
-            String name = file.getName();
+            String name = file.getFileName();
             CaptureImageAttachment captureImage = (CaptureImageAttachment) attachment;
             String uri = captureImage.getUri().toString();
             String fileType = file.getFileType();
             String title = captureImage.getTitle();
             int height = file.getHeight();
             int width = file.getWidth();
-            long size = file.getSize();
+            long size = file.getFileSize();
             // 1041 is 1024 + 16 + 1, so only the first, fifth and eleventh arguments are
             // defaulted.
-            entity = new FormData(null, type, name, uri, null, fileType, title, width, height, size, 0, 1041, null);
-            entity.setThumbnailUri(String.valueOf(file.getThumbnailUri()));
-        } else if (attachment instanceof PhotoAttachment) {
+            entity = new FormData(null, type, name, uri, null, fileType, title, height, width, size, 0, 1041, null);
+            entity.setLocalPath(String.valueOf(file.getUri()));
+        } else if (attachment instanceof ImageAttachment) {
             int type = AttachmentType.PHOTO.getType();
-            String name = file.getName();
-            PhotoAttachment photo = (PhotoAttachment) attachment;
+            String name = file.getFileName();
+            ImageAttachment photo = (ImageAttachment) attachment;
             String uri = photo.getUri().toString();
             String fileType = file.getFileType();
             String title = photo.getTitle();
             int height = file.getHeight();
             int width = file.getWidth();
-            long size = file.getSize();
-            entity = new FormData(null, type, name, uri, null, fileType, title, width, height, size, 0, 1041, null);
-            entity.setThumbnailUri(String.valueOf(file.getThumbnailUri()));
-        } else if (attachment instanceof FileAttachment) {
+            long size = file.getFileSize();
+            entity = new FormData(null, type, name, uri, null, fileType, title, height, width, size, 0, 1041, null);
+            entity.setLocalPath(String.valueOf(file.getUri()));
+        } else if (attachment instanceof UriAttachment) {
             int type = AttachmentType.FILE.getType();
-            String name = file.getName();
-            String uri = ((FileAttachment) attachment).getFileUri().toString();
+            String name = file.getFileName();
+            String uri = ((UriAttachment) attachment).getFileUri().toString();
             String fileType = file.getFileType();
             String title = attachment.getTitle();
-            long size = file.getSize();
+            long size = file.getFileSize();
             // 1425 adds 128 and 256 to 1041. Those are the width and height positions, so both
             // fall back to their defaults.
             entity = new FormData(null, type, name, uri, null, fileType, title, 0, 0, size, 0, 1425, null);
-        } else if (attachment instanceof NetworkImageAttachment) {
+        } else if (attachment instanceof MediaItem) {
             int type = AttachmentType.NETWORK_IMAGE.getType();
-            String name = file.getName();
-            NetworkImageAttachment networkImage = (NetworkImageAttachment) attachment;
+            String name = file.getFileName();
+            MediaItem networkImage = (MediaItem) attachment;
             String uri = networkImage.getUri().toString();
             String fileType = file.getFileType();
             String title = networkImage.getTitle();
-            long size = file.getSize();
+            long size = file.getFileSize();
             entity = new FormData(null, type, name, uri, null, fileType, title, 0, 0, size, 0, 1425, null);
         } else {
             // Any other subclass is stored with every field defaulted, the same as a missing file.

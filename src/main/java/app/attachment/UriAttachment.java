@@ -42,8 +42,8 @@ public final class UriAttachment extends Attachment {
     }
 
     public UriAttachment(@NotNull Uri fileUri, @Nullable ChooseFileInfo fileInfo) {
-        Intrinsics.checkNotNullParameter(fileUri, "fileUri");
         super(fileUri, null, fileInfo, 2, null);
+        Intrinsics.checkNotNullParameter(fileUri, "fileUri");
         // fileUri stays mutable through setFileUri. Because equals and hashCode use it, changing
         // it while the object sits in a hash set or map leaves the entry in the wrong bucket.
         this.fileUri = fileUri;

@@ -30,6 +30,8 @@ public final class SupportedModal implements Parcelable {
      * differ only in selected are equal, and copies and parcel round trips always start at -1.
      */
     public int selected;
+    /** View state like selected: which entry of one form type this is (AttachmentType.getSubType). */
+    public int subType;
     @NotNull
     public static final Parcelable.Creator<SupportedModal> CREATOR = new Creator();
     
@@ -109,6 +111,14 @@ public final class SupportedModal implements Parcelable {
     
     public final void setSelected(int i) {
         this.selected = i;
+    }
+
+    public final int getSubType() {
+        return this.subType;
+    }
+
+    public final void setSubType(int i) {
+        this.subType = i;
     }
     
     @Override

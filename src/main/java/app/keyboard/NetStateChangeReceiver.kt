@@ -7,8 +7,8 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import app.context.AppContext
 import log.Logger
-import app.util.getMainHandler
-import app.util.runOnMainThread
+import app.util.ThreadUtilKt.getMainHandler
+import app.util.ThreadUtilKt.runOnMainThread
 import com.pelneren.yingshi.common.util.isNetworkAvailable
 import com.pelneren.yingshi.common.util.isNetworkUsable
 
@@ -93,17 +93,17 @@ object NetStateChangeReceiver : ConnectivityManager.NetworkCallback() {
     }
 
     private fun dispatchLost() {
-        notifyNetworkState(AppContext.instance().context.isNetworkAvailable())
+        notifyNetworkState(AppContext.instance.appInfo.application.isNetworkAvailable())
         Logger.i(tag) { describeLost() }
     }
 
     private fun describeLost(): String {
-        return "onLost:" + AppContext.instance().context.isNetworkAvailable()
+        return "onLost:" + AppContext.instance.appInfo.application.isNetworkAvailable()
     }
 
     private fun dispatchNetworkValidated(network: Network) {
         notifyNetworkState(
-            AppContext.instance().context.isNetworkUsable(network)
+            AppContext.instance.appInfo.application.isNetworkUsable(network)
         )
     }
 

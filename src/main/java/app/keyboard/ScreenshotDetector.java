@@ -31,6 +31,7 @@ import log.Logger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 
 import app.context.AppContext;
@@ -123,7 +124,7 @@ public final class ScreenshotDetector implements ScreenshotCallback {
      * Fragment引用（用于权限请求）
      */
     @Nullable
-    public PermissionHost fragmentRef;
+    public PermissionContext2 fragmentRef;
 
     /**
      * 主线程Handler，用于处理观察者和延迟任务
@@ -190,7 +191,7 @@ public final class ScreenshotDetector implements ScreenshotCallback {
             // From API 30 the limit and sort order go in as query-argument bundle keys. Below
             // that, "limit 1" is appended to the sort-order string instead.
             if (Build.VERSION.SDK_INT >= 30) {
-                ContentResolver contentResolver = AppContext.instance.getAppInfo().getContext().getContentResolver();
+                ContentResolver contentResolver = AppContext.instance.getAppInfo().getApplication().getContentResolver();
                 // 使用Bundle方式查询（Android 11及以上）
                 cursor = contentResolver != null ? contentResolver.query(
                         contentUri,
@@ -203,7 +204,7 @@ public final class ScreenshotDetector implements ScreenshotCallback {
                 ) : null;
             } else {
                 // 使用SORT_ORDER参数查询（Android 10及以下）
-                ContentResolver contentResolver = AppContext.instance.getAppInfo().getContext().getContentResolver();
+                ContentResolver contentResolver = AppContext.instance.getAppInfo().getApplication().getContentResolver();
                 cursor = contentResolver != null ? contentResolver.query(
                         contentUri,
                         projectionColumns,
@@ -411,7 +412,7 @@ public final class ScreenshotDetector implements ScreenshotCallback {
                 };
                 // The result arrives later through the callback. The 5 s limit was already applied
                 // above.
-                fragmentDelegate.requestPermissions(fragmentRef, permissions, true, callback);
+                fragmentDelegate.requestPermissions2(fragmentRef, permissions, true, callback);
             }
         }
     }
@@ -446,7 +447,7 @@ public final class ScreenshotDetector implements ScreenshotCallback {
         if (internalObserver != null) {
             // Observers exist only after a register call; starting before that registers nothing.
             // From API 29, changes to descendant Uris are also delivered.
-            AppContext.instance.getAppInfo().getContext().getContentResolver().registerContentObserver(
+            AppContext.instance.getAppInfo().getApplication().getContentResolver().registerContentObserver(
                     MediaStore.Images.Media.INTERNAL_CONTENT_URI,
                     Build.VERSION.SDK_INT >= 29,  // Android 10及以上同时监听子URI
                     internalObserver
@@ -455,7 +456,7 @@ public final class ScreenshotDetector implements ScreenshotCallback {
         
         // 注册外部存储观察者
         if (externalObserver != null) {
-            AppContext.instance.getAppInfo().getContext().getContentResolver().registerContentObserver(
+            AppContext.instance.getAppInfo().getApplication().getContentResolver().registerContentObserver(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     Build.VERSION.SDK_INT >= 29,  // Android 10及以上同时监听子URI
                     externalObserver
@@ -474,12 +475,12 @@ public final class ScreenshotDetector implements ScreenshotCallback {
         
         // 取消注册内部存储观察者
         if (internalObserver != null) {
-            AppContext.instance.getAppInfo().getContext().getContentResolver().unregisterContentObserver(internalObserver);
+            AppContext.instance.getAppInfo().getApplication().getContentResolver().unregisterContentObserver(internalObserver);
         }
         
         // 取消注册外部存储观察者
         if (externalObserver != null) {
-            AppContext.instance.getAppInfo().getContext().getContentResolver().unregisterContentObserver(externalObserver);
+            AppContext.instance.getAppInfo().getApplication().getContentResolver().unregisterContentObserver(externalObserver);
         }
     }
 
@@ -491,11 +492,11 @@ public final class ScreenshotDetector implements ScreenshotCallback {
     @Override
     public void registerFragmentDelegate(@NonNull BaseFragment registerFragmentDelegate, boolean enabled) {
         // 设置回调代理为当前Fragment
-        this.callbackDelegate = registerFragmentDelegate;
+        this.callbackDelegate = registerFragmentDelegate instanceof UriHandler ? (UriHandler) registerFragmentDelegate : null;
         // The fragment acts as the path handler, the permission requester and the host passed to
-        // the request.
-        this.fragmentDelegate = registerFragmentDelegate;
-        this.fragmentRef = registerFragmentDelegate;
+        // the request, each role only where it implements the interface.
+        this.fragmentDelegate = registerFragmentDelegate instanceof PermissionRequester && registerFragmentDelegate instanceof PermissionContext2 ? (PermissionRequester) registerFragmentDelegate : null;
+        this.fragmentRef = this.fragmentDelegate != null ? (PermissionContext2) registerFragmentDelegate : null;
         this.enabled = enabled;
         
         // 检查存储权限
@@ -503,7 +504,7 @@ public final class ScreenshotDetector implements ScreenshotCallback {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Permission is read only here. Later it changes only through this detector's own request
         // callback.
-        this.permissionGranted = registerFragmentDelegate.checkPermission(
+        this.permissionGranted = ContextCompat.checkSelfPermission(
                 context, 
                 Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED;
@@ -526,12 +527,12 @@ public final class ScreenshotDetector implements ScreenshotCallback {
         this.externalObserver = new ContentChangeObserver(externalContentUri, this.handler);
         
         // 注册生命周期观察者
-        LifecycleOwnerUtils.doOnResume(registerFragmentDelegate, () -> {
-            registerFragmentDelegate.startObserving();
+        LifecycleOwnerUtils.runOnResume(registerFragmentDelegate, () -> {
+            startObserving();
             return Unit.INSTANCE;
         });
-        LifecycleOwnerUtils.doOnPause(registerFragmentDelegate, () -> {
-            registerFragmentDelegate.stopObserving();
+        LifecycleOwnerUtils.runOnPause(registerFragmentDelegate, () -> {
+            stopObserving();
             return Unit.INSTANCE;
         });
     }
@@ -560,7 +561,7 @@ public final class ScreenshotDetector implements ScreenshotCallback {
         if (baseActivity != null) {
             Activity front2 = appContext.getCurrentActivity();
             Intrinsics.checkNotNull(front2);
-            granted = baseActivity.checkPermission(
+            granted = ContextCompat.checkSelfPermission(
                     front2, 
                     Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED;

@@ -54,12 +54,12 @@ public final class MarkdownConfig {
         // Kept in a field so getTablePlugin returns the exact instance registered with Markwon.
         tablePlugin = new TablePlugin();
         // 初始化渲染器
-        Markwon.Builder builder = Markwon.a(AppContext.INSTANCE.getAppInfo().getContext())
+        Markwon.Builder builder = Markwon.builder(AppContext.instance.getAppInfo().getApplication())
                 .usePlugin(tablePlugin)
                 .usePlugin(SoftBreakPlugin.create(true));
 
         // Dividers are 12dp and strokes 1dp. Borders and separators share one color.
-        TableStyle.Builder table = new TableStyle.Builder()
+        TableStyle.TableStyleBuilder table = new TableStyle.TableStyleBuilder()
                 .setDividerWidth(DisplayUtil.dpToPx(12.0f))
                 .setStrokeWidth(DisplayUtil.dpToPx(1.0f))
                 .setBackgroundColor(ContextExtKt.getColorFromApp(R.color.markdown_table_border_background))
@@ -70,18 +70,19 @@ public final class MarkdownConfig {
         Markwon.Builder table3 = builder.usePlugin(TableRenderer.create(build));
         io.noties.markwon.inlineparser.MarkwonInlineParserPlugin list = io.noties.markwon.inlineparser.MarkwonInlineParserPlugin.create();
 
-        // Both changes go through p() on the same list instance before it is registered.
-        list.p().f(wi.a_2.class);
-        list.p().e(new BulletMarker('*'));
+        // Both changes go through factoryBuilder() on the same list instance before it is registered:
+        // the '*' delimiter is handled by BulletMarker instead of commonmark's own processor.
+        list.factoryBuilder().excludeDelimiterProcessor(org.commonmark.internal.inline.AsteriskDelimiterProcessor.class);
+        list.factoryBuilder().addDelimiterProcessor(new BulletMarker('*'));
 
 
         // io.noties.markwon.syntax.SyntaxHighlightPlugin receives the shared parser with "java" as its last argument.
         Markwon built = table3.usePlugin(list)
-                .usePlugin(new io.noties.markwon.syntax.SyntaxHighlightPlugin(parser, io.noties.markwon.syntax.Prism4jThemeDefault.create(), "java"))
-                .usePlugin(io.noties.markwon.image.glide.GlideImagesPlugin.create(AppContext.INSTANCE.getAppInfo().getContext()))
+                .usePlugin(io.noties.markwon.syntax.SyntaxHighlightPlugin.create(parser, io.noties.markwon.syntax.Prism4jThemeDefault.create(), "java"))
+                .usePlugin(io.noties.markwon.image.glide.GlideImagesPlugin.create(AppContext.instance.getAppInfo().getApplication()))
                 .usePlugin(new ThemePlugin())
                 .usePlugin(new HtmlPlugin())
-                .usePlugin(io.noties.markwon.ext.tasklist.TaskListPlugin.create(AppContext.INSTANCE.getAppInfo().getContext()))
+                .usePlugin(io.noties.markwon.ext.tasklist.TaskListPlugin.create(AppContext.instance.getAppInfo().getApplication()))
                 .usePlugin(io.noties.markwon.movement.MovementMethodPlugin.create(LinkMovementMethod.getInstance()))
                 .build();
         Intrinsics.checkNotNullExpressionValue(built, "build(...)");

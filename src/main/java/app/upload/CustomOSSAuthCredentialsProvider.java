@@ -149,13 +149,13 @@ public final class CustomOSSAuthCredentialsProvider extends OSSFederationCredent
             }
             StatusInfo status;
             Integer statusCode;
-            if (baseResp != null && (status = baseResp.getStatus()) != null) {
+            if (baseResp != null && (status = baseResp.getStatusInfo()) != null) {
                 statusCode = status.getStatusCode();
             } else {
                 statusCode = null;
             }
             if (baseResp != null) {
-                StatusInfo status2 = baseResp.getStatus();
+                StatusInfo status2 = baseResp.getStatusInfo();
                 if (status2 != null) {
                     message = status2.getMessageText();
                 }

@@ -190,7 +190,7 @@ public final class OSSUploader {
                     queryMap = null;
                 }
                 // Query and headers are empty, and every upload detail travels in the JSON body.
-                Response<String> response = apiService.post("/v1/api/files/policy_callback", queryMap, jsonObjectQ, headers, null).execute();
+                Response<String> response = apiService.postJson("/v1/api/files/policy_callback", queryMap, jsonObjectQ, headers, null).execute();
                 String body = response.body();
                 if (body == null) {
                     ResponseBody errorBody = response.errorBody();
@@ -213,9 +213,9 @@ public final class OSSUploader {
             BaseResp baseResp = (BaseResp) parsed;
             PreUploadFileBean preUploadFileBean;
             PreUploadFileBean preUploadFileBean2;
-            String ossPathRaw = (baseResp == null || (preUploadFileBean = (PreUploadFileBean) baseResp.getPayload()) == null) ? null : preUploadFileBean.getOssPathRaw();
-            if (baseResp != null && (preUploadFileBean2 = (PreUploadFileBean) baseResp.getPayload()) != null) {
-                str2 = preUploadFileBean2.getFileIDRaw();
+            String ossPathRaw = (baseResp == null || (preUploadFileBean = (PreUploadFileBean) baseResp.getData()) == null) ? null : preUploadFileBean.getOssPath();
+            if (baseResp != null && (preUploadFileBean2 = (PreUploadFileBean) baseResp.getData()) != null) {
+                str2 = preUploadFileBean2.getFileID();
             }
             // Success needs only non-blank ossPath and fileID. The response status is not checked
             // here.
@@ -225,7 +225,7 @@ public final class OSSUploader {
             result = new UploadResult.UploadSuccess(baseResp);
         } catch (Exception e10) {
             // Stack traces are logged only outside release builds.
-            if (!AppContext.INSTANCE.getAppInfo().isRelease()) {
+            if (AppContext.instance.getAppInfo().isDebugBuild()) {
                 Logger.error$default(Logger.INSTANCE, TAG, null, () -> uploadFailedMessage$lambda$6(e10), 2, null);
             }
             result = new UploadResult.UploadError(-1, "policy_callback failed: " + e10.getMessage());
@@ -243,7 +243,7 @@ public final class OSSUploader {
         clientConfiguration.setSocketTimeout(SOCKET_TIMEOUT_MS);
         clientConfiguration.setMaxConcurrentRequest(MAX_CONCURRENT_REQUESTS);
         clientConfiguration.setMaxErrorRetry(MAX_ERROR_RETRY);
-        Application activityService = AppContext.INSTANCE.getAppInfo().getActivityService();
+        Application activityService = AppContext.instance.getAppInfo().getApplication();
         CustomOSSAuthCredentialsProvider credentialProvider2 = credentialProvider;
         String host = (credentialProvider2 == null || (token = credentialProvider2.getToken()) == null) ? null : token.getHost();
         return new OSSClient(activityService, host, credentialProvider, clientConfiguration);
@@ -252,7 +252,7 @@ public final class OSSUploader {
     public final String getRecordDir() {
         // Records live in app-private storage under oss_record/, and the trailing slash is part of
         // the returned path.
-        String str = AppContext.INSTANCE.getAppInfo().getActivityService().getFilesDir().getAbsolutePath() + "/oss_record/";
+        String str = AppContext.instance.getAppInfo().getApplication().getFilesDir().getAbsolutePath() + "/oss_record/";
         File file = new File(str);
         if (!file.exists()) {
             // The path is returned whether or not the directory could be created.

@@ -10,11 +10,11 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import app.context.AppContext
-import app.util.runOnDestroyOnce
+import app.util.LifecycleOwnerUtils
 
 object AudioFocusManager {
     private val audioManager by lazy {
-        AppContext.getAppInfo().activityService.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        AppContext.instance.appInfo.application.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
 
     private val focusChangeListener = AudioManager.OnAudioFocusChangeListener {
@@ -56,8 +56,10 @@ object AudioFocusManager {
         listeners += listener
         // With an owner, the listener is removed when the owner is destroyed. Without one, the
         // caller must call removeListener.
-        owner?.runOnDestroyOnce {
-            removeListener(listener)
+        owner?.let {
+            LifecycleOwnerUtils.runOnDestroyOnce(it) {
+                removeListener(listener)
+            }
         }
     }
 

@@ -101,7 +101,7 @@ public final class FastAudioPlayer {
     }
 
     public static final DefaultDataSource.Factory createDataSourceFactory() {
-        return new DefaultDataSource.Factory(AppContext.instance.getAppInfo().getActivityService());
+        return new DefaultDataSource.Factory(AppContext.instance.getAppInfo().getApplication());
     }
 
     public static final ProgressiveMediaSource.Factory createMediaSourceFactory() {
@@ -127,7 +127,7 @@ public final class FastAudioPlayer {
         dispatchState$default(fastAudioPlayer, PlaybackState.LOADING, false, 2, null);
         // Bytes take priority over mediaUri when both are set.
         if (data.getBytes() != null) {
-            exoPlayer.release();
+            exoPlayer.clearMediaItems();
             // A fresh source for each clip, and the factory always returns this same instance, so
             // the bytes appended below reach the reader.
             StreamDataSource streamDataSource = new StreamDataSource();
@@ -141,7 +141,7 @@ public final class FastAudioPlayer {
         } else {
             ProgressiveMediaSource mediaSource = fastAudioPlayer.getMediaSourceFactory().createMediaSource(MediaItem.fromUri(data.getMediaUri()));
             Intrinsics.checkNotNullExpressionValue(mediaSource, "createMediaSource(...)");
-            exoPlayer.i2(mediaSource);
+            exoPlayer.setMediaSource(mediaSource);
         }
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);
@@ -183,12 +183,12 @@ public final class FastAudioPlayer {
         list.add(playbackListener);
         owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public void b(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+            public void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
                 Intrinsics.checkNotNullParameter(source, "source");
                 Intrinsics.checkNotNullParameter(event, "event");
                 if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
                     FastAudioPlayer.INSTANCE.removeListener(playbackListener);
-                    owner.getLifecycle().g(this);
+                    owner.getLifecycle().removeObserver(this);
                 }
             }
         });
@@ -208,7 +208,7 @@ public final class FastAudioPlayer {
     }
 
     public final int getPlayerStatus() {
-        return player.O();
+        return player.getPlaybackState();
     }
 
     /**
@@ -272,7 +272,7 @@ public final class FastAudioPlayer {
         Intrinsics.checkNotNullParameter(owner, "<this>");
         owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public void b(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+            public void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
                 Intrinsics.checkNotNullParameter(source, "source");
                 Intrinsics.checkNotNullParameter(event, "event");
                 if (event == androidx.lifecycle.Lifecycle.Event.ON_PAUSE) {
@@ -290,7 +290,7 @@ public final class FastAudioPlayer {
     static {
         // The state listener acts only on 3 (STATE_READY), 4 (STATE_ENDED) and errors; idle and
         // buffering are only logged.
-        com.google.android.exoplayer2.ExoPlayer exoPlayer = new com.google.android.exoplayer2.ExoPlayer.Builder(AppContext.instance.getAppInfo().getActivityService()).build();
+        com.google.android.exoplayer2.ExoPlayer exoPlayer = new com.google.android.exoplayer2.ExoPlayer.Builder(AppContext.instance.getAppInfo().getApplication()).build();
         exoPlayer.addListener(new Player.Listener() {
             public static final String idleMessage() {
                 return "STATE_IDLE data = " + FastAudioPlayer.INSTANCE.getCurrentData();
@@ -314,7 +314,7 @@ public final class FastAudioPlayer {
             }
 
             @Override
-            public void H(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 if (playbackState == 1) {
                     Logger.log$default(Logger.INSTANCE, FastAudioPlayer.TAG, null, () -> idleMessage(), 2, null);
                     return;
@@ -336,7 +336,7 @@ public final class FastAudioPlayer {
             }
 
             @Override
-            public void b0(PlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
                 Intrinsics.checkNotNullParameter(error, "error");
                 Logger.log$default(Logger.INSTANCE, FastAudioPlayer.TAG, null, () -> errorMessage(error), 2, null);
                 // An error is handled like a normal end: audio focus is abandoned and STOP is

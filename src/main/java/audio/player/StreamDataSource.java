@@ -67,7 +67,7 @@ public final class StreamDataSource extends BaseDataSource {
     public final void append(@NotNull final byte[] byteArray) {
         try {
             Intrinsics.checkNotNullParameter(byteArray, "byteArray");
-            Logger.INSTANCE.v(TAG, new LogOptions(false, true, 1, null), () -> append$lambda$0(byteArray));
+            Logger.INSTANCE.v(TAG, new LogOptions(false, true), () -> append$lambda$0(byteArray));
             this.bytesAppended += byteArray.length;
             this.chunkQueue.put(byteArray);
         } catch (Throwable thrown) {
@@ -90,22 +90,22 @@ public final class StreamDataSource extends BaseDataSource {
     @Override
     @Nullable
     @androidx.annotation.Nullable
-    public Uri u() {
+    public Uri getUri() {
         return this.currentUri;
     }
 
     @Override
-    public long a(@NotNull com.google.android.exoplayer2.upstream.DataSpec dataSpec) {
+    public long open(@NotNull com.google.android.exoplayer2.upstream.DataSpec dataSpec) {
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
-        y(dataSpec);
-        this.currentUri = dataSpec.a;
-        z(dataSpec);
+        transferInitializing(dataSpec);
+        this.currentUri = dataSpec.uri;
+        transferStarted(dataSpec);
         return -1L;
     }
 
     @Override
     @NotNull
-    public Map<String, List<String>> c() {
+    public Map<String, List<String>> getResponseHeaders() {
         return MapsKt.mapOf(TuplesKt.to("Content-Type", kotlin.collections.CollectionsKt.mutableListOf(new String[]{"audio/mpeg"})));
     }
 
@@ -116,7 +116,7 @@ public final class StreamDataSource extends BaseDataSource {
             Intrinsics.checkNotNullParameter(buffer, "buffer");
             if (this.endReached) {
                 final StreamDataSource streamDataSource = this;
-                Logger.INSTANCE.v(VOICE_CALL_LOG, new LogOptions(false, true, 1, null), () -> read$lambda$1(streamDataSource, offset, length, buffer));
+                Logger.INSTANCE.v(VOICE_CALL_LOG, new LogOptions(false, true), () -> read$lambda$1(streamDataSource, offset, length, buffer));
                 return -1;
             }
             byte[] pending = this.pendingBytes;
@@ -129,7 +129,7 @@ public final class StreamDataSource extends BaseDataSource {
             // LinkedBlockingQueue refuses null elements, so only an empty chunk reaches this
             // branch from the queue.
             if (chunk == null || chunk.length == 0) {
-                Logger.INSTANCE.v(VOICE_CALL_LOG, new LogOptions(false, true, 1, null), () -> read$lambda$2());
+                Logger.INSTANCE.v(VOICE_CALL_LOG, new LogOptions(false, true), () -> read$lambda$2());
                 this.endReached = true;
                 return -1;
             }
@@ -138,7 +138,7 @@ public final class StreamDataSource extends BaseDataSource {
             if (copied <= chunk.length) {
                 this.pendingBytes = ArraysKt.sliceArray(chunk, kotlin.ranges.RangesKt.until(copied, chunk.length));
             }
-            w(copied);
+            bytesTransferred(copied);
             this.bytesRead += copied;
             return copied;
         } catch (Throwable thrown) {
@@ -172,7 +172,7 @@ public final class StreamDataSource extends BaseDataSource {
     }
 
     /**
-     * Each call to a() builds a new, empty source. Bytes appended to one instance are never seen
+     * Each call to createDataSource() builds a new, empty source. Bytes appended to one instance are never seen
      * by another.
      */
     public static final class StreamDataSourceFactory implements DataSource.Factory {
@@ -183,14 +183,14 @@ public final class StreamDataSource extends BaseDataSource {
 
         @Override
         @NotNull
-        public StreamDataSource a() {
+        public StreamDataSource createDataSource() {
             StreamDataSource streamDataSource = new StreamDataSource();
             TransferListener listener = this.transferListener;
-            // The listener is attached only if it was set before a() runs; later
+            // The listener is attached only if it was set before createDataSource() runs; later
             // setTransferListener calls don't reach sources already built.
             if (listener != null) {
                 Intrinsics.checkNotNull(listener);
-                streamDataSource.g(listener);
+                streamDataSource.addTransferListener(listener);
             }
             return streamDataSource;
         }

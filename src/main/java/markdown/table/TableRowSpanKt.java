@@ -7,6 +7,8 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.text.Spannable;
 
+import io.noties.markwon.ext.tables.TableSpan;
+
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
@@ -14,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 @SourceDebugExtension("SMAP\nTableRowSpanExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TableRowSpanExt.kt\ncom/pelneren/yingshi/common/ui/markdown/customspan/tables/TableRowSpanExtKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,37:1\n1#2:38\n13346#3:39\n13347#3:43\n1872#4,3:40\n*S KotlinDebug\n*F\n+ 1 TableRowSpanExt.kt\ncom/pelneren/yingshi/common/ui/markdown/customspan/tables/TableRowSpanExtKt\n*L\n19#1:39\n19#1:43\n23#1:40,3\n*E\n")
 public final class TableRowSpanKt {
     /**
-     * Returns null for null input. Text without ImpressionManager spans comes back unchanged as a
+     * Returns null for null input. Text without TableSpan spans comes back unchanged as a
      * plain string.
      */
     @Nullable
@@ -26,16 +28,19 @@ public final class TableRowSpanKt {
         Object[] spanList = spannable.getSpans(
                 0,
                 spannable.length(),
-                ImpressionManager.class
+                TableSpan.class
         );
-        ImpressionManager[] rowSpans = (ImpressionManager[]) spanList;
+        TableSpan[] rowSpans = (TableSpan[]) spanList;
         Intrinsics.checkNotNull(rowSpans);
-        ImpressionManager[] rowSpansOrNull = (ImpressionManager[]) (rowSpans.length == 0 ? null : spanList);
+        TableSpan[] rowSpansOrNull = (TableSpan[]) (rowSpans.length == 0 ? null : spanList);
         if (rowSpansOrNull != null) {
-            // Text before the table span is kept as it is. Text covered by each ImpressionManager
+            // getSpans gives Markwon's spans last-set first, so tables and rows are put back in
+            // text order.
+            java.util.Arrays.sort(rowSpansOrNull, java.util.Comparator.comparingInt(spannable::getSpanStart));
+            // Text before the table span is kept as it is. Text covered by each TableSpan
             // span is replaced by the toString output of its rows.
             stringBuilder.append(spannable.subSequence(0, spannable.getSpanStart(ArraysKt.first(rowSpansOrNull))).toString());
-            for (ImpressionManager rowSpan : rowSpansOrNull) {
+            for (TableSpan rowSpan : rowSpansOrNull) {
                 Integer start = spannable.getSpanStart(rowSpan);
                 // getSpanStart and getSpanEnd return -1 for a span that is no longer attached, so
                 // such spans are skipped.
@@ -59,8 +64,9 @@ public final class TableRowSpanKt {
                         Intrinsics.checkNotNull(tableRowSpans);
                         tableRowSpans = (RowSpan[]) (tableRowSpans.length == 0 ? null : spanList);
                         if (tableRowSpans != null) {
+                            java.util.Arrays.sort(tableRowSpans, java.util.Comparator.comparingInt(spannable::getSpanStart));
                             int index = 0;
-                            for (Object obj : ArraysKt.or(tableRowSpans)) {
+                            for (Object obj : ArraysKt.asList(tableRowSpans)) {
                                 int index2 = index + 1;
                                 if (index < 0) {
                                     CollectionsKt.throwIndexOverflow();

@@ -19,14 +19,14 @@ public final class SearchIndexPlugin implements SearchIndexHandler {
     public boolean accepts(@NotNull HtmlInline node) {
         Intrinsics.checkNotNullParameter(node, "node");
         // Matches only a self-closing searchIndex tag.
-        return CustomHtmlVisitor.COMPANION.isSelfClosingTag("searchIndex", node);
+        return CustomHtmlVisitor.Companion.isSelfClosingTag("searchIndex", node);
     }
 
     @Override
     public void render(@NotNull MarkwonVisitor visitor, @NotNull HtmlInline node) {
         Intrinsics.checkNotNullParameter(visitor, "visitor");
         Intrinsics.checkNotNullParameter(node, "node");
-        CustomHtmlVisitor.Companion companion = CustomHtmlVisitor.COMPANION;
+        CustomHtmlVisitor.Companion companion = CustomHtmlVisitor.Companion;
         String indexText = companion.extractAttribute("searchIndex", node, "index");
         // A tag whose index attribute is empty adds nothing.
         if (indexText.length() == 0) {
@@ -36,7 +36,7 @@ public final class SearchIndexPlugin implements SearchIndexHandler {
         // start is taken before appending, so the no-underline span covers both the 2 dp styled
         // space and the tagged non-breaking space.
         int start = visitor.length();
-        visitor = companion.appendStyledText(visitor, DisplayUtil.dpIntToPx(2), " ");
+        visitor = companion.appendStyledText(visitor, DisplayUtil.dpToPx(2), " ");
         visitor = companion.appendSpannedText(visitor, new TextTagSpan(indexText), "\u00a0");
         companion.applySpan(visitor, new NoUnderlineSpan(indexText), start);
     }

@@ -11,13 +11,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Attachment identified by a file id. Parcel layout: the uri, an int flag (0 means no info), the
+ * A picked photo (the title is its file id). Parcel layout: the uri, an int flag (0 means no info), the
  * ChooseFileInfo fields, then fileId last.
  */
-public class FileIdAttachment extends Attachment {
+public class ImageAttachment extends Attachment {
 
     @NotNull
-    public static final Parcelable.Creator<FileIdAttachment> CREATOR = new FileIdAttachmentCreator();
+    public static final Parcelable.Creator<ImageAttachment> CREATOR = new ImageAttachmentCreator();
 
     @Nullable
     public final ChooseFileInfo fileInfo;
@@ -28,27 +28,31 @@ public class FileIdAttachment extends Attachment {
     @NotNull
     public Uri uri;
 
-    public static final class FileIdAttachmentCreator implements Parcelable.Creator<FileIdAttachment> {
+    public static final class ImageAttachmentCreator implements Parcelable.Creator<ImageAttachment> {
 
         @Override
-        public final FileIdAttachment createFromParcel(Parcel parcel) {
+        public final ImageAttachment createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in write order, with fileId after the optional info. Moving fileId in one
             // method only would corrupt the info.
-            return new FileIdAttachment((Uri) parcel.readParcelable(FileIdAttachment.class.getClassLoader()), parcel.readInt() == 0 ? null : ChooseFileInfo.CREATOR.createFromParcel(parcel), parcel.readString());
+            return new ImageAttachment((Uri) parcel.readParcelable(ImageAttachment.class.getClassLoader()), parcel.readInt() == 0 ? null : ChooseFileInfo.CREATOR.createFromParcel(parcel), parcel.readString());
         }
 
         @Override
-        public final FileIdAttachment[] newArray(int size) {
-            return new FileIdAttachment[size];
+        public final ImageAttachment[] newArray(int size) {
+            return new ImageAttachment[size];
         }
     }
 
     /**
      * Mask bit 4 defaults fileId to "".
      */
-    public FileIdAttachment(Uri uri, ChooseFileInfo fileInfo, String fileId, int mask, DefaultConstructorMarker marker) {
+    public ImageAttachment(Uri uri, ChooseFileInfo fileInfo, String fileId, int mask, DefaultConstructorMarker marker) {
         this(uri, fileInfo, (mask & 4) != 0 ? "" : fileId);
+    }
+
+    public ImageAttachment(@NotNull Uri uri, @Nullable ChooseFileInfo fileInfo) {
+        this(uri, fileInfo, "");
     }
 
     @Override
@@ -107,11 +111,11 @@ public class FileIdAttachment extends Attachment {
         dest.writeString(this.fileId);
     }
 
-    public FileIdAttachment(@NotNull Uri uri, @Nullable ChooseFileInfo fileInfo, @NotNull String fileId) {
-        Intrinsics.checkNotNullParameter(uri, "uri");
-        Intrinsics.checkNotNullParameter(fileId, "fileId");
+    public ImageAttachment(@NotNull Uri uri, @Nullable ChooseFileInfo fileInfo, @NotNull String fileId) {
         // fileId is also passed to Attachment as its second argument.
         super(uri, fileId, fileInfo, null);
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(fileId, "fileId");
         this.uri = uri;
         this.fileInfo = fileInfo;
         this.fileId = fileId;
