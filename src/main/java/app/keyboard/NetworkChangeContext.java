@@ -19,14 +19,14 @@ public final class NetworkChangeContext implements LifecycleAware {
     public BaseViewModel viewModel;
 
     @Override
-    public void onStart() {
-        LifecycleAware.DefaultImpls.onStart(this);
+    public void onStart3() {
+        LifecycleAware.LifecycleAwareDefaults.onStartDefaults(this);
         getViewModel().getEmptyVisible().setValue(Boolean.TRUE);
     }
 
     @Override
-    public void onStop() {
-        LifecycleAware.DefaultImpls.onStop(this);
+    public void onStop3() {
+        LifecycleAware.LifecycleAwareDefaults.onStopDefaults(this);
         getViewModel().getEmptyVisible().setValue(Boolean.FALSE);
     }
 
@@ -54,7 +54,7 @@ public final class NetworkChangeContext implements LifecycleAware {
         Intrinsics.checkNotNullParameter($this$onBind, "<this>");
         // Captured first so the lifecycle callbacks below and onStart and onStop can reach the
         // view model.
-        setViewModel($this$onBind.getViewModel());
+        setViewModel((BaseViewModel) $this$onBind.getViewModel());
         LifecycleOwnerUtils.runOnCreate($this$onBind, () -> startNetworkMonitor($this$onBind, this));
         // Paired with the create registration: each create adds this listener once and each
         // destroy removes it.
@@ -64,12 +64,12 @@ public final class NetworkChangeContext implements LifecycleAware {
     public static final Unit startNetworkMonitor(BaseFragment this_registerNetworkChangeContext, NetworkChangeContext this$0) {
         Intrinsics.checkNotNullParameter(this_registerNetworkChangeContext, "$this_registerNetworkChangeContext");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MutableLiveData<Boolean> emptyVisible = this_registerNetworkChangeContext.getViewModel().getEmptyVisible();
+        MutableLiveData<Boolean> emptyVisible = ((BaseViewModel) this_registerNetworkChangeContext.getViewModel()).getEmptyVisible();
         FragmentActivity requireActivity = this_registerNetworkChangeContext.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Seeds the flag from a direct availability check, so it holds the current state before
         // any change event reaches the listener.
-        emptyVisible.r(Boolean.valueOf(ContextExtKt.isNetworkAvailable(requireActivity)));
+        emptyVisible.setValue(Boolean.valueOf(ContextExtKt.isNetworkAvailable(requireActivity)));
         NetStateChangeReceiver.INSTANCE.addListener(this$0);
         return Unit.INSTANCE;
     }
