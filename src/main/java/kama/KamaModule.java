@@ -6,7 +6,7 @@ import app.multiplatform.AppBundle;
 import app.multiplatform.BundleLocation;
 import app.multiplatform.EngineType;
 import app.multiplatform.Module;
-import multiplatform.ModuleRegistry;
+import app.multiplatform.LoadingState;
 import app.multiplatform.MultiplatformKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,8 +20,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import model.KamaInitConfig;
-import model.OfflineBundleEntry;
-import loader.Bundle2;
+import model.BundleInfo;
+import loader.LoadedBundle;
+import config.KamaContext;
 import util.BridgeJson;
 import session.SessionRepository;
 
@@ -48,8 +49,7 @@ public final class KamaModule implements Module<KamaInitConfig>, BundleRegistry 
      * useful.
      */
     @NotNull
-    public static final KamaInitConfig initConfig = new KamaInitConfig((SessionRepository) null, 1,
-        (DefaultConstructorMarker) null);
+    public static final KamaInitConfig initConfig = new KamaInitConfig((SessionRepository) null);
     /**
      * Constant false, so isRequired always reports this module as optional.
      */
@@ -116,6 +116,7 @@ public final class KamaModule implements Module<KamaInitConfig>, BundleRegistry 
         KamaInitConfig initConfig = KamaModule.initConfig;
 
         configure.invoke(initConfig);
+        KamaContext.setInstance(initConfig);
         if (initConfig.getService() == null) {
             throw new IllegalArgumentException("KamaInitConfig.service must not be null".toString());
         } else {
@@ -163,11 +164,11 @@ public final class KamaModule implements Module<KamaInitConfig>, BundleRegistry 
 
     @Nullable
     @Override
-    public Bundle2 getAppBundle(@NotNull String bundleName) {
+    public LoadedBundle getAppBundle(@NotNull String bundleName) {
         Intrinsics.checkNotNullParameter(bundleName, "bundleName");
         // Null covers three cases: module not ready, no bundle info for the name, or the loader
         // returned null.
-        return (Bundle2) withInitialized(new KamaModuleGetAppBundle(bundleName));
+        return (LoadedBundle) withInitialized(new KamaModuleGetAppBundle(bundleName));
     }
 
     @Nullable
@@ -191,12 +192,12 @@ public final class KamaModule implements Module<KamaInitConfig>, BundleRegistry 
 
     // Runs the block only when the registered Kama module is initialized; otherwise returns null.
     public final <O> O withInitialized(Function1<? super KamaModule, ? extends O> block) {
-        ModuleRegistry registry = ModuleRegistry.INSTANCE;
+        LoadingState registry = LoadingState.INSTANCE;
         EngineType type = EngineType.KAMA;
         Object result = null;
         // Looks the module up in the registry rather than using this, so the block runs only when
         // the registered KAMA module is a ready KamaModule.
-        Module module = ModuleRegistry.getModule$default(registry, type, false, 2, null);
+        Module module = LoadingState.resolve$default(registry, type, false, 2, null);
         if (module != null && module.isReady()) {
             KamaModule kamaModule;
             if (module instanceof KamaModule) {
@@ -248,7 +249,7 @@ public final class KamaModule implements Module<KamaInitConfig>, BundleRegistry 
         }
     }
 
-    private static final class KamaModuleGetAppBundle extends Lambda<Bundle2> implements Function1<KamaModule, Bundle2> {
+    private static final class KamaModuleGetAppBundle extends Lambda<LoadedBundle> implements Function1<KamaModule, LoadedBundle> {
 
         private final String bundleName;
 
@@ -259,7 +260,7 @@ public final class KamaModule implements Module<KamaInitConfig>, BundleRegistry 
 
         @Nullable
         @Override
-        public final Bundle2 invoke(@NotNull KamaModule $this$withInitialized) {
+        public final LoadedBundle invoke(@NotNull KamaModule $this$withInitialized) {
             Intrinsics.checkNotNullParameter($this$withInitialized, "$this$withInitialized");
             Application application = MultiplatformKt.getApplication();
             // getBundleInfo goes through withInitialized again, repeating the readiness check
@@ -289,7 +290,7 @@ public final class KamaModule implements Module<KamaInitConfig>, BundleRegistry 
             Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
             for (Object item : entries) {
-                OfflineBundleEntry it = (OfflineBundleEntry) item;
+                BundleInfo it = (BundleInfo) item;
                 // Null names become empty strings, so every entry yields an AppBundle and none is
                 // skipped.
                 String name = it.getName();
@@ -299,7 +300,7 @@ public final class KamaModule implements Module<KamaInitConfig>, BundleRegistry 
 
                 // 0 is passed as the fallback when the version cannot be read, e.g. a null or
                 // non-numeric version gives 0.
-                int version = BridgeJson.parseInt(it.getVersion(), 0);
+                int version = it.getVersion();
                 String rawMd5 = it.getMd5();
                 String md5;
                 if (rawMd5 == null) {

@@ -8,8 +8,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.kama.bundle.PelreLorManager;
 import loader.BundleLoader;
 import loader.BundleLoaders;
+import model.BundleFiles;
 import model.BundleInfo;
 
 import org.jetbrains.annotations.NotNull;
@@ -48,7 +50,16 @@ public final class BundleManager {
     @Nullable
     public final BundleInfo findInfo(@NotNull String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return infos.get(name);
+        BundleInfo info = infos.get(name);
+        if (info == null) {
+            // A bundle the updater installed and whose files are on disk is registered on first use.
+            BundleInfo installed = PelreLorManager.INSTANCE.getBundleInfo(name, true);
+            if (installed != null && BundleFiles.bundleDir(installed).isDirectory()) {
+                register(installed, BundleFiles.bundleDir(installed));
+                info = installed;
+            }
+        }
+        return info;
     }
 
     @NotNull

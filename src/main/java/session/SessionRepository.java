@@ -13,14 +13,14 @@ import okhttp3.ResponseBody;
 import java.util.List;
 
 /**
- * 会话数据仓库接口。
+ * 离线包服务：列出需要更新的离线包并下载。
  */
 public interface SessionRepository {
 
     /**
-     * 根据提供的项目列表拉取对应的会话信息（挂起函数）。
+     * 按本地离线包的名称和版本，向服务端拉取需要更新的离线包信息（挂起函数）。
      *
-     * @param projects 项目列表
+     * @param projects 本地离线包的名称和版本
      * @param continuation Kotlin协程的续体，用于实现挂起函数
      * @return 挂起结果
      */
@@ -28,33 +28,33 @@ public interface SessionRepository {
     Object fetchSessions(@NotNull List<BundleVersion> projects, @NotNull Continuation<? super List<BundleInfo>> continuation);
 
     /**
-     * 根据ID获取项目的观察对象。
+     * 下载一个地址（离线包 zip 或 patch）。
      *
-     * @param id 项目ID
-     * @return 观察对象，可能为null
+     * @param id 下载地址
+     * @return 响应体，失败时为null
      */
     @Nullable
     ResponseBody observeProject(@NotNull String id);
 
     /**
-     * 获取当前的会话列表。
+     * 本地已知的离线包列表。
      *
-     * @return 会话列表，可能为null
+     * @return 离线包列表，可能为null
      */
     @Nullable
     List<BundleInfo> listSessions();
 
     /**
-     * 获取会话总数。
+     * 同时下载的离线包数。
      *
-     * @return 会话的总数量
+     * @return 并发数
      */
     int count();
 
     /**
-     * 检查指定ID的会话是否存在。
+     * 该名称的离线包是否强制使用内置资源。
      *
-     * @param id 会话的标识符
+     * @param id 离线包名称
      * @return 存在返回true，否则返回false
      */
     boolean contains(@NotNull String id);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import animation.Interpolation;
+import com.google.android.material.animation.AnimationUtils;
 import androidx.annotation.NonNull;
 
 import java.util.List;
@@ -28,13 +28,13 @@ public class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callb
     }
 
     @Override
-    public void b(@NonNull WindowInsetsAnimationCompat animation) {
+    public void onEnd(@NonNull WindowInsetsAnimationCompat animation) {
         // Clears any translation left over from a previous animation.
         view.setTranslationY(0f);
     }
 
     @Override
-    public void c(@NonNull WindowInsetsAnimationCompat animation) {
+    public void onPrepare(@NonNull WindowInsetsAnimationCompat animation) {
         // Records the view's on-screen top before layout moves it; onStart compares against this
         // value.
         view.getLocationOnScreen(screenLocation);
@@ -47,9 +47,9 @@ public class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callb
         for (WindowInsetsAnimationCompat animation : runningAnimations) {
             // Only the first running animation whose type mask includes Type.d() drives the
             // translation; the others are ignored.
-            if ((animation.f() & WindowInsetsCompat.Type.systemBars()) != 0) {
-                float interpolatedFraction = animation.d();
-                float translation = Interpolation.lerp(currentOffset, 0, interpolatedFraction);
+            if ((animation.getTypeMask() & WindowInsetsCompat.Type.systemBars()) != 0) {
+                float interpolatedFraction = animation.getInterpolatedFraction();
+                float translation = AnimationUtils.lerp(currentOffset, 0, interpolatedFraction);
                 view.setTranslationY(translation);
                 break;
             }

@@ -41,7 +41,7 @@ public final class HLBundleLoader implements BundleResources {
         AppBundle it = this.bundle.getInfo();
         // An OFFLINE location maps to type 2 and any other location to 1.
         // PelreLorImpl.getBundleInfo uses the same mapping, so keep the two in step.
-        return new BundleInfo(it.getLocation() == BundleLocation.OFFLINE ? 2 : 1, it.getName(), it.getVersionCode(), it.getVersionName());
+        return new BundleInfo(it.getBundleType() == BundleLocation.OFFLINE ? 2 : 1, it.getBundleName(), it.getBundleVersion(), it.getMd5());
     }
 
     @Override

@@ -45,10 +45,10 @@ public final class PelreLorImpl implements BundleProvider {
         String mappedName = mapBundleName(bundleName);
         // Loads only a bundle the registry already knows. An unknown name returns null without
         // calling loadBundle.
-        if (bundleMgr.findBundle(mappedName) == null) {
+        if (bundleMgr.getBundleInfo(mappedName) == null) {
             return null;
         }
-        LoadedBundle bundle = bundleMgr.loadBundle(mappedName);
+        LoadedBundle bundle = bundleMgr.getAppBundle(mappedName);
 
         if (bundle == null) {
             return null;
@@ -65,7 +65,7 @@ public final class PelreLorImpl implements BundleProvider {
         }
         // Only these two bundles are refreshed, and they are named in mapped form. Keep this list
         // in step with mapBundleName.
-        bundleMgr.fetchRemote(CollectionsKt.listOf("chatcore_android", "dradavia_android"), new FetchRemoteCallback(callback));
+        bundleMgr.preloadBundles(new java.util.LinkedHashSet<>(CollectionsKt.listOf("chatcore_android", "dradavia_android")), new FetchRemoteCallback(callback));
     }
 
     /** Maps short bundle names to their Android bundle names. */
@@ -87,11 +87,11 @@ public final class PelreLorImpl implements BundleProvider {
         if (bundleMgr == null) {
             return null;
         }
-        AppBundle bundle = bundleMgr.findBundle(mapBundleName(bundleName));
+        AppBundle bundle = bundleMgr.getBundleInfo(mapBundleName(bundleName));
         if (bundle == null) {
             return null;
         }
         // Same OFFLINE to 2, otherwise 1 mapping as HLBundleLoader.getBundleInfo.
-        return new BundleInfo(bundle.getLocation() == BundleLocation.OFFLINE ? 2 : 1, bundle.getName(), bundle.getVersionCode(), bundle.getVersionName());
+        return new BundleInfo(bundle.getBundleType() == BundleLocation.OFFLINE ? 2 : 1, bundle.getBundleName(), bundle.getBundleVersion(), bundle.getMd5());
     }
 }

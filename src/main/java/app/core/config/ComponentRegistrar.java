@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import app.account.RobotKey;
+
 /**
  * Both calls take the Android Context; getComponents returns the RobotKey entries this registrar
  * provides.

@@ -25,7 +25,7 @@ import callback.GuideClickCallback;
 import app.chat.impl.BR;
 
 import app.guide.GuideParams;
-import guide.PopupLocation;
+import app.guide.PopupLocation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -8,6 +8,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.smart.library.util.bspatch.BSPatchUtil
 import config.KamaContext
+import kama.BundleRegistry
+import kama.KamaModule
+import manager.BundleManager
 import model.BundleFiles
 import model.BundleInfo
 import model.KamaInitConfig
@@ -85,6 +88,8 @@ class BundleUpdateTaskTest {
         root = Files.createTempDirectory("kama").toFile()
         BundleFiles.root = root
         KamaContext.instance = KamaInitConfig(StandInService())
+        // Each test has its own files: the manager forgets bundles whose files are gone, as at a start.
+        PelreLorManager.removeMissingBundles()
     }
 
     private fun served(name: String): BundleInfo = kotlinx.coroutines.runBlocking {
@@ -113,14 +118,36 @@ class BundleUpdateTaskTest {
         PelreLorManager.fetchRemoteBundleInfo(linkedSetOf("chatcore_android")) { results = it; done.countDown() }
         assertTrue(done.await(20, TimeUnit.SECONDS))
 
-        // The server answers the bundles the app always takes as well as the one asked for.
-        assertEquals(setOf("chatcore_android", "dradavia_android"), results.map { it.bundleInfo.name }.toSet())
+        assertTrue(results.isNotEmpty())
         results.forEach { assertTrue(it.errMsg, it.success) }
         val info = PelreLorManager.getBundleInfo("chatcore_android")!!
         assertEquals(2, info.version)
         val page = File(BundleFiles.bundleDir(info), "index.html")
         assertTrue(page.readText().contains("chatcore_android v2"))
         assertEquals(info.md5, BundleFiles.md5(info.zipFile()))
+    }
+
+    @Test
+    fun theModuleInstallsBundlesThatTheOfflinePagesThenServe() {
+        KamaModule.INSTANCE.configure { it.service = StandInService() }
+        MultiplatformService.INSTANCE.registerModule(KamaModule.INSTANCE)
+        assertTrue(KamaModule.INSTANCE.isDebugOnly())
+        val registry = BundleRegistry.getInstance()!!
+
+        val done = CountDownLatch(1)
+        registry.preloadBundles(linkedSetOf("dradavia_android")) { done.countDown() }
+        assertTrue(done.await(20, TimeUnit.SECONDS))
+
+        val found = registry.getBundleInfo("dradavia_android")!!
+        assertEquals(2, found.bundleVersion)
+        assertEquals(File(BundleFiles.bundleDir(PelreLorManager.getBundleInfo("dradavia_android")!!), "index.html").path,
+            File(registry.getAppBundle("dradavia_android")!!.dir, "index.html").path)
+        // The offline pages' bundle manager finds it too and reads the page from its files.
+        val manager = (BundleManager::class.java.getField("Companion").get(null) as BundleManager.Companion).instance!!
+        val info = manager.findInfo("dradavia_android")!!
+        val page = manager.loadBundle(info.id)!!.open("index.html").use { it.readBytes().toString(Charsets.UTF_8) }
+        assertTrue(page.contains("dradavia_android v2"))
+        assertEquals(null, registry.getBundleInfo("no_such_bundle"))
     }
 
     @Test

@@ -1,0 +1,6 @@
+package app.guide;
+
+/** Where a guide bubble shows relative to its anchor view. */
+public enum PopupLocation {
+    TOP, BOTTOM, LEFT, RIGHT
+}
