@@ -3,9 +3,12 @@ package app.kama.bundle
 import android.app.Application
 import app.kama.bundle.model.BundleVersion
 import app.multiplatform.ExecutorHolder
+import app.pelrelor.GetPelreLorReq
+import app.pelrelor.PelreLorRepo
+import meta.BundleMeta
+import network.BaseNetworkManager
+import startup.NetworkInitTask
 import app.multiplatform.MultiplatformService
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.smart.library.util.bspatch.BSPatchUtil
 import config.KamaContext
 import kama.BundleRegistry
@@ -15,10 +18,8 @@ import model.BundleFiles
 import model.BundleInfo
 import model.KamaInitConfig
 import model.zipFile
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,14 +54,10 @@ class BundleUpdateTaskTest {
 
     /** The bundle service as the app's provider plays it: the update list, and plain downloads. */
     private inner class StandInService : SessionRepository {
-        override suspend fun fetchSessions(projects: List<BundleVersion>): List<BundleInfo> {
-            val meta = projects.joinToString(",") { "{\"name\":\"${it.name}\",\"version\":\"${it.version ?: 0}\"}" }
-            val body = post("/resource/api/v1/settings/get_offline_bundle", "{\"bundle_meta\":[$meta]}")
-            return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonArray("bundles").map {
-                val b = it.asJsonObject
-                BundleInfo(b.str("name"), b.str("version").toInt(), b.str("url"), b.str("md5"), b.str("patch_url"))
-            }
-        }
+        /** The app's own request for the bundles to update. */
+        override suspend fun fetchSessions(projects: List<BundleVersion>): List<BundleInfo> =
+            PelreLorRepo.getPelreLor(GetPelreLorReq(projects.map { BundleMeta(it.name, (it.version ?: 0).toString()) }, 30013L))
+                ?.sessions().orEmpty()
 
         override fun observeProject(id: String): ResponseBody? {
             val resp = http.newCall(Request.Builder().url(id).build()).execute()
@@ -72,18 +69,16 @@ class BundleUpdateTaskTest {
         override fun contains(id: String): Boolean = false
     }
 
-    private fun JsonObject.str(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString ?: ""
-
-    private fun post(path: String, json: String): String =
-        http.newCall(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())).build())
-            .execute().use { it.body!!.string() }
-
     private fun get(path: String): ByteArray =
         http.newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.bytes() }
 
     @Before
     fun setUp() {
         MultiplatformService.INSTANCE.config.application = RuntimeEnvironment.getApplication()
+        base // the stand-in runs before the network layer starts on it
+        if (!BaseNetworkManager.initialized) {
+            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
+        }
         MultiplatformService.INSTANCE.config.ioDispatcher = holder
         root = Files.createTempDirectory("kama").toFile()
         BundleFiles.root = root
