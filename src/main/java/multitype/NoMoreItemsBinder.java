@@ -54,11 +54,11 @@ public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder
     }
 
     @Override
-    public void k(@NotNull NoMoreItemsViewHolder holder, @NotNull NoMoreItem item) {
+    public void onBindViewHolder(@NotNull NoMoreItemsViewHolder holder, @NotNull NoMoreItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        // super.k runs first, before the text is filled in.
-        super.k(holder, item);
+        // super.onBindViewHolder runs first, before the text is filled in.
+        super.onBindViewHolder(holder, item);
         TextView textView = holder.itemView.findViewById(R.id.noMoreItemsContentTv);
         // A layout without noMoreItemsContentTv is accepted. The text is then left as inflated.
         if (textView != null) {
@@ -69,7 +69,7 @@ public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder
 
     @Override
     @NotNull
-    public NoMoreItemsViewHolder t(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public NoMoreItemsViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(this.layoutId, parent, false);
@@ -87,16 +87,16 @@ public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder
          * Each item creates its own delegate, so the impressed and reported flags belong to one
          * instance.
          */
-        public final DefaultImpressionItem delegate = new DefaultImpressionItem("", null, 2, null);
+        public final DefaultImpressionItem delegate = new DefaultImpressionItem("");
 
         @Override
         @NotNull
-        public String getImpressionId() {
-            return this.delegate.getImpressionId();
+        public String getImprEventName() {
+            return this.delegate.getImprEventName();
         }
 
         @Override
-        public boolean canImpress() {
+        public boolean getCanImpress() {
             return false;
         }
 
@@ -112,19 +112,19 @@ public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder
         }
 
         @Override
-        public boolean isReported() {
-            return this.delegate.isReported();
+        public boolean isPaused() {
+            return this.delegate.isPaused();
         }
 
         @Override
         @NotNull
-        public Map<String, Object> getImpressionParams() {
-            return this.delegate.getImpressionParams();
+        public Map<String, Object> getParams() {
+            return this.delegate.getParams();
         }
 
         @Override
-        public long getImpressionTime() {
-            return this.delegate.getImpressionTime();
+        public long getStartTimeMs() {
+            return this.delegate.getStartTimeMs();
         }
 
         @Override
@@ -133,13 +133,13 @@ public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder
         }
 
         @Override
-        public void setReported(boolean z) {
-            this.delegate.setReported(z);
+        public void setPaused(boolean z) {
+            this.delegate.setPaused(z);
         }
 
         @Override
-        public void resetImpression() {
-            this.delegate.resetImpression();
+        public void onImpressed() {
+            this.delegate.onImpressed();
         }
     }
 
