@@ -12,9 +12,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import app.setting.binding.NightModePopupItemBinding;
-import repository.NightModeRepository;
+import app.setting.repository.SettingRepository;
 import app.util.DisplayUtil;
-import com.pelneren.yingshi.business.setting.impl.SettingResources;
+import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import kotlin.Unit;
 import java.util.Iterator;
@@ -34,13 +34,13 @@ public final class NightModePopup {
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
       // List order is display order. Codes -1, 1 and 2 are matched against the repository's
       // current mode.
-      List items = CollectionsKt.listOf(new NightModeItem[]{new NightModeItem(ContextExtKt.getStringWithArgs(SettingResources.string.night_mode_follow_system), -1), new NightModeItem(ContextExtKt.getStringWithArgs(SettingResources.string.night_mode_light), 1), new NightModeItem(ContextExtKt.getStringWithArgs(SettingResources.string.night_mode_dark), 2)});
+      List items = CollectionsKt.listOf(new NightModeItem[]{new NightModeItem(ContextExtKt.getStringWithArgs(R.string.night_mode_follow_system), -1), new NightModeItem(ContextExtKt.getStringWithArgs(R.string.night_mode_light), 1), new NightModeItem(ContextExtKt.getStringWithArgs(R.string.night_mode_dark), 2)});
       // Read once while the popup is built, and used only to place the check marks.
-      int currentMode = NightModeRepository.INSTANCE.getNightMode();
+      int currentMode = SettingRepository.INSTANCE.getColorTheme();
       PopupWindow window = new PopupWindow(context);
       window.setEnterTransition(new Fade());
       window.setExitTransition(new Fade());
-      window.setBackgroundDrawable(ContextExtKt.getDrawable(context, SettingResources.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_16_bg));
+      window.setBackgroundDrawable(ContextExtKt.getDrawableCompat(context, R.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_16_bg));
       window.setElevation(DisplayUtil.dpToPx(20.0F));
       LinearLayout ll = new LinearLayout(context);
       // Vertical stack of rows.
@@ -48,7 +48,7 @@ public final class NightModePopup {
       ll.setPadding(DisplayUtil.dpToPx(12.0F), DisplayUtil.dpToPx(4.0F), DisplayUtil.dpToPx(12.0F), DisplayUtil.dpToPx(4.0F));
       // Dividers go only between rows, not above the first or below the last.
       ll.setShowDividers(2);
-      ll.setDividerDrawable(ContextExtKt.getDrawableFromApp(SettingResources.drawable.setting_night_mode_popup_dv));
+      ll.setDividerDrawable(ContextExtKt.getDrawableFromApp(R.drawable.setting_night_mode_popup_dv));
       Iterable itemIterable = (Iterable)items;
       Iterator iterator = itemIterable.iterator();
 
@@ -56,11 +56,11 @@ public final class NightModePopup {
          Object element = iterator.next();
          NightModeItem it = (NightModeItem)element;
          NightModePopupItemBinding binding = NightModePopupItemBinding.inflate(LayoutInflater.from(context));
-         binding.titleText.setText(it.textValue());
+         binding.titleText.setText(it.getText());
          View checkIcon = binding.checkIcon;
          Intrinsics.checkNotNullExpressionValue(checkIcon, "checkIv");
          // Only the currently selected mode shows the check mark.
-         checkIcon.setVisibility(it.modeValue() == currentMode ? 0 : 8);
+         checkIcon.setVisibility(it.getMode() == currentMode ? 0 : 8);
          // A click reports the mode and then dismisses, which in turn fires onDismiss.
          binding.getRoot().setOnClickListener(view -> showPopup$lambda$4$lambda$3$lambda$1(onSelected, it, window, view));
          // Every row has a fixed size of 196dp by 52dp.
@@ -117,7 +117,7 @@ public final class NightModePopup {
       Intrinsics.checkNotNullParameter(onSelected, "$onSelected");
       Intrinsics.checkNotNullParameter(item, "$item");
       Intrinsics.checkNotNullParameter(popup, "$this_apply");
-      onSelected.invoke(item.modeValue());
+      onSelected.invoke(item.getMode());
       popup.dismiss();
    }
 
