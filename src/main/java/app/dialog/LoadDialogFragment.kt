@@ -24,7 +24,7 @@ abstract class LoadDialogFragment : BaseDialogFragment(), LoadingDialogHost {
     open val errorView: View by lazy { createErrorView() }
     open val loadingView: View by lazy { createLoadingView() }
     /**
-     * Subclasses override this. The default is one Options instance per fragment.
+     * Subclasses override this. The default is one StateStyle instance per fragment.
      */
     open val config: StateStyle
         get() = defaultConfig
