@@ -26,7 +26,7 @@ public interface NetworkClient {
      * @return 原始响应字符串，可能为 null
      */
     public @Nullable String getRaw(@Nullable String url,
-                                   @Nullable Map<String, ?> params,
+                                   @Nullable Map<String, ? extends Object> params,
                                    @Nullable Map<String, String> headers);
 
     /**
@@ -39,7 +39,7 @@ public interface NetworkClient {
      * @return 原始响应字符串，可能为 null
      */
     public @Nullable String postJsonRaw(@Nullable String url,
-                                        @Nullable Map<String, ?> params,
+                                        @Nullable Map<String, ? extends Object> params,
                                         @NotNull JsonObject data,
                                         @Nullable Map<String, String> headers);
 
@@ -52,7 +52,7 @@ public interface NetworkClient {
      * @return 原始响应字符串，可能为 null
      */
     public @Nullable String deleteJsonRaw(@Nullable String url,
-                                          @Nullable Map<String, ?> params,
+                                          @Nullable Map<String, ? extends Object> params,
                                           @Nullable Map<String, String> headers);
 
     /**

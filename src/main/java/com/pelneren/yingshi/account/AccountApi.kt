@@ -1,7 +1,8 @@
 package com.pelneren.yingshi.account
 
 import account.net.AccountEnvironment
-import app.coroutine.Dispatchers
+import app.coroutine.AppDispatchers
+import com.pelneren.yingshi.common.util.R
 import app.event2.Event
 import log.Logger
 import app.model2.LoginResultBean
@@ -35,7 +36,7 @@ object AccountApi {
     private var depend: AccountEnvironment? = null
 
     /** 协程运行环境：优先取依赖容器提供的调度器，未配置时退化为 Dispatchers.IO。 */
-    private val scope by lazy { depend?.scope ?: kotlinx.coroutines.Dispatchers.IO }
+    private val scope by lazy { depend?.scope?.coroutineContext ?: kotlinx.coroutines.Dispatchers.IO }
 
     /**
      * Must run before any request. Until it does, network is null, so every call yields a null
@@ -57,10 +58,10 @@ object AccountApi {
         // The request runs on scope. The callback runs afterwards, back in the context from
         // Dispatchers.getInstance(). Each call launches in its own new CoroutineScope, not tied to
         // the caller's lifecycle.
-        CoroutineScope(Dispatchers.getInstance().getContext()).launch {
+        CoroutineScope(AppDispatchers.main()).launch {
             val resp = withContext(scope) {
                 try {
-                    val apiObj = depend?.network
+                    val apiObj = depend?.networkClient
                     val json = apiObj?.postJsonRaw(
                         "/v1/api/user/change_password", emptyMap(),
                         GsonProvider.jsonOf("email" to email, "code" to code, "newPassword" to newPassword),
@@ -96,7 +97,7 @@ object AccountApi {
         // the thread. Unlike the /login/phone calls, loginType goes out as a JSON number, not a
         // string.
         return try {
-            val apiObj = depend?.network
+            val apiObj = depend?.networkClient
             val json = apiObj?.postJsonRaw(
                 "/v1/api/user/login", emptyMap(),
                 GsonProvider.jsonOf(
@@ -121,16 +122,16 @@ object AccountApi {
             cb(BaseResp(
                 StatusInfo(
                     -2,
-                    getStringWithArgs(R.string.toast_network_issue_check_and_retry),
-                ))
+                    getStringWithArgs(R.string.toast_network_issue_check_and_retry), null, null, null,
+                ), null, null)
             )
             return
         }
         // Online, the callback runs later and gets null on any exception or missing client.
-        CoroutineScope(Dispatchers.getInstance().getContext()).launch {
+        CoroutineScope(AppDispatchers.main()).launch {
             val data = withContext(scope) {
                 try {
-                    val apiObj = depend?.network
+                    val apiObj = depend?.networkClient
                     val json = apiObj?.postJsonRaw(
                         "/v1/api/user/login/phone", emptyMap(),
                         GsonProvider.jsonOf("loginType" to "3"),
@@ -158,10 +159,10 @@ object AccountApi {
             ToastUtil.showToast(R.string.network_error_retry)
             cb(null); return
         }
-        CoroutineScope(Dispatchers.getInstance().getContext()).launch {
+        CoroutineScope(AppDispatchers.main()).launch {
             val data = withContext(scope) {
                 try {
-                    val apiObj = depend?.network
+                    val apiObj = depend?.networkClient
                     val body = GsonProvider.jsonOf(
                         "loginType" to "20",
                         "email" to email,
@@ -193,15 +194,15 @@ object AccountApi {
             cb(BaseResp(
                 StatusInfo(
                     -2,
-                    getStringWithArgs(R.string.toast_network_issue_check_and_retry),
-                ))
+                    getStringWithArgs(R.string.toast_network_issue_check_and_retry), null, null, null,
+                ), null, null)
             )
             return
         }
-        CoroutineScope(Dispatchers.getInstance().getContext()).launch {
+        CoroutineScope(AppDispatchers.main()).launch {
             val data = withContext(scope) {
                 try {
-                    val apiObj = depend?.network
+                    val apiObj = depend?.networkClient
                     val json = apiObj?.postJsonRaw(
                         "/v1/api/user/login/phone", emptyMap(),
                         GsonProvider.jsonOf(
@@ -227,10 +228,10 @@ object AccountApi {
             ToastUtil.showToast(R.string.network_error_retry)
             cb(null); return
         }
-        CoroutineScope(Dispatchers.getInstance().getContext()).launch {
+        CoroutineScope(AppDispatchers.main()).launch {
             val data = withContext(scope) {
                 try {
-                    val apiObj = depend?.network
+                    val apiObj = depend?.networkClient
                     // This body carries no loginType field. countryCode is always sent and
                     // defaults to "+86".
                     val body = GsonProvider.jsonOf("code" to code)
@@ -266,13 +267,13 @@ object AccountApi {
             return BaseResp(
                 StatusInfo(
                     -2,
-                    getStringWithArgs(R.string.toast_network_issue_check_and_retry),
-                )
+                    getStringWithArgs(R.string.toast_network_issue_check_and_retry), null, null, null,
+                ), null, null
             )
         }
         return withContext(scope) {
             try {
-                val apiObj = depend?.network
+                val apiObj = depend?.networkClient
                 val userInfo = com.google.gson.JsonObject()
                 // Missing WeChat profile fields are sent as empty strings, so userInfo always has
                 // both keys.
@@ -310,10 +311,10 @@ object AccountApi {
             cb(false)
             return
         }
-        CoroutineScope(Dispatchers.getInstance().getContext()).launch {
+        CoroutineScope(AppDispatchers.main()).launch {
             val result = withContext(scope) {
                 try {
-                    val apiObj = depend?.network
+                    val apiObj = depend?.networkClient
                     val json = apiObj?.postJsonRaw(
                         "/acme-cloud/api/v1/user/delete_account", emptyMap(),
                         JsonObject(),
@@ -341,10 +342,10 @@ object AccountApi {
             cb(false)
             return
         }
-        CoroutineScope(Dispatchers.getInstance().getContext()).launch {
+        CoroutineScope(AppDispatchers.main()).launch {
             val result = withContext(scope) {
                 try {
-                    val apiObj = depend?.network
+                    val apiObj = depend?.networkClient
                     val json = apiObj?.postJsonRaw(
                         "/v1/api/user/logout", emptyMap(),
                         JsonObject(),
@@ -365,10 +366,10 @@ object AccountApi {
     // 端点：POST v1/api/user/login/phone，loginType=20
     fun probeEmail(email: String, deviceID: String, cb: (BaseResp<LoginResultBean>?) -> Unit) {
         // No connectivity check here, unlike loginByEmailPassword.
-        CoroutineScope(Dispatchers.getInstance().getContext()).launch {
+        CoroutineScope(AppDispatchers.main()).launch {
             val data = withContext(scope) {
                 try {
-                    val apiObj = depend?.network
+                    val apiObj = depend?.networkClient
                     val body = JsonObject()
                     body.addProperty("loginType", "20")
                     body.addProperty("email", email)
@@ -399,10 +400,10 @@ object AccountApi {
         regionCode: String = "+86",
         cb: (Boolean, String?, Int) -> Unit
     ) {
-        CoroutineScope(Dispatchers.getInstance().getContext()).launch {
+        CoroutineScope(AppDispatchers.main()).launch {
             val resp = withContext(scope) {
                 try {
-                    val apiObj = depend?.network
+                    val apiObj = depend?.networkClient
                     val body = JsonObject()
                     // Null or empty fields are omitted. countryCode is always sent, defaulting to
                     // "+86".
@@ -430,10 +431,10 @@ object AccountApi {
     // ============= smsSendEmail ============
     // 端点：POST v1/api/user/login/sms/send
     fun smsSendEmail(email: String, cb: (Boolean, String?, Int) -> Unit) {
-        CoroutineScope(Dispatchers.getInstance().getContext()).launch {
+        CoroutineScope(AppDispatchers.main()).launch {
             val resp = withContext(scope) {
                 try {
-                    val apiObj = depend?.network
+                    val apiObj = depend?.networkClient
                     val body = JsonObject()
                     body.addProperty("email", email)
                     // phone is sent explicitly as "" alongside email, not omitted.
@@ -465,7 +466,7 @@ object AccountApi {
             return null
         }
         return try {
-            val apiObj = depend?.network
+            val apiObj = depend?.networkClient
             // The token to renew goes in a request header. The body is an empty JSON object.
             val headers = mapOf("token" to token)
             val json = apiObj?.postJsonRaw(
@@ -477,18 +478,18 @@ object AccountApi {
             val resp: BaseResp<*>? = apiObj?.gson?.fromJson(json,
                 object : com.google.gson.reflect.TypeToken<BaseResp<TokenBean>>() {}.type)
             // A payload that is not a TokenBean becomes null through the safe cast.
-            val payload = resp?.payload as? TokenBean
+            val payload = resp?.data as? TokenBean
             // 续期未拿到有效 token 时上报登录过期事件
             if (payload?.token.isNullOrEmpty()) {
                 // This fires whenever no non-empty token came back. That includes a null resp from
                 // a missing client, in which case Gson serializes the message as "null".
                 Event("rd_login_expired")
-                    .putString("message", GsonProvider.getGson().toJson(resp))
+                    .putString("message", GsonProvider.gson.toJson(resp))
                     .send()
             }
             // The payload is returned even when its token is empty, so callers must check the
             // token themselves.
-            resp?.payload as? TokenBean
+            resp?.data as? TokenBean
         } catch (e: Exception) {
             // Exceptions return null without sending the expired event.
             null
