@@ -6,8 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.coroutine.backgroundDispatcher
-import app.net.resultData
+import app.coroutine.AppDispatchers
 import app.paging.BaseViewModel
 import app.util.setValueSafely
 import java.util.regex.Pattern
@@ -62,7 +61,7 @@ open class BaseLoginViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             val bean =
-                withContext(backgroundDispatcher()) { UserRepository.fetchIpLocation() } ?: return@launch
+                withContext(AppDispatchers.background()) { UserRepository.fetchIpLocation() } ?: return@launch
             if (bean.isSuccess()) {
                 val alias = bean.data?.phoneCodeAlias.orEmpty()
                 UserRepository.regionCode = alias

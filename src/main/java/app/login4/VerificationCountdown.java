@@ -60,7 +60,7 @@ public final class VerificationCountdown {
                 // Finishing publishes 0 and clears the flag, so observers never stay on the last
                 // tick's value.
                 VerificationCountdown.INSTANCE.setCounting(false);
-                LiveDataExtKt.updateValue(VerificationCountdown.INSTANCE.getSecondsLeft(), 0, null, 2, null);
+                LiveDataExtKt.setValueSafely(VerificationCountdown.INSTANCE.getSecondsLeft(), 0);
             }
 
             @Override // android.os.CountDownTimer
@@ -68,7 +68,7 @@ public final class VerificationCountdown {
                 // Counting turns true only when a tick arrives, not when start() is called.
                 VerificationCountdown.INSTANCE.setCounting(true);
                 // Whole seconds, rounded down: 59500 ms left publishes 59.
-                LiveDataExtKt.updateValue(VerificationCountdown.INSTANCE.getSecondsLeft(), RangesKt.coerceAtLeast((int) (millisUntilFinished / 1000), 0), null, 2, null);
+                LiveDataExtKt.setValueSafely(VerificationCountdown.INSTANCE.getSecondsLeft(), RangesKt.coerceAtLeast((int) (millisUntilFinished / 1000), 0));
             }
         };
         timer = countDownTimer;

@@ -1,0 +1,62 @@
+package com.pelneren.yingshi.business.user.impl.core
+
+import android.os.Looper
+import app.account.AccountManager
+import app.model2.LoginResultBean
+import app.response.BaseResp
+import app.session.LoginFrom
+import app.session.LogoutFrom
+import com.google.gson.JsonObject
+import network.BaseNetworkManager
+import network.NetworkManager
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import startup.NetworkInitTask
+import stubs.server.StubServer
+
+/** The account layer started after privacy consent runs on the network layer (logout reaches the stand-in). */
+@RunWith(RobolectricTestRunner::class)
+class AccountInitTaskTest {
+
+    @Before
+    fun setUp() {
+        if (System.getProperty(NetworkInitTask.BASE_URL_PROPERTY).isNullOrEmpty()) {
+            var url = ""
+            val t = Thread { url = StubServer.start(0).baseUrl() }
+            t.isDaemon = true
+            t.start()
+            t.join()
+            System.setProperty(NetworkInitTask.BASE_URL_PROPERTY, url)
+        }
+        if (!BaseNetworkManager.initialized) {
+            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
+        }
+    }
+
+    @Test
+    fun afterConsentTheAccountLayerLogsOutThroughTheServer() {
+        // What init runs once the user has granted the privacy terms.
+        AccountInitTask().initDependencies(RuntimeEnvironment.getApplication())
+        assertTrue(AccountManager.isGrantUserPermission)
+
+        val guest = NetworkManager.post<BaseResp<LoginResultBean>>(
+            "/v1/api/user/login/phone", JsonObject().apply { addProperty("loginType", "3") })
+        AccountManager.login(guest!!.data!!, LoginFrom.Anonymous)
+        assertTrue(AccountManager.isLoggedIn())
+        var answer: Boolean? = null
+        AccountManager.logoutWithCallback(LogoutFrom.Manual) { answer = it }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (answer == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(answer == true)
+        assertFalse(AccountManager.isLoggedIn())
+    }
+}
