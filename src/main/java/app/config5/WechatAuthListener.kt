@@ -3,7 +3,7 @@ package app.config5
 import log.Logger
 import app.login.WechatLogin
 import app.model2.WechatAuthInfoBean
-import app.util.toType
+import app.util.GsonProvider
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlinx.coroutines.CompletableDeferred
@@ -30,7 +30,7 @@ class WechatAuthListener(
             return
         }
         // Data that converts to null becomes a failed result.
-        val infoBean = data.toType<WechatAuthInfoBean>()
+        val infoBean = runCatching { GsonProvider.gson.fromJson(GsonProvider.gson.toJson(data), WechatAuthInfoBean::class.java) }.getOrNull()
         if (infoBean == null) {
             val result = WechatLogin.LoginResult(false, null, null).apply {
                 token = "data parse failed"

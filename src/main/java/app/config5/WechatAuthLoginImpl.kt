@@ -15,8 +15,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.pelneren.yingshi.account.AccountApi
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withContext
+import account.net.AccountEnvironment
 
 class WechatAuthLoginImpl() : WechatLogin {
+    override fun attachDepend(depend: AccountEnvironment) = app.login.Dependent.DependentKt.attachDepend(this, depend)
+
     companion object {
         private const val TAG = "ThirdPartyAuthLoginImpl"
     }
@@ -24,14 +27,14 @@ class WechatAuthLoginImpl() : WechatLogin {
     /**
      * The share API instance is fetched on first use, not when this object is built.
      */
-    private val shareApi by lazy { UMShareAPI.get(AppContext.instance.appInfo.context) }
+    private val shareApi by lazy { UMShareAPI.get(AppContext.instance.appInfo.application) }
     override suspend fun requestServerWechatLogin(
         wechatAuthInfo: WechatAuthInfoBean,
         accessToken: String?,
         openId: String?,
         unionId: String,
     ): WechatLogin.LoginResult {
-        val result = AccountApi.loginByWxAuth(
+        val result = AccountApi.loginByWXAuth(
             wechatAuthInfo,
             accessToken,
             openId,
@@ -44,7 +47,7 @@ class WechatAuthLoginImpl() : WechatLogin {
         }
 
         val authResult = WechatLogin.LoginResult(true, result, wechatAuthInfo)
-        val loginResultBean: LoginResultBean? = result?.payload
+        val loginResultBean: LoginResultBean? = result?.data
         // The account login runs only when the payload is present. The result is still reported as
         // a success when the payload is null.
         loginResultBean?.let {
@@ -53,19 +56,19 @@ class WechatAuthLoginImpl() : WechatLogin {
         return authResult
     }
 
-    override suspend fun deleteWechatAuth(activity: Activity) {
+    override suspend fun prepareWechat(activity: Activity) {
         // Deleting the authorization runs on the IO dispatcher. Callers may be on the main thread.
         withContext(AppDispatchers.io()) {
             shareApi.deleteOauth(activity, SHARE_MEDIA.WEIXIN, null)
         }
     }
 
-    override suspend fun requestWechatAuth(
+    override suspend fun loginWithActivity(
         activity: Activity
     ): WechatLogin.LoginResult = withContext(AppDispatchers.main().immediate) {
         // Any existing authorization is cleared both before the request and after the result
         // arrives.
-        deleteWechatAuth(activity)
+        prepareWechat(activity)
 
         // The listener completes the deferred once the platform info arrives
         val deferred = CompletableDeferred<WechatLogin.LoginResult>()
@@ -74,7 +77,7 @@ class WechatAuthLoginImpl() : WechatLogin {
         // This suspends until a listener callback completes the deferred. onStart never completes
         // it.
         val authResult = deferred.await()
-        deleteWechatAuth(activity)
+        prepareWechat(activity)
         authResult
     }
 
@@ -85,13 +88,13 @@ class WechatAuthLoginImpl() : WechatLogin {
         // onAttach is called only after authorization succeeds. A failed authorization leaves the
         // lifecycle detached.
         lifecycle?.onDetach()
-        val loginByWechat = requestWechatAuth(activity)
-        if (loginByWechat.isSuccess == false) {
+        val loginByWechat = loginWithActivity(activity)
+        if (loginByWechat.isSuccess() == false) {
             return@withContext loginByWechat
         }
         lifecycle?.onAttach()
         // The listener builds a successful result only with the parsed info bean, so the non-null
         // assertion relies on that.
-        requestServerWechatLogin(loginByWechat.thirdPartyAuth!!)
+        requestServerWechatLogin(loginByWechat.thirdPartyAuthResp!!, null, null, "+86")
     }
 }
