@@ -59,4 +59,21 @@ class AccountInitTaskTest {
         assertTrue(answer == true)
         assertFalse(AccountManager.isLoggedIn())
     }
+
+    @Test
+    fun withNoSessionTheDeviceGetsAGuestAccount() {
+        val task = AccountInitTask()
+        task.initDependencies(RuntimeEnvironment.getApplication())
+        AccountManager.logout(LogoutFrom.Manual)
+        task.syncAccountState()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!AccountManager.isLoggedIn() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(AccountManager.isLoggedIn())
+        assertTrue(AccountManager.isGuest)
+        assertFalse(AccountManager.isFormalUser())
+        AccountManager.logout(LogoutFrom.Manual)
+    }
 }
