@@ -25,7 +25,7 @@ public final class ComposerModelPresentationKt {
         String name;
         label: {
             if (item != null) {
-                name = item.getDisplayLabel();
+                name = item.getDisplayNameValue();
                 if (name != null) {
                     if (StringsKt.isBlank(name)) {
                         name = null;
@@ -37,7 +37,7 @@ public final class ComposerModelPresentationKt {
             }
 
             if (item != null) {
-                modelId = item.getModelIdValue();
+                modelId = item.getModelId();
             }
             if (modelId == null) {
                 name = "";
@@ -50,10 +50,10 @@ public final class ComposerModelPresentationKt {
         // prefix on an unprefixed id stays whole. Example: no label and id "<prefix>abc" give
         // "abc".
         if (item != null) {
-            String baseModelId = item.getModelIdValue();
+            String baseModelId = item.getModelId();
             // Strip the prefix (8 characters) when both the model id and the name carry it
             if (baseModelId != null && StringsKt.startsWith(baseModelId, MODEL_ID_PREFIX, true) && StringsKt.startsWith(name, MODEL_ID_PREFIX, true)) {
-                name = StringsKt.take(name, 8);
+                name = StringsKt.drop(name, 8);
             }
         }
         return name;

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import chat.message.UrlUtils;
+import com.pelneren.yingshi.common.model.chat.message.ChatInputMode;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -13,8 +13,8 @@ public final class GenerationGate {
      * allows it. Normal always allows it, StopGen only while already generating, and
      * StopGenDisable never. A null session gives false.
      */
-    public static final boolean isGenerationAllowed(@Nullable UrlUtils networkStatus, @Nullable ProjectSession sessionStatus, boolean isStop, boolean isGenerating) {
-        return networkStatus == UrlUtils.NORMAL && !isStop && (sessionStatus != null ? switch (sessionStatus) {
+    public static final boolean isGenerationAllowed(@Nullable ChatInputMode networkStatus, @Nullable MessageStatus sessionStatus, boolean isStop, boolean isGenerating) {
+        return networkStatus == ChatInputMode.NORMAL && !isStop && (sessionStatus != null ? switch (sessionStatus) {
             case Normal -> true;
             case StopGen -> {
                 yield isGenerating;

@@ -166,7 +166,7 @@ public final class ModeSelectPopup {
             }
         });
         final RecyclerView popupList = binding.recyclerView;
-        final MultiTypeAdapter recyclerAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        final MultiTypeAdapter recyclerAdapter = new MultiTypeAdapter();
         recyclerAdapter.setHasStableIds(true);
         recyclerAdapter.register(ModeSelectBinder.ModeSelectItem.class, new ModeSelectBinder(new Function1<ModeSelectBinder.ModeSelectItem, Unit>() {
             @Override

@@ -200,7 +200,7 @@ public final class SkillListPopup {
         Context context = anchor.getContext();
         View inflate = LayoutInflater.from(context).inflate(R.layout.chat_skill_list_popup, null);
         final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.skillListRv);
-        MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.register(SkillSectionAdapter.SectionItem.class, new SkillSectionAdapter());
         adapter.register(SkillItemBinder.SkillItem.class, new SkillItemBinder(onItemClick));
         adapter.setItems(buildItems(skills));

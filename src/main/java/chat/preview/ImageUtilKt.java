@@ -41,7 +41,7 @@ public final class ImageUtilKt {
         OutputStream openOutputStream;
         Intrinsics.checkNotNullParameter(fileFormat, "fileFormat");
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
-        Context context = AppContext.INSTANCE.getInstance().getContext();
+        Context context = AppContext.instance.getAppInfo().getApplication();
         try {
             // The time is in seconds, for example 12345678 ms becomes 12345. It is used both in
             // the file name and in the date columns. Two saves within the same second get the same
@@ -106,7 +106,7 @@ public final class ImageUtilKt {
         Intrinsics.checkNotNullParameter(fileFormat, "fileFormat");
         String fileName = "hailuo_" + (System.currentTimeMillis() / 1000) + "." + fileFormat.getExtension();
         try {
-            File file = new File(AppContext.INSTANCE.getInstance().getContext().getCacheDir().getAbsolutePath(), "share_cache");
+            File file = new File(AppContext.instance.getAppInfo().getApplication().getCacheDir().getAbsolutePath(), "share_cache");
             if (!file.exists() && !file.mkdirs()) {
                 return null;
             }

@@ -28,5 +28,5 @@ suspend fun listSkillsCoroutine(
     )
     // Gives null both when no response arrives and when ResultUtils reports failure, so callers
     // cannot tell them apart.
-    return response?.takeIf { ResultUtils.isSuccess(it) }?.skillList
+    return response?.takeIf { ResultUtils.isSuccess(it) }?.skills
 }

@@ -20,5 +20,5 @@ suspend fun moveSessionToProjectCoroutine(
         body = body,
         headers = emptyMap())
     // A response failing ResultUtils.isSuccess gives null, the same as no response.
-    return response?.takeIf { ResultUtils.isSuccess(it) }?.sessionValue
+    return response?.takeIf { ResultUtils.isSuccess(it) }?.session
 }

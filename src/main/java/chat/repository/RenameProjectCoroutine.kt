@@ -20,5 +20,5 @@ suspend fun renameProjectCoroutine(
         body = body,
         headers = emptyMap())
     // Gives null when there is no response or it is unsuccessful.
-    return response?.takeIf { ResultUtils.isSuccess(it) }?.projectValue
+    return response?.takeIf { ResultUtils.isSuccess(it) }?.project
 }

@@ -13,15 +13,15 @@ public final class UserMapperKt {
     public static final TinyUserInfo toTinyUserInfo(@NotNull UserBean userBean) {
         Intrinsics.checkNotNullParameter(userBean, "<this>");
         // A null id becomes "" so TinyUserInfo's non-null check on userId passes.
-        String userId = userBean.getUserIdField();
+        String userId = userBean.getUserId();
         if (userId == null) {
             userId = "";
         }
 
         return new TinyUserInfo(
                 userId,
-                userBean.getAvatarInfoField(),
-                userBean.getUsernameField()
+                userBean.getAvatarInfo(),
+                userBean.getUsername()
         );
     }
 

@@ -59,7 +59,7 @@ public final class PermissionPopup {
 
         PermissionPopupBinding inflate = PermissionPopupBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.setHasStableIds(true);
         // Picking a row updates every item's selection, reports its optionId, then closes the
         // popup.

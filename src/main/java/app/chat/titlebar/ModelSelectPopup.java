@@ -116,7 +116,7 @@ public final class ModelSelectPopup {
         var binding = ChatTitlebarModelPopupBinding.inflate(LayoutInflater.from(context));
 
         // The adapter uses stable ids, so every registered item type must give a consistent getId.
-        var adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        var adapter = new MultiTypeAdapter();
         adapter.setHasStableIds(true);
         adapter.register(
                 LoadingState.ModelItem.class,
