@@ -9,7 +9,6 @@ import app.util.GsonProvider
 import app.util.ValueFormats
 import app.util.seq.ServiceLocator
 import com.google.gson.JsonObject
-import com.google.gson.reflect.TypeToken
 import com.pelneren.yingshi.business.setting.impl.R
 import com.pelneren.yingshi.common.util.getStringWithArgs
 import app.coroutine.AppDispatchers
@@ -42,7 +41,7 @@ object WelvoMexRepository {
             return Pair<Boolean?, String?>(false, null)
         }
         val response = withContext<RcRepository?>(AppDispatchers.background()) {
-            request<RcRepository>("/matrix/api/v1/user/get_teen_mode_setting", null)
+            NetworkManager.get<RcRepository>("/matrix/api/v1/user/get_teen_mode_setting")
         }
         // Only successful responses replace the cache. A failed fetch keeps the previous value.
         if (response != null && ResultUtils.isSuccess(response)) {
@@ -75,7 +74,7 @@ object WelvoMexRepository {
             params.addProperty("teen_mode_password", teenPassword)
         }
         val remoteResponse = withContext<BaseRespValue?>(AppDispatchers.background()) {
-            request<BaseRespValue>("/matrix/api/v1/user/update_teen_mode_setting", params)
+            NetworkManager.post<BaseRespValue>("/matrix/api/v1/user/update_teen_mode_setting", params)
         }
 
         if (remoteResponse == null || !ResultUtils.isSuccess(remoteResponse)) {
@@ -96,16 +95,5 @@ object WelvoMexRepository {
     /** Sets the value on the main thread, else posts it there. */
     private fun <T> MutableLiveData<T>.setValueSafely(value: T) {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) this.value = value else postValue(value)
-    }
-
-    /** GET (no body) or POST (a JSON body) on the app's API service; null when the call fails. */
-    private inline fun <reified T> request(url: String, body: JsonObject?): T? = try {
-        val api = NetworkManager.INSTANCE.apiService
-        val call = if (body == null) api.get(url, emptyMap(), emptyMap(), null) else api.postJson(url, emptyMap(), body, emptyMap(), null)
-        val reply = call.execute()
-        NetworkManager.INSTANCE.gson.fromJson<T>(reply.body() ?: reply.errorBody()?.string(), object : TypeToken<T>() {}.type)
-    } catch (e: Exception) {
-        Logger.log(TAG) { "request $url failed: $e" }
-        null
     }
 }

@@ -20,6 +20,9 @@ final class SettingRoutes {
     /** The watermark switch of each caller (its token, or its device id), off until set. */
     static final Map<String, Boolean> watermark = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** The data contribution (personalised AI) switch of each caller, on until turned off. */
+    static final Map<String, Boolean> dataContribution = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** The teen mode password of each caller while teen mode is on (absent: off). */
     static final Map<String, String> teenPassword = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -70,6 +73,17 @@ final class SettingRoutes {
             com.google.gson.JsonObject body = r.json();
             if (body == null || !body.has("enable_water_mark")) return StubServer.fail(1001, "enable_water_mark missing");
             watermark.put(caller(r), body.get("enable_water_mark").getAsBoolean());
+            return StubServer.ok(null);
+        });
+        s.add("GET", "/matrix/api/v1/user/get_data_contribution_setting", r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("data_contribution_enabled", dataContribution.getOrDefault(caller(r), true));
+            return flat(data);
+        });
+        s.add("POST", "/matrix/api/v1/user/update_data_contribution_setting", r -> {
+            com.google.gson.JsonObject body = r.json();
+            if (!body.has("data_contribution_enabled")) return StubServer.fail(1001, "data_contribution_enabled missing");
+            dataContribution.put(caller(r), body.get("data_contribution_enabled").getAsBoolean());
             return StubServer.ok(null);
         });
         s.add("GET", "/matrix/api/v1/user/get_teen_mode_setting", r -> {

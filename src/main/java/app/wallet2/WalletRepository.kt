@@ -622,7 +622,7 @@ object WalletRepository {
 
     // Base address of the TokenPlan backend
     private val domain: String
-        get() = NetworkManager.INSTANCE.baseUrl
+        get() = NetworkManager.baseUrl()
 
     /**
      * 获取用户积分详情

@@ -15,7 +15,7 @@ suspend fun claimSigninCoroutine(): SigninClaimData? = try {
     val response = NetworkManager.apiService.postJson(url, emptyMap<String, String>(), body, headers, null).execute()
     val json = response.body() ?: response.errorBody()?.string()
     val resp = NetworkManager.gson.fromJson<BaseResp<SigninClaimData>>(json, object : TypeToken<BaseResp<SigninClaimData>>() {}.type)
-    if (resp != null && resp.isSuccess()) resp.payload else null
+    if (resp != null && resp.isSuccess()) resp.data else null
 } catch (e: Exception) {
     e.printStackTrace()
     if (!NetworkManager.config.isEnabled) NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))

@@ -13,7 +13,7 @@ suspend fun fetchSigninPanelCoroutine(): SigninPanel? = try {
     val response = NetworkManager.apiService.get(url, emptyMap(), headers, null).execute()
     val json = response.body() ?: response.errorBody()?.string()
     val resp = NetworkManager.gson.fromJson<BaseResp<SigninPanel>>(json, object : TypeToken<BaseResp<SigninPanel>>() {}.type)
-    if (resp != null && resp.isSuccess()) resp.payload else null
+    if (resp != null && resp.isSuccess()) resp.data else null
 } catch (e: Exception) {
     e.printStackTrace()
     if (!NetworkManager.config.isEnabled) NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))

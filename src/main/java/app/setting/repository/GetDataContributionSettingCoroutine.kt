@@ -1,8 +1,7 @@
 package app.setting.repository
 
 import android.util.Log
-import app.chat.model3.isSuccess
-import app.util.setValueIfChanged
+import app.chat.model3.BaseResponseKt.isSuccess
 import com.google.gson.reflect.TypeToken
 import data.consent.DataContributionResponse
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +40,7 @@ suspend fun getDataContributionSettingCoroutine(
     val baseResp = response?.baseResp
     if (response != null && baseResp != null && isSuccess(baseResp)) {
         withContext(Dispatchers.Main) {
-            SettingRepository.dataContributionState.setValueIfChanged(response.isDataContributionEnabled)
+            if (SettingRepository.dataContributionState.value != response.isDataContributionEnabled) SettingRepository.dataContributionState.value = response.isDataContributionEnabled
             callback?.invoke(response.isDataContributionEnabled)
         }
     }

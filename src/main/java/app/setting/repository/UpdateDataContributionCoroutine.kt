@@ -3,7 +3,7 @@ package app.setting.repository
 import android.util.Log
 import app.response.BaseRespValue
 import app.response.ResultUtils
-import app.util.buildJson
+import app.util.GsonProvider
 import com.google.gson.reflect.TypeToken
 import network.NetworkManager
 
@@ -13,7 +13,7 @@ import network.NetworkManager
  */
 suspend fun updateDataContributionCoroutine(enabled: Boolean): Boolean {
     val url = "/matrix/api/v1/user/update_data_contribution_setting"
-    val body = buildJson(
+    val body = GsonProvider.toJsonObject(
         "data_contribution_enabled" to enabled
     )
     val extra = emptyMap<String, String>()
