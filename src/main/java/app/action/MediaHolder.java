@@ -1,21 +1,21 @@
 package app.action;
 
 import org.jetbrains.annotations.Nullable;
-import model.Session;
+import app.model.SessionInfo;
 
 public final class MediaHolder {
    @Nullable
-   public final Session media;
+   public final SessionInfo media;
 
    /**
     * Media may be null; no check is made.
     */
-   public MediaHolder(@Nullable Session media) {
+   public MediaHolder(@Nullable SessionInfo media) {
       this.media = media;
    }
 
    @Nullable
-   public final Session getMedia() {
+   public final SessionInfo getMedia() {
       return this.media;
    }
 }

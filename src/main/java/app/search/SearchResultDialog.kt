@@ -23,7 +23,7 @@ class SearchResultDialog : BaseBottomSheetDialogFragment() {
             SearchResultDialog().also {
                 it.results.clear()
                 it.results.addAll(data)
-            }.M3(fm, "SearchResultDialog")
+            }.show(fm, "SearchResultDialog")
         }
     }
 
@@ -81,9 +81,9 @@ class SearchResultDialog : BaseBottomSheetDialogFragment() {
         val total = results.size
         // Counts of 0 and 1 both use the singular string.
         return if (total > 1) {
-            R.string.x_search_results.getStringWithArgs(total.toString())
+            getStringWithArgs(R.string.x_search_results, total.toString())
         } else {
-            R.string.x_search_result.getStringWithArgs(total.toString())
+            getStringWithArgs(R.string.x_search_result, total.toString())
         }
     }
 

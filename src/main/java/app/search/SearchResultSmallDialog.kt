@@ -12,7 +12,6 @@ import app.pager.FragmentListAdapter
 import app.paging.BaseFragment
 import app.response.Identifiable
 import app.router.Router
-import app.util.orDefault
 import app.util.seq.ServiceLocator
 import chat.databinding.SearchResultSmallDialogBinding
 import chat.databinding.SearchResultSmallItemBinding
@@ -28,7 +27,7 @@ class SearchResultSmallDialog : BaseBottomSheetDialogFragment() {
                 // this list.
                 it.results.clear()
                 it.results.addAll(data)
-            }.M3(fm, "SearchResultSmallDialog")
+            }.show(fm, "SearchResultSmallDialog")
         }
     }
 
@@ -52,12 +51,12 @@ class SearchResultSmallDialog : BaseBottomSheetDialogFragment() {
                 results.map { SearchResultSmallItemModel(it) }.toList(),
                 SmallItemFragmentCreator()) {
             }
-            indicator.setCount(pager.adapter?.itemCount.orDefault())
+            indicator.setCount(pager.adapter?.itemCount ?: 0)
             // The indicator is hidden when there is one page or none.
             indicator.visibility = if (indicator.count > 1) View.VISIBLE else View.GONE
             // Keeps the indicator on the index reported by this pager callback.
-            pager.n(object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
-                override fun c(index: Int) {
+            pager.registerOnPageChangeCallback(object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(index: Int) {
                     indicator.setCurrentIndex(index)
                 }
             })
@@ -73,10 +72,10 @@ class SearchResultSmallDialog : BaseBottomSheetDialogFragment() {
     }
 
     class SearchResultSmallItemModel(val bean: SearchResultBean) : Identifiable {
-        val title = bean.icon
-        val content = bean.sourceName
-        val url = bean.heading
-        val snippet = bean.snippetText
+        val title = bean.iconUrl
+        val content = bean.source
+        val url = bean.title
+        val snippet = bean.snippet
 
         /**
          * This class does not override hashCode, so the id belongs to the instance. It stays fixed
@@ -99,7 +98,7 @@ class SearchResultSmallDialog : BaseBottomSheetDialogFragment() {
             }
 
             fun buildShareUrl(binding: SearchResultSmallItemBinding): String {
-                val linkUrl = binding.item?.bean?.linkUrl
+                val linkUrl = binding.item?.bean?.link
                 // The link is percent-encoded so it fits as one query value. For example, "a b&c"
                 // becomes "a%20b%26c". A missing link gives an empty url parameter.
                 return "minimax://web?url=${Uri.encode(linkUrl.orEmpty())}"
@@ -125,9 +124,8 @@ class SearchResultSmallDialog : BaseBottomSheetDialogFragment() {
             }
         }
 
-        override fun getLayoutResId(): Int {
-            return R.layout.chat_search_result_small_item
-        }
+        override val layoutResId: Int
+            get() = R.layout.chat_search_result_small_item
 
         override fun createBinding(view: View): ViewBinding {
             return SearchResultSmallItemBinding.bind(view).apply {
