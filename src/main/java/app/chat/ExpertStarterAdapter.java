@@ -39,7 +39,7 @@ public final class ExpertStarterAdapter extends ScopedItemBinder<ExpertStarterAd
 
     @Override
     @NotNull
-    public ExpertStarterViewHolder createViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public ExpertStarterViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false, so the view comes back unattached and the parent adds it later.
@@ -75,9 +75,9 @@ public final class ExpertStarterAdapter extends ScopedItemBinder<ExpertStarterAd
         public final Function1<ExpertStarterItem, Unit> onItemClick;
 
         public ExpertStarterViewHolder(@NotNull View v, @NotNull Function1<? super ExpertStarterItem, Unit> onItemClick) {
+            super(v);
             Intrinsics.checkNotNullParameter(v, "v");
             Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
-            super(v);
             this.onItemClick = (Function1<ExpertStarterItem, Unit>) onItemClick;
             ChatExpertStarterItemBinding chatExpertStarterItemBinding = ChatExpertStarterItemBinding.bind(this.itemView);
             // The lifecycle owner is the activity found from itemView, looked up once per holder.

@@ -39,7 +39,7 @@ public final class HomeStarterAdapter extends ScopedItemBinder<HomeStarterAdapte
 
     @Override
     @NotNull
-    public HomeStarterViewHolder createViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public HomeStarterViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false, so the view comes back unattached and the parent adds it later.
@@ -75,9 +75,9 @@ public final class HomeStarterAdapter extends ScopedItemBinder<HomeStarterAdapte
         public final Function1<HomeStarterItem, Unit> onItemClick;
 
         public HomeStarterViewHolder(@NotNull View v, @NotNull Function1<? super HomeStarterItem, Unit> onItemClick) {
+            super(v);
             Intrinsics.checkNotNullParameter(v, "v");
             Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
-            super(v);
             this.onItemClick = (Function1<HomeStarterItem, Unit>) onItemClick;
             HomeStarterItemBinding homeStarterItemBinding = HomeStarterItemBinding.bind(this.itemView);
             // The lifecycle owner is the activity found from itemView, looked up once per holder.

@@ -41,10 +41,10 @@ public final class ChatMenuPopupKt {
         layout.setOrientation(1);
         for (ProjectMenuAction item : menuItems) {
             MenuItemBinding binding = MenuItemBinding.inflate(LayoutInflater.from(context));
-            ImageView iconView = binding.iconView;
+            ImageView iconView = binding.iconIv;
             iconView.setImageDrawable(item.getIcon());
             iconView.setImageTintList(ContextExtKt.getColorStateListCompat(context, item.getColorRes()));
-            TextView titleView = binding.titleView;
+            TextView titleView = binding.contentTv;
             titleView.setText(item.getTitle());
             titleView.setTextColor(ContextExtKt.getColorCompat(context, item.getColorRes()));
             View root = binding.getRoot();
@@ -95,7 +95,7 @@ public final class ChatMenuPopupKt {
      * The dismiss listener, and so onDismiss, runs after callback.
      */
     public static final void showChatMenu$lambda$3$lambda$1$lambda$0(Function1 callback, ProjectMenuAction projectMenuAction, PopupWindow popupWindow, View view) {
-        callback.l(projectMenuAction);
+        callback.invoke(projectMenuAction);
         popupWindow.dismiss();
     }
 

@@ -68,13 +68,13 @@ public final class ClawSelectorPopupKt {
             ClawItem item = (ClawItem) o;
             ClawSelectorPopupItemBinding binding = ClawSelectorPopupItemBinding.inflate(LayoutInflater.from(context));
             if (item instanceof ClawItem.BotItem) {
-                binding.nameView.setText(((ClawItem.BotItem) item).getBot().getName());
+                binding.text.setText(((ClawItem.BotItem) item).getBot().getName());
             } else {
                 // Any other ClawItem subtype throws.
                 if (!(item instanceof ClawItem.AddNewItem)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                binding.nameView.setText(ClawItem.AddNewItem.instance.getText());
+                binding.text.setText(ClawItem.AddNewItem.instance.getText());
             }
             View root = binding.getRoot();
             root.setOnClickListener(view -> showClawSelector$lambda$3$lambda$1$lambda$0(item, onBotClick, onAddNewClick, window, view));

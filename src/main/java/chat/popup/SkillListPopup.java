@@ -72,18 +72,18 @@ public final class SkillListPopup {
     // Commands come first under their own header, the remaining skills follow.
     public final List<Object> buildItems(List<SkillInfo> list) {
         // Two passes keep the input order within each group. A skill lands in exactly one group by
-        // its getNameOnly value.
+        // its name.
         Iterable iterable = (Iterable) list;
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
-            if (commandNames.contains(((SkillInfo) obj).getNameOnly())) {
+            if (commandNames.contains(((SkillInfo) obj).getName())) {
                 arrayList.add(obj);
             }
         }
         List list2 = (List) arrayList;
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : iterable) {
-            if (!commandNames.contains(((SkillInfo) obj2).getNameOnly())) {
+            if (!commandNames.contains(((SkillInfo) obj2).getName())) {
                 arrayList2.add(obj2);
             }
         }

@@ -338,7 +338,7 @@ public final class SendMessageParams implements Parcelable {
                             }
                         }
                         FormData formData = (FormData) firstMatch;
-                        String fileName = formData != null ? formData.getFileName2() : null;
+                        String fileName = formData != null ? formData.getFileName() : null;
                         // With no type-1 entry, the content is an empty string rather than null.
                         if (fileName == null) {
                             fileName = "";
@@ -386,7 +386,7 @@ public final class SendMessageParams implements Parcelable {
                         }
                     }
                     FormData formData = (FormData) firstMatch;
-                    String fileName = formData != null ? formData.getFileName2() : null;
+                    String fileName = formData != null ? formData.getFileName() : null;
                     if (fileName == null) {
                         fileName = "";
                     }

@@ -56,7 +56,7 @@ public final class ChatUtilsKt
         // page is chat_page for a valid chatId. Otherwise it is expert_init_page when expertId is
         // above 0, with null counting as 0, and home_page in all other cases. A null chatId or
         // chatType is sent as "".
-        final Map<String, Object> map = MapsKt.mapOf(TuplesKt.to("chat_type", (chatType != null) ? chatType : ""), TuplesKt.to("attachment_type", attachmentType), TuplesKt.to("chat_id", (chatId != null) ? chatId : ""), TuplesKt.to("page", PageRouteKt.isValidId(chatId) ? "chat_page" : ((ValueFormats.orDefault$default(expertId, 0L, 1, null) > 0L) ? "expert_init_page" : "home_page")));
+        final Map<String, Object> map = MapsKt.mapOf(TuplesKt.to("chat_type", (chatType != null) ? chatType : ""), TuplesKt.to("attachment_type", attachmentType), TuplesKt.to("chat_id", (chatId != null) ? chatId : ""), TuplesKt.to("page", PageRouteKt.isValidId(chatId) ? "chat_page" : ((ValueFormats.orDefaultLong(expertId, 0L) > 0L) ? "expert_init_page" : "home_page")));
         // Added after the defaults, so extraParams overrides any key set above.
         map.putAll(extraParams);
         // Written last, so a non-null expertId replaces any expert_id from extraParams. A null

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
+import app.feedback.SupportForm;
 
 public final class Attachment {
     @SerializedName("file")@Nullable

@@ -75,7 +75,7 @@ class ChatWebContainer @JvmOverloads constructor(
     fun bind(vm: ChatXViewModel) {
         // The client is installed before whenReady, so every load the ready callback sees already
         // goes through the offline loader.
-        container.setClient(client = offlineLoader.createWebConfig())
+        container.setClient(offlineLoader.createWebConfig())
         container.whenReady {
             bindSourceLabel(vm, it)
         }
@@ -92,9 +92,9 @@ class ChatWebContainer @JvmOverloads constructor(
     companion object {
         private fun createContainer(context : Context, attrs : AttributeSet?, container: ChatWebContainer): WebContainer {
             val navigator = ServiceLocator.get(WebNavigator::class.java)
-            return navigator.createWebContainerDefault(
+            return navigator.createWebContainer(
                 context = context,
-                customWebViewFactory = {
+                createViewCallback = {
                     createWebView(context, attrs, container)
                 }
             )
@@ -117,7 +117,7 @@ class ChatWebContainer @JvmOverloads constructor(
                 BundleLocation.ASSETS -> "ASSETS-${bundle.name}-${bundle.version}"
                 else -> "ONLINE-${bundle.name}-${bundle.version}"
             }
-            vm.getTitleLiveData().o(sourceLabel)
+            vm.titleLiveData.value = sourceLabel
         }
     }
 }

@@ -102,7 +102,7 @@ public final class ChatWebOfflineLoader {
    * class initialization.
    */
   @NotNull
-  public static final String VOICE_DIR = AppContext.INSTANCE.getAppInfo().getActivityService().getFilesDir() + "/" + "voicemsg/";
+  public static final String VOICE_DIR = AppContext.instance.getAppInfo().getApplication().getFilesDir() + "/" + "voicemsg/";
 
   @NotNull
   public final ConcurrentHashMap<String, ChooseFileInfo> imageCache;
@@ -128,7 +128,7 @@ public final class ChatWebOfflineLoader {
     }
     // Empty URLs and files without a content URI are ignored. A repeated URL replaces its earlier
     // entry.
-    if (onlineUrl.length() > 0 && localFile.getContentUri() != null) {
+    if (onlineUrl.length() > 0 && localFile.getUri() != null) {
       this.imageCache.put(onlineUrl, localFile);
     }
   }
@@ -143,7 +143,7 @@ public final class ChatWebOfflineLoader {
     Map queryParams = MapsKt.mutableMapOf(TuplesKt.to("night_mode", ContextExtKt.isDarkMode() ? "1" : "0"));
     // A per-call timestamp is added only when the debug H5 config names a non-blank online URL, so
     // every load gets a distinct query.
-    if (h5Config.isH5Online() && !StringsKt.isBlank(h5Config.getUrl())) {
+    if (h5Config.getEnableH5Online() && !StringsKt.isBlank(h5Config.getUrl())) {
       queryParams.put("_native_reload", String.valueOf(System.currentTimeMillis()));
     }
     return new InterceptContext(null, offlineConfig, queryParams, ChatWebView.Companion.getHeaders());
@@ -266,13 +266,13 @@ public final class ChatWebOfflineLoader {
         // open, that is caught, the entry is dropped, and the method returns null.
         ChooseFileInfo chooseFileInfo = this.imageCache.get(requestUrl);
         Intrinsics.checkNotNull(chooseFileInfo);
-        Uri contentUri = chooseFileInfo.getContentUri();
-        ContentResolver contentResolver = AppContext.INSTANCE.getAppInfo().getActivityService().getContentResolver();
+        Uri contentUri = chooseFileInfo.getUri();
+        ContentResolver contentResolver = AppContext.instance.getAppInfo().getApplication().getContentResolver();
         Intrinsics.checkNotNull(contentUri);
         InputStream openInputStream = contentResolver.openInputStream(contentUri);
         ChooseFileInfo chooseFileInfo2 = this.imageCache.get(requestUrl);
         String mimeType;
-        if (chooseFileInfo2 == null || (mimeType = chooseFileInfo2.getType()) == null) {
+        if (chooseFileInfo2 == null || (mimeType = chooseFileInfo2.getFileType()) == null) {
           mimeType = "image/*";
         }
         return new WebResourceResponse(mimeType, CHARSET_NAME, openInputStream);

@@ -168,7 +168,7 @@ class ChatWebView @JvmOverloads public constructor(
                 // Offline resources take precedence. A null from both lets the WebView load the
                 // request from the network.
                 return offlineLoader?.interceptRequest(request)
-                    ?: request?.let { handleInterceptRequest(it) }
+                    ?: request?.let { interceptRequest(it) }
             }
         }
     }
