@@ -2,28 +2,51 @@ package com.pelneren.yingshi.common.util
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.Bitmap
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.text.InputFilter
+import android.text.Spanned
 import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import toast.ToastUtil
 import kotlin.reflect.KClass
 
 internal class ShowViewRunnable(private val view: View) : Runnable {
@@ -274,3 +297,134 @@ fun View.hideSoftKeyboard() {
 fun View.showKeyboard() = showSoftKeyboard()
 
 fun View.hideKeyboard() = hideSoftKeyboard()
+
+/**
+ * Drops line breaks from typed or pasted text, so the field stays one line.
+ */
+fun createNewlineTrimFilter(): InputFilter = InputFilter { source, start, end, _, _, _ ->
+    val text = source.subSequence(start, end)
+    if (text.none { it == '\n' || it == '\r' }) null else text.toString().replace("\r", "").replace("\n", "")
+}
+
+/**
+ * Caps [editText] at [maxLength] characters. When input is cut, a toast names the limit; the
+ * EditText's tag is the "toast shown" flag (callers set it to false first), so the toast shows at
+ * most once every two seconds while [owner] lives.
+ */
+fun createLengthFilters(owner: LifecycleOwner, editText: EditText, maxLength: Int): Array<InputFilter> =
+    arrayOf(object : InputFilter.LengthFilter(maxLength) {
+        override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
+            val result = super.filter(source, start, end, dest, dstart, dend)
+            if (result != null && editText.tag != true) {
+                editText.tag = true
+                ToastUtil.show(getStringWithArgs(R.string.common_input_max_length, maxLength))
+                owner.lifecycleScope.launch { editText.resetTagAfterDelayLength() }
+            }
+            return result
+        }
+    })
+
+/** Receiver form of [createLengthFilters]. */
+@JvmName("createLengthFiltersOf")
+fun LifecycleOwner.createLengthFilters(editText: EditText, maxLength: Int): Array<InputFilter> =
+    createLengthFilters(this, editText, maxLength)
+
+/** Makes the view a [size] x [size] pixel square (an icon's box). */
+fun View.setIconSize(size: Int) {
+    layoutParams?.let {
+        it.width = size
+        it.height = size
+        layoutParams = it
+    }
+}
+
+/**
+ * Sets all four margins of [view]; with [requestLayout] false the params are changed in place and
+ * take effect at the next layout.
+ */
+fun setMargins(view: View, left: Int, top: Int, right: Int, bottom: Int, requestLayout: Boolean = true) {
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(left, top, right, bottom)
+    if (requestLayout) view.layoutParams = params
+}
+
+/** Sets the view's layout height in pixels; with [requestLayout] false it applies at the next layout. */
+@JvmOverloads
+fun View.setHeight(height: Int, requestLayout: Boolean = true) {
+    val params = layoutParams ?: return
+    params.height = height
+    if (requestLayout) layoutParams = params
+}
+
+/**
+ * Loads [url] (or else [uri]) into the image view with Glide: a smaller [thumbnail] first, the
+ * crop/fit and corner [radius] (px) transformations asked for, placeholder and error images (a
+ * drawable or a resource id), an optional fixed [targetSize] (width to height), memory and disk
+ * caching as asked, a cross-fade, and the listeners. With neither url nor uri the view shows the
+ * placeholder. [blurry] and [blurRadius] are accepted but no blur is applied (the build has no blur
+ * transformation).
+ */
+fun ImageView.loadImageInto(
+    url: String?,
+    uri: Uri?,
+    thumbnail: String?,
+    circleCrop: Boolean,
+    fitCenter: Boolean,
+    centerCrop: Boolean,
+    fitStartFilled: Boolean,
+    placeholderDrawable: Drawable?,
+    placeholderDrawableId: Int,
+    errorDrawable: Drawable?,
+    errorDrawableId: Int,
+    radius: Float,
+    blurry: Boolean,
+    blurRadius: Int,
+    skipMemoryCache: Boolean,
+    targetSize: Pair<Int, Int>?,
+    crossFade: Boolean,
+    failedListener: ((Exception?) -> Unit)?,
+    successListener: ((Drawable) -> Unit)?,
+    enableDiskCache: Boolean,
+) {
+    val source: Any? = url?.takeIf { it.isNotBlank() } ?: uri
+    if (fitStartFilled) scaleType = ImageView.ScaleType.FIT_START
+    val transforms = mutableListOf<Transformation<Bitmap>>()
+    when {
+        circleCrop -> transforms.add(CircleCrop())
+        centerCrop -> transforms.add(CenterCrop())
+        fitCenter -> transforms.add(FitCenter())
+    }
+    if (radius > 0f && !circleCrop) transforms.add(RoundedCorners(radius.toInt()))
+    var options = RequestOptions()
+        .skipMemoryCache(skipMemoryCache)
+        .diskCacheStrategy(if (enableDiskCache || !skipMemoryCache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
+    options = when {
+        placeholderDrawable != null -> options.placeholder(placeholderDrawable)
+        placeholderDrawableId != 0 -> options.placeholder(placeholderDrawableId)
+        else -> options
+    }
+    options = when {
+        errorDrawable != null -> options.error(errorDrawable)
+        errorDrawableId != 0 -> options.error(errorDrawableId)
+        else -> options
+    }
+    if (transforms.isNotEmpty()) options = options.transform(MultiTransformation(transforms))
+    if (targetSize != null) options = options.override(targetSize.first, targetSize.second)
+    var request = Glide.with(this).load(source).apply(options)
+    if (!thumbnail.isNullOrBlank()) request = request.thumbnail(Glide.with(this).load(thumbnail).apply(options))
+    if (crossFade) request = request.transition(DrawableTransitionOptions.withCrossFade())
+    if (failedListener != null || successListener != null) {
+        request = request.listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                failedListener?.invoke(e)
+                return false
+            }
+
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                successListener?.invoke(resource)
+                return false
+            }
+        })
+    }
+    request.into(this)
+}
