@@ -386,7 +386,7 @@ object WalletRepository {
         // paySource is added last, so any of its keys replace the defaults above, including
         // "status".
         hashMap.putAll(paySource)
-        val payEvent = Event("payment_result", hashMap)
+        @Suppress("UNCHECKED_CAST") val payEvent = Event("payment_result", hashMap as Map<String, Any>)
         try {
             val json = GsonProvider.jsonOf(
                 "creditCombo" to GsonProvider.jsonOf(
@@ -491,7 +491,7 @@ object WalletRepository {
         hashMap["price_unit"] = comboInfo.currency ?: ""
         hashMap.putAll(paySource)
 
-        val payEvent = Event("payment_result", hashMap)
+        @Suppress("UNCHECKED_CAST") val payEvent = Event("payment_result", hashMap as Map<String, Any>)
         try {
             var payResp: PayResp? = null
             // Only a null or blank discountId creates a server order through pay_privilege_combo.
