@@ -100,10 +100,10 @@ object WelvoMexRepository {
 
     /** GET (no body) or POST (a JSON body) on the app's API service; null when the call fails. */
     private inline fun <reified T> request(url: String, body: JsonObject?): T? = try {
-        val api = NetworkManager.INSTANCE.apiService
+        val api = NetworkManager.apiService
         val call = if (body == null) api.get(url, emptyMap(), emptyMap(), null) else api.postJson(url, emptyMap(), body, emptyMap(), null)
         val reply = call.execute()
-        NetworkManager.INSTANCE.gson.fromJson<T>(reply.body() ?: reply.errorBody()?.string(), object : TypeToken<T>() {}.type)
+        NetworkManager.gson.fromJson<T>(reply.body() ?: reply.errorBody()?.string(), object : TypeToken<T>() {}.type)
     } catch (e: Exception) {
         Logger.log(TAG) { "request $url failed: $e" }
         null
