@@ -28,5 +28,5 @@ public interface ModelSheetSource {
      * result.
      */
     @Nullable
-    Object refresh(@NotNull Continuation<? super Unit> continuation);
+    Object fetchModels(@NotNull Continuation<? super Unit> continuation);
 }

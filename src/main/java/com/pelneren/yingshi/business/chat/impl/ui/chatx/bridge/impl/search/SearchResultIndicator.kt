@@ -199,7 +199,7 @@ class SearchResultIndicator @JvmOverloads constructor(
                     }
 
                     val resizeAnimatorSet = AnimatorSet()
-                    resizeAnimatorSet.playTogether(animatorList)
+                    resizeAnimatorSet.playTogether(animatorList.filterNotNull())
                     // The set's duration overrides each child's, keeping the resizing in step with
                     // the slide animator.
                     resizeAnimatorSet.duration = animDuration
@@ -261,7 +261,7 @@ class SearchResultIndicator @JvmOverloads constructor(
                     animatorList.add(createBallAnimator(offset - 2, 0.5f))
                     animatorList.add(createBallAnimator(offset - 3, 0.75f))
                     val resizeAnimatorSet = AnimatorSet()
-                    resizeAnimatorSet.playTogether(animatorList)
+                    resizeAnimatorSet.playTogether(animatorList.filterNotNull())
                     resizeAnimatorSet.duration = animDuration
                     resizeAnimatorSet.start()
 
