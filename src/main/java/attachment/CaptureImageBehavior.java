@@ -13,8 +13,8 @@ import app.util.seq.ServiceLocator;
 
 import callback.Loader;
 
-import capture.ImageLauncher;
-import capture.PickLauncher;
+import launcher.ImageLauncher;
+import launcher.PickLauncher;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -53,7 +53,7 @@ public final class CaptureImageBehavior implements Loader<CaptureImageAttachment
         this.onCaptured = onCaptured;
         // For each picked Uri, onCaptured runs first if one was given. The Uri is then wrapped as
         // a CaptureImageAttachment and passed to callback.
-        this.picker = ServiceLocator.get(ImageLauncher.class).register(fragment, (Uri uri) -> {
+        this.picker = ServiceLocator.get(ImageLauncher.class).openImagePicker(fragment, (Uri uri) -> {
             CaptureImageAttachment captureImageAttachment;
             Intrinsics.checkNotNullParameter(uri, "uri");
             Function0 onCapturedCallback = CaptureImageBehavior.this.onCaptured;
@@ -95,7 +95,7 @@ public final class CaptureImageBehavior implements Loader<CaptureImageAttachment
                         // 0 is PERMISSION_GRANTED. The first granted entry launches the picker,
                         // and only CAMERA is requested.
                         if (grant == 0) {
-                            picker.launch();
+                            picker.launchCapture();
                             return;
                         }
                     }

@@ -11,7 +11,7 @@ import app.paging.ResumeToLoadFragment;
 public final class FragmentResultSender
     implements ResultHandler {
     @Override
-    public void sendResult(@org.jetbrains.annotations.NotNull BaseFragment baseFragment, @org.jetbrains.annotations.NotNull String requestKey, @org.jetbrains.annotations.NotNull Bundle params) {
+    public void onResult(@org.jetbrains.annotations.NotNull BaseFragment baseFragment, @org.jetbrains.annotations.NotNull String requestKey, @org.jetbrains.annotations.NotNull Bundle params) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");

@@ -7,7 +7,6 @@ import app.paging.BaseFragment;
 import app.util.LifecycleOwnerUtils;
 import app.util.ThreadUtilKt;
 
-import com.pelneren.yingshi.common.util.FunctionObserverC;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -92,6 +91,6 @@ public final class PageEventContext implements DelayedAction {
             }
             return Unit.INSTANCE;
         };
-        liveDataViewLifecycleOwnerLiveData.observe(baseFragment, new FunctionObserverC(onViewCreated));
+        liveDataViewLifecycleOwnerLiveData.observe(baseFragment, new FunctionObserver(onViewCreated));
     }
 }

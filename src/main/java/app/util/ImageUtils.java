@@ -72,11 +72,11 @@ public final class ImageUtils {
             if (uri == null) {
                 return null;
             }
-            Bitmap decodeStream = BitmapFactory.decodeStream(AppContext.instance.getAppInfo().getContext().getContentResolver().openInputStream(uri));
-            File cacheDir = AppContext.instance.getAppInfo().getContext().getCacheDir();
+            Bitmap decodeStream = BitmapFactory.decodeStream(AppContext.instance.getAppInfo().getApplication().getContentResolver().openInputStream(uri));
+            File cacheDir = AppContext.instance.getAppInfo().getApplication().getCacheDir();
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-            File createTempFile = File.createTempFile("acme_compress_" + StringsKt.replace$default(uuid, "-", "_", false, 4, null), ".jpg", cacheDir);
+            File createTempFile = File.createTempFile("acme_compress_" + StringsKt.replace(uuid, "-", "_", false), ".jpg", cacheDir);
             createTempFile.createNewFile();
             // The file is removed only when the VM exits normally, so callers own any earlier
             // cleanup.
@@ -377,17 +377,17 @@ public final class ImageUtils {
     public static final Uri resizeUriToFile(@NotNull Uri uri, float maxSize) {
         try {
             Intrinsics.checkNotNullParameter(uri, "uri");
-            Bitmap decodeStream = BitmapFactory.decodeStream(AppContext.instance.getAppInfo().getContext().getContentResolver().openInputStream(uri));
+            Bitmap decodeStream = BitmapFactory.decodeStream(AppContext.instance.getAppInfo().getApplication().getContentResolver().openInputStream(uri));
             float max = Math.max(decodeStream.getWidth() / maxSize, decodeStream.getHeight() / maxSize);
             int width = (int) (decodeStream.getWidth() / max);
             int height = (int) (decodeStream.getHeight() / max);
             Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
             new Canvas(createBitmap).drawBitmap(decodeStream, null, new Rect(0, 0, width, height), null);
-            File cacheDir = AppContext.instance.getAppInfo().getContext().getCacheDir();
+            File cacheDir = AppContext.instance.getAppInfo().getApplication().getCacheDir();
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-            File createTempFile = File.createTempFile("acme_compress_" + StringsKt.replace$default(uuid, "-", "_", false, 4, null), ".jpg", cacheDir);
+            File createTempFile = File.createTempFile("acme_compress_" + StringsKt.replace(uuid, "-", "_", false), ".jpg", cacheDir);
             createTempFile.createNewFile();
             createTempFile.deleteOnExit();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
