@@ -17,6 +17,7 @@ import callback.Loader;
 import chat2.PreUploadFileBean;
 
 import com.pelneren.yingshi.common.util.ContextExtKt;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -49,6 +49,8 @@ class RouteActivity : BaseActivity(), LoginCheckApi by LoginCheck() {
             context?.let {
                 context.startActivity(Intent(context, RouteActivity::class.java).apply {
                     putExtra(SCHEMA_KEY, schema)
+                    // Started from outside an activity (a push, the application), it needs a task.
+                    if (context !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 })
             }
         }
