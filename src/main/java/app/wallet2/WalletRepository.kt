@@ -918,5 +918,6 @@ object WalletRepository {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) liveData.value = value else liveData.postValue(value)
     }
 
+    @JvmName("setValueSafelyOn")
     private fun <T> MutableLiveData<T>.setValueSafely(value: T) = setValueSafely(this, value)
 }

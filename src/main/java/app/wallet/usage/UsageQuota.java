@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.math.MathKt;
-import kotlin.ranges.RangesKt___RangesKt;
+import kotlin.ranges.RangesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -150,15 +150,15 @@ public final class UsageQuota {
     public final long getUsedWhole() {
         // Truncates, never rounds: a total of 99.9 gives 99. NaN, infinite or negative totals give
         // 0.
-        return (long) RangesKt___RangesKt.coerceAtLeast(UsageModelsKt.toFiniteOrZero(this.total), (double) 0.0F);
+        return (long) RangesKt.coerceAtLeast(UsageModelsKt.toFiniteOrZero(this.total), (double) 0.0F);
     }
 
     /** Whole-number used value, clamped to [0, total]. */
     public final long getUsedClampedWhole() {
-        double effectiveTotal = RangesKt___RangesKt.coerceAtLeast(UsageModelsKt.toFiniteOrZero(this.total), (double) 0.0F);
+        double effectiveTotal = RangesKt.coerceAtLeast(UsageModelsKt.toFiniteOrZero(this.total), (double) 0.0F);
         // Used is bounded by the cleaned total. Used 7.9 with total 5 gives 5; negative or NaN
         // used gives 0.
-        return (long) RangesKt___RangesKt.coerceIn(UsageModelsKt.toFiniteOrZero(this.used), (double) 0.0F, effectiveTotal);
+        return (long) RangesKt.coerceIn(UsageModelsKt.toFiniteOrZero(this.used), (double) 0.0F, effectiveTotal);
     }
 
     @Nullable
@@ -168,9 +168,9 @@ public final class UsageQuota {
         if (!this.isUnlimited && !(this.total <= 0.0D) && !Double.isInfinite(this.total) && !Double.isNaN(this.total)) {
             // Used 30 of total 120 gives 0.25, rounded to 250. Used above total is clamped to
             // 1000.
-            double ratio = RangesKt___RangesKt.coerceIn(UsageModelsKt.toFiniteOrZero(this.used), 0.0D, this.total) / this.total;
+            double ratio = RangesKt.coerceIn(UsageModelsKt.toFiniteOrZero(this.used), 0.0D, this.total) / this.total;
             int p = MathKt.roundToInt(ratio * PERMILLE);
-            p = RangesKt___RangesKt.coerceIn(p, 0, PERMILLE);
+            p = RangesKt.coerceIn(p, 0, PERMILLE);
             return p;
         } else {
             return null;
@@ -187,11 +187,11 @@ public final class UsageQuota {
         if (remaining != null) {
             // nowMs is ignored here. Remaining 10_000 with a window of 2_000 to 5_000 gives 7_000.
             // A window longer than the remaining time gives 0.
-            return RangesKt___RangesKt.coerceAtLeast(remaining - (windowEndMs - windowStartMs), 0L);
+            return RangesKt.coerceAtLeast(remaining - (windowEndMs - windowStartMs), 0L);
         }
         Long reset = this.resetAtMs;
         // Falls back to wall time: reset 9_000 at now 6_000 gives 3_000. A past reset gives 0.
-        return reset != null ? Long.valueOf(RangesKt___RangesKt.coerceAtLeast(reset - nowMs, 0L)) : null;
+        return reset != null ? Long.valueOf(RangesKt.coerceAtLeast(reset - nowMs, 0L)) : null;
     }
 
     public static final class Companion {
