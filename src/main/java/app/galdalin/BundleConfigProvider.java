@@ -8,7 +8,7 @@ import kama.KamaModule;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.router.AgentInfo;
+import model.KamaInitConfig;
 
 import app.util.seq.ClassValue;
 
@@ -18,17 +18,17 @@ import kotlin.Unit;
 public final class BundleConfigProvider implements MmpConfigProvider {
 
     /**
-     * Each KAMA module configuration gets an PelreLorHandler with its first constructor
-     * argument defaulted (mask 1).
+     * Each KAMA module configuration gets a PelreLorProvider (its default of 5 downloads at once)
+     * as the bundle service.
      */
-    public static final Unit configureDefaults$lambda$0(AgentInfo $this$configure) {
-        $this$configure.install(new PelreLorHandler(0, 1, null));
+    public static final Unit configureDefaults$lambda$0(KamaInitConfig $this$configure) {
+        $this$configure.setService(new PelreLorProvider());
         return Unit.INSTANCE;
     }
 
     @Override
     @NotNull
-    public Module<?> mmpConfig() {
-        return KamaModule.Companion.configure(agentInfo -> configureDefaults$lambda$0(agentInfo));
+    public Module<?> createMmpConfig() {
+        return KamaModule.INSTANCE.configure(agentInfo -> configureDefaults$lambda$0(agentInfo));
     }
 }

@@ -4,10 +4,10 @@ import app.bundle.BundleProvider;
 
 import app.multiplatform.EngineType;
 import app.multiplatform.Module;
-import multiplatform.ModuleManager;
+import app.multiplatform.LoadingState;
 
 import app.util.seq.ClassValue;
-import claymore.ClaymoreKit;
+import app.util.seq.ServiceLocator;
 
 import privacy.PrivacyController;
 
@@ -27,7 +27,7 @@ public final class PelreLorInitTask implements InitTask {
      * updated with its first argument defaulted (mask 1).
      */
     public static final Unit init$lambda$0(String name, boolean flag) {
-        BundleProvider.DefaultImpls.update$default(ClaymoreKit.getImpl(BundleProvider.class), null, 1, null);
+        BundleProvider.BundleProviderDefaults.fetchRemoteBundleInfo$default(ServiceLocator.get(BundleProvider.class), null, 1, null);
         return Unit.INSTANCE;
     }
 
@@ -44,13 +44,13 @@ public final class PelreLorInitTask implements InitTask {
     @Override
     public void init(@NotNull Application application) {
         // Mask 2 defaults the third argument. Null means no KAMA module, so preload is skipped.
-        Module module = ModuleManager.getModule$default(ModuleManager.INSTANCE, EngineType.KAMA, false, 2, null);
+        Module module = LoadingState.resolve$default(LoadingState.INSTANCE, EngineType.KAMA, false, 2, null);
         if (module != null) {
-            module.preload();
+            module.isDebugOnly();
         }
         // Registers for later privacy changes; the update runs only when PrivacyController
         // notifies.
-        PrivacyController.INSTANCE.observe((name, flag) -> init$lambda$0(name, (boolean) flag));
+        PrivacyController.INSTANCE.doOnPrivacyGranted(() -> init$lambda$0("", true));
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.galdalin
 import app.pelrelor.GetPelreLorReq
 import app.pelrelor.PelreLorRepo
 import app.util.seq.ServiceLocator
-import bundle.BundleSession
-import bundle.UrlUtils
+import app.kama.bundle.model.BundleVersion
+import meta.BundleMeta
+import model.BundleInfo
 import com.pelneren.yingshi.business.setting.api.SettingApi
 import app.coroutine.AppDispatchers
-import download.DownloadResult
+import okhttp3.ResponseBody
 import kotlinx.coroutines.withContext
-import netconfig.RequestConfig
 import network.NetworkManager
 import session.SessionRepository
 
@@ -22,34 +22,27 @@ class PelreLorProvider(private val count: Int = 5) : SessionRepository {
      * The request runs on the background dispatcher, and a null response gives an empty list
      * instead of an error.
      */
-    override suspend fun fetchSessions(list: List<UrlUtils>): List<BundleSession> {
+    override suspend fun fetchSessions(list: List<BundleVersion>): List<BundleInfo> {
         return withContext(AppDispatchers.background()) {
             val resp = PelreLorRepo.getPelreLor(
                 GetPelreLorReq(
-                    list, platformId
+                    list.map { BundleMeta(it.name, (it.version ?: 0).toString()) }, platformId.toLong()
                 )
             )
             resp?.sessions() ?:emptyList()
         }
     }
 
-    override fun listSessions(): List<BundleSession> {
+    override fun listSessions(): List<BundleInfo> {
         return emptyList()
     }
 
     /**
-     * Connect, read and write timeouts are each 60 seconds, and a null result is passed straight
-     * to the caller.
+     * Downloads the address with the network layer's download service; a failed download gives
+     * null.
      */
-    override fun observeProject(downloadUrl: String): DownloadResult? {
-        return NetworkManager.Companion.downloadFile(
-            url = downloadUrl,
-            requestConfig = RequestConfig(
-                connectTimeout = 60_000,
-                readTimeout = 60_000,
-                writeTimeout = 60_000,
-            )
-        )
+    override fun observeProject(downloadUrl: String): ResponseBody? {
+        return NetworkManager.downloadFile(downloadUrl, null)
     }
 
     override fun count(): Int {
@@ -60,8 +53,8 @@ class PelreLorProvider(private val count: Int = 5) : SessionRepository {
      * The setting is read again on every call, so it matches only names currently listed in
      * forceUseAssetsBundleList.
      */
-    override fun contains2(bundleName: String): Boolean {
-        val forceUseAssetsBundleList = ServiceLocator.r(SettingApi::class.java).getAppSetting().forceUseAssetsBundleList
+    override fun contains(bundleName: String): Boolean {
+        val forceUseAssetsBundleList = ServiceLocator.r(SettingApi::class.java).getAppSetting().getForceUseAssetsBundleList()
         return forceUseAssetsBundleList.contains(bundleName)
     }
 

@@ -22,19 +22,19 @@ extends ExecutorHolder {
     public final ExecutorService executor;
 
     public ExecutorDispatcher() {
-        this.executor = AppDispatchers.getExecutorDispatcher().O0();
+        this.executor = (ExecutorService) AppDispatchers.getExecutorDispatcher().getExecutor();
     }
 
     @Override
-    public void A0(@NotNull CoroutineContext context, @NotNull Runnable block) {
+    public void dispatch(@NotNull CoroutineContext context, @NotNull Runnable block) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(block, "block");
-        this.O0().execute(block);
+        this.getExecutorService().execute(block);
     }
 
     @Override
     @NotNull
-    public ExecutorService O0() {
+    public ExecutorService getExecutorService() {
         return this.executor;
     }
 }

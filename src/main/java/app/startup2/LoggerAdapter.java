@@ -1,6 +1,5 @@
 package app.startup2;
 
-import app.multiplatform.MmpLogger;
 
 import log.Logger;
 
@@ -15,7 +14,7 @@ import kotlin.text.StringsKt;
  * through unchanged.
  */
 public final class LoggerAdapter
-implements MmpLogger {
+implements app.multiplatform.Logger {
     /**
      * These helpers return the captured message unchanged; Logger receives them as message
      * lambdas.

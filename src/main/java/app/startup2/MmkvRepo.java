@@ -20,7 +20,6 @@ extends Repository {
     public final MMKV mmkv;
 
     public MmkvRepo(@NotNull String repoName) {
-        Intrinsics.checkNotNullParameter(repoName, "repoName");
         super(repoName);
         // Relies on MMKV.initialize having run, as in MmkvInitTask.
         MMKV mMKV = MMKV.mmkvWithID(repoName);
@@ -35,6 +34,6 @@ extends Repository {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         // Each store is a delegate bound to this instance and key. clazz selects the stored type.
-        return MmkvDelegates.FACTORY.createDelegate(this.mmkv, key, clazz, defaultValue);
+        return MmkvDelegates.FACTORY.createDelegateForClass(this.mmkv, key, clazz, defaultValue);
     }
 }

@@ -36,12 +36,12 @@ implements InitTask {
     public static final Unit onApplicationCreateMainThread$lambda$0(Application application, MultiplatformConfig config) {
         config.setApplication(application);
         config.setLogger(new LoggerAdapter());
-        config.setAdapter(new MmpAdapter());
-        config.setExecutorHolder(new ExecutorDispatcher());
-        config.setRepoFactory(new RepoFactory(){
+        config.setEventSender(new MmpAdapter());
+        config.setIoDispatcher(new ExecutorDispatcher());
+        config.setKvStorageFactory(new RepoFactory(){
 
             @Override
-            public Repository createRepository(String repoName) {
+            public Repository createRepo(String repoName) {
                 Intrinsics.checkNotNullParameter(repoName, "repoName");
                 return new MmkvRepo(repoName);
             }
@@ -54,7 +54,7 @@ implements InitTask {
     public void onApplicationCreateMainThread(@NotNull Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         // Configuration completes before any module is registered.
-        MultiplatformService multiplatformService = MultiplatformService.Companion.configure(config -> MmpInitTask.onApplicationCreateMainThread$lambda$0(application, config));
+        MultiplatformService multiplatformService = MultiplatformService.INSTANCE.configure(config -> MmpInitTask.onApplicationCreateMainThread$lambda$0(application, config));
         // Collects the non-null module configs of all registered providers
         Iterable iterable = (Iterable)SequencesKt.toList(SequencesKt.asSequence(ServiceLocator.getAll(MmpConfigProvider.class)));
         ArrayList collection = new ArrayList();
