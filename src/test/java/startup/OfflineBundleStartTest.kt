@@ -1,0 +1,50 @@
+package startup
+
+import android.os.Looper
+import app.kama.bundle.PelreLorManager
+import com.pelneren.yingshi.host.AppHost
+import model.BundleFiles
+import model.BundleInfo
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows
+import privacy.PrivacyController
+import java.io.File
+import java.time.Duration
+
+/**
+ * The offline-bundle update from the app's start: MmpInitTask registers the bundle module,
+ * PelreLorInitTask readies it, and once privacy is granted the module asks the backend stand-in
+ * for the bundles, downloads them, checks their md5 and unpacks them.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: this start's state (consent, the started app) stays out of the other tests' process state.
+@Config(instrumentedPackages = ["startup.isolated"])
+class OfflineBundleStartTest {
+    @Test
+    fun afterConsentTheStartInstallsTheServedBundles() {
+        val d = AppHost.Driver.launch()
+        // A first start asks for consent; after an earlier start in this process it is already given.
+        if (!PrivacyController.isPrivacyGranted()) d.tap("privacy_confirm")
+        assertTrue(PrivacyController.isPrivacyGranted())
+
+        var info: BundleInfo? = null
+        var page: File? = null
+        // The downloads run on the app's executor; wait for them on the device clock and the wall clock.
+        repeat(300) {
+            if (page?.isFile == true) return@repeat
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+            info = PelreLorManager.getBundleInfo("chatcore_android", true)
+            page = info?.let { File(BundleFiles.bundleDir(it), "index.html") }
+        }
+        assertNotNull(info)
+        assertTrue(page!!.isFile)
+        assertTrue(page!!.readText().contains("chatcore_android v2"))
+        assertTrue(info!!.md5.equals(BundleFiles.md5(BundleFiles.zipFile(info!!)), ignoreCase = true))
+    }
+}
