@@ -103,7 +103,7 @@ object WelvoMexRepository {
         val api = NetworkManager.apiService
         val call = if (body == null) api.get(url, emptyMap(), emptyMap(), null) else api.postJson(url, emptyMap(), body, emptyMap(), null)
         val reply = call.execute()
-        NetworkManager.gson.fromJson<T>(reply.body() ?: reply.errorBody()?.string(), object : TypeToken<T>() {}.type)
+        NetworkManager.gson().fromJson<T>(reply.body() ?: reply.errorBody()?.string(), object : TypeToken<T>() {}.type)
     } catch (e: Exception) {
         Logger.log(TAG) { "request $url failed: $e" }
         null

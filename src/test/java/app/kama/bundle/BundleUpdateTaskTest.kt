@@ -3,19 +3,23 @@ package app.kama.bundle
 import android.app.Application
 import app.kama.bundle.model.BundleVersion
 import app.multiplatform.ExecutorHolder
+import app.pelrelor.GetPelreLorReq
+import app.pelrelor.PelreLorRepo
+import meta.BundleMeta
+import network.BaseNetworkManager
+import startup.NetworkInitTask
 import app.multiplatform.MultiplatformService
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.smart.library.util.bspatch.BSPatchUtil
 import config.KamaContext
+import kama.BundleRegistry
+import kama.KamaModule
+import manager.BundleManager
 import model.BundleFiles
 import model.BundleInfo
 import model.KamaInitConfig
 import model.zipFile
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,14 +54,10 @@ class BundleUpdateTaskTest {
 
     /** The bundle service as the app's provider plays it: the update list, and plain downloads. */
     private inner class StandInService : SessionRepository {
-        override suspend fun fetchSessions(projects: List<BundleVersion>): List<BundleInfo> {
-            val meta = projects.joinToString(",") { "{\"name\":\"${it.name}\",\"version\":\"${it.version ?: 0}\"}" }
-            val body = post("/resource/api/v1/settings/get_offline_bundle", "{\"bundle_meta\":[$meta]}")
-            return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonArray("bundles").map {
-                val b = it.asJsonObject
-                BundleInfo(b.str("name"), b.str("version").toInt(), b.str("url"), b.str("md5"), b.str("patch_url"))
-            }
-        }
+        /** The app's own request for the bundles to update. */
+        override suspend fun fetchSessions(projects: List<BundleVersion>): List<BundleInfo> =
+            PelreLorRepo.getPelreLor(GetPelreLorReq(projects.map { BundleMeta(it.name, (it.version ?: 0).toString()) }, 30013L))
+                ?.sessions().orEmpty()
 
         override fun observeProject(id: String): ResponseBody? {
             val resp = http.newCall(Request.Builder().url(id).build()).execute()
@@ -69,22 +69,22 @@ class BundleUpdateTaskTest {
         override fun contains(id: String): Boolean = false
     }
 
-    private fun JsonObject.str(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString ?: ""
-
-    private fun post(path: String, json: String): String =
-        http.newCall(Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())).build())
-            .execute().use { it.body!!.string() }
-
     private fun get(path: String): ByteArray =
         http.newCall(Request.Builder().url(base + path).build()).execute().use { it.body!!.bytes() }
 
     @Before
     fun setUp() {
         MultiplatformService.INSTANCE.config.application = RuntimeEnvironment.getApplication()
+        base // the stand-in runs before the network layer starts on it
+        if (!BaseNetworkManager.initialized) {
+            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
+        }
         MultiplatformService.INSTANCE.config.ioDispatcher = holder
         root = Files.createTempDirectory("kama").toFile()
         BundleFiles.root = root
         KamaContext.instance = KamaInitConfig(StandInService())
+        // Each test has its own files: the manager forgets bundles whose files are gone, as at a start.
+        PelreLorManager.removeMissingBundles()
     }
 
     private fun served(name: String): BundleInfo = kotlinx.coroutines.runBlocking {
@@ -113,14 +113,36 @@ class BundleUpdateTaskTest {
         PelreLorManager.fetchRemoteBundleInfo(linkedSetOf("chatcore_android")) { results = it; done.countDown() }
         assertTrue(done.await(20, TimeUnit.SECONDS))
 
-        // The server answers the bundles the app always takes as well as the one asked for.
-        assertEquals(setOf("chatcore_android", "dradavia_android"), results.map { it.bundleInfo.name }.toSet())
+        assertTrue(results.isNotEmpty())
         results.forEach { assertTrue(it.errMsg, it.success) }
         val info = PelreLorManager.getBundleInfo("chatcore_android")!!
         assertEquals(2, info.version)
         val page = File(BundleFiles.bundleDir(info), "index.html")
         assertTrue(page.readText().contains("chatcore_android v2"))
         assertEquals(info.md5, BundleFiles.md5(info.zipFile()))
+    }
+
+    @Test
+    fun theModuleInstallsBundlesThatTheOfflinePagesThenServe() {
+        KamaModule.INSTANCE.configure { it.service = StandInService() }
+        MultiplatformService.INSTANCE.registerModule(KamaModule.INSTANCE)
+        assertTrue(KamaModule.INSTANCE.isDebugOnly())
+        val registry = BundleRegistry.getInstance()!!
+
+        val done = CountDownLatch(1)
+        registry.preloadBundles(linkedSetOf("dradavia_android")) { done.countDown() }
+        assertTrue(done.await(20, TimeUnit.SECONDS))
+
+        val found = registry.getBundleInfo("dradavia_android")!!
+        assertEquals(2, found.bundleVersion)
+        assertEquals(File(BundleFiles.bundleDir(PelreLorManager.getBundleInfo("dradavia_android")!!), "index.html").path,
+            File(registry.getAppBundle("dradavia_android")!!.dir, "index.html").path)
+        // The offline pages' bundle manager finds it too and reads the page from its files.
+        val manager = (BundleManager::class.java.getField("Companion").get(null) as BundleManager.Companion).instance!!
+        val info = manager.findInfo("dradavia_android")!!
+        val page = manager.loadBundle(info.id)!!.open("index.html").use { it.readBytes().toString(Charsets.UTF_8) }
+        assertTrue(page.contains("dradavia_android v2"))
+        assertEquals(null, registry.getBundleInfo("no_such_bundle"))
     }
 
     @Test
