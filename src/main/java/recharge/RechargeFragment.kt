@@ -54,7 +54,7 @@ class RechargeFragment : LoadFragment(), RechargeHost {
         mutableMapOf<String, Any>(
             "page" to getEventName(),
             "subtab" to "add_on",
-            "source_id" to viewModel.getArgs().purchaseParam.sourceId,
+            "source_id" to viewModel.args.purchaseParam.sourceId,
         )
     }
 

@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.coroutines.ioDispatcher
-import app.paging.PagingViewModel2
-import app.util.orDefault
+import app.coroutine.AppDispatchers
+import app.paging.LoadViewModel
 import app.wallet.PaymentChannel
 import app.wallet2.StatusResult
 import app.wallet2.WalletRepository
@@ -19,9 +18,9 @@ import kotlinx.coroutines.withContext
  * Needed for the unchecked `as T` cast in Factory.
  */
 @Suppress("UNCHECKED_CAST")
-class RechargeViewModel(val args: RechargeFragment.RechargeArgs) : PagingViewModel2() {
+class RechargeViewModel(val args: RechargeFragment.Args) : LoadViewModel() {
 
-    class Factory(private val args: RechargeFragment.RechargeArgs) : ViewModelProvider.Factory {
+    class Factory(private val args: RechargeFragment.Args) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The requested modelClass is never checked, so this returns a RechargeViewModel
             // whatever class is asked for.
@@ -31,17 +30,14 @@ class RechargeViewModel(val args: RechargeFragment.RechargeArgs) : PagingViewMod
 
     val loading: MutableLiveData<Boolean> = MutableLiveData(true)
 
-    val items: MutableLiveData<List<RechargeItemBinder.RechargeItem>> = MutableLiveData(args.rechargeItemsValue)
+    val items: MutableLiveData<List<RechargeItemBinder.RechargeItem>> = MutableLiveData(args.rechargeItems)
 
     var pending: Boolean = false
 
     /**
      * With no member info loaded, the chain yields null and userId becomes the text "null".
      */
-    val userId: String = WalletRepository.memberInfoLiveData.value?.userId
-        ?.run {
-            this.orDefault(valueDefault = 0L)
-        }.toString()
+    val userId: String = WalletRepository.memberInfoLiveData.value?.userId.toString()
 
     val selectedItem: MutableLiveData<RechargeItemBinder.RechargeItem?> = MutableLiveData(null)
 
@@ -87,12 +83,12 @@ class RechargeViewModel(val args: RechargeFragment.RechargeArgs) : PagingViewMod
         onEnd: (StatusResult) -> Unit
     ) {
         viewModelScope.launch {
-            val result = withContext(ioDispatcher) {
+            val result = withContext(AppDispatchers.io()) {
                 WalletRepository.payOrder(
                     activity = activity,
                     channel = PaymentChannel.Alipay,
                     bean = item.bean,
-                    sessionId = args.purchaseParamValue.sessionId,
+                    sessionId = args.purchaseParam.sourceId,
                     eventInfo = eventParams
                 )
             }
