@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pelneren.yingshi.business.home.impl.R;
 
-import compat.FontBindingAdapter;
+import textstyle.TextStyleBindings;
 import app.draririo.DrariRioAdapter;
 import app.chat.impl.BR;
 
@@ -228,7 +228,7 @@ public class ClawChatItemBindingImpl extends ClawChatItemBinding {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Bold is set once per full invalidation, never on data changes.
-            FontBindingAdapter.setFontBold(this.contentText, true);
+            TextStyleBindings.setBold(this.contentText, true);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, title);

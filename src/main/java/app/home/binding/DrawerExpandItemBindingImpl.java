@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import compat.FontBindingAdapter;
+import textstyle.TextStyleBindings;
 import app.home.drawer.ExpandItemBinder;
 import listener.PositionClickListener;
 import app.chat.impl.BR;
@@ -110,7 +110,7 @@ public class DrawerExpandItemBindingImpl extends DrawerExpandItemBinding impleme
         // no rebinding, and 0x1 alone leaves the views untouched.
         if ((dirtyFlags & 0x2L) != 0) {
             ViewBindingAdapterKt.setOnSingleClick(this.rootLayout, mCallback);
-            FontBindingAdapter.setFontBold(this.titleText, true);
+            TextStyleBindings.setBold(this.titleText, true);
         }
     }
     /**

@@ -16,7 +16,7 @@ import com.pelneren.yingshi.business.home.impl.R;
 import com.pelneren.yingshi.common.ui.roundcorner.RoundCornerFrameLayout;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 
-import compat.FontBindingAdapter;
+import textstyle.TextStyleBindings;
 import home.intro.NewVersionIntroDialog;
 import listener.PositionClickListener;
 import app.chat.impl.BR;
@@ -164,12 +164,12 @@ public class NewVersionIntroDialogBindingImpl extends NewVersionIntroDialogBindi
         }
         // first binding only: fonts and click listeners
         if ((dirtyFlags & 0x2L) != 0) {
-            FontBindingAdapter.setFontMedium(this.titleText, true);
+            TextStyleBindings.setMedium(this.titleText, true);
             // Both listeners read mViewModel at click time, so replacing the model needs no
             // re-registration.
             ViewBindingAdapterKt.setOnSingleClick(this.imageView, this.mCallback1);
             ViewBindingAdapterKt.setOnSingleClick(this.confirmButton, this.mCallback2);
-            FontBindingAdapter.setFontSemiBold(this.descriptionText, true);
+            TextStyleBindings.setSemiBold(this.descriptionText, true);
         }
     }
     @Override

@@ -119,7 +119,7 @@ public final class DrawerTopicItemBinder
             TopicItem item;
             new Event("history_task_click", MapsKt.mapOf(
                     TuplesKt.to("page", "sidebar_page"),
-                    TuplesKt.to("chat_id", String.valueOf(ValueFormats.orDefault((item = getItem()) != null ? Long.valueOf(item.getChatId()) : null, 0L, 1, null))))).send();
+                    TuplesKt.to("chat_id", String.valueOf(ValueFormats.orDefaultLong$default((item = getItem()) != null ? Long.valueOf(item.getChatId()) : null, 0L, 1, null))))).send();
             TopicItem item3 = getItem();
             MutableLiveData<Chat> model = null;
             if (item3 != null) {
@@ -198,14 +198,14 @@ public final class DrawerTopicItemBinder
             Map map = MapsKt.mapOf(
                     TuplesKt.to("robot_name", ""),
                     TuplesKt.to("bot_id", ""),
-                    TuplesKt.to("chat_id", ValueFormats.orDefault(initial != null ? Long.valueOf(initial.readChatId()) : null, 0L, 1, null))
+                    TuplesKt.to("chat_id", ValueFormats.orDefaultLong$default(initial != null ? Long.valueOf(initial.readChatId()) : null, 0L, 1, null))
             );
             DefaultImpressionItem defaultImpressionItem = new DefaultImpressionItem("sidebar_history_chat_show", map);
             this.trackEvent = defaultImpressionItem;
             this.bean = bean;
             this.expanded = expanded;
             Chat current = bean.getValue();
-            this.chatId = ValueFormats.orDefault(current != null ? Long.valueOf(current.readChatId()) : null, 0L, 1, null);
+            this.chatId = ValueFormats.orDefaultLong$default(current != null ? Long.valueOf(current.readChatId()) : null, 0L, 1, null);
             this.title = Transformations.map(bean, it -> titleOf(it));
             this.checked = new MutableLiveData<>(Boolean.valueOf(checked));
             this.stableId = this.chatId;

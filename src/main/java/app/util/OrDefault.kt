@@ -1,0 +1,6 @@
+package app.util
+
+/** A null number as its default (0 unless given), for the Kotlin callers of [ValueFormats]. */
+fun Int?.orDefault(default: Int = 0): Int = ValueFormats.orDefaultInt(this, default)
+
+fun Long?.orDefault(default: Long = 0L): Long = ValueFormats.orDefaultLong(this, default)
