@@ -3,6 +3,8 @@ package app.draririo
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.chat.event.ChatParams
+import app.draririo.DrariRioAdapter.ClawChatItem
+import app.draririo.DrariRioAdapter.ClawChatViewHolder
 import app.chat.event.isValidId
 import app.dialog.CommonInfoDoubleButtonDialogFragment
 import app.dialog.EditDoubleButtonDialog

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -25,6 +26,7 @@ import app.action.OptionalFlag
 import app.action.ToggleState
 import app.chat.event.ChatListEventParams
 import app.chat.event.ChatParams
+import chat.message.TextMessage
 import app.chat.event.PageRouteKt
 import app.chat.model.MessageSendRequest
 import app.chat.model.RemoteControlClickEvent
@@ -98,7 +100,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
          * @return ChatParams
          */
         fun createColdStartParams(): ChatParams {
-            return ChatParams(eventParams = ChatListEventParams("cold_start"))
+            return ChatParams(ChatListEventParams("cold_start", "", "", "chat_page"), "", false, null, TextMessage.DEFAULT.create(), null, null, null, null, null, null, null, null, false, null, null, null, null, null, false, null, null, null)
         }
 
     }
@@ -195,7 +197,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
         init {
             // Each login state change is written into loginStateLiveData, which runs the observer
             // above.
-            ServiceLocator.resolve(LoginStateProvider::class.java).observeLoginState(this, true) { login, _ ->
+            ServiceLocator.resolve(LoginStateProvider::class.java).observeLoginState(ProcessLifecycleOwner.get(), true) { login, _ ->
                 loginStateLiveData.value = login
             }
             // This runs in a standalone scope, not viewModelScope, so clearing the view model does
@@ -279,7 +281,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
 
     override fun isBlocked(): Boolean {
         // Blocked if either the base fragment or the fragment-level check reports blocked.
-        return super.isBlocked() || isFragmentBlocked()
+        return super.isBlocked() || onBackPressed(this)
     }
 
     /**
@@ -342,11 +344,8 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
     fun onDradaviaSessionNavEvent(event: MediaHolder) {
         Logger.w(TAG) { "onDradaviaSessionNav, params: ${event.media}" }
         viewModel.chatLiveData.postValueIfChanged(
-            ChatParams(
-                eventParams = ChatListEventParams(""),
-                inputMsg = event.media?.sessionId ?: "",
-                initSession = event.media
-            )
+            ChatParams(ChatListEventParams("", "", "", "chat_page"), event.media?.sessionId ?: "", false, null, TextMessage.DEFAULT.create(), null, null, null, null, null,
+                null, null, null, false, null, null, null, null, event.media, false, null, null, null)
         )
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -368,7 +367,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
         // A valid pending message keeps the current expert selection. Only navigation without one
         // switches the selected expert.
         if (!event.chatParams.pendingMsg.isValid()) {
-            event.chatParams.expert?.let { expert ->
+            event.chatParams.initExpert?.let { expert ->
                 updateSelection(expert)
             }
         }
