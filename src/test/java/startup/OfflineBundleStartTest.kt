@@ -6,6 +6,7 @@ import com.pelneren.yingshi.host.AppHost
 import model.BundleFiles
 import model.BundleInfo
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,15 @@ import java.time.Duration
 // A sandbox of its own: this start's state (consent, the started app) stays out of the other tests' process state.
 @Config(instrumentedPackages = ["startup.isolated"])
 class OfflineBundleStartTest {
+    // The driver points the base-URL setting at this sandbox's own stand-in; the other sandbox's tests
+    // must keep theirs (its state lives in their class loader).
+    private val savedBaseUrl: String? = System.getProperty("yingshi.base_url")
+
+    @After
+    fun restoreBaseUrl() {
+        if (savedBaseUrl == null) System.clearProperty("yingshi.base_url") else System.setProperty("yingshi.base_url", savedBaseUrl)
+    }
+
     @Test
     fun afterConsentTheStartInstallsTheServedBundles() {
         val d = AppHost.Driver.launch()
