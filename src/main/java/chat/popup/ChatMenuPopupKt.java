@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.pelneren.yingshi.business.chat.impl.ChatResources;
+import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
 import java.util.List;
@@ -35,16 +35,16 @@ public final class ChatMenuPopupKt {
             int xOffset, int yOffset, int endMargin, @org.jetbrains.annotations.NotNull Function1<? super ProjectMenuAction, Unit> callback, @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> onDismiss) {
         PopupWindow window = new PopupWindow(context);
         window.setExitTransition(new Fade());
-        window.setBackgroundDrawable(ContextExtKt.getDrawableCompat(context, ChatResources.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_12_bg));
+        window.setBackgroundDrawable(ContextExtKt.getDrawableCompat(context, R.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_12_bg));
         window.setElevation(DisplayUtil.dpToPx(20.0F));
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(1);
         for (ProjectMenuAction item : menuItems) {
             MenuItemBinding binding = MenuItemBinding.inflate(LayoutInflater.from(context));
-            ImageView iconView = binding.iconView;
+            ImageView iconView = binding.iconIv;
             iconView.setImageDrawable(item.getIcon());
             iconView.setImageTintList(ContextExtKt.getColorStateListCompat(context, item.getColorRes()));
-            TextView titleView = binding.titleView;
+            TextView titleView = binding.contentTv;
             titleView.setText(item.getTitle());
             titleView.setTextColor(ContextExtKt.getColorCompat(context, item.getColorRes()));
             View root = binding.getRoot();
@@ -95,7 +95,7 @@ public final class ChatMenuPopupKt {
      * The dismiss listener, and so onDismiss, runs after callback.
      */
     public static final void showChatMenu$lambda$3$lambda$1$lambda$0(Function1 callback, ProjectMenuAction projectMenuAction, PopupWindow popupWindow, View view) {
-        callback.l(projectMenuAction);
+        callback.invoke(projectMenuAction);
         popupWindow.dismiss();
     }
 

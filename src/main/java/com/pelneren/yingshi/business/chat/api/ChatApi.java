@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.attachment.Attachment;
 import app.attachment.ImageAttachment;
 import app.chat.event.ChatParams;
-import app.chat.handler.ChatHandler;
+import handler.ChatHandler;
 import app.feedback.RobotBean;
 import app.feedback.SupportedModal;
 import app.response.BaseResp;
@@ -17,6 +17,7 @@ import callback.Loader;
 import chat2.PreUploadFileBean;
 
 import com.pelneren.yingshi.common.util.ContextExtKt;
+import com.pelneren.yingshi.business.chat.impl.R;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
