@@ -191,7 +191,7 @@ class BundleUpdateTask(
                 }
             }
             if (!unzipDir.exists()) {
-                if (!unzipDir.mkdirs()) {
+                if (!unzipDir.mkdirs() && !unzipDir.isDirectory) { // another download may create it meanwhile
                     throw KamaPatchException(12, "parent file mkdirs fail").apply {
                         details["bundle_url"] = bundleInfo.url
                         details["parent_dir_path"] = unzipDir.absolutePath
@@ -335,7 +335,7 @@ class BundleUpdateTask(
             }
         }
 
-        if (!parentDir.exists() && !parentDir.mkdirs()) {
+        if (!parentDir.exists() && !parentDir.mkdirs() && !parentDir.isDirectory) {
             throw KamaPatchException(
                 12,
                 "patch parent dir create failed",
