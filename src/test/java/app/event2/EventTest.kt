@@ -26,12 +26,13 @@ class EventTest {
         Event.getPendingEvents().clear()
 
         Event("rd_login_expired", mapOf("from" to "test")).putInt("count", null).send()
-        assertTrue(seen.isEmpty())
-        assertEquals(1, Event.getPendingEvents().size)
+        // Other tests' app starts may still send events from their threads: look at this one only.
+        assertTrue(seen.none { it.first == "rd_login_expired" })
+        assertEquals(1, Event.getPendingEvents().count { it.name == "rd_login_expired" })
 
         Event.flush()
         assertTrue(Event.getPendingEvents().isEmpty())
-        val (name, props) = seen.single()
+        val (name, props) = seen.single { it.first == "rd_login_expired" }
         assertEquals("rd_login_expired", name)
         assertEquals("test", props.getString("from"))
         // A null value is stored as 0; the common params ride along.
