@@ -129,7 +129,7 @@ class HomePermission : HomeMessageListener {
 
     private fun reportActiveEvent() {
         // Reported only within two days of the boot time
-        if (System.currentTimeMillis() - BootUtil.bootTime() > TimeUnit.DAYS.toMillis(2)) {
+        if (System.currentTimeMillis() - BootUtil.INSTANCE.firstLaunchTimeStamp > TimeUnit.DAYS.toMillis(2)) {
             return
         }
         Event("yingshi_active_event_new").send()

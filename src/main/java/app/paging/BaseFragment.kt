@@ -1,5 +1,7 @@
 package app.paging
 
+import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -7,13 +9,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import app.keyboard.PermissionContext
+import app.keyboard.PermissionContext2
+import app.keyboard.PermissionRequester
+import app.keyboard.PermissionResultListener
 
 /**
  * The app's page fragment: it inflates [layoutResId], binds the view through [bindView] (kept as
  * [binding] until the view is destroyed), then calls [onViewCreated2] for the page's own set-up;
  * each time it leaves the screen it reports how long it was shown through [reportPageStayTime].
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Fragment(), PermissionRequester, PermissionContext2 {
+    private val permissionDelegate = PermissionContext()
+
     /** The page's layout; 0 when the page makes its view itself. */
     open val layoutResId: Int = 0
 
@@ -90,4 +98,33 @@ abstract class BaseFragment : Fragment() {
         super.onDestroyView()
         bound = null
     }
+
+    /** Null while the fragment is detached. */
+    override fun getPermissionContext(): Context? = context
+
+    override fun checkPermission(context: Context, permission: String): Int =
+        permissionDelegate.checkPermission(context, permission)
+
+    override fun requestPermission(
+        requestContext: PermissionContext2,
+        permission: String,
+        needShowDescriptionDialog: Boolean,
+        rejectedRunnable: ((Boolean) -> Unit)?,
+        grantedRunnable: () -> Unit
+    ) = permissionDelegate.requestPermission(requestContext, permission, needShowDescriptionDialog, rejectedRunnable, grantedRunnable)
+
+    override fun requestPermissions2(
+        requestContext: PermissionContext2,
+        permissions: Array<String>,
+        needShowDescriptionDialog: Boolean,
+        resultListenerAsync: PermissionResultListener
+    ) = permissionDelegate.requestPermissions2(requestContext, permissions, needShowDescriptionDialog, resultListenerAsync)
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        onRequestPermissionsResult2(requestCode, permissions, grantResults, requireActivity())
+    }
+
+    override fun onRequestPermissionsResult2(requestCode: Int, permissions: Array<out String>, grantResults: IntArray, activity: Activity) =
+        permissionDelegate.onRequestPermissionsResult2(requestCode, permissions, grantResults, activity)
 }

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.pelneren.yingshi.R;
 import com.pelneren.yingshi.host.AppHost;
+import app.kv.KvPrimitivePropertyDelegate;
+import java.lang.reflect.Field;
 import com.pelneren.yingshi.scaffold.AiApplication;
 import java.time.Duration;
 import org.junit.FixMethodOrder;
@@ -26,7 +28,9 @@ import privacy.PrivacyController;
  * The start from AiApplication through the splash's privacy dialogs, driven as a user would.
  * The consent flags and the grant live in the app's stores for the life of the process, as on a
  * device: the cancel path runs first (it leaves consent not given), then the confirm path.
- * The MMKV stores are the host's (host.ShadowMMKV).
+ * The MMKV stores are the host's (host.ShadowMMKV). Other test classes in this JVM may have
+ * confirmed the dialog already, and the flags are read once into their delegates: the first test
+ * puts them back as on a fresh install (both dialogs due, consent not given).
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -41,8 +45,21 @@ public class MainSplashPrivacyTest {
         return found;
     }
 
+    @SuppressWarnings("unchecked")
+    static void freshConsent() throws Exception {
+        for (String name : new String[] {"privacyDialogProperty", "rebrandDialogProperty"}) {
+            Field f = MainSplashActivity.class.getDeclaredField(name);
+            f.setAccessible(true);
+            ((KvPrimitivePropertyDelegate<Boolean>) f.get(null)).setValue(Boolean.TRUE);
+        }
+        Field g = PrivacyController.class.getDeclaredField("grantUserPermission$delegate");
+        g.setAccessible(true);
+        ((KvPrimitivePropertyDelegate<Boolean>) g.get(null)).setValue(Boolean.FALSE);
+    }
+
     @Test
-    public void a_cancellingTheDialogAndTheReminderClosesTheApp() {
+    public void a_cancellingTheDialogAndTheReminderClosesTheApp() throws Exception {
+        freshConsent();
         AppHost.Driver d = AppHost.Driver.launch();
         assertTrue(RuntimeEnvironment.getApplication() instanceof AiApplication);
         MainSplashActivity splash = (MainSplashActivity) d.top();
