@@ -10,15 +10,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.account.AccountManager
 import app.container.BundleParam
-import app.container.getBundleParam
+import app.container.BundleParamKt
 import app.login.SmsSender
 import app.login4.LoginCaptchaViewModel
 import app.login4.VerificationCountdown
 import app.paging.LoadFragment
 import app.user.binding.LoginInputCaptchaBinding
-import app.util.isNotEmpty
 import app.util.mainHandler
-import app.util.runOnStartOnce
+import app.util.LifecycleOwnerUtils.runOnStartOnce
 import com.pelneren.yingshi.business.user.impl.core.R
 import com.pelneren.yingshi.business.user.impl.core.widget.InputCaptchaView
 import com.pelneren.yingshi.common.util.finishHostActivity
@@ -59,11 +58,11 @@ class LoginInputCaptchaFragment : LoadFragment() {
 
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated2(view, savedInstanceState)
-        viewBinding?.captchaInput?.inputFinishCallback = { onCaptchaEntered(it) }
-        runOnStartOnce { onCaptchaPageShown() }
+        viewBinding?.captchaInput?.setInputFinishCallback { onCaptchaEntered(it) }
+        runOnStartOnce(this) { onCaptchaPageShown() }
         // The countdown is shared across page instances, so re-entering the page does not restart
         // a countdown that is already running.
-        if (!VerificationCountdown.isCounting) {
+        if (!VerificationCountdown.counting) {
             VerificationCountdown.timer.start()
         }
     }
@@ -74,7 +73,7 @@ class LoginInputCaptchaFragment : LoadFragment() {
         when {
             !activity.isNetworkAvailable() -> ToastUtil.show(R.string.toast_network_issue_check_and_retry)
             else -> viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
-                this@LoginInputCaptchaFragment.showLoadingDialogDefaults()
+                this@LoginInputCaptchaFragment.showLoadingDialog()
                 val sender = AccountManager.instance.getService(SmsSender::class) ?: return@launch
                 sender.smsSend(
                     viewModel.phone,
@@ -88,7 +87,7 @@ class LoginInputCaptchaFragment : LoadFragment() {
     override fun createBinding(view: View): ViewBinding {
         return LoginInputCaptchaBinding.bind(view).apply {
             // 适配窗口插入
-            setWindowInsetsPadding(inputCaptchaRoot)
+            setWindowInsetsPadding(captchaLayout)
             this.viewModel = this@LoginInputCaptchaFragment.viewModel
             this.presenter = this@LoginInputCaptchaFragment
             this.lifecycleOwner = this@LoginInputCaptchaFragment
@@ -129,7 +128,7 @@ class LoginInputCaptchaFragment : LoadFragment() {
 
             // The result may arrive after the fragment is gone; only an active fragment touches
             // its input view.
-            !isFragmentActive -> Unit
+            !isFragmentActive() -> Unit
             else -> viewBinding?.captchaInput?.let {
                 it.clearInput()
                 it.postDelayed({ resetInputView(it) }, 2150L)
@@ -155,7 +154,7 @@ class LoginInputCaptchaFragment : LoadFragment() {
     }
 
     private fun parseLoginParams(): LoginParams<*>? =
-        arguments?.getBundleParam(BundleParam("enter_login_params", LoginParams::class.java))
+        arguments?.let { BundleParamKt.getBundleParam(it, BundleParam("enter_login_params", LoginParams::class.java), false) }
 
     private fun focusInputView(input: InputCaptchaView) {
         input.requestInputFocus()
@@ -171,7 +170,7 @@ class LoginInputCaptchaFragment : LoadFragment() {
 
     private fun onCaptchaPageShown() {
         when {
-            !isFragmentActive -> Unit
+            !isFragmentActive() -> Unit
             else -> viewBinding?.captchaInput?.let { it.postDelayed({ focusInputView(it) }, 150) }
         }
     }

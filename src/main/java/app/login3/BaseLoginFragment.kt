@@ -19,7 +19,7 @@ import app.login2.LoginInputCaptchaFragment
 import app.login4.BaseLoginViewModel
 import app.login4.VerificationCountdown
 import app.container.BundleParam
-import app.container.getBundleParam
+import app.container.BundleParamKt
 import app.dialog.LoadDialogFragment
 import app.keyboard.LoadingDialogHost
 import app.keyboard.PageStateContext
@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import region2.RegionCodeBean
 import robot.LoginParams
-import ui.dialog.uikit.UiKitDialog
+import dialog.UikitDialog
 import user.repository.UserRepository
 
 abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
@@ -121,17 +121,17 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
                 }
             }
 
-            UiKitDialog.show(
+            UikitDialog.create(
                 fragmentManager = childFragmentManager,
                 title = getStringWithArgs(R.string.user_login_privacy_dialog_title),
                 message = getSpannableString(),
-                positiveButtonText = getStringWithArgs(R.string.login_agree_and_login),
-                positiveButtonStyle = UiKitDialog.ButtonStyle.PRIMARY,
-                negativeButtonText = getStringWithArgs(R.string.login_disagree),
-                negativeButtonStyle = UiKitDialog.ButtonStyle.SECONDARY,
+                firstButtonText = getStringWithArgs(R.string.login_agree_and_login),
+                firstButtonStyle = UikitDialog.ButtonStyle.PRIMARY,
+                secondButtonText = getStringWithArgs(R.string.login_disagree),
+                secondButtonStyle = UikitDialog.ButtonStyle.SECONDARY,
                 cancelable = false
             ) { clickResult, _, _ ->
-                val isAgreed = clickResult == UiKitDialog.ClickResult.FIRST
+                val isAgreed = clickResult == UikitDialog.ButtonIndex.FIRST
                 // Stores the choice so that isTermAgreed skips the dialog next time; a refusal
                 // stores false and the dialog shows again.
                 viewModel.loading.value = isAgreed
@@ -174,7 +174,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
 
     private fun readLoginParams(): LoginParams<*>? {
         return if (arguments != null) {
-            arguments?.getBundleParam(BundleParam("enter_login_params", LoginParams::class.java))
+            arguments?.let { BundleParamKt.getBundleParam(it, BundleParam("enter_login_params", LoginParams::class.java), false) }
         } else {
             null
         }
@@ -214,7 +214,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
                 "LoginInputCaptchaFragment"
             ).commit()
         } else {
-            if (!isNetworkAvailable(requireContext())) {
+            if (!requireContext().isNetworkAvailable()) {
                 ToastUtil.showToast(R.string.toast_network_issue_check_and_retry)
                 return
             }
@@ -247,7 +247,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
         if (isSuccess) {
             // The result can arrive after the fragment has gone. The page is added only while it
             // is active, and with commitAllowingStateLoss because the state may already be saved.
-            if (isFragmentActive) {
+            if (isFragmentActive()) {
                 uiCallback()
                 parentFragmentManager.beginTransaction().add(
                     android.R.id.content, LoginInputCaptchaFragment.create(
@@ -280,7 +280,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
             // 跳转到用户协议页面
             val settingApi = ServiceLocator.get(SettingApi::class.java)
             // A detached fragment has no context, so the click is ignored.
-            settingApi.launchUserAgreementPage(context ?: return)
+            settingApi.launchUserAgreementPage(context ?: return, getStringWithArgs(R.string.login_user_agreement))
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -297,7 +297,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
         override fun onClick(widget: View) {
             // 跳转到隐私政策页面
             val settingApi = ServiceLocator.get(SettingApi::class.java)
-            settingApi.launchPersonalInfoPage(context ?: return)
+            settingApi.launchPersonalInfoPage(context ?: return, getStringWithArgs(R.string.about_hailuo_personal_information_list))
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -327,7 +327,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
                     override fun onClick(widget: View) {
                         // Handle the user service agreement click action
                         ServiceLocator.get(SettingApi::class.java)
-                            .launchUserAgreementPage(context ?: return)
+                            .launchUserAgreementPage(context ?: return, getStringWithArgs(R.string.login_user_agreement))
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -355,7 +355,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
                     override fun onClick(widget: View) {
                         // Handle the privacy policy click action
                         ServiceLocator.get(SettingApi::class.java)
-                            .launchPersonalInfoPage(context ?: return)
+                            .launchPersonalInfoPage(context ?: return, getStringWithArgs(R.string.about_hailuo_personal_information_list))
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -385,15 +385,15 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
 
     protected fun showAccountAppealDialog(mobile: String) {
         lifecycleScope.launch(Dispatchers.Main.immediate) {
-            UiKitDialog.show(fragmentManager = childFragmentManager,
+            UikitDialog.create(fragmentManager = childFragmentManager,
                 title = getStringWithArgs(R.string.abnormal_account_status),
                 message = getStringWithArgs(R.string.appeal_description),
-                positiveButtonText = getStringWithArgs(R.string.general_cancel),
-                positiveButtonStyle = UiKitDialog.ButtonStyle.SECONDARY,
-                negativeButtonText = getStringWithArgs(R.string.appeal),
-                negativeButtonStyle = UiKitDialog.ButtonStyle.PRIMARY,
-                clickCallback = { clickResult, _, _ ->
-                    if (clickResult == UiKitDialog.ClickResult.SECOND) {
+                firstButtonText = getStringWithArgs(R.string.general_cancel),
+                firstButtonStyle = UikitDialog.ButtonStyle.SECONDARY,
+                secondButtonText = getStringWithArgs(R.string.appeal),
+                secondButtonStyle = UikitDialog.ButtonStyle.PRIMARY,
+                onButtonClick = { clickResult, _, _ ->
+                    if (clickResult == UikitDialog.ButtonIndex.SECOND) {
                         // 点击了申诉
                         lifecycleScope.launch(Dispatchers.IO) {
                             // The appeal is sent only for the second button, labelled appeal. It

@@ -16,21 +16,21 @@ import app.login.track.LoginTracker
 import app.model2.LoginResultBean
 import app.paging.ContentState
 import app.paging.MessageState
-import app.paging.PagingViewModel2
+import app.paging.LoadViewModel
 import app.response.BaseResp
 import robot.LoginParams
 import toast.ToastUtil
 import app.util.seq.ServiceLocator
 import com.pelneren.yingshi.business.user.impl.core.R
 import com.pelneren.yingshi.common.util.getStringWithArgs
-import com.pelneren.yingshi.common.util.isNetworkError
+import com.pelneren.yingshi.common.util.isNetworkAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LoginCaptchaViewModel(
     val phone: String,
     val regionCode: String,
-) : PagingViewModel2() {
+) : LoadViewModel() {
 
     /**
      * The argument starts with a space, so the region code and phone are inserted with a leading
@@ -63,15 +63,15 @@ class LoginCaptchaViewModel(
         integer == 0
     } ?: false
 
-    fun login(loginParams: LoginParams, code: String, onEnd: (Boolean) -> Unit) {
+    fun login(loginParams: LoginParams<*>, code: String, onEnd: (Boolean) -> Unit) {
         LoginAnalytics.reportLoginClick(
-            loginType = if (loginParams.wechatAuthInfoValue == null) "mobile" else "wechat",
-            loginFrom = loginParams.loginFromValue,
+            if (loginParams.wechatAuthInfoValue == null) "mobile" else "wechat",
+            loginParams.loginFromValue,
         )
         // Main.immediate sets the loading state at once when already on the main thread, before
         // either login path runs.
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            uiState.value = ContentState(loading = true)
+            uiState.value = ContentState("", true)
 
             // A present WeChat auth info means the phone is being bound to a WeChat login
             if (loginParams.wechatAuthInfoValue != null) {
@@ -85,7 +85,7 @@ class LoginCaptchaViewModel(
     }
 
     private fun loginByPhone(
-        from: String,
+        from: String?,
         code: String,
         onEnd: (Boolean) -> Unit
     ) {
@@ -98,7 +98,7 @@ class LoginCaptchaViewModel(
 
     private fun handlePhoneLoginResult(
         onEnd: (Boolean) -> Unit,
-        from: String,
+        from: String?,
         result: BaseResp<LoginResultBean>?
     ) {
         val payload = result?.data
@@ -107,7 +107,7 @@ class LoginCaptchaViewModel(
                 val map = mutableMapOf<String, String>()
                 map["userid"] = payload.userId.toString()
                 ServiceLocator.get(LoginTracker::class.java).trackEvent(
-                    AppContext.instance.getAppInfo().getActivityService(),
+                    AppContext.instance.getAppInfo().getApplication(),
                     "__register",
                     map
                 )
@@ -131,7 +131,7 @@ class LoginCaptchaViewModel(
         loginType.putInt("result_type", if (payload != null) 1 else 2)
 
         if (payload == null) {
-            loginType.putInt("fail_reason", if (isNetworkError()) 1 else 2)
+            loginType.putInt("fail_reason", if (!isNetworkAvailable()) 1 else 2)
             // error_code falls back to -1 when there is no response at all.
             loginType.putInt("error_code", result?.code ?: -1)
             loginType.putString("error_msg", result?.errorMessage)
@@ -143,7 +143,7 @@ class LoginCaptchaViewModel(
     }
 
     private suspend fun loginByWechat(
-        loginParams: LoginParams,
+        loginParams: LoginParams<*>,
         code: String,
         onEnd: (Boolean) -> Unit
     ) {
@@ -156,7 +156,7 @@ class LoginCaptchaViewModel(
                 val map = mutableMapOf<String, String>()
                 map["userid"] = payload.userId.toString()
                 ServiceLocator.get(LoginTracker::class.java).trackEvent(
-                    AppContext.instance.getAppInfo().getActivityService(),
+                    AppContext.instance.getAppInfo().getApplication(),
                     "__register",
                     map
                 )
@@ -173,7 +173,7 @@ class LoginCaptchaViewModel(
         loginType.putInt("result_type", if (payload != null) 1 else 2)
 
         if (payload == null) {
-            loginType.putInt("fail_reason", if (isNetworkError()) 1 else 2)
+            loginType.putInt("fail_reason", if (!isNetworkAvailable()) 1 else 2)
             loginType.putInt("error_code", loginPayload?.loginCode ?: -1)
             loginType.putString("error_msg", loginPayload?.token ?: "")
         }

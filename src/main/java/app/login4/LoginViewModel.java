@@ -18,7 +18,7 @@ import com.pelneren.yingshi.common.util.ContextExtKt;
 
 public final class LoginViewModel extends BaseLoginViewModel {
     @NotNull
-    public final LiveData<String> sendButtonText = Transformations.map(getSubmitEnabled(), LoginViewModel::buttonLabelFor);
+    public final LiveData<String> sendButtonText = Transformations.map(getSubmitEnabled(), (kotlin.jvm.functions.Function1<Boolean, String>) LoginViewModel::buttonLabelFor);
     @NotNull
     public final FormState formState;
 
@@ -36,7 +36,7 @@ public final class LoginViewModel extends BaseLoginViewModel {
             @Override
             public void onChanged(String text, boolean isValid) {
                 // Mainland numbers rely on the watcher's validation, other regions only need some input.
-                if (Intrinsics.areEqual(LoginViewModel.this.getRegionCode().f(), "+86")) {
+                if (Intrinsics.areEqual(LoginViewModel.this.getRegionCode().getValue(), "+86")) {
                     LiveDataExtKt.setValueSafely(LoginViewModel.this.getInputValid(), isValid);
                 } else {
                     // Null text counts as empty and marks the input invalid.
@@ -61,7 +61,7 @@ public final class LoginViewModel extends BaseLoginViewModel {
     public static final class Factory implements ViewModelProvider.Factory {
         @Override
         @NotNull
-        public <T extends ViewModel> T b(@NotNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
             Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // Builds a LoginViewModel whatever class is requested; the cast is unchecked.
             return (T) new LoginViewModel();

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import com.pelneren.yingshi.common.ui.activity.TransitionConfig
 import app.container.BundleParam
-import container.getBundleParam
+import app.container.BundleParamKt
 import robot.LoginParams
 
 /**
@@ -17,11 +17,11 @@ class BindPhoneActivity : ContainerActivity<BindPhoneFragment>() {
     companion object {
 
         private fun parseLoginParams(activity: BindPhoneActivity): LoginParams<*>? {
-            // Null when the intent has no "enter_login_bundle" extra, which getTransitionConfig
+            // Null when the intent has no "enter_login_bundle" extra, which transitionConfig
             // treats as a non-root page.
-            return activity.intent.getBundleExtra("enter_login_bundle")?.getBundleParam(
-                BundleParam("enter_login_params", LoginParams::class.java)
-            )
+            return activity.intent.getBundleExtra("enter_login_bundle")?.let { BundleParamKt.getBundleParam(it,
+                BundleParam("enter_login_params", LoginParams::class.java), false
+            ) }
         }
 
         private fun resolveToolbarConfig(activity: BindPhoneActivity): TransitionConfig {
@@ -47,7 +47,7 @@ class BindPhoneActivity : ContainerActivity<BindPhoneFragment>() {
         }
     }
 
-    override val isCustomFlagOrigin: Boolean = true
+    override val isCustomFlag: Boolean = true
 
     /**
      * Lazy, so the intent is read only on first use, after the activity has received it.
@@ -56,9 +56,9 @@ class BindPhoneActivity : ContainerActivity<BindPhoneFragment>() {
 
     private val loginParamsLazy = lazy { parseLoginParams(this) }
 
-    override fun getTransitionConfig(): TransitionConfig {
-        return toolbarConfigLazy.value
-    }
+    override val transitionConfig: TransitionConfig
+        get() = toolbarConfigLazy.value
+
 
     override fun createFragment(): BindPhoneFragment {
         // Throws if the bundle extra is missing; start always adds it through createIntent.

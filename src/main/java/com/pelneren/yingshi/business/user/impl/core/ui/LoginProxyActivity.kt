@@ -13,7 +13,8 @@ import com.pelneren.yingshi.common.ui.activity.BaseActivity
 import com.pelneren.yingshi.common.ui.activity.TransitionConfig
 import com.pelneren.yingshi.common.util.getStringWithArgs
 import com.pelneren.yingshi.common.util.isNetworkAvailable
-import ui.dialog.CommonInfoDoubleButtonDialog
+import app.dialog.CommonInfoDoubleButtonDialogFragment
+import androidx.fragment.app.FragmentActivity
 import app.event2.Event
 import app.config6.UserGrowthManager
 import kotlinx.coroutines.CoroutineScope
@@ -41,9 +42,9 @@ import app.session.LogoutFrom
 import toast.ToastUtil
 import app.login.track.LoginAnalytics
 import app.util.AppFrontBackHelper
-import util.addStartListenerOnce
-import util.getMainHandler
-import util.runOnResume
+import app.util.ActivityExt.addStartListenerOnce
+import app.util.ThreadUtilKt.getMainHandler
+import app.util.LifecycleOwnerUtils.runOnResume
 
 internal class LoginProxyActivity : BaseActivity() {
   companion object {
@@ -87,7 +88,7 @@ internal class LoginProxyActivity : BaseActivity() {
 
   private val defaultTransitionConfig = TransitionConfig()
 
-  override fun getTransitionConfig() = defaultTransitionConfig
+  override val transitionConfig get() = defaultTransitionConfig
 
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -334,7 +335,7 @@ internal class LoginProxyActivity : BaseActivity() {
     loginFrom: LoginFrom,
     loginResult: LoginResultParams<Parcelable>
   ) {
-    setJumpToMainOnFinish(false)
+    jumpToMainOnFinish = false
     // The caller receives RESULT_FIRST_USER with the LoginResultParams under "login_result".
     setResult(
       Activity.RESULT_FIRST_USER,
@@ -351,11 +352,11 @@ internal class LoginProxyActivity : BaseActivity() {
     activity: Activity,
     loginInfo: LoginResultBean?
   ) {
-    CommonInfoDoubleButtonDialog(activity).setTitle(R.string.abnormal_account_status.getStringWithArgs())
-      .setSubTitle(R.string.appeal_description.getStringWithArgs())
-      .setLeftText(R.string.cancel_btn.getStringWithArgs())
-      .setRightText(R.string.appeal.getStringWithArgs())
-      .setOnClick { commonInfoDoubleButtonLegacyDialog, isLeft ->
+    CommonInfoDoubleButtonDialogFragment.newInstance((activity as FragmentActivity).supportFragmentManager,
+      title = R.string.abnormal_account_status.getStringWithArgs(),
+      subTitle = R.string.appeal_description.getStringWithArgs(),
+      left = R.string.cancel_btn.getStringWithArgs(),
+      right = R.string.appeal.getStringWithArgs()) { isLeft ->
         if (!isLeft) {
           Logger.log("OneKeyLogin") {
             "appeal:${loginInfo?.userId ?: ""}"
@@ -366,8 +367,7 @@ internal class LoginProxyActivity : BaseActivity() {
             UserRepository.submitBanAppeal(loginInfo?.userId ?: "")
           }
         }
-        commonInfoDoubleButtonLegacyDialog.dismiss()
-      }.show()
+      }
   }
 
   private fun startBindPhone(activity: Activity, wechatAuthInfo: WechatAuthInfoBean?) {

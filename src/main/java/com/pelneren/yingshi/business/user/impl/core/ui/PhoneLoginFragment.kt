@@ -8,28 +8,28 @@ import app.login3.BaseLoginFragment
 import app.login4.LoginViewModel
 import app.user.binding.LoginFragmentBinding
 import app.util.DisplayUtil
-import util.isNotEmpty
-import util.mainHandler
+import app.util.mainHandler
 import com.pelneren.yingshi.business.user.impl.core.R
 import com.pelneren.yingshi.common.util.expandTouchArea
 import com.pelneren.yingshi.common.util.finishHostActivity
 import com.pelneren.yingshi.common.util.isFragmentActive
 import com.pelneren.yingshi.common.util.showSystemBars
+import com.pelneren.yingshi.common.util.showSoftKeyboard
 
 /**
  * 手机号登录页。
  */
 class PhoneLoginFragment : BaseLoginFragment() {
 
-    override val useBackButton: Boolean get() = true
+    val useBackButton: Boolean get() = true
 
     private val layoutId = R.layout.login_fragment
 
     private val viewModelProvider: Lazy<LoginViewModel> = viewModels<LoginViewModel>(
-        factoryProducer = { LoginViewModel.LoginViewModelFactory() }
+        factoryProducer = { LoginViewModel.Factory() }
     )
 
-    override fun getLayoutResId() = layoutId
+    override val layoutResId get() = layoutId
 
     override val viewModel: LoginViewModel
         get() = viewModelProvider.value
@@ -40,7 +40,7 @@ class PhoneLoginFragment : BaseLoginFragment() {
     override fun createBinding(view: View): ViewBinding {
         val binding = LoginFragmentBinding.bind(view)
         // 绑定协议文本
-        setupAgreementText(binding.loginTermsTv)
+        setupAgreementText(binding.termsText)
         binding.viewModel = viewModel
         binding.presenter = this
         binding.lifecycleOwner = this
@@ -88,22 +88,22 @@ class PhoneLoginFragment : BaseLoginFragment() {
         mainHandler.postDelayed({
             // The callback runs 500 ms later, possibly after the view is gone, so the keyboard is
             // shown only while the fragment is still active.
-            if (isFragmentActive) {
-                showKeyboard(viewBinding?.mobileInput)
+            if (isFragmentActive()) {
+                viewBinding?.mobileInput?.showSoftKeyboard()
             }
         }, 500)
     }
 
     // 清除输入框
     fun clearPhoneInput() {
-        if(isFragmentActive){
+        if(isFragmentActive()){
             viewBinding?.mobileInput?.text?.clear()
         }
     }
 
-    /** 在 [runWithLoading] 中清除输入框焦点。 */
+    /** 请求验证码，在 [requestCaptcha] 的回调中清除输入框焦点。 */
     fun submitLogin() {
-        runWithLoading {
+        requestCaptcha {
             viewBinding?.mobileInput?.clearFocus()
         }
     }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import com.pelneren.yingshi.common.ui.activity.TransitionConfig
 import app.container.BundleParam
-import container.getBundleParam
+import app.container.BundleParamKt
 import app.paging.BaseFragment
 import robot.LoginParams
 
@@ -18,11 +18,11 @@ class SelectLoginMethodActivity : ContainerActivity<BaseFragment>() {
     companion object {
 
         private fun parseLoginParams(activity: SelectLoginMethodActivity): LoginParams<*>? {
-            // Null when the intent has no "enter_login_bundle" extra, which getTransitionConfig
+            // Null when the intent has no "enter_login_bundle" extra, which transitionConfig
             // treats as a non-root page.
-            return activity.intent.getBundleExtra("enter_login_bundle")?.getBundleParam(
-                BundleParam("enter_login_params", LoginParams::class.java)
-            )
+            return activity.intent.getBundleExtra("enter_login_bundle")?.let { BundleParamKt.getBundleParam(it,
+                BundleParam("enter_login_params", LoginParams::class.java), false
+            ) }
         }
 
         private fun resolveToolbarConfig(activity: SelectLoginMethodActivity): TransitionConfig {
@@ -50,7 +50,7 @@ class SelectLoginMethodActivity : ContainerActivity<BaseFragment>() {
         }
     }
 
-    override val isCustomFlagOrigin: Boolean = true
+    override val isCustomFlag: Boolean = true
 
     /**
      * Lazy, so the intent is read only when first needed, after the activity has received it.
@@ -59,9 +59,9 @@ class SelectLoginMethodActivity : ContainerActivity<BaseFragment>() {
 
     private val loginParamsLazy = lazy { parseLoginParams(this) }
 
-    override fun getTransitionConfig(): TransitionConfig {
-        return toolbarConfigLazy.value
-    }
+    override val transitionConfig: TransitionConfig
+        get() = toolbarConfigLazy.value
+
 
     override fun createFragment(): BaseFragment {
         // Throws if the bundle extra is missing; start always supplies it.

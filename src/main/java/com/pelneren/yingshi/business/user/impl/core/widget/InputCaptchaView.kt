@@ -19,7 +19,7 @@ import com.pelneren.yingshi.common.util.getColorFromApp
 import com.pelneren.yingshi.common.util.getDrawableFromApp
 import com.pelneren.yingshi.common.util.getScreenShortSide
 import com.pelneren.yingshi.common.util.showSoftKeyboard
-import view.binding.setFontWeight
+import view.binding.TextViewBindings
 
 /**
  * 验证码输入
@@ -50,7 +50,7 @@ class InputCaptchaView @JvmOverloads constructor(
                     getDrawableFromApp(R.drawable.uikit_solid_bg_interaction_secondary_default_radius_12_bg)
                 // Boxes are added left to right, so the list index equals the character position.
                 digitViews.add(this)
-                setFontWeight(700)
+                TextViewBindings.setFontWeight(this, 700)
             }
             val layoutParams = ViewGroup.MarginLayoutParams(w, h)
             // 8dp spacing when it fits, otherwise spread the remaining width evenly

@@ -50,12 +50,11 @@ class EditProfileActivity : ContainerActivity<EditProfileFragment>() {
     }
 
     private val backEnabled: Boolean = true
-    override fun isCustomFlag(): Boolean {
-        return backEnabled;
-    }
+    override val isCustomFlag: Boolean
+        get() = backEnabled
 
     override fun createFragment() = EditProfileFragment()
-    private val containerConfig: TransitionConfig = TransitionConfig.DEFAULT.create()
+    private val containerConfig: TransitionConfig = TransitionConfig.create()
 
-    override fun getTransitionConfig(): TransitionConfig = containerConfig
+    override val transitionConfig: TransitionConfig get() = containerConfig
 }
