@@ -18,6 +18,7 @@ import com.pelneren.yingshi.business.user.impl.core.R
 import com.pelneren.yingshi.common.util.getColorFromApp
 import com.pelneren.yingshi.common.util.getDrawableFromApp
 import com.pelneren.yingshi.common.util.getScreenShortSide
+import com.pelneren.yingshi.common.util.hideSoftKeyboard
 import com.pelneren.yingshi.common.util.showSoftKeyboard
 import view.binding.TextViewBindings
 
@@ -125,7 +126,7 @@ class InputCaptchaView @JvmOverloads constructor(
     }
 
     fun hideKeyboard() {
-        getEditText()?.showSoftKeyboard()
+        getEditText()?.hideSoftKeyboard()
     }
 
     /**
