@@ -43,148 +43,117 @@ import app.annotation.SettingKey
 class AppSettingNoop : AppSetting {
 
     /**
-     * The annotations are written before get(), so Kotlin attaches them to the getter method and
-     * not to the property. Anything that reads them by reflection has to look at the accessor.
+     * The annotations sit on the overriding getter functions, so anything that reads them by
+     * reflection finds them on these methods.
      */
-    override val enableSensorData: Boolean
-        @SettingKey(key = "enableSensorData", defaultBoolean = false)
-        get() = super.enableSensorData
+    @SettingKey(key = "enableSensorData", defaultBoolean = false)
+    override fun getEnableSensorData(): Boolean = super.getEnableSensorData()
 
-    override val serverAgreementUrl: String
-        @SettingKey(key = "serverAgreementUrl")
-        get() = super.serverAgreementUrl
-    override val rsaPublicKey: String
-        get() = ""
-    override val docsUrl: String
-        @SettingKey(key = "docsUrl")
-        get() = super.docsUrl
+    @SettingKey(key = "serverAgreementUrl")
+    override fun getServerAgreementUrl(): String = super.getServerAgreementUrl()
+    override fun getRsaPublicKey(): String = ""
+    @SettingKey(key = "docsUrl")
+    override fun getDocsUrl(): String = super.getDocsUrl()
     /**
      * This builds a new MultimodalConfig on every read, so two reads are equal only if the class
      * defines equality. They are never the same instance.
      */
-    override val multimodalConfig: MultimodalConfig
-        get() = MultimodalConfig()
-    override val supportOfflineUpdate: Boolean
-        @SettingKey(key = "support_offline_update")
-        get() = super.supportOfflineUpdate
-    override val mobileQRCodeURL: String
-        @SettingKey(key = "mobileQRCodeURL", defaultString = "")
-        get() = super.mobileQRCodeURL
-    override val rewriteConfigList: List<RewriteConfig>
-        @ProviderBinding(provider = RewriteConfigLoader::class)
-        @SettingKey(key = "rewriteConfig")
-        get() = super.rewriteConfigList
+    override fun getMultimodalConfig(): MultimodalConfig = MultimodalConfig()
+    @SettingKey(key = "support_offline_update")
+    override fun getSupportOfflineUpdate(): Boolean = super.getSupportOfflineUpdate()
+    @SettingKey(key = "mobileQRCodeURL", defaultString = "")
+    override fun getMobileQRCodeURL(): String = super.getMobileQRCodeURL()
+    @ProviderBinding(provider = RewriteConfigLoader::class)
+    @SettingKey(key = "rewriteConfig")
+    override fun getRewriteConfigList(): List<RewriteConfig> = super.getRewriteConfigList()
 
     /**
      * The defaultInt and defaultString values on these annotations are only metadata. This getter
-     * returns super.inputMaxCount, so the 100000 takes effect only if whatever reads the
+     * returns super.getInputMaxCount(), so the 100000 takes effect only if whatever reads the
      * annotation applies it.
      */
-    override val inputMaxCount: Int
-        @SettingKey(key = "inputMaxCount", defaultInt = 100000)
-        get() = super.inputMaxCount
-    override val checkClzList: List<String>
-        get() = emptyList()
-    override val rulesLink: String
-        @SettingKey(key = "app_rules", defaultString = "https://wiki.example/rules")
-        get() = super.rulesLink
+    @SettingKey(key = "inputMaxCount", defaultInt = 100000)
+    override fun getInputMaxCount(): Int = super.getInputMaxCount()
+    override fun getCheckClzList(): List<String> = emptyList()
+    @SettingKey(key = "app_rules", defaultString = "https://wiki.example/rules")
+    override fun getRulesLink(): String = super.getRulesLink()
 
     @ProviderBinding(provider = StringFlagConfigProvider::class)
     @SettingKey(key = "looog_config")
     override fun geLooogConfig(): CipherConfig = super.geLooogConfig()
 
-    override val chatFilePreloadConfig: ChatFilePreloadConfig
-        @ProviderBinding(provider = LongConfigProvider::class)
-        @SettingKey(key = "preload_url_config")
-        get() = super.chatFilePreloadConfig
+    @ProviderBinding(provider = LongConfigProvider::class)
+    @SettingKey(key = "preload_url_config")
+    override fun getChatFilePreloadConfig(): ChatFilePreloadConfig = super.getChatFilePreloadConfig()
 
-    override val wordSpreadRate: Int
-        @SettingKey(key = "wordSpreadRate", defaultInt = 40)
-        get() = super.wordSpreadRate
+    @SettingKey(key = "wordSpreadRate", defaultInt = 40)
+    override fun getWordSpreadRate(): Int = super.getWordSpreadRate()
 
-    override val serverVersion: String
-        get() = ""
-    override val creditRulesUrl: String
-        @SettingKey(key = "creditRulesUrl")
-        get() = super.creditRulesUrl
-    override val settingsAboutMinimaxUrl: String
-        @SettingKey(key = "settings_about_minimax_url", defaultString = "https://about.example/")
-        get() = super.settingsAboutMinimaxUrl
+    override fun getServerVersion(): String = ""
+    @SettingKey(key = "creditRulesUrl")
+    override fun getCreditRulesUrl(): String = super.getCreditRulesUrl()
+    @SettingKey(key = "settings_about_minimax_url", defaultString = "https://about.example/")
+    override fun getSettingsAboutMinimaxUrl(): String = super.getSettingsAboutMinimaxUrl()
     /**
      * The report URL is hardcoded and not tied to a key, unlike rulesLink and creditRulesUrl,
      * which go through super.
      */
-    override val reportUrl: String
-        get() = "https://forms.example/web/formview/report"
-    override val sentryConfig: SentryConfig
-        @ProviderBinding(provider = DefaultSettingsFactory::class)
-        @SettingKey(key = "sentry_config")
-        get() = super.sentryConfig
+    override fun getReportUrl(): String = "https://forms.example/web/formview/report"
+    @ProviderBinding(provider = DefaultSettingsFactory::class)
+    @SettingKey(key = "sentry_config")
+    override fun getSentryConfig(): SentryConfig = super.getSentryConfig()
 
     /**
      * This is nullable, and the super result is passed through unchanged, so a null from the
      * interface default reaches callers as is.
      */
-    override val remoteControlConfig: ShowConfig?
-        @ProviderBinding(provider = ShowConfigFactory::class)
-        @SettingKey(key = "remoteControlConfig")
-        get() = super.remoteControlConfig
+    @ProviderBinding(provider = ShowConfigFactory::class)
+    @SettingKey(key = "remoteControlConfig")
+    override fun getRemoteControlConfig(): ShowConfig? = super.getRemoteControlConfig()
 
-    override val newVersionInstruction: NewVersionInstruction?
-        @ProviderBinding(provider = DefaultRechargeStateFactory::class)
-        @SettingKey(key = "newVersionInstruction")
-        @Deprecated(message = "too old")
-        get() = super.newVersionInstruction
+    @ProviderBinding(provider = DefaultRechargeStateFactory::class)
+    @SettingKey(key = "newVersionInstruction")
+    @Deprecated(message = "too old")
+    override fun getNewVersionInstruction(): NewVersionInstruction? = super.getNewVersionInstruction()
 
-    override val imageQuality: Double
-        @SettingKey(key = "imageQuality", defaultDouble = 0.6)
-        get() = super.imageQuality
+    @SettingKey(key = "imageQuality", defaultDouble = 0.6)
+    override fun getImageQuality(): Double = super.getImageQuality()
 
-    override val purchaseTimeoutValue: Int
-        @SettingKey(key = "purchaseTimeoutValue", defaultInt = 60)
-        get() = super.purchaseTimeoutValue
+    @SettingKey(key = "purchaseTimeoutValue", defaultInt = 60)
+    override fun getPurchaseTimeoutValue(): Int = super.getPurchaseTimeoutValue()
 
-    override val feedbackConfig: FeedbackConfig
-        @ProviderBinding(provider = FeedbackOptionsProvider::class)
-        @SettingKey(key = "negative_reviews_list")
-        get() = super.feedbackConfig
+    @ProviderBinding(provider = FeedbackOptionsProvider::class)
+    @SettingKey(key = "negative_reviews_list")
+    override fun getFeedbackConfig(): FeedbackConfig = super.getFeedbackConfig()
 
-    override val feedbackToPmEnable: Int
-        get() = 1
+    override fun getFeedbackToPmEnable(): Int = 1
 
-    override val apmConfig: ApmConfig
-        @ProviderBinding(provider = FlagsConfigProvider::class)
-        @SettingKey(key = "apm_config")
-        get() = super.apmConfig
+    @ProviderBinding(provider = FlagsConfigProvider::class)
+    @SettingKey(key = "apm_config")
+    override fun getApmConfig(): ApmConfig = super.getApmConfig()
 
-    override val vadStrategy: String
-        @SettingKey(key = "vad_strategy", defaultString = "")
-        get() = super.vadStrategy
+    @SettingKey(key = "vad_strategy", defaultString = "")
+    override fun getVadStrategy(): String = super.getVadStrategy()
 
-    override val modelName: String
-        @SettingKey(key = "modelName", defaultString = "abab")
-        get() = super.modelName
+    @SettingKey(key = "modelName", defaultString = "abab")
+    override fun getModelName(): String = super.getModelName()
 
-    override val audioPlayerConfig: AudioPlayerConfig
-        @ProviderBinding(provider = IntQuadConfigProvider::class)
-        @SettingKey(key = "audio_player_config")
-        get() = super.audioPlayerConfig
+    @ProviderBinding(provider = IntQuadConfigProvider::class)
+    @SettingKey(key = "audio_player_config")
+    override fun getAudioPlayerConfig(): AudioPlayerConfig = super.getAudioPlayerConfig()
 
-    override val versionIntro: VersionIntroBean?
-        @ProviderBinding(provider = VersionIntroBeanProvider::class)
-        @SettingKey(key = "newFeatureIntroduction")
-        get() = super.versionIntro
+    @ProviderBinding(provider = VersionIntroBeanProvider::class)
+    @SettingKey(key = "newFeatureIntroduction")
+    override fun getVersionIntro(): VersionIntroBean? = super.getVersionIntro()
 
-    override val recordNumber: String
-        @SettingKey(key = "modelRecordNumber", defaultString = "Shanghai-Abab-20230821")
-        get() = super.recordNumber
+    @SettingKey(key = "modelRecordNumber", defaultString = "Shanghai-Abab-20230821")
+    override fun getRecordNumber(): String = super.getRecordNumber()
 
     /**
      * This is a fixed literal with no SettingKey, so no remote key can change it. The same holds
      * for every other getter here that returns a literal.
      */
-    override val maxSelectionCount: Int
-        get() = 0
+    override fun getMaxSelectionCount(): Int = 0
 
     /**
      * This is always false, and it does not depend on phoneModeConfig, which still goes through
@@ -194,55 +163,44 @@ class AppSettingNoop : AppSetting {
         return false
     }
 
-    override val appInReview: AppInReviewConfig?
-        @ProviderBinding(provider = StringPairConfigProvider::class)
-        @SettingKey(key = "appInReview")
-        get() = super.appInReview
+    @ProviderBinding(provider = StringPairConfigProvider::class)
+    @SettingKey(key = "appInReview")
+    override fun getAppInReview(): AppInReviewConfig? = super.getAppInReview()
 
-    override val yingshiWebUrl: String
-        get() = ""
+    override fun getYingshiWebUrl(): String = ""
 
-    override val phoneModeConfig: PhoneModeConfig
-        @ProviderBinding(provider = DefaultRechargeInfoFactory::class)
-        @SettingKey(key = "phone_mode_config")
-        get() = super.phoneModeConfig
+    @ProviderBinding(provider = DefaultRechargeInfoFactory::class)
+    @SettingKey(key = "phone_mode_config")
+    override fun getPhoneModeConfig(): PhoneModeConfig = super.getPhoneModeConfig()
 
-    override val settingsGetApiUrl: String
-        @SettingKey(key = "settings_get_api_url", defaultString = "")
-        get() = super.settingsGetApiUrl
+    @SettingKey(key = "settings_get_api_url", defaultString = "")
+    override fun getSettingsGetApiUrl(): String = super.getSettingsGetApiUrl()
 
-    override val reportPhoneNumber: String
-        @SettingKey(key = "reportPhoneNumber", defaultString = "10000000000")
-        get() = super.reportPhoneNumber
+    @SettingKey(key = "reportPhoneNumber", defaultString = "10000000000")
+    override fun getReportPhoneNumber(): String = super.getReportPhoneNumber()
 
-    override val regexpUrl: String
-        @SettingKey(key = "regexp_url")
-        get() = super.regexpUrl
+    @SettingKey(key = "regexp_url")
+    override fun getRegexpUrl(): String = super.getRegexpUrl()
 
-    override val forceUseAssetsBundleList: List<String>
-        @ProviderBinding(provider = EmptyTextListProvider::class)
-        @SettingKey(key = "forceUseAssets")
-        get() = super.forceUseAssetsBundleList
+    @ProviderBinding(provider = EmptyTextListProvider::class)
+    @SettingKey(key = "forceUseAssets")
+    override fun getForceUseAssetsBundleList(): List<String> = super.getForceUseAssetsBundleList()
 
-    override val appSceneConfig: AppSceneConfig
-        @ProviderBinding(provider = IntPairConfigProvider::class)
-        @SettingKey(key = "scene")
-        get() = super.appSceneConfig
+    @ProviderBinding(provider = IntPairConfigProvider::class)
+    @SettingKey(key = "scene")
+    override fun getAppSceneConfig(): AppSceneConfig = super.getAppSceneConfig()
 
-    override val webDownloadExtensions: List<String>
-        @ProviderBinding(provider = WebDownloadExtensionsProvider::class)
-        @SettingKey(key = "web_download_extensions")
-        get() = super.webDownloadExtensions
+    @ProviderBinding(provider = WebDownloadExtensionsProvider::class)
+    @SettingKey(key = "web_download_extensions")
+    override fun getWebDownloadExtensions(): List<String> = super.getWebDownloadExtensions()
 
-    override val asgardWhiteList: List<String>
-        @ProviderBinding(provider = EmptyStringListProvider::class)
-        @SettingKey(key = "asgard_white_list")
-        get() = super.asgardWhiteList
+    @ProviderBinding(provider = EmptyStringListProvider::class)
+    @SettingKey(key = "asgard_white_list")
+    override fun getAsgardWhiteList(): List<String> = super.getAsgardWhiteList()
 
-    override val modelSelectGuide: ModelSelectGuideBean?
-        @ProviderBinding(provider = ModelSelectGuideBeanProvider::class)
-        @SettingKey(key = "modelSelectGuide")
-        get() = super.modelSelectGuide
+    @ProviderBinding(provider = ModelSelectGuideBeanProvider::class)
+    @SettingKey(key = "modelSelectGuide")
+    override fun getModelSelectGuide(): ModelSelectGuideBean? = super.getModelSelectGuide()
 
     /**
      * The remote JSON is dropped and this class keeps no state, so a call here never changes what
