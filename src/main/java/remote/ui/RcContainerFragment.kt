@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import toast.ToastUtil
-import analytics.remote.RemoteSidebarTracker
+import analytics.remote.RemoteSidebarTracker.INSTANCE as RemoteSidebarTracker
 import app.action.OptionalFlag
 import app.rc.RcBindState
 import app.ui.binding.ContainerFragmentBinding
@@ -39,18 +39,18 @@ import util.orDefault
  */
 class RcContainerFragment : LoadFragment() {
 
-    override val stateful: Boolean = true
+    val stateful: Boolean = true
 
-    override fun shouldShowToolbar(): Boolean = true
+    fun shouldShowToolbar(): Boolean = true
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.rc_container_fragment
 
     /** 记录上一次状态，避免重复刷新 */
     private var lastBoundState: Boolean? = null
 
-    override fun getViewBinding(): ContainerFragmentBinding? {
-        return super.getViewBinding() as? ContainerFragmentBinding
+    fun getViewBinding(): ContainerFragmentBinding? {
+        return viewBinding as? ContainerFragmentBinding
     }
 
     /**
@@ -72,9 +72,9 @@ class RcContainerFragment : LoadFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = getViewBinding() ?: return
-        b.unboundGuide.contentFrame.setOnClickListener(::onRemoteClick)
-        b.unboundGuide.guideFrame.setOnClickListener(::onCopyClick)
-        b.unboundGuide.pairCodeButton.setOnClickListener(::onPairCodeClick)
+        b.unboundGuide.guideIcon.setOnClickListener(::onRemoteClick)
+        b.unboundGuide.guideContainer.setOnClickListener(::onCopyClick)
+        b.unboundGuide.root.findViewById<View>(R.id.pairCodeButton).setOnClickListener(::onPairCodeClick)
         // 初始化时先按当前值切换，再监听变化
         updateBoundState(RcBindingManager.bindingState.value == RcBindState.BOUND)
         RcBindingManager.bindingState.observe(viewLifecycleOwner, ::onBoundStateObserved)
@@ -129,7 +129,7 @@ class RcContainerFragment : LoadFragment() {
         if (lastBoundState == isBound) return
         lastBoundState = isBound
 
-        getViewBinding()?.isUnbound = isBound
+        getViewBinding()?.unbound = isBound
         getViewBinding()?.executePendingBindings()
 
         // Only the bound case touches the child fragment. An existing session fragment stays in
@@ -159,7 +159,7 @@ class RcContainerFragment : LoadFragment() {
         }
 
         childFragmentManager.beginTransaction()
-            .replace(R.id.rcSessionContainer, RcSessionFragment(), "session")
+            .replace(R.id.guideFrame, RcSessionFragment(), "session")
             .commit()
     }
 
@@ -187,18 +187,18 @@ class RcContainerFragment : LoadFragment() {
         val description = getString(R.string.minimax_code_pair_code_description)
         val hint = getString(R.string.minimax_code_pair_code_placeholder)
         val dialog = UikitDialog.create(
-            parentFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             title = title,
-            subTitle = description,
+            message = description,
             firstButtonText = getString(R.string.cancel_btn),
             firstButtonStyle = UikitDialog.ButtonStyle.SECONDARY,
             secondButtonText = getString(R.string.minimax_code_pair_action),
             secondButtonStyle = UikitDialog.ButtonStyle.PRIMARY,
             inputCount = 1,
             inputHint = hint,
-            layout = UikitDialog.Layout.HORIZONTAL,
-            onConfirm = { which, code, _ ->
-                if (which == UikitDialog.Which.SECOND) {
+            buttonOrientation = UikitDialog.ButtonOrientation.HORIZONTAL,
+            onButtonClick = { which, code, _ ->
+                if (which == UikitDialog.ButtonIndex.SECOND) {
                     if (code.length != PAIR_CODE_LENGTH) {
                         return@create true
                     } else {
@@ -226,7 +226,7 @@ class RcContainerFragment : LoadFragment() {
                             // The button is enabled only at exactly PAIR_CODE_LENGTH characters.
                             // With length 4, "123" stays disabled and "1234" enables it.
                             val validLen = v.length == PAIR_CODE_LENGTH
-                            dialog.getViewBinding()?.secondButton?.setBtnDisable(!validLen)
+                            dialog.getViewBinding()?.secondButton?.btnDisable = !validLen
                         }
                     })
                     // 延迟弹出键盘
@@ -236,10 +236,10 @@ class RcContainerFragment : LoadFragment() {
                 }
 
                 // 初始禁用确定按钮
-                dialog.getViewBinding()?.secondButton?.setBtnDisable(true)
+                dialog.getViewBinding()?.secondButton?.btnDisable = true
 
                 // Tracks a cancellation only when no pairing request was made.
-                dialog.setOnCancelListener {
+                dialog.dialog?.setOnCancelListener {
                     if(!clickPair) {
                         // 未发起配对即关闭，记为用户取消
                         RemoteSidebarTracker.trackConnectionResult(eventSource, "0", "user cancel")
@@ -274,9 +274,9 @@ class RcContainerFragment : LoadFragment() {
         // Uses the fragment scope, not the view scope, so the request outlives view destruction
         // but ends with the fragment.
         lifecycleScope.launch {
-            showLoadingDialog(this@RcContainerFragment, ContentState(getStringWithArgs(R.string.minimax_code_status_connecting)))
+            showLoadingDialog(ContentState(getStringWithArgs(R.string.minimax_code_status_connecting), true))
             val result = RcBindingManager.bindWithPairingCode(code)
-            hideLoadingDialog(this@RcContainerFragment)
+            hideLoadingDialog()
             RemoteSidebarTracker.trackConnectionResult(this@RcContainerFragment.eventSource, if(result.isSuccess) "1" else "0", result.exceptionOrNull()?.message)
             val e = result.exceptionOrNull()
             // Only PairingException shows a toast, and a null message falls back to the network

@@ -36,7 +36,7 @@ import com.pelneren.yingshi.common.util.getStringWithArgs
 import com.pelneren.yingshi.common.util.isFragmentActive
 import app.ui.binding.SessionFragmentBinding
 import app.ui.binding.SessionSkeletonViewBinding
-import dialog.ConfirmDialog
+import dialog.UikitDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -65,7 +65,7 @@ import remote.ui.SectionTitleBinder.SectionTitleItem
 import remote.ui.RcSessionItemBinder.SessionItem
 import remote.ui.RcSessionItemBinder.SessionViewHolder
 import app.remote.control.RemoteControlRepository
-import analytics.remote.RemoteSidebarTracker
+import analytics.remote.RemoteSidebarTracker.INSTANCE as RemoteSidebarTracker
 
 /** 远程控制会话列表页，使用通用 [ListFragment] 框架。
  */
@@ -127,7 +127,7 @@ class RcSessionFragment : ListFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDradaviaSessionRefreshEvent(event: OptionalText) {
         // Refresh events that arrive while the fragment is not active are dropped.
-        if (isFragmentActive(this)) {
+        if (isFragmentActive()) {
             viewModel.refresh(false)
         }
     }
@@ -303,20 +303,20 @@ class RcSessionFragment : ListFragment() {
     }
 
     fun showDisconnectDialog() {
-        ConfirmDialog.show(
+        UikitDialog.create(
             parentFragmentManager,
             title = getString(R.string.minimax_code_disconnect_title),
             message = getString(R.string.minimax_code_disconnect_description),
-            firstButton = getString(R.string.cancel_btn),
-            firstButtonStyle = ConfirmDialog.ButtonStyle.SECONDARY,
-            secondButton = getString(R.string.minimax_code_unbind_action),
-            secondButtonStyle = ConfirmDialog.ButtonStyle.DESTRUCTIVE,
-            orientation = ConfirmDialog.Orientation.HORIZONTAL,
+            firstButtonText = getString(R.string.cancel_btn),
+            firstButtonStyle = UikitDialog.ButtonStyle.SECONDARY,
+            secondButtonText = getString(R.string.minimax_code_unbind_action),
+            secondButtonStyle = UikitDialog.ButtonStyle.DESTRUCTIVE,
+            buttonOrientation = UikitDialog.ButtonOrientation.HORIZONTAL,
         ) { which, _, _ ->
-            val confirmed = which == ConfirmDialog.Action.SECOND
+            val confirmed = which == UikitDialog.ButtonIndex.SECOND
             RemoteSidebarTracker.trackUnbindConfirmClick(if (confirmed) "1" else "0")
             if (confirmed) {
-                lifecycleScope.launch { RemoteControlRepository.unbindIfBound() }
+                lifecycleScope.launch { RcBindingManager.unbind() }
             }
             false
         }
@@ -324,17 +324,17 @@ class RcSessionFragment : ListFragment() {
 
     fun showDeleteDialog(item: SessionItem) {
         if (item.session.value == null) return
-        ConfirmDialog.show(
+        UikitDialog.create(
             parentFragmentManager,
             title = getString(R.string.chat_delete_alert_title),
             message = getString(R.string.text_delete_msg),
-            firstButton = getString(R.string.cancel_btn),
-            firstButtonStyle = ConfirmDialog.ButtonStyle.SECONDARY,
-            secondButton = getString(R.string.general_delete),
-            secondButtonStyle = ConfirmDialog.ButtonStyle.DESTRUCTIVE,
-            orientation = ConfirmDialog.Orientation.HORIZONTAL,
+            firstButtonText = getString(R.string.cancel_btn),
+            firstButtonStyle = UikitDialog.ButtonStyle.SECONDARY,
+            secondButtonText = getString(R.string.general_delete),
+            secondButtonStyle = UikitDialog.ButtonStyle.DESTRUCTIVE,
+            buttonOrientation = UikitDialog.ButtonOrientation.HORIZONTAL,
         ) { which, _, _ ->
-            if (which == ConfirmDialog.Action.SECOND) {
+            if (which == UikitDialog.ButtonIndex.SECOND) {
                 RemoteSidebarTracker.trackDeleteConfirmClick(item.title.value ?: "", item.session.value?.workspaceDir)
                 viewModel.deleteSession(item)
             }
@@ -344,18 +344,18 @@ class RcSessionFragment : ListFragment() {
 
     fun showRenameDialog(item: SessionItem) {
         val session = item.session.value ?: return
-        ConfirmDialog.show(
+        UikitDialog.create(
             parentFragmentManager,
             title = getString(R.string.rename),
-            firstButton = getString(R.string.cancel_btn),
-            firstButtonStyle = ConfirmDialog.ButtonStyle.SECONDARY,
-            secondButton = getString(R.string.general_confirm),
-            secondButtonStyle = ConfirmDialog.ButtonStyle.PRIMARY,
+            firstButtonText = getString(R.string.cancel_btn),
+            firstButtonStyle = UikitDialog.ButtonStyle.SECONDARY,
+            secondButtonText = getString(R.string.general_confirm),
+            secondButtonStyle = UikitDialog.ButtonStyle.PRIMARY,
             inputCount = 1,
-            initial = session.title,
-            orientation = ConfirmDialog.Orientation.HORIZONTAL,
+            inputText = session.title,
+            buttonOrientation = UikitDialog.ButtonOrientation.HORIZONTAL,
         ) { which, input, _ ->
-            if (which == ConfirmDialog.Action.SECOND && !input.isBlank()) {
+            if (which == UikitDialog.ButtonIndex.SECOND && !input.isBlank()) {
                 RemoteSidebarTracker.trackRenameConfirmClick(item.title.value ?: "", item.session.value?.workspaceDir)
                 viewModel.renameSession(item, input.trim())
             }
@@ -365,7 +365,7 @@ class RcSessionFragment : ListFragment() {
 
     fun startNewSession() {
         val ctx = context ?: return
-        RemoteSidebarTracker.trackAddNewChat(mode = "default")
+        RemoteSidebarTracker.trackAddNewChat("default")
         ServiceLocator.get(ChatApi::class.java).open(
             ctx,
             ChatParams(
