@@ -12,8 +12,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import app.container.getParcelableFromBundle
-import app.container.putContainerData
+import app.container.BundleParamKt
 import app.event2.Event
 import app.paging.LoadFragment
 import app.util.seq.ServiceLocator
@@ -30,16 +29,16 @@ import recharge.RechargeItemBinder.RechargeItem
 
 class RechargeFragment : LoadFragment(), RechargeHost {
     private val delegate = RechargeDelegate()
-    override val layoutRes: Int = R.layout.wallet_recharge_fragment
+    override val layoutResId: Int = R.layout.wallet_recharge_fragment
     private val pageName = "subscription_page"
     /**
      * Throws if the arguments carry no Args, so create the fragment through newInstance.
      */
-    private val argsLazy = lazy { requireArguments().getParcelableFromBundle<Args>()!! }
+    private val argsLazy = lazy { BundleParamKt.getParcelableFromBundle<Args>(requireArguments())!! }
     /**
      * The factory reads args, so arguments must be set before the view model is first used.
      */
-    private val viewModel by viewModels<RechargeViewModel> { RechargeViewModel.Factory(args) }
+    override val viewModel by viewModels<RechargeViewModel> { RechargeViewModel.Factory(args) }
     private val adapterLazy = lazy {
         MultiTypeAdapter().apply {
             setHasStableIds(true)
@@ -52,7 +51,7 @@ class RechargeFragment : LoadFragment(), RechargeHost {
      */
     private val commonParamsLazy = lazy {
         mutableMapOf<String, Any>(
-            "page" to getEventName(),
+            "page" to eventName,
             "subtab" to "add_on",
             "source_id" to viewModel.args.purchaseParam.sourceId,
         )
@@ -64,7 +63,8 @@ class RechargeFragment : LoadFragment(), RechargeHost {
         val purchaseParam: PurchaseParam<*>,
     ) : Parcelable
 
-    override fun getEventName(): String = pageName
+    override val eventName: String
+        get() = pageName
 
     /**
      * Calls the delegate's Fragment extension with this fragment as the receiver.
@@ -103,7 +103,7 @@ class RechargeFragment : LoadFragment(), RechargeHost {
                 // on underline, so the color goes in before super and underline comes off after
                 // it.
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.linkColor = getFragmentColor(this@RechargeFragment, R.color.col_text00)
+                    ds.linkColor = this@RechargeFragment.getFragmentColor(R.color.col_text00)
                     super.updateDrawState(ds)
                     ds.isUnderlineText = false
                 }
@@ -133,13 +133,13 @@ class RechargeFragment : LoadFragment(), RechargeHost {
         delegate.purchase()
     }
 
-    override fun onCancel() {
+    fun onCancel() {
         Event("page_view", params).send()
         Logger.w("RechargePage") { "onPageView" }
     }
 
     fun openRechargeSettings() {
-        ServiceLocator.get(SettingApi::class.java).launchPersonalInfoPage(context ?: return)
+        ServiceLocator.get(SettingApi::class.java).launchPersonalInfoPage(context ?: return, getStringWithArgs(R.string.about_hailuo_personal_information_list))
     }
 
     fun openCreditsRules() {
@@ -152,11 +152,11 @@ class RechargeFragment : LoadFragment(), RechargeHost {
 
     companion object {
         fun newInstance(args: Args) = RechargeFragment().apply {
-            arguments = Bundle().apply { putContainerData(args) }
+            arguments = Bundle().apply { BundleParamKt.putContainerDataOut(this, args) }
         }
     }
 
-    override val params: MutableMap<String, Any>
+    val params: MutableMap<String, Any>
         get() = commonParamsLazy.value
 
     /**
