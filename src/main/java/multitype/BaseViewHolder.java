@@ -39,8 +39,12 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     @androidx.annotation.CallSuper
-    public void bindItem(T item) {
+    public void bind(T item) {
         this.item = (T) item;
+    }
+
+    public void bindItem(T item) {
+        bind(item);
     }
 
     @Nullable

@@ -12,7 +12,6 @@ import app.response.ImageModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +24,6 @@ import org.jetbrains.annotations.Nullable;
  * parcel layout in writeToParcel and createFromParcel must stay in the same field order. equals,
  * hashCode and copy cover all 29 fields.
  */
-@Metadata
 public final class RobotBean implements Parcelable {
     @NotNull
     public static final Parcelable.Creator<RobotBean> CREATOR = new Creator();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.impl.BR;
-import style.TextStyleBindings;
+import view.binding.TextViewBindings;
 import app.chat.titlebar.SectionAdapter;
 
 /**
@@ -79,7 +79,7 @@ public class ToolbarTextBindingImpl extends TitleBarSectionBinding {
 
     @Override
     public void setViewModel(@Nullable SectionAdapter.SectionItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks only the title binding. The strikethrough under 0x2 is not reapplied.
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class ToolbarTextBindingImpl extends TitleBarSectionBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitleText = null;
-        SectionAdapter.SectionItem viewModel = this.viewModel;
+        SectionAdapter.SectionItem viewModel = this.mViewModel;
 
         // Mask 0x3 covers both a new viewModel and a full invalidation. A null viewModel leaves
         // the title null, so the text is set to null.
@@ -111,7 +111,7 @@ public class ToolbarTextBindingImpl extends TitleBarSectionBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title_text
-                    viewModelTitleText = viewModel.getHeaderTitle();
+                    viewModelTitleText = viewModel.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -119,7 +119,7 @@ public class ToolbarTextBindingImpl extends TitleBarSectionBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The strikethrough is applied once per full invalidation.
-            TextStyleBindings.setStrikethrough(this.titleText, true);
+            TextViewBindings.setStrikethrough(this.titleText, true);
         }
     }
     // dirty flag

@@ -3,12 +3,10 @@ package chat.repository
 import app.bot.ListBotModelResp
 import app.dradavia.repository.RenameSessionCoroutine
 import app.chat.model.ChatIdentifier
-import app.chat.model3.isSuccess
 import app.model.DeleteProjectResp
 import app.model.DeleteSessionResp
 import app.model.GetConfigResp
-import app.response.handleError
-import app.response.isRespSuccess
+import app.response.ResultUtils
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.pelneren.yingshi.business.setting.api.SettingApi
@@ -17,7 +15,6 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.util.seq.ServiceLocator
-import coroutine.backgroundDispatcher
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,12 +24,10 @@ import log.Logger
 import app.attachment.Attachment
 import app.attachment.ChooseFileInfo
 import app.attachment.ImageAttachment
-import attachment.OssUriAttachment
+import app.attachment.MediaItem
 import app.attachment.UriAttachment
-import attachment.substringAfterLastSlash
 import app.response.BaseResp
 import app.response.StatusInfo
-import response.showErrorToast
 import app.upload.CustomOSSAuthCredentialsProvider
 import chat2.PreUploadFileBean
 import chat2.ChatExample
@@ -45,7 +40,7 @@ import app.model.SessionInfo
 import app.model.SkillInfo
 import app.feedback.RobotBean
 import app.context.AppContext
-import json.jsonObjectOf
+import app.util.GsonProvider.jsonObjectOf
 import storage.KvProperty
 import com.pelneren.yingshi.business.chat.api.ChatApi
 import com.pelneren.yingshi.business.chat.impl.R
@@ -141,8 +136,8 @@ object ChatRepository {
             maxErrorRetry = 2
         }
         return OSSClient(
-            AppContext.instance.application,
-            credentialProvider?.dir?.endpoint,
+            AppContext.instance.appInfo.application,
+            credentialProvider?.token?.endpoint,
             credentialProvider,
             configuration
         )
@@ -198,7 +193,7 @@ object ChatRepository {
     }
 
     fun submitDislikeFeedback(dislikeReason: List<String>, feedbackType: Int, msgID: String, improvementID: Int = 0, feedbackSource: Int = 0): BaseResp<Any>? {
-        if (!isNetworkAvailable(AppContext.instance.application)) {
+        if (!AppContext.instance.appInfo.application.isNetworkAvailable()) {
             ToastUtil.show(R.string.network_error_retry)
             return null
         }
@@ -214,7 +209,7 @@ object ChatRepository {
         )
         return resp?.also {
             if (!it.isSuccess) {
-                showErrorToast(it)
+                ResultUtils.showErrorToast(it)
             }
         }
     }
@@ -236,10 +231,10 @@ object ChatRepository {
 
     // Uploads the attachment to OSS, reports it to the server and completes uploadResult with the outcome
     private fun startOssUpload(attachment: Attachment, uploadResult: CompletableDeferred<BaseResp<PreUploadFileBean>?>) {
-        Logger.i("preloadFile") { "uploadFileToOSS ${attachment.file?.name}" }
+        Logger.i("preloadFile") { "uploadFileToOSS ${attachment.file?.fileName}" }
         val uri = when(attachment){
             is UriAttachment -> attachment.uri
-            is OssUriAttachment -> attachment.uri
+            is MediaItem -> attachment.uri
             is ImageAttachment -> attachment.uri
             else -> null
         }
@@ -250,17 +245,17 @@ object ChatRepository {
         try{
             credentialProvider?.ensureToken()
         }catch (e: Exception){
-            uploadResult.complete(BaseResp(StatusInfo(-1,"credentialProvider invalid").apply { isAlertable = false }))
+            uploadResult.complete(BaseResp(StatusInfo(-1,"credentialProvider invalid", null, null, null).apply { usable = false }, null, null))
             return
         }
         val oss = try{
             createOssClient()
         }catch (e: Exception){
-            uploadResult.complete(BaseResp(StatusInfo(-1,"initOSS failed").apply { isAlertable = false }))
+            uploadResult.complete(BaseResp(StatusInfo(-1,"initOSS failed", null, null, null).apply { usable = false }, null, null))
             return
         }
 
-        val recordDir = AppContext.instance.application.filesDir.absolutePath + "/oss_record/"
+        val recordDir = AppContext.instance.appInfo.application.filesDir.absolutePath + "/oss_record/"
         val dir = File(recordDir)
         if (!dir.exists()) {
             dir.mkdirs()
@@ -268,8 +263,8 @@ object ChatRepository {
         val file = attachment.file?:return
 
         val multipartUploadRequest = ResumableUploadRequest(
-            credentialProvider?.dir?.bucketName,
-            credentialProvider?.dir?.dir + "/" + file.md5 + file.name,
+            credentialProvider?.token?.bucketName,
+            credentialProvider?.token?.dir + "/" + file.md5 + file.fileName,
             uri,
             recordDir
         ).apply {
@@ -306,21 +301,21 @@ object ChatRepository {
                 jsonObjectOf(
                     "bucketName" to multipartUploadRequest.bucketName,
                     "fileMd5" to file.md5,
-                    "fileName" to multipartUploadRequest.objectKey.substringAfterLastSlash(),
-                    "originFileName" to file.name,
-                    "dir" to credentialProvider?.dir?.dir,
-                    "endpoint" to credentialProvider?.dir?.endpoint,
-                    "size" to file.size.toString(),
-                    "mimeType" to file.type
+                    "fileName" to multipartUploadRequest.objectKey.substringAfterLast('/'),
+                    "originFileName" to file.fileName,
+                    "dir" to credentialProvider?.token?.dir,
+                    "endpoint" to credentialProvider?.token?.endpoint,
+                    "size" to file.fileSize.toString(),
+                    "mimeType" to file.fileType
                 )
             )
         } catch (e: Exception) {
-            if (!AppContext.instance.isDebug) {
+            if (!AppContext.instance.appInfo.isDebugBuild) {
                 Logger.e("preloadFile") {
                     "uploadFailed:${Log.getStackTraceString(e)}"
                 }
             }
-            BaseResp(StatusInfo(-1,"policy_callback failed:${e.message}").apply { isAlertable = false })
+            BaseResp<PreUploadFileBean>(StatusInfo(-1,"policy_callback failed:${e.message}", null, null, null).apply { usable = false }, null, null)
         }
         uploadResult.complete(result)
     }
@@ -336,11 +331,11 @@ object ChatRepository {
     class UploadTask(val uploadResult: CompletableDeferred<BaseResp<PreUploadFileBean>?>, val listeners: MutableList<(Int) -> Unit> = ArrayList())
 
     suspend fun preloadFile(attachment: Attachment, listener: (Int) -> Unit = {}): BaseResp<PreUploadFileBean>? {
-        if (attachment.file?.contentUri == null) {
-            return BaseResp(StatusInfo(-1,"file uri is invalid").apply { isAlertable = false })
+        if (attachment.file?.uri == null) {
+            return BaseResp(StatusInfo(-1,"file uri is invalid", null, null, null).apply { usable = false }, null, null)
         }
         val result = if (uploadTasks.containsKey(attachment.file)) {
-            val task = uploadTasks[attachment.file] ?: return BaseResp(StatusInfo(-1,"upload task is null").apply { isAlertable = false })
+            val task = uploadTasks[attachment.file] ?: return BaseResp(StatusInfo(-1,"upload task is null", null, null, null).apply { usable = false }, null, null)
             task.listeners.add(listener)
             task.uploadResult
         } else {
@@ -370,14 +365,14 @@ object ChatRepository {
         MainScope().launch {
             // The request runs off the main thread; the event post and callback below run on the
             // main dispatcher.
-            val resp = withContext(backgroundDispatcher()) {
-                deleteChat(chatId)?.baseResp
+            val resp = withContext(Dispatchers.Default) {
+                deleteChat(chatId)
             }
             // A null response skips both the event and handleError, leaving nothing reported.
-            if (resp.isSuccess()) {
+            if (ResultUtils.isSuccess(resp)) {
                 EventBus.getDefault().post(ChatIdentifier(chatId))
             } else {
-                resp?.handleError()
+                resp?.let { ResultUtils.handleError(it) }
             }
             // TODO：这里callback是不是应该在前面调用
             callback()
@@ -385,7 +380,7 @@ object ChatRepository {
     }
 
     suspend fun deleteProject(projectId: Long): Boolean {
-        return withContext(backgroundDispatcher()) {
+        return withContext(Dispatchers.Default) {
             val baseResp = try {
                 // The query map is empty; mapValues turns it into the String map the API call
                 // takes.
@@ -408,12 +403,12 @@ object ChatRepository {
             }
             // A thrown exception or an unparseable body both yield null here, so either counts as
             // a failed delete.
-            baseResp != null && baseResp.isRespSuccess()
+            baseResp != null && ResultUtils.isSuccess(baseResp)
         }
     }
 
     suspend fun deleteSessionById(sessionId: String): Boolean {
-        return withContext(backgroundDispatcher()) {
+        return withContext(Dispatchers.Default) {
             val baseResp = try {
                 val data = mutableMapOf<String, Any>()
                 val headers = mutableMapOf<String, String>()
@@ -429,16 +424,16 @@ object ChatRepository {
                 }
                 null
             }
-            baseResp != null && baseResp.isRespSuccess()
+            baseResp != null && ResultUtils.isSuccess(baseResp)
         }
     }
 
     suspend fun getConfig(): GetConfigResp? {
-        return withContext(backgroundDispatcher()) {
+        return withContext(Dispatchers.Default) {
             // 仅在设置开关为 true 时请求配置
-            val userStatus = ServiceLocator.get<SettingApi>().value
-            // Only an explicit true passes; a null flag also skips the request and returns null.
-            if (userStatus.enabled != true) {
+            val userStatus = ServiceLocator.get<SettingApi>().isFeatureSupported()
+            // Only true passes; otherwise the request is skipped and null returned.
+            if (!userStatus) {
                 return@withContext null
             }
 
@@ -449,7 +444,7 @@ object ChatRepository {
                 val response = NetworkManager.getApiService().get("/archon/api/v1/config", data.mapValues { it.value.toString() }, headers, null).execute()
                 val json = response.body() ?: response.errorBody()?.string()
                 val result = NetworkManager.gson.fromJson(json, object : TypeToken<GetConfigResp>() {}.type) as GetConfigResp?
-                if (result != null && result.isRespSuccess()) {
+                if (result != null && ResultUtils.isSuccess(result)) {
                     chatStateLiveData.value = result
                 }
                 result
@@ -469,7 +464,7 @@ object ChatRepository {
     fun getChatStateLiveData(): LiveData<GetConfigResp?> = chatStateLiveData
 
     suspend fun listBotModels(): ListBotModelResp? {
-        return withContext(backgroundDispatcher()) {
+        return withContext(Dispatchers.Default) {
             runSafely { fetchBotModels() }
         }
     }

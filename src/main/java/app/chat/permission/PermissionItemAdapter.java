@@ -39,8 +39,8 @@ public final class PermissionItemAdapter extends ScopedItemBinder<PermissionItem
     public final Function1<PermissionItem, Unit> onItemClick;
 
     public PermissionItemAdapter(@NotNull Function1<? super PermissionItem, Unit> onItemClick) {
-        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         super();
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         // The cast only narrows the wildcard type; the same function object is stored.
         this.onItemClick = (Function1<PermissionItem, Unit>) onItemClick;
     }
@@ -223,15 +223,15 @@ public final class PermissionItemAdapter extends ScopedItemBinder<PermissionItem
         public final PermissionItemBinding binding;
 
         public PermissionItemViewHolder(@NotNull Function1<? super PermissionItem, Unit> onItemClick, @NotNull View v) {
+            super(v);
             Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
             Intrinsics.checkNotNullParameter(v, "v");
-            super(v);
             this.onItemClick = (Function1<PermissionItem, Unit>) onItemClick;
             PermissionItemBinding bind = PermissionItemBinding.bind(v);
             bind.setAction(this);
             Context context = v.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            bind.setLifecycle(ContextExtKt.findActivity(context));
+            bind.setLifecycleOwner(ContextExtKt.findActivity(context));
             this.binding = bind;
         }
 

@@ -107,7 +107,7 @@ public final class ModelItemAdapter extends ScopedItemBinder<ModelItemAdapter.Mo
          * Yields "" when there is no model or the model has no id value, so modelId is never null.
          */
         private static String modelIdOrEmpty(ModelListItem modelListItem) {
-            String modelId = modelListItem != null ? modelListItem.getModelIdValue() : null;
+            String modelId = modelListItem != null ? modelListItem.getModelId() : null;
             return modelId == null ? "" : modelId;
         }
 
@@ -194,7 +194,7 @@ public final class ModelItemAdapter extends ScopedItemBinder<ModelItemAdapter.Mo
         @Override // app.response.Identifiable
         public long getId() {
             ModelListItem modelListItem = this.model;
-            String idValue = modelListItem != null ? modelListItem.getIdValue() : null;
+            String idValue = modelListItem != null ? modelListItem.getQualifiedId() : null;
             if (idValue == null) {
                 idValue = this.modelId;
             }

@@ -50,7 +50,7 @@ public final class ModelPopupAdapter extends ScopedItemBinder<ModelPopupAdapter.
             bind.setMenuItemHandler(this);
             Context context = v.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            bind.g1(ContextExtKt.findActivity(context));
+            bind.setLifecycleOwner(ContextExtKt.findActivity(context));
             this.binding = bind;
         }
 

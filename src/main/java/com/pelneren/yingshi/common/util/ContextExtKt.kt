@@ -736,3 +736,6 @@ fun Context.color(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 /** Text worth showing: not null and not blank. */
 fun String?.isValid(): Boolean = !isNullOrBlank()
+
+/** The activity behind this context, as the lifecycle owner of bindings made with it. */
+fun Context.getLifecycleOwner(): androidx.lifecycle.LifecycleOwner? = findActivity()
