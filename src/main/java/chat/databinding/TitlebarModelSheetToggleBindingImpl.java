@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.chat.impl.BR;
-import style.TextStyleBindings;
+import textstyle.TextStyleBindings;
 import app.chat.titlebar.ToggleAdapter;
 
 /**
@@ -232,7 +232,7 @@ public class TitlebarModelSheetToggleBindingImpl extends TitlebarModelSheetToggl
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Bold is applied only on full invalidation.
-            TextStyleBindings.setTextBold(this.titleText, true);
+            TextStyleBindings.setBold(this.titleText, true);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             // A missing item or a null checked value unboxes to false, so the switch is set
