@@ -59,15 +59,15 @@ public class SceneWebViewClient extends WebViewClient {
 
 
 	/**
-	 * Client for intercepted requests. Its n_2 reads cookies for each URL from the WebView
-	 * CookieManager, writes cookies passed to b back there and flushes them, so both share one
+	 * Client for intercepted requests. Its cookie jar reads cookies for each URL from the WebView
+	 * CookieManager, writes cookies passed to saveFromResponse back there and flushes them, so both share one
 	 * cookie store.
 	 */
-	public final OkHttpClient client = new OkHttpClient.Builder().q(new RequestInterceptor())
-			.o(new CookieJar() {
+	public final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new RequestInterceptor())
+			.cookieJar(new CookieJar() {
 				@NonNull
 				@Override
-				public List<Cookie> a(@NonNull HttpUrl url) {
+				public List<Cookie> loadForRequest(@NonNull HttpUrl url) {
 					String cookieHeader = CookieManager.getInstance().getCookie(url.toString());
 					if (cookieHeader == null || cookieHeader.isEmpty()) {
 						return Collections.emptyList();
@@ -75,7 +75,7 @@ public class SceneWebViewClient extends WebViewClient {
 
 					List<Cookie> cookies = new ArrayList<>();
 					// A header like "a=1; b=2" is split and each part is parsed alone. Parts that
-					// m_2.t turns into null are dropped.
+					// Cookie.parse turns into null are dropped.
 					String[] cookieStrings = cookieHeader.split(";");
 					for (String cookieStr : cookieStrings) {
 						Cookie cookie = Cookie.parse(url, cookieStr.trim());
@@ -87,7 +87,7 @@ public class SceneWebViewClient extends WebViewClient {
 				}
 
 				@Override
-				public void b(@NonNull HttpUrl url, @NonNull List<Cookie> cookies) {
+				public void saveFromResponse(@NonNull HttpUrl url, @NonNull List<Cookie> cookies) {
 					CookieManager cookieManager = CookieManager.getInstance();
 					for (Cookie cookie : cookies) {
 						cookieManager.setCookie(url.toString(), cookie.toString());
@@ -95,9 +95,9 @@ public class SceneWebViewClient extends WebViewClient {
 					cookieManager.flush();
 				}
 			})
-			.t(true)
-			.u(true)
-			.f();
+			.followRedirects(true)
+			.followSslRedirects(true)
+			.build();
 
 	/**
 	 * Applied to Content-Type: for "text/html; charset=utf-8" it returns "utf-8", the text after
@@ -134,20 +134,20 @@ public class SceneWebViewClient extends WebViewClient {
 	public final WebResourceResponse interceptWithOkHttp(String url, Map<String, String> requestHeaders) {
 		try {
 			Request.Builder builder = new Request.Builder()
-					.C(url);
+					.url(url);
 			for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
 				// The WebView's Cookie header is not copied; cookies for the URL come from
-				// CookieManager through the client's n_2.
+				// CookieManager through the client's cookie jar.
 				if ("Cookie".equalsIgnoreCase(entry.getKey())) {
 					continue;
 				}
-				builder.a(entry.getKey(), entry.getValue());
+				builder.addHeader(entry.getKey(), entry.getValue());
 			}
-			Request request = builder.b();
+			Request request = builder.build();
 
-			Response response = client.b(request).U();
+			Response response = client.newCall(request).execute();
 
-			String contentType = response.L("Content-Type", "");
+			String contentType = response.header("Content-Type", "");
 			String mimeType = getCookieName(contentType);
 			String encoding = getCookieValue(contentType);
 
@@ -159,11 +159,11 @@ public class SceneWebViewClient extends WebViewClient {
 			}
 
 			Map<String, String> responseHeaders = new HashMap<>();
-			for (String name : response.T().i()) {
-				responseHeaders.put(name, response.J(name));
+			for (String name : response.headers().names()) {
+				responseHeaders.put(name, response.header(name));
 			}
 
-			String reasonPhrase = response.Y();
+			String reasonPhrase = response.message();
 			if (TextUtils.isEmpty(reasonPhrase)) {
 				reasonPhrase = "OK";
 			}
@@ -171,9 +171,9 @@ public class SceneWebViewClient extends WebViewClient {
 			WebResourceResponse webResponse = new WebResourceResponse(
 					mimeType,
 					encoding,
-					response.A().byteStream()
+					response.body().byteStream()
 			);
-			webResponse.setStatusCodeAndReasonPhrase(response.G(), reasonPhrase);
+			webResponse.setStatusCodeAndReasonPhrase(response.code(), reasonPhrase);
 			webResponse.setResponseHeaders(responseHeaders);
 			return webResponse;
 		} catch (Exception e) {

@@ -30,7 +30,7 @@ import converter.VisibilityConverter;
  * Dirty bits: 0x1 means the view model was replaced, 0x2 means the one-time setup is pending.
  * Callback ids are 1 for back, 2 for more and 3 for share.
  */
-public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnClickListener.Listener  {
+public class WebFragmentBindingImpl extends WebFragmentBinding implements web.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,9 +77,9 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new Fc.OnClickListener(this, 2);
-        mCallback3 = new Fc.OnClickListener(this, 3);
-        mCallback1 = new Fc.OnClickListener(this, 1);
+        mCallback2 = new web.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new web.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new web.generated.callback.OnClickListener(this, 1);
         // Runs last in the constructor and replaces -1 with 2, so the first pass wires the three
         // click listeners and reads the view model.
         invalidateAll();
@@ -162,36 +162,36 @@ public class WebFragmentBindingImpl extends WebFragmentBinding implements Fc.OnC
             ViewBindingAdapterKt.setOnSingleClick(this.backIcon, this.mCallback1);
             ViewBindingAdapterKt.setOnSingleClick(this.shareIcon, this.mCallback3);
             ViewBindingAdapterKt.setOnSingleClick(this.moreIcon, this.mCallback2);
-            TextViewBindings.setMaxWidth(this.titleView,500);
+            this.titleView.setMaxWidth(500);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.shareIcon.setVisibility(VisibilityConverter.toVisibility(viewModelShowMore));
-            this.moreIcon.setVisibility(VisibilityConverter.toVisibility(viewModelShowShare));
+            this.shareIcon.setVisibility(VisibilityConverter.toVisibility(viewModelShowShare));
+            this.moreIcon.setVisibility(VisibilityConverter.toVisibility(viewModelShowMore));
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         WebFragment viewModel = mViewModel;
 
         // Unknown ids fall through. A click with no view model does nothing.
         switch (sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    viewModel.onBackClick();
+                    viewModel.finishActivity();
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.onMoreClick();
+                    viewModel.showMoreDialog();
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.onShareClick();
+                    viewModel.showShareDialog();
                 }
                 break;
             }

@@ -1,6 +1,7 @@
 package com.pelneren.yingshi.common.ui.activity
 
 import android.os.Bundle
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.pelneren.yingshi.common.util.isFragmentActive
@@ -20,6 +21,15 @@ abstract class ContainerActivity<T : BaseFragment> : BaseActivity() {
     override fun isEventBusEnabled(): Boolean = false
     open fun getTag(): String? = null
 
+    /** Whether the page shows its toolbar (a page's own layout draws it). */
+    open val toolbarVisible: Boolean = false
+
+    /** The window's status-bar style; null leaves the theme's. */
+    open val activityConfig: ActivityConfig? = null
+
+    /** Whether the page is drawn under the status bar. */
+    open val containerConfig: ContainerConfig = ContainerConfig.defaultConfig()
+
     protected open fun enableBackHandleFlow(): Boolean = false
 
     private val backPressFlow = MutableStateFlow(0)
@@ -29,6 +39,7 @@ abstract class ContainerActivity<T : BaseFragment> : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        applyWindowConfig()
         // The layout must exist before ensureFragment adds into containerId.
         applyLayout()
         ensureFragment()
@@ -67,6 +78,14 @@ abstract class ContainerActivity<T : BaseFragment> : BaseActivity() {
     protected fun initBackPressFlow() {
         lifecycleScope.launch {
             backPressFlow.collect(BackPressFlowCollector(this, this@ContainerActivity))
+        }
+    }
+
+    private fun applyWindowConfig() {
+        val config = activityConfig
+        WindowCompat.setDecorFitsSystemWindows(window, !containerConfig.fullScreen && (config?.fitsSystemWindows ?: true))
+        if (config != null) {
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = config.lightStatusBar
         }
     }
 

@@ -13,18 +13,17 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.zalmevel.app.claymore.claymoreService
+import app.util.seq.ServiceLocator
 import com.pelneren.yingshi.business.share.api.LinkShare
 import com.pelneren.yingshi.business.share.api.ShareController
+import com.pelneren.yingshi.business.share.api.ShareRequest
 import com.pelneren.yingshi.business.share.api.ShareSession
 import com.pelneren.yingshi.business.web.impl.R
 import com.pelneren.yingshi.common.util.isFragmentActive
 import com.pelneren.yingshi.common.util.runSafely
-import coroutine.mainDispatcher
+import app.coroutine.AppDispatchers
 import web.databinding.WebFragmentBinding
-import extensions.isNotBlank
-import extensions.isNotEmpty
-import extensions.runOnDestroyOnce
+import app.util.LifecycleOwnerUtils.runOnDestroyOnce
 import app.paging.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -41,23 +40,22 @@ import app.web3.WebViewUtils
  */
 class WebFragment : BaseFragment() {
 
-    override fun getLayoutResId() = layoutId
+    override val layoutResId: Int get() = layoutId
 
     override fun createBinding(view: View): WebFragmentBinding {
         return WebFragmentBinding.bind(view).apply { setViewModel(this@WebFragment) }
     }
 
-    override fun getViewBinding(): WebFragmentBinding? {
-        return super.getViewBinding() as? WebFragmentBinding
-    }
+    override val viewBinding: WebFragmentBinding?
+        get() = super.viewBinding as? WebFragmentBinding
 
     /**
      * Back presses step through the main WebView's history first. Only when it has no earlier page
      * does the base class decide.
      */
     override fun isBlocked(): Boolean {
-        if (getViewBinding()?.webView?.canGoBack() == true) {
-            getViewBinding()?.webView?.goBack()
+        if (viewBinding?.webView?.canGoBack() == true) {
+            viewBinding?.webView?.goBack()
             return true
         }
         return super.isBlocked()
@@ -68,15 +66,19 @@ class WebFragment : BaseFragment() {
     }
 
     fun showShareDialog() {
-        claymoreService<ShareController>().showShareUrlPanel(
-            session = object : ShareSession {
+        ServiceLocator.get<ShareController>().showShareUrlPanel(
+            object : ShareSession {
+                override fun setResultCallback(result: (ShareRequest.ImageContent) -> Unit) =
+                    ShareSession.ShareSessionKt.resultCallback(this, result)
+                override fun getShareEventParams() = ShareSession.ShareSessionKt.getShareEventParams(this)
+                override fun getPendingTask(): Nothing? = null // a link share has no pending task
                 override fun setDismissCallback(result: (LinkShare.Content) -> Unit) {
                     // The share panel gets the page URL as both the first and last Content fields.
                     // The three middle fields stay empty.
                     result(LinkShare.Content(url, "", "", "", url))
                 }
             },
-            fragmentManager = childFragmentManager,
+            childFragmentManager,
             null,
         )
     }
@@ -109,8 +111,8 @@ class WebFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (extraParams2?.isWalletRefreshEnabled == true) {
-            CoroutineScope(mainDispatcher()).launch {
-                claymoreService<WalletApi>().fetchWalletDetail()
+            CoroutineScope(AppDispatchers.Main).launch {
+                ServiceLocator.get<WalletApi>().fetchWalletDetail()
             }
         }
     }
@@ -150,7 +152,7 @@ class WebFragment : BaseFragment() {
             fileChooserCallback = null
         }
 
-        getViewBinding()?.let { binding ->
+        viewBinding?.let { binding ->
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.settings.builtInZoomControls = false // 禁用缩放
             binding.webView.settings.displayZoomControls = false // 隐藏缩放控件
@@ -164,7 +166,7 @@ class WebFragment : BaseFragment() {
             }
             binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
             //是否允许多窗口加载
-            binding.webView.settings.supportMultipleWindows = true
+            binding.webView.settings.setSupportMultipleWindows(true)
             // This flag is static, so it applies to every WebView in the process, not just this
             // one.
             WebView.setWebContentsDebuggingEnabled(false)
@@ -210,7 +212,7 @@ class WebFragment : BaseFragment() {
                     childView.settings.loadWithOverviewMode = true
                     childView.settings.javaScriptCanOpenWindowsAutomatically = true
                     //是否允许多窗口加载
-                    childView.settings.supportMultipleWindows = true
+                    childView.settings.setSupportMultipleWindows(true)
                     WebView.setWebContentsDebuggingEnabled(false)
 
 
@@ -234,7 +236,7 @@ class WebFragment : BaseFragment() {
                 override fun onReceivedTitle(view: WebView?, receivedTitle: String?) {
                     // The page title is used only when no title argument was given and the
                     // fragment is still active.
-                    if (title.isNullOrEmpty() && receivedTitle.isNotEmpty() && isFragmentActive) {
+                    if (title.isNullOrEmpty() && !receivedTitle.isNullOrEmpty() && isFragmentActive()) {
                         binding.titleView.text = receivedTitle
                     }
                 }
@@ -252,7 +254,7 @@ class WebFragment : BaseFragment() {
                     fileChooserCallback = filePathCallback
 
                     return try {
-                        activityResultLauncher?.launch(type.takeIf { it.isNotBlank() } ?: "*/*")
+                        activityResultLauncher?.launch(type.takeIf { !it.isNullOrBlank() } ?: "*/*")
                         true
                     } catch (e: Exception) {
                         false
@@ -262,7 +264,7 @@ class WebFragment : BaseFragment() {
 
             // The same header map goes to SceneWebViewClient and to the initial loadUrl.
             val usedHeaders = (extraParams2?.headers ?: emptyMap()).toMutableMap()
-            binding.webView.webViewClient = SceneWebViewClient(headers = usedHeaders)
+            binding.webView.webViewClient = SceneWebViewClient(usedHeaders)
             binding.webView.isScrollContainer = true
 
             with(binding.webView) {
@@ -273,7 +275,7 @@ class WebFragment : BaseFragment() {
 
                 // The main WebView is destroyed once when the fragment is destroyed. Popup
                 // WebViews are released separately in onDestroyView.
-                this@WebFragment.runOnDestroyOnce {
+                runOnDestroyOnce(this@WebFragment) {
                     WebViewUtils.destroyWebView(this)
                 }
 
