@@ -447,7 +447,7 @@ public final class AudioPlayer {
     }
 
     public final void clearPlayer() {
-        exoPlayer.K();
+        exoPlayer.clearMediaItems();
     }
 
     public final boolean isLastSourcePlaying() {
@@ -572,7 +572,7 @@ public final class AudioPlayer {
     }
 
     public final int getWindowIndex() {
-        return exoPlayer.O();
+        return exoPlayer.getCurrentWindowIndex();
     }
 
     @Nullable
@@ -587,6 +587,6 @@ public final class AudioPlayer {
 
 
     public final void pausePlayback() {
-        exoPlayer.e();
+        exoPlayer.pause();
     }
 }

@@ -43,8 +43,8 @@ public final class HomeRcNav implements HomeRcNavContract {
         if (fragment != null) {
             FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
             FragmentTransaction transaction = childFragmentManager.beginTransaction();
-            transaction.B(fragment);
-            transaction.s();
+            transaction.remove(fragment);
+            transaction.commitNowAllowingStateLoss();
         }
         // Cleared even when no fragment was found, so isContentShown is false after any removal.
         this.rcContainerFragment = null;
@@ -59,8 +59,8 @@ public final class HomeRcNav implements HomeRcNavContract {
         Fragment fragment = this.rcContainerFragment = ServiceLocator.getService(RemoteService.class).createContainerFragment(str);
         FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.g(R.id.homeContentContainer, fragment, "RcContainerFragment");
-        transaction.s();
+        transaction.add(R.id.homeContentContainer, fragment, "RcContainerFragment");
+        transaction.commitNowAllowingStateLoss();
         this.contentShown = true;
     }
 
