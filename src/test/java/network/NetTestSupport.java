@@ -40,13 +40,13 @@ import stubs.server.StubServer;
  * (yingshi.base_url). NetworkManager keeps its first config for the life of the process; the
  * rule tests of the interceptors build the same chain on a config of their own.
  */
-final class NetTestSupport {
+public final class NetTestSupport {
     static final Map<String, String> commonParams = new LinkedHashMap<>();
     static Pair<Boolean, String> lane = new Pair<>(false, "");
 
     private NetTestSupport() {}
 
-    static synchronized String baseUrl() throws Exception {
+    public static synchronized String baseUrl() throws Exception {
         String url = System.getProperty("yingshi.base_url");
         if (url != null && !url.isEmpty()) return url;
         // Started from a daemon thread, so the server's own dispatcher thread is a daemon too and
@@ -67,7 +67,7 @@ final class NetTestSupport {
     }
 
     /** NetworkManager as the app's start leaves it. */
-    static synchronized NetworkManager started() throws Exception {
+    public static synchronized NetworkManager started() throws Exception {
         baseUrl();
         if (!NetworkManager.initialized) {
             new NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication());

@@ -1,5 +1,6 @@
 package app.config5
 
+import network.NetTestSupport
 import app.account.AccountManager
 import app.model2.WechatAuthInfoBean
 import app.response.BaseResp
@@ -8,7 +9,6 @@ import com.google.gson.JsonObject
 import com.pelneren.yingshi.account.AccountApi
 import com.pelneren.yingshi.business.user.impl.core.AccountInitTask
 import kotlinx.coroutines.runBlocking
-import network.BaseNetworkManager
 import network.NetworkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,9 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import startup.NetworkInitTask
 import stubs.server.AccountRoutes
-import stubs.server.StubServer
 
 /** WeChat login (loginType 5): a new WeChat account binds a phone by SMS code, then logs in alone. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,17 +27,7 @@ class WechatAuthLoginImplTest {
 
     @Before
     fun setUp() {
-        if (System.getProperty(NetworkInitTask.BASE_URL_PROPERTY).isNullOrEmpty()) {
-            var url = ""
-            val t = Thread { url = StubServer.start(0).baseUrl() }
-            t.isDaemon = true
-            t.start()
-            t.join()
-            System.setProperty(NetworkInitTask.BASE_URL_PROPERTY, url)
-        }
-        if (!BaseNetworkManager.initialized) {
-            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
-        }
+        NetTestSupport.started()
         AccountApi.init(AccountInitTask.AccountDependency(RuntimeEnvironment.getApplication()))
         AccountManager.logout(LogoutFrom.Manual)
     }

@@ -1,7 +1,7 @@
 package app.login4
 
+import network.NetTestSupport
 import android.os.Looper
-import network.BaseNetworkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,10 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import startup.NetworkInitTask
-import stubs.server.StubServer
 import user.repository.UserRepository
 
 /** The phone login form: the country code found from the IP once, and the phone number rules. */
@@ -21,17 +18,7 @@ class BaseLoginViewModelTest {
 
     @Before
     fun setUp() {
-        if (System.getProperty(NetworkInitTask.BASE_URL_PROPERTY).isNullOrEmpty()) {
-            var url = ""
-            val t = Thread { url = StubServer.start(0).baseUrl() }
-            t.isDaemon = true
-            t.start()
-            t.join()
-            System.setProperty(NetworkInitTask.BASE_URL_PROPERTY, url)
-        }
-        if (!BaseNetworkManager.initialized) {
-            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
-        }
+        NetTestSupport.started()
     }
 
     @Test

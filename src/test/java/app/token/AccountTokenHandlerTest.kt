@@ -1,5 +1,6 @@
 package app.token
 
+import network.NetTestSupport
 import android.os.Looper
 import app.account.AccountManager
 import app.event2.Event
@@ -12,7 +13,6 @@ import com.pelneren.yingshi.business.user.impl.core.AccountInitTask
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tencent.mmkv.MMKV
 import com.google.gson.Gson
-import network.BaseNetworkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,9 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import startup.NetworkInitTask
 import stubs.server.AccountRoutes
-import stubs.server.StubServer
 
 /**
  * SMS login through AccountApi (the code the stand-in sent is the one that logs in) and the token
@@ -39,17 +37,7 @@ class AccountTokenHandlerTest {
 
     @Before
     fun setUp() {
-        if (System.getProperty(NetworkInitTask.BASE_URL_PROPERTY).isNullOrEmpty()) {
-            var url = ""
-            val t = Thread { url = StubServer.start(0).baseUrl() }
-            t.isDaemon = true
-            t.start()
-            t.join()
-            System.setProperty(NetworkInitTask.BASE_URL_PROPERTY, url)
-        }
-        if (!BaseNetworkManager.initialized) {
-            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
-        }
+        NetTestSupport.started()
         AccountApi.init(AccountInitTask.AccountDependency(RuntimeEnvironment.getApplication()))
         AccountManager.logout(LogoutFrom.Manual)
     }

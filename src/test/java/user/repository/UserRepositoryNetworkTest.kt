@@ -1,8 +1,8 @@
 package user.repository
 
+import network.NetTestSupport
 import app.model2.IpLocationBean
 import app.response.BaseResp
-import network.BaseNetworkManager
 import network.NetworkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,9 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import startup.NetworkInitTask
-import stubs.server.StubServer
 
 /**
  * The network layer as its Kotlin callers use it (NetworkManager's reified helpers), through the
@@ -26,17 +23,7 @@ class UserRepositoryNetworkTest {
 
     @Before
     fun setUp() {
-        if (System.getProperty(NetworkInitTask.BASE_URL_PROPERTY).isNullOrEmpty()) {
-            var url = ""
-            val t = Thread { url = StubServer.start(0).baseUrl() }
-            t.isDaemon = true
-            t.start()
-            t.join()
-            System.setProperty(NetworkInitTask.BASE_URL_PROPERTY, url)
-        }
-        if (!BaseNetworkManager.initialized) {
-            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
-        }
+        NetTestSupport.started()
     }
 
     @Test

@@ -1,9 +1,9 @@
 package app.dradavia.repository
 
+import network.NetTestSupport
 import android.os.Looper
 import app.bot.Bot
 import kotlinx.coroutines.runBlocking
-import network.BaseNetworkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,10 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import startup.NetworkInitTask
-import stubs.server.StubServer
 
 /**
  * The user's agent bots as home reads them (ClawbotRepository): the bot list gives the claw
@@ -28,17 +25,7 @@ class ClawbotRepositoryTest {
 
     @Before
     fun setUp() {
-        if (System.getProperty(NetworkInitTask.BASE_URL_PROPERTY).isNullOrEmpty()) {
-            var url = ""
-            val t = Thread { url = StubServer.start(0).baseUrl() }
-            t.isDaemon = true
-            t.start()
-            t.join()
-            System.setProperty(NetworkInitTask.BASE_URL_PROPERTY, url)
-        }
-        if (!BaseNetworkManager.initialized) {
-            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
-        }
+        NetTestSupport.started()
     }
 
     @After

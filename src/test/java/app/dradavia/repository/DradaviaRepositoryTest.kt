@@ -1,10 +1,10 @@
 package app.dradavia.repository
 
+import network.NetTestSupport
 import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import network.BaseNetworkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -14,9 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import startup.NetworkInitTask
-import stubs.server.StubServer
 
 /**
  * The home drawer's data layer (DradaviaRepository and its calls) against the backend stand-in:
@@ -30,18 +27,8 @@ class DradaviaRepositoryTest {
 
     @Before
     fun setUp() {
-        if (System.getProperty(NetworkInitTask.BASE_URL_PROPERTY).isNullOrEmpty()) {
-            var url = ""
-            val t = Thread { url = StubServer.start(0).baseUrl() }
-            t.isDaemon = true
-            t.start()
-            t.join()
-            System.setProperty(NetworkInitTask.BASE_URL_PROPERTY, url)
-        }
-        base = System.getProperty(NetworkInitTask.BASE_URL_PROPERTY)!!
-        if (!BaseNetworkManager.initialized) {
-            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
-        }
+        NetTestSupport.started()
+        base = NetTestSupport.baseUrl()
     }
 
     /** A session on the stand-in, as the chat page leaves it. */

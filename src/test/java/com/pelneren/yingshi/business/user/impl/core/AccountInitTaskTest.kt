@@ -1,5 +1,6 @@
 package com.pelneren.yingshi.business.user.impl.core
 
+import network.NetTestSupport
 import android.os.Looper
 import app.account.AccountManager
 import app.model2.LoginResultBean
@@ -7,7 +8,6 @@ import app.response.BaseResp
 import app.session.LoginFrom
 import app.session.LogoutFrom
 import com.google.gson.JsonObject
-import network.BaseNetworkManager
 import network.NetworkManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,8 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import startup.NetworkInitTask
-import stubs.server.StubServer
 
 /** The account layer started after privacy consent runs on the network layer (logout reaches the stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -26,17 +24,7 @@ class AccountInitTaskTest {
 
     @Before
     fun setUp() {
-        if (System.getProperty(NetworkInitTask.BASE_URL_PROPERTY).isNullOrEmpty()) {
-            var url = ""
-            val t = Thread { url = StubServer.start(0).baseUrl() }
-            t.isDaemon = true
-            t.start()
-            t.join()
-            System.setProperty(NetworkInitTask.BASE_URL_PROPERTY, url)
-        }
-        if (!BaseNetworkManager.initialized) {
-            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
-        }
+        NetTestSupport.started()
     }
 
     @Test
