@@ -45,7 +45,7 @@ public class CreditPurchaseTest {
 
     @Before
     public void setUp() throws Exception {
-        appupdate.AppUpdateTest.started();
+        network.NetTestSupport.started();
         wallet.PlanUtilsTest.appInfo();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }

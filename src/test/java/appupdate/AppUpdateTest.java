@@ -1,5 +1,6 @@
 package appupdate;
 
+import network.NetTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,17 +19,13 @@ import download.DownloadTask;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import network.NetworkManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import startup.NetworkInitTask;
-import stubs.server.StubServer;
 
 /**
  * The app update job on the backend stand-in: the version check, the update dialog and the APK
@@ -38,32 +35,11 @@ import stubs.server.StubServer;
 @Config(application = Application.class)
 public class AppUpdateTest {
 
-    public static synchronized void started() throws Exception {
-        String url = System.getProperty("yingshi.base_url");
-        if (url == null || url.isEmpty()) {
-            String[] started = new String[1];
-            Thread starter = new Thread(() -> {
-                try {
-                    started[0] = StubServer.start(0).baseUrl();
-                } catch (java.io.IOException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            starter.setDaemon(true);
-            starter.start();
-            starter.join();
-            System.setProperty("yingshi.base_url", started[0]);
-        }
-        if (!NetworkManager.initialized) {
-            new NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication());
-        }
-    }
-
     Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        started();
+        NetTestSupport.started();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -54,7 +54,7 @@ public class WelvoMexRepositoryTest {
     @SuppressWarnings("unchecked")
     @Before
     public void setUp() throws Exception {
-        appupdate.AppUpdateTest.started();
+        network.NetTestSupport.started();
         ServiceLocator.INSTANCE.firstOrNullOf(LoginStateProvider.class);
         Field indexField = ServiceLocator.class.getDeclaredField("index");
         indexField.setAccessible(true);

@@ -1,5 +1,6 @@
 package app.upload;
 
+import network.NetTestSupport;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -28,8 +29,6 @@ import app.attachment.ChooseFileInfoKt;
 import app.response.BaseResp;
 import chat2.PreUploadFileBean;
 import network.NetworkManager;
-import startup.NetworkInitTask;
-import stubs.server.StubServer;
 
 /**
  * Uploads through OSSUploader against the backend stand-in: credentials from request_policy, the
@@ -39,30 +38,9 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class OSSUploaderTest {
 
-    static synchronized void startBackend() throws Exception {
-        String url = System.getProperty("yingshi.base_url");
-        if (url == null || url.isEmpty()) {
-            String[] started = new String[1];
-            Thread starter = new Thread(() -> {
-                try {
-                    started[0] = StubServer.start(0).baseUrl();
-                } catch (java.io.IOException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            starter.setDaemon(true);
-            starter.start();
-            starter.join();
-            System.setProperty("yingshi.base_url", started[0]);
-        }
-        if (!NetworkManager.initialized) {
-            new NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication());
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
-        startBackend();
+        NetTestSupport.started();
         OSSUploader.INSTANCE.reset();
     }
 

@@ -26,7 +26,7 @@ public class ChatSkillsTest {
 
     @Before
     public void setUp() throws Exception {
-        appupdate.AppUpdateTest.started();
+        network.NetTestSupport.started();
     }
 
     /** Runs a suspend call off the main thread while the main looper turns. */

@@ -1,5 +1,6 @@
 package config.ultron;
 
+import network.NetTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,12 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import startup.NetworkInitTask;
 
-import stubs.server.StubServer;
 
 /** The remote config sources fetch their category from the backend stand-in once the start has set up the network. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,19 +31,7 @@ public class ConfigSourceTest {
 
     @Before
     public void setUp() throws Exception {
-        if (System.getProperty("yingshi.base_url") == null) {
-            String[] url = new String[1];
-            Thread t = new Thread(() -> {
-                try { url[0] = StubServer.start(0).baseUrl(); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
-            });
-            t.setDaemon(true);
-            t.start();
-            t.join();
-            System.setProperty("yingshi.base_url", url[0]);
-        }
-        if (!network.NetworkManager.initialized) {
-            new NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication());
-        }
+        NetTestSupport.started();
     }
 
     @Test

@@ -25,7 +25,7 @@ public class DataContributionSettingTest {
 
     @Test
     public void theSwitchTurnedOffIsReadBackOffAndOnAgainOn() throws Exception {
-        appupdate.AppUpdateTest.started();
+        network.NetTestSupport.started();
         AtomicReference<Boolean> told = new AtomicReference<>();
         DataContributionResponse first = WatermarkSettingTest.await((scope, c) -> GetDataContributionSettingCoroutineKt.getDataContributionSettingCoroutine(on -> { told.set(on); return kotlin.Unit.INSTANCE; }, c));
         assertTrue(first.isDataContributionEnabled());

@@ -42,7 +42,7 @@ public class WatermarkSettingTest {
 
     @Test
     public void theSwitchSavedIsTheSwitchReadBackAndMirroredIntoTheRepository() throws Exception {
-        appupdate.AppUpdateTest.started();
+        network.NetTestSupport.started();
         // What updateWatermarkCoroutine returns rests on ResultUtils reading BaseRespValue's status
         // (part D's), so the test checks the switch the server then holds.
         await((scope, c) -> UpdateWatermarkCoroutineKt.updateWatermarkCoroutine(true, c));
