@@ -1,5 +1,6 @@
 package binding
 
+import network.NetTestSupport
 import android.app.Application
 import app.rc.RcBindState
 import app.remote.control.RemoteControlRepository
@@ -24,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import remote.session.RcSessionListManager
 import startup.NetworkInitTask
-import stubs.server.StubServer
 
 /**
  * Pairing with the desktop agent through the backend stand-in, and the rules of the bind/unbind
@@ -39,7 +39,7 @@ class RcBindingManagerTest {
 
     @Before
     fun setUp() {
-        baseUrl()
+        NetTestSupport.baseUrl()
         if (!network.BaseNetworkManager.initialized) {
             NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
         }
@@ -171,18 +171,4 @@ class RcBindingManagerTest {
         assertNull(RemoteControlRepository.getRemoteConfig(id + 1))
     }
 
-    companion object {
-        @Synchronized
-        fun baseUrl(): String {
-            System.getProperty("yingshi.base_url")?.takeIf { it.isNotEmpty() }?.let { return it }
-            var url = ""
-            // Started from a daemon thread so the server's dispatcher is a daemon too.
-            val t = Thread { url = StubServer.start(0).baseUrl() }
-            t.isDaemon = true
-            t.start()
-            t.join()
-            System.setProperty("yingshi.base_url", url)
-            return url
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package app.kama.bundle
 
+import network.NetTestSupport
 import android.app.Application
 import app.kama.bundle.model.BundleVersion
 import app.multiplatform.ExecutorHolder
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import session.SessionRepository
-import stubs.server.StubServer
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.CountDownLatch
@@ -228,16 +228,6 @@ class BundleUpdateTaskTest {
             override fun getExecutorService(): ExecutorService = pool
         }
 
-        val base: String by lazy {
-            System.getProperty("yingshi.base_url")?.takeIf { it.isNotEmpty() }?.trimEnd('/') ?: run {
-                var url = ""
-                val t = Thread { url = StubServer.start(0).baseUrl() }
-                t.isDaemon = true
-                t.start()
-                t.join()
-                System.setProperty("yingshi.base_url", url)
-                url.trimEnd('/')
-            }
-        }
+        val base: String by lazy { NetTestSupport.baseUrl().trimEnd('/') }
     }
 }
