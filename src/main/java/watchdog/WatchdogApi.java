@@ -171,6 +171,11 @@ public final class WatchdogApi {
         DurationTracker.INSTANCE.endPhase(str, str2);
     }
 
+    /** Ends the event as a whole (all its phases) and reports it, as reportEvent with no extra params. */
+    public final void recordPhaseEnd(@NotNull String str) {
+        reportEvent(str, new LinkedHashMap<>());
+    }
+
     public final void clearEvent(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "eventName");
         DurationTracker.INSTANCE.cancelDuration(str);

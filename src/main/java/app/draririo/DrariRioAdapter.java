@@ -114,7 +114,7 @@ public final class DrariRioAdapter extends ScopedItemBinder<DrariRioAdapter.Claw
         public ClawChatItem(@NonNull MutableLiveData<Bot> bean) {
             this.bean = bean;
             // The title follows bean; a null Bot gives a null title.
-            this.title = Transformations.map(bean, bot -> (bot == null) ? null : bot.getNameValue());
+            this.title = Transformations.map(bean, bot -> (bot == null) ? null : bot.getName());
         }
 
         @NonNull

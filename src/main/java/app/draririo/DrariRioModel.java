@@ -92,13 +92,13 @@ public final class DrariRioModel implements DrariRioState {
 
         // True only when both lists are null or empty and loading is not exactly true; a null
         // loading counts as not loading.
-        this.empty = LiveDataExtKt.mergeAll4$default(empty, drariRioModel.getClawBotList(), drariRioModel.getHermesBotList(), drariRioModel.getLoading(), false,
+        this.empty = LiveDataExtKt.merge3(empty, drariRioModel.getClawBotList(), drariRioModel.getHermesBotList(), drariRioModel.getLoading(), false,
                 (Function3<List, List, Boolean, Boolean>) (clawChatItems, hermesChatItems, isLoading) -> {
                     boolean clawEmpty = clawChatItems == null || clawChatItems.isEmpty();
                     boolean hermesEmpty = hermesChatItems == null || hermesChatItems.isEmpty();
 
                     return clawEmpty && hermesEmpty && !Intrinsics.areEqual(isLoading, Boolean.TRUE);
-                }, 8, null);
+                });
         this.clawUpdated = new MutableLiveData<>(false);
         this.hermesUpdated = new MutableLiveData<>(false);
     }

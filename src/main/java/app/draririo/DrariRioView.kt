@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.chat.event.ChatParams
 import app.draririo.DrariRioAdapter.ClawChatItem
 import app.draririo.DrariRioAdapter.ClawChatViewHolder
-import app.chat.event.isValidId
+import app.chat.event.PageRouteKt
 import app.dialog.CommonInfoDoubleButtonDialogFragment
 import app.dialog.EditDoubleButtonDialog
 import app.event2.Event
@@ -23,13 +23,15 @@ import com.pelneren.yingshi.common.util.getColorFromApp
 import com.pelneren.yingshi.common.util.getStringWithArgs
 import com.pelneren.yingshi.common.util.isFragmentActive
 import com.pelneren.yingshi.common.util.isFragmentInactive
-import home.api.filterPrivateSessions
-import home.api.getPrivateSessions
+import home.api.HomeApiKt.filterPrivateSessions
+import home.api.HomeApiKt.getPrivateSessions
 import kotlinx.coroutines.launch
 import ui.popup.ExpertMenuAction
-import ui.popup.showMenuPopup
+import ui.popup.MenuPopupKt.showMenuPopup
+import app.keyboard.LoadingDialogHost
+import app.keyboard.PageStateContext
 
-class DrariRioView : LoadingState {
+class DrariRioView : LoadingState, LoadingDialogHost by PageStateContext() {
 
     override val scope: MultiTypeAdapter
         get() = hermesAdapter
@@ -45,18 +47,18 @@ class DrariRioView : LoadingState {
     lateinit var fragment: HomeFragment
 
     override fun showLoading() {
-        val loadingVisible = fragment.viewModel.loadingVisible
+        val loadingVisible = fragment.viewModel.clawUpdated
         // Toggles rather than sets, so every call is a change that observers see; a null value
         // stays null and nothing fires.
         loadingVisible.value = loadingVisible.value?.not()
     }
 
     override fun hideLoading() {
-        fragment.viewModel.loadingState.setValueSafely(true)
+        fragment.viewModel.loading.setValueSafely(true)
     }
 
     override fun clearBots() {
-        val clearFlag = fragment.viewModel.clearFlag
+        val clearFlag = fragment.viewModel.hermesUpdated
         // Same toggle pattern: each call flips the flag so observers run again, and a null flag is
         // left unchanged.
         clearFlag.value = clearFlag.value?.not()
@@ -64,21 +66,21 @@ class DrariRioView : LoadingState {
 
     override fun HomeFragment.registerMaxClaw() {
         fragment = this
-        viewModel.chatParamsLiveData.observe(this) { refreshSelection(this, it) }
+        viewModel.chatLiveData.observe(this) { refreshSelection(this, it) }
     }
 
     // Marks the bot whose first chat id matches the currently opened chat as selected.
     private fun refreshSelection(homeFragment: HomeFragment, chatParams: ChatParams?) {
         // Without chat params the current selection is left as it is.
         val selectedChatId = chatParams?.initChatId ?: return
-        homeFragment.viewModel.clawList.value?.forEach {
-            val botChatId = it.bean.value?.chatIdsValue?.firstOrNull()
+        homeFragment.viewModel.clawBotList.value?.forEach {
+            val botChatId = it.bean.value?.chatIds?.firstOrNull()
             // The opened chat id is a string and bot chat ids are Longs, so it is parsed before
             // comparing.
             it.selected.value = (botChatId == selectedChatId.toLongOrNull())
         }
-        homeFragment.viewModel.hermesList.value?.forEach {
-            val botChatId = it.bean.value?.chatIdsValue?.firstOrNull()
+        homeFragment.viewModel.hermesBotList.value?.forEach {
+            val botChatId = it.bean.value?.chatIds?.firstOrNull()
             it.selected.value = (botChatId == selectedChatId.toLongOrNull())
         }
     }
@@ -87,7 +89,7 @@ class DrariRioView : LoadingState {
     override fun addClawOrHermes(fromClickBar: Boolean, isClawType: Boolean) {
         val currentCount = ClawbotRepository.botListLiveData.value?.size ?: 0
         val maxCount = ClawbotRepository.maxClawCount
-        val privateCount = ClawbotRepository.botListLiveData.value.filterPrivateSessions()?.size ?: 0
+        val privateCount = filterPrivateSessions(ClawbotRepository.botListLiveData.value)?.size ?: 0
         // The limit counts all bots, not just this type. For example, with maxCount 5 and 5 bots
         // of any type, nothing opens and the toast shows. A null list counts as 0.
         if (currentCount < maxCount) {
@@ -95,9 +97,9 @@ class DrariRioView : LoadingState {
             fragment.pendingTask?.viewModel?.reset()
             if (isClawType) {
                 // Passes whether any private sessions exist among the current bots.
-                fragment.context.openClawPage(privateCount > 0)
+                DrariRioViewKt.openClawPage(fragment.context, privateCount > 0)
             } else {
-                fragment.context.openHermesPage()
+                DrariRioViewKt.openHermesPage(fragment.context)
             }
         } else {
             // At the limit the toast is posted on the main handler 500 ms later instead of being
@@ -118,13 +120,13 @@ class DrariRioView : LoadingState {
     override fun refreshBots() {
         // A new claw page opens only when the list is null or empty, and it is tracked as a bar
         // click.
-        if (fragment.viewModel.clawList.value.isNullOrEmpty()) {
+        if (fragment.viewModel.clawBotList.value.isNullOrEmpty()) {
             addClawOrHermes(true, true)
         }
     }
 
     override fun refreshHermesBots() {
-        if (fragment.viewModel.hermesList.value.isNullOrEmpty()) {
+        if (fragment.viewModel.hermesBotList.value.isNullOrEmpty()) {
             addClawOrHermes(true, false)
         }
     }
@@ -143,12 +145,12 @@ class DrariRioView : LoadingState {
             ExpertMenuAction.Delete
         )
         showMenuPopup(
-            context = context,
-            anchor = anchorView,
-            actions = menuActions,
-            yOffset = DisplayUtil.dpToPx(45f),
-            onSelect = { onItemMenuAction(item, it) },
-            onDismiss = { resetSwipe(holder) }
+            context,
+            anchorView,
+            menuActions,
+            0, DisplayUtil.dpToPx(45f),
+            { onItemMenuAction(item, it) },
+            { resetSwipe(holder) }
         )
         // Marks the row selected while the popup is open; onDismiss clears it again.
         holder?.selected?.value = true
@@ -163,8 +165,8 @@ class DrariRioView : LoadingState {
                 getStringWithArgs(R.string.rename) /*dialogTitle*/,
                 getStringWithArgs(R.string.cancel) /*cancelText*/,
                 /*confirmText*/getStringWithArgs(R.string.confirm),
-                /*editText*/item.bean.value?.nameValue ?: "",
-                rightTextColorInt = getColorFromApp(R.color.col_accent00),
+                /*editText*/item.bean.value?.name ?: "",
+                rightColor = getColorFromApp(R.color.col_accent00),
                 listener = object : EditDoubleButtonDialog.ButtonClickListener {
                     override fun onResult(
                         isLeftButtonClick: Boolean,
@@ -178,7 +180,7 @@ class DrariRioView : LoadingState {
                         fragment.showLoadingDialog()
                         fragment.lifecycleScope.launch {
                             val success = ClawbotRepository.updateBot(
-                                chatbotId = item.bean.value?.idValue ?: 0,
+                                id = item.bean.value?.id ?: 0,
                                 name = content
                             )
                             if (success) {
@@ -196,11 +198,11 @@ class DrariRioView : LoadingState {
         } else { //删除
             CommonInfoDoubleButtonDialogFragment.newInstance(
                 fragment.childFragmentManager,
-                /*title*/getStringWithArgs(R.string.delete) + " " + item.bean.value?.nameValue,
+                /*title*/getStringWithArgs(R.string.delete) + " " + item.bean.value?.name,
                 /*description*/getStringWithArgs(R.string.maxclaw_delete_modal_description),
                 /*leftButtonText*/getStringWithArgs(R.string.general_cancel),
                 /*rightButtonText*/getStringWithArgs(R.string.general_delete),
-                rightButtonColor = getColorFromApp(R.color.col_accent01),
+                rightColor = getColorFromApp(R.color.col_accent01),
             ) { onDeleteConfirmed(item, it) }
         }
     }
@@ -213,32 +215,32 @@ class DrariRioView : LoadingState {
         // request.
         if (it) return
         if (fragment.isFragmentInactive()) return
-        fragment.showLoadingDialog(message = "")
+        fragment.showLoadingDialog()
         fragment.lifecycleScope.launch {
             // Read before deleteBot and refreshBot, so the type and chat ids come from the item as
             // it was before removal.
-            val isHermesType = item.bean.value?.typeValue == 2
+            val isHermesType = item.bean.value?.type == 2
             val success = ClawbotRepository.deleteBot(
-                chatbotId = item.bean.value?.idValue ?: 0
+                id = item.bean.value?.id ?: 0
             )
             fragment.hideLoadingDialog()
             if (!success) {
                 ToastUtil.show(R.string.delete_failed)
                 return@launch
             }
-            val currentChatId = fragment.viewModel.chatParamsLiveData.value?.initChatId
-            val deleteCurrentSession = currentChatId?.isValidId() == true &&
-                item.bean.value?.chatIdsValue?.contains(currentChatId.toLongOrNull()) == true
+            val currentChatId = fragment.viewModel.chatLiveData.value?.initChatId
+            val deleteCurrentSession = PageRouteKt.isValidId(currentChatId) &&
+                item.bean.value?.chatIds?.contains(currentChatId?.toLongOrNull()) == true
             ClawbotRepository.refreshBot()
             if (deleteCurrentSession) {
-                fragment.clearDeletedSelection()
+                fragment.clearSelection()
                 // Checked again because deleteBot and refreshBot suspend, and the fragment may no
                 // longer be active when they return.
                 if (!fragment.isFragmentActive()) return@launch
                 if (isHermesType) {
-                    fragment.context.openHermesPage()
+                    DrariRioViewKt.openHermesPage(fragment.context)
                 } else {
-                    fragment.context.openClawPage((getPrivateSessions()?.size ?: 0) > 0)
+                    DrariRioViewKt.openClawPage(fragment.context, (getPrivateSessions()?.size ?: 0) > 0)
                 }
             }
         }
@@ -252,14 +254,14 @@ class DrariRioView : LoadingState {
                     "history_task_click",
                     mapOf(
                         "page" to "sidebar_page",
-                        "chat_id" to (item.bean.value?.chatIdsValue?.firstOrNull() ?: 0L).toString(),
+                        "chat_id" to (item.bean.value?.chatIds?.firstOrNull() ?: 0L).toString(),
                         "chat_type" to "claw",
                     )
                 ).send()
                 DrawerUtils.postRefresh()
                 // Binds only when a first chat id exists; otherwise the click only sends the event
                 // and the refresh.
-                item.bean.value?.chatIdsValue?.firstOrNull()?.let { fragment.bindBotId(itemId = it) }
+                item.bean.value?.chatIds?.firstOrNull()?.let { DrariRioViewKt.bindBotId(fragment, it) }
             }
 
             override fun onLongClick(item: ClawChatItem, holder: ClawChatViewHolder) {
@@ -276,12 +278,12 @@ class DrariRioView : LoadingState {
                     "history_task_click",
                     mapOf(
                         "page" to "sidebar_page",
-                        "chat_id" to (item.bean.value?.chatIdsValue?.firstOrNull() ?: 0L).toString(),
+                        "chat_id" to (item.bean.value?.chatIds?.firstOrNull() ?: 0L).toString(),
                         "chat_type" to "hermes",
                     )
                 ).send()
                 DrawerUtils.postRefresh()
-                item.bean.value?.chatIdsValue?.firstOrNull()?.let { fragment.bindBotId(itemId = it) }
+                item.bean.value?.chatIds?.firstOrNull()?.let { DrariRioViewKt.bindBotId(fragment, it) }
             }
 
             override fun onLongClick(item: ClawChatItem, holder: ClawChatViewHolder) {

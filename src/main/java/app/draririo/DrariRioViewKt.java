@@ -79,7 +79,7 @@ public final class DrariRioViewKt {
         if (context == null) {
             return;
         }
-        WalletApi.WalletApiDefaults.launchPurchasePage$default(walletApi, context, new PurchaseParam(0, PurchaseParam.SubscribeType.SUBSCRIBE, "home_sidebar", null, 9, null), null, 4, null);
+        WalletApi.WalletApiDefaults.launchPurchasePageDefault(walletApi, context, new PurchaseParam(0, PurchaseParam.SubscribeType.SUBSCRIBE, "home_sidebar", null, 9, null), null, 4, null);
     }
 
     public static final void bindBotId(@NonNull HomeFragment homeFragment, long botId) {
@@ -89,7 +89,7 @@ public final class DrariRioViewKt {
         }
         DrawerFragment pendingTask = homeFragment.getPendingTask();
         if (pendingTask != null) {
-            DrawerFragment.PendingHolder viewmodel = pendingTask.getViewModel();
+            DrawerFragment.ViewModel viewmodel = pendingTask.getViewModel();
             // The pending task is cleared before the bot id is selected as the new task.
             if (viewmodel != null) {
                 viewmodel.clearPendingTask();

@@ -111,7 +111,7 @@ public final class HomeDradaviaView
             if (androidContext == null) {
                 return;
             }
-            router.navigate(androidContext, "yingshi://bizH5?bundleName=dradavia_android&entryPath=library.html&pageImmersive=2");
+            router.openSchema(androidContext, "yingshi://bizH5?bundleName=dradavia_android&entryPath=library.html&pageImmersive=2");
         }
     }
 

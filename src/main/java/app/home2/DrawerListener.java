@@ -56,8 +56,8 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
         Logger.log$default(Logger.INSTANCE, "HomeFragment", null, () -> {
             return onDrawerOpened$lambda$0();
         }, 2, null);
-        HomeFragment.ViewModel.refreshUserStatusDefault$default(this.fragment.getViewModel(), null, 1, null);
-        HomeFragment.ViewModel.refreshUserInfoDefault$default(this.fragment.getViewModel(), null, 1, null);
+        this.fragment.getViewModel().refreshUserStatus(null);
+        this.fragment.getViewModel().refreshUserInfo(() -> kotlin.Unit.INSTANCE);
         new Event("page_view", MapsKt.mapOf(TuplesKt.to("page", "sidebar_page"))).send();
     }
 
@@ -66,7 +66,7 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
         View shadowView;
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         HomeFragmentBinding viewBinding = this.fragment.getViewBinding();
-        if (viewBinding != null && (shadowView = viewBinding.shadowView) != null) {
+        if (viewBinding != null && (shadowView = viewBinding.contentFrame) != null) {
             // The shadow follows the drawer edge. A 300px drawer at slideOffset 0.5 shifts it
             // 150px.
             shadowView.setTranslationX(drawerView.getWidth() * slideOffset);

@@ -38,7 +38,7 @@ internal class HomeChatNav: InputBinding {
         fragment.viewModel.chatLiveData.setValueSafely(HomeFragment.createColdStartParams())
         val chatApi = ServiceLocator.get(ChatApi::class.java)
         chatContainerFragment = chatApi.createChatContainer(fragment.viewModel.chatLiveData.value!!)
-        fragment.prepareContent()
+        fragment.removeContainer(fragment)
         fragment.childFragmentManager.beginTransaction().replace(R.id.homeContentContainer, chatContainerFragment as Fragment).commit()
     }
 

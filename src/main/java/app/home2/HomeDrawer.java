@@ -10,7 +10,7 @@ import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
-import listener.Subscription;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.action.OptionalFlag;
 import app.chat.event.PageRouteKt;
@@ -65,7 +65,7 @@ public final class HomeDrawer implements HomeContract {
     public DrawerState dradaviaFragment;
 
     @Nullable
-    public Subscription<FullUserInfoBean> subscription;
+    public ActivityResultLauncher<FullUserInfoBean> subscription;
 
     @Nullable
     public HomeFragment hostFragment;
@@ -81,7 +81,7 @@ public final class HomeDrawer implements HomeContract {
     });
 
     public static final int computeTopInset() {
-        return ContextExtKt.getScreenShortSide(AppContext.INSTANCE.getAppInfo().getContext());
+        return ContextExtKt.getScreenShortSide(AppContext.instance.getAppInfo().getApplication());
     }
 
     public static final Unit onLoginDone() {
@@ -105,7 +105,7 @@ public final class HomeDrawer implements HomeContract {
         SettingApi settingApi = ServiceLocator.get(SettingApi.class);
         Fragment hostFragment = drawer.hostFragment;
         if (hostFragment != null && (context = hostFragment.getContext()) != null) {
-            SettingApi.DefaultImpls.launchSettingPage$default(settingApi, context, null, 2, null);
+            SettingApi.DefaultImpls.launchSettingPage(settingApi, context, null, 2, null);
         }
         return Unit.INSTANCE;
     }
@@ -115,8 +115,8 @@ public final class HomeDrawer implements HomeContract {
     public static final Unit refreshOnLoginChange(HomeFragment fragment, FullUserInfoBean userInfo) {
         Intrinsics.checkNotNullParameter(fragment, "$this_registerDrawer");
         Intrinsics.checkNotNullParameter(userInfo, "it");
-        if (AppContext.INSTANCE.getAppInfo().isLoggedIn()) {
-            HomeFragment.ViewModel.refreshUserStatusDefault$default(fragment.getViewModel(), null, 1, null);
+        if (AppContext.instance.getAppInfo().isLoggedIn()) {
+            fragment.getViewModel().refreshUserStatus(null);
         }
         return Unit.INSTANCE;
     }
@@ -127,7 +127,7 @@ public final class HomeDrawer implements HomeContract {
         TextView textView;
         Intrinsics.checkNotNullParameter(fragment, "$this_registerDrawer");
         HomeFragmentBinding viewBinding = fragment.getViewBinding();
-        if (viewBinding != null && (textView = viewBinding.titleView) != null) {
+        if (viewBinding != null && (textView = viewBinding.textView) != null) {
             textView.post(() -> {
                 requestLayoutAsync(textView);
             });
@@ -196,7 +196,7 @@ public final class HomeDrawer implements HomeContract {
         if (hostFragment != null) {
             Context context = hostFragment.getContext();
             if (context != null) {
-                WalletApi.WalletApiDefaults.launchPurchasePage$default(walletApi, context, new PurchaseParam<>(0, PurchaseParam.SubscribeType.SUBSCRIBE, "home_sidebar", null, 9, null), null, 4, null);
+                WalletApi.WalletApiDefaults.launchPurchasePageDefault(walletApi, context, new PurchaseParam<>(0, PurchaseParam.SubscribeType.SUBSCRIBE, "home_sidebar", null, 9, null), null, 4, null);
             }
         }
     }
@@ -212,7 +212,7 @@ public final class HomeDrawer implements HomeContract {
         this.hostFragment = fragment;
         // The observer is tied to the fragment as lifecycle owner, and the returned subscription
         // is kept only in this field.
-        this.subscription = ServiceLocator.get(LoginStateProvider.class).registerUserInfoObserver(fragment, userInfo -> {
+        this.subscription = ServiceLocator.get(LoginStateProvider.class).registerUserInfoLauncher(fragment, userInfo -> {
             return refreshOnLoginChange(fragment, userInfo);
         });
         HomeFragmentBinding viewBinding = fragment.getViewBinding();
@@ -224,22 +224,22 @@ public final class HomeDrawer implements HomeContract {
         }
         HomeFragmentBinding viewBinding2 = fragment.getViewBinding();
         if (viewBinding2 != null && (coordinatorLayout = viewBinding2.coordinatorLayout) != null) {
-            ViewExtKt.setTopMargin$default(coordinatorLayout, getTopInset(), false, 2, null);
+            ViewExtKt.setTopMargin(coordinatorLayout, getTopInset());
         }
         HomeFragmentBinding viewBinding3 = fragment.getViewBinding();
-        if (viewBinding3 != null && (frameLayout = viewBinding3.statusBarContainer) != null) {
+        if (viewBinding3 != null && (frameLayout = viewBinding3.containerFrame) != null) {
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // Padding and offset use the same height with opposite signs. For example, a 24px
             // status bar gives padding 24 and offset -24.
             int statusBarHeight = ContextExtKt.getStatusBarHeight(requireContext);
-            ViewExtKt.setTopPadding$default(frameLayout, statusBarHeight, false, 2, null);
-            ViewExtKt.setTopOffset$default(frameLayout, -statusBarHeight, false, 2, null);
+            ViewExtKt.setTopPadding(frameLayout, statusBarHeight);
+            ViewExtKt.setTopMargin(frameLayout, -statusBarHeight);
         }
         // Called on the host, not on this object. HomeDrawer.onHostDestroyed below finds or adds
         // the drawer fragment.
         fragment.onHostDestroyed(fragment);
-        LiveData<String> titleLiveData = fragment.getViewModel().getTitleLiveData();
+        LiveData<String> titleLiveData = fragment.getViewModel().getUserNameLiveData();
         Function1<String, Unit> function1 = (str) -> {
             return onTitleChanged(fragment, str);
         };
@@ -280,10 +280,10 @@ public final class HomeDrawer implements HomeContract {
         if (fragment != null) {
             HomeFragment.ViewModel viewModel = fragment.getViewModel();
             if (viewModel != null) {
-                Collection<ExpertBinder.Item> expertItems = (Collection) viewModel.getExpertItems().getValue();
+                Collection<ExpertBinder.ExpertItem> expertItems = (Collection) viewModel.getExperts().getValue();
                 if (expertItems != null && !expertItems.isEmpty()) {
-                    MutableLiveData<Boolean> drawerOpenLiveData = viewModel.getDrawerOpenLiveData();
-                    Boolean drawerOpen = viewModel.getDrawerOpenLiveData().getValue();
+                    MutableLiveData<Boolean> drawerOpenLiveData = viewModel.getLoading3();
+                    Boolean drawerOpen = viewModel.getLoading3().getValue();
                     // null or false becomes true, and true becomes false.
                     drawerOpenLiveData.setValue(!(drawerOpen != null ? drawerOpen.booleanValue() : false));
                 } else {
@@ -300,7 +300,7 @@ public final class HomeDrawer implements HomeContract {
         SettingApi settingApi = ServiceLocator.get(SettingApi.class);
         Fragment hostFragment = this.hostFragment;
         if (hostFragment != null && (context = hostFragment.getContext()) != null) {
-            SettingApi.DefaultImpls.launchSettingPage$default(settingApi, context, null, 2, null);
+            SettingApi.DefaultImpls.launchSettingPage(settingApi, context, null, 2, null);
         }
     }
 
@@ -398,7 +398,7 @@ public final class HomeDrawer implements HomeContract {
         HomeFragment fragment = this.hostFragment;
         if (fragment != null) {
             HomeDrawer drawer = this;
-            LoginAwareContext.LoginAwareDefaults.doAfterLoginDefaults$default(fragment, "sidebar_page", null, () -> {
+            LoginAwareContext.LoginAwareDefaults.doAfterLoginDefaults(fragment, "sidebar_page", null, () -> {
                 return openProfileSettings(fragment, drawer);
             }, 2, null);
         }
@@ -427,7 +427,7 @@ public final class HomeDrawer implements HomeContract {
     // Does nothing unless logged in. The flag is recorded before onStop shows the dialog, so later
     // calls return early even if that show did nothing.
     public final void showFirstGuideIfNeeded() {
-        if (AppContext.INSTANCE.getAppInfo().isLoggedIn()) {
+        if (AppContext.instance.getAppInfo().isLoggedIn()) {
             PermissionManager permissionManager = PermissionManager.INSTANCE;
             if (permissionManager.isFirstGuideShown()) {
                 return;
@@ -449,7 +449,7 @@ public final class HomeDrawer implements HomeContract {
         new Event("login_click", MapsKt.mapOf(TuplesKt.to("page", "side_bar"))).send();
         HomeFragment fragment = this.hostFragment;
         if (fragment != null) {
-            LoginAwareContext.LoginAwareDefaults.doAfterLoginDefaults$default(fragment, "sidebar_page", null, HomeDrawer::onLoginDone, 2, null);
+            LoginAwareContext.LoginAwareDefaults.doAfterLoginDefaults(fragment, "sidebar_page", null, HomeDrawer::onLoginDone, 2, null);
         }
     }
 }

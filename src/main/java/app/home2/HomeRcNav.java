@@ -56,7 +56,7 @@ public final class HomeRcNav implements HomeRcNavContract {
         // The host's removeContainer runs before a new fragment is created and added.
         homeFragment.removeContainer(homeFragment);
         // Keeping the reference lets removeContainer find the fragment without the tag lookup.
-        Fragment fragment = this.rcContainerFragment = ServiceLocator.getService(RemoteService.class).createContainerFragment(str);
+        Fragment fragment = this.rcContainerFragment = ServiceLocator.getService(RemoteService.class).createRcFragment(str);
         FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         transaction.add(R.id.homeContentContainer, fragment, "RcContainerFragment");
@@ -68,7 +68,7 @@ public final class HomeRcNav implements HomeRcNavContract {
     @NotNull
     public LiveData<Boolean> observeLoading() {
         // Loading state comes from RemoteService on each call. This object does not store it.
-        return ServiceLocator.getService(RemoteService.class).observeLoading();
+        return ServiceLocator.getService(RemoteService.class).getLoginState();
     }
 
     @Override

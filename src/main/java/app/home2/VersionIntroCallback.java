@@ -52,7 +52,7 @@ public final class VersionIntroCallback implements JsonCallback {
     // version 41900 with an unseen date passes, while 41902 does not.
     public static final boolean onJsonReceived$lambda$1(VersionIntroBean versionIntro, Set<String> set) {
         // 41901 is the highest intro version this build shows
-        if (versionIntro.getVersionValue() > -1 && !versionIntro.getContentItems().isEmpty() && !set.contains(String.valueOf(versionIntro.getDateValue())) && 41901 >= versionIntro.getVersionValue()) {
+        if (versionIntro.getVersionValue() > -1 && !versionIntro.getContentValue().isEmpty() && !set.contains(String.valueOf(versionIntro.getDateValue())) && 41901 >= versionIntro.getVersionValue()) {
             return true;
         }
         return false;
@@ -92,28 +92,28 @@ public final class VersionIntroCallback implements JsonCallback {
             HomeFragment homeFragment = this.fragment;
             Set shownIntroList = PermissionManager.INSTANCE.getShownIntroList();
             if (onJsonReceived$lambda$1(versionIntro, shownIntroList)) {
-                FragmentExtKt.runInFragment(homeFragment, () -> {
+                FragmentExtKt.runWhenResumed(homeFragment, () -> {
                     return onJsonReceived$lambda$2(homeFragment, versionIntro, shownIntroList);
                 });
             }
         }
         // A missing config at any level yields no new tag and a null tag text.
-        MutableLiveData showClawNewTag = this.fragment.getViewModel().getShowClawNewTag();
+        MutableLiveData showClawNewTag = this.fragment.getViewModel().getMaxClawLiveData();
         MaxClawConfig maxClawConfig = ServiceLocator.get(SettingApi.class).getChatSetting().getMaxClawConfig();
         boolean newTagShown = false;
         if (maxClawConfig != null) {
             ClawSidebarConfig sidebarConfig = maxClawConfig.getSidebarValue();
-            if (sidebarConfig != null && sidebarConfig.isNewTagShown()) {
+            if (sidebarConfig != null && sidebarConfig.isShowNewTag()) {
                 newTagShown = true;
             }
         }
         LiveDataExtKt.setValueSafely(showClawNewTag, newTagShown);
-        MutableLiveData clawTagText = this.fragment.getViewModel().getClawTagText();
+        MutableLiveData clawTagText = this.fragment.getViewModel().getHermesFlagLiveData();
         MaxClawConfig maxClawConfig1 = ServiceLocator.get(SettingApi.class).getChatSetting().getMaxClawConfig();
         ClawSidebarConfig sidebarConfig1;
         String tagText;
         if (maxClawConfig1 != null && (sidebarConfig1 = maxClawConfig1.getSidebarValue()) != null) {
-            tagText = sidebarConfig1.getHermesTagValue();
+            tagText = sidebarConfig1.getHermesTag();
         } else {
             tagText = null;
         }

@@ -164,8 +164,8 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
             when {
                 // clawConfigLiveData is read here but not observed. A change to it alone does not
                 // update the display name until loginLiveData or userLiveData changes.
-                login == true -> clawConfigLiveData.value?.name ?: ""
-                else -> user?.avatarInfo?.name ?: ""
+                login == true -> clawConfigLiveData.value?.medium ?: ""
+                else -> user?.avatarInfo?.medium ?: ""
             }
         }
         val userInfoLiveData: MutableLiveData<UserInfo?> = ServiceLocator.resolve(WalletApi::class.java).getPurchaseLiveData()
@@ -264,6 +264,9 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
     override val binding: HomeFragmentBinding?
         get() = super.binding as? HomeFragmentBinding
 
+    override val viewBinding: HomeFragmentBinding?
+        get() = binding
+
     /** 初始化视图 */
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated2(view, savedInstanceState)
@@ -336,7 +339,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
         runWhenResumed {
             binding?.appBarLayout?.setExpanded(true, false)
             onHostDestroyed(this)
-            refreshChatMode()
+            onFirstShow()
         }
     }
 

@@ -16,6 +16,9 @@ import androidx.lifecycle.Observer
 
 fun <T> MutableLiveData<T>.setValueSafely(value: T?) = LiveDataExtKt.setValueSafely(this, value)
 
+/** Sets the current value again, so observers run with it once more. */
+fun <T> MutableLiveData<T>.reemitValue() = LiveDataExtKt.reemitValue(this)
+
 fun <T> MutableLiveData<T>.setValueIfChanged(value: T?, onChanged: ((T?, T?) -> Unit)? = null) =
     LiveDataExtKt.setValueIfChanged(this, value, onChanged)
 

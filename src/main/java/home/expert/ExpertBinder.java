@@ -90,9 +90,9 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
             this.menuShown = new MutableLiveData<>(Boolean.FALSE);
             // name holds getIconUrlAlt and is later passed to loadImage as the icon source. It is
             // null when there is no expert.
-            this.name = expert != null ? expert.getIconUrlAlt() : null;
+            this.name = expert != null ? expert.getIconUrl() : null;
             // The "all experts" entry shows a fixed label instead of an expert name
-            this.label = isAllExperts ? ContextExtKt.getStringWithArgs(R.string.maxclaw_deploy_config_all_experts_btn) : (expert != null ? expert.getNameAlt() : null);
+            this.label = isAllExperts ? ContextExtKt.getStringWithArgs(R.string.maxclaw_deploy_config_all_experts_btn) : (expert != null ? expert.getName() : null);
         }
 
         @Nullable
@@ -152,7 +152,6 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
             binding.setClickHandler(this);
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            binding.setActivity(ViewExtKt.findActivity(itemView));
             binding.getRoot().setOnClickListener(clicked -> onItemViewClick(binding, this, clicked));
             binding.getRoot().setOnLongClickListener(clicked -> onItemViewLongClick(binding, this, clicked));
             this.binding = binding;
@@ -194,7 +193,7 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 MenuPopupKt.showMenuPopup(context, itemView, CollectionsKt.listOf(ExpertMenuAction.ViewDetail), 0, 0,
                         (Function1<ExpertMenuAction, Unit>) action -> onMenuActionSelected(this$0, binding, action),
-                        () -> onMenuDismissed(binding), 24, null);
+                        () -> onMenuDismissed(binding));
                 // menuShown is given TRUE only after the popup is requested. onMenuDismissed later
                 // passes FALSE.
                 ExpertItem current = binding.getViewData();
@@ -221,9 +220,9 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
                 if (expert != null) {
                     Long expertId = expert.getId();
                     if (expertId != null) {
-                        router.open(context, ExpertUrlKt.buildDetailUrl(expertId));
+                        router.openSchema(context, ExpertUrlKt.buildDetailUrl(expertId));
                         // Runs only after a detail route was actually opened.
-                        DrawerUtils.onNavigated();
+                        DrawerUtils.postRefresh();
                         return Unit.INSTANCE;
                     }
                 }
@@ -249,7 +248,7 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
             this.boundItem = item;
             this.binding.setViewData(item);
             if (item.isAllExperts()) {
-                ImageView iconView = binding.expertIconIv;
+                ImageView iconView = binding.avatarImage;
                 Drawable drawable = ContextExtKt.getDrawableFromApp(R.drawable.home_all_experts_ic);
                 Drawable tinted = null;
                 if (drawable != null) {
@@ -268,11 +267,11 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
                 // recycled row's image.
                 iconView.setImageDrawable(tinted);
             } else {
-                ImageView iconView = binding.expertIconIv;
+                ImageView iconView = binding.avatarImage;
                 Intrinsics.checkNotNullExpressionValue(iconView, "expertIconIv");
                 // This branch must also set an image. Otherwise a recycled holder would keep the
                 // "all experts" icon.
-                ViewExtKt.loadImage(iconView, item.getName(), null, null, true, false, false, false, ContextExtKt.getDrawableFromApp(R.drawable.home_expert_default_ic), 0, null, 0, 0.0F, false, 0, false, null, false, null, null, false, 1048438, null);
+                view.binding.ImageViewBindings.loadImage(iconView, item.getName(), null, null, true, false, false, false, ContextExtKt.getDrawableFromApp(R.drawable.home_expert_default_ic), 0, null, 0, 0.0F, false, 0, false, false, null, null, null, false);
             }
 
             // Applies the pending binding changes now, not on the next frame, so a rebound row

@@ -73,7 +73,7 @@ public final class HomeExpertPresenter implements HomeExpertView {
 
                     // Each match pushes its expert to the user live data. If several items match,
                     // the last one wins.
-                    homeFragment.getViewModel().getUserLiveData().r(expertItem.getExpert());
+                    homeFragment.getViewModel().getExpertLiveData().setValue(expertItem.getExpert());
                 }
 
                 selected.setValue(isSelected);
@@ -105,7 +105,7 @@ public final class HomeExpertPresenter implements HomeExpertView {
             homeFragment = null;
         }
 
-        homeFragment.getViewModel().getUserLiveData().r(null);
+        homeFragment.getViewModel().getExpertLiveData().setValue(null);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class HomeExpertPresenter implements HomeExpertView {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         this.fragment = fragment;
         LiveData<ChatParams> chatLiveData = fragment.getViewModel().getChatLiveData();
-        chatLiveData.k(fragment, new ObserverAdapter((Function1<ChatParams, Unit>) chatParams -> onChatParamsChanged(fragment, chatParams)));
+        chatLiveData.observe(fragment, new ObserverAdapter((Function1<ChatParams, Unit>) chatParams -> onChatParamsChanged(fragment, chatParams)));
     }
 
     public static final Unit onExpertItemClick(HomeExpertPresenter this$0, ExpertBinder.ExpertItem item) {

@@ -276,7 +276,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             // 485 = 256 | 128 | 64 | 32 | 4 | 1. isExpanded feeds both the background (481) and
             // the icon (356), so it is read whenever either of them needs it.
             if ((dirty & 485) != 0) {
-                LiveData<Boolean> isExpanded = topicItem != null ? topicItem.isExpanded() : null;
+                LiveData<Boolean> isExpanded = topicItem != null ? topicItem.checked : null;
                 updateLiveDataRegistration(5, isExpanded);
                 boolean expandedFlag = ViewDataBinding.safeUnbox(isExpanded != null ? isExpanded.getValue() : null);
                 if ((dirty & 481) != 0) {
@@ -305,7 +305,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
         if ((dirty & 24576) != 0) {
             LiveData<TaskStatus> taskState = topicItem != null ? topicItem.getTaskState() : null;
             updateLiveDataRegistration(2, taskState);
-            TaskStatus taskStatus = taskState != null ? taskState.f() : null;
+            TaskStatus taskStatus = taskState != null ? taskState.getValue() : null;
             Drawable statusIcon = (dirty & 16384) != 0 ? taskStatus != null ? taskStatus.getExpandedIcon() : null : null;
             if ((dirty & 8192) != 0) {
                 if (taskStatus != null) {

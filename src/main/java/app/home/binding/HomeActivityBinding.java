@@ -169,9 +169,9 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 (DrawerLayout) bindings[0], (CoordinatorLayout) bindings[1], (LinearLayout) bindings[4], (FrameLayout) bindings[43],
                 (TextView) bindings[36]);
         this.contentLayout.setTag(null);
-        this.primaryRecycler.setTag(null);
-        this.secondaryRecycler.setTag(null);
-        this.entryLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.secondaryRecyclerView.setTag(null);
+        this.linearLayout.setTag(null);
         this.drawerLayout.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.textTitle = (com.pelneren.yingshi.common.ui.view.BaseTextView) bindings[10];
@@ -238,8 +238,8 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         this.textInfoSecond.setTag(null);
         this.layoutInfo = (android.widget.LinearLayout) bindings[8];
         this.layoutInfo.setTag(null);
-        this.layoutTabThree.setTag(null);
-        this.toolbar.setTag(null);
+        this.innerLayout.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         this.callbackEpisodes = new PositionClickListener(this, 15);
@@ -287,11 +287,11 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.fragment == variableId) {
-            setFragment((HomeFragment) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((HomeFragment) variable);
         }
-        else if (BR.viewModel == variableId) {
-            setViewModel((HomeFragment.ViewModel) variable);
+        else if (BR.clickHandler == variableId) {
+            setClickHandler((HomeFragment.ViewModel) variable);
         }
         else {
             variableSet = false;
@@ -300,7 +300,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
     }
 
     @Override
-    public void setViewModel(@Nullable HomeFragment.ViewModel viewModel) {
+    public void setClickHandler(@Nullable HomeFragment.ViewModel viewModel) {
         // The field is stored before its bit is marked, so a pass started by that bit reads the
         // new value at 514.
         this.mViewModel = viewModel;
@@ -309,17 +309,17 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             // its LiveData.
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
-    public void setFragment(@Nullable HomeFragment fragment) {
+    public void setViewModel(@Nullable HomeFragment fragment) {
         this.mFragment = fragment;
         synchronized(this) {
             // 0x10000 re-fetches the adapters and the header and tabs data from the fragment.
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(BR.fragment);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -332,16 +332,16 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 return onChangeVmTitle((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeVmTags((androidx.lifecycle.LiveData<java.util.List<entry.EntryItemBinder.Item>>) object, fieldId);
+                return onChangeVmTags((androidx.lifecycle.LiveData<java.util.List<app.draririo.DrariRioAdapter.ClawChatItem>>) object, fieldId);
             }
             case 2: {
                 return onChangeVmLoading((MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 3: {
-                return onChangeVmItems((androidx.lifecycle.LiveData<java.util.List<entry.EntryItemBinder.Item>>) object, fieldId);
+                return onChangeVmItems((androidx.lifecycle.LiveData<java.util.List<app.draririo.DrariRioAdapter.ClawChatItem>>) object, fieldId);
             }
             case 4: {
-                return onChangeVmSections((MutableLiveData<java.util.List<section.SectionItemBinder.Item>>) object, fieldId);
+                return onChangeVmSections((MutableLiveData<java.util.List<home.expert.ExpertBinder.ExpertItem>>) object, fieldId);
             }
             case 5: {
                 return onChangeVmSelected((MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -390,7 +390,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmTags(androidx.lifecycle.LiveData<java.util.List<entry.EntryItemBinder.Item>> VmTags, int fieldId) {
+    public final boolean onChangeVmTags(androidx.lifecycle.LiveData<java.util.List<app.draririo.DrariRioAdapter.ClawChatItem>> VmTags, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -408,7 +408,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmItems(androidx.lifecycle.LiveData<java.util.List<entry.EntryItemBinder.Item>> VmItems, int fieldId) {
+    public final boolean onChangeVmItems(androidx.lifecycle.LiveData<java.util.List<app.draririo.DrariRioAdapter.ClawChatItem>> VmItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -417,7 +417,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         return false;
     }
-    public final boolean onChangeVmSections(MutableLiveData<java.util.List<section.SectionItemBinder.Item>> VmSections, int fieldId) {
+    public final boolean onChangeVmSections(MutableLiveData<java.util.List<home.expert.ExpertBinder.ExpertItem>> VmSections, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -539,11 +539,11 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         HomeFragment fragment = mFragment;
         HomeFragment.ViewModel viewModel = mViewModel;
         Boolean noValue = null;
-        RecyclerAdapter primaryAdapter;
-        RecyclerAdapter tagsAdapter;
+        com.drakeet.multitype.MultiTypeAdapter primaryAdapter;
+        com.drakeet.multitype.MultiTypeAdapter tagsAdapter;
         boolean headerVisible;
         boolean headerHidden;
-        RecyclerAdapter secondaryAdapter;
+        com.drakeet.multitype.MultiTypeAdapter secondaryAdapter;
         // 0x74801 is full rebind (0x40000), view model (0x20000), fragment (0x10000), field 14
         // (0x4000), field 11 (0x800) and field 0 (0x1). headerVisible must be recomputed whenever
         // tabs, layoutTabTwo or the content visibility may change.
@@ -551,9 +551,9 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             // Adapters come only from the fragment and are re-fetched only on 0x50000 (fragment
             // set or full rebind). LiveData changes keep the current adapters.
             if ((dirtyFlags & 0x50000L) != 0L && fragment != null) {
-                primaryAdapter = fragment.getPrimaryAdapter();
-                tagsAdapter = fragment.getTagsAdapter();
-                secondaryAdapter = fragment.getSecondaryAdapter();
+                primaryAdapter = fragment.getChatScope();
+                tagsAdapter = fragment.getAdapter();
+                secondaryAdapter = fragment.getScope();
             } else {
                 primaryAdapter = null;
                 tagsAdapter = null;
@@ -561,7 +561,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             }
             androidx.lifecycle.LiveData<Boolean> headerVisibleData;
             if (fragment != null) {
-                headerVisibleData = fragment.getHeaderVisible();
+                headerVisibleData = fragment.getVisibleState();
             } else {
                 headerVisibleData = null;
             }
@@ -636,15 +636,15 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             // needs both.
             long secondaryItemsFlags = dirtyFlags & 0x60022L;
             if (secondaryItemsFlags != 0L) {
-                androidx.lifecycle.LiveData<List<entry.EntryItemBinder.Item>> itemsData;
+                androidx.lifecycle.LiveData<List<app.draririo.DrariRioAdapter.ClawChatItem>> itemsData;
                 if (viewModel != null) {
-                    itemsData = viewModel.getSecondaryItems();
+                    itemsData = viewModel.getHermesBotList();
                 } else {
                     itemsData = null;
                 }
                 updateLiveDataRegistration(1, itemsData);
                 if (itemsData != null) {
-                    secondaryItems = itemsData.f();
+                    secondaryItems = itemsData.getValue();
                 } else {
                     secondaryItems = null;
                 }
@@ -672,7 +672,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             tagsRotation = 90;
             if (primaryExpandedFlags != 0L) {
                 if (viewModel != null) {
-                    primaryExpandedData = viewModel.getPrimaryExpanded();
+                    primaryExpandedData = viewModel.getClawUpdated();
                 } else {
                     primaryExpandedData = null;
                 }
@@ -705,15 +705,15 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             }
             long primaryItemsFlags = dirtyFlags & 0x6000cL;
             if (primaryItemsFlags != 0L) {
-                androidx.lifecycle.LiveData<List<entry.EntryItemBinder.Item>> itemsData;
+                androidx.lifecycle.LiveData<List<app.draririo.DrariRioAdapter.ClawChatItem>> itemsData;
                 if (viewModel != null) {
-                    itemsData = viewModel.getPrimaryItems();
+                    itemsData = viewModel.getClawBotList();
                 } else {
                     itemsData = null;
                 }
                 updateLiveDataRegistration(3, itemsData);
                 if (itemsData != null) {
-                    primaryItems = itemsData.f();
+                    primaryItems = itemsData.getValue();
                 } else {
                     primaryItems = null;
                 }
@@ -736,7 +736,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             if ((dirtyFlags & 0x60010L) != 0L) {
                 androidx.lifecycle.LiveData tagItemsData;
                 if (viewModel != null) {
-                    tagItemsData = viewModel.getTagItems();
+                    tagItemsData = viewModel.getExperts();
                 } else {
                     tagItemsData = null;
                 }
@@ -758,7 +758,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             long secondaryExpandedFlags = dirtyFlags & 0x60020L;
             if (secondaryExpandedFlags != 0L) {
                 if (viewModel != null) {
-                    secondaryExpandedData = viewModel.getSecondaryExpanded();
+                    secondaryExpandedData = viewModel.getHermesUpdated();
                 } else {
                     secondaryExpandedData = null;
                 }
@@ -788,7 +788,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             if ((dirtyFlags & 0x60040L) != 0L) {
                 androidx.lifecycle.LiveData titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.getTitleText();
+                    titleData = viewModel.getUserNameLiveData();
                 } else {
                     titleData = null;
                 }
@@ -804,7 +804,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             if ((dirtyFlags & 0x60080L) != 0L) {
                 androidx.lifecycle.LiveData subtitleData;
                 if (viewModel != null) {
-                    subtitleData = viewModel.getSubtitleText();
+                    subtitleData = viewModel.getHermesFlagLiveData();
                 } else {
                     subtitleData = null;
                 }
@@ -822,7 +822,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             if ((dirtyFlags & 0x60200L) != 0L) {
                 androidx.lifecycle.LiveData badgeData;
                 if (viewModel != null) {
-                    badgeData = viewModel.getBadgeVisible();
+                    badgeData = viewModel.getMaxClawLiveData();
                 } else {
                     badgeData = null;
                 }
@@ -835,7 +835,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             if (tagsExpandedFlags != 0L) {
                 androidx.lifecycle.LiveData tagsExpandedData;
                 if (viewModel != null) {
-                    tagsExpandedData = viewModel.getTagsExpanded();
+                    tagsExpandedData = viewModel.getLoading3();
                 } else {
                     tagsExpandedData = null;
                 }
@@ -855,7 +855,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             if ((dirtyFlags & 0x61000L) != 0L) {
                 androidx.lifecycle.LiveData loggedInData;
                 if (viewModel != null) {
-                    loggedInData = viewModel.getLoggedIn();
+                    loggedInData = viewModel.getLoginStateLiveData();
                 } else {
                     loggedInData = null;
                 }
@@ -871,8 +871,8 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 androidx.lifecycle.LiveData avatarBadgeData;
                 androidx.lifecycle.LiveData avatarUrlData;
                 if (viewModel != null) {
-                    avatarBadgeData = viewModel.getAvatarBadgeVisible();
-                    avatarUrlData = viewModel.getAvatarUrl();
+                    avatarBadgeData = viewModel.getLoginLiveData();
+                    avatarUrlData = viewModel.getUserDisplayLiveData();
                 } else {
                     avatarBadgeData = null;
                     avatarUrlData = null;
@@ -904,7 +904,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             long sectionFlags = dirtyFlags & 0x64100L;
             if (sectionFlags != 0L) {
                 if (viewModel != null) {
-                    sectionHiddenData = viewModel.getSectionHidden();
+                    sectionHiddenData = viewModel.getHasUserLiveData();
                 } else {
                     sectionHiddenData = null;
                 }
@@ -966,7 +966,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         if ((dirtyFlags & 0x1000000000L) != 0L) {
             androidx.lifecycle.LiveData<Boolean> tabsVisibleData;
             if (fragment != null) {
-                tabsVisibleData = fragment.getTabsVisible();
+                tabsVisibleData = fragment.observeLoading();
             } else {
                 tabsVisibleData = null;
             }
@@ -983,7 +983,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             if ((dirtyFlags & 0x4000000L) != 0L) {
                 // This is reached only when the primary list has items (bit set at 679). It
                 // recomputes primaryExpanded before the empty-list override at 972.
-                androidx.lifecycle.LiveData expandedData = viewModel != null ? viewModel.getPrimaryExpanded() : primaryExpandedData;
+                androidx.lifecycle.LiveData expandedData = viewModel != null ? viewModel.getClawUpdated() : primaryExpandedData;
                 updateLiveDataRegistration(2, expandedData);
                 primaryExpanded = androidx.databinding.ViewDataBinding.safeUnbox(expandedData != null ? (Boolean) expandedData.getValue() : primaryExpandedValue);
                 if ((dirtyFlags & 0x60004L) != 0L) {
@@ -996,7 +996,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             }
             if ((dirtyFlags & 0x100000L) != 0L) {
                 if (viewModel != null) {
-                    secondaryExpandedData = viewModel.getSecondaryExpanded();
+                    secondaryExpandedData = viewModel.getHermesUpdated();
                 }
                 updateLiveDataRegistration(5, secondaryExpandedData);
                 secondaryExpanded = androidx.databinding.ViewDataBinding.safeUnbox(secondaryExpandedData != null ? (Boolean) secondaryExpandedData.getValue() : secondaryExpandedValue);
@@ -1006,7 +1006,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             }
             if ((dirtyFlags & 0x1000000L) != 0L) {
                 if (viewModel != null) {
-                    sectionHiddenData = viewModel.getSectionHidden();
+                    sectionHiddenData = viewModel.getHasUserLiveData();
                 }
                 updateLiveDataRegistration(14, sectionHiddenData);
                 sectionShown = !androidx.databinding.ViewDataBinding.safeUnbox(sectionHiddenData != null ? sectionHiddenData.getValue() : sectionHiddenValue);
@@ -1019,7 +1019,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                 }
             }
         }
-        // An empty secondary list forces secondaryExpanded false. secondaryRecycler then hides
+        // An empty secondary list forces secondaryExpanded false. secondaryRecyclerView then hides
         // even when the expanded flag is true, for example expanded true with 0 items.
         long secondaryListFlags = dirtyFlags & 0x60022L;
         if (secondaryListFlags != 0L) {
@@ -1043,7 +1043,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         }
         long primaryListFlags = dirtyFlags & 0x6000cL;
         if (primaryListFlags != 0L) {
-            // An empty primary list hides primaryRecycler even when expanded, mirroring the
+            // An empty primary list hides recyclerView even when expanded, mirroring the
             // secondary rule above.
             if (!primaryItemsNotEmpty) {
                 primaryExpanded = false;
@@ -1063,7 +1063,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         if ((dirtyFlags & 0x40400000L) != 0L) {
             androidx.lifecycle.LiveData<Boolean> footerData;
             if (viewModel != null) {
-                footerData = viewModel.getFooterVisible();
+                footerData = viewModel.getEmpty();
             } else {
                 footerData = null;
             }
@@ -1104,7 +1104,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         // 9dp corner radii are applied once per full rebind.
         if ((dirtyFlags & 0x40000L) != 0L) {
             ViewBindingAdapterKt.setClickListener(contentLayout, callbackHeader);
-            ViewBindingAdapterKt.setClickListener(entryLayout, callbackInfo);
+            ViewBindingAdapterKt.setClickListener(linearLayout, callbackInfo);
             ViewBindingAdapterKt.setFitsStatusBar(coordinatorLayout, true);
             ViewBindingAdapterKt.setFitsNavigationBar(coordinatorLayout, true);
             TextStyleBindings.setBold(textTitle, true);
@@ -1136,32 +1136,32 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             ViewBindingAdapterKt.setClickListener(buttonAction, callbackAction);
             TextStyleBindings.setBold(textInfoFirst, true);
             TextStyleBindings.setBold(textInfoSecond, true);
-            ViewBindingAdapterKt.setClickListener(layoutTabThree, callbackTags);
-            TextStyleBindings.setMedium(toolbar, true);
+            ViewBindingAdapterKt.setClickListener(innerLayout, callbackTags);
+            TextStyleBindings.setMedium(textView, true);
         }
         // Adapters are set before the item lists below in the same pass.
         if ((dirtyFlags & 0x50000L) != 0L) {
-            primaryRecycler.setAdapter(primaryAdapter);
-            secondaryRecycler.setAdapter(secondaryAdapter);
+            recyclerView.setAdapter(primaryAdapter);
+            secondaryRecyclerView.setAdapter(secondaryAdapter);
             recyclerTags.setAdapter(tagsAdapter);
         }
         // primaryListFlags is 0x6000c, so both list changes and expanded changes update this
         // visibility, since 972 needs both.
         if (primaryListFlags != 0L) {
-            primaryRecycler.setVisibility(VisibilityConverter.toVisibility(primaryExpanded));
+            recyclerView.setVisibility(VisibilityConverter.toVisibility(primaryExpanded));
         }
         if ((0x60008L & dirtyFlags) != 0L) {
-            ViewBindingAdapterKt.setItems(primaryRecycler, primaryItems);
+            ViewBindingAdapterKt.setItems(recyclerView, primaryItems);
             // imageActionIcon and imageBanner follow whether the list has items, while the icon's
             // rotation at 1086 follows the expanded flag.
             this.imageActionIcon.setVisibility(VisibilityConverter.toVisibility(primaryItemsNotEmpty));
             this.imageBanner.setVisibility(VisibilityConverter.toVisibility(primaryItemsNotEmpty));
         }
         if (secondaryListFlags != 0L) {
-            secondaryRecycler.setVisibility(VisibilityConverter.toVisibility(secondaryExpanded));
+            secondaryRecyclerView.setVisibility(VisibilityConverter.toVisibility(secondaryExpanded));
         }
         if ((0x60002L & dirtyFlags) != 0L) {
-            ViewBindingAdapterKt.setItems(secondaryRecycler, secondaryItems);
+            ViewBindingAdapterKt.setItems(secondaryRecyclerView, secondaryItems);
             imagePlay.setVisibility(VisibilityConverter.toVisibility(secondaryItemsNotEmpty));
             this.imageCover.setVisibility(VisibilityConverter.toVisibility(secondaryItemsNotEmpty));
         }
@@ -1211,10 +1211,10 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             textCaption.setVisibility(VisibilityConverter.toVisibility(avatarBadgeShown));
         }
         if (tabsFlags != 0L) {
-            layoutTabThree.setVisibility(VisibilityConverter.toVisibility(tabsVisible));
+            innerLayout.setVisibility(VisibilityConverter.toVisibility(tabsVisible));
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(toolbar, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, titleText);
         }
     }
 
@@ -1225,13 +1225,13 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
             if (sourceId == 9) {
                 HomeFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onActionIconClick();
+                    fragment.showLoading();
                 }
             }
         } else {
             HomeFragment fragment = mFragment;
             if (fragment != null) {
-                fragment.onPlayClick();
+                fragment.clearBots();
             }
         }
     }
@@ -1253,7 +1253,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.openPanel(true, false);
+                    fragment.addClawOrHermes(true, false);
                 }
                 break;
             }
@@ -1268,7 +1268,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.onHeaderClick();
+                    fragment.onSearchBarClick();
                 }
                 break;
             }
@@ -1283,7 +1283,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.onEntryClick();
+                    fragment.onAssetBarClick();
                 }
                 break;
             }
@@ -1298,7 +1298,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.onBackdropClick();
+                    fragment.onResumed();
                 }
                 break;
             }
@@ -1313,7 +1313,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.onTabOneClick();
+                    fragment.onRefresh();
                 }
                 break;
             }
@@ -1328,7 +1328,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.onTabThreeButtonClick();
+                    fragment.onTopicCleared();
                 }
                 break;
             }
@@ -1343,7 +1343,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.selectTab(1);
+                    fragment.onTabChanged(1);
                 }
                 break;
             }
@@ -1358,7 +1358,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.onTabThreeClick();
+                    fragment.onRemoteBarClick();
                 }
                 break;
             }
@@ -1373,7 +1373,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.selectTab(2);
+                    fragment.onTabChanged(2);
                 }
                 break;
             }
@@ -1388,7 +1388,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.onUserClick();
+                    fragment.onStart();
                 }
                 break;
             }
@@ -1403,7 +1403,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.onButtonClick();
+                    fragment.onClose();
                 }
                 break;
             }
@@ -1418,7 +1418,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.onUserClick();
+                    fragment.onStart();
                 }
                 break;
             }
@@ -1433,7 +1433,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.openPanel(true, true);
+                    fragment.addClawOrHermes(true, true);
                 }
                 break;
             }
@@ -1448,12 +1448,14 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.onActionSecondClick();
+                    fragment.onDismissDialog();
                 }
                 break;
             }
         }
     }
+    private HomeFragment mFragment;
+    private HomeFragment.ViewModel mViewModel;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -20,8 +20,8 @@ import com.pelneren.yingshi.uikit.widget.UikitButton;
 
 import dialog.UikitDialog;
 import dialog.UikitDialog.ButtonStyle;
-import dialog.UikitDialog.ClickedButton;
-import dialog.UikitDialog.Direction;
+import dialog.UikitDialog.ButtonIndex;
+import dialog.UikitDialog.ButtonOrientation;
 
 import app.model.ProjectInfo;
 import app.model.SessionInfo;
@@ -43,12 +43,12 @@ public final class DradaviaDrawerFragmentKt {
      * delete. Both strings are ignored, and every path returns false, whether or not anything was
      * deleted.
      */
-    public static final boolean handleDeleteChatResult(Function0<Unit> onDelete, ClickedButton clickedButton, String ignored1, String ignored2) {
+    public static final boolean handleDeleteChatResult(Function0<Unit> onDelete, ButtonIndex clickedButton, String ignored1, String ignored2) {
         Intrinsics.checkNotNullParameter(onDelete, "$onDelete");
         Intrinsics.checkNotNullParameter(clickedButton, "index");
         Intrinsics.checkNotNullParameter(ignored1, "<unused var>");
         Intrinsics.checkNotNullParameter(ignored2, "<unused var>");
-        if (clickedButton == ClickedButton.SECOND) {
+        if (clickedButton == ButtonIndex.SECOND) {
             onDelete.invoke();
             return false;
         }
@@ -58,12 +58,12 @@ public final class DradaviaDrawerFragmentKt {
     /**
      * Same rules as handleDeleteChatResult, for the project delete dialog.
      */
-    public static final boolean handleDeleteProjectResult(Function0<Unit> onDelete, ClickedButton clickedButton, String ignored1, String ignored2) {
+    public static final boolean handleDeleteProjectResult(Function0<Unit> onDelete, ButtonIndex clickedButton, String ignored1, String ignored2) {
         Intrinsics.checkNotNullParameter(onDelete, "$onDelete");
         Intrinsics.checkNotNullParameter(clickedButton, "index");
         Intrinsics.checkNotNullParameter(ignored1, "<unused var>");
         Intrinsics.checkNotNullParameter(ignored2, "<unused var>");
-        if (clickedButton == ClickedButton.SECOND) {
+        if (clickedButton == ButtonIndex.SECOND) {
             onDelete.invoke();
             return false;
         }
@@ -75,12 +75,12 @@ public final class DradaviaDrawerFragmentKt {
      * gets the G5 result of the input, not the raw text. Cancelling, a rejected name and a
      * successful create all return false.
      */
-    public static final boolean handleCreateResult(Function1<? super String, Unit> onCreate, ClickedButton clickedButton, String name, String ignored) {
+    public static final boolean handleCreateResult(Function1<? super String, Unit> onCreate, ButtonIndex clickedButton, String name, String ignored) {
         Intrinsics.checkNotNullParameter(onCreate, "$onCreate");
         Intrinsics.checkNotNullParameter(clickedButton, "index");
         Intrinsics.checkNotNullParameter(name, "input1");
         Intrinsics.checkNotNullParameter(ignored, "<unused var>");
-        if (clickedButton == ClickedButton.SECOND && (!StringsKt.isBlank(name))) {
+        if (clickedButton == ButtonIndex.SECOND && (!StringsKt.isBlank(name))) {
             onCreate.invoke(StringsKt.trim((CharSequence) name).toString());
             return false;
         }
@@ -116,12 +116,12 @@ public final class DradaviaDrawerFragmentKt {
      * Mirrors handleCreateResult for project renames. Nothing compares the input with the current
      * name, so confirming unchanged prefilled text still calls onRename.
      */
-    public static final boolean handleRenameProjectResult(Function1<? super String, Unit> onRename, ClickedButton clickedButton, String name, String ignored) {
+    public static final boolean handleRenameProjectResult(Function1<? super String, Unit> onRename, ButtonIndex clickedButton, String name, String ignored) {
         Intrinsics.checkNotNullParameter(onRename, "$onRename");
         Intrinsics.checkNotNullParameter(clickedButton, "index");
         Intrinsics.checkNotNullParameter(name, "input1");
         Intrinsics.checkNotNullParameter(ignored, "<unused var>");
-        if (clickedButton == ClickedButton.SECOND && (!StringsKt.isBlank(name))) {
+        if (clickedButton == ButtonIndex.SECOND && (!StringsKt.isBlank(name))) {
             onRename.invoke(StringsKt.trim((CharSequence) name).toString());
             return false;
         }
@@ -131,12 +131,12 @@ public final class DradaviaDrawerFragmentKt {
     /**
      * Same rules as handleRenameProjectResult, applied to chat titles.
      */
-    public static final boolean handleRenameChatResult(Function1<? super String, Unit> onRename, ClickedButton clickedButton, String name, String ignored) {
+    public static final boolean handleRenameChatResult(Function1<? super String, Unit> onRename, ButtonIndex clickedButton, String name, String ignored) {
         Intrinsics.checkNotNullParameter(onRename, "$onRename");
         Intrinsics.checkNotNullParameter(clickedButton, "index");
         Intrinsics.checkNotNullParameter(name, "input1");
         Intrinsics.checkNotNullParameter(ignored, "<unused var>");
-        if (clickedButton == ClickedButton.SECOND && (!StringsKt.isBlank(name))) {
+        if (clickedButton == ButtonIndex.SECOND && (!StringsKt.isBlank(name))) {
             onRename.invoke(StringsKt.trim((CharSequence) name).toString());
             return false;
         }
@@ -147,7 +147,7 @@ public final class DradaviaDrawerFragmentKt {
         Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(onCreate, "onCreate");
         // The last two arguments are the mask of defaulted parameters and an unused marker
-        UikitDialog dialog = UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_create_title), ContextExtKt.getStringWithArgs(R.string.project_create_desc), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, ContextExtKt.getStringWithArgs(R.string.project_create_hint), null, MAX_NAME_LENGTH, 0, null, false, Direction.HORIZONTAL, (Function3<ClickedButton, String, String, Boolean>) (button, input, ignored) -> handleCreateResult(onCreate, button, input, ignored), 59776, null);
+        UikitDialog dialog = UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_create_title), ContextExtKt.getStringWithArgs(R.string.project_create_desc), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, ContextExtKt.getStringWithArgs(R.string.project_create_hint), null, MAX_NAME_LENGTH, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, input, ignored) -> handleCreateResult(onCreate, button, input, ignored));
         // Deferred because configureConfirmButton reads the dialog binding, which may still be
         // null right after create. A null binding makes it do nothing. This is the only dialog
         // whose confirm button starts disabled until text is typed.
@@ -160,7 +160,7 @@ public final class DradaviaDrawerFragmentKt {
         Intrinsics.checkNotNullParameter(onRename, "onRename");
         // The input is prefilled with the project's alias, and the confirm button is not disabled
         // on empty input. The F_2.x3 check in the handler is the only guard before onRename.
-        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_rename_title), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, project.getNameAlias(), null, MAX_NAME_LENGTH, 0, null, false, Direction.HORIZONTAL, (Function3<ClickedButton, String, String, Boolean>) (button, input, ignored) -> handleRenameProjectResult(onRename, button, input, ignored), 59780, null);
+        UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_rename_title), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, null, project.getNameAlias(), MAX_NAME_LENGTH, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, input, ignored) -> handleRenameProjectResult(onRename, button, input, ignored));
     }
 
     public static final void showDeleteProjectDialog(FragmentManager childFragmentManager, ProjectInfo project, Function0<Unit> onDelete) {
@@ -169,19 +169,19 @@ public final class DradaviaDrawerFragmentKt {
         Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         // There is no input field. The second button uses the destructive style and is the one
         // that triggers deletion.
-        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_delete_title), ContextExtKt.getStringWithArgs(R.string.project_delete_message), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, null, 0, null, null, 0, 0, null, false, Direction.HORIZONTAL, (Function3<ClickedButton, String, String, Boolean>) (button, first, second) -> handleDeleteProjectResult(onDelete, button, first, second), 65408, null);
+        UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_delete_title), ContextExtKt.getStringWithArgs(R.string.project_delete_message), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, null, 0, null, null, 0, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, first, second) -> handleDeleteProjectResult(onDelete, button, first, second));
     }
 
     public static final void showDeleteChatDialog(FragmentManager childFragmentManager, SessionInfo sessionInfo, Function0<Unit> onDelete) {
         Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(onDelete, "onDelete");
-        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.chat_delete_alert_title), ContextExtKt.getStringWithArgs(R.string.text_delete_msg), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, null, 0, null, null, 0, 0, null, false, Direction.HORIZONTAL, (Function3<ClickedButton, String, String, Boolean>) (button, first, second) -> handleDeleteChatResult(onDelete, button, first, second), 65408, null);
+        UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.chat_delete_alert_title), ContextExtKt.getStringWithArgs(R.string.text_delete_msg), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, null, 0, null, null, 0, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, first, second) -> handleDeleteChatResult(onDelete, button, first, second));
     }
 
     public static final void showRenameChatDialog(FragmentManager childFragmentManager, SessionInfo sessionInfo, Function1<? super String, Unit> onRename) {
         Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(onRename, "onRename");
         // sessionInfo may be null. In that case null is passed where the title would go.
-        UikitDialog.Factory.create(UikitDialog.FACTORY, childFragmentManager, ContextExtKt.getStringWithArgs(R.string.rename), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, sessionInfo != null ? sessionInfo.getTitle() : null, null, 0, 0, null, false, Direction.HORIZONTAL, (Function3<ClickedButton, String, String, Boolean>) (button, input, ignored) -> handleRenameChatResult(onRename, button, input, ignored), 63876, null);
+        UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.rename), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, null, sessionInfo != null ? sessionInfo.getTitle() : null, 0, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, input, ignored) -> handleRenameChatResult(onRename, button, input, ignored));
     }
 }

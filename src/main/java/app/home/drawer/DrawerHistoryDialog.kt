@@ -13,14 +13,13 @@ import androidx.fragment.app.FragmentManager
 import app.dialog.BaseDialogFragment
 import app.home.binding.HomeDrawerHistoryDialogBinding
 import app.router.Router
-import app.util.applyStatusBarStyle
+import app.util.ActivityExt.applyStatusBarStyle
 import app.util.seq.ServiceLocator
 import com.pelneren.yingshi.business.home.impl.R
 import com.pelneren.yingshi.business.setting.api.SettingApi
 import com.pelneren.yingshi.common.util.dismissDialogIfAdded
 import com.pelneren.yingshi.common.util.getFragmentColor
 import com.pelneren.yingshi.common.util.getStringWithArgs
-import com.pelneren.yingshi.common.util.resetAnimation
 
 /**
  * Dialog whose description links to the legacy chat history page.
@@ -34,7 +33,7 @@ class DrawerHistoryDialog : BaseDialogFragment() {
       // Reuses a dialog already registered under TAG, so repeated calls never stack a second copy.
       return fm.findFragmentByTag(TAG) as? DrawerHistoryDialog ?: run {
         val dialog = DrawerHistoryDialog()
-        dialog.showEnableColorDialog(fm, TAG)
+        dialog.show(fm, TAG)
         dialog
       }
     }
@@ -55,8 +54,8 @@ class DrawerHistoryDialog : BaseDialogFragment() {
       applyStatusBarStyle(it, theme)
     }
 
-    viewBinding?.apply {
-      contentLayout.resetAnimation()
+    getViewBinding()?.apply {
+      contentLayout.clearAnimation()
     }
   }
 
@@ -68,7 +67,7 @@ class DrawerHistoryDialog : BaseDialogFragment() {
 
 
     // 设置描述
-    val legacyUrl = ServiceLocator.get<SettingApi>().chatSetting.legacyChatUrl
+    val legacyUrl = ServiceLocator.get<SettingApi>().chatSetting.getLegacyChatUrl()
     val url = legacyUrl?.urlValue
 
     val descriptionText = legacyUrl?.textValue ?: ""
@@ -114,8 +113,8 @@ class DrawerHistoryDialog : BaseDialogFragment() {
     return viewBinding
   }
 
-  override val viewBinding: HomeDrawerHistoryDialogBinding?
-    get() = super.viewBinding as? HomeDrawerHistoryDialogBinding
+  override fun getViewBinding(): HomeDrawerHistoryDialogBinding? =
+    super.getViewBinding() as? HomeDrawerHistoryDialogBinding
 
   override fun getDialogTheme(): Int = R.style.CommonDialog_NoDim_NoFloat
 }

@@ -127,11 +127,11 @@ public final class DrawerTopicItemBinder
             }
             Chat chat = model != null ? model.getValue() : null;
             if (chat != null) {
-                Integer chatType = chat.readChatType();
+                Integer chatType = chat.getChatType();
                 // Type 2 with status 2 is the same condition isRemovable checks. Marking the chat
                 // viewed clears that item's hint.
-                if (chatType != null && chatType.intValue() == 2 && chat.readChatStatus() == 2) {
-                    PermissionManager.INSTANCE.markViewed(String.valueOf(chat.readChatId()));
+                if (chatType != null && chatType.intValue() == 2 && chat.getChatStatus() == 2) {
+                    PermissionManager.INSTANCE.markViewed(String.valueOf(chat.getChatId()));
                     TopicItem item4 = getItem();
                     MutableLiveData<Chat> bean = item4 != null ? item4.getBean() : null;
                     if (bean != null) {
@@ -198,14 +198,14 @@ public final class DrawerTopicItemBinder
             Map map = MapsKt.mapOf(
                     TuplesKt.to("robot_name", ""),
                     TuplesKt.to("bot_id", ""),
-                    TuplesKt.to("chat_id", ValueFormats.orDefaultLong$default(initial != null ? Long.valueOf(initial.readChatId()) : null, 0L, 1, null))
+                    TuplesKt.to("chat_id", ValueFormats.orDefaultLong$default(initial != null ? Long.valueOf(initial.getChatId()) : null, 0L, 1, null))
             );
             DefaultImpressionItem defaultImpressionItem = new DefaultImpressionItem("sidebar_history_chat_show", map);
             this.trackEvent = defaultImpressionItem;
             this.bean = bean;
             this.expanded = expanded;
             Chat current = bean.getValue();
-            this.chatId = ValueFormats.orDefaultLong$default(current != null ? Long.valueOf(current.readChatId()) : null, 0L, 1, null);
+            this.chatId = ValueFormats.orDefaultLong$default(current != null ? Long.valueOf(current.getChatId()) : null, 0L, 1, null);
             this.title = Transformations.map(bean, it -> titleOf(it));
             this.checked = new MutableLiveData<>(Boolean.valueOf(checked));
             this.stableId = this.chatId;
@@ -215,7 +215,7 @@ public final class DrawerTopicItemBinder
         }
 
         public static final String titleOf(Chat chat) {
-            return chat.readChatTitle();
+            return chat.getChatTitle();
         }
 
         /**
@@ -226,14 +226,14 @@ public final class DrawerTopicItemBinder
             if (chat == null) {
                 return false;
             }
-            Integer chatType = chat.readChatType();
+            Integer chatType = chat.getChatType();
             if (chatType == null || chatType.intValue() != 2) {
                 return false;
             }
-            if (chat.readChatStatus() != 2) {
+            if (chat.getChatStatus() != 2) {
                 return false;
             }
-            return !PermissionManager.INSTANCE.isViewed(String.valueOf(chat.readChatId()));
+            return !PermissionManager.INSTANCE.isViewed(String.valueOf(chat.getChatId()));
         }
 
         public static final TaskStatus finishedStateOf(Chat chat) {
@@ -258,8 +258,8 @@ public final class DrawerTopicItemBinder
             if (chat == null) {
                 return false;
             }
-            Integer chatType = chat.readChatType();
-            return chatType != null && chatType.intValue() == 2 && chat.readChatStatus() == 1;
+            Integer chatType = chat.getChatType();
+            return chatType != null && chatType.intValue() == 2 && chat.getChatStatus() == 1;
         }
 
         public final boolean isExpanded() {
@@ -292,8 +292,8 @@ public final class DrawerTopicItemBinder
 
         @Override // impression.ImpressionItem
         @NotNull
-        public String getEventName() {
-            return this.trackEvent.getEventName();
+        public String getImprEventName() {
+            return this.trackEvent.getImprEventName();
         }
 
         @Override // impression.ImpressionItem
@@ -307,8 +307,8 @@ public final class DrawerTopicItemBinder
         }
 
         @Override // impression.ImpressionItem
-        public boolean canImpress() {
-            return this.trackEvent.canImpress();
+        public boolean getCanImpress() {
+            return this.trackEvent.getCanImpress();
         }
 
         @Override // impression.ImpressionItem

@@ -18,9 +18,7 @@ import app.home.binding.NewVersionIntroDialogBinding
 import app.router.Router
 import app.util.DisplayUtil
 import app.util.seq.ServiceLocator
-import app.util.setFullScreen
-import typography.TextStyle
-import typography.applyTextStyle
+import app.util.DialogExtKt
 import com.pelneren.yingshi.business.home.impl.R
 import com.pelneren.yingshi.common.util.dismissDialogIfAdded
 import com.pelneren.yingshi.common.util.getFragmentColor
@@ -34,11 +32,11 @@ class NewVersionIntroDialog : BaseDialogFragment() {
 
     override fun createBinding(view: View): ViewBinding {
         val binding = NewVersionIntroDialogBinding.bind(view)
-        binding.vm = this
+        binding.setViewModel(this)
         binding.titleText.movementMethod = ScrollingMovementMethod.getInstance()
 
-        val tagLayout = binding.tagLyt
-        val tagItems = getIntro()?.getTagItems()?: emptyList()
+        val tagLayout = binding.contentLayout
+        val tagItems = getIntro()?.getTagValue()?: emptyList()
         addTagViews(tagLayout, tagItems)
 
         Event(
@@ -69,7 +67,7 @@ class NewVersionIntroDialog : BaseDialogFragment() {
             // 设置文本
             val text = tagBean.getText() ?: ""
             tagView.text = text
-            tagView.applyTextStyle(TextStyle.BodySmallBase14)
+            tagView.textSize = 14f
 
             // 解析颜色
             val textColor = parseColorOr(tagBean.getTextColor(), getFragmentColor(R.color.text_default_accent))
@@ -104,7 +102,7 @@ class NewVersionIntroDialog : BaseDialogFragment() {
     }
 
     private val titleLazy = lazy {
-        getIntro()?.getContentItems()?.firstOrNull()?.getTitle()
+        getIntro()?.getContentValue()?.firstOrNull()?.getTitle()
     }
 
     fun getTitle(): String? {
@@ -112,7 +110,7 @@ class NewVersionIntroDialog : BaseDialogFragment() {
     }
 
     private val subtitleLazy = lazy {
-        getIntro()?.getContentItems()?.firstOrNull()?.getDetail()
+        getIntro()?.getContentValue()?.firstOrNull()?.getDetail()
     }
 
     fun getSubtitle(): String? {
@@ -178,7 +176,7 @@ class NewVersionIntroDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // The dialog window exists by onStart, so full screen is applied here.
-        dialog?.setFullScreen()
+        dialog?.let { DialogExtKt.setFullScreen(it) }
     }
 
     /**
@@ -215,7 +213,7 @@ class NewVersionIntroDialog : BaseDialogFragment() {
                 name = "rd_new_version_intro_view",
                 params = mapOf(
                     "intro_version" to intro.getVersionValue(),
-                    "intro_content" to (intro.getContentItems()?.firstOrNull()?.getTitle()?:""),
+                    "intro_content" to (intro.getContentValue()?.firstOrNull()?.getTitle()?:""),
                 )
             ).send()
             return true

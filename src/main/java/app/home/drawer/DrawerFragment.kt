@@ -1,0 +1,142 @@
+package app.home.drawer
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.action.ChatRequest
+import app.chat.event.ChatListEventParams
+import app.chat.event.ChatParams
+import app.chat.model3.Chat
+import app.dradavia.repository.DradaviaRepository
+import app.expert.ExpertItem
+import app.home.binding.HomeDrawerListFragmentBinding
+import app.home3.HomeFragment
+import app.model.SessionInfo
+import app.util.seq.ServiceLocator
+import home.api.HomeApi
+import app.paging.BaseFragment
+import chat.message.TextMessage
+import com.drakeet.multitype.MultiTypeAdapter
+import impression.ImpressionManager
+import com.pelneren.yingshi.business.home.impl.R
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The home drawer's history list (the drawer HomeDrawer places when the settings' version code is
+ * not 1): the user's recent chats from the sidebar session list, the open one marked; a tap opens
+ * that chat in the home page.
+ */
+class DrawerFragment : BaseFragment() {
+
+    /** State of the history list as its layouts show it. */
+    class HistoryState {
+        enum class Phase { Normal, Empty, Logout, Error }
+    }
+
+    class ViewModel : androidx.lifecycle.ViewModel() {
+        /** The chat open in the home page, null for a new chat. */
+        var chatId: String? = null
+            private set
+        private var pendingChatId: String? = null
+        val items: MutableLiveData<List<DrawerTopicItemBinder.TopicItem>> = MutableLiveData(emptyList())
+        val phase: MutableLiveData<HistoryState.Phase> = MutableLiveData(HistoryState.Phase.Normal)
+        /** The sessions behind the items, by chat id, for the long-press menu. */
+        val sessions: MutableMap<String, SessionInfo> = mutableMapOf()
+
+        /** Reloads the list from the server's sidebar sessions. */
+        fun refresh() {
+            viewModelScope.launch {
+                val resp = DradaviaRepository.listHistory()
+                if (resp == null) {
+                    phase.value = HistoryState.Phase.Error
+                    return@launch
+                }
+                sessions.clear()
+                resp.sessions.orEmpty().forEach { sessions[it.sessionId ?: ""] = it }
+                val chats = resp.sessions.orEmpty().map { s ->
+                    Chat(s.sessionId?.toLongOrNull() ?: 0L, s.title, 0, s.createdAt, 0, 0L, 0, emptyMap<String, Any>(), null, null, null, 0, false, null)
+                }
+                items.value = chats.map { DrawerTopicItemBinder.TopicItem(MutableLiveData(it), it.chatId.toString() == chatId, false) }
+                phase.value = if (chats.isEmpty()) HistoryState.Phase.Empty else HistoryState.Phase.Normal
+            }
+        }
+
+        /** Drops a chat selected but not yet shown. */
+        fun clearPendingTask() {
+            pendingChatId = null
+        }
+
+        /** Marks the chat with this id as the open one. */
+        fun onTaskSelected(id: String) {
+            pendingChatId = id
+            chatId = id
+            items.value?.forEach { it.checked.value = it.chatId.toString() == id }
+        }
+
+        /** Starts a new chat with this expert in the home page. */
+        fun selectExpert(expert: ExpertItem?) {
+            reset()
+            EventBus.getDefault().post(ChatRequest(ChatParams(ChatListEventParams("sidebar_page", "", "", "chat_page"), "", false, null, TextMessage.DEFAULT.create(), null, null, null, null, null, null, null, null, false, null, null, null, expert, null, false, null, null, null)))
+        }
+
+        /** Back to a new chat: nothing selected. */
+        fun reset() {
+            pendingChatId = null
+            chatId = null
+            items.value?.forEach { it.checked.value = false }
+        }
+    }
+
+    override val layoutResId: Int = R.layout.home_drawer_list_fragment
+
+    override val viewModel: ViewModel by viewModels()
+
+    private val adapter = MultiTypeAdapter()
+
+    /** Reports which chats of the list were seen. */
+    val impressionTracker: ImpressionManager by lazy { ImpressionManager(this) }
+
+    override fun bindView(view: View): HomeDrawerListFragmentBinding {
+        return HomeDrawerListFragmentBinding.bind(view).apply {
+            setViewModel(this@DrawerFragment)
+            lifecycleOwner = viewLifecycleOwner
+        }
+    }
+
+    override fun onViewCreated2(view: View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated2(view, savedInstanceState)
+        adapter.register(DrawerTopicItemBinder.TopicItem::class.java, DrawerTopicItemBinder(this))
+        val binding = binding as? HomeDrawerListFragmentBinding ?: return
+        binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(view.context)
+        binding.recyclerView.adapter = adapter
+        viewModel.items.observe(viewLifecycleOwner) {
+            adapter.items = it
+            adapter.notifyDataSetChanged()
+        }
+        viewModel.refresh()
+    }
+
+    /** Opens a new chat in the home page and clears the selection. */
+    fun createNewChat() {
+        viewModel.reset()
+        EventBus.getDefault().post(ChatRequest(HomeFragment.createColdStartParams()))
+    }
+
+    /** Opens the tapped chat in the home page and closes the drawer. */
+    fun onTopicClick(item: DrawerTopicItemBinder.TopicItem) {
+        viewModel.onTaskSelected(item.chatId.toString())
+        EventBus.getDefault().post(ChatRequest(ChatParams(ChatListEventParams("sidebar_page", "", "", "chat_page"), item.chatId.toString(), false, null, TextMessage.DEFAULT.create(), null, null, null, null, null, null, null, null, false, null, null, null, null, null, false, null, null, null)))
+        DrawerUtils.postRefresh()
+    }
+
+    /** Long press on a chat: the session menu at the touch point. */
+    fun showTopicMenu(x: Int, y: Int, holder: DrawerTopicItemBinder.TopicViewHolder) {
+        val item = holder.item ?: return
+        val session = viewModel.sessions[item.chatId.toString()] ?: return
+        ServiceLocator.get(HomeApi::class.java).bindItemView(holder.itemView, session, session.pinnedAt > 0) { _, _, _ ->
+            viewModel.refresh()
+        }
+    }
+}
