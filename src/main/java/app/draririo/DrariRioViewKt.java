@@ -99,7 +99,7 @@ public final class DrariRioViewKt {
         EventBus eventBus = EventBus.getDefault();
         // Bots in the secondary list open as "claw" with bot type 3; all others open as "hermes"
         // with type 6. Both lookups must stay in step.
-        ChatListEventParams chatListEventParams = new ChatListEventParams(UsageLookup.isInSecondaryList(Long.valueOf(botId)) ? "claw" : "hermes", null, null, null, 14, null);
+        ChatListEventParams chatListEventParams = new ChatListEventParams(UsageLookup.isInSecondaryList(Long.valueOf(botId)) ? "claw" : "hermes");
         String valueOf = String.valueOf(botId);
         Integer botType = UsageLookup.isInSecondaryList(Long.valueOf(botId)) ? 3 : 6;
 

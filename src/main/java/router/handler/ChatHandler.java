@@ -49,7 +49,7 @@ public final class ChatHandler implements RouteHandler {
             return "route sessionId=" + initChatId + " mode=" + mode + " source=" + (entrance == null ? "" : entrance);
          }, 2, null);
          ChatApi chatApi = ServiceLocator.get(ChatApi.class);
-         ChatListEventParams eventParams = new ChatListEventParams("push", null, null, null, 14, null);
+         ChatListEventParams eventParams = new ChatListEventParams("push");
          TextMessage sendMessage = new TextMessage(sendContent, null, null, null, 14, null);
          TextMessage inputMessage = inputContent != null ? new TextMessage(inputContent, null, null, null, 14, null) : null;
          RemotePushAttribution pushAttribution;

@@ -118,7 +118,7 @@ class SubscriptionSuccessDialog : BaseBottomSheetDialogFragment() {
         MessageBus.instance().post(
             ChatRequest(
                 ChatParams(
-                    eventParams = ChatListEventParams(source = TAG),
+                    eventParams = ChatListEventParams(fromPage = TAG),
                     userSelectChatType = 2
                 )
             )

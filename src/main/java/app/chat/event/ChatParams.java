@@ -212,6 +212,24 @@ public final class ChatParams implements Parcelable {
         return this.chatId;
     }
 
+    /** The same chat id, under the name the chat page's callers use. */
+    @NotNull
+    public final String getChatId() {
+        return this.chatId;
+    }
+
+    /** The same event params, under the name the chat page's callers use. */
+    @NotNull
+    public final ChatListEventParams getEventParams() {
+        return this.eventParams;
+    }
+
+    /** The same session as getInitSession. */
+    @Nullable
+    public final SessionInfo getSession() {
+        return this.initSession;
+    }
+
     public final boolean getShowKeyboard() {
         return this.showKeyboard;
     }

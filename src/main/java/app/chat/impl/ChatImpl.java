@@ -29,6 +29,8 @@ import callback.Loader;
 
 import app.chat.event.ChatParams;
 
+import chatui.ChatContainerFragment;
+
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -43,6 +45,8 @@ import app.util.seq.ClassValue;
 import app.util.seq.ServiceLocator;
 
 import kotlin.Unit;
+
+import toast.ToastUtil;
 
 import app.web2.WebNavigator;
 
@@ -65,8 +69,8 @@ public final class ChatImpl implements ChatApi {
     @Override // com.pelneren.yingshi.business.chat.api.ChatApi
     @Nullable
     public Object fetchChat(@NonNull Attachment attachment, @NonNull Continuation<? super BaseResp<PreUploadFileBean>> continuation) {
-        // mask 2: the second argument keeps its default value
-        return ChatRepository.preloadFile$default(ChatRepository.INSTANCE, attachment, null, continuation, 2, null);
+        // No progress listener: the upload progress is not reported to this caller.
+        return ChatRepository.INSTANCE.preloadFile(attachment, progress -> Unit.INSTANCE, continuation);
     }
 
     /**
@@ -83,19 +87,21 @@ public final class ChatImpl implements ChatApi {
 
     @Override // com.pelneren.yingshi.business.chat.api.ChatApi
     @NonNull
-    public Loader<ImageAttachment> createPicker(@NonNull Fragment fragment, @NonNull Loader.Listener<List<ImageAttachment>> callback) {
+    public Loader<ImageAttachment> createPicker(@NonNull Fragment fragment, @NonNull Loader.Callback<List<ImageAttachment>> callback) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        // 24 = 8 + 16 sets the bits of the fourth and fifth arguments, so those two nulls give way
-        // to their defaults. The false is passed as given.
-        return new SelectPhotoBehavior(fragment, false, callback, null, null, 24, null);
+        // Single choice, no picked callback, and a failure shows the toast the behaviour names.
+        return new SelectPhotoBehavior(fragment, false, callback, null, resId -> {
+            ToastUtil.show(resId);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override // com.pelneren.yingshi.business.chat.api.ChatApi
     public void initialize(@NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Only launches SearchSessionActivity from the given context; nothing is stored.
-        SearchSessionActivity.INSTANCE.start(context);
+        SearchSessionActivity.Companion.start(context);
     }
 
     @Override // com.pelneren.yingshi.business.chat.api.ChatApi
@@ -103,7 +109,7 @@ public final class ChatImpl implements ChatApi {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(chatParams, "chatParams");
         // Both checks run before the activity starts, so a null never reaches ChatActivity.
-        ChatActivity.INSTANCE.start(context, chatParams);
+        ChatActivity.Companion.start(context, chatParams);
     }
 
     @Override // com.pelneren.yingshi.business.chat.api.ChatApi
@@ -112,6 +118,13 @@ public final class ChatImpl implements ChatApi {
         Intrinsics.checkNotNullParameter(chatParams, "chatParams");
         // Every call builds a new handler from the given params.
         return ChatXFragment.INSTANCE.newInstance(chatParams);
+    }
+
+    @Override // com.pelneren.yingshi.business.chat.api.ChatApi
+    @NonNull
+    public ChatContainerFragment createChatContainer(@NonNull ChatParams chatParams) {
+        Intrinsics.checkNotNullParameter(chatParams, "chatParams");
+        return ChatContainerFragment.Companion.newInstance(chatParams);
     }
 
     @Override // com.pelneren.yingshi.business.chat.api.ChatApi

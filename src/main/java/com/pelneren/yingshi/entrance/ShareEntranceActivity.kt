@@ -78,7 +78,7 @@ class ShareEntranceActivity : BaseActivity() {
             return null
         }
         val chatParams = ChatParams(
-            eventParams = ChatListEventParams(from = "cold_start"),
+            eventParams = ChatListEventParams(fromPage = "cold_start"),
             inputMsg = MultimodalMessage(content, attachments)
         )
         return chatParams

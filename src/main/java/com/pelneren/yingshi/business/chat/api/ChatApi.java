@@ -14,6 +14,8 @@ import app.response.BaseResp;
 
 import callback.Loader;
 
+import chatui.ChatContainerFragment;
+
 import chat2.PreUploadFileBean;
 
 import com.pelneren.yingshi.common.util.ContextExtKt;
@@ -47,6 +49,10 @@ public interface ChatApi {
   ChatHandler createHandler(@NotNull ChatParams chatParams);
 
   void open(@NotNull Context context, @NotNull ChatParams chatParams);
+
+  /** The chat container a host screen embeds, showing the chat of chatParams. */
+  @NotNull
+  ChatContainerFragment createChatContainer(@NotNull ChatParams chatParams);
 
   @Nullable
   Object fetchChat(@NotNull Attachment attachment, @NotNull Continuation<? super BaseResp<PreUploadFileBean>> continuation);

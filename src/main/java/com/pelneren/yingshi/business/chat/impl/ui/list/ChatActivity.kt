@@ -5,18 +5,17 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.attachment.UriAttachment
-import attachment.buildChooseFileInfo
+import app.attachment.ChooseFileInfoKt.buildChooseFileInfo
 import app.chat.bridge.ChatXFragment
 import chat.ChatParamsReceiver
-import collection.ListUtils
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import app.chat.event.ChatListEventParams
 import app.chat.event.ChatParams
-import keyboard.putEventParams
+import app.keyboard.EventParamsKt
 import app.paging.BaseFragment
 import privacy.PrivacyController
 import app.util.ActivityLauncher
-import util.copyShareData
+import app.util.ShareIntentKt.copyShareData
 import watchdog.WatchdogApi
 
 class ChatActivity : ContainerActivity<BaseFragment>() {
@@ -75,9 +74,9 @@ class ChatActivity : ContainerActivity<BaseFragment>() {
         }
         intent.putExtra(
             "INIT_CHAT_PARAMS",
-            ChatParams(eventParams = ChatListEventParams(source = "cold_start"),
-                initChatAttachment = ListUtils.singletonList(UriAttachment(pdfUri,
-                    buildChooseFileInfo(pdfUri)))))
+            ChatParams(eventParams = ChatListEventParams(fromPage = "cold_start"),
+                initChatAttachment = listOf(UriAttachment(pdfUri,
+                    buildChooseFileInfo(pdfUri, "")))))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,13 +101,11 @@ class ChatActivity : ContainerActivity<BaseFragment>() {
 
         fun start(context: Context, chatParams: ChatParams) {
             // Ends the first launch phase before the activity is started.
-            WatchdogApi.recordPhaseEnd(
-                WatchdogApi.resolveEventName("tech_page_launch"), "phase1_duration"
-            )
+            WatchdogApi.INSTANCE.recordPhaseEnd("tech_page_launch", "phase1_duration")
 
             val intent = Intent(context, ChatActivity::class.java)
             intent.putExtra("INIT_CHAT_PARAMS", chatParams)
-            intent.putEventParams(chatParams.eventParamsModel)
+            EventParamsKt.putEventParams(intent, chatParams.eventParamsModel)
             context.startActivity(intent)
         }
     }

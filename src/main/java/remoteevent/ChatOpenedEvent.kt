@@ -1,0 +1,4 @@
+package remoteevent
+
+/** Posted on the EventBus when the home screen opens a chat in its chat container. */
+class ChatOpenedEvent
