@@ -43,9 +43,9 @@ public interface HomeContract {
     @Nullable
     DrawerFragment getPendingTask();
 
-    void onStart();
+    void onProfileClick();
 
-    void onStop();
+    void onHistoryClick();
 
     void onReset();
 

@@ -81,7 +81,7 @@ public final class HomeDrawer implements HomeContract {
     });
 
     public static final int computeTopInset() {
-        return ContextExtKt.getScreenShortSide(AppContext.instance.getAppInfo().getApplication());
+        return ContextExtKt.getStatusBarHeight(AppContext.instance.getAppInfo().getApplication());
     }
 
     public static final Unit onLoginDone() {
@@ -393,7 +393,7 @@ public final class HomeDrawer implements HomeContract {
     }
 
     @Override
-    public void onStart() {
+    public void onProfileClick() {
         new Event("sidebar_name_portrait_click", null, 2, null).send();
         HomeFragment fragment = this.hostFragment;
         if (fragment != null) {
@@ -406,7 +406,7 @@ public final class HomeDrawer implements HomeContract {
 
     // Shows the history dialog only while the host is active.
     @Override
-    public void onStop() {
+    public void onHistoryClick() {
         Fragment fragment = this.hostFragment;
         if (fragment != null && FragmentExtKt.isFragmentActive(fragment)) {
             DrawerHistoryDialog.Companion companion = DrawerHistoryDialog.Companion;
@@ -424,7 +424,7 @@ public final class HomeDrawer implements HomeContract {
         }
     }
 
-    // Does nothing unless logged in. The flag is recorded before onStop shows the dialog, so later
+    // Does nothing unless logged in. The flag is recorded before onHistoryClick shows the dialog, so later
     // calls return early even if that show did nothing.
     public final void showFirstGuideIfNeeded() {
         if (AppContext.instance.getAppInfo().isLoggedIn()) {
@@ -433,7 +433,7 @@ public final class HomeDrawer implements HomeContract {
                 return;
             }
             permissionManager.setFirstGuideShown(true);
-            onStop();
+            onHistoryClick();
         }
     }
 

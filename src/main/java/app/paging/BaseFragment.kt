@@ -13,6 +13,8 @@ import app.keyboard.PermissionContext
 import app.keyboard.PermissionContext2
 import app.keyboard.PermissionRequester
 import app.keyboard.PermissionResultListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * The app's page fragment: it inflates [layoutResId], binds the view through [bindView] (kept as
@@ -72,6 +74,18 @@ abstract class BaseFragment : Fragment(), PermissionRequester, PermissionContext
 
     /** How long, in milliseconds, the page was just shown. */
     open fun reportPageStayTime(duration: Long) {}
+
+    /** A page with @Subscribe methods gets the app's EventBus events from creation to destruction. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val subscribes = generateSequence<Class<*>>(javaClass) { it.superclass }.any { c -> c.declaredMethods.any { it.isAnnotationPresent(Subscribe::class.java) } }
+        if (subscribes && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         if (layoutResId != 0) inflater.inflate(layoutResId, container, false)

@@ -1388,7 +1388,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.onStart();
+                    fragment.onProfileClick();
                 }
                 break;
             }
@@ -1418,7 +1418,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
                     }
 
 
-                    fragment.onStart();
+                    fragment.onProfileClick();
                 }
                 break;
             }

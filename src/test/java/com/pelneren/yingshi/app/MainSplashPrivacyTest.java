@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import privacy.PrivacyController;
+import app.home3.HomeFragment;
+import com.pelneren.yingshi.business.home.impl.ui.HomeActivity;
 
 /**
  * The start from AiApplication through the splash's privacy dialogs, driven as a user would.
@@ -89,9 +91,9 @@ public class MainSplashPrivacyTest {
 
         d.tap("privacy_confirm");
         assertTrue(PrivacyController.INSTANCE.isPrivacyGranted());
-        // The splash hands over to HomeApi.launchHomePage and closes. (HomeApi's @ClassValue
-        // implementation, which opens HomeActivity, is not in the build yet: its @ClassRef default
-        // opens nothing.)
+        // The splash hands over to HomeApi.launchHomePage, which opens the home screen, and closes.
         assertTrue(splash.isFinishing());
+        HomeActivity home = (HomeActivity) d.top();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof HomeFragment);
     }
 }

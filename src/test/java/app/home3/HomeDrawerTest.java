@@ -1,0 +1,84 @@
+package app.home3;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.action.OptionalFlag;
+import app.home.drawer.DrawerFragment;
+import app.kv.KvPrimitivePropertyDelegate;
+import app.util.seq.ServiceLocator;
+import com.pelneren.yingshi.business.chat.api.ChatApi;
+import com.pelneren.yingshi.app.MainSplashActivity;
+import com.pelneren.yingshi.business.home.impl.R;
+import com.pelneren.yingshi.business.home.impl.ui.HomeActivity;
+import com.pelneren.yingshi.host.AppHost;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The home screen after consent: the sidebar drawer opens on the event the chat page's sidebar
+ * button posts and lists the chats the server keeps for the user (GET /archon/api/v1/sidebar/session
+ * on the backend stand-in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDrawerTest {
+
+    /** Consent given on an earlier start: the splash goes straight on. */
+    @SuppressWarnings("unchecked")
+    static void consentGiven() throws Exception {
+        for (String name : new String[] {"privacyDialogProperty", "rebrandDialogProperty"}) {
+            Field f = MainSplashActivity.class.getDeclaredField(name);
+            f.setAccessible(true);
+            ((KvPrimitivePropertyDelegate<Boolean>) f.get(null)).setValue(Boolean.FALSE);
+        }
+        privacy.PrivacyController.INSTANCE.grantPrivacy();
+    }
+
+    static void post(String url, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) throw new IllegalStateException("seed: " + c.getResponseCode());
+        c.disconnect();
+    }
+
+    @Test
+    public void theDrawerOpensAndListsTheChatsTheServerKeeps() throws Exception {
+        // The home embeds the chat page (ChatApi's implementation); without it in the build the
+        // home fragment stops before it sets up the drawer.
+        assumeTrue(ServiceLocator.firstOrNullOf(ChatApi.class) != null);
+        String base = AppHost.Driver.server();
+        post(base + "/archon/api/v1/session/4242", "{\"title\":\"Trip plan for May\"}");
+        consentGiven();
+
+        AppHost.Driver d = AppHost.Driver.launch();
+        HomeActivity home = (HomeActivity) d.top();
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        DrawerFragment drawer = (DrawerFragment) fragment.getChildFragmentManager().findFragmentById(R.id.drawerListContainer);
+        assertTrue(drawer != null);
+
+        EventBus.getDefault().post(new OptionalFlag(Boolean.TRUE));
+        // The drawer slides in over frames; the host draws none, so its scroll is stepped here.
+        com.pelneren.yingshi.common.ui.view.widget.DrawerLayout drawerLayout = fragment.getBinding().drawerLayout;
+        for (int i = 0; i < 40; i++) {
+            d.pass(16);
+            drawerLayout.computeScroll();
+        }
+        assertTrue(drawerLayout.isDrawerOpen(fragment.getBinding().coordinatorLayout));
+        RecyclerView list = drawer.getView().findViewById(R.id.recyclerView);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        assertTrue(d.screen(), d.screen().contains("Trip plan for May"));
+    }
+}
