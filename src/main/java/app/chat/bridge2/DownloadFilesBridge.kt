@@ -21,12 +21,13 @@ import kotlinx.coroutines.withContext
  * URLs are collected and saved on IO, followed by one summary toast.
  */
 internal class DownloadFilesBridge : BridgeCall<DownloadFilesParams> {
-    override val methodName: String = "downloadFiles"
-    override val resultClass: KClass<DownloadFilesParams>? = DownloadFilesParams::class
+    override fun getMethodName(): String = "downloadFiles"
+    override fun getResultClass(): KClass<DownloadFilesParams> = DownloadFilesParams::class
+    override fun isEnabled(): Boolean = true
 
-    override fun call(bridgeContext: BridgeContext, params: DownloadFilesParams?) {
+    override fun handle(bridgeContext: BridgeContext, params: DownloadFilesParams?) {
         val safeParams = params ?: return
-        val urls = safeParams.urlsValue.takeIf { it.isNotEmpty() } ?: return
+        val urls = safeParams.urlsValue?.takeIf { it.isNotEmpty() } ?: return
         val fileNames = safeParams.fileNamesValue
         Logger.w("JsBridge") { "downloadFiles, fileCount: ${urls.size}" }
 
@@ -49,20 +50,18 @@ internal class DownloadFilesBridge : BridgeCall<DownloadFilesParams> {
                     )
                     return@forEachIndexed
                 }
-                nativeFileRequests += NativeArtifactDownloadRequest(
-                    url = url,
-                    fileName = fileName
-                )
+                nativeFileRequests += NativeArtifactDownloadRequest(url, fileName)
             }
             // When every URL was remote, no toast is shown here.
             if (nativeFileRequests.isEmpty()) return@requestStoragePermission
 
             activity.lifecycleScope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    splitRequests(
-                        requests = nativeFileRequests,
-                        isActive = { isActive },
-                        saveToDownloads = { dataUrl, fileName ->
+                    ArtifactBatchKt.splitRequests(
+                        nativeFileRequests, ArtifactBatchKt.DEFAULT_MAX_COUNT, ArtifactBatchKt.MAX_WRITE_BYTES,
+                        ArtifactBatchKt.MAX_INPUT_BYTES,
+                        { isActive },
+                        { dataUrl, fileName ->
                             dataUrl.saveToDownloads(context, fileName)
                         }
                     )

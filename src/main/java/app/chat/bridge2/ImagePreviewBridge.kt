@@ -9,7 +9,6 @@ import chat.preview.ChatPreviewEventParam
 import chat.preview.ChatPreviewImageArgs
 import com.pelneren.yingshi.business.chat.impl.ui.preview.ChatImagePreviewActivity
 import com.pelneren.yingshi.common.util.findActivity
-import dispatch.mainDispatcher
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,10 +18,11 @@ internal class ImagePreviewBridge : BridgeCall<ImagePreviewParams> {
     /**
      * Changing this string changes the name callers must use.
      */
-    override val methodName: String = "launchImagePreivew"
-    override val resultClass: KClass<ImagePreviewParams> = ImagePreviewParams::class
+    override fun getMethodName(): String = "launchImagePreivew"
+    override fun getResultClass(): KClass<ImagePreviewParams> = ImagePreviewParams::class
+    override fun isEnabled(): Boolean = true
 
-    override fun call(bridgeContext: BridgeContext, params: ImagePreviewParams?) {
+    override fun handle(bridgeContext: BridgeContext, params: ImagePreviewParams?) {
         val safeParams = params ?: return
         val imageUrl = safeParams.readImageUrl() ?: return
         // Non-data URLs open directly without needing an activity or any file I/O.
@@ -35,10 +35,10 @@ internal class ImagePreviewBridge : BridgeCall<ImagePreviewParams> {
         // Parsing and writing happen on IO. A parse or write failure ends silently with no preview
         // and no toast.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val dataUrl = DataUrl.parse(imageUrl) ?: return@launch
+            val dataUrl = DataUrl.Companion.parse(imageUrl) ?: return@launch
             val cacheFile = dataUrl.writeToCache(bridgeContext.context, dataUrl.fileNameWithPrefix("preview-image")) ?: return@launch
             // Starting the preview activity must happen back on main.
-            withContext(mainDispatcher().immediate) {
+            withContext(Dispatchers.Main.immediate) {
                 openImagePreview(bridgeContext, cacheFile.toURI().toString())
             }
         }
@@ -47,11 +47,8 @@ internal class ImagePreviewBridge : BridgeCall<ImagePreviewParams> {
     private fun openImagePreview(bridgeContext: BridgeContext, url: String) {
         ChatImagePreviewActivity.start(
             bridgeContext.context,
-            ChatPreviewImageArgs(
-                imageList = listOf(ImageModel(large = url, oversize = url)),
-                eventParam = ChatPreviewEventParam(),
-                isArtifactPreview = true
-            )
+            // Only the large and oversize urls are the image; the first (and only) one is shown.
+            ChatPreviewImageArgs(listOf(ImageModel("", "", url, url, 1.0f)), ChatPreviewEventParam(), 0, true)
         )
     }
 }

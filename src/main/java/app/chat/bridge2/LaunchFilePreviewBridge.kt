@@ -3,13 +3,14 @@ package app.chat.bridge2
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import app.bridge.params2.FilePreviewParams
+import app.chat.bridge2.LaunchFilePreviewBridgeKt.isVideoFile
+import app.chat.bridge2.LaunchFilePreviewBridgeKt.openFilePreview
 import bridge.BridgeCall
 import bridge.BridgeContext
 import chat.preview.ArtifactVideoPreviewArgs
 import com.pelneren.yingshi.business.chat.impl.ui.preview.ArtifactVideoPreviewActivity
 import com.pelneren.yingshi.common.util.findActivity
 import com.pelneren.yingshi.common.util.runSafely
-import dispatch.mainDispatcher
 import java.io.File
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
@@ -21,38 +22,30 @@ import kotlinx.coroutines.withContext
  * everything else to openFilePreview.
  */
 internal class LaunchFilePreviewBridge : BridgeCall<FilePreviewParams> {
-    override val methodName: String = "launchFilePreview"
-    override val resultClass: KClass<FilePreviewParams> = FilePreviewParams::class
+    override fun getMethodName(): String = "launchFilePreview"
+    override fun getResultClass(): KClass<FilePreviewParams> = FilePreviewParams::class
+    override fun isEnabled(): Boolean = true
 
-    override fun call(bridgeContext: BridgeContext, params: FilePreviewParams?) {
+    override fun handle(bridgeContext: BridgeContext, params: FilePreviewParams?) {
         val safeParams = params ?: return
         val fileUrl = safeParams.urlValue ?: return
         if (fileUrl.startsWith("data:")) {
             // Data URLs are written to a cache file first and previewed from there.
             val activity = bridgeContext.context.findActivity() ?: return
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                val dataUrl = DataUrl.parse(fileUrl) ?: return@launch
+                val dataUrl = DataUrl.Companion.parse(fileUrl) ?: return@launch
                 val cacheFile = dataUrl.writeToCache(bridgeContext.context, cacheFileName(safeParams.fileNameValue)) ?: return@launch
-                withContext(mainDispatcher().immediate) {
+                withContext(Dispatchers.Main.immediate) {
                     // The cache file's own name is the last fallback when the given type and name
                     // don't identify a video.
                     if (isVideoFile(safeParams.fileTypeValue, safeParams.fileNameValue, cacheFile.name)) {
                         ArtifactVideoPreviewActivity.start(
                             bridgeContext.context,
-                            ArtifactVideoPreviewArgs(
-                                videoUrl = Uri.fromFile(cacheFile).toString(),
-                                fileType = safeParams.fileTypeValue.orEmpty(),
-                                fileName = safeParams.fileNameValue.orEmpty()
-                            )
+                            ArtifactVideoPreviewArgs(Uri.fromFile(cacheFile).toString(), safeParams.fileTypeValue.orEmpty(), safeParams.fileNameValue.orEmpty())
                         )
                         return@withContext
                     }
-                    openFilePreview(
-                        context = bridgeContext.context,
-                        fileUrl = Uri.fromFile(cacheFile),
-                        fileType = safeParams.fileTypeValue,
-                        fileName = safeParams.fileNameValue
-                    )
+                    openFilePreview(bridgeContext.context, Uri.fromFile(cacheFile), safeParams.fileTypeValue, safeParams.fileNameValue)
                 }
             }
             // Without this return, a data URL would also fall through to Uri.parse below.
@@ -65,20 +58,11 @@ internal class LaunchFilePreviewBridge : BridgeCall<FilePreviewParams> {
         if (isVideoFile(safeParams.fileTypeValue, safeParams.fileNameValue, fileUri.lastPathSegment)) {
             ArtifactVideoPreviewActivity.start(
                 bridgeContext.context,
-                ArtifactVideoPreviewArgs(
-                    videoUrl = fileUri.toString(),
-                    fileType = safeParams.fileTypeValue.orEmpty(),
-                    fileName = safeParams.fileNameValue.orEmpty()
-                )
+                ArtifactVideoPreviewArgs(fileUri.toString(), safeParams.fileTypeValue.orEmpty(), safeParams.fileNameValue.orEmpty())
             )
             return
         }
-        openFilePreview(
-            context = bridgeContext.context,
-            fileUrl = fileUri,
-            fileType = safeParams.fileTypeValue,
-            fileName = safeParams.fileNameValue
-        )
+        openFilePreview(bridgeContext.context, fileUri, safeParams.fileTypeValue, safeParams.fileNameValue)
     }
 
     /**

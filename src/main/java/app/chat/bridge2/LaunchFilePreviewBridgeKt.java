@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import app.router.Router;
 import toast.ToastUtil;
-import app.util.FileUtilKt;
+import app.util.FileUtilKtKt;
 import app.util.seq.ServiceLocator;
 import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
@@ -57,20 +57,20 @@ public final class LaunchFilePreviewBridgeKt {
         // "PDF" does not.
         if (scheme != null && StringsKt.contains(scheme, "http", false) && fallbackExtension != null && StringsKt.contains(fallbackExtension, "pdf", false)) {
             // Remote PDFs are shown in the bundled web viewer
-            ((Router) ServiceLocator.get(Router.class)).openSchema(context, new Uri.Builder().scheme("minimax").authority("web").appendQueryParameter("url", "file:///android_asset/pdfviewer/pdfviewer.html?loadingText=" + ContextExtKt.getString(R.string.file_preview_loading_file) + "&url=" + uri).appendQueryParameter("title", title == null ? "" : title).build().toString());
+            ((Router) ServiceLocator.get(Router.class)).openSchema(context, new Uri.Builder().scheme("yingshi").authority("web").appendQueryParameter("url", "file:///android_asset/pdfviewer/pdfviewer.html?loadingText=" + ContextExtKt.getString(R.string.file_preview_loading_file) + "&url=" + uri).appendQueryParameter("title", title == null ? "" : title).build().toString());
             return;
         }
         // Other http(s) URIs are downloaded to the cache first. A null cache file opens nothing.
         String scheme2 = uri.getScheme();
         if (scheme2 != null && StringsKt.contains(scheme2, "http", false)) {
-            FileUtilKt.downloadFileToCache(context, uri, (cacheFile) -> openDownloadedFile(context, fallbackExtension, cacheFile));
+            FileUtilKtKt.downloadFileToCache(context, uri, (cacheFile) -> openDownloadedFile(context, fallbackExtension, cacheFile));
         } else {
             // File(URI) accepts only absolute file: URIs and throws for others, such as content:,
             // so it runs inside runSafely. A null result shows the unsupported-file toast.
             File file = ContextExtKt.runSafely(() -> uriToFile(uri));
             if (file != null) {
                 // A null fallbackExtension is passed as "".
-                FileUtilKt.openFile(context, file, fallbackExtension == null ? "" : fallbackExtension);
+                FileUtilKtKt.openFile(context, file, fallbackExtension == null ? "" : fallbackExtension);
             } else {
                 ToastUtil.show(R.string.not_support_file_open);
             }
@@ -93,7 +93,7 @@ public final class LaunchFilePreviewBridgeKt {
 
     private static final Unit openDownloadedFile(Context context, String fallbackExtension, File file) {
         if (file != null) {
-            FileUtilKt.openFile(context, file, fallbackExtension == null ? "" : fallbackExtension);
+            FileUtilKtKt.openFile(context, file, fallbackExtension == null ? "" : fallbackExtension);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.chat.titlebar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.bot.Bot
-import app.chat.model3.isSuccess
+import app.response.ResultUtils
 import app.model.ModelListItem
 import app.util.setValueSafely
 import chat.repository.ChatRepository
@@ -20,13 +20,13 @@ class BotModelListProvider(private val bot: Bot) : ModelSheetSource {
     /**
      * The default comes from the bot itself, not from the fetched list.
      */
-    override fun getDefaultModel(): ModelListItem? = bot.modelValue
+    override fun getDefaultModel(): ModelListItem? = bot.model
 
     override suspend fun fetchModels() {
         val response = ChatRepository.fetchSettings()
         // On a failed response the LiveData is left unchanged, so observers keep the previous
         // list, or none if no fetch has succeeded.
-        if (response?.baseResp.isSuccess) {
+        if (ResultUtils.isSuccess(response)) {
             models.setValueSafely(response?.models)
         } else {
             Logger.warn(TAG) { "listBotModels failed for bot" }

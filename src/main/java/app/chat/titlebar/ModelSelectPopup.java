@@ -42,8 +42,8 @@ public final class ModelSelectPopup {
      */
     public final boolean showDropDown(
             @Nullable View anchor,
-            @NotNull List<LoadingState.ModelItem> models,
-            @NotNull Function1<? super LoadingState.ModelItem, Unit> onModelClick,
+            @NotNull List<ModelPopupAdapter.ModelPopupItem> models,
+            @NotNull Function1<? super ModelPopupAdapter.ModelPopupItem, Unit> onModelClick,
             @NotNull Function0<Unit> onMoreClick) {
 
         Intrinsics.checkNotNullParameter(models, "models");
@@ -64,8 +64,8 @@ public final class ModelSelectPopup {
      */
     public final boolean showAtLocation(
             @NotNull View parent,
-            @NotNull List<LoadingState.ModelItem> models,
-            @NotNull Function1<? super LoadingState.ModelItem, Unit> onModelClick,
+            @NotNull List<ModelPopupAdapter.ModelPopupItem> models,
+            @NotNull Function1<? super ModelPopupAdapter.ModelPopupItem, Unit> onModelClick,
             @NotNull Function0<Unit> onMoreClick) {
 
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -107,8 +107,8 @@ public final class ModelSelectPopup {
      */
     public final boolean createAndShow(
             View anchor,
-            List<LoadingState.ModelItem> models,
-            Function1<? super LoadingState.ModelItem, Unit> onModelClick,
+            List<ModelPopupAdapter.ModelPopupItem> models,
+            Function1<? super ModelPopupAdapter.ModelPopupItem, Unit> onModelClick,
             Function0<Unit> onMoreClick,
             Function1<? super PopupWindow, Unit> showWithAction) {
         // The anchor supplies the context. Positioning is left to showWithAction.
@@ -119,8 +119,8 @@ public final class ModelSelectPopup {
         var adapter = new MultiTypeAdapter();
         adapter.setHasStableIds(true);
         adapter.register(
-                LoadingState.ModelItem.class,
-                new LoadingState(
+                ModelPopupAdapter.ModelPopupItem.class,
+                new ModelPopupAdapter(
                         item -> {
                             onModelItemClick(onModelClick, item);
                             return Unit.INSTANCE;
@@ -172,7 +172,7 @@ public final class ModelSelectPopup {
     /**
      * Runs the callback first, then closes the popup.
      */
-    public static final Unit onModelItemClick(Function1 onModelClick, LoadingState.ModelItem item) {
+    public static final Unit onModelItemClick(Function1 onModelClick, ModelPopupAdapter.ModelPopupItem item) {
         Intrinsics.checkNotNullParameter(onModelClick, "$onModelClick");
         Intrinsics.checkNotNullParameter(item, "item");
 

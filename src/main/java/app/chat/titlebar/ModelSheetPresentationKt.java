@@ -30,14 +30,14 @@ public final class ModelSheetPresentationKt {
     @NotNull
     public static final ModelListItem applyOptions(@NotNull ModelListItem model, boolean enableThinking, @Nullable String thinkingEffort, @Nullable Integer requestedContextWindow, boolean supportsContextWindow) {
         Intrinsics.checkNotNullParameter(model, "model");
-        boolean toggleOn = model.hasThinkingToggle() && enableThinking;
+        boolean toggleOn = model.supportsThinking() && enableThinking;
         String capability = toggleOn ? "thinking" : "";
-        ModelThinkingSelection modelThinkingSelection = (!toggleOn || !model.hasThinkingEffort() || thinkingEffort == null) ? new ModelThinkingSelection(null, 1, null)
+        ModelThinkingSelection modelThinkingSelection = (!toggleOn || !model.hasEffortOptions() || thinkingEffort == null) ? new ModelThinkingSelection(null, 1, null)
                 : new ModelThinkingSelection(thinkingEffort);
         // Only 1000000 is kept as requested; any other value, null included, becomes 512000. For
         // example, 256000 gives 512000. No window is set unless both the caller and the model
         // support it.
-        Integer contextWindow = (supportsContextWindow && model.hasContextWindowOption())
+        Integer contextWindow = (supportsContextWindow && model.isM3Model())
                 ? Integer.valueOf(
                         (requestedContextWindow != null && requestedContextWindow.intValue() == 1000000)
                                 ? 1000000
@@ -52,7 +52,7 @@ public final class ModelSheetPresentationKt {
     // defaults supportsContextWindow to true; marker is ignored.
     public static ModelListItem applyOptions(ModelListItem model, boolean enableThinking, String thinkingEffort, Integer requestedContextWindow, boolean supportsContextWindow, int mask, Object marker) {
         if ((mask & 8) != 0) {
-            requestedContextWindow = model.getContextWindow();
+            requestedContextWindow = model.getContextLimitOrNull();
         }
         if ((mask & 16) != 0) {
             supportsContextWindow = true;
@@ -67,7 +67,7 @@ public final class ModelSheetPresentationKt {
         Iterable<ModelListItem> source = models;
         Collection<ModelListItem> withModelId = new ArrayList<>();
         for (ModelListItem item : source) {
-            if (!StringsKt.isBlank(item.getModelIdValue())) {
+            if (!StringsKt.isBlank(item.getModelId())) {
                 withModelId.add(item);
             }
         }
@@ -76,7 +76,7 @@ public final class ModelSheetPresentationKt {
         Iterable<ModelListItem> filtered = withModelId;
         List<ModelListItem> distinct = new ArrayList<>();
         for (ModelListItem item : filtered) {
-            if (seen.add(item.getId())) {
+            if (seen.add(item.getQualifiedId())) {
                 distinct.add(item);
             }
         }
@@ -85,16 +85,16 @@ public final class ModelSheetPresentationKt {
 
     public static final boolean matchesId(@NotNull ModelListItem model, @Nullable String id) {
         Intrinsics.checkNotNullParameter(model, "model");
-        return Intrinsics.areEqual(model.getId(), id);
+        return Intrinsics.areEqual(model.getQualifiedId(), id);
     }
 
     @Nullable
     public static final Integer resolveContextWindow(@Nullable ModelListItem model, @Nullable Integer requestedValue) {
-        if (model == null || !model.hasContextWindowOption()) {
+        if (model == null || !model.isM3Model()) {
             return null;
         }
         if (requestedValue == null) {
-            return model.getDefaultContextWindow();
+            return model.getContextLimit();
         }
         if (requestedValue.equals(512000)) {
             return Integer.valueOf(512000);
@@ -102,7 +102,7 @@ public final class ModelSheetPresentationKt {
         if (requestedValue.equals(1000000)) {
             return Integer.valueOf(1000000);
         }
-        return model.getDefaultContextWindow();
+        return model.getContextLimit();
     }
 
     // Mask bit 2 resets the request to null, so the model's default is used.
@@ -115,10 +115,10 @@ public final class ModelSheetPresentationKt {
 
     @Nullable
     public static final String pickThinkingEffort(@Nullable ModelListItem model, @Nullable String previousEffort) {
-        if (model == null || !model.hasThinkingEffort()) {
+        if (model == null || !model.hasEffortOptions()) {
             return null;
         }
-        Iterable<String> declaredEfforts = model.getThinkingEfforts();
+        Iterable<String> declaredEfforts = model.getEffortOptionsOrNull();
         if (declaredEfforts == null) {
             declaredEfforts = CollectionsKt.emptyList();
         }
@@ -145,7 +145,7 @@ public final class ModelSheetPresentationKt {
                 break;
             }
             next = it.next();
-            if (Intrinsics.areEqual(((ModelListItem) next).getId(), rawModelId)) {
+            if (Intrinsics.areEqual(((ModelListItem) next).getQualifiedId(), rawModelId)) {
                 break;
             }
         }
@@ -172,7 +172,7 @@ public final class ModelSheetPresentationKt {
                     break;
                 }
                 next = modelIdIterator.next();
-                if (Intrinsics.areEqual(((ModelListItem) next).getModelIdValue(), lookup)) {
+                if (Intrinsics.areEqual(((ModelListItem) next).getModelId(), lookup)) {
                     break;
                 }
             }

@@ -47,8 +47,8 @@ public final class ModelSheetRepository implements ModelSheetSource {
 
     @Override // app.chat.titlebar.ModelSheetSource
     @Nullable
-    public Object refresh(@NotNull Continuation<? super Unit> continuation) {
-        Object result = ChatRepository.INSTANCE.fetchChatState(continuation);
+    public Object fetchModels(@NotNull Continuation<? super Unit> continuation) {
+        Object result = ChatRepository.INSTANCE.fetchChatState((Continuation) continuation);
         // The suspended marker is passed through so the caller suspends. Otherwise the fetch
         // result is discarded and Unit is returned.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
