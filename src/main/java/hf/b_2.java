@@ -13,6 +13,6 @@ public class b_2 implements SpanFactory {
     @Override
     @Nullable
     public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
-        return new if_.c_2(nodeParser.theme());
+        return new io.noties.markwon.core.spans.CodeBlockSpan(nodeParser.theme());
     }
 }

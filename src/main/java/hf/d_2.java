@@ -13,6 +13,6 @@ public class d_2 implements SpanFactory {
     @Override
     @Nullable
     public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
-        return new if_.f_2();
+        return new io.noties.markwon.core.spans.EmphasisSpan();
     }
 }

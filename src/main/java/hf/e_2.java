@@ -11,6 +11,6 @@ public class e_2 implements SpanFactory {
     @Nullable
     public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
         // If the value stored in nodeContext is null, intValue() throws.
-        return new if_.g_2(nodeParser.theme(), io.noties.markwon.core.CoreProps.HEADING_LEVEL.require(nodeContext).intValue());
+        return new io.noties.markwon.core.spans.HeadingSpan(nodeParser.theme(), io.noties.markwon.core.CoreProps.HEADING_LEVEL.require(nodeContext).intValue());
     }
 }

@@ -10,6 +10,6 @@ public class f_2 implements SpanFactory {
     @Override
     @Nullable
     public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
-        return new if_.i_2(nodeParser.theme(), io.noties.markwon.core.CoreProps.LINK_DESTINATION.require(nodeContext), nodeParser.linkResolver());
+        return new io.noties.markwon.core.spans.LinkSpan(nodeParser.theme(), io.noties.markwon.core.CoreProps.LINK_DESTINATION.require(nodeContext), nodeParser.linkResolver());
     }
 }

@@ -14,7 +14,7 @@ public class g_2 implements SpanFactory {
     public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
         // Bullet items carry their nesting level, ordered items get their number as prefix.
         if (io.noties.markwon.core.CoreProps.ListItemType.BULLET == io.noties.markwon.core.CoreProps.LIST_ITEM_TYPE.require(nodeContext)) {
-            return new if_.b_2(nodeParser.theme(), io.noties.markwon.core.CoreProps.BULLET_LIST_ITEM_LEVEL.require(nodeContext).intValue());
+            return new io.noties.markwon.core.spans.BulletListItemSpan(nodeParser.theme(), io.noties.markwon.core.CoreProps.BULLET_LIST_ITEM_LEVEL.require(nodeContext).intValue());
         }
         // Any kind other than BULLET, even a missing one, lands here; number 3 gives "3." plus a
         // non-breaking space.

@@ -94,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.chat_titlebar_model_sheet_item, "chat_titlebar_model_sheet_item", "chat.databinding.ModelSheetSectionBinding");
     put(R.layout.chat_titlebar_model_sheet_section, "chat_titlebar_model_sheet_section", "chat.databinding.ToolbarTextBindingImpl");
     put(R.layout.chat_titlebar_model_sheet_toggle, "chat_titlebar_model_sheet_toggle", "chat.databinding.TitlebarModelSheetToggleBindingImpl");
+    put(R.layout.chatx_fragment, "chatx_fragment", "chat.databinding.ChatxFragmentBindingImpl");
     put(R.layout.common_confirm_dialog, "common_confirm_dialog", "app.ui.binding3.ConfirmDialogBindingImpl");
     put(R.layout.common_edit_double_button_dialog, "common_edit_double_button_dialog", "app.ui.binding3.DialogConfirmBinding");
     put(R.layout.common_empty_item, "common_empty_item", "app.ui.binding3.CommonEmptyListBinding");

@@ -5,7 +5,8 @@ import org.jetbrains.annotations.NotNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.chat.bridge.Project;
+import app.chat.bridge.ChatXFragment;
+import app.chat.event.ChatParams;
 import app.chat.permission.PermissionItemAdapter;
 import app.chat2.ChatXViewModel;
 import app.rc.GetConfigResp;
@@ -18,8 +19,13 @@ import java.util.List;
  */
 public interface RcWorkspaceDialogContract {
 
+    /** The chat view model's side: it binds the workspace state of the chat it shows. */
+    public interface Host {
+        void bindRcWorkspace(@NotNull ChatParams chatParams);
+    }
+
     public interface RcWorkspaceActions {
-        void bindWorkspace(@NotNull Project presenter);
+        void bindWorkspace(@NotNull ChatXFragment presenter);
 
         void onRetry();
     }

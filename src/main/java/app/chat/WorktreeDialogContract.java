@@ -6,13 +6,13 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import json.BridgeJson;
+import util.BridgeJson;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.bridge.model.RcRunLocationParams;
-import app.chat.bridge.Project;
+import app.chat.bridge.ChatXFragment;
 import app.chat.event.ChatParams;
 import app.chat2.ChatXViewModel;
 import app.rc.RcGitBranchPickerResp;
@@ -22,12 +22,17 @@ import java.util.List;
 
 public interface WorktreeDialogContract {
 
+    /** The chat view model's side: it binds the worktree choice of the chat it shows. */
+    public interface Host {
+        void bindWorktree();
+    }
+
     public interface WorktreeActions {
         void onCancel();
 
         void onCreate();
 
-        void bindProject(@NotNull Project presenter);
+        void bindProject(@NotNull ChatXFragment presenter);
 
         boolean canSubmit();
 
@@ -133,7 +138,7 @@ public interface WorktreeDialogContract {
             // A null project also lands here, since workspaceDir is then null.
             this.nameMissing = workspaceDir == null || workspaceDir.length() == 0;
             // With no project, null is passed as the name and "No Project" is the fallback value.
-            this.label = BridgeJson.orDefault(rcProjectDetail != null ? rcProjectDetail.getDisplayNameValue() : null, "No Project");
+            this.label = BridgeJson.orDefault(rcProjectDetail != null ? rcProjectDetail.getDisplayName() : null, "No Project");
         }
 
         @Nullable

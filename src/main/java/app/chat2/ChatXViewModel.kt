@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
@@ -13,7 +14,7 @@ import app.chat.SettingPanelContract
 import app.chat.SettingPanelDelegate
 import app.chat.WorktreeDialogContract
 import app.chat.event.ChatParams
-import app.chat.event.isValidId
+import app.chat.event.PageRouteKt.isValidId
 import app.bridge.params2.EditUserMsgParams
 import app.chat.model2.ChatXContract
 import app.chat.model2.ExpertStateDelegate
@@ -30,11 +31,11 @@ import app.chat.model.ChatEvents
 import app.event2.Event
 import app.flow.currentValue
 import log.Logger
-import app.member.MemberApi
-import app.model.ProjectInfo
+import app.wallet.WalletApi
+import app.bot.Bot as ProjectInfo
 import app.paging.LoadState
 import app.paging.PagingViewModel2
-import app.project.ProjectApi
+import home.api.HomeApi
 import app.response.isSuccess
 import wallet.ExtendedAccount
 import app.tool.ToolContract
@@ -47,9 +48,9 @@ import app.util.combine3
 import app.util.combine4
 import app.util.combine5
 import app.util.combine6
-import app.util.hasText
-import app.util.safeSetValue
-import app.util.setAndNotify
+import util.StringUtil.hasText
+import app.util.setValueSafely as safeSetValue
+import app.util.setValueIfChanged as setAndNotify
 import app.util.setValueIfNew
 import app.util.updateSelf
 import app.util.seq.ServiceLocator
@@ -132,7 +133,7 @@ class ChatXViewModel(chatParams: ChatParams) :
     /**
      * 是否有历史会话
      */
-    private val hasHistory = MutableLiveData(!currentValue(ChatApi.recentChats()).isEmpty())
+    private val hasHistory = MutableLiveData(!currentValue(ServiceLocator.resolve(HomeApi::class.java).sessionList).isEmpty())
 
     /**
      * The tab value is ignored and only triggers recomputation.
@@ -257,7 +258,7 @@ class ChatXViewModel(chatParams: ChatParams) :
     val isFirstEnter = MutableLiveData(true)
 
     val uiText = MutableLiveData(
-        ServiceLocator.resolve(SettingApi::class.java).appConfig.uiTextConfig?.homeBannerText
+        ServiceLocator.resolve(SettingApi::class.java).chatSetting.getUiTextConfig()?.homeInputBannerText
     )
 
     val showUiText = MediatorLiveData<Boolean>().combine2(uiText, activeTabIndexLiveData) { text, page ->
@@ -269,7 +270,7 @@ class ChatXViewModel(chatParams: ChatParams) :
     val isInReview = MutableLiveData(false)
 
     val showTitleSubscribe = MediatorLiveData<Boolean>().combine4(
-        isInReview, isLoggedIn, ServiceLocator.resolve(MemberApi::class.java).accountInfo, isSubscribeHidden
+        isInReview, isLoggedIn, ServiceLocator.resolve(WalletApi::class.java).balanceLiveData, isSubscribeHidden
     ) { review, login, info, hidden ->
         Logger.debug("zzz") { "showTitleSubscribe, review: $review, login: $login, info: $info" }
         // isSubscribed must be explicitly false. A null account, or one that is not an
@@ -284,7 +285,7 @@ class ChatXViewModel(chatParams: ChatParams) :
         // This seeds null, so the chat reads as outside any project until the sources are
         // combined.
         setValueIfNew(null)
-    }.combine2(chatIdLiveData, ServiceLocator.resolve(ProjectApi::class.java).projects) { id, projects ->
+    }.combine2(chatIdLiveData, ServiceLocator.resolve(HomeApi::class.java).sessionList) { id, projects ->
         if (isValidId(id) && projects != null) {
             projects.firstOrNull { project ->
                 val ids = project.chatIds
@@ -302,7 +303,7 @@ class ChatXViewModel(chatParams: ChatParams) :
             // of 1000000 shows "1M", and any other length shows "512K".
             if (model.contextLength == 1000000) "1M" else "512K"
         } else if ((model == null || !model.isLongContext) && model != null && model.hasLabel) {
-            model.label?.text?.takeIf { it.isNotBlank() } ?: ""
+            model.label?.takeIf { it.isNotBlank() } ?: ""
         } else {
             ""
         }
@@ -332,7 +333,7 @@ class ChatXViewModel(chatParams: ChatParams) :
      */
     init {
         bindSettingPanel()
-        ServiceLocator.resolve(LoginStateProvider::class.java).observeLoginState(this, true) { loggedIn, _ ->
+        ServiceLocator.resolve(LoginStateProvider::class.java).observeLoginState(ProcessLifecycleOwner.get(), true) { loggedIn, _ ->
             isLoggedIn.setValueIfNew(loggedIn)
         }
         bindNotice()
@@ -356,8 +357,8 @@ class ChatXViewModel(chatParams: ChatParams) :
     }
 
     private fun defaultInputHint(): String {
-        val uiTextConfig = ServiceLocator.resolve(SettingApi::class.java).appConfig.uiTextConfig
-        return uiTextConfig?.inputHint?.takeIf { hasText(it) } ?: getString(R.string.keyboard_input_information)
+        val uiTextConfig = ServiceLocator.resolve(SettingApi::class.java).chatSetting.getUiTextConfig()
+        return uiTextConfig?.messageInputPlaceholder?.takeIf { hasText(it) } ?: getString(R.string.keyboard_input_information)
     }
 
     /**
@@ -366,7 +367,7 @@ class ChatXViewModel(chatParams: ChatParams) :
     private fun fetchChatId(): Deferred<String> {
         return viewModelScope.async(AppDispatchers.IO) {
             var currentChatId = chatParams.chatId
-            if ((AppContext.instance.getAppInfo().isDebug()
+            if ((AppContext.instance.getAppInfo().isDebugBuild()
                     || ServiceLocator.resolve(LoginStateProvider::class.java).isLoggingIn())
                 && !isValidId(currentChatId) && chatParams.shareKey != null
             ) {
@@ -390,7 +391,7 @@ class ChatXViewModel(chatParams: ChatParams) :
         }
     }
 
-    fun refreshData(onEnd: (RefreshResult) -> Unit) {
+    fun refreshData(onEnd: (ChatXPageResult) -> Unit) {
         viewModelScope.launch {
             // The single deferred yields a one-element list. The callback runs on the scope's main
             // dispatcher, after refreshFinished is set and the load state is reset.
@@ -398,7 +399,7 @@ class ChatXViewModel(chatParams: ChatParams) :
             val resultChatId = chatIds[0]
             refreshFinished.value = true
             loadState.value = LoadState()
-            onEnd(RefreshResult(resultChatId))
+            onEnd(ChatXPageResult(resultChatId))
         }
     }
 
@@ -413,11 +414,11 @@ class ChatXViewModel(chatParams: ChatParams) :
                 // Only the first dislike reason is reported, and no event is sent without reasons.
                 if (dislikeReason.isNotEmpty()) {
                     Event("msg_feedback_click")
-                        .put("reason", dislikeReason[0])
-                        .put("clk_type", "normal_chat")
-                        .put("from_tab", chatParams.eventParams.fromTab)
-                        .put("msg_id", msgId)
-                        .put("from_page", chatParams.eventParams.fromPage)
+                        .putString("reason", dislikeReason[0])
+                        .putString("clk_type", "normal_chat")
+                        .putString("from_tab", chatParams.eventParams.fromTab)
+                        .putString("msg_id", msgId)
+                        .putString("from_page", chatParams.eventParams.fromPage)
                         .send()
                 }
                 FeedbackToast.show()

@@ -170,7 +170,7 @@ public class ChatAiSugImageItemBindingImpl extends ChatAiSugImageItemBinding imp
     }
   }
   @Override
-  public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_1) {
+  public final void onPositionClick(int sourceId , android.view.View callbackArg_1) {
     // localize variables for thread safety
     ChatDemoImageBinder.ChatDemoImageViewHolder clickHandler = mClickHandler;
     // clickHandler != null

@@ -11,13 +11,13 @@ public class ChatOptionsPanelBinding extends TextOptionPickerBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
-     * closeBtn and optionsRv are found by id at indices 2 and 3. Index 0 is the root and index 1
+     * optionIconIv and optionRv are found by id at indices 2 and 3. Index 0 is the root and index 1
      * the title, so mapBindings scans 4 slots.
      */
     public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
     static {
-        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.R.id.closeBtn, 2);
-        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.R.id.optionsRv, 3);
+        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.R.id.optionIconIv, 2);
+        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.R.id.optionRv, 3);
     }
     // views
     @androidx.annotation.NonNull
@@ -86,7 +86,7 @@ public class ChatOptionsPanelBinding extends TextOptionPickerBinding {
         // later full invalidate.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            common.CommonViewBindings.setFadeOutOrIn(this.titleTv, true);
+            textstyle.TextStyleBindings.setBold(this.titleTv, true);
         }
     }
     // dirty flag

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import theme.ThemeBindings;
+import textstyle.TextStyleBindings;
 
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
@@ -65,7 +65,7 @@ public class ClawSelectorPopupItemBindingImpl extends ClawSelectorPopupItemBindi
     // Nothing but invalidateAll sets 0x1, so this runs on the first pass and after an explicit invalidateAll call.
     if ((dirtyFlags & 0x1L) != 0) {
 
-      ThemeBindings.setEnabled(this.text, true);
+      TextStyleBindings.setBold(this.text, true);
     }
   }
   // dirty flag

@@ -147,7 +147,7 @@ public class SearchResultBinding extends SearchResultDialogBinding implements Po
         // adapter.
         long viewModelDirtyFlags = dirtyFlags & 0x3L;
         // viewModel.getAdapter()
-        RecyclerAdapter viewModelAdapter;
+        RecyclerView.Adapter<?> viewModelAdapter;
         // viewModel.getTitle()
         java.lang.String viewModelTitle;
 

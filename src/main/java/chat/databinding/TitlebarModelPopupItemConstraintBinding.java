@@ -123,7 +123,7 @@ public class TitlebarModelPopupItemConstraintBinding extends TitlebarModelPopupI
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int position, android.view.View callbackArg_0) {
+    public final void onPositionClick(int position, android.view.View callbackArg_0) {
         // handler
         ModelPopupViewHolder handlerNotifyItemClick = mMenuItemHandler;
         // handler != null

@@ -100,7 +100,7 @@ public class TitlebarModelPopupMoreConstraintBinding extends TitlebarModelPopupM
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int position, android.view.View callbackArg_0) {
+    public final void onPositionClick(int position, android.view.View callbackArg_0) {
         // moreItem
         MoreHolder moreItem = mMoreItem;
         // moreItem != null

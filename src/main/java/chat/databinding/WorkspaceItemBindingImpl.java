@@ -138,14 +138,14 @@ public class WorkspaceItemBindingImpl extends WorkspaceItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ui.ImageViewBindingsKt.setSrcCompatDrawable(this.folderIcon, androidViewViewGetContextDrawsJavaLangIntItemHasNoN);
-            this.icon.setVisibility(util.VisibilityConverter.convert(itemSelectedValue));
+            view.binding.ImageViewBindings.setSrcCompatDrawable(this.folderIcon, androidViewViewGetContextDrawsJavaLangIntItemHasNoN);
+            this.icon.setVisibility(converter.VisibilityConverter.convert(itemSelectedValue));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemLabel);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The title is set enabled only on a full invalidate, not on item changes.
-            common.CommonViewBindings.setEnabled(this.title, true);
+            textstyle.TextStyleBindings.setBold(this.title, true);
         }
     }
     // dirty flag

@@ -51,7 +51,7 @@ public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.Skil
             // Combines the skill id with the selected flag, e.g. "abc:true", so toggling selection
             // gives the row a new id. It is a 32-bit string hash widened to long, so distinct
             // skills can share an id.
-            return (this.skill.getSkillIdValue() + ":" + this.selected).hashCode();
+            return (this.skill.getId() + ":" + this.selected).hashCode();
         }
 
         @NotNull
@@ -84,8 +84,8 @@ public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.Skil
             Intrinsics.checkNotNullParameter(v, "v");
             Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
             this.onItemClick = (kotlin.jvm.functions.Function1<SkillInfo, Unit>) onItemClick;
-            SkillListItemBinding bind = SkillListItemBinding.bind(this.a);
-            bind.g1(ViewExtKt.findActivity(this.a));
+            SkillListItemBinding bind = SkillListItemBinding.bind(this.itemView);
+            bind.setLifecycleOwner(ViewExtKt.findActivity(this.itemView));
             bind.getRoot().setOnClickListener(view -> binding$lambda$2$lambda$1(this, view));
             this.binding = bind;
         }
@@ -111,16 +111,16 @@ public final class SkillItemBinder extends ScopedItemBinder<SkillItemBinder.Skil
             Intrinsics.checkNotNullParameter(item, "item");
             super.bind(item);
             SkillListItemBinding skillListItemBinding = this.binding;
-            skillListItemBinding.setSource(item.getSkill().getEffectiveDisplayName());
-            String displayDescriptionValue = item.getSkill().getDisplayDescriptionValue();
+            skillListItemBinding.setSource(item.getSkill().getDisplayNameOrName());
+            String displayDescriptionValue = item.getSkill().getDisplayDescription();
             // An empty display description falls back to the plain description.
             if (displayDescriptionValue.length() == 0) {
-                displayDescriptionValue = item.getSkill().getDescriptionValue();
+                displayDescriptionValue = item.getSkill().getDescription();
             }
             skillListItemBinding.setTarget(displayDescriptionValue);
             // Unselected skills get the generic skill icon. A selected skill named "goal" gets the
             // goal icon, and any other selected skill gets the plan icon.
-            skillListItemBinding.iconView.setImageResource(!item.getSelected() ? R.drawable.uikit_skill_20_ic : Intrinsics.areEqual(item.getSkill().getNameOnly(), "goal") ? R.drawable.chat_goal_20_ic : R.drawable.chat_plan_20_ic);
+            skillListItemBinding.iconView.setImageResource(!item.getSelected() ? R.drawable.uikit_skill_20_ic : Intrinsics.areEqual(item.getSkill().getName(), "goal") ? R.drawable.chat_goal_20_ic : R.drawable.chat_plan_20_ic);
             skillListItemBinding.iconView.setImageTintList(ContextExtKt.getColorStateListFromApp(R.color.icon_default_primary));
             skillListItemBinding.executePendingBindings();
         }

@@ -13,7 +13,7 @@ import chat.databinding.SkillSectionHeaderBinding;
 import androidx.annotation.StringRes;
 
 import multitype.ScopedItemBinder;
-import multitype.ScopedViewHolder;
+import multitype.BaseViewHolder;
 
 import app.response.Identifiable;
 
@@ -60,7 +60,7 @@ public final class SkillSectionAdapter extends ScopedItemBinder<SkillSectionAdap
         }
     }
 
-    public static final class SectionHeaderHolder extends ScopedViewHolder<SectionItem> {
+    public static final class SectionHeaderHolder extends BaseViewHolder<SectionItem> {
 
         @NotNull
         public final SkillSectionHeaderBinding binding;

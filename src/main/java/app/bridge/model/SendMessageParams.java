@@ -24,7 +24,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Metadata;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +34,6 @@ import kotlin.collections.CollectionsKt;
 /**
  * H5 侧请求发送聊天消息的参数
  */
-@Metadata
 @SourceDebugExtension({"SMAP\nSendMessageParams.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SendMessageParams.kt\ncom/pelneren/yingshi/business/web/api/jsb/bean/SendMessageParams\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,113:1\n1#2:114\n1#2:128\n1#2:144\n774#3:115\n865#3,2:116\n1611#3,9:118\n1863#3:127\n1864#3:129\n1620#3:130\n774#3:131\n865#3,2:132\n1611#3,9:134\n1863#3:143\n1864#3:145\n1620#3:146\n*S KotlinDebug\n*F\n+ 1 SendMessageParams.kt\ncom/pelneren/yingshi/business/web/api/jsb/bean/SendMessageParams\n*L\n64#1:128\n75#1:144\n64#1:115\n64#1:116,2\n64#1:118,9\n64#1:127\n64#1:129\n64#1:130\n74#1:131\n74#1:132,2\n75#1:134,9\n75#1:143\n75#1:145\n75#1:146\n*E\n"})
 public final class SendMessageParams implements Parcelable {
 

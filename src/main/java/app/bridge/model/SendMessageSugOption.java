@@ -3,7 +3,6 @@ package app.bridge.model;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Metadata;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +20,6 @@ import java.util.List;
 /**
  * sug 选择的选项
  */
-@Metadata
 public final class SendMessageSugOption implements Parcelable {
 
     /**

@@ -1,16 +1,59 @@
 package app.chat.bridge
 
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import account.ui.AccountUiCallbacks
+import app.bridge.model.OnNewChatCreateParams
+import app.bridge.model.RevokeInfo
+import app.bridge.model.SendMessageParams
+import app.bridge.params2.BridgeEvent
 import app.bridge.params2.DeleteMsgsResult
+import app.bridge.params2.EditUserMsgParams
+import app.bridge.params2.FullscreenParams
 import app.bridge.params2.GetVisibleMsgIdsResult
+import app.bridge.params2.HistoryResultParams
+import app.bridge.params2.InterceptTouchEventParams
+import app.bridge.params2.ItemListBean
+import app.bridge.params2.SendErrorParams
+import app.bridge.params2.SendSuccessParams
+import app.bridge.params2.ShowModelSelectPopupParams
+import app.chat.bridge2.CancelEditUserMsgBridge
+import app.chat.bridge2.EditUserMsgBridge
+import app.chat.bridge2.EventHandler
+import app.chat.bridge2.HistoryResultHandler
+import app.chat.bridge2.PageStateChangedHandler
+import app.chat.bridge2.SendErrorHandler
+import app.chat.bridge2.SendSuccessHandler
+import app.chat.bridge2.SetInputContentHandler
+import app.chat.bridge2.SetSendButtonStateHandler
+import app.chat.bridge2.UpdateChatStatusBridge
+import app.chat.event.ChatParams
+import app.chat.event.PageRouteKt
 import app.chat.model.ChatIdentifier
+import app.chat2.ChatXViewModel
+import app.chat2.MessageStatus
 import app.event2.Event
+import app.paging.BaseFragment
 import bridge.BridgeCallback
+import bridge.BridgeManager
+import chat.ChatParamsReceiver
+import chat.databinding.ChatxFragmentBinding
 import chat.repository.ChatRepository
+import com.pelneren.yingshi.business.chat.impl.R
+import com.pelneren.yingshi.common.model.chat.message.ChatInputMode
+import com.pelneren.yingshi.common.util.copyToClipboard
+import handler.ChatHandler
 import java.io.File
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import toast.ToastUtil
 
 fun ChatXFragment.onRefreshWalletEvent() {
     // The fetch runs in lifecycleScope, so it is cancelled when the fragment's lifecycle is
@@ -20,13 +63,279 @@ fun ChatXFragment.onRefreshWalletEvent() {
     }
 }
 
-class ChatXFragment {
+/**
+ * The chat page: the chat web page (ChatWebContainer, from the offline bundle) above the native
+ * input bar. Messages, their streaming and the history run inside the page; the page reports to
+ * this fragment through the bridge calls it registers (send success and error, chat status, send
+ * button state, editing), which it turns into ChatXViewModel state, and this fragment calls the
+ * page's functions (initChat, sendMessage) through the container's bridge.
+ */
+class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUiCallbacks {
+    companion object INSTANCE {
+        const val TAG = "ChatXFragment"
+
+        /** The key of the ChatParams in the fragment's arguments (and in ChatActivity's intent). */
+        const val KEY_CHAT_PARAMS = "INIT_CHAT_PARAMS"
+
+        fun newInstance(chatParams: ChatParams): ChatXFragment {
+            return ChatXFragment().apply {
+                arguments = Bundle().apply { putParcelable(KEY_CHAT_PARAMS, chatParams) }
+            }
+        }
+    }
+
+    override val layoutResId: Int = R.layout.chatx_fragment
+
+    private var currentParams: ChatParams? = null
+
+    override val viewModel: ChatXViewModel by viewModels { ChatXViewModel.Factory(requireChatParams()) }
+
+    override val binding: ChatxFragmentBinding
+        get() = super.binding as ChatxFragmentBinding
+
+    /** The page's bridge, null while the fragment has no view. */
+    val bridgeManager: BridgeManager?
+        get() = (super.binding as? ChatxFragmentBinding)?.webView?.bridgeManager
+
+    /** The parameters of this page's events: where the chat was opened from. */
+    val eventParams: Map<String, Any>
+        get() {
+            val params = requireChatParams().eventParams
+            return mapOf("from_page" to params.fromPage, "from_tab" to params.fromTab, "chat_id" to viewModel.getChatIdValue())
+        }
+
+    private var bridgeUser: BridgeManager? = null
+
+    override fun getChatParams(): ChatParams? =
+        currentParams ?: arguments?.getParcelable<ChatParams>(KEY_CHAT_PARAMS)?.also { currentParams = it }
+
+    private fun requireChatParams(): ChatParams =
+        checkNotNull(getChatParams()) { "ChatXFragment needs ChatParams in its arguments ($KEY_CHAT_PARAMS)" }
+
+    override fun createBinding(view: View): ViewBinding {
+        return ChatxFragmentBinding.bind(view).also {
+            it.setViewModel(viewModel)
+            it.setHandler(this)
+            it.lifecycleOwner = viewLifecycleOwner
+        }
+    }
+
+    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
+        val b = binding
+        registerBridges(b.webView.bridgeManager)
+        b.webView.bind(viewModel)
+        b.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        b.sendButton.setOnClickListener { sendInput() }
+        b.inputEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                val text = s?.toString().orEmpty()
+                if (viewModel.inputText.value != text) viewModel.inputText.value = text
+            }
+        })
+        viewModel.inputText.observe(viewLifecycleOwner) { text ->
+            if (b.inputEditText.text?.toString() != text) b.inputEditText.setText(text)
+        }
+        viewModel.titleLiveData.observe(viewLifecycleOwner) { b.titleView.text = it }
+        viewModel.inputHint.observe(viewLifecycleOwner) { b.inputEditText.hint = it }
+        viewModel.showSendButton.observe(viewLifecycleOwner) { b.sendButton.isVisible = it == true }
+        viewModel.canSend.observe(viewLifecycleOwner) { b.sendButton.isEnabled = it == true }
+        viewModel.showInputBar.observe(viewLifecycleOwner) { b.inputLayout.isVisible = it != false }
+        viewModel.refreshData { result -> initChat(result.chatId) }
+    }
+
+    /** The page's calls into the app that this page handles. */
+    private fun registerBridges(manager: BridgeManager) {
+        manager.registerBridge(SendSuccessHandler(this))
+        manager.registerBridge(SendErrorHandler(this))
+        manager.registerBridge(HistoryResultHandler(this))
+        manager.registerBridge(UpdateChatStatusBridge(this))
+        manager.registerBridge(SetSendButtonStateHandler(this))
+        manager.registerBridge(EditUserMsgBridge(this))
+        manager.registerBridge(CancelEditUserMsgBridge(this))
+        manager.registerBridge(PageStateChangedHandler(this))
+        manager.registerBridge(EventHandler(this))
+        manager.registerBridge(SetInputContentHandler { params -> viewModel.inputText.value = params.content })
+    }
+
+    /** Tells the page which chat to show: an empty id opens a new chat. */
+    fun initChat(chatId: String?) {
+        bridgeManager?.callJsWithCallBack<Any>("initChat", mapOf("chatId" to chatId.orEmpty()), NoopObjectCallback())
+    }
+
+    /**
+     * Sends the typed text through the page, which posts it and streams the reply; nothing is sent
+     * while sending is not allowed (see ChatXViewModel.canSend).
+     */
+    fun sendInput() {
+        if (viewModel.canSend.value != true) {
+            return
+        }
+        val text = viewModel.inputText.value.orEmpty().trim()
+        val params = SendMessageParams(text, "", "text", emptyList(), null, null, null,
+            viewModel.selectedModel.value, null, null, null, null, null, "", null, viewModel.isEditing.value == true, null)
+        viewModel.isSending = true
+        viewModel.chatTypeLiveData.value = MessageStatus.StopGenDisable
+        viewModel.inputText.value = ""
+        viewModel.isEditing.value = false
+        bridgeManager?.callJsWithCallBack<Any>("sendMessage", params, NoopObjectCallbackB())
+    }
+
+    /** Switches the composer to a tool mode ("goal", "plan") picked in the attachment panel. */
+    fun setMode(mode: String) {
+        app.tool.findChatTool(mode)?.let { viewModel.currentTool.value = it }
+    }
+
+    /** A screenshot of the chat was taken: the chat goes into sharing mode. */
+    fun runShareScreenshot() {
+        viewModel.inputModeLiveData.value = ChatInputMode.SHARING
+    }
+
+    /** Asks the page for the share content of the messages (ids joined by commas). */
+    fun shareImages(msgIds: String) {
+        bridgeManager?.callJsWithCallBack<Any>("generateShareContent", mapOf("msgIds" to msgIds), NoopObjectCallbackC())
+    }
+
+    override fun updateChatParams(chatParams: ChatParams) {
+        currentParams = chatParams
+        viewModel.updateChatParams(chatParams)
+        initChat(chatParams.chatId)
+    }
+
+    // The page's reports (AccountUiCallbacks, registered above).
+
+    /** onSendSuccess: the message is posted and its reply streams in; a new chat gets its id. */
+    override fun showToast(msg: SendSuccessParams) {
+        viewModel.isSending = false
+        viewModel.chatTypeLiveData.value = MessageStatus.StopGen
+        msg.chatIdValue?.takeIf { PageRouteKt.isValidId(it) }?.let { viewModel.chatIdLiveData.value = it }
+        viewModel.messageCount.value = (viewModel.messageCount.value ?: 0) + 2
+    }
+
+    /** onSendError: the message failed; the input is usable again. */
+    override fun showPage(params: SendErrorParams) {
+        viewModel.isSending = false
+        viewModel.chatTypeLiveData.value = MessageStatus.Normal
+        ToastUtil.show(R.string.chat_send_failed)
+    }
+
+    /** onHistoryResult: the page loaded the chat's history. */
+    override fun showError(error: HistoryResultParams) {
+        viewModel.loadingLiveData.value = false
+        viewModel.isFirstEnter.value = false
+    }
+
+    /** updateChatStatus: the chat's title from the status of the chat shown. */
+    override fun showDialog(params: ItemListBean) {
+        val chatId = viewModel.getChatIdValue()
+        val chat = params.items.orEmpty().firstOrNull { it.chatId.toString() == chatId } ?: params.items.orEmpty().firstOrNull()
+        chat?.chatTitle?.takeIf { it.isNotBlank() }?.let { viewModel.titleLiveData.value = it }
+    }
+
+    /**
+     * setSendButtonState: 0 idle, 1 sending, 2 a reply streaming (it can be stopped), 3 sending
+     * blocked.
+     */
+    override fun setMode(mode: Int) {
+        viewModel.sendState.value = mode
+        viewModel.chatTypeLiveData.value = when (mode) {
+            1 -> MessageStatus.StopGenDisable
+            2 -> MessageStatus.StopGen
+            else -> MessageStatus.Normal
+        }
+    }
+
+    /** onPageStateChanged: the page is loading (0) or ready. */
+    override fun setStep(step: Int) {
+        viewModel.loadingLiveData.value = step == 0
+    }
+
+    /** editUserMsg: a sent message is edited in the input bar. */
+    override fun handleResult(result: EditUserMsgParams) {
+        viewModel.isEditing.value = true
+        viewModel.attachmentLiveData.value = result
+        viewModel.inputText.value = result.originMsgValue?.contentValue.orEmpty()
+    }
+
+    /** cancelEditUserMsg: editing ends and the input is cleared. */
+    override fun clearInput() {
+        viewModel.isEditing.value = false
+        viewModel.attachmentLiveData.value = null
+        viewModel.inputText.value = ""
+    }
+
+    /** onEvent: the page's analytics event, sent with this page's parameters. */
+    override fun onAccountResult(data: BridgeEvent) {
+        data.type?.takeIf { it.isNotBlank() }?.let { Event(it, eventParams.toMutableMap()).send() }
+    }
+
+    /** onNewChatCreate: the page started a new chat. */
+    override fun onEventReceived(event: OnNewChatCreateParams) {
+        event.chatIdValue?.takeIf { PageRouteKt.isValidId(it) }?.let { viewModel.chatIdLiveData.value = it }
+        event.textValue?.takeIf { it.isNotEmpty() }?.let { viewModel.inputText.value = it }
+    }
+
+    override fun navigateTo(params: InterceptTouchEventParams) {
+        binding.rootLayout.isEnabled = !params.intercept
+    }
+
+    override fun handleNavigation(data: FullscreenParams) {
+        binding.toolbarLayout.isVisible = !data.fullscreen
+        binding.bottomLayout.isVisible = !data.fullscreen
+    }
+
+    /** showFeedbackDialog: the bad-feedback form is not in this build, so nothing is confirmed. */
+    override fun verifyCaptcha(provider: String, callback: (Boolean) -> Unit) {
+        callback(false)
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        viewModel.loadingLiveData.value = isLoading
+    }
+
+    /** A revoked message goes back into the input bar. */
+    override fun setPolicyInfo(info: RevokeInfo) {
+        if (info.needRevoke) {
+            viewModel.inputText.value = info.revokeMsg?.contentValue.orEmpty()
+        }
+    }
+
+    override fun setUser(user: BridgeManager?) {
+        bridgeUser = user
+    }
+
+    override fun getCurrentUser(): BridgeManager? = bridgeUser ?: bridgeManager
+
+    /** showNativeModelSelectPopup: the page's model becomes the chat's default model. */
+    override fun setBanner(params: ShowModelSelectPopupParams) {
+        params.model?.let { viewModel.defaultModel.value = it }
+    }
+
+    /** share: the share link of the chat is copied for the user. */
+    override fun saveCredentials(email: String, remember: String?) {
+        requireContext().copyToClipboard(email)
+        ToastUtil.show(R.string.chat_share_link_copied)
+    }
+
+    override fun setTabVisible(index: Int, visible: Boolean) {
+        binding.tagScroll.isVisible = visible
+    }
+
     private class ChatRefreshCallback(private val fragment: ChatXFragment) : BridgeCallback<DeleteMsgsResult> {
         override fun getResultClass(): KClass<DeleteMsgsResult> {
             return DeleteMsgsResult::class
         }
 
-        override var cancelRunnable: Runnable? = null
+        private var cancel: Runnable? = null
+
+        override fun getCancelRunnable(): Runnable? = cancel
+
+        override fun setCancelRunnable(runnable: Runnable?) {
+            cancel = runnable
+        }
 
         override fun onResult(result: DeleteMsgsResult?) {
             if (result?.statusCode == 0) {
@@ -34,7 +343,7 @@ class ChatXFragment {
                 // A missing data block falls back to -1, so only an explicit count of zero posts
                 // the chat identifier; a null result or a nonzero status posts nothing.
                 if ((params?.count ?: -1) == 0) {
-                    EventBus.getDefault().post(ChatIdentifier(fragment.viewModel.chatId))
+                    EventBus.getDefault().post(ChatIdentifier(fragment.viewModel.getChatIdValue()))
                 }
             }
         }
@@ -48,7 +357,13 @@ class ChatXFragment {
             return Any::class
         }
 
-        override var cancelRunnable: Runnable? = null
+        private var cancel: Runnable? = null
+
+        override fun getCancelRunnable(): Runnable? = cancel
+
+        override fun setCancelRunnable(runnable: Runnable?) {
+            cancel = runnable
+        }
     }
 
     private class NoopObjectCallbackB : BridgeCallback<Any> {
@@ -59,7 +374,13 @@ class ChatXFragment {
             return Any::class
         }
 
-        override var cancelRunnable: Runnable? = null
+        private var cancel: Runnable? = null
+
+        override fun getCancelRunnable(): Runnable? = cancel
+
+        override fun setCancelRunnable(runnable: Runnable?) {
+            cancel = runnable
+        }
     }
 
     private class NoopObjectCallbackC : BridgeCallback<Any> {
@@ -70,7 +391,13 @@ class ChatXFragment {
             return Any::class
         }
 
-        override var cancelRunnable: Runnable? = null
+        private var cancel: Runnable? = null
+
+        override fun getCancelRunnable(): Runnable? = cancel
+
+        override fun setCancelRunnable(runnable: Runnable?) {
+            cancel = runnable
+        }
     }
 
     private class ScreenshotShareCallback(private val path: String, private val fragment: ChatXFragment) : BridgeCallback<GetVisibleMsgIdsResult> {
@@ -78,7 +405,13 @@ class ChatXFragment {
             return GetVisibleMsgIdsResult::class
         }
 
-        override var cancelRunnable: Runnable? = null
+        private var cancel: Runnable? = null
+
+        override fun getCancelRunnable(): Runnable? = cancel
+
+        override fun setCancelRunnable(runnable: Runnable?) {
+            cancel = runnable
+        }
 
         override fun onResult(result: GetVisibleMsgIdsResult?) {
             // A null result, data or id list all become an empty list, so no event is sent.

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText
  * 聊天输入框：
  * - rawInputType 设为 TYPE_CLASS_TEXT，且 getAutofillType() 在 O 以上返回 NONE
  */
-internal class ChatEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? =null, defAttrStyle: Int = R.attr.editTextStyle): AppCompatEditText(context, attrs, defAttrStyle) {
+class ChatEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? =null, defAttrStyle: Int = R.attr.editTextStyle): AppCompatEditText(context, attrs, defAttrStyle) {
 
     var onKeyboardHideListener: OnKeyboardHideListener? = null
 
@@ -75,7 +75,7 @@ internal class ChatEditText @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
-    internal fun interface OnKeyboardHideListener {
+    fun interface OnKeyboardHideListener {
         fun onKeyboardHide()
     }
 }

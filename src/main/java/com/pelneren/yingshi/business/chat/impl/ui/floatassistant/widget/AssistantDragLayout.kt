@@ -12,11 +12,11 @@ import com.pelneren.yingshi.common.util.getViewLeft
 import com.pelneren.yingshi.common.util.getViewTop
 import com.pelneren.yingshi.common.util.isPointInView
 import com.pelneren.yingshi.common.util.layoutWithMargins
-import gp.AppLogger
-import yg.AppContextProvider
-import yq.dpToPx
-import yq.screenHeight
-import yq.screenWidth
+import log.Logger as AppLogger
+import appcontext.AppContextProvider
+import com.pelneren.yingshi.common.util.dpToPx
+import com.pelneren.yingshi.common.util.screenHeight
+import com.pelneren.yingshi.common.util.screenWidth
 
 /**
  * 小精灵可悬浮窗父类
@@ -114,10 +114,10 @@ class AssistantDragLayout @JvmOverloads constructor(
         })
     }
 
-    fun shouldHandleTouch(view: View, x: Float, y: Float): Boolean {
+    fun shouldHandleTouch(view: View?, x: Float, y: Float): Boolean {
         // Once a child is captured, every event is kept, even when the finger leaves the view.
         if (captured) return true
-        return view.isPointInView(x, y)
+        return view?.isPointInView(x, y) == true
     }
 
     override fun computeScroll() {

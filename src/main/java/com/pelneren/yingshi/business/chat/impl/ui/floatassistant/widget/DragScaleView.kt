@@ -14,12 +14,12 @@ import com.pelneren.yingshi.business.chat.impl.R
 import com.pelneren.yingshi.common.util.updateLayoutHeight
 import com.pelneren.yingshi.common.util.updateLayoutMargins
 import com.pelneren.yingshi.common.util.updateLayoutWidth
-import extensions.dp
-import extensions.getScreenHeight
-import extensions.getScreenWidth
-import extensions.resolveColor
-import extensions.resolveDrawable
-import logging.Lg
+import com.pelneren.yingshi.common.util.dp
+import com.pelneren.yingshi.common.util.getScreenHeight
+import com.pelneren.yingshi.common.util.getScreenWidth
+import com.pelneren.yingshi.common.util.resolveColor
+import com.pelneren.yingshi.common.util.resolveDrawable
+import log.Logger as Lg
 
 /**
  * Resizable frame whose visible rounded rectangle is inset by handleSize on every side. That outer
