@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.wallet.SupportForm;
+import wallet.WalletRefreshEvent;
 
 import app.wallet2.PurchaseStatus;
 import app.wallet2.StatusResult;
@@ -114,12 +114,12 @@ public final class RechargeDelegate implements RechargeHost {
         RechargeItemBinder.RechargeItem item = (RechargeItemBinder.RechargeItem) found;
         if (item == null) return;
 
-        boolean eventEnabled = Event.enabled;
         // Analytics parameters come from the fragment if it implements IAnalyticsParamsProvider;
         // otherwise an empty map is used.
-        Event event = new Event("credit_purchase_click", getAnalyticsParams(this.fragment)).putLong("amount", item.getBean().getAmountValue())
-                .putString("pkg_type", String.valueOf(ValueFormats.orDefault$default(item.getBean().getPackageType(), 0L, 1, null)));
-        String productId = item.getBean().getProductId();
+        Event event = new Event("credit_purchase_click", getAnalyticsParams(this.fragment)).putLong("amount", ValueFormats.orDefaultLong(item.getBean().getAmount(), 0L))
+                // CreditBean carries no package type: the key gets the default a missing one takes.
+                .putString("pkg_type", "0");
+        String productId = item.getBean().getProductID();
         // A missing product id is sent as an empty string rather than omitted.
         event.putString("product_id", productId == null ? "" : productId).send();
         Logger.warn$default(Logger.INSTANCE, "RechargePage", null, RechargeDelegate::clickTag, 2, null);
@@ -165,7 +165,7 @@ public final class RechargeDelegate implements RechargeHost {
             host.hideLoadingDialog($this_apply);
         }
         // A fragment that is no longer alive gets no toast, no dismissal and no pay-result event.
-        if (FragmentExtKt.isNotAlive($this_apply)) {
+        if (FragmentExtKt.isFragmentInactive($this_apply)) {
             return Unit.INSTANCE;
         }
         
@@ -179,19 +179,19 @@ public final class RechargeDelegate implements RechargeHost {
             case Cancel:
                 break;
             case Success:
-            // Timeout is handled like Success except that no success toast is shown: the support
-            // form event is still posted and a dialog host is dismissed.
+            // Timeout is handled like Success except that no success toast is shown: the wallet
+            // refresh event is still posted and a dialog host is dismissed.
             case Timeout: {
                 if (result.getStatus() == PurchaseStatus.Success) {
                     ToastUtil.show(R.string.toast_purchase_success);
                 }
                 
-                SupportForm supportForm = new SupportForm();
-                EventBus.getDefault().post(supportForm);
+                WalletRefreshEvent refreshEvent = new WalletRefreshEvent();
+                EventBus.getDefault().post(refreshEvent);
 
                 DialogFragment dialogFragment = ($this_apply instanceof DialogFragment) ? (DialogFragment) $this_apply : null;
                 if (dialogFragment != null) {
-                    FragmentExtKt.safeDismiss(dialogFragment);
+                    FragmentExtKt.dismissDialogIfAdded(dialogFragment);
                 }
                 
                 break;
@@ -202,7 +202,7 @@ public final class RechargeDelegate implements RechargeHost {
         }
         // credit_amount is the credit value and credit_cost is the amount value of the purchased
         // item.
-        new Event("credit_purchase_pay_result", null, 2, null).putLong("credit_amount", $purchasedItem.getBean().getCreditValue()).putLong("credit_cost", $purchasedItem.getBean().getAmountValue()).putString("result_type", result.getStatus().getTypeName()).send();
+        new Event("credit_purchase_pay_result", null, 2, null).putLong("credit_amount", ValueFormats.orDefaultLong($purchasedItem.getBean().getCredit(), 0L)).putLong("credit_cost", ValueFormats.orDefaultLong($purchasedItem.getBean().getAmount(), 0L)).putString("result_type", result.getStatus().getTypeName()).send();
         return Unit.INSTANCE;
     }
 

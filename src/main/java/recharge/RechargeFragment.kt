@@ -27,7 +27,7 @@ import kotlinx.parcelize.Parcelize
 import log.Logger
 import recharge.RechargeItemBinder.RechargeItem
 
-class RechargeFragment : LoadFragment(), RechargeHost {
+class RechargeFragment : LoadFragment(), RechargeHost, IAnalyticsParamsProvider {
     private val delegate = RechargeDelegate()
     override val layoutResId: Int = R.layout.wallet_recharge_fragment
     private val pageName = "subscription_page"
@@ -143,7 +143,8 @@ class RechargeFragment : LoadFragment(), RechargeHost {
     }
 
     fun openCreditsRules() {
-        ServiceLocator.get(SettingApi::class.java).launchCreditsRulesPage(context ?: return)
+        // The rules are the help page, as the footer's rules link opens it.
+        ServiceLocator.get(SettingApi::class.java).launchHelpPage(context ?: return)
     }
 
     fun reload() {
@@ -156,7 +157,7 @@ class RechargeFragment : LoadFragment(), RechargeHost {
         }
     }
 
-    val params: MutableMap<String, Any>
+    override val params: MutableMap<String, Any>
         get() = commonParamsLazy.value
 
     /**

@@ -14,7 +14,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
 
@@ -118,13 +118,13 @@ public interface WalletApi {
      * Get balance live data
      */
     @NotNull
-    MutableLiveData<AccountInfo> getBalanceLiveData();
+    LiveData<AccountInfo> getBalanceLiveData();
 
     /**
      * Get purchase workspace meta
      */
     @NotNull
-    MutableLiveData<WorkspaceMeta> getPurchaseLiveData();
+    LiveData<WorkspaceMeta> getPurchaseLiveData();
 
     /**
      * Prepare wallet api

@@ -10,7 +10,7 @@ import app.login.LogoutFrom
 import app.model2.UserBean
 import app.response.ResultUtils
 import app.util.seq.ServiceLocator
-import app.wallet.SupportForm
+import wallet.WalletRefreshEvent
 import wallet.MigrateToOpResp
 import app.wallet.model.ModelInfo
 import com.google.gson.reflect.TypeToken
@@ -82,7 +82,7 @@ object MigrationRepository {
             Logger.log(TAG) { formatMigrateStatus(response) }
             // A failed or null response counts as not done and polling continues.
             if (ResultUtils.isSuccess(response) && response?.getStatusCode() == 2) {
-                EventBus.getDefault().post(SupportForm())
+                EventBus.getDefault().post(WalletRefreshEvent())
                 return
             }
             // Also waits after the last attempt: 5 calls, 10 s apart, end about 50 s after the

@@ -433,19 +433,7 @@ object WalletRepository {
             // status 3 throws a non-retryable error, and any other status or a null response uses
             // up one try.
             while (i > 0 && !isChargeSuccess) {
-                val chargeStatusResp: PurchaseStatusResp? = try {
-                    val call = NetworkManager.apiService.get("/matrix/api/v1/charge/get_charge_status", mapOf("chargeID" to (chargeId ?: "")), emptyMap(), null)
-                    val response = call.execute()
-                    val text = response.body() ?: response.errorBody()?.string()
-                    val type = object : TypeToken<PurchaseStatusResp?>() {}.type
-                    NetworkManager.gson.fromJson<PurchaseStatusResp?>(text, type)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    if (!NetworkManager.config.isOnlineEnv()) {
-                        NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
-                    }
-                    null
-                }
+                val chargeStatusResp: PurchaseStatusResp? = fetchChargeStatus(chargeId)
                 if ((chargeStatusResp?.statusCode) == 2) {
                     isChargeSuccess = true
                     break
@@ -543,19 +531,7 @@ object WalletRepository {
                 var isChargeSuccess = false
                 var i = 3
                 while (i > 0 && !isChargeSuccess) {
-                    val chargeStatusResp: PurchaseStatusResp? = try {
-                        val call = NetworkManager.apiService.get("/matrix/api/v1/charge/get_charge_status", mapOf("chargeID" to (chargeId ?: "")), emptyMap(), null)
-                        val response = call.execute()
-                        val text = response.body() ?: response.errorBody()?.string()
-                        val type = object : TypeToken<PurchaseStatusResp?>() {}.type
-                        NetworkManager.gson.fromJson<PurchaseStatusResp?>(text, type)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        if (!NetworkManager.config.isOnlineEnv()) {
-                            NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
-                        }
-                        null
-                    }
+                    val chargeStatusResp: PurchaseStatusResp? = fetchChargeStatus(chargeId)
                     if ((chargeStatusResp?.statusCode) == (2)) {
                         isChargeSuccess = true
                         break
@@ -596,9 +572,13 @@ object WalletRepository {
     private fun <T> postParsed(path: String, body: JsonObject, token: TypeToken<T>): T? =
         parseCall({ NetworkManager.apiService.postJson(path, emptyMap(), body, emptyMap(), null) }, token)
 
-    /** GETs [url] with [headers] and parses the answer as [T]; null on any failure. */
-    private inline fun <reified T> getAs(url: String, headers: Map<String, String> = emptyMap()): T? =
-        parseCall({ NetworkManager.apiService.get(url, emptyMap(), headers, null) }, object : TypeToken<T>() {})
+    /** GETs [url] with [query] and [headers] and parses the answer as [T]; null on any failure. */
+    private inline fun <reified T> getAs(url: String, headers: Map<String, String> = emptyMap(), query: Map<String, String> = emptyMap()): T? =
+        parseCall({ NetworkManager.apiService.get(url, query, headers, null) }, object : TypeToken<T>() {})
+
+    /** One poll of a charge's status (2 paid, 3 failed, else pending); null on any failure. */
+    private fun fetchChargeStatus(chargeId: String?): PurchaseStatusResp? =
+        getAs("/matrix/api/v1/charge/get_charge_status", query = mapOf("chargeID" to (chargeId ?: "")))
 
     private fun <T> parseCall(call: () -> retrofit2.Call<String>, token: TypeToken<T>): T? {
         return try {

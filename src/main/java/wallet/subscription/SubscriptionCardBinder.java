@@ -164,9 +164,9 @@ public final class SubscriptionCardBinder extends ScopedItemBinder<SubscriptionC
             this.originalPriceText = Transformations.map(productLiveData, value -> originalPriceTextOf(value));
             this.displayPrice = Transformations.map(productLiveData, value -> displayPriceOf(value));
             this.sizePx = DisplayUtil.dpToPx(34);
-            this.label = new MutableLiveData<>(bean.getLabel());
+            this.label = new MutableLiveData<>(bean.getPromotionDesc());
             // the boolean argument takes its default value (mask 4)
-            this.labelVisible = LiveDataExtKt.combineWith(new MediatorLiveData<>(initial), label, indicatorText, false, (Function2<String, String, Boolean>) (first, second) -> labelVisibleOf(first, second), 4, null);
+            this.labelVisible = LiveDataExtKt.merge2$default(new MediatorLiveData<>(initial), label, indicatorText, false, (Function2<String, String, Boolean>) (first, second) -> labelVisibleOf(first, second), 4, null);
             this.hasDiscount = Transformations.map(discountPercent, value -> hasDiscountOf(value));
             this.discountText = Transformations.map(discountPercent, value -> discountTextOf(value));
             this.hasOriginalPrice = Transformations.map(originalPriceText, value -> hasOriginalPriceOf(value));
@@ -177,11 +177,11 @@ public final class SubscriptionCardBinder extends ScopedItemBinder<SubscriptionC
          * Null when the original price is zero or negative. hasOriginalPrice then becomes false.
          */
         public static final String originalPriceTextOf(ProductItem product) {
-            return product.getOriginalPrice() > 0L ? product.getOriginalPriceText() : null;
+            return product.getOriginalPayAmount() > 0L ? product.getOriginalDisplayPrice() : null;
         }
 
         public static final String priceTextOf(ProductItem product) {
-            return product.getPriceText();
+            return product.getDisplayPrice();
         }
 
         public static final boolean hasDiscountOf(int percent) {
@@ -197,14 +197,14 @@ public final class SubscriptionCardBinder extends ScopedItemBinder<SubscriptionC
          * indicator text is null or empty.
          */
         public static final Boolean labelVisibleOf(String label, String indicator) {
-            return StringExtKt.isNotNullOrEmpty(label) && (indicator == null || indicator.length() == 0);
+            return StringExtKt.isNotEmpty(label) && (indicator == null || indicator.length() == 0);
         }
 
         public static final boolean indicatorVisibleOf(String it) {
             // indicatorTextOf returns "" rather than null for unmatched statuses, so this check
             // holds on that path.
             Intrinsics.checkNotNullParameter(it, "it");
-            return StringExtKt.isNotNullOrEmpty(it);
+            return StringExtKt.isNotEmpty(it);
         }
 
         /**
@@ -212,7 +212,7 @@ public final class SubscriptionCardBinder extends ScopedItemBinder<SubscriptionC
          * other status give "", which hides the indicator.
          */
         public static final String indicatorTextOf(ComboInfo bean) {
-            Long status = bean.getStatus();
+            Long status = bean.getButtonType();
             return status == null || status.longValue() != 7L
                     ? status == null || status.longValue() != 8L ? ""
                     : ContextExtKt.getString(R.string.plan_indicator_scheduled)
@@ -220,10 +220,10 @@ public final class SubscriptionCardBinder extends ScopedItemBinder<SubscriptionC
         }
 
         /**
-         * No extra top padding while the label is visible; otherwise DisplayUtil.dp(28).
+         * No extra top padding while the label is visible; otherwise DisplayUtil.dpToPx(28).
          */
         public static final int topPaddingOf(Boolean visible) {
-            return visible.booleanValue() ? 0 : DisplayUtil.dp(28);
+            return visible.booleanValue() ? 0 : DisplayUtil.dpToPx(28);
         }
 
         // bit 1 of mask keeps the current bean, bit 2 the current product
@@ -235,8 +235,8 @@ public final class SubscriptionCardBinder extends ScopedItemBinder<SubscriptionC
          * Falls back to the original price text when the price text is empty.
          */
         public static final String displayPriceOf(ProductItem product) {
-            String price = product.getPriceText();
-            return price.length() == 0 ? product.getOriginalPriceText() : price;
+            String price = product.getDisplayPrice();
+            return price.length() == 0 ? product.getOriginalDisplayPrice() : price;
         }
 
         /**
@@ -282,7 +282,7 @@ public final class SubscriptionCardBinder extends ScopedItemBinder<SubscriptionC
 
         @NotNull
         public final String getTitle() {
-            String title = bean.getTitle();
+            String title = bean.getName();
             return title == null ? "" : title;
         }
 
@@ -433,7 +433,7 @@ public final class SubscriptionCardBinder extends ScopedItemBinder<SubscriptionC
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             binding = SubscriptionCardItemBinding.bind(itemView);
-            binding.setViewHolder(this);
+            binding.setPageModel(this);
             binding.setLifecycleOwner(ViewExtKt.getLifecycleOwner(itemView));
         }
 
@@ -442,7 +442,7 @@ public final class SubscriptionCardBinder extends ScopedItemBinder<SubscriptionC
             Intrinsics.checkNotNullParameter(item, "item");
             super.bind(item);
             this.rawItem = item;
-            binding.setItem(item);
+            binding.setCardModel(item);
             // Applies the new item immediately, so a recycled view does not show the previous
             // item's values for a frame.
             binding.executePendingBindings();

@@ -16,25 +16,23 @@ import com.pelneren.yingshi.business.wallet.impl.ui.purchase.PurchaseContainerAc
 import com.pelneren.yingshi.business.wallet.impl.ui.usage.UsageActivity
 import com.pelneren.yingshi.common.util.getStringWithArgs
 import dispatch.Dispatchers
-import ext.orDefault
+import app.util.orDefault
 import format.TimeFormatter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import log.Logger
-import net.isSuccess
+import app.response.ResultUtils.isSuccess
 import app.wallet2.WalletRepository
-import app.response.ResultUtils
 import wallet.AccountInfo
 import wallet.GetUserExtraInfoResp
 import wallet.PrivilegeResp
-import subscription.SubscriptionAccountInfo
 import wallet.UserSubscriptionResp
 import wallet.WorkspaceMeta
 import toast.ToastUtil
 import app.wallet.PurchaseParam
 import app.wallet.PurchaseResult
 import app.wallet.WalletApi
-import web.WebViewActivity
+import com.pelneren.yingshi.business.web.impl.ui.WebActivity
 
 @ClassValue(WalletApi::class)
 class WalletImpl : WalletApi {
@@ -49,7 +47,7 @@ class WalletImpl : WalletApi {
         return walletInfo
     }
 
-    override suspend fun getSubscribeInfo(): UserSubscriptionResp? {
+    override suspend fun fetchWallet(): UserSubscriptionResp? {
         // A cached subscription skips the network load; otherwise it is loaded on the IO
         // dispatcher.
         if (WalletRepository.getSubscriptionLiveData().value != null) {
@@ -90,7 +88,8 @@ class WalletImpl : WalletApi {
         path: String,
         disableBack: Boolean
     ) {
-        WebViewActivity.start(context, url, title, path, disableBack)
+        // A null url opens the path on the site's base address.
+        WebActivity.start(context, (url ?: WalletRepository.getBaseUrl()) + path, title, showShare = false)
     }
 
     override fun prepare(context: Context?) {
@@ -98,11 +97,11 @@ class WalletImpl : WalletApi {
         if (context == null) {
             return
         }
-        context.startActivity(UsageActivity.newIntent(context))
+        context.startActivity(UsageActivity.createIntent(context))
     }
 
     override fun ensureReady(context: Context) {
-        context.startActivity(UsageActivity.newIntent(context))
+        context.startActivity(UsageActivity.createIntent(context))
     }
 
     override fun <T : Parcelable> launchPurchasePage(
@@ -112,10 +111,10 @@ class WalletImpl : WalletApi {
     ) {
         // Both the review flag and teen mode come from SettingApi; teen mode blocks purchase
         // before any network call is made.
-        val inReview = ServiceLocator.get(SettingApi::class.java).getAppConfig().appInReview
+        val inReview = ServiceLocator.get(SettingApi::class.java).getAppSetting().appInReview
             ?.versions?.contains("41901") == true
-        if (ServiceLocator.get(SettingApi::class.java).getWelvoMexLiveData().value == true) {
-            ToastUtil.showToast(R.string.teen_mode_not_support_purchase)
+        if (ServiceLocator.get(SettingApi::class.java).getLoadingLiveData().value == true) {
+            ToastUtil.show(R.string.teen_mode_not_support_purchase)
             return
         }
         (context as? FragmentActivity)?.lifecycleScope?.launch {
@@ -125,7 +124,7 @@ class WalletImpl : WalletApi {
             // The callback fires before the success check, so callers get the credit amount (or
             // its default) even when the privilege request failed.
             purchaseCallback?.invoke(findCreditAmount(resp).orDefault().toString())
-            if (!ResultUtils.isSuccessful(resp)) {
+            if (!isSuccess(resp)) {
                 // On failure, a review build shows the server's status message or a generic retry
                 // text. Other builds send the user to the token-plan web page instead.
                 if (inReview) {
@@ -144,10 +143,10 @@ class WalletImpl : WalletApi {
         }
     }
 
-    override suspend fun forceToPersonal(): Boolean {
+    suspend fun forceToPersonal(): Boolean {
         val workspace = getPurchaseLiveData().value
         // type 0 is the personal workspace
-        if (workspace != null && workspace.type == 0) {
+        if (workspace != null && workspace.workspaceType == 0) {
             return true
         }
         Logger.log("zzz") { forceToPersonalTag }
@@ -157,7 +156,7 @@ class WalletImpl : WalletApi {
         }
         // If no workspace of type 0 is returned, the orDefault fallback id is still passed to
         // checkPurchase.
-        val personalId = resp?.workspaces?.firstOrNull { it.type == 0 }?.workspaceId.orDefault()
+        val personalId = resp?.workspaces?.firstOrNull { it.workspaceType == 0 }?.workspaceId.orDefault()
         if (checkPurchase(personalId)) {
             // Wallet details are reloaded after a successful switch so they match the new
             // workspace; the result is not checked.
@@ -187,16 +186,16 @@ class WalletImpl : WalletApi {
             val workspace = WalletRepository.getWorkspaceLiveData().value
             // A personal workspace (type 0) opens the individual credits tab; any other workspace,
             // or none, opens the team tab. The tab is used only for ADD_ON.
-            val tab = if (workspace != null && workspace.type == 0) "individual__credits" else "team"
+            val tab = if (workspace != null && workspace.workspaceType == 0) "individual__credits" else "team"
             val path = if (param.type == PurchaseParam.Type.ADD_ON) {
                 "/subscribe/token-plan?open_credit=1&tab=$tab"
             } else {
                 "/subscribe/token-plan?jump_tp=1"
             }
-            // The web URL is null unless the current balance is a SubscriptionAccountInfo.
+            // No balance kind carries a web URL, so the page opens on the site's base address.
             ServiceLocator.get(WalletApi::class.java).openWebPage(
                 context,
-                (ServiceLocator.get(WalletApi::class.java).getBalanceLiveData().value as? SubscriptionAccountInfo)?.webUrl,
+                null,
                 "",
                 path,
                 true
@@ -207,10 +206,10 @@ class WalletImpl : WalletApi {
         private fun findCreditAmount(resp: PrivilegeResp?): Long? {
             // Groups and privileges are scanned in order and the first match wins. A null response
             // or no match gives null.
-            resp?.groups?.forEach { group ->
-                group.privileges.forEach { privilege ->
-                    if (privilege.type == 7L) {
-                        return privilege.amount
+            resp?.privilegeInfos?.forEach { group ->
+                group.privilegeList?.forEach { privilege ->
+                    if (privilege.privilegeType == 7) {
+                        return privilege.payAmount
                     }
                 }
             }

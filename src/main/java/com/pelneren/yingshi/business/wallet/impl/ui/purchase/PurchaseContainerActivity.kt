@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.pelneren.yingshi.common.ui.activity.ActivityConfig
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
-import intentextras.putContainerData
+import app.container.BundleParamKt
 import app.purchase.PurchaseContainerFragment
 import app.wallet.PurchaseParam
 
@@ -18,12 +18,12 @@ class PurchaseContainerActivity : ContainerActivity<PurchaseContainerFragment>()
             )
             // The param must be written into the Intent extras before launch, because
             // createFragment hands those extras to the fragment.
-            intent.putContainerData(param)
+            BundleParamKt.putContainerDataOut(intent, param)
             context.startActivity(intent)
         }
     }
 
-    override val activityConfig: ActivityConfig = ActivityConfig.defaultStyle()
+    override val activityConfig: ActivityConfig = ActivityConfig.contentStyle()
     override val toolbarVisible: Boolean
         get() = true
 

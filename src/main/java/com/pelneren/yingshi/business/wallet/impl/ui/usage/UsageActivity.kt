@@ -22,7 +22,7 @@ class UsageActivity : ContainerActivity<UsageFragment>() {
         }
     }
 
-    override val activityConfig: ActivityConfig = ActivityConfig.defaultStyle()
+    override val activityConfig: ActivityConfig = ActivityConfig.contentStyle()
 
     override fun createFragment(): UsageFragment {
         return UsageFragment()
