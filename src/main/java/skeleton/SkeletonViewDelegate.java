@@ -11,7 +11,6 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.lifecycle.LiveData;
 
 import com.pelneren.yingshi.common.ui.view.ListSkeletonView;
-import com.pelneren.yingshi.common.util.FunctionObserverC;
 
 @SourceDebugExtension({ "SMAP\nISkeletonView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ISkeletonView.kt\ncom/pelneren/yingshi/common/ui/list/component/SkeletonViewDelegate\n+ 2 FragmentExt.kt\ncom/pelneren/yingshi/common/util/FragmentExtKt\n*L\n1#1,51:1\n145#2,4:52\n*S KotlinDebug\n*F\n+ 1 ISkeletonView.kt\ncom/pelneren/yingshi/common/ui/list/component/SkeletonViewDelegate\n*L\n26#1:52,4\n*E\n" })
 public final class SkeletonViewDelegate implements SkeletonView
@@ -35,6 +34,6 @@ public final class SkeletonViewDelegate implements SkeletonView
         final LiveData viewLifecycleOwnerLiveData = fragment.getViewLifecycleOwnerLiveData();
         final ViewCreatedCallback callback = new ViewCreatedCallback(fragment);
         // runs once the fragment's view exists
-        viewLifecycleOwnerLiveData.observe(fragment, new FunctionObserverC(callback));
+        viewLifecycleOwnerLiveData.observe(fragment, new FunctionObserver(callback));
     }
 }

@@ -95,6 +95,44 @@ final class RemoteRoutes {
         return m;
     }
 
+    /** Sessions a project shows before its load-more row. */
+    static final int PROJECT_FIRST_BATCH = 5;
+
+    /** The binding's sessions by project key (their workspace, else "default"), newest first. */
+    static Map<String, List<Map<String, Object>>> projectSessions(Binding b) {
+        List<Map<String, Object>> all;
+        synchronized (b.sessions) { all = new ArrayList<>(b.sessions.values()); }
+        all.sort(Comparator.comparingLong(m -> -((Long) m.get("updated_at_ms"))));
+        Map<String, List<Map<String, Object>>> byKey = new LinkedHashMap<>();
+        for (Map<String, Object> session : all) {
+            Object w = session.get("workspace");
+            byKey.computeIfAbsent(w == null ? "default" : w.toString(), k -> new ArrayList<>()).add(session);
+        }
+        return byKey;
+    }
+
+    /** Sessions as the chat's session trees (no child sessions here). */
+    static List<Map<String, Object>> treeNodes(List<Map<String, Object>> sessions) {
+        List<Map<String, Object>> nodes = new ArrayList<>();
+        for (Map<String, Object> session : sessions) {
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("type", "running".equals(session.get("status")) ? 2 : 1);
+            status.put("message", session.get("status"));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("session_id", session.get("session_id"));
+            info.put("title", session.get("title"));
+            info.put("status", status);
+            info.put("pinned_at", Boolean.TRUE.equals(session.get("pinned")) ? session.get("updated_at_ms") : 0L);
+            info.put("updated_at", session.get("updated_at_ms"));
+            info.put("workspace_dir", session.get("workspace"));
+            Map<String, Object> node = new LinkedHashMap<>();
+            node.put("session", info);
+            node.put("child_sessions", new ArrayList<>());
+            nodes.add(node);
+        }
+        return nodes;
+    }
+
     static void register(StubServer s) {
         // The desktop agent's side: a pairing code to show its user.
         s.add("POST", RC + "/pairing/code", r -> {
@@ -308,6 +346,57 @@ final class RemoteRoutes {
             list.sort(Comparator.comparingLong(w -> -((Long) w.get("last_used_ms"))));
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("workspaces", list);
+            return flat(m);
+        });
+
+        // The desktop's projects (one a workspace; sessions without one are the "default"
+        // project), most recently active first, each with its first sessions as session trees.
+        s.add("GET", RC + "/projects", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
+            int from = r.param("cursor") == null ? 0 : Integer.parseInt(r.param("cursor"));
+            Map<String, List<Map<String, Object>>> byKey = projectSessions(b);
+            List<String> keys = new ArrayList<>(byKey.keySet());
+            int to = Math.min(keys.size(), from + limit);
+            List<Map<String, Object>> projects = new ArrayList<>();
+            for (String key : from < to ? keys.subList(from, to) : new ArrayList<String>()) {
+                List<Map<String, Object>> sessions = byKey.get(key);
+                int first = Math.min(sessions.size(), PROJECT_FIRST_BATCH);
+                Map<String, Object> project = new LinkedHashMap<>();
+                project.put("key", key);
+                project.put("display_name", key.substring(key.lastIndexOf('/') + 1));
+                project.put("workspace_dir", "default".equals(key) ? null : key);
+                project.put("session_count", sessions.size());
+                project.put("latest_activity_at", sessions.get(0).get("updated_at_ms"));
+                Map<String, Object> group = new LinkedHashMap<>();
+                group.put("project", project);
+                group.put("sessions", treeNodes(sessions.subList(0, first)));
+                group.put("has_more_sessions", first < sessions.size());
+                group.put("next_session_cursor", first < sessions.size() ? String.valueOf(first) : null);
+                projects.add(group);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("projects", projects);
+            m.put("has_more", to < keys.size());
+            m.put("next_cursor", to < keys.size() ? String.valueOf(to) : null);
+            return flat(m);
+        });
+
+        // The next page of one project's sessions.
+        s.add("GET", RC + "/project/sessions", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            String key = r.param("project_key");
+            if (key == null) return StubServer.fail(40006, "project_key missing");
+            int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
+            int from = r.param("cursor") == null ? 0 : Integer.parseInt(r.param("cursor"));
+            List<Map<String, Object>> sessions = projectSessions(b).getOrDefault(key, new ArrayList<>());
+            int to = Math.min(sessions.size(), from + limit);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("sessions", treeNodes(from < to ? sessions.subList(from, to) : new ArrayList<>()));
+            m.put("has_more", to < sessions.size());
+            m.put("next_cursor", to < sessions.size() ? String.valueOf(to) : null);
             return flat(m);
         });
 

@@ -3,14 +3,12 @@ package app.listing
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import adapter.RecyclerAdapter
 import log.Logger
 import app.paging.LoadFragment
-import app.state.LoadState
-import app.util.runOnDestroyOnce
+import app.util.LifecycleOwnerUtils
+import com.drakeet.multitype.MultiTypeAdapter
+import org.greenrobot.eventbus.EventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelneren.yingshi.common.ui.list.component.ListComponent
 import com.pelneren.yingshi.common.ui.list.component.RefreshViewDelegate
@@ -32,37 +30,56 @@ abstract class ListFragment : LoadFragment(), SkeletonView, ListComponent {
     private val _vRefresh = RefreshViewDelegate()
     open val flags: RefreshStrategy = RefreshStrategy()
 
-    override val viewModel: ListViewModel by viewModels()
+    abstract override val viewModel: ListViewModel
 
     override fun getSkeletonView(): ListSkeletonView? = _vSkeleton.getSkeletonView()
 
-    override fun getRefreshLayout(): SmartRefreshLayout? = _vRefresh.getRefreshLayout()
+    override fun bindSkeletonView(fragment: ListFragment) = _vSkeleton.bindSkeletonView(fragment)
 
-    override fun getEmptyView() = _vRefresh.getEmptyView()
+    override val headerEnabled: Boolean get() = _vRefresh.headerEnabled
 
-    override fun getErrorView() = _vRefresh.getErrorView()
+    override val footerEnabled: Boolean get() = _vRefresh.footerEnabled
 
-    override fun isRefreshEnabled() = _vRefresh.isRefreshEnabled()
+    override var refreshing: Boolean
+        get() = _vRefresh.refreshing
+        set(value) { _vRefresh.refreshing = value }
 
-    override fun isLoadMoreEnabled() = _vRefresh.isLoadMoreEnabled()
+    override val autoLoadEnabled: Boolean get() = _vRefresh.autoLoadEnabled
 
-    override fun isLoading() = _vRefresh.isLoading()
+    override val refreshLayout: SmartRefreshLayout? get() = _vRefresh.refreshLayout
 
-    override fun isEmpty() = _vRefresh.isEmpty()
+    override fun getHeaderView() = _vRefresh.getHeaderView()
+
+    override fun getFooterView() = _vRefresh.getFooterView()
 
     override fun showLoading() = _vRefresh.showLoading()
 
     override fun hideLoading() = _vRefresh.hideLoading()
 
-    override fun bindEmptyState(tips: TextView?, state: LoadState) = _vRefresh.bindEmptyState(tips, state)
+    override fun ListFragment.registerRefreshView() {
+        with(_vRefresh) { this@registerRefreshView.registerRefreshView() }
+    }
 
-    override fun bindErrorState(tips: TextView?, state: LoadState) = _vRefresh.bindErrorState(tips, state)
+    override fun setLoadState(color: Int) = _vRefresh.setLoadState(color)
 
-    override fun ListFragment.setLoadMoreListener() = with(_vRefresh) { this@setLoadMoreListener.setLoadMoreListener() }
+    /** The list itself (id recyclerView), once the view exists. */
+    val recyclerView: RecyclerView? get() = _rv
 
-    override fun setRefreshColor(color: Int) = _vRefresh.setRefreshColor(color)
+    /** Pages with @Subscribe handlers register on the EventBus while they exist. */
+    open fun getShouldRegisterEvents(): Boolean = false
 
-    override fun ListFragment.bind() = with(_vSkeleton) { this@bind.bind() }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both observe the fragment's view lifecycle, so each view (also a recreated one) is wired.
+        registerRefreshView()
+        bindSkeletonView(this)
+        if (getShouldRegisterEvents()) EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        if (getShouldRegisterEvents()) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,11 +89,11 @@ abstract class ListFragment : LoadFragment(), SkeletonView, ListComponent {
             adapter = viewModel.adapter
             // The adapter belongs to the view model and outlives this view, so it is detached once
             // the view is destroyed.
-            runOnDestroyOnce(viewLifecycleOwner) {
+            LifecycleOwnerUtils.runOnDestroyOnce(viewLifecycleOwner) {
                 adapter = null
             }
             // Scrolls to each emitted position, but only while the fragment is active.
-            viewModel.pageState.observe(viewLifecycleOwner) {
+            viewModel.scrollPosition.observe(viewLifecycleOwner) {
                 if (isFragmentActive()) {
                     Logger.log(TAG) { "scrollToPosition:$it,itemCount:${(adapter as ListAdapter).itemCount}" }
                     scrollToPosition(it)
@@ -116,11 +133,9 @@ abstract class ListFragment : LoadFragment(), SkeletonView, ListComponent {
                 }
             }
         }
-        // Runs last, after autoRefresh may already have started a refresh.
-        setLoadMoreListener()
     }
 
-    abstract fun setupAdapter(adapter: RecyclerAdapter)
+    abstract fun setupAdapter(adapter: MultiTypeAdapter)
 
     companion object {
         const val TAG = "ListFragment"

@@ -15,7 +15,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.paging.EmptyState;
 import app.paging.PagingViewModel;
 import app.response.Identifiable;
-import app.util.LiveDataExtKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,13 +32,13 @@ public abstract class ListViewModel extends PagingViewModel {
     @NotNull
     public static final String TAG = "ListViewModel";
     @NotNull
-    public final Lazy<ListAdapter> adapter;
+    private final Lazy<ListAdapter> adapter;
     public final int startPage;
     @NotNull
-    public final MutableLiveData<Integer> pageState;
+    public final MutableLiveData<Integer> scrollPosition;
 
     public ListViewModel() {
-        this.pageState = new MutableLiveData<>(Integer.valueOf(0));
+        this.scrollPosition = new MutableLiveData<>(Integer.valueOf(0));
         // Also passed as the adapter's bottomOffset, so -2 makes load-more fire when one of the
         // last two rows binds.
         this.startPage = -2;
@@ -56,8 +55,8 @@ public abstract class ListViewModel extends PagingViewModel {
     }
 
     @NotNull
-    public MutableLiveData<Integer> getPageState() {
-        return this.pageState;
+    public MutableLiveData<Integer> getScrollPosition() {
+        return this.scrollPosition;
     }
 
     public int getStartPage() {
@@ -244,7 +243,7 @@ public abstract class ListViewModel extends PagingViewModel {
             getAdapter().notifyItemRemoved(getAdapter().getHeaderCount() + index);
             // Once no data items remain, the state switches to EmptyState.
             if (isRefreshEnabled()) {
-                LiveDataExtKt.updateValue$default(getStateLiveData(), new EmptyState(null, null, 3, null), null, 2, null);
+                getUiState().setValue(new EmptyState(null, null, 3, null));
             }
         }
     }

@@ -23,7 +23,7 @@ import app.listing.PageData
 import app.listing.RefreshState
 import app.listing.RequestState
 import app.listing.UiState
-import app.livedata.setValueIfChanged
+import app.util.setValueIfChanged
 import log.Logger
 import app.response.Identifiable
 import toast.ToastUtil
@@ -43,11 +43,11 @@ abstract class PagingViewModel : LoadViewModel() {
     open val canLoadMore: Boolean = false
 
     open var queryParams: EmptyState = EmptyState()
-    open var loadingState: LoadingState = LoadingState()
+    open var loadingState: ContentState = ContentState()
     /**
      * Retrying from the error state starts a silent (auto) refresh.
      */
-    open var emptyState: ErrorState = RetryErrorState { refresh(true) }
+    open var emptyState: ErrorState = ErrorState(null, null, null, false, { refresh(true) }, 15, null)
     open val isRefreshEnabled: Boolean = true
 
     open var isInitialLoad: Boolean = true
@@ -124,7 +124,7 @@ abstract class PagingViewModel : LoadViewModel() {
         loadType: RequestState,
         forDays: Boolean = false,
     ) {
-        if (loadType.isShowLoading() && isInitialLoad) {
+        if (loadType.isAutoRefresh && isInitialLoad) {
             Logger.d(TAG) { describeLoading() }
             uiState.postValue(loadingState)
         }
@@ -284,6 +284,9 @@ abstract class PagingViewModel : LoadViewModel() {
         data: PageData,
         loadType: RequestState,
     ): List<Identifiable>
+
+    /** The skeleton stands in for the list while the first load runs. */
+    open fun shouldShowSkeleton(): Boolean = isInitialLoad
 
     open fun requestLoadMore() {
         loadMore()

@@ -51,7 +51,7 @@ class SearchResultSmallDialog : BaseBottomSheetDialogFragment() {
                 results.map { SearchResultSmallItemModel(it) }.toList(),
                 SmallItemFragmentCreator()) {
             }
-            indicator.setCount(pager.adapter?.itemCount ?: 0)
+            indicator.count = pager.adapter?.itemCount ?: 0
             // The indicator is hidden when there is one page or none.
             indicator.visibility = if (indicator.count > 1) View.VISIBLE else View.GONE
             // Keeps the indicator on the index reported by this pager callback.

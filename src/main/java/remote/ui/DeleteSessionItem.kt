@@ -1,6 +1,7 @@
 package remote.ui
 
 import toast.ToastUtil
+import remote.ui.RcSessionFragment.RcSessionViewModel
 import app.remote.api.RemoteService
 import app.util.seq.ServiceLocator
 import com.pelneren.yingshi.business.remote.impl.R

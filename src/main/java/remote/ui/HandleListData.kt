@@ -9,7 +9,7 @@ import app.listing.PageData
 internal class HandleListData(private val listHolder: PageData) {
     operator fun invoke(): List<Identifiable> = buildList {
         // Items that are not Identifiable are skipped, and order is kept.
-        for (item in listHolder.itemList) {
+        for (item in listHolder.items) {
             if (item is Identifiable) add(item)
         }
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.response.Identifiable;
-import app.ui.binding.RcProjectSessionLoadMoreItemBinding;
+import app.ui.binding.ProjectSessionLoadMoreItemBinding;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
@@ -132,7 +132,7 @@ public final class LoadMoreBinder extends ScopedItemBinder<LoadMoreBinder.LoadMo
         @NotNull
         public final Function1<LoadMoreItem, Unit> onItemClick;
         /** "加载更多"按钮绑定实例 */
-        public final RcProjectSessionLoadMoreItemBinding binding;
+        public final ProjectSessionLoadMoreItemBinding binding;
 
         /**
          * 构造函数。
@@ -143,12 +143,12 @@ public final class LoadMoreBinder extends ScopedItemBinder<LoadMoreBinder.LoadMo
         public LoadMoreViewHolder(@NotNull View view, @NotNull Function1<? super LoadMoreItem, Unit> onItemClick) {
             super(view);
             this.onItemClick = (Function1)onItemClick;
-            this.binding = RcProjectSessionLoadMoreItemBinding.bind(view);
+            this.binding = ProjectSessionLoadMoreItemBinding.bind(view);
         }
 
         @Override
-        public void onBind(@NotNull LoadMoreItem item) {
-            super.onBind(item);
+        public void bind(@NotNull LoadMoreItem item) {
+            super.bind(item);
             this.binding.setLoadMore(item);
             this.binding.executePendingBindings();
             // The listener is replaced on every bind so it acts on the item just bound.

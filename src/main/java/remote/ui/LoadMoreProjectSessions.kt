@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
  * 加载更多项目会话
  */
 internal class LoadMoreProjectSessions(
-    private val state: RcSessionViewModel.ProjectSessionState,
-    private val viewModel: RcSessionViewModel,
-    private val cursor: String,
+    private val state: RcSessionFragment.RcSessionViewModel.ProjectSessionState,
+    private val viewModel: RcSessionFragment.RcSessionViewModel,
+    private val projectKey: String,
 ) {
     suspend operator fun invoke() {
         // The loading flag is cleared at the end even when the request fails.
@@ -19,10 +19,9 @@ internal class LoadMoreProjectSessions(
         viewModel.clearSelectionState()
         val response = runCatching {
             withContext(Dispatchers.IO) {
-                RemoteControlRepository.fetchSessionList(
+                RemoteControlRepository.getRcProjectSessionList(
+                    20, state.nextCursor, projectKey, null, null, null, null, null,
                     RcBindingManager.getBindingId(),
-                    cursor,
-                    cursor = state.nextCursor,
                 )
             }
         }.getOrNull()
@@ -30,7 +29,7 @@ internal class LoadMoreProjectSessions(
         if (response != null) {
             // Appended sessions are marked expanded, and a null list appends nothing.
             state.nodes.addAll(
-                response.sessionList?.onEach { it.isExpanded = true }.orEmpty()
+                response.sessionList?.onEach { it.setExpanded(true) }.orEmpty()
             )
             state.nextCursor = response.nextCursorValue
             state.hasMore = response.isHasMoreFlag

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import app.rc.RcProjectDetail;
 import app.response.Identifiable;
-import app.ui.binding.RcProjectGroupItemBinding;
+import app.ui.binding.ProjectGroupItemBinding;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 import com.pelneren.yingshi.common.util.ViewExtKt;
@@ -107,13 +107,13 @@ public final class ProjectGroupBinder extends ScopedItemBinder<ProjectGroupBinde
             // The id depends only on the key, so changes to name or directory keep the same id.
             // The "proj_" prefix keeps it apart from workspace and load-more ids built from the
             // same text.
-            return ("proj_" + this.project.getKeyValue()).hashCode();
+            return ("proj_" + this.project.getKey()).hashCode();
         }
         
         @NotNull
         public final String getTitle() {
             // 优先使用 displayName，其次从 workspaceDir 提取最后一个文件夹名，最后才用 keyValue
-            String dn = project.getDisplayNameValue();
+            String dn = project.getDisplayName();
             if (dn != null && !dn.isEmpty()) {
                 return dn;
             }
@@ -126,7 +126,7 @@ public final class ProjectGroupBinder extends ScopedItemBinder<ProjectGroupBinde
                     return folderName;
                 }
             }
-            return project.getKeyValue();
+            return project.getKey();
         }
     }
 
@@ -146,7 +146,7 @@ public final class ProjectGroupBinder extends ScopedItemBinder<ProjectGroupBinde
         /** 会话折叠回调函数 */
         @NotNull
         public final Function1<ProjectGroupItem, Unit> foldCallback;
-        public final RcProjectGroupItemBinding binding;
+        public final ProjectGroupItemBinding binding;
 
         /**
          * 构造函数。
@@ -161,7 +161,7 @@ public final class ProjectGroupBinder extends ScopedItemBinder<ProjectGroupBinde
             super(view);
             this.addCallback = (Function1)addCallback;
             this.foldCallback = (Function1) foldCallback;
-            RcProjectGroupItemBinding binding = RcProjectGroupItemBinding.bind(view);
+            ProjectGroupItemBinding binding = ProjectGroupItemBinding.bind(view);
             // Hands the holder itself to the layout, so the layout's bindings can reach
             // onAddClicked and onFoldClicked.
             binding.setSession(this);
@@ -203,8 +203,8 @@ public final class ProjectGroupBinder extends ScopedItemBinder<ProjectGroupBinde
         }
         
         @Override
-        public void onBind(@NotNull ProjectGroupItem item) {
-            super.onBind(item);
+        public void bind(@NotNull ProjectGroupItem item) {
+            super.bind(item);
             this.binding.setGroup(item);
             // Applies the group immediately so a reused holder does not briefly show the previous
             // project's title.

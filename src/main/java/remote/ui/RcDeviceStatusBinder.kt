@@ -27,14 +27,13 @@ class RcDeviceStatusBinder(
 
     class DeviceStatusItem(
         val displayName: MutableLiveData<String>,
-        val isOnline: LiveData<Boolean>
+        val isOnline: LiveData<Boolean?>
     ) : Identifiable, ListAdapter.HeaderItem {
         /**
          * Every item returns the same constant id, so the list treats any two DeviceStatusItems as
          * the same entry.
          */
-        override val id: Long
-            get() = viewTypeId
+        override fun getId(): Long = viewTypeId
     }
 
     class ViewHolder(
@@ -67,7 +66,7 @@ class RcDeviceStatusBinder(
         override fun bind(item: DeviceStatusItem) {
             super.bind(item)
             binding.status = item
-            binding.E()
+            binding.executePendingBindings()
         }
     }
 
@@ -75,7 +74,7 @@ class RcDeviceStatusBinder(
         const val viewTypeId: Long = 277824159L
 
         fun createItem(): DeviceStatusItem {
-            val boundInfo = binding.RcBindingManager.getBoundInfoFlow().f()
+            val boundInfo = binding.RcBindingManager.getBoundInfoFlow().value
             // With no bound info the row starts with an empty name.
             val name = boundInfo?.getDisplayLabel() ?: ""
             return DeviceStatusItem(

@@ -17,14 +17,14 @@ import app.action.PayloadHolder
 import app.action.SessionHolder
 import app.model.SessionInfo
 import app.model.SessionStatusInfo
-import app.rc.RcPinnedSession
+import app.model.copy
+import app.rc.RcSessionSummary
 import app.rc.RcProjectDetail
 import app.rc.RcProjectListResp
 import app.rc.RcSessionTreeNode
 import app.response.Identifiable
 import app.util.mainHandler
-import app.util.runOnPause
-import app.util.runOnResume
+import app.util.LifecycleOwnerUtils
 import app.util.seq.ServiceLocator
 import app.util.setValueSafely
 import app.chat.event.ChatListEventParams
@@ -57,10 +57,10 @@ import remoteevent.Flag
 import rcevent.RcProjectsSectionRebuildEvent
 import remoteevent.RcRefreshEvent
 import remoteevent.SessionId
-import remote.ui.EmptyStateBinder.EmptyStateItem
+import remote.ui.SessionEmptyAdapter.EmptyItem as EmptyStateItem
 import remote.ui.LoadMoreBinder.LoadMoreItem
 import remote.ui.ProjectGroupBinder.ProjectGroupItem
-import remote.ui.RcHeaderBinder.HeaderItem
+import remote.ui.RcDeviceStatusBinder.DeviceStatusItem as HeaderItem
 import remote.ui.SectionTitleBinder.SectionTitleItem
 import remote.ui.RcSessionItemBinder.SessionItem
 import remote.ui.RcSessionItemBinder.SessionViewHolder
@@ -71,16 +71,16 @@ import analytics.remote.RemoteSidebarTracker.INSTANCE as RemoteSidebarTracker
  */
 class RcSessionFragment : ListFragment() {
 
-    override val pageName: String = "rc_session"
+    override val eventName: String = "rc_session"
 
-    override val layoutRes: Int = R.layout.rc_session_fragment
+    override val layoutResId: Int = R.layout.rc_session_fragment
 
-    override val topBarEnabled: Boolean = true
+    val topBarEnabled: Boolean = true
 
-    override val refreshStrategy: RefreshStrategy = RefreshStrategy(false, true)
+    override val flags: RefreshStrategy = RefreshStrategy(false, true)
 
-    override val viewModel: ViewModel by viewModels()
-    override val shimmerView: View by lazy { SessionSkeletonViewBinding.inflate(layoutInflater).root }
+    override val viewModel: RcSessionViewModel by viewModels()
+    val shimmerView: View by lazy { SessionSkeletonViewBinding.inflate(layoutInflater).root }
     override var viewBinding: SessionFragmentBinding? = null
 
     override fun createBinding(itemView: View): ViewBinding {
@@ -100,16 +100,18 @@ class RcSessionFragment : ListFragment() {
         return binding
     }
 
-    override fun registerItemBinders(adapter: MultiTypeAdapter) {
-        adapter.register(HeaderItem::class.java, RcHeaderBinder(this))
+    override fun getShouldRegisterEvents(): Boolean = true
+
+    override fun setupAdapter(adapter: MultiTypeAdapter) {
+        adapter.register(HeaderItem::class.java, RcDeviceStatusBinder(this))
         adapter.register(SectionTitleItem::class.java, SectionTitleBinder())
         adapter.register(
             ProjectGroupItem::class.java,
             ProjectGroupBinder({ openProjectChat(it) }, { onProjectToggle(it) })
         )
-        adapter.register(SessionItem::class.java, SessionItemBinder(this))
+        adapter.register(SessionItem::class.java, RcSessionItemBinder(this))
         adapter.register(LoadMoreItem::class.java, LoadMoreBinder { onLoadMoreClick(it) })
-        adapter.register(EmptyStateItem::class.java, EmptyStateBinder())
+        adapter.register(EmptyStateItem::class.java, SessionEmptyAdapter())
     }
 
     // 监听删除事件
@@ -172,7 +174,7 @@ class RcSessionFragment : ListFragment() {
     // 监听桌面状态
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRcDesktopStatusEvent(event: Flag) {
-        Logger.w("RcSessionFragment") { "[RCStatusDiag] desktop status event received online=${event.online}" }
+        Logger.w("RcSessionFragment") { "[RCStatusDiag] desktop status event received online=${event.enabled}" }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -194,7 +196,7 @@ class RcSessionFragment : ListFragment() {
             if (it.title.value == event.sessionId) {
                 // Matching items get status 1. If no item matches, the list refreshes to pick up
                 // the session; otherwise only the animation restarts, and only when resumed.
-                it.session.value = it.session.value?.copy(status = SessionStatusInfo(status = 1))
+                it.session.value = it.session.value?.copy(status = SessionStatusInfo(1, ""))
                 found = true
             }
         }
@@ -209,7 +211,7 @@ class RcSessionFragment : ListFragment() {
         super.onViewCreated(view, savedInstanceState)
         (viewModel.adapter.headers.firstOrNull() as? HeaderItem)?.let { header ->
             RcBindingManager.boundInfoFlow.observe(viewLifecycleOwner) { detail ->
-                header.title.setValueSafely(detail?.state)
+                header.displayName.setValueSafely(detail?.getDisplayLabel())
             }
         }
         RcBindingManager.desktopOnlineFlow.observe(viewLifecycleOwner) { visible ->
@@ -217,11 +219,11 @@ class RcSessionFragment : ListFragment() {
         }
         // `refreshingState` is true between resume and pause, so the animation runs only while the
         // page is in front.
-        runOnResume {
+        LifecycleOwnerUtils.runOnResume(this) {
             viewModel.refreshingState.value = true
             viewModel.startShakeAnimation()
         }
-        runOnPause {
+        LifecycleOwnerUtils.runOnPause(this) {
             viewModel.refreshingState.value = false
             viewModel.cancelShakeAnimator()
         }
@@ -235,13 +237,13 @@ class RcSessionFragment : ListFragment() {
 
     private fun openProjectChat(item: ProjectGroupItem) {
         val ctx = context ?: return
-        RemoteSidebarTracker.trackAddNewChat(item.project.name)
+        RemoteSidebarTracker.trackAddNewChat(item.project.displayName)
         ServiceLocator.get(ChatApi::class.java).open(
             ctx,
             ChatParams(
-                chatEventParams = ChatListEventParams(origin = "rc_session"),
-                initChatAttachment = true,
-                initExpert = item.project,
+                eventParams = ChatListEventParams(fromPage = "rc_session"),
+                isRemoteControl = true,
+                rcProjectDetail = item.project,
             )
         )
     }
@@ -256,7 +258,7 @@ class RcSessionFragment : ListFragment() {
     private fun onLoadMoreClick(item: LoadMoreItem) {
         // With pages remaining, the next page for that project is requested. Otherwise the click
         // goes to `expandProject`.
-        if (item.remainingProjectSessions) {
+        if (!item.exhausted) {
             viewModel.loadMoreBy(item.projectKey)
         } else {
             viewModel.expandProject(item.projectKey)
@@ -268,12 +270,12 @@ class RcSessionFragment : ListFragment() {
         // No popup is shown for an unbound holder or an item without a session.
         val item = holder.item ?: return
         if (item.session.value == null) return
-        PinMenuPopup.show(
-            anchor = holder.itemView,
-            isPinned = item.expanded,
-            onPin = { selected -> onToggleSelected(item, selected) },
-            onRename = { onRenameAction(item) },
-            onDelete = { onDeleteAction(item) },
+        PinMenuPopup.INSTANCE.show(
+            holder.itemView,
+            item.expanded,
+            { selected -> onToggleSelected(item, selected) },
+            { onRenameAction(item) },
+            { onDeleteAction(item) },
         )
     }
 
@@ -294,7 +296,7 @@ class RcSessionFragment : ListFragment() {
 
     /** 更多菜单 — 点击弹出解绑选项。 */
     fun showMorePopup(anchor: View) {
-        RcMorePopup.show(anchor) { handleUnbindRequest() }
+        DisconnectPopup.INSTANCE.show(anchor) { handleUnbindRequest() }
     }
 
     private fun handleUnbindRequest() {
@@ -369,8 +371,8 @@ class RcSessionFragment : ListFragment() {
         ServiceLocator.get(ChatApi::class.java).open(
             ctx,
             ChatParams(
-                chatEventParams = ChatListEventParams(origin = "rc_session"),
-                initChatAttachment = true,
+                eventParams = ChatListEventParams(fromPage = "rc_session"),
+                isRemoteControl = true,
             )
         )
     }
@@ -389,11 +391,11 @@ class RcSessionFragment : ListFragment() {
         val ctx = context ?: return
         ServiceLocator.get(ChatApi::class.java).open(
             ctx, ChatParams(
-                chatEventParams = ChatListEventParams(origin = "rc_session"),
-                sessionId = sessionId,
+                eventParams = ChatListEventParams(fromPage = "rc_session"),
+                chatId = sessionId,
                 initSession = session,
-                initChatAttachment = true,
-                initExpert = rcProjectDetail,
+                isRemoteControl = true,
+                rcProjectDetail = rcProjectDetail,
             )
         )
     }
@@ -401,10 +403,10 @@ class RcSessionFragment : ListFragment() {
     fun startChatSessionWithDetail(session: SessionInfo, rcProjectDetail: RcProjectDetail? = null) =
         startChatSession(session, rcProjectDetail)
 
-    class ViewModel : ListViewModel() {
+    class RcSessionViewModel : ListViewModel() {
         data class ProjectSessionState(
             val projectKey: String,
-            val nodes: List<RcSessionTreeNode> = ArrayList(),
+            val nodes: MutableList<RcSessionTreeNode> = ArrayList(),
             var firstBatchNextCursor: String? = null,
             var nextCursor: String? = null,
             var hasMore: Boolean = false,
@@ -417,18 +419,19 @@ class RcSessionFragment : ListFragment() {
         private var initialLoad = false
 
         override val canLoadMore: Boolean = true
-        override val isInitialLoad: Boolean
+        override var isInitialLoad: Boolean
             get() = isRefreshEnabled
+            set(value) { initialLoad = value }
 
-        override val startPage: Int = -10
+        override fun getStartPage(): Int = -10
 
         val refreshingState = MutableLiveData(false)
         val pinnedItem = SectionTitleItem(getStringWithArgs(R.string.chat_pinned))
         val recentItem = SectionTitleItem(getStringWithArgs(R.string.chat_recent))
 
-        override suspend fun mergeRefreshPage(pageData: PageData, loadType: RequestState): List<Identifiable> =
+        override suspend fun processLoadedData(pageData: PageData, loadType: RequestState): List<Identifiable> =
             withContext(Dispatchers.Main.immediate) {
-                pageData.recentItems.filterIsInstance<Identifiable>()
+                pageData.items.filterIsInstance<Identifiable>()
             }
 
         fun deleteSession(item: SessionItem) {
@@ -445,7 +448,7 @@ class RcSessionFragment : ListFragment() {
             // loses its progress on the next frame.
             adapter.items.forEach {
                 if (it is SessionItem) {
-                    if (it.connecting) {
+                    if (it.connecting.value == true) {
                         it.progress.value = progress
                         running = true
                     } else {
@@ -472,13 +475,13 @@ class RcSessionFragment : ListFragment() {
         /**
          * 构建置顶会话列表
          */
-        suspend fun buildItemsFrom(sessionData: List<RcPinnedSession>): List<Any> =
+        suspend fun buildItemsFrom(sessionData: List<RcSessionSummary>): List<Any> =
             withContext(Dispatchers.Main) {
                 val items = mutableListOf<Any>()
-                val sessions = sessionData.mapNotNull { it.session }
+                val sessions = sessionData.map { it.toSessionInfo() }
                 if (sessions.isNotEmpty()) {
                     items.add(pinnedItem)
-                    sessions.forEach { items.add(SessionItem(MutableLiveData(it), false, null)) }
+                    sessions.forEach { items.add(SessionItem(MutableLiveData(it), false, "", true)) }
                 }
                 return@withContext items
             }
@@ -491,35 +494,27 @@ class RcSessionFragment : ListFragment() {
                 val items = mutableListOf<Identifiable>()
                 projectStates.values.forEach { state ->
                     val project = state.project
-                        ?: RcProjectDetail(state.projectKey)
+                        ?: RcProjectDetail(state.projectKey, null, null, null, false, 0L, 0, null, null, 0L, 0L)
                     items += ProjectGroupItem(project)
                     if (state.projectKey !in collapsedProjectKeys) {
                         state.nodes.forEach { node ->
                             val session = node.session
                             // Only root sessions are listed under a project, and pinned ones are
                             // skipped.
-                            if (session?.isRootSession == true && session.sessionId !in sessionIds) {
-                                items += SessionItem(MutableLiveData(session), false, state.projectKey)
+                            if (session != null && session.parentSessionId.isNullOrEmpty() && session.sessionId !in sessionIds) {
+                                items += SessionItem(MutableLiveData(session), false, state.projectKey, false)
                             }
                         }
                         // The load-more row appears while more pages exist, while a load is
                         // running, or when any node is expanded. `remainingProjectSessions`
                         // carries `hasMore`, which decides what a click does.
-                        if (state.hasMore || state.loading || state.nodes.any { it.isExpanded }) {
-                            items += LoadMoreItem(
-                                projectKey = state.projectKey,
-                                remainingProjectSessions = state.hasMore,
-                                loading = state.loading,
-                            )
+                        if (state.hasMore || state.loading || state.nodes.any { it.expanded() }) {
+                            items += LoadMoreItem(state.projectKey, state.loading, !state.hasMore)
                         }
                     }
                 }
                 items
             }
-        }
-
-        override fun setInitialLoad(value: Boolean) {
-            initialLoad = value
         }
 
         // ── helpers: collapse / page ────────────────────────────────────────────
@@ -555,26 +550,26 @@ class RcSessionFragment : ListFragment() {
             val state = projectStates[projectKey] ?: return
             // Nothing is requested while this project is already loading, or for an unknown key.
             if (state.loading) return
-            viewModelScope.launch { RemoteControlRepository.listSessions(projectKey = projectKey) }
+            FoldProjectSessions(state, this)()
         }
 
         fun findProjectDetail(projectKey: String): RcProjectDetail? = projectStates[projectKey]?.project
 
         suspend fun loadMore(bindingId: Long): PageData {
             val resp = runCatching {
-                RemoteControlRepository.listFiles(bindingId, pageSize = 20, cursor = nextCursor)
+                RemoteControlRepository.getProjectList(bindingId, limit = 20, cursor = nextCursor)
             }.getOrNull()
             // This runs before the null check, but a null response changes nothing. With
             // `refreshing = false`, states are replaced per project key and other projects are
             // kept.
             updateProjectStates(refreshing = false, projectSessions = resp)
             if (resp == null) {
-                return PageData(pageSuccess = false, hasMore = false, recentItems = emptyList())
+                return PageData(success = false, hasMore = false, items = emptyList())
             }
             nextCursor = resp.nextCursor
             // The section is rebuilt from every project state, not just the page that was fetched.
             val items = buildProjectsSectionItems()
-            return PageData(pageSuccess = true, hasMore = resp.hasMoreValue, recentItems = items)
+            return PageData(success = true, hasMore = resp.hasMore, items = items)
         }
 
         /** Fetch one page: refresh or load more projects for the bound desktop. */
@@ -583,7 +578,7 @@ class RcSessionFragment : ListFragment() {
             // A binding id of 0 ends the fetch as a failed page with no items and no further
             // pages.
             if (bindingId == 0L) {
-                return PageData(pageSuccess = false, hasMore = false, recentItems = emptyList())
+                return PageData(success = false, hasMore = false, items = emptyList())
             }
             when (loadType) {
                 is RefreshState -> {
@@ -604,33 +599,34 @@ class RcSessionFragment : ListFragment() {
 
         suspend fun loadProjectPage(projectKey: String) {
             val state = projectStates[projectKey] ?: return
-            state.loading = true
+            LoadMoreProjectSessions(state, this, projectKey)()
         }
+
+        /** Rebuilds the per-project section from the kept project states. */
+        fun clearSelectionState() = postProjectsRefresh()
 
         /** Refresh bindings, pinned sessions and projects. */
         suspend fun loadRefresh(bindingId: Long): PageData {
-            val bindings = RemoteControlRepository.getBindingByCode()
+            val bindings = RemoteControlRepository.getDeviceList()
             if (bindings != null) {
-                val desktop = bindings.desktops.firstOrNull()
-                // A binding with no desktop is dropped, and the page ends as a success without
-                // items.
+                val desktop = bindings.bindings.firstOrNull { it.bindingId == bindingId }
+                // A binding the server no longer lists is dropped locally, and the page ends as a
+                // success without items.
                 if (desktop == null) {
-                    RcBindingManager.unbind(bindings)
-                    return PageData(pageSuccess = true)
+                    RcBindingManager.unbindIfBound(bindingId)
+                    return PageData(success = true)
                 }
-                // When the desktop's reported online state differs from the cached flow value, the
-                // binding is dropped. The fetch ends there as a success without building list
-                // items.
-                if (desktop.online != RcBindingManager.desktopOnlineFlow.value) {
-                    RcBindingManager.unbind(bindings)
-                    return PageData(pageSuccess = true)
+                // The desktop's reported online state replaces the cached one (the header's dot
+                // and the new-task button follow it).
+                if (desktop.isOnline != RcBindingManager.desktopOnlineFlow.value) {
+                    RcBindingManager.updateDesktopOnline(desktop.isOnline)
                 }
             }
             // `coroutineScope` returns only after the `async` inside it completes. Each request
             // therefore finishes before the next line starts, and the `await` calls below return
             // at once.
-            val pinnedDeferred = coroutineScope { async { RemoteControlRepository.getTaskStatus(bindingId) } }
-            val projectsDeferred = coroutineScope { async { RemoteControlRepository.getWorkspaceInfo(bindingId) } }
+            val pinnedDeferred = coroutineScope { async { RemoteControlRepository.fetchSessionList(bindingId, 50) } }
+            val projectsDeferred = coroutineScope { async { RemoteControlRepository.getProjectList(bindingId) } }
             val pinnedResp = pinnedDeferred.await()
             val projectsResp = projectsDeferred.await()
             // A refresh clears all project states before storing the new ones, so projects missing
@@ -644,7 +640,7 @@ class RcSessionFragment : ListFragment() {
             // Only entries with `pinState` 1 and a non-null session count as pinned. The pinned id
             // set is replaced only when the response has an items list; otherwise the previous ids
             // stay in effect.
-            pinnedResp?.items?.filter { it.pinState == 1 && it.session != null }?.let { list ->
+            pinnedResp?.sessions?.filter { it.isPinned }?.let { list ->
                 sessionIds.clear()
                 sessionIds.addAll(list.map { it.sessionId }.toSet())
                 combined.addAll(buildItemsFrom(list))
@@ -658,9 +654,9 @@ class RcSessionFragment : ListFragment() {
             val pageItems =
                 if (combined.isEmpty()) listOf(EmptyStateItem()) else combined
             return PageData(
-                pageSuccess = pageSuccess,
-                hasMore = projectsResp?.hasMoreValue ?: false,
-                recentItems = pageItems
+                success = pageSuccess,
+                hasMore = projectsResp?.hasMore ?: false,
+                items = pageItems
             )
         }
 
@@ -677,7 +673,7 @@ class RcSessionFragment : ListFragment() {
         fun toggleSessionSelected(item: SessionItem, selected: Boolean) {
             val sessionId = item.title.value ?: return
             if (sessionId.isEmpty()) return
-            viewModelScope.launch { RemoteControlRepository.updateSetting(sessionId, selected) }
+            viewModelScope.launch { RemoteControlRepository.pinSession(sessionId, selected) }
         }
 
         /**
@@ -712,7 +708,7 @@ class RcSessionFragment : ListFragment() {
 
             val newProjectItems = buildProjectsSectionItems()
             val after = items.subList(endIdx, items.size)
-            adapter.setItems(kept + newProjectItems + after)
+            adapter.items = kept + newProjectItems + after
             // The section can grow or shrink, which shifts every later position, so the whole list
             // is redrawn.
             adapter.notifyDataSetChanged()
@@ -725,7 +721,7 @@ class RcSessionFragment : ListFragment() {
         }
 
         fun startShakeAnimation() {
-            val hasConnecting = adapter.items.any { it is SessionItem && it.connecting }
+            val hasConnecting = adapter.items.any { it is SessionItem && it.connecting.value == true }
             // With no connecting session, no animator is kept.
             if (!hasConnecting) {
                 cancelShakeAnimator()
@@ -759,7 +755,7 @@ class RcSessionFragment : ListFragment() {
         // as the first header. This block runs before the properties declared below it are
         // initialized, so it must not read them.
         init {
-            adapter.headers.add(RcHeaderBinder.createItem())
+            adapter.headers.add(RcDeviceStatusBinder.createItem())
         }
 
         // These initializers run after the `init` block above. Code called from `init` would still
@@ -773,3 +769,10 @@ class RcSessionFragment : ListFragment() {
         private val projectStates = mutableMapOf<String, ProjectSessionState>()
     }
 }
+
+/** A sidebar session as the chat's session: status "running" is connected (2), else online (1). */
+private fun RcSessionSummary.toSessionInfo(): SessionInfo = SessionInfo(
+    sessionId, "", 0, title, "", false, if (isPinned) updatedAtMs else 0L,
+    SessionStatusInfo(if (status == "running") 2 else 1, status), updatedAtMs, updatedAtMs,
+    null, null, 0L, lastMessagePreview, workspace, model, null,
+)

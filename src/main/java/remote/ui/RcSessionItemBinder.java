@@ -15,7 +15,7 @@ import androidx.lifecycle.Transformations;
 import app.model.SessionInfo;
 import app.model.SessionStatusInfo;
 import app.response.Identifiable;
-import app.ui.binding.RcSessionItemBinding;
+import app.ui.binding.SessionItemBinding;
 import app.util.LiveDataExtKt;
 import app.util.StringExtKt;
 import app.util.seq.ServiceLocator;
@@ -195,7 +195,7 @@ public final class RcSessionItemBinder extends ScopedItemBinder<RcSessionItemBin
         private static final String toDisplayName(SessionInfo it) {
             String title = it != null ? it.getTitle() : null;
             // A null or empty title falls back to the unnamed-session string.
-            String name = StringExtKt.isNotNullOrEmpty(title) ? title : null;
+            String name = StringExtKt.isNotEmpty(title) ? title : null;
             return name == null ? ContextExtKt.getStringWithArgs(R.string.unnamed_session) : name;
         }
 
@@ -252,7 +252,7 @@ public final class RcSessionItemBinder extends ScopedItemBinder<RcSessionItemBin
         @NotNull
         public final RcSessionFragment fragment;
         /** View Binding 实例 */
-        public final RcSessionItemBinding vb;
+        public final SessionItemBinding vb;
         /** 加载状态 */
         @NotNull
         public final MutableLiveData<Boolean> loading;
@@ -268,7 +268,7 @@ public final class RcSessionItemBinder extends ScopedItemBinder<RcSessionItemBin
             this.fragment = fragment;
             // Loading starts false for every new holder.
             this.loading = new MutableLiveData<>(false);
-            RcSessionItemBinding binding = RcSessionItemBinding.bind(view);
+            SessionItemBinding binding = SessionItemBinding.bind(view);
             binding.setEventHandler(this);
             // Holders must be created while the fragment's view exists, because
             // getViewLifecycleOwner throws otherwise. The bindings stop observing when that view
@@ -283,8 +283,8 @@ public final class RcSessionItemBinder extends ScopedItemBinder<RcSessionItemBin
         }
 
         @Override
-        public void onBind(@NotNull SessionItem item) {
-            super.onBind(item);
+        public void bind(@NotNull SessionItem item) {
+            super.bind(item);
             this.vb.setData(item);
             // The new item is applied immediately, so a reused holder does not show the previous
             // item's data for a frame.
@@ -306,7 +306,7 @@ public final class RcSessionItemBinder extends ScopedItemBinder<RcSessionItemBin
                 RemoteSidebarTracker.INSTANCE.trackHistoryTaskClick("chat", s.getSessionId(), s.getWorkspaceDir());
                 RcSessionFragment fragment = holder.fragment;
                 // The project is looked up by the key stored when the item was built.
-                fragment.startChatSessionWithDetail(s, fragment.getViewModel().getProjectByKey(item.getProjectKey()));
+                fragment.startChatSessionWithDetail(s, fragment.getViewModel().findProjectDetail(item.getProjectKey()));
             }
         }
 

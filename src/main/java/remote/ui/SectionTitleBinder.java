@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.response.Identifiable;
-import app.ui.binding.RcSectionTitleItemBinding;
+import app.ui.binding.SectionTitleItemBinding;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
@@ -79,7 +79,7 @@ public final class SectionTitleBinder extends ScopedItemBinder<SectionTitleBinde
      */
     public static final class SectionTitleViewHolder extends BaseViewHolder<SectionTitleItem> {
         /** View Binding 实例 */
-        public final RcSectionTitleItemBinding binding;
+        public final SectionTitleItemBinding binding;
 
         /**
          * 构造函数。
@@ -88,12 +88,12 @@ public final class SectionTitleBinder extends ScopedItemBinder<SectionTitleBinde
          */
         public SectionTitleViewHolder(@NotNull View view) {
             super(view);
-            this.binding = RcSectionTitleItemBinding.bind(view);
+            this.binding = SectionTitleItemBinding.bind(view);
         }
 
         @Override
-        public void onBind(@NotNull SectionTitleItem item) {
-            super.onBind(item);
+        public void bind(@NotNull SectionTitleItem item) {
+            super.bind(item);
             this.binding.setSectionTitle(item);
             // Applies the title immediately, so a reused holder never shows the previous section's
             // text for a frame.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.response.Identifiable;
-import app.ui.binding.RcWorkspaceSectionItemBinding;
+import app.ui.binding.WorkspaceSectionItemBinding;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
@@ -79,7 +79,7 @@ public final class WorkspaceSectionBinder extends ScopedItemBinder<WorkspaceSect
      */
     public static final class WorkspaceSectionViewHolder extends BaseViewHolder<WorkspaceSectionItem> {
         /** View Binding 实例 */
-        public final RcWorkspaceSectionItemBinding binding;
+        public final WorkspaceSectionItemBinding binding;
 
         /**
          * 构造函数。
@@ -88,12 +88,12 @@ public final class WorkspaceSectionBinder extends ScopedItemBinder<WorkspaceSect
          */
         public WorkspaceSectionViewHolder(@NotNull View view) {
             super(view);
-            this.binding = RcWorkspaceSectionItemBinding.bind(view);
+            this.binding = WorkspaceSectionItemBinding.bind(view);
         }
 
         @Override
-        public void onBind(@NotNull WorkspaceSectionItem item) {
-            super.onBind(item);
+        public void bind(@NotNull WorkspaceSectionItem item) {
+            super.bind(item);
             this.binding.setSectionData(item);
             // Applies the item immediately, so a reused holder never shows the previous section's
             // name for a frame.

@@ -813,3 +813,13 @@ fun View.setDefaultFadeInOrOut(isVisible: Boolean) = setFadeInOrOut(isVisible)
 fun View.setDefaultFadeVisible(isVisible: Boolean) {
     if (isVisible) fadeIn() else fadeOut()
 }
+
+/**
+ * 连接中会话的扫光进度：progress runs from 0 to 1 and moves the shimmer view from just left of
+ * its parent to just past its right edge.
+ */
+@BindingAdapter("progress")
+fun View.setProgress(progress: Float) {
+    val parentWidth = (parent as? View)?.width ?: 0
+    translationX = (parentWidth + width) * progress - width
+}

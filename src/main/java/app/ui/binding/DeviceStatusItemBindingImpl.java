@@ -143,7 +143,7 @@ public class DeviceStatusItemBindingImpl extends DeviceStatusItemBinding {
             long onlineDirty = dirtyFlags & 0xdL;
             if (onlineDirty != 0) {
                     // read item.online
-                    androidx.lifecycle.LiveData<java.lang.Boolean> itemStatusOnline = ((item != null) ? (item.getOnline()) : (null));
+                    androidx.lifecycle.LiveData<java.lang.Boolean> itemStatusOnline = ((item != null) ? (item.isOnline()) : (null));
                     // The holder, or null when there is no item, is tied to local field 0, so its
                     // changes come back through onFieldChange case 0.
                     updateLiveDataRegistration(0, itemStatusOnline);

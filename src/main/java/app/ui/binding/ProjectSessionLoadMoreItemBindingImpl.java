@@ -140,7 +140,7 @@ public class ProjectSessionLoadMoreItemBindingImpl extends ProjectSessionLoadMor
         if (collapsedDirty != 0) {
                 if (item != null) {
                     // A null item leaves collapsed as false, which selects show_less.
-                    itemIsCollapsed = item.getCollapsed();
+                    itemIsCollapsed = !item.getExhausted();
                 }
             if (collapsedDirty != 0) {
                 if (itemIsCollapsed) {

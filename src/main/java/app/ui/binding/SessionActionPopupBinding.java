@@ -40,10 +40,10 @@ public abstract class SessionActionPopupBinding extends ViewDataBinding {
      * SessionActionPopupBindingImpl stores the item, marks it dirty and requests a rebind. Null is
      * accepted.
      */
-    public abstract void setData(@Nullable PinMenuPopup.PinMenuItem Data);
+    public abstract void setData(@Nullable PinMenuPopup.Item Data);
 
     @Nullable
-    public PinMenuPopup.PinMenuItem getData() {
+    public PinMenuPopup.Item getData() {
         return data;
     }
 
@@ -52,7 +52,7 @@ public abstract class SessionActionPopupBinding extends ViewDataBinding {
      */
     @Bindable
     @Nullable
-    public PinMenuPopup.PinMenuItem data;
+    public PinMenuPopup.Item data;
 
     @NonNull
     public final LinearLayout bottomLayout;

@@ -85,7 +85,7 @@ public class SessionActionPopupBindingImpl extends SessionActionPopupBinding {
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
         if (BR.modelId == variableId) {
-            setData((PinMenuPopup.PinMenuItem) variableValue);
+            setData((PinMenuPopup.Item) variableValue);
         } else {
             variableSet = false;
         }
@@ -93,7 +93,7 @@ public class SessionActionPopupBindingImpl extends SessionActionPopupBinding {
     }
 
     @Override
-    public void setData(@Nullable PinMenuPopup.PinMenuItem Data) {
+    public void setData(@Nullable PinMenuPopup.Item Data) {
         this.data = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class SessionActionPopupBindingImpl extends SessionActionPopupBinding {
             mDirtyFlags = 0;
         }
 
-        PinMenuPopup.PinMenuItem data = this.data;
+        PinMenuPopup.Item data = this.data;
         // Starts at 0, which is View.VISIBLE. The delete row stays visible only when isUnpinned()
         // is true, and otherwise is set to GONE below.
         int dataUnpinnedVISIBLEGONE = 0;
@@ -121,8 +121,8 @@ public class SessionActionPopupBindingImpl extends SessionActionPopupBinding {
             boolean dataUnpinned;
             if ((data) != (null)) {
                 dataGetActionLabel = data.getActionLabel();
-                dataIsPinnedValue = data.isPinnedValue();
-                dataUnpinned = data.isUnpinned();
+                dataIsPinnedValue = data.getUnpinVisible();
+                dataUnpinned = data.getPinVisible();
             } else {
                 // A null item hides both rows and sets both labels to null.
                 dataUnpinned = false;

@@ -101,13 +101,13 @@ public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
         }
         // localize variables for thread safety
         WorkspaceSectionBinder.WorkspaceSectionItem sectionData = mSectionData;
-        // The title refreshes on new data or a full rebind. getTitle() is a plain read, not
+        // The title refreshes on new data or a full rebind. getWorkspaceName() is a plain read, not
         // observed, so a title changed inside the same item appears only after setSectionData is
         // called again.
         long titleDirty = dirtyFlags & 0x3L;
         // The getter runs only when the title is about to be written. Null data passes a null
         // title.
-        java.lang.String sectionDataTitle = titleDirty != 0 && sectionData != null ? sectionData.getTitle() : null;
+        java.lang.String sectionDataTitle = titleDirty != 0 && sectionData != null ? sectionData.getWorkspaceName() : null;
 
         if (titleDirty != 0) {
             TextViewBindingAdapter.setText(this.sectionTitle, sectionDataTitle);

@@ -171,16 +171,16 @@ public class CommonErrorStateBinding extends CommonErrorViewBinding implements C
             ImageViewBindingAdapter.setImageDrawable(this.mImage, icon);
             this.mContainer.setVisibility(VisibilityConverter.toVisibility(retryable));
             TextViewBindingAdapter.setText(this.mSubtitle, subtitle);
-            // The title text goes to mActionText, and mTitle only receives applyInterval.
+            // The title text goes to mActionText, and mTitle only receives its font weight.
             TextViewBindingAdapter.setText(this.mActionText, title);
-            // mActionText receives the value textMarginDp, either 12 or 16.
-            TextViewBindingAdapter.B(this.mActionText, textMarginDp);
+            // The title's maximum length: 12 characters beside a description, 16 without.
+            TextViewBindingAdapter.setMaxLength(this.mActionText, textMarginDp);
         }
         if ((dirtyFlags & 2) != 0) {
             // Wired once per full rebind. onClick ignores the source id because only id 1 is
             // registered.
             this.mContainer.setOnClickListener(this.mOnRetryClick);
-            TextViewBindings.applyInterval(this.mTitle, 500);
+            TextViewBindings.setFontWeight(this.mTitle, 500);
         }
     }
 

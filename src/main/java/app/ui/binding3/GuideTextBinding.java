@@ -356,7 +356,7 @@ public class GuideTextBinding extends CommonGuidePopupBinding implements GuideCl
             this.contentLayout.setVisibility(contentVisibility);
             this.guideTextView.setMaxWidth(dataMaxWidth);
             TextViewBindingAdapter.setText(guideTextView, dataGuideText);
-            TextViewBindings.setBold(guideTextView, dataTextIsBold);
+            TextViewBindings.setTextBold(guideTextView, dataTextIsBold);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Clicks on the image and on the text both end in data.onClickListener. Attaching them

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listing.ListFragment
 import app.listing.LoadMoreState
 import app.listing.UiState
-import app.util.dp
 import app.util.throttleFirstNoArg
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -21,6 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.pelneren.yingshi.common.util.R
+import com.pelneren.yingshi.common.util.dp
 import com.pelneren.yingshi.common.util.getStringWithArgs
 import kotlin.math.pow
 
@@ -43,12 +43,12 @@ class RefreshViewDelegate: ListComponent {
     override val autoLoadEnabled: Boolean = true
     override val refreshLayout: SmartRefreshLayout? by refreshLayoutLazy
 
-    override fun getErrorView(): View? = headerViewLazy.value
+    override fun getHeaderView(): View? = headerViewLazy.value
 
-    override fun getEmptyView(): View? = footerViewLazy.value
+    override fun getFooterView(): View? = footerViewLazy.value
 
     override fun setLoadState(color: Int) {
-        getErrorView()?.setBackgroundColor(color)
+        getHeaderView()?.setBackgroundColor(color)
     }
 
     private var fragment: ListFragment? = null
@@ -72,42 +72,42 @@ class RefreshViewDelegate: ListComponent {
             value ?: return
             // Fragments whose layout has no smartRefreshLyt get no refresh handling at all.
             val refreshLayout = listFragment.view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLyt) ?: return
-            refreshLayout.W(false)
+            refreshLayout.setEnableOverScrollDrag(false)
 
             val recyclerView = listFragment.recyclerView
             if (recyclerView != null) {
                 recyclerView.addOnScrollListener(ScrollListener(listFragment, refreshLayout, recyclerView))
             }
-            val errorView = listFragment.getErrorView()
+            val errorView = listFragment.getHeaderView()
 
             // The header is set up only when it is enabled and a view exists for it; otherwise the
             // else branch runs.
             if (listFragment.headerEnabled && errorView != null) {
                 refreshLayout.setRefreshHeader(LoadingHeaderWrapper(errorView))
                 refreshLayout.setOnRefreshListener(RefreshListener(listFragment))
-                refreshLayout.m0(2f)
+                refreshLayout.setHeaderMaxDragRate(2f)
                 // Observed with the view lifecycle owner, so this observer is removed when the
                 // view is destroyed and re-added by the next onViewCreated.
                 listFragment.viewModel.pageState
                     .observe(listFragment.viewLifecycleOwner, Observer(LoadingStateObserver(refreshLayout, listFragment)))
             } else {
-                refreshLayout.p0(false)
+                refreshLayout.setEnableRefresh(false)
             }
 
-            val emptyView = listFragment.getEmptyView()
+            val emptyView = listFragment.getFooterView()
 
             if (listFragment.footerEnabled && emptyView != null) {
                 refreshLayout.setRefreshFooter(LoadingFooterWrapper(emptyView))
                 refreshLayout.setOnLoadMoreListener(LoadMoreListener(listFragment))
-                refreshLayout.d0(2f)
+                refreshLayout.setFooterMaxDragRate(2f)
                 // This is a second pageState observer, separate from the header's; it acts only on
                 // LoadMoreState.
                 listFragment.viewModel.pageState.observe(listFragment.viewLifecycleOwner, Observer(ResultObserver(refreshLayout)))
                 listFragment.viewModel.hasNext
                     .observe(listFragment.viewLifecycleOwner, Observer(RefreshEnabledObserver(refreshLayout)))
-                refreshLayout.J(false)
+                refreshLayout.setEnableAutoLoadMore(false)
             } else {
-                refreshLayout.T(false)
+                refreshLayout.setEnableLoadMore(false)
             }
         }
     }
@@ -118,7 +118,7 @@ class RefreshViewDelegate: ListComponent {
         internal fun onResult(result: UiState?) {
             result ?: return
             if (result is LoadMoreState) {
-                layout.X()
+                layout.finishLoadMore()
             }
         }
     }
@@ -128,7 +128,7 @@ class RefreshViewDelegate: ListComponent {
 
         internal fun onRefreshEnabledChanged(enabled: Boolean) {
             // It is hasNext
-            layout.T(enabled)
+            layout.setEnableLoadMore(enabled)
         }
     }
 
@@ -144,11 +144,11 @@ class RefreshViewDelegate: ListComponent {
                 return@throttleFirstNoArg
             }
             val result = listFragment.viewModel.pageState.value ?: return@throttleFirstNoArg
-            if (result.isLoadBefore && !layout.f0()) {
+            if (result.isLoadBefore && !layout.isRefreshing) {
                 // canScrollVertically(1) is true while the list can still scroll further down.
                 if (recyclerView.canScrollVertically(1)) {
-                    layout.H()
-                    layout.p0(false)
+                    layout.autoRefreshAnimationOnly()
+                    layout.setEnableRefresh(false)
                 }
             }
         }
@@ -175,13 +175,13 @@ class RefreshViewDelegate: ListComponent {
             result ?: return
             if (result.isResult) {
                 // 450 * 2^16 = 450 * 65536 = 29,491,200, which still fits in an Int.
-                layout.h0(450 * 2.0.pow(16).toInt())
+                layout.finishRefresh(450 * 2.0.pow(16).toInt())
             }
 
             // Both conditions must hold, so a fragment with autoLoadEnabled false never gets this
             // call.
             if (result.isManualRefreshState && listFragment.autoLoadEnabled) {
-                layout.H()
+                layout.autoRefreshAnimationOnly()
             }
         }
     }
@@ -208,8 +208,8 @@ class RefreshViewDelegate: ListComponent {
             newState: RefreshState
         ) {
             when (newState) {
-                RefreshState.n -> footerText?.text = R.string.release_to_load_more.getStringWithArgs()
-                RefreshState.t -> footerText?.text = R.string.list_loading.getStringWithArgs()
+                RefreshState.ReleaseToLoad -> footerText?.text = R.string.release_to_load_more.getStringWithArgs()
+                RefreshState.Loading -> footerText?.text = R.string.list_loading.getStringWithArgs()
                 else -> {}
             }
         }
@@ -225,7 +225,7 @@ class RefreshViewDelegate: ListComponent {
     }
 
     override fun hideLoading() {
-        fragment?.viewModel?.resetLoadState(false)
+        fragment?.viewModel?.pullToRefresh(false)
     }
 
     private fun findRefreshLayout() = fragment?.view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLyt)
@@ -235,7 +235,7 @@ class RefreshViewDelegate: ListComponent {
         // ViewGroup.
         val view = fragment?.view as? ViewGroup ?: return null
         return LayoutInflater.from(view.context).inflate(R.layout.common_list_loading_layout, view, false).apply {
-            setPadding(0, 16f.dp, 0, 16f.dp)
+            setPadding(0, dp(16f), 0, dp(16f))
         }
     }
 
@@ -246,7 +246,7 @@ class RefreshViewDelegate: ListComponent {
     private fun createFooterView(): View? {
         val view = fragment?.view as? ViewGroup ?: return null
         return LayoutInflater.from(view.context).inflate(R.layout.common_list_loading_layout, view, false).apply {
-            setPadding(0, 16f.dp, 0, 16f.dp)
+            setPadding(0, dp(16f), 0, dp(16f))
         }
     }
 }

@@ -1,0 +1,4 @@
+package rcevent
+
+/** EventBus event: the remote session list rebuilds its per-project section from its kept state. */
+class RcProjectsSectionRebuildEvent
