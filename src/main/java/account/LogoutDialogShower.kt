@@ -32,6 +32,10 @@ class LogoutDialogShower : DialogFragment() {
         onConfirm?.invoke(this)
     }
 
+    fun onCancelClick() {
+        dismissAllowingStateLoss()
+    }
+
     companion object {
         fun show(fm: FragmentManager, onConfirm: (DialogFragment) -> Unit) {
             LogoutDialogShower().also { it.onConfirm = onConfirm }.show(fm, "logout_dialog")

@@ -44,7 +44,7 @@ public final class RegionRecommendAdapter extends ImpressionAdapter<RegionRecomm
          * Each item owns its own tracker, so impressed and paused state belongs to this object. A
          * newly built item starts untracked even when its bean is equal.
          */
-        public final DefaultImpressionItem impressionTracker = new DefaultImpressionItem("chat_recommend_demo_view", null, 2, null);
+        public final DefaultImpressionItem impressionTracker = new DefaultImpressionItem("chat_recommend_demo_view");
 
         @NotNull
         public final String region;
@@ -57,8 +57,8 @@ public final class RegionRecommendAdapter extends ImpressionAdapter<RegionRecomm
 
         @Override
         @NotNull
-        public String getEventName() {
-            return this.impressionTracker.getEventName();
+        public String getImprEventName() {
+            return this.impressionTracker.getImprEventName();
         }
 
         @Override
@@ -75,8 +75,8 @@ public final class RegionRecommendAdapter extends ImpressionAdapter<RegionRecomm
         }
 
         @Override
-        public boolean canImpress() {
-            return this.impressionTracker.canImpress();
+        public boolean getCanImpress() {
+            return this.impressionTracker.getCanImpress();
         }
 
         @Override
@@ -197,7 +197,7 @@ public final class RegionRecommendAdapter extends ImpressionAdapter<RegionRecomm
             this.binding = binding;
             // Hands this holder to the binding, so the layout can reach its members. The lifecycle
             // owner is the activity found from the item view when the holder is created.
-            binding.setViewHolder(this);
+            binding.setViewModel(this);
             View itemView = this.itemView;
             binding.setLifecycleOwner(ViewExtKt.findActivity(itemView));
         }
@@ -244,7 +244,7 @@ public final class RegionRecommendAdapter extends ImpressionAdapter<RegionRecomm
     @NotNull
     public RegionRecommendViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         // Not attached to the parent here; the list attaches the row itself.
-        RegionItemBinding regionItemBindingInflateWithGroup = RegionItemBinding.inflateWithGroup(inflater, parent, false);
+        RegionItemBinding regionItemBindingInflateWithGroup = RegionItemBinding.inflate(inflater, parent, false);
         return new RegionRecommendViewHolder(regionItemBindingInflateWithGroup);
     }
 }

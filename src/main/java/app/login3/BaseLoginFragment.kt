@@ -53,7 +53,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
     /**
      * Read once from arguments on first access; null when there are no arguments.
      */
-    protected open val loginParams: LoginParams<*>? by lazy {
+    open val loginParams: LoginParams<*>? by lazy {
         readLoginParams()
     }
 
@@ -63,7 +63,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
     protected fun isTermAgreed() = viewModel.loading.value ?: false
 
 
-    protected fun resetRegionSelection() {
+    fun resetRegionSelection() {
         // Opens the region picker with an empty input. It does nothing until onViewCreated2 has
         // registered the launcher.
         regionLauncher?.launch("")

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.graphics.BitmapFactory
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -14,12 +14,12 @@ import app.model2.FullUserInfoBean
 import app.paging.ContentState
 import app.paging.ErrorState
 import app.paging.MessageState
-import app.paging.PagingViewModel2
+import app.paging.LoadViewModel
 import app.response.ResultUtils
-import app.response.fromSingleUrl
+import app.response.ImageModelKt.fromSingleUrl
 import toast.ToastUtil
 import app.util.mergeCond2
-import app.util.setValueSafely
+import app.util.LiveDataExtKt.setValueSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +29,7 @@ import user.repository.UserRepository
  * 编辑个人资料的数据管理类
  */
 class EditProfileViewModel(val fullUserInfo: MutableLiveData<FullUserInfoBean?>) :
-    PagingViewModel2() {
+    LoadViewModel() {
     // 是否正在更新界面
     val isUpdating = MutableLiveData(false)
     // 表单输入框
@@ -39,12 +39,12 @@ class EditProfileViewModel(val fullUserInfo: MutableLiveData<FullUserInfoBean?>)
     private var avatarUrl = ""
     val avatarChanged = MutableLiveData(false)
     // 昵称与当前昵称不同且不为空时视为已修改
-    val nameChanged = Transformations.map(nameInput) {
+    val nameChanged = nameInput.map {
         fullUserInfo.value?.userInfo?.displayName.orEmpty() != it && it.isNotEmpty()
     }
     // 当前用户头像的地址
-    val currentAvatarUrl = Transformations.map(fullUserInfo) {
-        it?.userInfo?.avatarInfo?.url.orEmpty()
+    val currentAvatarUrl = fullUserInfo.map {
+        it?.userInfo?.avatarInfoObject?.oversize.orEmpty()
     }
     // 是否可以更新用户的个人信息，当名称或者头像信息发生变化时即可更新
     val canSave = MediatorLiveData<Boolean>().mergeCond2(avatarChanged, nameChanged) { b1, b2 -> b1 == true || b2 == true }
@@ -90,8 +90,8 @@ class EditProfileViewModel(val fullUserInfo: MutableLiveData<FullUserInfoBean?>)
         viewModelScope.launch(Dispatchers.Main) {
             val res = withContext(Dispatchers.IO) {
                 UserRepository.updateProfile(
-                    newName = name,
-                    newAvatarUrl = this@EditProfileViewModel.avatarUrl
+                    name = name,
+                    avatar = this@EditProfileViewModel.avatarUrl
                 )
             }
             if (!ResultUtils.isSuccess(res)) {
@@ -105,16 +105,16 @@ class EditProfileViewModel(val fullUserInfo: MutableLiveData<FullUserInfoBean?>)
                 // The result is built from the current info; if it has no userInfo, the new bean's
                 // userInfo is null. An empty stored path keeps the current avatar.
                 val newUserInfo = clone.userInfo?.run {
-                    copy(
-                        avatarInfo = if (this@EditProfileViewModel.avatarUrl.isEmpty()) {
-                            clone.userInfo?.avatarInfo
+                    copy(userIdValue, realUserIdValue, userName, phoneNumber, avatarUrl,
+                        if (this@EditProfileViewModel.avatarUrl.isEmpty()) {
+                            clone.userInfo?.avatarInfoObject
                         } else {
                             fromSingleUrl(this@EditProfileViewModel.avatarUrl)
                         },
-                        subUserName = name,
+                        descriptionText, extraInfo, name,
                     )
                 }
-                onEnd(true, FullUserInfoBean(userInfo = newUserInfo))
+                onEnd(true, FullUserInfoBean(newUserInfo, false))
                 UserRepository.loadUserData()
             }
             // Runs after both outcomes, so isUpdating and uiState are reset whether or not the

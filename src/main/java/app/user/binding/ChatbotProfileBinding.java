@@ -22,7 +22,6 @@ import app.login4.EditProfileViewModel;
 import app.model2.FullUserInfoBean;
 import app.model2.UserInfoBean;
 import app.chat.impl.BR;
-import view.adapter.ClickableBindingAdapter;
 import com.pelneren.yingshi.business.user.impl.core.R;
 import user.profile.edit.EditProfileFragment;
 import view.binding.ClickListener;
@@ -91,7 +90,7 @@ public class ChatbotProfileBinding extends EditProfileFragmentBinding implements
         mTitleTextView.setTag(null);
         mClearButton = (ImageView) objects[5];
         mClearButton.setTag(null);
-        mNicknameEdit.setTag(null);
+        userNameEdit.setTag(null);
         
         setRootTag(view);
         // Field names do not match the targets. Id 1 is attached to mAvatarImage, id 2 to
@@ -266,7 +265,7 @@ public class ChatbotProfileBinding extends EditProfileFragmentBinding implements
         
         if ((0x2cL & dirtyFlags) != 0L) {
             if (viewModel != null) {
-                userLiveData = viewModel.getUserInfo();
+                userLiveData = viewModel.getFullUserInfo();
             }
             updateLiveDataRegistration(2, userLiveData);
             // Any missing link in user, alias or name leaves userName null, and null is then
@@ -275,19 +274,19 @@ public class ChatbotProfileBinding extends EditProfileFragmentBinding implements
                 userInfo = userLiveData.getValue();
             }
             if (userInfo != null) {
-                userInfoAlias = userInfo.getUserInfoAlias();
+                userInfoAlias = userInfo.getUserInfo();
             }
             if (userInfoAlias != null) {
-                userName = userInfoAlias.getUserName();
+                userName = userInfoAlias.getDisplayName();
             }
         }
         
         // 0x20 is set only by invalidateAll(): one-time listener and style setup
         if ((0x20L & dirtyFlags) != 0L) {
-            ClickableBindingAdapter.setClickable(mTitleView, true);
+            mTitleView.setClickable(true);
             TextViewBindings.setFontWeight(mTitleView, 500);
             ViewBindingAdapterKt.setOnSingleClick(mAvatarImage, mTitleCallback);
-            ClickableBindingAdapter.setClickable(mTitleTextView, true);
+            mTitleTextView.setClickable(true);
             ViewBindingAdapterKt.setOnSingleClick(mTitleTextView, mScrollCallback);
             ViewBindingAdapterKt.setOnSingleClick(mClearButton, mHeaderCallback);
         }
@@ -310,7 +309,7 @@ public class ChatbotProfileBinding extends EditProfileFragmentBinding implements
         if ((0x2cL & dirtyFlags) != 0L) {
             // Each user-info change replaces whatever text the nickname field holds at that
             // moment.
-            TextViewBindingAdapter.setText(mNicknameEdit, userName);
+            TextViewBindingAdapter.setText(userNameEdit, userName);
         }
     }
 }

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class EditProfileFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final EditText mNicknameEdit;
+    public final EditText userNameEdit;
     @NonNull
     public final LinearLayout mFormContainer;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
         @NonNull ConstraintLayout mAvatarContainer, @NonNull ScrollView mScrollView,
         @NonNull EditText nicknameEdit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mNicknameEdit = nicknameEdit;
+        this.userNameEdit = nicknameEdit;
         this.mFormContainer = mFormContainer;
         this.mTitleView = mTitleView;
         this.mAvatarContainer = mAvatarContainer;

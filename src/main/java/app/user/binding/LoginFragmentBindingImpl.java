@@ -181,7 +181,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
          if ((dirtyFlags & 0x281L) != 0L) {
             LiveData buttonEnabledData;
             if (viewModel != null) {
-               buttonEnabledData = viewModel.getButtonEnabled();
+               buttonEnabledData = viewModel.getInputValid();
             } else {
                buttonEnabledData = null;
             }
@@ -195,7 +195,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
          if ((dirtyFlags & 0x282L) != 0L) {
             LiveData toggleVisibleData;
             if (viewModel != null) {
-               toggleVisibleData = viewModel.getToggleVisible();
+               toggleVisibleData = viewModel.getLoading();
             } else {
                toggleVisibleData = null;
             }
@@ -207,7 +207,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
          if ((dirtyFlags & 0x284L) != 0L) {
             LiveData helperTextData;
             if (viewModel != null) {
-               helperTextData = viewModel.getHelperText();
+               helperTextData = viewModel.getPhoneInput();
             } else {
                helperTextData = null;
             }
@@ -223,7 +223,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
          if ((dirtyFlags & 0x288L) != 0L) {
             LiveData<Integer> inputTypeData;
             if (viewModel != null) {
-               inputTypeData = viewModel.getInputType();
+               inputTypeData = viewModel.getPhoneMaxLength();
             } else {
                inputTypeData = null;
             }
@@ -235,7 +235,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
          if ((dirtyFlags & 0x290L) != 0L) {
             LiveData<String> buttonTextData;
             if (viewModel != null) {
-               buttonTextData = viewModel.getButtonText();
+               buttonTextData = viewModel.getSendButtonText();
             } else {
                buttonTextData = null;
             }
@@ -251,7 +251,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
          if ((dirtyFlags & 0x2a0L) != 0L) {
             LiveData messageData;
             if (viewModel != null) {
-               messageData = viewModel.getMessage();
+               messageData = viewModel.getRegionCode();
             } else {
                messageData = null;
             }
@@ -267,7 +267,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
          if ((dirtyFlags & 0x2c0L) != 0L) {
             LiveData loadingData;
             if (viewModel != null) {
-               loadingData = viewModel.getLoading();
+               loadingData = viewModel.getSubmitEnabled();
             } else {
                loadingData = null;
             }
@@ -296,7 +296,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
          if (basePresenter != null) {
             loginParams = basePresenter.getLoginParams();
          }
-         boolean active = loginParams != null ? loginParams.isActive() : false;
+         boolean active = loginParams != null ? loginParams.isRootPageValue() : false;
          if (presenterFlags != 0L) {
             dirtyFlags |= active ? 2048L : 1024L;
          }
@@ -306,12 +306,12 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       // applied only on a full rebind, never on field changes.
       if ((dirtyFlags & 0x200L) != 0L) {
          this.closeIcon.setOnClickListener(this.mCallback10);
-         ViewBindingAdapterKt.setOnClick(this.submitButton, this.mCallback9);
+         ViewBindingAdapterKt.setOnSingleClick(this.submitButton, this.mCallback9);
          ViewBindingAdapter.setBold(this.hintText, true);
          this.toggleIcon.setOnClickListener(this.mCallback12);
          ViewBindingAdapter.setMedium(this.subtitleText, true);
-         ViewBindingAdapterKt.setOnClick(this.mboundView4, this.mCallback11);
-         TextViewBindings.setMaxLength(this.mboundView5, 500);
+         ViewBindingAdapterKt.setOnSingleClick(this.mboundView4, this.mCallback11);
+         TextViewBindingAdapter.setMaxLength(this.mboundView5, 500);
          this.mboundView8.setOnClickListener(this.mCallback13);
       }
       if ((dirtyFlags & 0x300L) != 0L) {
@@ -326,10 +326,10 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
          this.submitButton.setBtnText(buttonText);
       }
       if ((0x288L & dirtyFlags) != 0L) {
-         TextViewBindingAdapter.s(this.mobileInput, inputType);
+         TextViewBindingAdapter.setMaxLength(this.mobileInput, inputType);
       }
       if ((dirtyFlags & 0x282L) != 0L) {
-         ViewBindingAdapterKt.setVisible(this.toggleIcon, toggleVisible);
+         ViewBindingAdapterKt.setSelectedState(this.toggleIcon, toggleVisible);
       }
       if ((0x2c0L & dirtyFlags) != 0L) {
          this.mboundView10.setVisibility(VisibilityConverter.toVisibility(loading));

@@ -12,7 +12,7 @@ import view.binding.ViewBindingAdapterKt;
 import app.login2.LoginInputCaptchaFragment;
 import app.click.ItemClickListener;
 import app.chat.impl.BR;
-import style.TextStyleAdapter;
+import adapter.ViewBindingAdapter;
 import app.login4.LoginCaptchaViewModel;
 
 import com.pelneren.yingshi.business.user.impl.core.R;
@@ -146,13 +146,13 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
             if (sourceId == 2) {
                 LoginInputCaptchaFragment loginInputCaptchaFragment = this.presenter;
                 if (loginInputCaptchaFragment != null) {
-                    loginInputCaptchaFragment.onResendClick();
+                    loginInputCaptchaFragment.resendCaptcha();
                 }
             }
         } else {
             LoginInputCaptchaFragment loginInputCaptchaFragment2 = this.presenter;
             if (loginInputCaptchaFragment2 != null) {
-                loginInputCaptchaFragment2.onCloseClick();
+                loginInputCaptchaFragment2.removeSelf();
             }
         }
     }
@@ -274,9 +274,9 @@ public class LoginInputCaptchaBindingImpl extends LoginInputCaptchaBinding imple
         // construction or after invalidateAll().
         if ((dirtyFlags & 32) != 0) {
             ViewBindingAdapterKt.setOnSingleClick(this.captchaImage, this.closeClickListener);
-            TextStyleAdapter.setTextFlag(this.titleText, true);
-            TextStyleAdapter.setTextMode(this.submitText, true);
-            TextStyleAdapter.setTextFlag(this.cancelText, true);
+            ViewBindingAdapter.applyTextFlag(this.titleText, true);
+            ViewBindingAdapter.applyTextStyle(this.submitText, true);
+            ViewBindingAdapter.applyTextFlag(this.cancelText, true);
             ViewBindingAdapterKt.setOnSingleClick(this.cancelText, this.captchaClickListener);
         }
         if ((dirtyFlags & 40) != 0) {

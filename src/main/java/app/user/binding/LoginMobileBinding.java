@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding;
 import app.login3.BaseLoginFragment;
 import app.login4.LoginViewModel;
 import app.chat.impl.BR;
-import app.resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import robot.LoginParams;
 import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
@@ -448,10 +448,10 @@ public class LoginMobileBinding extends UserBindPhoneBinding implements ItemClic
             Context context = avatarImage.getContext();
             if (isFirstStage) {
                 int closeResId = R.drawable.common_close_ic;
-                closeDrawable = DrawableUtils.getDrawable(context, closeResId);
+                closeDrawable = AppCompatResources.getDrawable(context, closeResId);
             } else {
                 int backResId = R.drawable.common_back_ic;
-                closeDrawable = DrawableUtils.getDrawable(context, backResId);
+                closeDrawable = AppCompatResources.getDrawable(context, backResId);
             }
         }
         

@@ -82,13 +82,13 @@ public class LoginTermsBindingImpl extends SelectLoginMethodFragmentBinding impl
             , (LinearLayout) bindings[7]
             , (BaseTextView) bindings[4]
             );
-        this.termsLinkTv.setTag(null);
-        this.closeLyt.setTag(null);
-        this.backIv.setTag(null);
-        this.agreeIv.setTag(null);
+        this.mFirstOptionText.setTag(null);
+        this.mFirstOptionContainer.setTag(null);
+        this.mSecondIconImage.setTag(null);
+        this.mThirdIconImage.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.privacyLinkTv.setTag(null);
+        this.mThirdOptionText.setTag(null);
         setRootTag(root);
         // listeners
         mCallbackClose = new PositionClickListener(this, 3);
@@ -169,7 +169,7 @@ public class LoginTermsBindingImpl extends SelectLoginMethodFragmentBinding impl
                 }
                 // This runs even when viewModelTerms is null, so slot 0 stops pointing at the
                 // LiveData of a previous view model.
-                updateRegistration(0, viewModelTerms);
+                updateLiveDataRegistration(0, viewModelTerms);
 
 
                 // read viewModel.loading.getValue()
@@ -202,30 +202,30 @@ public class LoginTermsBindingImpl extends SelectLoginMethodFragmentBinding impl
 
 
                 // read pageRootPage ? R.drawable.uikit_close_ic : R.drawable.common_back_ic
-                backIvDrawable = AppCompatResources.getDrawable(this.backIv.getContext(), pageRootPage ? R.drawable.uikit_close_ic : R.drawable.common_back_ic);
+                backIvDrawable = AppCompatResources.getDrawable(this.mSecondIconImage.getContext(), pageRootPage ? R.drawable.uikit_close_ic : R.drawable.common_back_ic);
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
 
             // One-time setup. Only a full refresh (0x8) re-applies the bold text and the
             // listeners; setting the view model or presenter alone does not.
-            TextStyleBindings.setBold(this.termsLinkTv, true);
-            ViewBindingAdapterKt.setOnClick(this.termsLinkTv, mCallbackTermsLink);
-            this.closeLyt.setOnClickListener(mCallbackClose);
-            this.backIv.setOnClickListener(mCallbackBack);
-            this.agreeIv.setOnClickListener(mCallbackAgree);
-            TextStyleBindings.setBold(this.privacyLinkTv, true);
-            ViewBindingAdapterKt.setOnClick(this.privacyLinkTv, mCallbackPrivacyLink);
+            TextStyleBindings.setBold(this.mFirstOptionText, true);
+            ViewBindingAdapterKt.setOnSingleClick(this.mFirstOptionText, mCallbackTermsLink);
+            this.mFirstOptionContainer.setOnClickListener(mCallbackClose);
+            this.mSecondIconImage.setOnClickListener(mCallbackBack);
+            this.mThirdIconImage.setOnClickListener(mCallbackAgree);
+            TextStyleBindings.setBold(this.mThirdOptionText, true);
+            ViewBindingAdapterKt.setOnSingleClick(this.mThirdOptionText, mCallbackPrivacyLink);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ImageViewBindings.setSrcCompatDrawable(this.backIv, backIvDrawable);
+            ImageViewBindings.setSrcCompatDrawable(this.mSecondIconImage, backIvDrawable);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // A null LiveData or a null value unboxes to false, which leaves the agree icon
             // unselected.
-            ViewBindingAdapterKt.setSelected(this.agreeIv, viewModelTermsGetUnboxed);
+            ViewBindingAdapterKt.setSelected(this.mThirdIconImage, viewModelTermsGetUnboxed);
         }
     }
 
@@ -278,15 +278,15 @@ public class LoginTermsBindingImpl extends SelectLoginMethodFragmentBinding impl
         if (presenterJavaLangObjectNull) {
             switch(sourceId) {
                 case 1: {
-                    presenter.onBackClick();
+                    presenter.releaseCallbacks();
                     break;
                 }
                 case 3: {
-                    presenter.onCloseClick();
+                    presenter.startPhoneLogin();
                     break;
                 }
                 case 5: {
-                    presenter.onAgreeClick();
+                    presenter.toggleAgreementChecked();
                     break;
                 }
             }
@@ -309,7 +309,7 @@ public class LoginTermsBindingImpl extends SelectLoginMethodFragmentBinding impl
                     presenterJavaLangObjectNull = false;
                     presenterJavaLangObjectNull = (presenter) != (null);
                     if (presenterJavaLangObjectNull) {
-                        presenter.onTermsClick();
+                        presenter.startPhoneLogin();
                     }
                     break;
                 }
@@ -318,7 +318,7 @@ public class LoginTermsBindingImpl extends SelectLoginMethodFragmentBinding impl
                     presenterJavaLangObjectNull = false;
                     presenterJavaLangObjectNull = (presenter) != (null);
                     if (presenterJavaLangObjectNull) {
-                        presenter.onTermsClick();
+                        presenter.startWechatLogin();
                     }
                     break;
                 }

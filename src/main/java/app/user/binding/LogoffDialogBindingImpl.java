@@ -14,7 +14,7 @@ import view.binding.ViewBindingAdapterKt;
 import app.click.ItemClickListener;
 import app.click.PositionClickListener;
 import app.chat.impl.BR;
-import style.TextStyleAdapter;
+import adapter.ViewBindingAdapter;
 
 import com.pelneren.yingshi.business.user.impl.core.R;
 
@@ -140,7 +140,7 @@ public class LogoffDialogBindingImpl extends LogoffDialogBinding implements Posi
         if ((dirtyFlags & 2) != 0) {
             this.messageText.setOnClickListener(this.captchaClickListener);
             TextViewBindings.setFontWeight(this.messageText, 500);
-            TextStyleAdapter.setTextOption(this.confirmText, true);
+            ViewBindingAdapter.setTextStyleEnabled(this.confirmText, true);
             ViewBindingAdapterKt.setOnSingleClick(this.logoImage, this.sendClickListener);
         }
     }

@@ -120,13 +120,13 @@ public class RegionItemBindingImpl extends RegionItemBinding implements ItemClic
                 // indent and a zero-width check view.
                 if (item != null) {
                     // read item.isRoot
-                    itemIsRoot = item.isRoot();
+                    itemIsRoot = item.isPinned();
                     // read item.description
-                    itemDescription = item.getDescription();
+                    itemDescription = item.getCode();
                     // read item.isSelected
                     itemIsSelected = item.isSelected();
                     // read item.name
-                    itemName = item.getName();
+                    itemName = item.getRegion();
                 }
             if((dirtyFlags & 0x5L) != 0) {
                 if(itemIsRoot) {
@@ -156,7 +156,7 @@ public class RegionItemBindingImpl extends RegionItemBinding implements ItemClic
 
             // Only a full refresh attaches the listener. After that it stays in place across item
             // changes.
-            ViewBindingAdapterKt.setOnClick(this.rootLayout, mCallbackClick);
+            ViewBindingAdapterKt.setOnSingleClick(this.rootLayout, mCallbackClick);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -217,7 +217,7 @@ public class RegionItemBindingImpl extends RegionItemBinding implements ItemClic
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onItemClick();
+            viewModel.selectRegion();
         }
     }
     // dirty flag

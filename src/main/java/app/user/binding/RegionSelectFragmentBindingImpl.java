@@ -130,7 +130,7 @@ public class RegionSelectFragmentBindingImpl extends RegionSelectFragmentBinding
                 }
                 // This also runs with null, so replacing the item with null stops observing the
                 // old list.
-                updateRegistration(0, viewModelItems);
+                updateLiveDataRegistration(0, viewModelItems);
 
 
                 // read item.regions.getValue()
@@ -142,13 +142,13 @@ public class RegionSelectFragmentBindingImpl extends RegionSelectFragmentBinding
 
                 if (viewModel != null) {
                     // read viewModel.adapter
-                    itemAdapter = viewModel.getAdapter();
+                    itemAdapter = viewModel.getListAdapter();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewBindingAdapterKt.setOnClick(this.loadingImage, mCallbackClick);
+            ViewBindingAdapterKt.setOnSingleClick(this.loadingImage, mCallbackClick);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -160,7 +160,7 @@ public class RegionSelectFragmentBindingImpl extends RegionSelectFragmentBinding
 
             // viewModelItemsGet is null when the item, its LiveData or its value is null, and it
             // is passed on as null.
-            ViewBindingAdapterKt.setItems(this.recyclerView, viewModelItemsGet);
+            ViewBindingAdapterKt.setListData(this.recyclerView, viewModelItemsGet);
         }
     }
 
@@ -214,7 +214,7 @@ public class RegionSelectFragmentBindingImpl extends RegionSelectFragmentBinding
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onImageClick();
+            viewModel.closePage();
         }
     }
     // dirty flag

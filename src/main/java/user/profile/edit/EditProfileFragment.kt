@@ -11,10 +11,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import app.crop.CropLauncher
+import launcher.CropLauncher
+import launcher.ImageLauncher
+import app.util.seq.ServiceLocator
 import app.dialog.CommonInfoDoubleButtonDialogFragment
 import app.event2.Event
-import app.file.type.FileTypeHelper
+import app.file.type.PageStateApi
 import app.file.type.LoadStateConfig
 import app.file.type.SessionStatus
 import app.file.type.isUnsupportedMimeType
@@ -32,6 +34,8 @@ import com.pelneren.yingshi.common.util.createNoSpecialCharLengthFilter
 import com.pelneren.yingshi.common.util.finishHostActivity
 import com.pelneren.yingshi.common.util.getFragmentColor
 import com.pelneren.yingshi.common.util.getStringWithArgs
+import com.pelneren.yingshi.common.util.hideSoftKeyboard
+import app.util.LifecycleOwnerUtils.runOnDestroy
 import com.pelneren.yingshi.common.util.isFragmentActive
 import com.pelneren.yingshi.common.util.isNetworkConnected
 import user.repository.UserRepository
@@ -58,7 +62,7 @@ class EditProfileFragment : LoadFragment() {
     private val inputFilters: Array<InputFilter> by lazy {
         arrayOf(
             createNewlineTrimFilter(),
-            createNoSpecialCharLengthFilter(this, getViewBinding()!!.userNameEdit, 20),
+            createNoSpecialCharLengthFilter(this, viewBinding!!.userNameEdit, 20),
         )
     }
 
@@ -85,14 +89,14 @@ class EditProfileFragment : LoadFragment() {
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated2(view, savedInstanceState)
         // When destroyed, the field is reset to the cached nickname.
-        addDestroyAction {
+        runOnDestroy(viewLifecycleOwner) {
             val nickname = nickname
-            getViewBinding()?.userNameEdit?.setText(nickname)
+            viewBinding?.userNameEdit?.setText(nickname)
         }
         imagePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             uri ?: return@registerForActivityResult
             val context = activity ?: return@registerForActivityResult
-            val mimeType = FileTypeHelper.resolve(context, uri, LoadStateConfig.Image)?.mimeTypes()?.firstOrNull()
+            val mimeType = PageStateApi.INSTANCE.resolve(context, uri, LoadStateConfig.Image, null)?.mimeTypes?.firstOrNull()
             if (isUnsupportedMimeType(mimeType)) {
                 ToastUtil.show(R.string.toast_format_not_supported_choose_again)
                 return@registerForActivityResult
@@ -108,11 +112,22 @@ class EditProfileFragment : LoadFragment() {
                 return@registerForActivityResult
             }
             // If uploader is null, the crop step is skipped without any message.
-            uploader?.launch(this, UgcImageCropArgs(uri.toString()))
+            uploader?.launchCrop(this, UgcImageCropArgs(uri.toString(), null))
+        }
+        // The cropped image is uploaded at once; a successful upload marks the avatar changed.
+        uploader = runCatching { ServiceLocator.get(ImageLauncher::class.java) }.getOrNull()?.openCropper(this) { args ->
+            val output = args.outputImageUri ?: return@openCropper
+            val resolver = context?.contentResolver ?: return@openCropper
+            viewModel.uploadUserAvatar(resolver, output.toString()) { success ->
+                if (success) {
+                    avatarUrl = output.toString()
+                    viewModel.avatarChanged.value = true
+                }
+            }
         }
         // Starts the ViewModel input at the cached nickname before the watcher reports user edits.
         viewModel.nameInput.value = nickname
-        getViewBinding()?.userNameEdit?.addTextChangedListener(object : TextWatcher {
+        viewBinding?.userNameEdit?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -124,19 +139,20 @@ class EditProfileFragment : LoadFragment() {
                 viewModel.nameInput.value = nickname
             }
         })
-        getViewBinding()?.userNameEdit?.filters = inputFilters
+        viewBinding?.userNameEdit?.filters = inputFilters
+        viewBinding?.mAvatarContainer?.setOnClickListener { pickAvatar() }
     }
 
-    override val layoutId: Int = R.layout.user_edit_profile_fragment
+    override val layoutResId: Int = R.layout.user_edit_profile_fragment
 
-    override fun getViewBinding(): EditProfileFragmentBinding? = super.getViewBinding() as? EditProfileFragmentBinding
+    override val viewBinding: EditProfileFragmentBinding? get() = super.viewBinding as? EditProfileFragmentBinding
 
     fun clearNickname() {
-        getViewBinding()?.userNameEdit?.setText("")
+        viewBinding?.userNameEdit?.setText("")
     }
 
     fun pickAvatar() {
-        PermissionContextExt.requestImagePermission(this) {
+        PermissionContextExt.instance.checkImagePermission(this) {
             // The permission callback may arrive after the fragment is no longer active, so the
             // picker is only launched while it is.
             if (isFragmentActive()) {
@@ -158,23 +174,24 @@ class EditProfileFragment : LoadFragment() {
         // A null canSave counts as nothing to save, and the screen closes without a prompt.
         if (viewModel.canSave.value == true) {
             Event(
-                eventName = "edit_popup_show"
+                "edit_popup_show"
             ).send()
 
             // The right button discards and closes. The left one saves.
             CommonInfoDoubleButtonDialogFragment.newInstance(
                 childFragmentManager,
                 getStringWithArgs(R.string.edit_profile_confirm_save_edit),
-                isCancelOnTouchOutside = false,
-                rightButtonText = getStringWithArgs(R.string.edit_profile_discard_changes),
-                leftButtonText = getStringWithArgs(R.string.edit_profile_save),
-                rightButtonTextColor = getFragmentColor(R.color.col_accent01),
-                onButtonClick = { isDiscard ->
+                cancelable = false,
+                right = getStringWithArgs(R.string.edit_profile_discard_changes),
+                left = getStringWithArgs(R.string.edit_profile_save),
+                rightColor = getFragmentColor(R.color.col_accent01),
+                onClick = { isLeft ->
+                    val isDiscard = !isLeft
                     Event(
-                        eventName = "edit_popup_click"
+                        "edit_popup_click"
                     ).putString(
-                        key = "btn_name",
-                        value = if (isDiscard) "discard" else "save"
+                        "btn_name",
+                        if (isDiscard) "discard" else "save"
                     ).send()
                     if (isDiscard) {
                         finishHostActivity()
@@ -189,13 +206,13 @@ class EditProfileFragment : LoadFragment() {
     }
 
     fun dismissKeyboard() {
-        attachToFragment(this)
-        getViewBinding()?.userNameEdit?.clearFocus()
+        view?.hideSoftKeyboard()
+        viewBinding?.userNameEdit?.clearFocus()
     }
 
     fun saveProfile() {
         // Sends the field text as typed, not the trimmed nameInput value.
-        val nickname = getViewBinding()?.userNameEdit?.text?.toString() ?: ""
+        val nickname = viewBinding?.userNameEdit?.text?.toString() ?: ""
         // Only an explicit false exits early. A null canSave goes on to save.
         if (viewModel.canSave.value == false) {
             finishHostActivity()
@@ -205,7 +222,7 @@ class EditProfileFragment : LoadFragment() {
             ToastUtil.show(R.string.toast_network_issue_check_and_retry)
             return
         }
-        showLoadingDialogDefaults()
+        showLoadingDialog()
         val contentResolver = context?.contentResolver ?: return
         viewModel.updateUserProfile(contentResolver, nickname, avatarUrl) { isSuccess, userInfoBean ->
             hideLoadingDialog()
@@ -227,5 +244,5 @@ class EditProfileFragment : LoadFragment() {
         }
     }
 
-    override val canNavigateBack: Boolean = true
+    val canNavigateBack: Boolean = true
 }

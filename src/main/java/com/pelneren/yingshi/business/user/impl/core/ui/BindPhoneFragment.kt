@@ -12,8 +12,8 @@ import com.pelneren.yingshi.common.util.isFragmentActive
 import com.pelneren.yingshi.common.util.showSystemBars
 import app.login3.BaseLoginFragment
 import app.login.track.LoginAnalytics
-import util.getMainHandler
-import util.isNotEmpty
+import app.util.mainHandler
+import com.pelneren.yingshi.common.util.showSoftKeyboard
 import app.login4.LoginViewModel
 
 /**
@@ -33,7 +33,7 @@ class BindPhoneFragment : BaseLoginFragment() {
         }
 
         fun createViewModelFactory(): ViewModelProvider.Factory {
-            return LoginViewModel.LoginViewModelFactory()
+            return LoginViewModel.Factory()
         }
 
         fun showKeyboardDelayed(fragment: BindPhoneFragment) {
@@ -41,7 +41,7 @@ class BindPhoneFragment : BaseLoginFragment() {
             // fragment is no longer active.
             if (!fragment.isFragmentActive()) return
             val binding = fragment.viewBinding
-            fragment.showKeyboard(binding?.phoneInput)
+            binding?.phoneInput?.showSoftKeyboard()
         }
 
         fun clearInputFocus(fragment: BindPhoneFragment) {
@@ -50,8 +50,6 @@ class BindPhoneFragment : BaseLoginFragment() {
             binding?.phoneInput?.clearFocus()
         }
     }
-
-    override val needsViewSetup: Boolean = true
 
     override val layoutResId: Int = R.layout.user_bind_phone_fragment
 
@@ -80,11 +78,11 @@ class BindPhoneFragment : BaseLoginFragment() {
         // 设置手机号输入框监听器
         viewBinding?.phoneInput?.addTextChangedListener(viewModel.formState)
         // 设置提示文本（从登录参数获取）
-        getLoginParams()?.getLoginConfigValue()?.getTitleValue()?.takeIf { it.isNotEmpty() }?.let { title ->
+        loginParams?.getLoginConfigValue()?.getTitleValue()?.takeIf { it.isNotEmpty() }?.let { title ->
             viewBinding?.hintText?.text = title
         }
         // 延迟 500ms 弹出键盘
-        getMainHandler().postDelayed({ showKeyboardDelayed(this) }, 500)
+        mainHandler.postDelayed({ showKeyboardDelayed(this) }, 500)
     }
 
     /**
@@ -116,7 +114,7 @@ class BindPhoneFragment : BaseLoginFragment() {
                 return
             }
 
-            val loginParams = getLoginParams()
+            val loginParams = this.loginParams
             LoginAnalytics.reportLoginResult(
                 when (loginParams?.getWechatAuthInfoValue()) {
                     null -> "mobile"
@@ -124,7 +122,9 @@ class BindPhoneFragment : BaseLoginFragment() {
                 },
                 false,
                 loginParams?.getLoginFromValue(),
-                true
+                true,
+                null,
+                null
             )
             // Finishes only after the failed result has been reported.
             finishHostActivity()
@@ -136,8 +136,8 @@ class BindPhoneFragment : BaseLoginFragment() {
      */
     fun submitPhone() {
         // Null when there are no params or no WeChat auth info; the captcha is still requested.
-        val unionId = getLoginParams()?.getWechatAuthInfoValue()?.getUnionIdValue()
-        requestCaptcha(jumpCheckMobile = false, unionId = unionId) {
+        val unionId = loginParams?.getWechatAuthInfoValue()?.getUnionIdValue()
+        requestCaptcha(needCheckTerm = false, unionId = unionId) {
             clearInputFocus(this)
         }
     }

@@ -17,11 +17,11 @@ import app.model2.WechatAuthInfoBean
 import response.LoginStatusCode
 import app.session.LoginFrom
 import app.session.LogoutFrom
-import app.toast.showToast
+import toast.ToastUtil
 import app.user.binding.SelectLoginMethodFragmentBinding
 import app.util.AppFrontBackHelper
 import app.util.DisplayUtil
-import app.util.getMainHandler
+import app.util.mainHandler
 import app.util.seq.ServiceLocator
 import com.pelneren.yingshi.business.user.impl.core.R
 import com.pelneren.yingshi.common.util.expandTouchArea
@@ -35,6 +35,8 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.paging.ContentState
+import android.os.Parcelable
+import robot.LoginParams
 
 /**
  * SelectLoginMethodFragment 选择登录方式
@@ -63,15 +65,15 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
      */
     override val viewModel: BaseLoginViewModel by activityViewModels { BaseLoginViewModel.Factory() }
 
-    override fun onPageViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onPageViewCreated(view, savedInstanceState)
-        getViewBinding()?.apply {
+    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated2(view, savedInstanceState)
+        viewBinding?.apply {
             // 仅在当前页面允许时显示微信登录按钮
-            btnWxLogin.visibility = if (runSafely { requireActivity() }?.let { ServiceLocator.get(ActivityGate::class.java).isAllowed(it) } == true) View.VISIBLE else View.GONE
+            mThirdOptionText.visibility = if (runSafely { requireActivity() }?.let { ServiceLocator.get(ActivityGate::class.java).isAllowed(it) } == true) View.VISIBLE else View.GONE
         }
 
         // 扩大图标的点击区域
-        getViewBinding()?.mThirdIconImage?.let {
+        viewBinding?.mThirdIconImage?.let {
             // Adds 16 dp on all four sides of the icon's touch area.
             val touchPadding = DisplayUtil.dpToPx(16f)
             it.expandTouchArea(touchPadding, touchPadding, touchPadding, touchPadding)
@@ -81,11 +83,11 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
     /**
      * Returns null when no binding exists or it is of another type.
      */
-    override fun getViewBinding(): SelectLoginMethodFragmentBinding? = super.getViewBinding() as? SelectLoginMethodFragmentBinding
+    override val viewBinding: SelectLoginMethodFragmentBinding? get() = super.viewBinding as? SelectLoginMethodFragmentBinding
 
     override fun createBinding(view: View): SelectLoginMethodFragmentBinding {
         return SelectLoginMethodFragmentBinding.inflateFromView(view).apply {
-            setupAgreementText(loginTermsTv)
+            setupAgreementText(mSecondOptionText)
             presenter = this@SelectLoginMethodFragment
             viewModel = this@SelectLoginMethodFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
@@ -116,13 +118,13 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
      * @param result 授权结果
      */
     private fun showWechatAuthResult(result: WechatLogin.LoginResult) {
-        if (!result.hasThirdPartyAuth) {
-            R.string.wechat_auth_fail.showToast()
+        if (!result.hasThirdPartyAuth()) {
+            ToastUtil.showToast(R.string.wechat_auth_fail)
         } else {
             // A non-empty token is shown as the message; a null or empty one falls back to the
             // switch-platform string.
             val toastMessage = result.token?.takeIf { it.isNotEmpty() } ?: R.string.switch_to_another_platform.getStringWithArgs()
-            toastMessage.showToast()
+            ToastUtil.showToast(toastMessage)
         }
     }
 
@@ -132,8 +134,8 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
     private fun finishLoginSuccess() {
         // Finishing is not delayed; the success toast appears 800 ms after the host is asked to
         // finish.
-        getMainHandler().postDelayed({
-            R.string.user_login_success.showToast()
+        mainHandler.postDelayed({
+            ToastUtil.showToast(R.string.user_login_success)
         }, 800) // 设置延迟时间（毫秒）
         finishHostActivity()
     }
@@ -144,7 +146,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
     fun startPhoneLogin() {
         LoginAnalytics.reportLoginClick("mobile", loginParams?.loginFromValue)
         context?.let { contextInstance ->
-            PhoneLoginActivity.start(contextInstance, loginParams!!.let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, it.wechatAuthInfo) })
+            PhoneLoginActivity.start(contextInstance, (loginParams as LoginParams<Parcelable>).let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, it.wechatAuthInfo) })
         }
     }
 
@@ -161,7 +163,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
                 // is not handled if the fragment is destroyed first.
                 lifecycleScope.launch(Dispatchers.Main.immediate) {
                     // 拉起微信授权弹窗
-                    val result = AccountManager.getService<WechatLogin>()?.loginByWechat(activity, object : WechatLogin.Lifecycle() {
+                    val result = AccountManager.getService<WechatLogin>()?.loginByWechat(activity, object : WechatLogin.LoginLifecycle() {
                         override fun onAttach() {
                             this@SelectLoginMethodFragment.showLoadingDialog(ContentState(R.string.loading_login.getStringWithArgs()))
                         }
@@ -171,12 +173,12 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
                     // 需要绑定手机号时不在这里上报登录结果
                     if (result.loginCode != LoginStatusCode.NEED_BIND_PHONE.code) {
                         LoginAnalytics.reportLoginResult(
-                            channel = "wechat",
-                            success = result.success,
-                            from = loginParams?.loginFromValue,
-                            verified = result.verified,
-                            loginCode = result.loginCode,
-                            loginToken = result.token
+                            "wechat",
+                            result.success,
+                            loginParams?.loginFromValue,
+                            result.verified,
+                            result.loginCode,
+                            result.token
                         )
                     }
                     if (result.success) { // 登陆成功
@@ -218,7 +220,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
     private fun dispatchBindPhone(wechatAuthInfoBean: WechatAuthInfoBean) {
         context?.let {
             // The bind page is not the root page and receives the WeChat auth data.
-            BindPhoneActivity.start(it, loginParams!!.let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, wechatAuthInfoBean) })
+            BindPhoneActivity.start(it, (loginParams as LoginParams<Parcelable>).let { it.copy(it.actionId, it.loginSource, it.loginFrom, false, it.data, it.loginConfig, wechatAuthInfoBean) })
         }
     }
 
@@ -227,7 +229,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
         // The listener lives from onCreate until lifecycleScope is cancelled on destroy, so any
         // login or relogin during that time, including one finished in a page started from here,
         // closes the host.
-        callbackFlow {
+        callbackFlow<Unit> {
             val loginListener = object : ChatLoginListener {
                 override fun onLogin(loginFrom: LoginFrom, user: UserBean) {
                     finishLoginSuccess()

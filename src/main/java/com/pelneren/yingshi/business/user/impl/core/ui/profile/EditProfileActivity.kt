@@ -54,7 +54,7 @@ class EditProfileActivity : ContainerActivity<EditProfileFragment>() {
         get() = backEnabled
 
     override fun createFragment() = EditProfileFragment()
-    private val containerConfig: TransitionConfig = TransitionConfig.create()
+    private val defaultTransitionConfig: TransitionConfig = TransitionConfig.create()
 
-    override val transitionConfig: TransitionConfig get() = containerConfig
+    override val transitionConfig: TransitionConfig get() = defaultTransitionConfig
 }

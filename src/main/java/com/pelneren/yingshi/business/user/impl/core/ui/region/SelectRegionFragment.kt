@@ -10,14 +10,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.user.binding.RegionSelectFragmentBinding
-import com.drakeet.multitype.MultiTypeAdapter
+import adapter.RecyclerAdapter
 import com.google.gson.reflect.TypeToken
 import com.pelneren.yingshi.business.user.impl.core.R
 import com.pelneren.yingshi.common.util.finishHostActivity
 import com.pelneren.yingshi.common.util.getFragmentColor
 import com.pelneren.yingshi.common.util.readAssetText
 import com.pelneren.yingshi.common.util.runSafely
-import coroutine.backgroundDispatcher
+import app.coroutine.AppDispatchers
 import decoration.RegionDecoration
 import impression.ImpressionManager
 import kotlinx.coroutines.launch
@@ -25,12 +25,12 @@ import kotlinx.coroutines.withContext
 import app.paging.ContentState
 import app.paging.LoadFragment
 import app.paging.MessageState
-import app.paging.PagingViewModel2
+import app.paging.LoadViewModel
 import region2.RegionCodeBean
 import region2.RegionRecommendAdapter
 import app.util.DisplayUtil
 import app.util.GsonProvider
-import util.setValueSafely
+import app.util.setValueSafely
 
 class SelectRegionFragment : LoadFragment() {
 
@@ -51,8 +51,8 @@ class SelectRegionFragment : LoadFragment() {
     private val layoutManager by lazy { createLayoutManager() }
     val decoration by lazy { createDecoration() }
 
-    private fun createListAdapter(): MultiTypeAdapter {
-        val adapter = MultiTypeAdapter()
+    private fun createListAdapter(): RecyclerAdapter {
+        val adapter = RecyclerAdapter()
         adapter.register(RegionRecommendAdapter.RegionRecommendItem::class.java,
             RegionRecommendAdapter(regionBinder))
         return adapter
@@ -74,7 +74,7 @@ class SelectRegionFragment : LoadFragment() {
 
     private fun onRegionsChanged(regions: List<RegionRecommendAdapter.RegionRecommendItem>) {
         decoration.setData(regions)
-        getViewBinding()?.indexBar?.let { indexbar ->
+        viewBinding?.indexBar?.let { indexbar ->
             indexbar.setIndexes(regions)
             indexbar.invalidate()
         }
@@ -89,8 +89,8 @@ class SelectRegionFragment : LoadFragment() {
 
         // The recycler and the index bar share one layout manager, so the index bar can scroll the
         // same list.
-        getViewBinding()?.recyclerView?.layoutManager = layoutManager
-        getViewBinding()?.indexBar?.let { indexbar ->
+        viewBinding?.recyclerView?.layoutManager = layoutManager
+        viewBinding?.indexBar?.let { indexbar ->
             indexbar.setShowOverlay(true)
             indexbar.setLayoutManager(layoutManager)
             // This still holds the initial empty list. Real indexes arrive through the observer
@@ -100,12 +100,11 @@ class SelectRegionFragment : LoadFragment() {
 
         // region 监听地区列表变化进行页面展示
         viewModel.regions.observe(viewLifecycleOwner, ::onRegionsChanged)
-        getViewBinding()?.recyclerView?.addItemDecoration(decoration)
+        viewBinding?.recyclerView?.addItemDecoration(decoration)
     }
 
-    override fun getViewBinding(): RegionSelectFragmentBinding? {
-        return super.getViewBinding() as? RegionSelectFragmentBinding
-    }
+    override val viewBinding: RegionSelectFragmentBinding?
+        get() = super.viewBinding as? RegionSelectFragmentBinding
 
     override fun createBinding(view: View): RegionSelectFragmentBinding {
         return RegionSelectFragmentBinding.bind(view).apply {
@@ -115,9 +114,8 @@ class SelectRegionFragment : LoadFragment() {
         }
     }
 
-    override fun getLayoutResId(): Int {
-        return layoutId
-    }
+    override val layoutResId: Int
+        get() = layoutId
 
     fun closePage() {
         finishHostActivity()
@@ -133,12 +131,12 @@ class SelectRegionFragment : LoadFragment() {
         activity?.finish()
     }
 
-    class RegionViewModel : PagingViewModel2() {
+    class RegionViewModel : LoadViewModel() {
         val regions = MutableLiveData<List<RegionRecommendAdapter.RegionRecommendItem>>(arrayListOf())
 
         suspend fun loadData() {
             uiState.value = ContentState()
-            val regionList = withContext(backgroundDispatcher()) {
+            val regionList = withContext(AppDispatchers.background()) {
                 runSafely {
                     loadRegions()
                 } ?: arrayListOf()

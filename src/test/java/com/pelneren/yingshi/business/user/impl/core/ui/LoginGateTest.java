@@ -1,0 +1,147 @@
+package com.pelneren.yingshi.business.user.impl.core.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.account.AccountManager;
+import app.login.SmsSender;
+import app.login4.LoginCaptchaViewModel;
+import app.session.LogoutFrom;
+import app.util.seq.ServiceLocator;
+
+import com.pelneren.yingshi.business.user.impl.core.AccountInitTask;
+import com.pelneren.yingshi.common.ui.activity.BaseActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+
+import network.NetTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import robot.LoginCheck;
+import robot.LoginParams;
+import robot.LoginResultParams;
+import robot.LoginStateProvider;
+import stubs.server.AccountRoutes;
+
+/**
+ * The login gate: a logged-out user's gated action (LoginCheck.doAfterLogin) opens the login proxy,
+ * which goes on to the select-method screen; the SMS login then closes the proxy with a successful
+ * login_result and the waiting action runs. A logged-in user's action runs at once, and the proxy
+ * closes at once when opened while logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginGateTest {
+
+    public static class Host extends BaseActivity {
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        NetTestSupport.started();
+        new AccountInitTask().initDependencies(RuntimeEnvironment.getApplication());
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+    }
+
+    @After
+    public void tearDown() {
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+    }
+
+    static void until(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Logs the phone in through the SMS path: the code the stand-in sent. */
+    static void smsLogin(String phone) {
+        SmsSender sender = AccountManager.INSTANCE.getService(JvmClassMappingKt.getKotlinClass(SmsSender.class));
+        AtomicReference<Boolean> sent = new AtomicReference<>();
+        sender.smsSend(phone, null, "+86", (ok, msg, code) -> { sent.set(ok); return Unit.INSTANCE; });
+        until(() -> sent.get() != null);
+        String code = AccountRoutes.sentCode("+86", phone);
+        assertNotNull(code);
+        AtomicReference<Boolean> ended = new AtomicReference<>();
+        new LoginCaptchaViewModel(phone, "+86").login(new LoginParams<>(), code, ok -> { ended.set(ok); return Unit.INSTANCE; });
+        until(() -> ended.get() != null);
+        assertEquals(Boolean.TRUE, ended.get());
+    }
+
+    @Test
+    public void aGatedActionWaitsForTheLoginScreenAndRunsAfterLogin() {
+        ActivityController<Host> host = Robolectric.buildActivity(Host.class).create();
+        LoginCheck check = new LoginCheck();
+        check.bindActivity(host.get());
+        host.start().resume();
+        AtomicBoolean ran = new AtomicBoolean();
+
+        check.doAfterLogin("test_gate", null, () -> { ran.set(true); return Unit.INSTANCE; });
+        assertFalse(ran.get());
+        ShadowActivity.IntentForResult request = shadowOf(host.get()).getNextStartedActivityForResult();
+        assertNotNull(request);
+        assertEquals(LoginProxyActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        ActivityController<LoginProxyActivity> proxy = Robolectric.buildActivity(LoginProxyActivity.class, request.intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(proxy.get().isFinishing());
+        // No carrier one-key login here: the select-method screen opens as the first login page.
+        Intent next = shadowOf(proxy.get()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SelectLoginMethodActivity.class.getName(), next.getComponent().getClassName());
+
+        smsLogin("13500135011");
+        until(() -> proxy.get().isFinishing());
+        ShadowActivity shadowProxy = shadowOf(proxy.get());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowProxy.getResultCode());
+        LoginResultParams<?> result = shadowProxy.getResultIntent().getParcelableExtra("login_result");
+        assertNotNull(result);
+        assertTrue(result.isSuccessValue());
+        assertEquals(LoginCheck.LOGIN_REQUEST_CODE, result.getActionIdValue());
+
+        shadowOf(host.get()).receiveResult(request.intent, shadowProxy.getResultCode(), shadowProxy.getResultIntent());
+        assertTrue(ran.get());
+        assertTrue(ServiceLocator.INSTANCE.get(LoginStateProvider.class).isLoggedIn());
+    }
+
+    @Test
+    public void aLoggedInUserPassesTheGateAtOnce() {
+        smsLogin("13500135012");
+        ActivityController<Host> host = Robolectric.buildActivity(Host.class).create();
+        LoginCheck check = new LoginCheck();
+        check.bindActivity(host.get());
+        host.start().resume();
+        AtomicBoolean ran = new AtomicBoolean();
+        check.doAfterLogin("test_gate", null, () -> { ran.set(true); return Unit.INSTANCE; });
+        assertTrue(ran.get());
+        assertEquals(null, shadowOf(host.get()).getNextStartedActivityForResult());
+
+        // Opened anyway, the proxy closes at once.
+        Intent intent = LoginProxyActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new LoginParams<>());
+        ActivityController<LoginProxyActivity> proxy = Robolectric.buildActivity(LoginProxyActivity.class, intent).setup();
+        assertTrue(proxy.get().isFinishing());
+    }
+}
