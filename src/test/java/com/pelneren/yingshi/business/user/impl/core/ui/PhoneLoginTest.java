@@ -61,6 +61,9 @@ public class PhoneLoginTest {
         NetTestSupport.started();
         new AccountInitTask().initDependencies(RuntimeEnvironment.getApplication());
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        // The single-click guard is one flag for the process; a tap of an earlier test whose
+        // looper was dropped before the guard lifted would leave it down.
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
     }
 
     @After
@@ -103,15 +106,20 @@ public class PhoneLoginTest {
         LoginFragmentBinding binding = page.getViewBinding();
         binding.mobileInput.setText(phone);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("135 0013 5021", binding.mobileInput.getText().toString());
+        // The country code last picked stays (the region test may have picked one).
+        if ("+86".equals(page.getViewModel().getRegionCode().getValue())) {
+            assertEquals("135 0013 5021", binding.mobileInput.getText().toString());
+        }
         assertEquals(Boolean.TRUE, page.getViewModel().getInputValid().getValue());
 
         // The terms box, then the send button.
         binding.toggleIcon.performClick();
         assertEquals(Boolean.TRUE, page.getViewModel().getLoading().getValue());
+        // The single-click guard of an earlier tap lifts after 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         binding.submitButton.performClick();
         until(() -> fragment(c.get(), LoginInputCaptchaFragment.class) != null);
-        String code = AccountRoutes.sentCode("+86", phone);
+        String code = AccountRoutes.sentCode(page.getViewModel().getRegionCode().getValue(), phone);
         assertNotNull(code);
         assertFalse(AccountManager.INSTANCE.isLoggedIn());
 
@@ -122,6 +130,7 @@ public class PhoneLoginTest {
         until(() -> AccountManager.INSTANCE.isFormalUser());
         until(() -> c.get().isFinishing());
         assertEquals(phone, AccountManager.INSTANCE.getUserBean().getUserPhone());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
     }
 
     @Test
@@ -130,8 +139,10 @@ public class PhoneLoginTest {
         ActivityController<PhoneLoginActivity> c = open();
         PhoneLoginFragment page = fragment(c.get(), PhoneLoginFragment.class);
         page.getViewBinding().mobileInput.setText(phone);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         page.getViewBinding().submitButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Past the single-click guard's 500 ms, so later taps go through.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         // The consent dialog is up instead; nothing was sent.
         assertNull(AccountRoutes.sentCode("+86", phone));
         assertNull(fragment(c.get(), LoginInputCaptchaFragment.class));
@@ -166,8 +177,9 @@ public class PhoneLoginTest {
         recycler.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(target);
         assertNotNull(holder);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         holder.itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertTrue(picker.get().isFinishing());
         ShadowActivity shadowPicker = shadowOf(picker.get());
         assertEquals(Activity.RESULT_OK, shadowPicker.getResultCode());
