@@ -133,7 +133,7 @@ public class AccountScreensTest {
 
         page.submitPhone();
         until(() -> fragment(c.get(), LoginInputCaptchaFragment.class) != null);
-        String code = AccountRoutes.sentCode("+86", phone);
+        String code = AccountRoutes.sentCode(page.getViewModel().getRegionCode().getValue(), phone);
         assertNotNull(code);
         EditText input = editTextIn(fragment(c.get(), LoginInputCaptchaFragment.class).getView());
         input.setText(code);
