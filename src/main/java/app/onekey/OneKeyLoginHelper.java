@@ -107,27 +107,27 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
         loginActivityCallbacks = new ActivityLifecycleListener() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
-                ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityCreated(this, activity, bundle);
+                ActivityLifecycleListener.DefaultImpls.onActivityCreated(this, activity, bundle);
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityDestroyed(this, activity);
+                ActivityLifecycleListener.DefaultImpls.onActivityDestroyed(this, activity);
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityPaused(this, activity);
+                ActivityLifecycleListener.DefaultImpls.onActivityPaused(this, activity);
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
-                ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityResumed(this, activity);
+                ActivityLifecycleListener.DefaultImpls.onActivityResumed(this, activity);
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                ActivityLifecycleListener.ActivityLifecycleDefaults.onActivitySaveInstanceState(this, activity, bundle);
+                ActivityLifecycleListener.DefaultImpls.onActivitySaveInstanceState(this, activity, bundle);
             }
 
             @Override
@@ -208,33 +208,33 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
 
             @Override
             public void onActivityStopped(Activity activity) {
-                ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityStopped(this, activity);
+                ActivityLifecycleListener.DefaultImpls.onActivityStopped(this, activity);
             }
         };
         authWebCallbacks = new ActivityLifecycleListener() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
-                ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityCreated(this, activity, bundle);
+                ActivityLifecycleListener.DefaultImpls.onActivityCreated(this, activity, bundle);
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityDestroyed(this, activity);
+                ActivityLifecycleListener.DefaultImpls.onActivityDestroyed(this, activity);
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityPaused(this, activity);
+                ActivityLifecycleListener.DefaultImpls.onActivityPaused(this, activity);
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
-                ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityResumed(this, activity);
+                ActivityLifecycleListener.DefaultImpls.onActivityResumed(this, activity);
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                ActivityLifecycleListener.ActivityLifecycleDefaults.onActivitySaveInstanceState(this, activity, bundle);
+                ActivityLifecycleListener.DefaultImpls.onActivitySaveInstanceState(this, activity, bundle);
             }
 
             @Override
@@ -251,7 +251,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
 
             @Override
             public void onActivityStopped(Activity activity) {
-                ActivityLifecycleListener.ActivityLifecycleDefaults.onActivityStopped(this, activity);
+                ActivityLifecycleListener.DefaultImpls.onActivityStopped(this, activity);
             }
         };
     }

@@ -2,7 +2,9 @@ package com.pelneren.yingshi.business.user.impl.mainland;
 
 import org.jetbrains.annotations.NotNull;
 
-import dialog.ImpressionManager;
+import androidx.fragment.app.FragmentActivity;
+
+import dialog.UikitDialog;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -14,7 +16,6 @@ import android.widget.TextView;
 import app.util.ActivityExt;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.ViewExtKt;
-import com.pelneren.yingshi.uikit.widget.UiButton;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,16 +53,21 @@ public final class LoginPrivacyKt {
             // protocol view or its TextView is absent.
             CharSequence text = null;
             if (firstChildView != null) {
-                View protocolView = firstChildView.findViewById(R.id.authsdk_protocol_view);
+                View protocolView = firstChildView.findViewById(com.pelneren.yingshi.business.user.impl.core.R.id.authsdk_protocol_view);
                 TextView textView = protocolView != null ? (TextView) ViewExtKt.findChildView(protocolView, Reflection.getOrCreateKotlinClass(TextView.class)) : null;
                 if (textView != null) {
                     text = textView.getText();
                 }
             }
             // Kotlin default-arguments bridge: mask 2 leaves the third parameter at its default
-            ImpressionManager.showWithConfirm$default(new ImpressionManager(act).setTitle(ContextExtKt.getStringWithArgs(com.pelneren.yingshi.business.user.impl.core.R.string.user_login_privacy_dialog_title)).setMessage(text), ContextExtKt.getStringWithArgs(com.pelneren.yingshi.business.user.impl.core.R.string.login_agree_and_login), null, 2, null).setSecondaryButton(ContextExtKt.getStringWithArgs(com.pelneren.yingshi.business.user.impl.core.R.string.login_disagree), UiButton.Style.Secondary).setCancelable(false).setOnAction((dimensionDesc, buttonIndex) -> {
-                return onPrivacyDialogAction(act, okCallback, dimensionDesc, buttonIndex);
-            }).show();
+            // The one uikit dialog, on the auth page's fragment manager: agree-and-login first,
+            // disagree second, not cancelable.
+            UikitDialog.create(((FragmentActivity) act).getSupportFragmentManager(),
+                    ContextExtKt.getStringWithArgs(com.pelneren.yingshi.business.user.impl.core.R.string.user_login_privacy_dialog_title), text,
+                    ContextExtKt.getStringWithArgs(com.pelneren.yingshi.business.user.impl.core.R.string.login_agree_and_login), UikitDialog.ButtonStyle.PRIMARY,
+                    ContextExtKt.getStringWithArgs(com.pelneren.yingshi.business.user.impl.core.R.string.login_disagree), UikitDialog.ButtonStyle.SECONDARY,
+                    null, UikitDialog.ButtonStyle.SECONDARY, 0, null, null, 0, 0, null, false, UikitDialog.ButtonOrientation.VERTICAL,
+                    (buttonIndex, first, second) -> onPrivacyDialogAction(act, okCallback, buttonIndex));
         } else {
             // Consent already given, so login proceeds without asking.
             okCallback.invoke();
@@ -72,8 +78,8 @@ public final class LoginPrivacyKt {
     /**
      * FIRST is the confirm button labelled agree-and-login. Any other button counts as refusal.
      */
-    public static final Unit onPrivacyDialogAction(Activity $act, Function0 $okCallback, ImpressionManager dialog, ImpressionManager.ButtonIndex index) {
-        boolean isOK = index == ImpressionManager.ButtonIndex.FIRST;
+    public static final Boolean onPrivacyDialogAction(Activity $act, Function0 $okCallback, UikitDialog.ButtonIndex index) {
+        boolean isOK = index == UikitDialog.ButtonIndex.FIRST;
         View firstChildView = ActivityExt.getFirstChildView($act);
         // The choice is mirrored into the first CheckBox under the activity's first child view so
         // the on-screen box agrees with the answer. This is skipped when no box is found.
@@ -85,8 +91,7 @@ public final class LoginPrivacyKt {
         if (isOK) {
             $okCallback.invoke();
         }
-        // The dialog was made non-cancelable, so this is what closes it after either choice.
-        dialog.dismiss();
-        return Unit.INSTANCE;
+        // The dialog was made non-cancelable; answering false lets it close after either choice.
+        return false;
     }
 }

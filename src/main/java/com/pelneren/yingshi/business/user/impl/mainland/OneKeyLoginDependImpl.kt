@@ -24,16 +24,18 @@ import androidx.core.view.isVisible
 
 import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.view.UMAuthUIConfig
-import com.pelneren.yingshi.common.util.updateMarginEnd
-import com.pelneren.yingshi.common.util.updateMarginTop
-import com.pelneren.yingshi.common.util.updateMarginBottom
+import com.pelneren.yingshi.common.util.applyEndMargin as updateMarginEnd
+import com.pelneren.yingshi.common.util.applyTopMargin as updateMarginTop
+import com.pelneren.yingshi.common.util.applyBottomMargin as updateMarginBottom
 import com.pelneren.yingshi.common.util.updateMargins
 import com.pelneren.yingshi.common.util.setPaddingStart
 import com.pelneren.yingshi.common.util.updateSize
-import com.pelneren.yingshi.common.util.updateMarginStart
+import com.pelneren.yingshi.common.util.applyStartMargin as updateMarginStart
 import com.pelneren.yingshi.common.util.findChildView
 import com.pelneren.yingshi.common.util.isDarkMode
-import com.pelneren.yingshi.common.util.getColor
+import androidx.core.content.ContextCompat.getColor
+import com.pelneren.yingshi.business.user.impl.core.R
+import com.pelneren.yingshi.business.user.impl.mainland.LoginPrivacyKt.checkPrivacyAgreement
 import com.pelneren.yingshi.common.util.getColorFromApp
 import com.pelneren.yingshi.common.util.getDrawableFromApp
 import com.pelneren.yingshi.common.util.getStringWithArgs
@@ -52,8 +54,8 @@ import app.util.seq.ServiceLocator
 
 import org.json.JSONObject
 
-import setting.privacyPolicyUrl
-import setting.termsOfServiceUrl
+import setting.SettingUrlsKt.getPrivacyPolicyUrl as privacyPolicyUrl
+import setting.SettingUrlsKt.getTermsOfServiceUrl as termsOfServiceUrl
 
 import font.fontWeight
 

@@ -108,7 +108,8 @@ public class LoginGateTest {
         ActivityController<LoginProxyActivity> proxy = Robolectric.buildActivity(LoginProxyActivity.class, request.intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(proxy.get().isFinishing());
-        // No carrier one-key login here: the select-method screen opens as the first login page.
+        // The carrier has no phone for one-key login here: the select-method screen opens as the
+        // first login page.
         Intent next = shadowOf(proxy.get()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SelectLoginMethodActivity.class.getName(), next.getComponent().getClassName());
@@ -125,6 +126,24 @@ public class LoginGateTest {
         shadowOf(host.get()).receiveResult(request.intent, shadowProxy.getResultCode(), shadowProxy.getResultIntent());
         assertTrue(ran.get());
         assertTrue(ServiceLocator.INSTANCE.get(LoginStateProvider.class).isLoggedIn());
+    }
+
+    @Test
+    public void oneKeyLoginSignsInWithTheCarrierToken() {
+        // The carrier stand-in knows this phone (a test's own call), so its token logs it in.
+        com.umeng.umverify.UMVerifyHelper.setAvailablePhone("13500135041");
+        try {
+            Intent intent = LoginProxyActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                    new LoginParams<>(LoginCheck.LOGIN_REQUEST_CODE, 0, "test_onekey", true, null, null, null));
+            ActivityController<LoginProxyActivity> proxy = Robolectric.buildActivity(LoginProxyActivity.class, intent).setup();
+            until(() -> proxy.get().isFinishing());
+            assertTrue(AccountManager.INSTANCE.isFormalUser());
+            assertEquals("13500135041", AccountManager.INSTANCE.getUserBean().getUserPhone());
+            LoginResultParams<?> result = shadowOf(proxy.get()).getResultIntent().getParcelableExtra("login_result");
+            assertTrue(result.isSuccessValue());
+        } finally {
+            com.umeng.umverify.UMVerifyHelper.setAvailablePhone(null);
+        }
     }
 
     @Test
