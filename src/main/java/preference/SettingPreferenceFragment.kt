@@ -18,7 +18,7 @@ import app.setting.repository.MessageExtra
 import app.util.seq.ServiceLocator
 import app.util.setValueSafely
 import app.web2.WebNavigator
-import appupdate.popFragment
+import appupdate.SettingFragmentExtKt.closeFragment as popFragment
 import com.pelneren.yingshi.business.setting.impl.R
 import com.pelneren.yingshi.common.util.getFragmentColor
 import com.pelneren.yingshi.common.util.getStringWithArgs
@@ -30,24 +30,23 @@ class SettingPreferenceFragment : BaseFragment() {
         fun create() = SettingPreferenceFragment()
     }
 
-    private val viewModel: ViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override val viewModel: ViewModel by viewModels()
 
-    override fun getLayoutResId() = R.layout.setting_preference_fragment
+    override val layoutResId get() = R.layout.setting_preference_fragment
 
     fun navigateBack() {
-        popFragment()
+        popFragment(this)
     }
 
     override fun isBlocked(): Boolean {
-        popFragment()
+        popFragment(this)
         return true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val label = getViewBinding()?.firstLabel ?: return
+        val label = viewBinding?.firstLabel ?: return
 
         // Description text followed by a tappable link to the watermark rules page
         val textSpanned = SpannableStringBuilder(getStringWithArgs(R.string.download_watermark_desc))
@@ -81,11 +80,11 @@ class SettingPreferenceFragment : BaseFragment() {
         label.text = textSpanned
     }
 
-    override fun getViewBinding(): PreferenceFragmentBinding? = super.getViewBinding() as? PreferenceFragmentBinding
+    override val viewBinding: PreferenceFragmentBinding? get() = super.viewBinding as? PreferenceFragmentBinding
 
     override fun createBinding(rootView: View): PreferenceFragmentBinding {
         val binding = PreferenceFragmentBinding.bind(rootView)
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         binding.presenter = this
         // Needed so data binding observes the view model's LiveData.
         binding.lifecycleOwner = this

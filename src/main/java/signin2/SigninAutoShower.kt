@@ -72,7 +72,7 @@ internal object SigninAutoShower {
      * returns false, even if it shows later.
      */
     fun tryShowOnHome(fragment: BaseFragment): Boolean {
-        if (!AppContext.getAppInfo().isLogin()) {
+        if (!AppContext.instance.getAppInfo().isLoggedIn()) {
             Logger.log(TAG) { "skip: not login" }
             return false
         }
@@ -95,7 +95,7 @@ internal object SigninAutoShower {
                 withTimeoutOrNull(5000L) {
                     suspendCancellableCoroutine<SigninPanel> { cont ->
                         val observer = object : Observer<SigninPanel> {
-                            override fun onChanged(data: SigninPanel?) {
+                            override fun onChanged(data: SigninPanel) {
                                 // LiveData may deliver more than once, and resuming twice would
                                 // throw.
                                 if (data != null && cont.isActive) cont.resume(data)
@@ -110,7 +110,7 @@ internal object SigninAutoShower {
             // wait.
             observerRef?.let { SigninRepository.getPanel().removeObserver(it) }
             // Rechecked because another call may have shown the dialog during the wait.
-            if (panel != null && !hasShownToday() && isFragmentActive(fragment)) {
+            if (panel != null && !hasShownToday() && fragment.isFragmentActive()) {
                 tryShow(fragment.getChildFragmentManager(), panel.hasClaimedDay())
             }
         }

@@ -13,14 +13,14 @@ import app.dialog.BaseDialogFragment
 import app.event2.Event
 import app.setting.binding.SigninDialogFragmentBinding
 import app.setting.binding.SigninDayItemBinding
-import app.util.dpToPx
+import app.util.DisplayUtil.dpToPx
 import app.util.orDefault
 import com.pelneren.yingshi.business.setting.impl.R
 import com.pelneren.yingshi.business.setting.impl.ui.SettingActivity
 import com.pelneren.yingshi.common.util.dismissDialogIfAdded
 import com.pelneren.yingshi.common.util.getScreenShortSide
 import com.pelneren.yingshi.common.util.getStringWithArgs
-import com.pelneren.yingshi.common.util.setWidth
+import androidx.core.view.updateLayoutParams
 import kotlinx.coroutines.launch
 import signin.SigninPanel
 
@@ -41,22 +41,24 @@ internal class SigninDialogFragment : BaseDialogFragment() {
 
     override fun getLayoutId(): Int = R.layout.signin_dialog_fragment
 
-    override val viewModel: SigninDialogViewModel by viewModels()
+    private val signinViewModel: SigninDialogViewModel by viewModels()
+
+    override fun getViewModel(): SigninDialogViewModel = signinViewModel
 
     private val binding: SigninDialogFragmentBinding?
-        get() = viewBinding as? SigninDialogFragmentBinding
+        get() = getViewBinding() as? SigninDialogFragmentBinding
 
     override fun isCancelable(): Boolean = true
 
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated2(view, savedInstanceState)
-        val screenWidth = getScreenShortSide(requireContext())
+        val screenWidth = requireContext().getScreenShortSide()
         // Leaves a 30 dp margin on each side. With a 1080 px short side at density 3, the width is
         // 1080 - 180 = 900 px.
         val dialogWidth = screenWidth - dpToPx(30f) * 2
-        view.setWidth(dialogWidth)
+        view.updateLayoutParams { width = dialogWidth }
         // The view event fires only if the panel is already loaded when the view is created.
-        viewModel.userState.value?.let { panel -> findCurrentCycle(panel)?.let { (cycleIndex, claimState) ->
+        signinViewModel.userState.value?.let { panel -> findCurrentCycle(panel)?.let { (cycleIndex, claimState) ->
             Event("daily_checkin_popup_view", mapOf(
                 "page" to if (activity is SettingActivity) "setting_page" else "home_page",
                 "cycle_index" to cycleIndex,
@@ -68,7 +70,7 @@ internal class SigninDialogFragment : BaseDialogFragment() {
     override fun createBinding(view: View): ViewBinding {
         return SigninDialogFragmentBinding.bindView(view).apply {
             handler = this@SigninDialogFragment
-            viewModel = this@SigninDialogFragment.viewModel
+            viewModel = this@SigninDialogFragment.signinViewModel
             // Lets LiveData bound in the layout update the views.
             lifecycleOwner = this@SigninDialogFragment
         }
@@ -79,7 +81,7 @@ internal class SigninDialogFragment : BaseDialogFragment() {
     }
 
     fun onCtaClick() {
-        val panel = viewModel.userState.value ?: return
+        val panel = signinViewModel.userState.value ?: return
         if (panel.hasTodayClaimable()) return
         if (!panel.hasClaimedDay()) return
 
@@ -90,7 +92,7 @@ internal class SigninDialogFragment : BaseDialogFragment() {
         // lifecycleScope cancels the claim if the dialog is destroyed, so no toast appears
         // afterwards.
         lifecycleScope.launch {
-            val result = viewModel.claim()
+            val result = signinViewModel.claim()
             if (result == null) {
                 ToastUtil.showToast(R.string.signin_claim_failed)
                 return@launch
@@ -108,18 +110,18 @@ internal class SigninDialogFragment : BaseDialogFragment() {
         val b = binding ?: return
         // Day numbers 1 to 7 map to the seven day views; any other number does nothing.
         val target: SigninDayItemBinding = when (dayNo) {
-            1 -> b.day1
-            2 -> b.day2
-            3 -> b.day3
-            4 -> b.day4
-            5 -> b.day5
-            6 -> b.day6
-            7 -> b.day7
+            1 -> b.dayOne
+            2 -> b.dayTwo
+            3 -> b.dayThree
+            4 -> b.dayFour
+            5 -> b.dayFive
+            6 -> b.daySix
+            7 -> b.daySeven
             else -> return
         }
-        target.resetCheck()
+        target.invalidateAll()
         // Posting runs the restart on a later UI loop turn, after the reset has been applied.
-        target.checkIv.post { restartAnimation(target.checkIv) }
+        target.dayIcon.post { restartAnimation(target.dayIcon) }
     }
 
     private fun restartAnimation(checkIv: ImageView) {

@@ -55,15 +55,15 @@ public final class SigninUiExtKt {
      */
     @NotNull
     public static final CharSequence getRewardHint(@Nullable SigninPanel signinPanel) {
-        if (ValueFormats.orDefault(signinPanel != null ? Integer.valueOf(signinPanel.getScene()) : null, 0) < 2) {
+        if (ValueFormats.orDefaultInt(signinPanel != null ? Integer.valueOf(signinPanel.getScene()) : null, 0) < 2) {
             return ContextExtKt.getString(R.string.signin_reward_hint);
         }
-        int countClaimableDays = signinPanel != null ? signinPanel.countClaimableDays() : 0;
+        int countClaimableDays = signinPanel != null ? signinPanel.getClaimableDayCount() : 0;
         // With nothing to claim, the plain hint is shown instead of a subtitle with a zero count.
         if (countClaimableDays == 0) {
             return ContextExtKt.getString(R.string.signin_reward_hint);
         }
-        String subtitle = ContextExtKt.getString(R.string.signin_subtitle, Integer.valueOf(countClaimableDays));
+        String subtitle = ContextExtKt.getStringWithArgs(R.string.signin_subtitle, Integer.valueOf(countClaimableDays));
         String countText = String.valueOf(countClaimableDays);
         // Only the first occurrence of the digits is located, so if the formatted text holds the
         // same digits earlier, that earlier spot is the one styled.
@@ -76,7 +76,7 @@ public final class SigninUiExtKt {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(subtitle);
         // For count 3 found at index 5, the span covers [5, 6). Flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not colored.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextExtKt.getColor(R.color.text_default_accent)), index, countText.length() + index, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextExtKt.getColorFromApp(R.color.text_default_accent)), index, countText.length() + index, 33);
         return spannableStringBuilder;
     }
 

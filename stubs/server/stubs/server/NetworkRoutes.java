@@ -36,6 +36,31 @@ final class NetworkRoutes {
             data.put("enable_unlogin_phone", who == null ? 0 : bucket(who, "enable_unlogin_phone", 2));
             return StubServer.ok(data);
         });
+        // The growth SDK's app-active report: the first report of a device is answered with the
+        // deferred deep link this install is attributed to (system property
+        // stub.growth.deeplink, none unless set); later reports of the same device get none.
+        s.add("POST", "/meerkat-reporter/api/report/app-active", r -> {
+            com.google.gson.JsonObject body = r.json();
+            String device = body != null && body.has("deviceId") ? body.get("deviceId").getAsString() : "";
+            if (device.isEmpty()) return StubServer.json(relink(1001, "deviceId missing", null));
+            boolean first = activeDevices.add(device);
+            String link = System.getProperty("stub.growth.deeplink", "");
+            return StubServer.json(relink(0, "ok", first && !link.isEmpty() ? link : null));
+        });
+    }
+
+    /** Devices that have reported app-active. */
+    static final java.util.Set<String> activeDevices = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    static Map<String, Object> relink(int code, String msg, String deepLink) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (deepLink != null) data.put("deepLink", deepLink);
+        Map<String, Object> all = new LinkedHashMap<>();
+        all.put("code", code);
+        all.put("msg", msg);
+        all.put("requestId", Long.toHexString(System.nanoTime()));
+        all.put("data", data);
+        return all;
     }
 
     static Map<String, Object> commonConfig(StubServer.Request r) {

@@ -26,6 +26,9 @@ final class SettingRoutes {
     /** The teen mode password of each caller while teen mode is on (absent: off). */
     static final Map<String, String> teenPassword = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** Registered devices: (android id / uuid) -> device id. */
+    static final Map<String, String> devices = new java.util.concurrent.ConcurrentHashMap<>();
+
     static String caller(StubServer.Request r) {
         String token = r.header("token");
         if (token != null && !token.isEmpty()) return token;
@@ -109,6 +112,21 @@ final class SettingRoutes {
             if (!held.equals(given)) return StubServer.fail(1003, "Wrong password");
             teenPassword.remove(who);
             return StubServer.ok(null);
+        });
+        // Device registration: one id per (android id, uuid) pair, made from them; new the first
+        // time the pair registers.
+        s.add("POST", "/v1/api/device/register", r -> {
+            com.google.gson.JsonObject body = r.json();
+            String android = body != null && body.has("android_id") ? body.get("android_id").getAsString() : "";
+            String uuid = body != null && body.has("uuid") ? body.get("uuid").getAsString() : "";
+            if (android.isEmpty() && uuid.isEmpty()) return StubServer.fail(1001, "android_id or uuid missing");
+            String key = android + "/" + uuid;
+            boolean isNew = !devices.containsKey(key);
+            String id = devices.computeIfAbsent(key, k -> Long.toString(Math.abs((long) k.hashCode()) * 7919L + k.length()));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("deviceID", id);
+            data.put("isNewDevice", isNew ? 1 : 0);
+            return StubServer.ok(data);
         });
         s.add("GET", DOWNLOAD_PREFIX + "*", r -> {
             String name = r.path.substring(DOWNLOAD_PREFIX.length());

@@ -12,7 +12,7 @@ public final class SettingHandler implements RouteHandler {
    @Override
    public boolean handle(@NotNull Context context, @NotNull Uri uri) {
       if (Intrinsics.areEqual(uri.getHost(), "setting")) {
-         SettingApi.DefaultImpls.launchUserAgreementPage(ServiceLocator.get(SettingApi.class), context, null, 2, null);
+         SettingApi.DefaultImpls.launchSettingPage(ServiceLocator.get(SettingApi.class), context, null, 2, null);
          return true;
       } else {
          return false;

@@ -33,8 +33,8 @@ class SettingAboutAppFragment : BaseFragment() {
      */
     val recordNumberText: String =
         getStringWithArgs(R.string.about_hailuo_model_name_record_number,
-            app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java).getAppSetting().modelName,
-            app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java).getAppSetting().recordNumber
+            app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java).getAppSetting().getModelName(),
+            app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java).getAppSetting().getRecordNumber()
         )
 
     /**
@@ -55,9 +55,8 @@ class SettingAboutAppFragment : BaseFragment() {
         }
     }
 
-    override fun getViewBinding(): AboutAppBinding? {
-        return super.getViewBinding() as? AboutAppBinding
-    }
+    override val viewBinding: AboutAppBinding?
+        get() = super.viewBinding as? AboutAppBinding
 
     override fun createBinding(view: View): ViewBinding {
         val binding = AboutAppBinding.bind(view)
@@ -65,14 +64,13 @@ class SettingAboutAppFragment : BaseFragment() {
         return binding
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.setting_about_app_fragment
-    }
+    override val layoutResId: Int
+        get() = R.layout.setting_about_app_fragment
 
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated2(view, savedInstanceState)
 
-        getViewBinding()?.versionTv?.visibility = View.VISIBLE
+        viewBinding?.versionTv?.visibility = View.VISIBLE
         observeOnVersionCodeClick()
     }
 
@@ -91,7 +89,7 @@ class SettingAboutAppFragment : BaseFragment() {
                         val user = app.util.seq.ServiceLocator.get(LoginStateProvider::class.java).getCurrentUser()
 
                         // With no current user the clip text is null, yet the toast still appears.
-                        val textFromEditText = user?.getUserIdField()
+                        val textFromEditText = user?.getUserId()
                         val clipboard = getContext()?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                         val clip = ClipData.newPlainText("Label", textFromEditText)
                         clipboard?.setPrimaryClip(clip)
@@ -115,7 +113,7 @@ class SettingAboutAppFragment : BaseFragment() {
     }
 
     fun openAboutCompanyPage() {
-        app.util.seq.ServiceLocator.get(WebNavigator::class.java).openWebPage(requireContext(), app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java).getAppSetting().settingsAboutMinimaxUrl,
+        app.util.seq.ServiceLocator.get(WebNavigator::class.java).openWebPage(requireContext(), app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java).getAppSetting().getSettingsAboutMinimaxUrl(),
             getStringWithArgs(R.string.settings_about_minimax))
     }
 
@@ -123,25 +121,31 @@ class SettingAboutAppFragment : BaseFragment() {
         val settingApi = app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java)
         // These page launchers do nothing when the fragment is detached.
         val context = getContext() ?: return
-        settingApi.launchPersonalInfoPage(context)
+        settingApi.launchPersonalInfoPage(context, getStringWithArgs(R.string.about_hailuo_personal_information_list))
     }
 
     fun openServiceTerms() {
         val settingApi = app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java)
         val context = getContext() ?: return
-        settingApi.launchServiceTermsPage(context)
+        settingApi.launchUserAgreementPage(context, getStringWithArgs(R.string.login_user_agreement))
     }
 
     fun openDataPolicy() {
         val settingApi = app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java)
         val context = getContext() ?: return
-        settingApi.launchDataPolicyPage(context)
+        settingApi.launchPrivacyPolicyPage(context, getStringWithArgs(R.string.login_privacy_policy))
     }
 
     fun openChildPrivacy() {
         val settingApi = app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java)
         val context = getContext() ?: return
-        settingApi.launchChildPrivacyPage(context)
+        settingApi.launchThirdPartInfoPage(context, getStringWithArgs(R.string.about_hailuo_third_party_information_list))
+    }
+
+    fun openTermsPage() {
+        val settingApi = app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java)
+        val context = getContext() ?: return
+        settingApi.launchServerAgreementPage(context, getStringWithArgs(R.string.about_minimax_service_agreement))
     }
 
     /**

@@ -33,7 +33,7 @@ class WelvoMexRecoveryPwdDialog : BaseBottomSheetDialogFragment() {
 
     fun copyUid() {
         // Copying runs only while the dialog is attached; the toast shows either way.
-        context?.let { copyToClipboard(it, AppContext.instance.appInfo.uid) }
+        context?.let { it.copyToClipboard(AppContext.instance.appInfo.userId) }
         ToastUtil.showToast(R.string.toast_copy_success)
     }
 
@@ -41,8 +41,8 @@ class WelvoMexRecoveryPwdDialog : BaseBottomSheetDialogFragment() {
         return R.layout.teen_mode_recovery_pwd_dialog
     }
 
-    override val isCancelableOnTouchOutside: Boolean
-        get() = true
+    override fun isCancelableOutside(): Boolean
+        = true
 
     override fun createBinding(view: View): ViewBinding {
         val binding = WelvoMexRecoveryPwdDialogBinding.bind(view)
@@ -50,7 +50,7 @@ class WelvoMexRecoveryPwdDialog : BaseBottomSheetDialogFragment() {
         // there.
         binding.viewModel = this@WelvoMexRecoveryPwdDialog
         // The UID is read once, when the view is bound, not kept in sync afterwards.
-        binding.titleText.text = "UID：${AppContext.instance.appInfo.uid}"
+        binding.titleText.text = "UID：${AppContext.instance.appInfo.userId}"
         return binding
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.account.LoginFrom
+import app.session.LoginFrom
 import login.LoginListener
 import robot.LoginStateProvider
-import app.account.LogoutFrom
-import app.chat.model3.isSuccess
+import app.session.LogoutFrom
+import app.chat.model3.BaseResponseKt.isSuccess
 import app.component.ComponentRegistry
 import app.context.AppContext
 import app.coroutine.AppDispatchers
@@ -27,11 +27,11 @@ import app.util.AiSettingHelper
 import app.util.NightModeManager
 import app.util.PhoneUtils
 import app.util.seq.ServiceLocator
-import app.util.getMainHandler
-import app.util.updateValue
-import app.util.withSourceCond2
+import app.util.ThreadUtilKt.getMainHandler
+import app.util.setValueIfNew as updateValue
+import app.util.mergeCond2 as withSourceCond2
 import app.wallet.WalletApi
-import app.wallet.WorkspaceEvent
+import app.wallet.UserExtraInfoEvent as WorkspaceEvent
 import com.pelneren.yingshi.business.setting.api.SettingApi
 import com.pelneren.yingshi.business.setting.impl.R
 import com.pelneren.yingshi.common.util.getStringWithArgs
@@ -65,12 +65,12 @@ class SettingViewModel: BaseViewModel() {
      * A null workspace or an empty name falls back to the default config name.
      */
     val workspaceName: LiveData<String?> = this.extraInfo.map {
-        it?.workspaceNameValue?.takeIf { name -> name.isNotEmpty() } ?:
+        it?.getWorkspaceName()?.takeIf { name -> name.isNotEmpty() } ?:
         getStringWithArgs(R.string.minicalw_deploy_default_config_name) }
 
     // 是否显示客服与反馈
-    val feedbackToPm = ServiceLocator.get<SettingApi>().getAppSetting().feedbackToPmEnable == 1
-            || AppContext.instance.getAppInfo().isOverseas
+    val feedbackToPm = ServiceLocator.get<SettingApi>().getAppSetting().getFeedbackToPmEnable() == 1
+            || AppContext.instance.getAppInfo().getRegion() != "zh"
 
     //用户信息
     val userInfoLive: MutableLiveData<AccountInfo?> = ServiceLocator.get<WalletApi>().getBalanceLiveData()
@@ -108,7 +108,7 @@ class SettingViewModel: BaseViewModel() {
      * 监听登录态，刷新用户信息
      */
     private val accountStateListener = object : LoginListener {
-        override fun onLogin(loginFrom: LoginFrom, user: UserBean) {
+        override fun onLoginSuccess(loginFrom: LoginFrom, user: UserBean) {
             isLoggedIn.value = true
             viewModelScope.launch {
                 loadUserInfo(true)
@@ -129,7 +129,7 @@ class SettingViewModel: BaseViewModel() {
     }
 
     init {
-        ServiceLocator.get<LoginStateProvider>().addListener(accountStateListener)
+        ServiceLocator.get<LoginStateProvider>().addLoginListener(accountStateListener)
         viewModelScope.launch(AppDispatchers.main()) {
             loadUserInfo(true)
         }
@@ -157,7 +157,7 @@ class SettingViewModel: BaseViewModel() {
     val signInButtonText = MutableLiveData<String>()
     val userLevelText = MutableLiveData<String>()
     val nicknameText = MutableLiveData<String>(
-        ServiceLocator.get<LoginStateProvider>().getUser()?.getExtra()?.getAvatar() ?: ""
+        ServiceLocator.get<LoginStateProvider>().getCurrentUser()?.getDisplayName() ?: ""
     )
     val avatarUrl = MutableLiveData<String>()
     /**
@@ -186,7 +186,7 @@ class SettingViewModel: BaseViewModel() {
     /**
      * True when getAppInfo().isOverseas is false.
      */
-    val isOverseasMode = !AppContext.instance.getAppInfo().isOverseas
+    val isOverseasMode = AppContext.instance.getAppInfo().getRegion() == "zh"
     val wechatAuthEnabled = MutableLiveData(SettingRepository.isAiPersonalized()).apply {
         observeForever { enabled ->
             SettingRepository.setAiPersonalized(enabled)
@@ -266,7 +266,7 @@ class SettingViewModel: BaseViewModel() {
             val newWsId = ServiceLocator.get<WalletApi>().checkPurchase(
                 workspaceId
             )
-            if (newWsId) {
+            if (newWsId == true) {
                 refreshUserExtraInfo()
             }
             callback()
@@ -288,7 +288,7 @@ class SettingViewModel: BaseViewModel() {
             return false
         }
 
-        val checkStatus = response?.payload
+        val checkStatus = response?.data
         return checkStatus?.isCheckingValue == true
     }
 
@@ -301,7 +301,7 @@ class SettingViewModel: BaseViewModel() {
             // shown, or the network-error text when there is none, and the bind status stays as it
             // was.
             if (!ResultUtils.isSuccess(unbindResp)) {
-                val errorMsg = unbindResp?.status?.messageText ?: getStringWithArgs(
+                val errorMsg = unbindResp?.statusInfo?.messageText ?: getStringWithArgs(
                     R.string.toast_network_error
                 )
                 ToastUtil.show(errorMsg)
@@ -310,9 +310,6 @@ class SettingViewModel: BaseViewModel() {
             
             // A null bind status means no WeChat account is bound.
             wechatBindStatus.postValue(null)
-            
-            val wechatLogin = ComponentRegistry.find(WechatLogin::class)
-            wechatLogin?.unbind(activity)
             
             ToastUtil.show(
                 getStringWithArgs(
@@ -356,7 +353,7 @@ class SettingViewModel: BaseViewModel() {
                     )
                 )
             } else {
-                val errorMsg = resp?.status?.messageText ?: getStringWithArgs(
+                val errorMsg = resp?.statusInfo?.messageText ?: getStringWithArgs(
                     R.string.toast_wechat_binding_failed
                 )
                 ToastUtil.show(errorMsg)
@@ -386,17 +383,17 @@ class SettingViewModel: BaseViewModel() {
             return
         }
         val resp = withContext(AppDispatchers.io()) {
-            ServiceLocator.get<LoginStateProvider>().fetchUserInfo(needUpdateSetting)
+            ServiceLocator.get<LoginStateProvider>().getCurrentUserInfo(needUpdateSetting)
         }
         // Set even when resp is null. The fields below change only when userInfoAlias is non-null,
         // so otherwise they keep their old values.
         userInfoFlow.setValue(resp)
-        resp?.userInfoAlias?.apply {
-            signInButtonText.setValue(nickNameAlias)
-            nicknameText.setValue(getAvatarInfoObject()?.mediumUrl ?: "")
+        resp?.userInfo?.apply {
+            signInButtonText.setValue(getDisplayName())
+            nicknameText.setValue(getAvatarInfoObject()?.medium ?: "")
             userLevelText.setValue(PhoneUtils.maskPhoneNumber(phoneNumber))
-            wechatBindStatus.setValue(wechatInfo?.nickName)
-            avatarUrl.setValue(avatarUrlValue)
+            wechatBindStatus.setValue(extraInfo?.nickName)
+            this@SettingViewModel.avatarUrl.setValue(getAvatarUrl())
         }
     }
 
@@ -404,22 +401,22 @@ class SettingViewModel: BaseViewModel() {
         super.onCleared()
         // Matches the addListener call in init, so the provider stops calling into this cleared
         // model.
-        ServiceLocator.get<LoginStateProvider>().removeListener(accountStateListener)
+        ServiceLocator.get<LoginStateProvider>().removeLoginListener(accountStateListener)
     }
 
     override fun isEventBusEnabled(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserExtraInfoUpdate(event: WorkspaceEvent) {
-        val resp = event.resp
+        val resp = event.userExtraInfo
         // 成功
-        if (resp.baseResp2.isSuccess()) {
+        if (isSuccess(resp.baseResp2)) {
             // The list is replaced only on success, and a failed event keeps the previous list.
             // The hint shows when any workspace has a type other than 0.
             this.extraInfoList.clear()
             this.extraInfoList.addAll(resp.workspaces2)
             //是否显示提示
-            this.hasExtraInfo.setValue(resp.workspaces2.any { it.workspaceTypeValue != 0 })
+            this.hasExtraInfo.setValue(resp.workspaces2.any { it.getWorkspaceType() != 0 })
         }
     }
 
@@ -444,7 +441,7 @@ class SettingViewModel: BaseViewModel() {
         // An unchanged theme is neither stored again nor reapplied through NightModeManager.
         if (SettingRepository.getColorTheme() == mode) return
         SettingRepository.setColorTheme(mode)
-        NightModeManager.setNightMode(mode)
+        NightModeManager.INSTANCE.setNightMode(mode)
     }
 
     /**
@@ -463,6 +460,6 @@ class SettingViewModel: BaseViewModel() {
      * True only when appInReview lists that exact version string. A missing setting or list gives
      * false.
      */
-    val inReviewWhitelisted = ServiceLocator.get<SettingApi>().getAppSetting().appInReview?.versions?.contains("41901") == true
+    val inReviewWhitelisted = ServiceLocator.get<SettingApi>().getAppSetting().getAppInReview()?.android?.contains("41901") == true
 
 }

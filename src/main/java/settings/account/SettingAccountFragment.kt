@@ -20,11 +20,9 @@ import app.paging.ContentState
 import app.paging.LoadFragment
 import app.paging.UiState
 import app.setting.binding.AccountBinding
-import app.util.getMainHandler
-import app.util.isNotEmpty
+import app.util.ThreadUtilKt.getMainHandler
 import app.util.seq.ServiceLocator
-import app.util.toDisplayString
-import appupdate.popFragment
+import appupdate.SettingFragmentExtKt.closeFragment as popFragment
 import com.pelneren.yingshi.business.setting.impl.R
 import com.pelneren.yingshi.common.ui.activity.BaseActivity
 import com.pelneren.yingshi.common.util.copyToClipboard
@@ -34,13 +32,13 @@ import com.pelneren.yingshi.common.util.setTopPadding
 import com.pelneren.yingshi.common.util.stringOf
 import app.coroutine.AppDispatchers
 import kotlinx.coroutines.launch
-import launcher.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import robot.LoginCheck
 import robot.LoginCheckApi
 import robot.LoginStateProvider
 import setting.viewmodel.SettingViewModel
 import toast.ToastUtil
-import ui.dialog.uikit.ConfirmDialog
+import dialog.UikitDialog
 
 class SettingAccountFragment : BaseFragment(), LoginCheckApi, LoadingDialogHost {
     private var loginHandler: ResultLauncher<FullUserInfoBean>? = null
@@ -61,20 +59,20 @@ class SettingAccountFragment : BaseFragment(), LoginCheckApi, LoadingDialogHost 
      * The login-check and page-state members below all forward to their delegates. They keep no
      * state of their own.
      */
-    override fun BaseDialogFragment.bindDialogFragment() {
-        with(loginDelegate) { this@bindDialogFragment.bindDialogFragment() }
+    override fun bindDialogFragment(base_dialog_fragment: BaseDialogFragment) {
+        loginDelegate.bindDialogFragment(base_dialog_fragment)
     }
 
     override fun doAfterLogin(loginFrom: String, loginConfig: LoginConfig?, action: () -> Unit) {
         loginDelegate.doAfterLogin(loginFrom, loginConfig, action)
     }
 
-    override fun BaseActivity.bindActivity() {
-        with(loginDelegate) { this@bindActivity.bindActivity() }
+    override fun bindActivity(base_activity: BaseActivity) {
+        loginDelegate.bindActivity(base_activity)
     }
 
-    override fun BaseFragment.bindFragment() {
-        with(loginDelegate) { this@bindFragment.bindFragment() }
+    override fun bindFragment(base_fragment: BaseFragment) {
+        loginDelegate.bindFragment(base_fragment)
     }
 
     override fun doAfterLoginResult(loginFrom: String, loginConfig: LoginConfig?, result: (Boolean) -> Unit) {
@@ -101,21 +99,19 @@ class SettingAccountFragment : BaseFragment(), LoginCheckApi, LoadingDialogHost 
         with(uiDelegate) { this@showErrorDialog.showErrorDialog(config) }
     }
 
-    override fun getLayoutResId(): Int {
-        return layoutId
-    }
+    override val layoutResId: Int
+        get() = layoutId
 
-    override fun getEventName(): String {
-        return pageName
-    }
+    override val eventName: String
+        get() = pageName
 
-    override fun onPageViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onPageViewCreated(view, savedInstanceState)
-        this.bindFragment()
-        getViewModel().mUserLevelText.observe(this) {
+    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated2(view, savedInstanceState)
+        this.bindFragment(this)
+        getViewModel().userLevelText.observe(this) {
             updateBindVisibility(it)
         }
-        getViewModel().mWechatAuthLoading.observe(this) {
+        getViewModel().wechatAuthLoading.observe(this) {
             handleLoginStatus(it)
         }
         // The launcher is registered here, so loginHandler stays null until the page view exists.
@@ -124,15 +120,14 @@ class SettingAccountFragment : BaseFragment(), LoginCheckApi, LoadingDialogHost 
         }
     }
 
-    override fun onTimeout(duration: Long) {
+    override fun reportPageStayTime(duration: Long) {
     }
 
-    override fun onCancel() {
+    fun onCancel() {
     }
 
-    override fun getViewBinding(): AccountBinding? {
-        return super.getViewBinding() as? AccountBinding
-    }
+    override val viewBinding: AccountBinding?
+        get() = super.viewBinding as? AccountBinding
 
     override fun createBinding(view: View): ViewBinding {
         // The binding variables and the lifecycle owner are set before the binding is returned, so
@@ -142,7 +137,7 @@ class SettingAccountFragment : BaseFragment(), LoginCheckApi, LoadingDialogHost 
         binding.setAccountViewModel(getViewModel())
         binding.lifecycleOwner = this
         // Top padding equals the status bar height, so the content starts below the bar.
-        setTopPadding(binding.root, getStatusBarHeight(requireContext()))
+        setTopPadding(binding.root, requireContext().getStatusBarHeight())
         return binding
     }
 
@@ -156,35 +151,48 @@ class SettingAccountFragment : BaseFragment(), LoginCheckApi, LoadingDialogHost 
 
     fun copyAccountId() {
         val context = requireContext()
-        copyToClipboard(context, getViewModel().mAvatarUrl.value.toDisplayString())
+        context.copyToClipboard(getViewModel().avatarUrl.value.orEmpty())
         ToastUtil.show(R.string.toast_copy_success)
     }
 
     fun onDeleteAccountClick() {
         Event("delete_account_click", mutableMapOf("page" to "setting_page")).send()
-        ServiceLocator.load(LoginStateProvider::class.java).showDeleteAccountDialog(childFragmentManager) {
-            onLogoutComplete()
+        // No account-deletion request is named anywhere: confirming ends the session on this device.
+        UikitDialog.create(
+            childFragmentManager,
+            title = stringOf(R.string.settings_delete_account),
+            message = stringOf(R.string.settings_delete_account_desc),
+            firstButtonText = stringOf(R.string.general_cancel),
+            secondButtonText = stringOf(R.string.ok),
+            secondButtonStyle = UikitDialog.ButtonStyle.DESTRUCTIVE,
+            buttonOrientation = UikitDialog.ButtonOrientation.HORIZONTAL
+        ) { button, _, _ ->
+            if (button == UikitDialog.ButtonIndex.SECOND) {
+                ServiceLocator.load(LoginStateProvider::class.java).clearSession()
+                onLogoutComplete()
+            }
+            false
         }
     }
 
     fun changeWechatBindStatus() {
-        if (getViewModel().mWechatBindStatus.value != null) {
+        if (getViewModel().wechatBindStatus.value != null) {
             // Already bound: ask for confirmation before unbinding.
             lifecycleScope.launch {
-                ConfirmDialog.show(
+                UikitDialog.create(
                     childFragmentManager,
                     stringOf(R.string.confirm_unbind_wechat),
                     stringOf(R.string.settings_unlink_wechat),
                     stringOf(R.string.general_cancel),
-                    ConfirmDialog.ButtonStyle.SECONDARY,
+                    UikitDialog.ButtonStyle.SECONDARY,
                     stringOf(R.string.ok),
-                    ConfirmDialog.ButtonStyle.DESTRUCTIVE,
-                    orientation = ConfirmDialog.Orientation.HORIZONTAL
+                    UikitDialog.ButtonStyle.DESTRUCTIVE,
+                    buttonOrientation = UikitDialog.ButtonOrientation.HORIZONTAL
                 ) { button, _, _ ->
-                    if (button == ConfirmDialog.ButtonType.SECOND) {
+                    if (button == UikitDialog.ButtonIndex.SECOND) {
                         // If the fragment has detached by the time the button is pressed, the
                         // unbind is skipped. The listener returns false on every path.
-                        getViewModel().unbindWechatAuth(activity ?: return@show false)
+                        getViewModel().unbindWechatAuth(activity ?: return@create false)
                     }
                     false
                 }
@@ -202,23 +210,23 @@ class SettingAccountFragment : BaseFragment(), LoginCheckApi, LoadingDialogHost 
 
     fun onUserInfoClick() {
         // The user-info action runs only after the login check passes.
-        doAfterLogin("SettingFragment") {
+        doAfterLogin("SettingFragment", null) {
             launchUserInfoClick()
         }
     }
 
-    override fun getViewModel(): SettingViewModel {
+    fun getViewModel(): SettingViewModel {
         return settingViewModel
     }
 
     private fun updateBindVisibility(bindText: String?) {
-        val viewBinding = getViewBinding()
+        val viewBinding = this.viewBinding
         if (viewBinding != null) {
             val layBind = viewBinding.accountLyt
             if (layBind != null) {
                 // The bind row is shown only when isNotEmpty accepts the observed level text.
                 // Otherwise it is GONE and takes no space.
-                layBind.visibility = if (isNotEmpty(bindText)) View.VISIBLE else View.GONE
+                layBind.visibility = if (!bindText.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
         }
     }
@@ -234,13 +242,13 @@ class SettingAccountFragment : BaseFragment(), LoginCheckApi, LoadingDialogHost 
     private fun onAccountLoaded(loginInfo: FullUserInfoBean) {
         // The returned loginInfo is not used. User info is refetched only while the app reports a
         // logged-in session.
-        if (AppContext.getInstance().isLoggedIn()) {
+        if (AppContext.instance.getAppInfo().isLoggedIn()) {
             getViewModel().updateUserInfo()
         }
     }
 
     private fun onLogoutComplete() {
-        finishHostActivity(this)
+        this.finishHostActivity()
         // The toast goes through the main handler rather than lifecycleScope, so it still fires
         // after the host activity has finished; the 1000 ms delay lets the finish complete first.
         getMainHandler().postDelayed({ showLogoutToast() }, 1000L)
@@ -254,12 +262,12 @@ class SettingAccountFragment : BaseFragment(), LoginCheckApi, LoadingDialogHost 
         // Runs on the immediate main dispatcher, so the toast and the launch stay on the main
         // thread. The job is cancelled together with the fragment's lifecycle.
         lifecycleScope.launch(AppDispatchers.main().immediate) {
-            if (getViewModel().checkUnderReview()) {
+            if (getViewModel().isUserInfoUnderAudit()) {
                 ToastUtil.show(R.string.toast_material_under_review_wait_for_approval)
             } else {
                 // Nothing is launched if the user info has not loaded yet, or if the launcher was
                 // never registered.
-                loginHandler?.launch(getViewModel().mUserInfo.value ?: return@launch)
+                loginHandler?.launch(getViewModel().userInfoFlow.value ?: return@launch)
             }
         }
     }

@@ -31,7 +31,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Fills the view fields from the mapped view array and turns clicks into view-model calls. In
  * dirtyFlags, bit 1 marks a new viewModel and bit 2 a full invalidation.
  */
-public class AboutAppBindingImpl extends AboutAppBinding implements ClickHandler.Listener {
+public class AboutAppBindingImpl extends AboutAppBinding implements ClickHandler.ItemClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -229,14 +229,14 @@ public class AboutAppBindingImpl extends AboutAppBinding implements ClickHandler
         // Each id comes back to onClick as its case number. Which view gets which listener is
         // decided in executeBindings, not by the field name. For example, the feedbackTv view gets
         // exitListener, id 2.
-        this.termsListener = new ClickHandler(this, 8);
-        this.checkUpdateListener = new ClickHandler(this, 6);
-        this.rateListener = new ClickHandler(this, 4);
-        this.exitListener = new ClickHandler(this, 2);
-        this.privacyListener = new ClickHandler(this, 7);
-        this.shareListener = new ClickHandler(this, 5);
-        this.feedbackListener = new ClickHandler(this, 3);
-        this.logoListener = new ClickHandler(this, 1);
+        this.termsListener = new ClickHandler(this, 8)::onClick;
+        this.checkUpdateListener = new ClickHandler(this, 6)::onClick;
+        this.rateListener = new ClickHandler(this, 4)::onClick;
+        this.exitListener = new ClickHandler(this, 2)::onClick;
+        this.privacyListener = new ClickHandler(this, 7)::onClick;
+        this.shareListener = new ClickHandler(this, 5)::onClick;
+        this.feedbackListener = new ClickHandler(this, 3)::onClick;
+        this.logoListener = new ClickHandler(this, 1)::onClick;
         invalidateAll();
     }
 
@@ -245,7 +245,7 @@ public class AboutAppBindingImpl extends AboutAppBinding implements ClickHandler
      * nothing.
      */
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         switch (i) {
             case 1:
                 SettingAboutAppFragment settingAboutAppFragment = this.viewModel;

@@ -25,7 +25,7 @@ import com.pelneren.yingshi.common.ui.roundcorner.RoundCornerImageView;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.chat.impl.BR;
 import setting.viewmodel.SettingViewModel;
-import style.TextStyleAdapter;
+import adapter.ViewBindingAdapter;
 import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.TextViewBindings;
@@ -52,6 +52,18 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
 
     @NonNull
     public final FrameLayout rootFrame;
+
+    @NonNull
+    public final LinearLayout aboutRow;
+
+    @NonNull
+    public final LinearLayout versionRow;
+
+    @NonNull
+    public final TextView profileText;
+
+    @NonNull
+    public final TextView welvoMexText;
 
     @NonNull
     public final ImageView backIcon;
@@ -206,11 +218,15 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
         sViewsWithIds.put(R.id.teamIconIv, 36);
         sViewsWithIds.put(R.id.teamNameLyt, 37);
         sViewsWithIds.put(R.id.chatModeTv, 38);
+        sViewsWithIds.put(R.id.aboutRow, 39);
+        sViewsWithIds.put(R.id.versionRow, 40);
+        sViewsWithIds.put(R.id.profileText, 41);
+        sViewsWithIds.put(R.id.welvoMexText, 42);
     }
 
     public AccountSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 39 slots cover indices 0–38, including the three id-only views registered above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -320,164 +336,164 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
     public final void onItemClick(int viewId, View view) {
         switch (viewId) {
             case 1: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onBackClick();
+                    handler.closePage();
                 }
 
                 return;
             }
             case 2: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onArrowIconClick();
+                    handler.toggleChatMode();
                 }
 
                 return;
             }
             case 3: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onAccountClick();
+                    handler.onLoginClick();
                 }
 
                 return;
             }
             case 4: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onPrivacyClick();
+                    handler.openTermsPage();
                 }
 
                 return;
             }
             case 5: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onProfileClick();
+                    handler.openRoute();
                 }
 
                 return;
             }
             case 6: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onSubscribeClick();
+                    handler.showSubscribeDialog();
                 }
 
                 return;
             }
             case 7: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onTeamClick();
+                    handler.showPlanDialog();
                 }
 
                 return;
             }
             case 8: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onTeenClick();
+                    handler.onYouthModeClick();
                 }
 
                 return;
             }
             // Ids 3 and 9 both call onAccountClick: userInfoRow is wired to 3 and accountRow to 9.
             case 9: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onAccountClick();
+                    handler.onLoginClick();
                 }
 
                 return;
             }
             case 10: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onAboutClick();
+                    handler.openAboutApp();
                 }
 
                 return;
             }
             case 11: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onCacheClick();
+                    handler.showStylePicker();
                 }
 
                 return;
             }
             case 12: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onClearClick();
+                    handler.openDownloadPage();
                 }
 
                 return;
             }
             case 13: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onFeedbackClick();
+                    handler.openFeedbackEmail();
                 }
 
                 return;
             }
             case 14: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onHelpClick();
+                    handler.openSupportSheet();
                 }
 
                 return;
             }
             case 15: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onPhoneClick();
+                    handler.openUsageGuide();
                 }
 
                 return;
             }
             case 16: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onLogoutClick();
+                    handler.confirmLogout();
                 }
 
                 return;
             }
             case 17: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onVersionClick();
+                    handler.onDailyCheckIn();
                 }
 
                 return;
             }
             case 18: {
-                final var handler = this.fragment;
+                final var handler = this.settingsState;
 
                 if (handler != null) {
-                    handler.onTeamEntryClick();
+                    handler.showAddOnDialog();
                 }
 
                 return;
@@ -486,7 +502,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
     }
 
     @Override
-    public void setViewModel(@Nullable SettingViewModel viewModel) {
+    public void setViewModelAbstract(@Nullable SettingViewModel viewModel) {
         // Bit 0x2000 is in every mask that reads the view model. A new view model therefore
         // re-reads and re-registers every observed slot on the next pass.
         this.viewModel = viewModel;
@@ -500,10 +516,10 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
     }
 
     @Override
-    public void setActivity(@Nullable SettingFragment fragment) {
+    public void setSettingsStateAbstract(@Nullable SettingFragment fragment) {
         // Bit 0x4000 appears in none of the masks executeBindings tests, so the scheduled pass
         // changes no view. Handlers pick up the new fragment on the next click.
-        this.fragment = fragment;
+        this.settingsState = fragment;
 
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
@@ -705,7 +721,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
                 LiveData<Boolean> welvoMexData;
 
                 if (viewModel != null) {
-                    welvoMexData = viewModel.getWelvoMexEnabled();
+                    welvoMexData = viewModel.getNotificationFlow();
                 } else {
                     welvoMexData = null;
                 }
@@ -724,9 +740,9 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
                 boolean logoutRowHidden;
 
                 if (viewModel != null) {
-                    arrowIconVisible = viewModel.isArrowIconVisible();
-                    logoutRowHidden = viewModel.isLogoutRowHidden();
-                    phoneRowVisible = viewModel.isPhoneRowVisible();
+                    arrowIconVisible = viewModel.isOverseasMode();
+                    logoutRowHidden = viewModel.isOffline();
+                    phoneRowVisible = viewModel.getFeedbackToPm();
                 } else {
                     arrowIconVisible = false;
                     logoutRowHidden = false;
@@ -744,7 +760,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
                 LiveData<String> teamSubtitleData;
 
                 if (viewModel != null) {
-                    teamSubtitleData = viewModel.getTeamSubtitle();
+                    teamSubtitleData = viewModel.getWorkspaceName();
                 } else {
                     teamSubtitleData = null;
                 }
@@ -794,7 +810,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
                 LiveData hasTeamData;
 
                 if (viewModel != null) {
-                    hasTeamData = viewModel.getHasTeam();
+                    hasTeamData = viewModel.getHasExtraInfo();
                 } else {
                     hasTeamData = null;
                 }
@@ -812,7 +828,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
                 LiveData<Boolean> vipData;
 
                 if (viewModel != null) {
-                    vipData = viewModel.getVipFlow();
+                    vipData = viewModel.isVipFlow();
                 } else {
                     vipData = null;
                 }
@@ -847,7 +863,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
                 LiveData profileDisabledData;
 
                 if (viewModel != null) {
-                    profileDisabledData = viewModel.getProfileDisabled();
+                    profileDisabledData = viewModel.getWechatAuthLoading();
                 } else {
                     profileDisabledData = null;
                 }
@@ -866,7 +882,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
                 LiveData<String> subscriptionData;
 
                 if (viewModel != null) {
-                    subscriptionData = viewModel.getSubscriptionText();
+                    subscriptionData = viewModel.getUserIdFlow();
                 } else {
                     subscriptionData = null;
                 }
@@ -886,7 +902,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
                 LiveData nicknameData;
 
                 if (viewModel != null) {
-                    nicknameData = viewModel.getNickname();
+                    nicknameData = viewModel.getNicknameText();
                 } else {
                     nicknameData = null;
                 }
@@ -914,8 +930,8 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
                 // isInReview is a plain getter and is not observed. Its value refreshes only when
                 // this mask fires: full invalidation, a new view model, or a teen mode change.
                 if (viewModel != null) {
-                    welvoMexData = viewModel.getWelvoMexEnabled();
-                    inReview = viewModel.isInReview();
+                    welvoMexData = viewModel.getNotificationFlow();
+                    inReview = viewModel.getInReviewWhitelisted();
                 } else {
                     welvoMexData = null;
                     inReview = false;
@@ -952,7 +968,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
                 LiveData<Boolean> privacyData;
 
                 if (viewModel != null) {
-                    privacyData = viewModel.getPrivacyVisible();
+                    privacyData = viewModel.isLoggedIn();
                 } else {
                     privacyData = null;
                 }
@@ -969,7 +985,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
                 LiveData<String> profileTextData;
 
                 if (viewModel != null) {
-                    profileTextData = viewModel.getProfileText();
+                    profileTextData = viewModel.getSignInButtonText();
                 } else {
                     profileTextData = null;
                 }
@@ -1011,7 +1027,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
             LiveData profileDisabledData;
 
             if (viewModel != null) {
-                profileDisabledData = viewModel.getProfileDisabled();
+                profileDisabledData = viewModel.getWechatAuthLoading();
             } else {
                 profileDisabledData = null;
             }
@@ -1061,18 +1077,18 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
             ViewBindingAdapterKt.setExpandTouchDelegate(cornerView, cornerView.getResources().getDimension(R.dimen.app_4dp));
 
             ViewBindingAdapterKt.setOnAllClick(this.subscribeRow, this.mCallback6);
-            TextStyleAdapter.setBold(this.actionText, true);
-            TextStyleAdapter.setBold(this.statusText, true);
+            ViewBindingAdapter.setBold(this.actionText, true);
+            ViewBindingAdapter.setBold(this.statusText, true);
             ViewBindingAdapterKt.setOnAllClick(this.teamRow, this.mCallback7);
-            TextStyleAdapter.setBold(this.teamTitle, true);
-            TextStyleAdapter.setBold(this.subtitleText, true);
+            ViewBindingAdapter.setBold(this.teamTitle, true);
+            ViewBindingAdapter.setBold(this.subtitleText, true);
             ViewBindingAdapterKt.setOnAllClick(this.arrowIcon, this.mCallback2);
             ViewBindingAdapterKt.setOnAllClick(this.teenRow, this.mCallback8);
-            TextStyleAdapter.setBold(this.teenTitle, true);
-            TextStyleAdapter.setMedium(this.teenHint, true);
+            ViewBindingAdapter.setBold(this.teenTitle, true);
+            ViewBindingAdapter.setMedium(this.teenHint, true);
             ViewBindingAdapterKt.setOnAllClick(this.accountRow, this.mCallback9);
             ViewBindingAdapterKt.setOnAllClick(this.cacheRow, this.mCallback11);
-            TextStyleAdapter.setMedium(this.cacheHint, true);
+            ViewBindingAdapter.setMedium(this.cacheHint, true);
             ViewBindingAdapterKt.setOnAllClick(this.clearRow, this.mCallback12);
             ViewBindingAdapterKt.setOnAllClick(this.feedbackRow, this.mCallback13);
             ViewBindingAdapterKt.setOnAllClick(this.userInfoRow, this.mCallback3);
@@ -1082,9 +1098,9 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
             ViewBindingAdapterKt.setOnAllClick(this.teamEntryRow, this.mCallback18);
             TextViewBindings.setLimit(this.nicknameText, 500);
             ViewBindingAdapterKt.setOnAllClick(this.privacyRow, this.mCallback4);
-            TextStyleAdapter.setBold(this.privacyTitle, true);
+            ViewBindingAdapter.setBold(this.privacyTitle, true);
             ViewBindingAdapterKt.setOnAllClick(this.profileLayout, this.mCallback5);
-            TextStyleAdapter.setBold(this.profileText, true);
+            ViewBindingAdapter.setBold(this.profileText, true);
         }
 
         if (extraInfoFlags != 0L) {
@@ -1179,6 +1195,10 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
         this.versionRow.setTag(null);
 
         this.rootFrame = (FrameLayout) bindings[0];
+        this.aboutRow = (LinearLayout) bindings[39];
+        this.versionRow = (LinearLayout) bindings[40];
+        this.profileText = (TextView) bindings[41];
+        this.welvoMexText = (TextView) bindings[42];
         this.rootFrame.setTag(null);
 
         this.backIcon = (ImageView) bindings[1];

@@ -37,7 +37,7 @@ public abstract class PreferenceFragmentBinding extends ViewDataBinding {
   public SettingPreferenceFragment presenter;
 
   @Bindable
-  public SettingPreferenceFragment.PreferenceViewModel viewModel;
+  public SettingPreferenceFragment.ViewModel viewModel;
 
   /**
    * The view arguments arrive already cast from the mapped bindings array. This constructor only
@@ -57,10 +57,10 @@ public abstract class PreferenceFragmentBinding extends ViewDataBinding {
    * Implementations also mark the binding dirty and request a rebind. Assigning the public field
    * directly does neither, so the views are not refreshed.
    */
-  public abstract void setViewModel(@Nullable SettingPreferenceFragment.PreferenceViewModel viewModel);
+  public abstract void setViewModel(@Nullable SettingPreferenceFragment.ViewModel viewModel);
 
   @Nullable
-  public SettingPreferenceFragment.PreferenceViewModel getViewModel() {
+  public SettingPreferenceFragment.ViewModel getViewModel() {
     return viewModel;
   }
 

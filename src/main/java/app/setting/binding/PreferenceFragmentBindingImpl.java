@@ -23,7 +23,7 @@ import app.ui.listener.ClickHandler;
 import app.chat.impl.BR;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
-import view.style.TextStyleBindings;
+import adapter.ViewBindingAdapter;
 
 /**
  * Concrete binding for the preference screen. Bits in mDirtyFlags: 0x1 is the first switch
@@ -68,22 +68,22 @@ public class PreferenceFragmentBindingImpl extends PreferenceFragmentBinding imp
   public InverseBindingListener firstSwitchListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Writes the checked state back to viewModel.getFirstSwitchState()
+                // Writes the checked state back to viewModel.getEnableWatermark()
                 boolean callbackArg_0 = firstSwitch.isChecked();
                 // localize variables for thread safety
                 // viewModel != null
                 boolean presenterViewModelJavaLangObjectNull = false;
-                // viewModel.getFirstSwitchState()
+                // viewModel.getEnableWatermark()
                 MutableLiveData<Boolean> viewModelFirstState = null;
                 // viewModel
-                SettingPreferenceFragment.PreferenceViewModel presenterViewModel = viewModel;
-                // viewModel.getFirstSwitchState() != null
+                SettingPreferenceFragment.ViewModel presenterViewModel = viewModel;
+                // viewModel.getEnableWatermark() != null
                 boolean viewModelFirstStateJavaLangObjectNull = false;
 
                 presenterViewModelJavaLangObjectNull = (presenterViewModel) != (null);
                 if (presenterViewModelJavaLangObjectNull) {
 
-                    viewModelFirstState = presenterViewModel.getFirstSwitchState();
+                    viewModelFirstState = presenterViewModel.getEnableWatermark();
 
                     viewModelFirstStateJavaLangObjectNull = (viewModelFirstState) != (null);
                     if (viewModelFirstStateJavaLangObjectNull) {
@@ -100,22 +100,22 @@ public class PreferenceFragmentBindingImpl extends PreferenceFragmentBinding imp
     public InverseBindingListener secondSwitchListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // The second switch shows the inverse of viewModel.getSecondSwitchState()
+                // The second switch shows the inverse of viewModel.getDataAccess()
                 boolean callbackArg_0 = !secondSwitch.isChecked();
                 // localize variables for thread safety
                 // viewModel != null
                 boolean presenterViewModelJavaLangObjectNull = false;
-                // viewModel.getSecondSwitchState()
+                // viewModel.getDataAccess()
                 MutableLiveData<Boolean> viewModelSecond = null;
                 // viewModel
-                SettingPreferenceFragment.PreferenceViewModel presenterViewModel = viewModel;
-                // viewModel.getSecondSwitchState() != null
+                SettingPreferenceFragment.ViewModel presenterViewModel = viewModel;
+                // viewModel.getDataAccess() != null
                 boolean viewModelSecondJavaLangObjectNull = false;
 
                 presenterViewModelJavaLangObjectNull = (presenterViewModel) != (null);
                 if (presenterViewModelJavaLangObjectNull) {
 
-                    viewModelSecond = presenterViewModel.getSecondSwitchState();
+                    viewModelSecond = presenterViewModel.getDataAccess();
 
                     viewModelSecondJavaLangObjectNull = (viewModelSecond) != (null);
                     if (viewModelSecondJavaLangObjectNull) {
@@ -249,7 +249,7 @@ public class PreferenceFragmentBindingImpl extends PreferenceFragmentBinding imp
     LiveData<Boolean> viewModelSecond = null;
     boolean viewModelFirstGetValueBooleanFalse = false;
     boolean viewModelSecondGetValueBoolean = false;
-    SettingPreferenceFragment.PreferenceViewModel viewModel = this.viewModel;
+    SettingPreferenceFragment.ViewModel viewModel = this.viewModel;
 
     // 0x17 is the union of the two switch masks below: 0x15 is all|viewModel|first and 0x16 is
     // all|viewModel|second.
@@ -257,25 +257,25 @@ public class PreferenceFragmentBindingImpl extends PreferenceFragmentBinding imp
       if ((dirtyFlags & 0x15L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.getFirstSwitchState()
-          viewModelFirst = viewModel.getFirstSwitchState();
+          // read viewModel.getEnableWatermark()
+          viewModelFirst = viewModel.getEnableWatermark();
         }
         // Registering again under id 0 follows a replaced LiveData. A null viewModel or null value
         // leaves the switch unchecked via safeUnbox.
         updateLiveDataRegistration(0, viewModelFirst);
 
-        // read safeUnbox(viewModel.getFirstSwitchState().getValue())
+        // read safeUnbox(viewModel.getEnableWatermark().getValue())
         viewModelFirstGetValueBooleanFalse = ViewDataBinding.safeUnbox(viewModelFirst != null ? viewModelFirst.getValue() : null);
       }
       if ((dirtyFlags & 0x16L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.getSecondSwitchState()
-          viewModelSecond = viewModel.getSecondSwitchState();
+          // read viewModel.getDataAccess()
+          viewModelSecond = viewModel.getDataAccess();
         }
         updateLiveDataRegistration(1, viewModelSecond);
 
-        // read safeUnbox(!safeUnbox(viewModel.getSecondSwitchState().getValue()))
+        // read safeUnbox(!safeUnbox(viewModel.getDataAccess().getValue()))
         viewModelSecondGetValueBoolean = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelSecond != null ? viewModelSecond.getValue() : null));
       }
     }
@@ -286,12 +286,12 @@ public class PreferenceFragmentBindingImpl extends PreferenceFragmentBinding imp
     if ((dirtyFlags & 0x10L) != 0) {
       CompoundButtonBindingAdapter.setListeners(this.firstSwitch, null, firstSwitchListener);
       ViewBindingAdapterKt.setOnSingleClick(this.icon, callback);
-      TextStyleBindings.applyTitleStyle(this.title, true);
-      TextStyleBindings.applyPrimaryTextStyle(this.subtitle, true);
-      TextStyleBindings.applySecondaryTextStyle(this.footerText, true);
-      TextStyleBindings.applySecondaryTextStyle(this.firstLabel, true);
+      ViewBindingAdapter.applyTitleStyle(this.title, true);
+      ViewBindingAdapter.applyPrimaryTextStyle(this.subtitle, true);
+      ViewBindingAdapter.applySecondaryTextStyle(this.footerText, true);
+      ViewBindingAdapter.applySecondaryTextStyle(this.firstLabel, true);
       CompoundButtonBindingAdapter.setListeners(this.secondSwitch, null, secondSwitchListener);
-      TextStyleBindings.applyPrimaryTextStyle(this.secondLabel, true);
+      ViewBindingAdapter.applyPrimaryTextStyle(this.secondLabel, true);
     }
     if ((dirtyFlags & 0x16L) != 0) {
       CompoundButtonBindingAdapter.setChecked(this.secondSwitch, viewModelSecondGetValueBoolean);
@@ -302,7 +302,7 @@ public class PreferenceFragmentBindingImpl extends PreferenceFragmentBinding imp
       boolean variableSet = true;
       // Unknown ids return false, so the caller can tell the variable was not applied.
       if (BR.viewModel == variableId) {
-          setViewModel((SettingPreferenceFragment.PreferenceViewModel) variable);
+          setViewModel((SettingPreferenceFragment.ViewModel) variable);
       }
       else if (BR.presenter == variableId) {
           setPresenter((SettingPreferenceFragment) variable);
@@ -314,7 +314,7 @@ public class PreferenceFragmentBindingImpl extends PreferenceFragmentBinding imp
   }
 
   @Override
-  public void setViewModel(@Nullable SettingPreferenceFragment.PreferenceViewModel viewModel) {
+  public void setViewModel(@Nullable SettingPreferenceFragment.ViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       // 0x4 makes the next pass re-read both switch LiveData objects.

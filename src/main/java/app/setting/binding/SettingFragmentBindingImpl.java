@@ -338,7 +338,7 @@ public class SettingFragmentBindingImpl extends AccountBinding implements ClickH
                     (dirtyFlags & 0x141L)!= 0) {
                 LiveData<String> viewModelName = null;
                 if (viewModel != null) {
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getSignInButtonText();
                 }
                 // With a null model, null is registered, which drops the observer left by a
                 // previous model so it can no longer dirty this binding.
@@ -352,7 +352,7 @@ public class SettingFragmentBindingImpl extends AccountBinding implements ClickH
                     (dirtyFlags & 0x142L)!= 0) {
                 LiveData<String> viewModelAvatar = null;
                 if (viewModel != null) {
-                    viewModelAvatar = viewModel.getAvatar();
+                    viewModelAvatar = viewModel.getAvatarUrl();
                 }
                 updateLiveDataRegistration(1, viewModelAvatar);
 
@@ -364,7 +364,7 @@ public class SettingFragmentBindingImpl extends AccountBinding implements ClickH
                     (dirtyFlags & 0x144L)!= 0) {
                 LiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getUserLevelText();
                 }
                 updateLiveDataRegistration(2, viewModelTitle);
 
@@ -386,7 +386,7 @@ public class SettingFragmentBindingImpl extends AccountBinding implements ClickH
                     (dirtyFlags & 0x148L)!= 0) {
                 LiveData<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getWechatBindStatus();
                 }
                 updateLiveDataRegistration(3, viewModelSubtitle);
 
@@ -398,7 +398,7 @@ public class SettingFragmentBindingImpl extends AccountBinding implements ClickH
                     (dirtyFlags & 0x150L)!= 0) {
                 LiveData<Boolean> viewModelIsEnabled = null;
                 if (viewModel != null) {
-                    viewModelIsEnabled = viewModel.getEnabled();
+                    viewModelIsEnabled = viewModel.getWechatAuthLoading();
                 }
                 updateLiveDataRegistration(4, viewModelIsEnabled);
 
@@ -409,7 +409,7 @@ public class SettingFragmentBindingImpl extends AccountBinding implements ClickH
                     (dirtyFlags & 0x160L)!= 0) {
                 LiveData<String> viewModelTheme = null;
                 if (viewModel != null) {
-                    viewModelTheme = viewModel.getTheme();
+                    viewModelTheme = viewModel.getNicknameText();
                 }
                 updateLiveDataRegistration(5, viewModelTheme);
 
@@ -425,7 +425,7 @@ public class SettingFragmentBindingImpl extends AccountBinding implements ClickH
             // isEnabled is read, not observed. accountRow only updates when the fragment variable
             // is set again or on a full rebind.
             if (profileViewModelVar != null) {
-                profileViewModelIsEnabled = profileViewModelVar.isEnabled();
+                profileViewModelIsEnabled = profileViewModelVar.getEnabled();
             }
         }
 
@@ -507,7 +507,7 @@ public class SettingFragmentBindingImpl extends AccountBinding implements ClickH
             }
             case 3: {
                 if (profileViewModel != null) {
-                    profileViewModel.runAfterLogin();
+                    profileViewModel.onUserInfoClick();
                 }
                 break;
             }

@@ -480,7 +480,7 @@ public class SigninDialogFragmentBindingImpl extends SigninDialogFragmentBinding
             TextViewBindings.setFontWeight(statusLabel, 500);
         }
         if ((dirtyFlags & 1281) != 0) {
-            ViewBindingAdapter.setBackground(contentFrame, viewModelSigninInfoIsTodayUnclaimed);
+            contentFrame.setBackground(viewModelSigninInfoIsTodayUnclaimed);
             contentFrame.setClickable(viewModelFieldCount);
             // Items are set before the children execute below, so each day renders this pass's
             // panel.

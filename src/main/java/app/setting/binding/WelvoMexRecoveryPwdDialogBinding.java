@@ -76,7 +76,7 @@ public abstract class WelvoMexRecoveryPwdDialogBinding extends ViewDataBinding {
     public static WelvoMexRecoveryPwdDialogBinding inflateWithParent(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent,
         @Nullable Object bindingComponent) {
-        return (WelvoMexRecoveryPwdDialogBinding)inflate(inflater, R.layout.teen_mode_recovery_pwd_dialog,
+        return (WelvoMexRecoveryPwdDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.teen_mode_recovery_pwd_dialog,
             parent, attachToParent, bindingComponent);
     }
 
@@ -90,7 +90,7 @@ public abstract class WelvoMexRecoveryPwdDialogBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // There is no parent here, so the root's layout attributes are not resolved against a
         // container and the view is not attached.
-        return (WelvoMexRecoveryPwdDialogBinding)inflate(inflater, R.layout.teen_mode_recovery_pwd_dialog, null, false, bindingComponent);
+        return (WelvoMexRecoveryPwdDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.teen_mode_recovery_pwd_dialog, null, false, bindingComponent);
     }
 
 }

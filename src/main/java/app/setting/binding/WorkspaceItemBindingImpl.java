@@ -24,7 +24,7 @@ import app.ui.listener.ClickHandler;
 import app.chat.impl.BR;
 import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
-import view.style.TextStyleBindings;
+import adapter.ViewBindingAdapter;
 import converter.VisibilityConverter;
 
 /**
@@ -167,9 +167,9 @@ public class WorkspaceItemBindingImpl extends WorkspaceItemBinding implements Cl
 
         if (viewModel != null) {
           // read viewModel.getSubtitle()
-          viewModelSubtitle = viewModel.getSubtitle();
+          viewModelSubtitle = viewModel.getRoleLabel();
           // read viewModel.getTitle()
-          viewModelTitle = viewModel.getTitle();
+          viewModelTitle = viewModel.getName();
         }
 
         // read !android.text.TextUtils.isEmpty(viewModel.getSubtitle())
@@ -179,7 +179,7 @@ public class WorkspaceItemBindingImpl extends WorkspaceItemBinding implements Cl
         // Runs for any 0xb change, so a replaced item re-registers its own LiveData under id 0.
         if (viewModel != null) {
           // read viewModel.getIconVisible()
-          viewModelVisible = viewModel.getIconVisible();
+          viewModelVisible = viewModel.getChecked();
         }
         updateLiveDataRegistration(0, viewModelVisible);
 
@@ -205,7 +205,7 @@ public class WorkspaceItemBindingImpl extends WorkspaceItemBinding implements Cl
     if ((dirtyFlags & 0x8L) != 0) {
       // Click handling and title style are wired once, on full invalidation.
       ViewBindingAdapterKt.setOnSingleClick(this.rootLayout, callback);
-      TextStyleBindings.applyPrimaryTextStyle(this.titleText, true);
+      ViewBindingAdapter.applyPrimaryTextStyle(this.titleText, true);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       TextViewBindingAdapter.setText(this.titleText, viewModelTitle);

@@ -14,12 +14,12 @@ import java.util.List;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.listing.ItemListAdapter;
+import app.listing.ListAdapter;
 import app.setting.workspace.WorkspaceItemBinder;
 import app.setting.workspace.WorkspaceListDialog;
 import app.chat.impl.BR;
 import view.binding.ViewBindingAdapterKt;
-import view.style.TextStyleBindings;
+import adapter.ViewBindingAdapter;
 
 /**
  * Bits: 0x1 is viewModel and 0x2 is full invalidation.
@@ -101,7 +101,7 @@ public class WorkspaceListDialogBindingImpl extends WorkspaceListDialogBinding  
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ItemListAdapter viewModelAdapter = null;
+    ListAdapter viewModelAdapter = null;
     List<WorkspaceItemBinder.WorkspaceItem> viewModelWorkspaceItems = null;
     WorkspaceListDialog viewModel = this.viewModel;
 
@@ -116,7 +116,7 @@ public class WorkspaceListDialogBindingImpl extends WorkspaceListDialogBinding  
         }
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      TextStyleBindings.applyTitleStyle(this.titleText, true);
+      ViewBindingAdapter.applyTitleStyle(this.titleText, true);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Adapter and items come from the same viewModel read and are applied together on every

@@ -4,7 +4,7 @@ import android.util.Log
 import app.model2.BindThirdPartyUserInfoResp
 import app.model2.WechatAuthInfoBean
 import app.response.BaseResp
-import app.util.buildJson
+import app.util.GsonProvider.toJsonObject as buildJson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import network.NetworkManager
@@ -15,13 +15,13 @@ suspend fun bindThirdPartyUserInfoCoroutine(
     thirdPartyType: SettingRepository.ThirdPartyType
 ): BaseResp<BindThirdPartyUserInfoResp>? = try {
     val url = "/v1/api/user/bind/third"
-    val extra = mapOf("unionID" to authInfo.unionId)
+    val extra = mapOf("unionID" to authInfo.unionIdValue)
     val body = buildJson(
-        "unionID" to authInfo.unionId,
+        "unionID" to authInfo.unionIdValue,
         "type" to thirdPartyType.type,
         "userInfo" to JsonObject().apply {
-            addProperty("nickname", authInfo.nickName ?: "")
-            addProperty("headimagurl", authInfo.userAvatar ?: "")
+            addProperty("nickname", authInfo.nickNameValue ?: "")
+            addProperty("headimagurl", authInfo.userAvatarValue ?: "")
         }
     )
     val headers = emptyMap<String, String>()

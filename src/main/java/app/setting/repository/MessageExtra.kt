@@ -3,6 +3,8 @@ package app.setting.repository
 import androidx.lifecycle.MutableLiveData
 import app.update.CheckVersionResp
 import download.DownloadTask
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import network.NetworkManager
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -10,7 +12,9 @@ import okhttp3.Request
 /**
  * The app-update side of the settings repository: the version check (GET
  * /v1/api/app/check_version with the installed version) and the APK download, whose state is
- * SettingRepository.downloadState (ApkDownloadCallback writes it, UpdateDialog observes it).
+ * SettingRepository.downloadState (ApkDownloadCallback writes it, UpdateDialog observes it); and
+ * the two switches of the preferences page, kept on the server: the watermark
+ * (get/update_water_mark_setting) and the data contribution (get/update_data_contribution_setting).
  */
 object MessageExtra {
     const val CHECK_VERSION_PATH = "/v1/api/app/check_version"
@@ -42,5 +46,62 @@ object MessageExtra {
         val task = DownloadTask(url, true, false, false, 0, call, null)
         updateTask.postValue(task)
         call.enqueue(ApkDownloadCallback(task, url))
+    }
+
+    private val enableWatermark = MutableStateFlow(SettingRepository.watermarkState.value ?: false)
+    private val downloadWatermark = MutableStateFlow(SettingRepository.dataContributionState.value ?: true)
+
+    /** The watermark switch as last read from or saved to the server. */
+    fun enableWatermarkFlow(): StateFlow<Boolean> = enableWatermark
+
+    /** The data contribution switch as last read from or saved to the server. */
+    fun downloadWatermarkFlow(): StateFlow<Boolean> = downloadWatermark
+
+    /** Reads the watermark switch from the server and hands it to [block]; nothing when the call fails. */
+    suspend fun collectEnableWatermark(block: (Boolean) -> Unit) {
+        var value: Boolean? = null
+        getWatermarkSettingCoroutine { value = it }
+        val enabled = value ?: return
+        enableWatermark.value = enabled
+        block(enabled)
+    }
+
+    /** Reads the data contribution switch from the server and hands it to [block]; nothing when the call fails. */
+    suspend fun collectDownloadWatermark(block: (Boolean) -> Unit) {
+        var value: Boolean? = null
+        getDataContributionSettingCoroutine { value = it }
+        val enabled = value ?: return
+        downloadWatermark.value = enabled
+        block(enabled)
+    }
+
+    /** Saves the watermark switch on the server; the flow follows only when the server took it. */
+    suspend fun setEnableWatermark(enabled: Boolean) {
+        if (updateWatermarkCoroutine(enabled)) {
+            enableWatermark.value = enabled
+            SettingRepository.watermarkState.postValue(enabled)
+        }
+    }
+
+    /** Saves the data contribution switch on the server; the flow follows only when the server took it. */
+    suspend fun setDownloadWatermark(enabled: Boolean) {
+        if (updateDataContributionCoroutine(enabled)) {
+            downloadWatermark.value = enabled
+            SettingRepository.dataContributionState.postValue(enabled)
+        }
+    }
+
+    /** This object, under the name the check-in dialog reads it by. */
+    val instance: MessageExtra
+        get() = this
+
+    /** The daily check-in panel last fetched (see [SigninRepository]). */
+    fun signinPanelLiveData(): androidx.lifecycle.LiveData<signin.SigninPanel> = SigninRepository.getPanel()
+
+    /** Claims today's check-in (POST signin/claim); on success the panel is fetched again. */
+    suspend fun claimSignin(): signin.SigninClaimData? {
+        val result = claimSigninCoroutine() ?: return null
+        SigninRepository.fetchPanel()
+        return result
     }
 }

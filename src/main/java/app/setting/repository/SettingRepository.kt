@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.callback2.ConversationListener
+import app.config2.DeviceRegisterBean
+import app.response.BaseResp
 import download.DownloadTask
 import network.NetworkManager
 import java.io.File
@@ -90,4 +92,51 @@ object SettingRepository {
     fun isAiPersonalized(): Boolean = prefs().getBoolean(KEY_AI_PERSONALIZED, true)
 
     fun setAiPersonalized(enabled: Boolean?) = prefs().edit().putBoolean(KEY_AI_PERSONALIZED, enabled != false).apply()
+
+    /**
+     * Registers this device with the server (POST /v1/api/device/register with its android id and
+     * uuid): the id the server gives it and whether it is new, or null when the call fails.
+     */
+    fun registerDevice(androidId: String, uuid: String): DeviceRegisterBean? =
+        NetworkManager.request<BaseResp<DeviceRegisterBean>>("/v1/api/device/register") {
+            addProperty("android_id", androidId)
+            addProperty("uuid", uuid)
+        }?.data
+
+    /** The third-party accounts a user can bind; [type] is the server's code. */
+    enum class ThirdPartyType(val type: Int) {
+        Wechat(1),
+    }
+
+    private val feedbackToPm by lazy {
+        MutableLiveData(if (app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java).getAppSetting().getFeedbackToPmEnable() == 1) "feedback_to_pm" else null)
+    }
+
+    /** The feedback-to-PM entry key while the remote config enables it, else null. */
+    fun isFeedbackToPm(): LiveData<String?> = feedbackToPm
+
+    /** Switches one kind of push on or off for this user (POST /v1/api/user/push_config). */
+    fun submitPushConfig(type: push.PushConfigType, status: push.PushConfigStatus): app.response.BaseRespValue? =
+        NetworkManager.request<app.response.BaseRespValue>("/v1/api/user/push_config") {
+            addProperty("type", type.key)
+            addProperty("status", status.value)
+        }
+
+    /** Whether the user's profile is under review (GET /v1/api/user/info/check_status). */
+    suspend fun fetchAuditStatus(userId: String) = getUserCheckStatusCoroutine(userId)
+
+    suspend fun unbindWechatAuth() = unbindThirdPartyUserInfoCoroutine(ThirdPartyType.Wechat)
+
+    suspend fun requestWechatBind(authInfo: app.model2.WechatAuthInfoBean) =
+        bindThirdPartyUserInfoCoroutine(authInfo, ThirdPartyType.Wechat)
+
+    /** Fetches the daily check-in panel (see [SigninRepository.fetchPanel]). */
+    suspend fun fetchSigninPanel() = SigninRepository.fetchPanel()
+
+    /** What the share-app action shares: the app's download page from the remote settings. */
+    data class ShareConfig(val shareUrlText: String)
+
+    fun getShareConfig(): ShareConfig? =
+        app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java)
+            .getShareSetting().webDownloadUrl().takeIf { it.isNotEmpty() }?.let { ShareConfig(it) }
 }

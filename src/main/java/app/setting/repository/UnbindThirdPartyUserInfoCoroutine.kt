@@ -2,7 +2,7 @@ package app.setting.repository
 
 import android.util.Log
 import app.response.BaseResp
-import app.util.buildJson
+import app.util.GsonProvider.toJsonObject as buildJson
 import com.google.gson.reflect.TypeToken
 import network.NetworkManager
 

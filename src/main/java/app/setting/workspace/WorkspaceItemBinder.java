@@ -51,7 +51,7 @@ public final class WorkspaceItemBinder extends ScopedItemBinder<WorkspaceItemBin
 
     @NotNull
     @Override
-    public ViewHolder createViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the list attaches the row itself. The parent only supplies
@@ -82,14 +82,14 @@ public final class WorkspaceItemBinder extends ScopedItemBinder<WorkspaceItemBin
         public WorkspaceItem(@NotNull WorkspaceMeta meta) {
             Intrinsics.checkNotNullParameter(meta, "meta");
             this.meta = meta;
-            String workspaceNameValue = meta.getWorkspaceNameValue();
+            String workspaceNameValue = meta.getWorkspaceName();
             // A name that StringExtKt.isNotEmpty rejects is treated as missing, so the row shows
             // the default config name instead.
             if (!StringExtKt.isNotEmpty(workspaceNameValue)) {
                 workspaceNameValue = null;
             }
-            this.name = workspaceNameValue == null ? ContextExtKt.getStringWithArgs(R.string.maxclaw_deploy_default_config_name) : workspaceNameValue;
-            Integer roleValue = meta.getRoleValue();
+            this.name = workspaceNameValue == null ? ContextExtKt.getStringWithArgs(R.string.minicalw_deploy_default_config_name) : workspaceNameValue;
+            Integer roleValue = meta.getRole();
             // Role 1 maps to owner, 2 to admin and 3 to member. Null or any other value gives an
             // empty label.
             this.roleLabel = (roleValue == null || roleValue.intValue() != 3)

@@ -9,19 +9,19 @@ import app.setting.binding.WorkspaceListDialogBinding
 import app.setting.workspace.WorkspaceItemBinder.WorkspaceItem
 import com.pelneren.yingshi.business.setting.impl.R
 import com.pelneren.yingshi.business.setting.impl.ui.SettingFragment
-import com.pelneren.yingshi.common.ui.bottomsheet.BaseBottomSheetDialog
+import app.dialog.BaseBottomSheetDialogFragment
 import com.pelneren.yingshi.common.util.dismissDialogIfAdded
 import com.pelneren.yingshi.common.util.getFragmentDrawable
 import kotlinx.coroutines.launch
 import wallet.WorkspaceMeta
 
-class WorkspaceListDialog : BaseBottomSheetDialog() {
+class WorkspaceListDialog : BaseBottomSheetDialogFragment() {
 
     val adapter by lazy { createAdapter() }
 
     val workspaceItems = mutableListOf<WorkspaceItem>()
 
-    override fun getLayoutRes(): Int = R.layout.setting_workspace_list_dialog
+    override fun getLayoutResId(): Int = R.layout.setting_workspace_list_dialog
     override fun isDraggable(): Boolean = true
     override fun createBinding(view: View): WorkspaceListDialogBinding {
         return WorkspaceListDialogBinding.bind(view).apply {
@@ -30,7 +30,7 @@ class WorkspaceListDialog : BaseBottomSheetDialog() {
                     requireContext(),
                     DividerItemDecoration.VERTICAL
                 ).apply {
-                    setDrawable(getFragmentDrawable(this@WorkspaceListDialog, R.drawable.setting_workspace_list_dv)!!)
+                    setDrawable(this@WorkspaceListDialog.getFragmentDrawable(R.drawable.setting_workspace_list_dv)!!)
                 }
             )
             // The layout binds to this dialog itself. The lifecycle owner lets its observable
@@ -42,7 +42,6 @@ class WorkspaceListDialog : BaseBottomSheetDialog() {
 
     private fun createAdapter(): ListAdapter {
         return ListAdapter().apply {
-            setLoadMoreEnabled(true)
             register(WorkspaceItem::class.java, WorkspaceItemBinder {
                 switchWorkspace(it)
             })
@@ -53,12 +52,13 @@ class WorkspaceListDialog : BaseBottomSheetDialog() {
         lifecycleScope.launch {
             // Every item is rewritten so that only the tapped one stays checked.
             workspaceItems.forEach { it.checked.value = it == currentWorkspace }
-            ((parentFragment as? SettingFragment)?.viewModel)?.let {
-                showLoadingDialogDefaults()
+            val host = parentFragment as? SettingFragment
+            host?.viewModel?.let {
+                with(host) { showLoadingDialog() }
                 // The loading dialog is hidden and this dialog dismissed only once the refresh
                 // callback runs.
-                it.updateWorkspaceIdAndRefresh(currentWorkspace.meta.workspaceIdValue) {
-                    hideLoadingDialog()
+                it.updateWorkspaceIdAndRefresh(currentWorkspace.meta.getWorkspaceId()) {
+                    with(host) { hideLoadingDialog() }
                     dismissDialogIfAdded()
                 }
             }

@@ -4,11 +4,11 @@ import androidx.annotation.MainThread;
 
 import config.UltronConfig;
 
-import listener.ISettingsChangeListener;
+import app.json.JsonCallback;
 
 import loader.RemoteLoader;
 
-import settings.ISettingsProvider;
+import app.settings.SettingsProvider;
 
 import store.SettingsStore;
 
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 /**
  * Settings provider for one category: loads remote data, feeds the store and notifies listeners.
  */
-public final class UltronImpl implements ISettingsProvider {
+public final class UltronImpl implements SettingsProvider {
 
     /**
      * 上次加载时间，用于判断是否需要重新加载
@@ -62,7 +62,7 @@ public final class UltronImpl implements ISettingsProvider {
      * 监听器列表，用于监听配置变化
      */
     @NotNull
-    public final ConcurrentLinkedQueue<ISettingsChangeListener> listeners;
+    public final ConcurrentLinkedQueue<JsonCallback> listeners;
 
     /**
      * 设置类集合
@@ -110,9 +110,9 @@ public final class UltronImpl implements ISettingsProvider {
      * removed during dispatch may or may not be called, without ConcurrentModificationException.
      */
     public static final void dispatchData(UltronImpl this$0, JSONObject data) {
-        Iterator<ISettingsChangeListener> iterator = this$0.listeners.iterator();
+        Iterator<JsonCallback> iterator = this$0.listeners.iterator();
         while (iterator.hasNext()) {
-            iterator.next().onSettingsChanged(data);
+            iterator.next().onJsonReceived(data);
         }
     }
 
@@ -145,7 +145,7 @@ public final class UltronImpl implements ISettingsProvider {
      * 添加一个监听器，若已有数据则立即回调
      */
     @Override
-    public void addListener(@NotNull ISettingsChangeListener listener) {
+    public void addListener(@NotNull JsonCallback listener) {
         // Duplicates, by equals, are ignored, so a listener is notified once per dispatch.
         if (listeners.contains(listener)) {
             return;
@@ -154,7 +154,7 @@ public final class UltronImpl implements ISettingsProvider {
         JSONObject latestData = this.latestData;
         if (latestData != null) {
             // This immediate callback runs on the caller's thread, not through the main handler.
-            listener.onSettingsChanged(latestData);
+            listener.onJsonReceived(latestData);
         }
     }
 
@@ -180,7 +180,7 @@ public final class UltronImpl implements ISettingsProvider {
      * 移除一个监听器
      */
     @Override
-    public void removeListener(@NotNull ISettingsChangeListener listener) {
+    public void removeListener(@NotNull JsonCallback listener) {
         listeners.remove(listener);
     }
 

@@ -1,11 +1,11 @@
 package app.ultron.core;
 
-import claymore.ClaymoreKit;
+import app.util.seq.ServiceLocator;
 
 import config.UltronConfig;
 import config.UltronConfigProvider;
 
-import settings.ISettingsProvider;
+import app.settings.SettingsProvider;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,6 +18,9 @@ import java.util.Map;
 public final class UltronRegistry {
     @NotNull
     public static final UltronRegistry INSTANCE = new UltronRegistry();
+    /** The same instance under the name the settings classes read. */
+    @NotNull
+    public static final UltronRegistry instance = INSTANCE;
     /**
      * Filled once in the static block and keyed by category; lookups return null for unknown
      * categories.
@@ -27,7 +30,7 @@ public final class UltronRegistry {
 
     static {
         // 为每个已注册的配置按分类创建一个 UltronImpl
-        Iterator iterator = ClaymoreKit.implIterator(UltronConfigProvider.class);
+        Iterator iterator = ServiceLocator.iteratorOf(UltronConfigProvider.class);
         while (iterator.hasNext()) {
             UltronConfig config = ((UltronConfigProvider) iterator.next()).getConfig();
             // Configs sharing a category overwrite the earlier entry, keeping that key's original
@@ -42,7 +45,7 @@ public final class UltronRegistry {
      * @return 找不到返回null
      */
     @Nullable
-    public final ISettingsProvider getUltronByCategory(@NotNull String category) {
+    public final SettingsProvider getUltronByCategory(@NotNull String category) {
         return ultrons.get(category);
     }
 }

@@ -21,7 +21,7 @@ import app.setting.repository.SettingRepository
 import welvomex.WelvoMexRepository
 import app.ultron.core.UltronRegistry
 import app.util.AppFrontBackHelper
-import app.util.runOnMainThread
+import app.util.ThreadUtilKt.runOnMainThread
 import app.util.seq.ClassValue
 import app.util.seq.ServiceLocator
 import app.util.throttleFirst
@@ -35,7 +35,7 @@ import com.pelneren.yingshi.business.setting.api.bean.WalletSetting
 import com.pelneren.yingshi.business.setting.impl.ui.SettingActivity
 import com.pelneren.yingshi.common.util.getColorFromApp
 import com.pelneren.yingshi.common.util.getFragmentManager
-import com.pelneren.yingshi.common.util.getStringFromApp
+import com.pelneren.yingshi.common.util.getString as getStringFromApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -43,13 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.NetworkManager
 import privacy.PrivacyController
-import setting.changelogUrl
-import setting.creditRulesUrl
-import setting.paymentPolicyUrl
-import setting.personalInfoUrl
-import setting.privacyPolicyUrl
-import setting.termsOfServiceUrl
-import setting.thirdPartyListUrl
+import setting.SettingUrlsKt
 import signin2.SigninAutoShower
 import update.AppUpdateHandler
 import toast.ToastUtil
@@ -61,37 +55,37 @@ class SettingImpl : SettingApi {
      * The !! throws if no "common_config" category is registered; the listener methods use ?. and
      * do nothing in that case instead.
      */
-    override val appSetting: AppSetting
-        get() = UltronRegistry.getUltronByCategory("common_config")!!.getSetting(AppSetting::class)
+    override fun getAppSetting(): AppSetting =
+        UltronRegistry.instance.getUltronByCategory("common_config")!!.getSetting(AppSetting::class)
 
     override fun addChangeListener(listener: JsonCallback) {
-        UltronRegistry.getUltronByCategory("common_config")?.addListener(listener)
+        UltronRegistry.instance.getUltronByCategory("common_config")?.addListener(listener)
     }
 
-    override val networkLiveData: LiveData<Boolean>
-        get() = SettingRepository.getNetworkLiveData()
+    override fun getNetworkLiveData(): LiveData<Boolean> =
+        SettingRepository.getNetworkLiveData()
 
-    override val agreementLiveData: LiveData<Boolean>
-        get() = SettingRepository.getAgreementLiveData()
+    override fun getAgreementLiveData(): LiveData<Boolean> =
+        SettingRepository.getAgreementLiveData()
 
-    override val walletSetting: WalletSetting
-        get() = UltronRegistry.getUltronByCategory("common_config")!!.getSetting(WalletSetting::class)
+    override fun getWalletSetting(): WalletSetting =
+        UltronRegistry.instance.getUltronByCategory("common_config")!!.getSetting(WalletSetting::class)
 
-    override val shareSetting: ShareSetting
-        get() = UltronRegistry.getUltronByCategory("common_config")!!.getSetting(ShareSetting::class)
+    override fun getShareSetting(): ShareSetting =
+        UltronRegistry.instance.getUltronByCategory("common_config")!!.getSetting(ShareSetting::class)
 
-    override val chatSetting: ChatSetting
-        get() = UltronRegistry.getUltronByCategory("common_config")!!.getSetting(ChatSetting::class)
+    override fun getChatSetting(): ChatSetting =
+        UltronRegistry.instance.getUltronByCategory("common_config")!!.getSetting(ChatSetting::class)
 
     override fun removeChangeListener(listener: JsonCallback) {
-        UltronRegistry.getUltronByCategory("common_config")?.removeListener(listener)
+        UltronRegistry.instance.getUltronByCategory("common_config")?.removeListener(listener)
     }
 
     override fun launchLoginPage(context: Context) {
-        super.launchLoginPage(context)
+        SettingApi.DefaultImpls.launchLoginPage(this, context)
         ServiceLocator.get<WebNavigator>().openWebPage(
             context = context,
-            url = changelogUrl,
+            url = SettingUrlsKt.getChangelogUrl(),
             title = ""
         )
     }
@@ -107,7 +101,7 @@ class SettingImpl : SettingApi {
     override fun launchHelpPage(context: Context) {
         ServiceLocator.get<WebNavigator>().openWebPage(
             context = context,
-            url = creditRulesUrl,
+            url = SettingUrlsKt.getCreditRulesUrl(),
             title = ""
         )
     }
@@ -116,7 +110,7 @@ class SettingImpl : SettingApi {
         ServiceLocator.get<WebNavigator>().openWebPage(
             context = context,
             // falls back to the built-in rules page when the remote config has no link
-            url = ServiceLocator.get<SettingApi>().run { appSetting.rulesLink.takeIf { it.isNotEmpty() } ?: "https://wiki.example/rules" },
+            url = ServiceLocator.get<SettingApi>().run { appSetting.getRulesLink().takeIf { it.isNotEmpty() } ?: "https://wiki.example/rules" },
             title = ""
         )
     }
@@ -128,14 +122,14 @@ class SettingImpl : SettingApi {
     /**
      * Always true, whatever the repository holds.
      */
-    override val isAgreedToPolicy: Boolean
-        get() = true
+    override fun isAgreedToPolicy(): Boolean =
+        true
 
     /**
      * showMessage goes through this throttleFirst wrapper with a 1000 window rather than calling
      * showBanDialog directly.
      */
-    val debouncedToast = throttleFirst(1000) {
+    val debouncedToast = throttleFirst<String>(1000) {
         showBanDialog(it)
     }
 
@@ -143,17 +137,17 @@ class SettingImpl : SettingApi {
         debouncedToast(msg)
     }
 
-    override val isFeatureSupported: Boolean
-        get() = SettingRepository.isFeatureSupported()
+    override fun isFeatureSupported(): Boolean =
+        SettingRepository.isFeatureSupported()
 
-    override val isUpdateRequired: Boolean
-        get() = SettingRepository.isUpdateRequired()
+    override fun isUpdateRequired(): Boolean =
+        SettingRepository.isUpdateRequired()
 
-    override val isAnalyticsEnabled: Boolean
-        get() = SettingRepository.isAnalyticsEnabled()
+    override fun isAnalyticsEnabled(): Boolean =
+        SettingRepository.isAnalyticsEnabled()
 
-    override val versionCode: Int
-        get() = SettingRepository.getVersionCode()
+    override fun getVersionCode(): Int =
+        SettingRepository.getVersionCode()
 
     override fun clearCache() {
         // Registration runs only while no device id is stored; once an id exists this returns
@@ -175,37 +169,37 @@ class SettingImpl : SettingApi {
                 bean
             }?.apply {
                 // A missing newDevice flag is stored as 0.
-                PrivacyController.updateDevice(deviceId, newDevice ?: 0)
+                PrivacyController.updateDevice(deviceID, newDevice ?: 0)
             }
         }
     }
 
-    override fun onHomeVisible(fragment: BaseFragment<*>): Boolean {
+    override fun onHomeVisible(fragment: BaseFragment): Boolean {
         return SigninAutoShower.tryShowOnHome(fragment)
     }
 
     override fun <T> fetchSetting(getter: (AppSetting) -> T, predicate: (T) -> Boolean, callback: (T) -> Unit) {
-        super.fetchSetting(getter, predicate, callback)
+        SettingApi.DefaultImpls.fetchSetting(this, getter, predicate, callback)
     }
 
     /**
      * Reads the "abtest" category, not "common_config"; it throws the same way when that category
      * is absent.
      */
-    override val aBTestSetting: ABTestSetting
-        get() = UltronRegistry.getUltronByCategory("abtest")!!.getSetting(ABTestSetting::class)
+    override fun getABTestSetting(): ABTestSetting =
+        UltronRegistry.instance.getUltronByCategory("abtest")!!.getSetting(ABTestSetting::class)
 
     /**
      * Exposes WelvoMexRepository's teen-mode flag under this name.
      */
-    override val loadingLiveData: LiveData<Boolean>
-        get() = WelvoMexRepository.getWelvoMexEnabled()
+    override fun getLoadingLiveData(): LiveData<Boolean> =
+        WelvoMexRepository.welvoMexEnabled
 
     override fun registerListener(listener: JsonCallback) {
-        UltronRegistry.getUltronByCategory("abtest")?.addListener(listener)
+        UltronRegistry.instance.getUltronByCategory("abtest")?.addListener(listener)
     }
 
-    override fun checkUpdate(isManual: Boolean, l: ((Boolean) -> Unit)?) {
+    override fun checkUpdate(isManual: Boolean, l: ((Boolean?) -> Unit)?) {
         // The update check is started only from inside the doOnPrivacyGranted block.
         PrivacyController.doOnPrivacyGranted {
             invokeCallback(isManual, l)
@@ -216,7 +210,7 @@ class SettingImpl : SettingApi {
     override fun launchServerAgreementPage(context: Context, title : String) {
         ServiceLocator.get<WebNavigator>().openWebPage(
             context = context,
-            url = paymentPolicyUrl,
+            url = SettingUrlsKt.getPaymentPolicyUrl(),
             title = ""
         )
     }
@@ -224,7 +218,7 @@ class SettingImpl : SettingApi {
     override fun launchPrivacyPolicyPage(context: Context, title: String) {
         ServiceLocator.get<WebNavigator>().openWebPage(
             context = context,
-            url = privacyPolicyUrl,
+            url = SettingUrlsKt.getPrivacyPolicyUrl(),
             title = title
         )
     }
@@ -232,7 +226,7 @@ class SettingImpl : SettingApi {
     override fun launchThirdPartInfoPage(context: Context, title: String) {
         ServiceLocator.get<WebNavigator>().openWebPage(
             context = context,
-            url = thirdPartyListUrl,
+            url = SettingUrlsKt.getThirdPartyListUrl(),
             title = title
         )
     }
@@ -240,7 +234,7 @@ class SettingImpl : SettingApi {
     override fun launchUserAgreementPage(context: Context, title: String) {
         ServiceLocator.get<WebNavigator>().openWebPage(
             context = context,
-            url = termsOfServiceUrl,
+            url = SettingUrlsKt.getTermsOfServiceUrl(),
             title = title
         )
     }
@@ -248,13 +242,13 @@ class SettingImpl : SettingApi {
     override fun launchPersonalInfoPage(context: Context, title: String) {
         ServiceLocator.get<WebNavigator>().openWebPage(
             context = context,
-            url = personalInfoUrl,
+            url = SettingUrlsKt.getPersonalInfoUrl(),
             title = title
         )
     }
 
     companion object {
-        private fun invokeCallback(isManual: Boolean, l: ((Boolean) -> Unit)?) {
+        private fun invokeCallback(isManual: Boolean, l: ((Boolean?) -> Unit)?) {
             AppUpdateHandler.checkUpdate(isManual, l)
         }
 
@@ -263,7 +257,7 @@ class SettingImpl : SettingApi {
             // With no top activity or no fragment manager the message is dropped without any
             // feedback.
             val topActivity = AppFrontBackHelper.getTopActivity() ?: return
-            val fm = getFragmentManager(topActivity) ?: return
+            val fm = (topActivity as Context).getFragmentManager() ?: return
             val des = buildBanMessage(msg, topActivity)
             // The spannable is built on the caller's thread; only showing the dialog is posted to
             // the main thread.
@@ -313,14 +307,14 @@ class SettingImpl : SettingApi {
         private fun showAppealDialog(fm: FragmentManager, des: SpannableString) {
             val title = getStringFromApp(R.string.ban_user_dialog_title)
             val ok = getStringFromApp(R.string.got_it)
-            CommonInfoDoubleButtonDialogFragment.newInstance<Unit>(
+            CommonInfoDoubleButtonDialogFragment.newInstance(
                 fm,
                 title,
                 des,
-                appealBtnTitle = getStringFromApp(R.string.appeal),
-                okBtnTitle = ok,
-                btnOkTextColor = getColorFromApp(R.color.col_text00),
-                btnAppealTextColor = getColorFromApp(R.color.col_brand00)
+                left = getStringFromApp(R.string.appeal),
+                right = ok,
+                rightColor = getColorFromApp(R.color.col_text00),
+                leftColor = getColorFromApp(R.color.col_brand00)
             ) { confirm ->
                 if (confirm) {
                     // The appeal request runs in GlobalScope, so it is not tied to the dialog or
@@ -336,7 +330,7 @@ class SettingImpl : SettingApi {
                         } else {
                             // Shows the server's messageText, or an empty string when the result
                             // or its status is null.
-                            ToastUtil.showToast(result?.status?.messageText ?: "")
+                            ToastUtil.showToast(result?.statusInfo?.messageText ?: "")
                         }
                     }
                 }

@@ -48,7 +48,7 @@ class ABTestSettingUltron : ABTestSetting {
                     return@synchronized logicResult as Int
                 }
                 if (!repo.containsKey("registerABResult")) {
-                    val provider = UltronRegistry.getUltronByCategory("abtest")
+                    val provider = UltronRegistry.instance.getUltronByCategory("abtest")
                     logicResult = provider?.getRawSettings()?.opt("registerABResult")
                     if (logicResult != null) {
                         values["registerABResult"] = logicResult
@@ -83,7 +83,7 @@ class ABTestSettingUltron : ABTestSetting {
                     return@synchronized logicResult as Int
                 }
                 if (!repo.containsKey("enable_unlogin_phone")) {
-                    val provider = UltronRegistry.getUltronByCategory("abtest")
+                    val provider = UltronRegistry.instance.getUltronByCategory("abtest")
                     logicResult = provider?.getRawSettings()?.opt("enable_unlogin_phone")
                     if (logicResult != null) {
                         values["enable_unlogin_phone"] = logicResult

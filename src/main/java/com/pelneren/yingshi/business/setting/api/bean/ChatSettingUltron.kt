@@ -31,8 +31,8 @@ class ChatSettingUltron : ChatSetting {
      * block each other.
      */
     private fun obtainLock(key: String) = synchronized(locks) { locks.getOrPut(key) { Any() } }
-    override val chatModelList: List<ChatModelInfo>
-        get() {
+    override fun getChatModelList(): List<ChatModelInfo>
+        {
             // The provider default is used when no source has a value and when reading or parsing
             // throws.
             val defaultValue2 = ChatModelInfoListProvider()
@@ -48,7 +48,7 @@ class ChatSettingUltron : ChatSetting {
                     if (repo.containsKey("chat_model_list")) {
                         val v = repo.decodeString("chat_model_list")
                         val realValue =
-                            GsonHolder.gson.fromJson<List<ChatModelInfo>>(v, ChatModelListToken().type)
+                            GsonHolder.getGson().fromJson<List<ChatModelInfo>>(v, ChatModelListToken().type)
                         values["chat_model_list"] = realValue
                         realValue
                     } else {
@@ -57,11 +57,11 @@ class ChatSettingUltron : ChatSetting {
                         val defValue = UltronRegistry.instance.getUltronByCategory("common_config")
                             ?.rawSettings?.optString("chat_model_list")
                         if (defValue == null) {
-                            val defaultValue = defaultValue2.defaultValue()
+                            val defaultValue = defaultValue2.getValue()
                             values["chat_model_list"] = defaultValue
                             defaultValue
                         } else {
-                            val realValue = GsonHolder.gson.fromJson<List<ChatModelInfo>>(
+                            val realValue = GsonHolder.getGson().fromJson<List<ChatModelInfo>>(
                                 defValue,
                                 ChatModelListDefaultToken().type
                             )
@@ -72,7 +72,7 @@ class ChatSettingUltron : ChatSetting {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                defaultValue2.defaultValue()
+                defaultValue2.getValue()
             }
         }
     override fun deepThinkEnabled(): Boolean {
@@ -103,8 +103,8 @@ class ChatSettingUltron : ChatSetting {
         }
     }
 
-    override val bannerList: List<BannerItemBean>
-        get() {
+    override fun getBannerList(): List<BannerItemBean>
+        {
             val defaultValue2 = EmptyBannerItemListProvider()
             return try {
                 synchronized(obtainLock("bannerList")) {
@@ -113,18 +113,18 @@ class ChatSettingUltron : ChatSetting {
 
                     if (repo.containsKey("bannerList")) {
                         val v = repo.decodeString("bannerList")
-                        val realValue = GsonHolder.gson.fromJson<List<BannerItemBean>>(v, BannerListToken().type)
+                        val realValue = GsonHolder.getGson().fromJson<List<BannerItemBean>>(v, BannerListToken().type)
                         values["bannerList"] = realValue
                         realValue
                     } else {
                         val defValue = UltronRegistry.instance.getUltronByCategory("common_config")
                             ?.rawSettings?.optString("bannerList")
                         if (defValue == null) {
-                            val defaultValue = defaultValue2.defaultValue()
+                            val defaultValue = defaultValue2.getValue()
                             values["bannerList"] = defaultValue
                             defaultValue
                         } else {
-                            val realValue = GsonHolder.gson.fromJson<List<BannerItemBean>>(
+                            val realValue = GsonHolder.getGson().fromJson<List<BannerItemBean>>(
                                 defValue,
                                 BannerListDefaultToken().type
                             )
@@ -135,12 +135,12 @@ class ChatSettingUltron : ChatSetting {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                defaultValue2.defaultValue()
+                defaultValue2.getValue()
             }
         }
 
-    override val legacyChatUrl: LegacyChatUrl
-        get() {
+    override fun getLegacyChatUrl(): LegacyChatUrl
+        {
             val defaultValue2 = LegacyChatUrlProvider()
             return try {
                 synchronized(obtainLock("legacyChatUrl")) {
@@ -149,18 +149,18 @@ class ChatSettingUltron : ChatSetting {
 
                     if (repo.containsKey("legacyChatUrl")) {
                         val v = repo.decodeString("legacyChatUrl")
-                        val realValue = GsonHolder.gson.fromJson<LegacyChatUrl>(v, LegacyChatUrlToken().type)
+                        val realValue = GsonHolder.getGson().fromJson<LegacyChatUrl>(v, LegacyChatUrlToken().type)
                         values["legacyChatUrl"] = realValue
                         realValue
                     } else {
                         val defValue = UltronRegistry.instance.getUltronByCategory("common_config")
                             ?.rawSettings?.optString("legacyChatUrl")
                         if (defValue == null) {
-                            val defaultValue = defaultValue2.defaultValue()
+                            val defaultValue = defaultValue2.getValue()
                             values["legacyChatUrl"] = defaultValue
                             defaultValue
                         } else {
-                            val realValue = GsonHolder.gson.fromJson<LegacyChatUrl>(
+                            val realValue = GsonHolder.getGson().fromJson<LegacyChatUrl>(
                                 defValue,
                                 LegacyChatUrlDefaultToken().type
                             )
@@ -171,12 +171,12 @@ class ChatSettingUltron : ChatSetting {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                defaultValue2.defaultValue()
+                defaultValue2.getValue()
             }
         }
 
-    override val maxClawConfig: MaxClawConfig?
-        get() {
+    override fun getMaxClawConfig(): MaxClawConfig?
+        {
             // A null default is never put into the cache, so this path looks up common_config on
             // every call until a value is found.
             val defaultValue = null
@@ -187,7 +187,7 @@ class ChatSettingUltron : ChatSetting {
 
                     if (repo.containsKey("maxClawConfig")) {
                         val v = repo.decodeString("maxClawConfig")
-                        val realValue = GsonHolder.gson.fromJson<MaxClawConfig>(v, MaxClawConfigToken().type)
+                        val realValue = GsonHolder.getGson().fromJson<MaxClawConfig>(v, MaxClawConfigToken().type)
                         values["maxClawConfig"] = realValue
                         realValue
                     } else {
@@ -196,7 +196,7 @@ class ChatSettingUltron : ChatSetting {
                         if (defValue == null) {
                             defaultValue
                         } else {
-                            val realValue = GsonHolder.gson.fromJson<MaxClawConfig>(
+                            val realValue = GsonHolder.getGson().fromJson<MaxClawConfig>(
                                 defValue,
                                 MaxClawConfigDefaultToken().type
                             )
@@ -211,8 +211,8 @@ class ChatSettingUltron : ChatSetting {
             }
         }
 
-    override val uiTextConfig: UiTextConfig?
-        get() {
+    override fun getUiTextConfig(): UiTextConfig?
+        {
             val defaultValue = null
             return try {
                 synchronized(obtainLock("uiTextConfig")) {
@@ -221,7 +221,7 @@ class ChatSettingUltron : ChatSetting {
 
                     if (repo.containsKey("uiTextConfig")) {
                         val v = repo.decodeString("uiTextConfig")
-                        val realValue = GsonHolder.gson.fromJson<UiTextConfig>(v, UiTextConfigToken().type)
+                        val realValue = GsonHolder.getGson().fromJson<UiTextConfig>(v, UiTextConfigToken().type)
                         values["uiTextConfig"] = realValue
                         realValue
                     } else {
@@ -230,7 +230,7 @@ class ChatSettingUltron : ChatSetting {
                         if (defValue == null) {
                             defaultValue
                         } else {
-                            val realValue = GsonHolder.gson.fromJson<UiTextConfig>(
+                            val realValue = GsonHolder.getGson().fromJson<UiTextConfig>(
                                 defValue,
                                 UiTextConfigDefaultToken().type
                             )
@@ -258,7 +258,7 @@ class ChatSettingUltron : ChatSetting {
                     val value = remoteSettings["chat_model_list"].toString()
                     // Parsing comes before encode. If parsing throws, the entry is neither cached
                     // nor saved.
-                    values["chat_model_list"] = GsonHolder.gson.fromJson<List<ChatModelInfo>>(
+                    values["chat_model_list"] = GsonHolder.getGson().fromJson<List<ChatModelInfo>>(
                         value,
                         ChatModelListUpdateToken().type
                     )
@@ -275,7 +275,7 @@ class ChatSettingUltron : ChatSetting {
                 if (remoteSettings.has("bannerList")) {
                     val value = remoteSettings["bannerList"].toString()
                     values["bannerList"] =
-                        GsonHolder.gson.fromJson<List<BannerItemBean>>(
+                        GsonHolder.getGson().fromJson<List<BannerItemBean>>(
                             value,
                             BannerListUpdateToken().type
                         )
@@ -303,7 +303,7 @@ class ChatSettingUltron : ChatSetting {
                 if (remoteSettings.has("legacyChatUrl")) {
                     val value = remoteSettings["legacyChatUrl"].toString()
                     values["legacyChatUrl"] =
-                        GsonHolder.gson.fromJson<LegacyChatUrl>(
+                        GsonHolder.getGson().fromJson<LegacyChatUrl>(
                             value,
                             LegacyChatUrlUpdateToken().type
                         )
@@ -318,7 +318,7 @@ class ChatSettingUltron : ChatSetting {
                 if (remoteSettings.has("uiTextConfig")) {
                     val value = remoteSettings["uiTextConfig"].toString()
                     values["uiTextConfig"] =
-                        GsonHolder.gson.fromJson<UiTextConfig>(
+                        GsonHolder.getGson().fromJson<UiTextConfig>(
                             value,
                             UiTextConfigUpdateToken().type
                         )
@@ -333,7 +333,7 @@ class ChatSettingUltron : ChatSetting {
                 if (remoteSettings.has("maxClawConfig")) {
                     val value = remoteSettings["maxClawConfig"].toString()
                     values["maxClawConfig"] =
-                        GsonHolder.gson.fromJson<MaxClawConfig>(
+                        GsonHolder.getGson().fromJson<MaxClawConfig>(
                             value,
                             MaxClawConfigUpdateToken().type
                         )

@@ -14,7 +14,7 @@ import com.zalmevel.app.ultron.core.setting.IUltronSetting
  * through ProviderBinding.
  */
 @ModuleInfo(category = "common_config", name = "_WalletSetting")
-internal interface WalletSetting : IUltronSetting {
+interface WalletSetting : IUltronSetting {
     @ProviderBinding(provider = RechargeConfigFactory::class)
 	@SettingKey(key = "rechargeConfig")
     fun rechargeConfig(): RechargeConfig?

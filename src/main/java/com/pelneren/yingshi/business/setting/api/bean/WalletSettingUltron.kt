@@ -19,7 +19,7 @@ class WalletSettingUltron : WalletSetting {
     private val repo: MMKV = MMKV.mmkvWithID("_WalletSetting")
 
     // 内存缓存
-    private val values = ConcurrentHashMap<String, Any>()
+    private val values = ConcurrentHashMap<String, Any?>()
 
     private val stickyValues = ConcurrentHashMap<String, Any>()
 
@@ -34,7 +34,7 @@ class WalletSettingUltron : WalletSetting {
         }
     }
 
-    override fun rechargeConfig(): RechargeConfig {
+    override fun rechargeConfig(): RechargeConfig? {
         val defaultValue = RechargeConfigFactory()
         return try {
             synchronized(obtainLock("rechargeConfig")) {
@@ -42,14 +42,14 @@ class WalletSettingUltron : WalletSetting {
                 if (!repo.containsKey("rechargeConfig")) {
                     // Used only until update has saved this key. A missing registry or settings
                     // caches the default, so the registry is not asked again.
-                    val commonSetting = UltronRegistry.getUltronByCategory("common_config")?.getRawSettings()?.optString("rechargeConfig")
+                    val commonSetting = UltronRegistry.instance.getUltronByCategory("common_config")?.getRawSettings()?.optString("rechargeConfig")
                         ?: return defaultValue.value.also { values["rechargeConfig"] = it }
-                    return GsonHolder.gson.fromJson<RechargeConfig>(commonSetting, CommonRechargeConfigToken().type)
+                    return GsonHolder.getGson().fromJson<RechargeConfig>(commonSetting, CommonRechargeConfigToken().type)
                         .also { values["rechargeConfig"] = it }
                 }
                 // The key exists, so the saved text is present; it is the JSON string written by
                 // update.
-                GsonHolder.gson.fromJson<RechargeConfig>(
+                GsonHolder.getGson().fromJson<RechargeConfig>(
                     repo.decodeString("rechargeConfig")!!,
                     RepoRechargeConfigToken().type
                 ).also { values["rechargeConfig"] = it }
@@ -62,18 +62,18 @@ class WalletSettingUltron : WalletSetting {
         }
     }
 
-    override fun rechargeUrlConfig(): RechargeUrlConfig {
+    override fun rechargeUrlConfig(): RechargeUrlConfig? {
         val defaultValue = RechargeUrlConfigFactory()
         return try {
             synchronized(obtainLock("rechargeUrlConfig")) {
                 values["rechargeUrlConfig"]?.let { return it as RechargeUrlConfig }
                 if (!repo.containsKey("rechargeUrlConfig")) {
-                    val commonSetting = UltronRegistry.getUltronByCategory("common_config")?.getRawSettings()?.optString("rechargeUrlConfig")
+                    val commonSetting = UltronRegistry.instance.getUltronByCategory("common_config")?.getRawSettings()?.optString("rechargeUrlConfig")
                         ?: return defaultValue.value.also { values["rechargeUrlConfig"] = it }
-                    return GsonHolder.gson.fromJson<RechargeUrlConfig>(commonSetting, CommonRechargeUrlConfigToken().type)
+                    return GsonHolder.getGson().fromJson<RechargeUrlConfig>(commonSetting, CommonRechargeUrlConfigToken().type)
                         .also { values["rechargeUrlConfig"] = it }
                 }
-                GsonHolder.gson.fromJson<RechargeUrlConfig>(
+                GsonHolder.getGson().fromJson<RechargeUrlConfig>(
                     repo.decodeString("rechargeUrlConfig")!!,
                     RepoRechargeUrlConfigToken().type
                 ).also { values["rechargeUrlConfig"] = it }
@@ -95,7 +95,7 @@ class WalletSettingUltron : WalletSetting {
                     // toString on a JSONObject gives its JSON text, which is both parsed and
                     // saved.
                     val value = remoteSettings.get("rechargeConfig").toString()
-                    val it = GsonHolder.gson.fromJson<RechargeConfig>(value, UpdateRechargeConfigToken().type)
+                    val it = GsonHolder.getGson().fromJson<RechargeConfig>(value, UpdateRechargeConfigToken().type)
                     values["rechargeConfig"] = it
                     repo.encode("rechargeConfig", value)
                 }
@@ -108,7 +108,7 @@ class WalletSettingUltron : WalletSetting {
             synchronized(obtainLock("rechargeUrlConfig")) {
                 if (remoteSettings.has("rechargeUrlConfig")) {
                     val value = remoteSettings.get("rechargeUrlConfig").toString()
-                    val it = GsonHolder.gson.fromJson<RechargeUrlConfig>(value, UpdateRechargeUrlConfigToken().type)
+                    val it = GsonHolder.getGson().fromJson<RechargeUrlConfig>(value, UpdateRechargeUrlConfigToken().type)
                     values["rechargeUrlConfig"] = it
                     repo.encode("rechargeUrlConfig", value)
                 }

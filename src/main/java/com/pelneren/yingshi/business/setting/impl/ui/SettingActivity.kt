@@ -24,9 +24,9 @@ class SettingActivity : ContainerActivity<SettingFragment>() {
         }
     }
 
-    override val swipeBackEnabled: Boolean = true
+    val swipeBackEnabled: Boolean = true
 
-    override val toolbarConfig: TransitionConfig = TransitionConfig.defaultConfig()
+    override val transitionConfig: TransitionConfig = TransitionConfig.defaultConfig()
 
     /**
      * A new fragment is built on every call, with no arguments.

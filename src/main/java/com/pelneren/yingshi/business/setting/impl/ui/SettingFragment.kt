@@ -19,8 +19,7 @@ import app.setting.binding.SettingFragmentBinding
 import app.setting.repository.SettingRepository
 import app.setting.workspace.WorkspaceListDialog
 import toast.ToastUtil
-import app.util.getMainHandler
-import app.util.isNotNullOrEmpty
+import app.util.ThreadUtilKt.getMainHandler
 import app.util.seq.ServiceLocator
 import app.wallet.PurchaseParam
 import app.wallet.WalletApi
@@ -29,10 +28,10 @@ import app.event2.Event
 import org.greenrobot.eventbus.EventBus
 import night.NightModePopup
 import action.api.ActionHandler
-import appupdate.addFragmentWithSlide
+import appupdate.SettingFragmentExtKt.openFragment as addFragmentWithSlide
 import debugapi.DebugApi
-import dispatcher.defaultDispatcher
-import dispatcher.ioDispatcher
+import app.coroutine.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -42,14 +41,14 @@ import preference.SettingPreferenceFragment
 import robot.LoginCheck
 import robot.LoginCheckApi
 import robot.LoginStateProvider
-import session.UserSession
 import settings.account.SettingAccountFragment
 import setting.teen.WelvoMexRecoveryPwdDialog
 import setting.viewmodel.SettingViewModel
 import signin2.SigninDialogFragment
 import state.ChatModeChangedEvent
 import welvomex.WelvoMexRepository
-import ui.dialog.uikit.UikitDialog
+import dialog.UikitDialog
+import com.pelneren.yingshi.business.share.api.ShareRequest
 import com.pelneren.yingshi.business.setting.api.SettingApi
 import com.pelneren.yingshi.business.setting.impl.R
 import com.pelneren.yingshi.business.setting.impl.teen.ui.WelvoMexEntryActivity
@@ -90,11 +89,11 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
 
     //region Lifecycle
     override fun createBinding(view: View): SettingFragmentBinding {
-        return SettingFragmentBinding.bind(view).apply {
+        return SettingFragmentBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent()).apply {
             // The layout's data-binding variables take this fragment for click handlers and the
             // view model for state. The lifecycle owner lets LiveData-backed expressions update.
-            settingsStateAbstract = this@SettingFragment
-            viewModelAbstract = viewModel
+            setSettingsStateAbstract(this@SettingFragment)
+            setViewModelAbstract(viewModel)
             lifecycleOwner = this@SettingFragment
         }
     }
@@ -102,28 +101,28 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated2(view, savedInstanceState)
 
-        bindFragment()
+        bindFragment(this)
         viewModel.wechatAuthLoading.observe(this) { showLoading ->
             when {
                 showLoading -> showLoadingDialog()
                 else -> hideLoadingDialog()
             }
         }
-        pageSubscription = ServiceLocator.get<LoginStateProvider>().registerLoginCallback(this) {
+        pageSubscription = ServiceLocator.get<LoginStateProvider>().registerUserInfoLauncher(this) {
             // The callback re-checks the session, so user info is refreshed only when a login
             // actually happened.
-            if (UserSession.current().isLoggedIn()) {
+            if (ServiceLocator.get<LoginStateProvider>().isLoggedIn()) {
                 viewModel.updateUserInfo()
             }
         }
-        viewModel.darkModeFlag.observe(this) { chatMode ->
+        viewModel.isDarkMode.observe(this) { chatMode ->
             updateChatModeLabel(chatMode)
         }
 
         initWelvoMexStuff()
     }
 
-    override fun onTimeout(duration: Long) {
+    override fun reportPageStayTime(duration: Long) {
         Event(
             "page_stay_time",
             mapOf(
@@ -133,27 +132,34 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
         ).send()
     }
 
-    override fun onPageView() {
+    fun onPageView() {
         Event(
             "page_view",
             mapOf("page" to eventName)
         ).send()
     }
 
+    override fun setResultCallback(result: (ShareRequest.ImageContent?) -> Unit) =
+        ShareSession.ShareSessionKt.resultCallback(this, result)
+
+    override fun getShareEventParams() = ShareSession.ShareSessionKt.getShareEventParams(this)
+
+    override fun getPendingTask() = ShareSession.ShareSessionKt.getPendingTask(this)
+
     override fun setDismissCallback(result: (LinkShare.Content?) -> Unit) {
         // Runs in the activity-scoped view model's scope, so the result may arrive after this
         // fragment's view is gone.
         viewModel.viewModelScope.launch {
-            val shareApp = withContext(ioDispatcher()) {
+            val shareApp = withContext(AppDispatchers.io()) {
                 SettingRepository.getShareConfig()
             }
             if (shareApp?.shareUrlText.isNullOrEmpty()) {
                 result.invoke(null)
                 return@launch
             }
-            val shareAppTitle = ServiceLocator.get<SettingApi>().getShareSetting().shareAppTitle
-            val shareAppDes = ServiceLocator.get<SettingApi>().getShareSetting().shareAppDes
-            val shareAppContent = ServiceLocator.get<SettingApi>().getShareSetting().shareAppContent
+            val shareAppTitle = ServiceLocator.get<SettingApi>().getShareSetting().getShareAppTitle()
+            val shareAppDes = ServiceLocator.get<SettingApi>().getShareSetting().getShareAppDes()
+            val shareAppContent = ServiceLocator.get<SettingApi>().getShareSetting().getShareAppContent()
             result.invoke(
                 LinkShare.Content(
                     shareApp!!.shareUrlText,
@@ -203,7 +209,7 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
     }
 
     private fun finishLogout() {
-        finishHostActivity(this@SettingFragment)
+        this@SettingFragment.finishHostActivity()
         // The host activity finishes first and the toast follows 1000 ms later on the main
         // handler. ToastUtil needs no fragment context, so the toast still shows after this page
         // is gone.
@@ -227,7 +233,7 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
 
     // 青少年模式
     fun initWelvoMexStuff() {
-        lifecycleScope.launch(defaultDispatcher()) {
+        lifecycleScope.launch(Dispatchers.Default) {
             WelvoMexRepository.fetchRemoteStatus()
         }
     }
@@ -236,14 +242,15 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
     fun showStylePicker() {
         // Returns early because requireContext below would throw on a detached fragment. The
         // anchor check also returns silently when the binding is gone.
-        if (isFragmentInactive(this)) return
+        if (this.isFragmentInactive()) return
         val showContext = requireContext()
-        NightModePopup.show(
-            context = showContext,
-            anchor = viewBinding?.accountRowLayout ?: return,
-            onStyleChanged = { colorMode ->
+        NightModePopup.showPopup(
+            showContext,
+            viewBinding?.accountRowLayout ?: return,
+            0, 0,
+            { colorMode ->
                 applyStyleIndex(colorMode)
-            }
+            }, {}
         )
     }
 
@@ -255,32 +262,30 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
         val paymentApi = ServiceLocator.get<WalletApi>()
         paymentApi.launchPurchasePage(
             context ?: return,
-            PurchaseParam(
+            PurchaseParam<android.os.Parcelable>(
                 subscribeType = PurchaseParam.SubscribeType.ADD_ON,
                 purchaseFrom = "setting"
-            ),
-            onDismiss = {
+            )
+        ) {
                 reportCreditClick(it)
-            }
-        )
+        }
     }
 
     fun showSubscribeDialog() {
         val paymentApi = ServiceLocator.get<WalletApi>()
         paymentApi.launchPurchasePage(
             context ?: return,
-            PurchaseParam(
+            PurchaseParam<android.os.Parcelable>(
                 subscribeType = PurchaseParam.SubscribeType.SUBSCRIBE,
                 purchaseFrom = "setting"
-            ),
-            onDismiss = {
+            )
+        ) {
                 reportUpgradeClick(it)
-            }
-        )
+        }
     }
 
     fun toggleChatMode() {
-        if (isFragmentInactive(this@SettingFragment)) return
+        if (this@SettingFragment.isFragmentInactive()) return
 
         // The event name is picked from the mode before switching: mode 0 reports
         // "switch_to_new_click".
@@ -294,17 +299,17 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
         if (SettingRepository.getChatMode() == 0) {
             lifecycleScope.launch {
                 val workspaceMeta = ServiceLocator.get<WalletApi>().getPurchaseLiveData().value
-                if (workspaceMeta != null && workspaceMeta.type == 1) {
+                if (workspaceMeta != null && workspaceMeta.getWorkspaceType() == 1) {
                     ServiceLocator.get<WalletApi>().isLoggedIn()
                 }
                 viewModel.setNightMode(1)
                 EventBus.getDefault().post(ChatModeChangedEvent())
-                finishHostActivity(this@SettingFragment)
+                this@SettingFragment.finishHostActivity()
             }
         } else {
             viewModel.setNightMode(0)
             EventBus.getDefault().post(ChatModeChangedEvent())
-            finishHostActivity(this@SettingFragment)
+            this@SettingFragment.finishHostActivity()
         }
 
     }
@@ -320,11 +325,11 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
     }
 
     fun openAboutApp() {
-        SettingAboutAppActivity.launch(appContext)
+        SettingAboutAppActivity.start(context ?: return)
     }
 
     fun openRoute() {
-        addFragmentWithSlide(this, SettingAccountFragment.newInstance())
+        addFragmentWithSlide(this, SettingAccountFragment.create())
     }
 
     fun openDownloadPage() {
@@ -341,9 +346,8 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
             mapOf("page" to eventName)
         ).send()
         val logoutProvider = ServiceLocator.get<LoginStateProvider>()
-        logoutProvider.logout(childFragmentManager) {
-            finishLogout()
-        }
+        logoutProvider.clearSession()
+        finishLogout()
     }
 
     fun openSupportSheet() {
@@ -368,7 +372,7 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
             // A failed panel fetch is swallowed by runCatching and the dialog still opens. The
             // active check is needed because the fragment may have been detached while the fetch
             // suspended.
-            if (isFragmentActive(this@SettingFragment)) {
+            if (this@SettingFragment.isFragmentActive()) {
                 SigninDialogFragment.show(childFragmentManager)
             }
         }
@@ -383,11 +387,11 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
     }
 
     fun closePage() {
-        finishHostActivity(this)
+        this.finishHostActivity()
     }
 
     fun openTermsPage() {
-        addFragmentWithSlide(this, SettingPreferenceFragment.newInstance())
+        addFragmentWithSlide(this, SettingPreferenceFragment.create())
     }
 
     fun onYouthModeClick() {
@@ -406,16 +410,16 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
             val teenInputDialog = UikitDialog.create(
                 fragmentManager = childFragmentManager,
                 title = getStringWithArgs(R.string.teen_mode_exit_title),
-                firstButton = getStringWithArgs(R.string.button_confirm),
-                thirdButton = getStringWithArgs(R.string.teen_mode_recovery_password),
-                firstStyle = UikitDialog.ButtonStyle.SECONDARY,
+                firstButtonText = getStringWithArgs(R.string.button_confirm),
+                secondButtonText = getStringWithArgs(R.string.teen_mode_recovery_password),
+                firstButtonStyle = UikitDialog.ButtonStyle.SECONDARY,
                 inputCount = 1,
                 inputHint = getStringWithArgs(R.string.teen_mode_input_password),
                 buttonOrientation = UikitDialog.ButtonOrientation.VERTICAL
             ) { index, text, text2 ->
                 when (index) {
                     UikitDialog.ButtonIndex.FIRST -> {
-                        if (text.isNotNullOrEmpty()) {
+                        if (!text.isNullOrEmpty()) {
                             Event(
                                 "youth_mode_close_confirm_click",
                                 mapOf("page" to eventName)
@@ -458,14 +462,14 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
             teenInputDialog.viewLifecycleOwnerLiveData.observe(
                 teenInputDialog, { viewLifecycleOwner ->
                     viewLifecycleOwner?.let {
-                        teenInputDialog.viewBinding?.firstInput?.let { input ->
+                        teenInputDialog.getViewBinding()?.firstInput?.let { input ->
                             input.tag = false
                             // Caps input at four characters, which pairs with the length check in
                             // afterTextChanged.
-                            input.filters = it.createLengthFilters(input, 4)
+                            input.filters = createLengthFilters(it, input, 4)
                             input.addTextChangedListener(object : TextWatcher {
                                 override fun afterTextChanged(s: Editable?) {
-                                    teenInputDialog.viewBinding?.firstButton?.btnDisable = s?.length != 4
+                                    teenInputDialog.getViewBinding()?.firstButton?.btnDisable = s?.length != 4
                                 }
 
                                 override fun beforeTextChanged(
@@ -483,7 +487,7 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
                         // Starts disabled because afterTextChanged has not fired for the empty
                         // field. From then on the button is enabled only at exactly four
                         // characters: "123" stays disabled, "1234" enables it.
-                        teenInputDialog.viewBinding?.firstButton?.btnDisable = true
+                        teenInputDialog.getViewBinding()?.firstButton?.btnDisable = true
                     }
                 }
             )
@@ -500,8 +504,8 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
             mapOf("page" to eventName)
         ).send()
         val walletApi = ServiceLocator.get<WalletApi>()
-        walletApi.openMultiDayUsageOverview(
-            context ?: return
+        walletApi.openWebPage(
+            context ?: return, null, getStringWithArgs(R.string.setting_usage), "usage", false
         )
     }
 
@@ -509,11 +513,11 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
 
     // region Click event
     fun onLoginClick() {
-        if (viewModel.loggedInFlag.value == true) {
+        if (viewModel.isLoggedIn.value == true) {
             openRoute()
         } else {
             Event("login_click").send()
-            doAfterLogin(eventName) {
+            doAfterLogin(eventName, null) {
                 // The login flow itself is the goal here. Refreshing user info afterwards is
                 // handled by the login callback registered in onViewCreated2.
                 emptyLoginAction()
@@ -526,8 +530,8 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
     }
 
     fun showPlanDialog() {
-        if (isFragmentInactive(this@SettingFragment) && viewModel.hasExtraInfo.value != true) return
-        WorkspaceListDialog.show(childFragmentManager, viewModel.getExtraInfoList())
+        if (this@SettingFragment.isFragmentInactive() && viewModel.hasExtraInfo.value != true) return
+        WorkspaceListDialog.show(childFragmentManager, viewModel.extraInfoList)
     }
     // endregion
 }

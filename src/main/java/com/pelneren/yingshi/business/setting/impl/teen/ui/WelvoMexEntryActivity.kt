@@ -12,13 +12,13 @@ class WelvoMexEntryActivity : ContainerActivity<WelvoMexEntryFragment>() {
     /**
      * Created once, so getTransitionConfig returns the same instance on every call.
      */
-    private val containerConfig = TransitionConfig.create()
+    private val transitionConfigValue = TransitionConfig.create()
 
     override fun createFragment(): WelvoMexEntryFragment = WelvoMexEntryFragment.create()
 
-    override fun isCustomFlag(): Boolean = true
+    override val isCustomFlag: Boolean = true
 
-    override fun getTransitionConfig(): TransitionConfig = containerConfig
+    override val transitionConfig: TransitionConfig get() = transitionConfigValue
 
     companion object {
         /**

@@ -18,7 +18,7 @@ import app.paging.LoadFragment
 import app.paging.UiState
 import app.setting.binding.WelvoMexEntryFragmentBinding
 import toast.ToastUtil
-import app.util.getMainHandler
+import app.util.ThreadUtilKt.getMainHandler
 import com.pelneren.yingshi.business.setting.impl.R
 import com.pelneren.yingshi.common.util.createLengthFilters
 import com.pelneren.yingshi.common.util.finishHostActivity
@@ -27,7 +27,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import welvomex.WelvoMexRepository
-import ui.dialog.uikit.UikitDialog
+import dialog.UikitDialog
 
 class WelvoMexEntryFragment : BaseFragment(), LoadingDialogHost {
 
@@ -37,16 +37,15 @@ class WelvoMexEntryFragment : BaseFragment(), LoadingDialogHost {
         fun create(): WelvoMexEntryFragment = WelvoMexEntryFragment()
     }
 
-    override val layoutId: Int = R.layout.teen_mode_entry_fragment
+    override val layoutResId: Int = R.layout.teen_mode_entry_fragment
 
     private val pageName: String = "WelvoMexEntryPage"
 
-    override fun getEventName(): String = pageName
+    override val eventName: String get() = pageName
 
     override fun createBinding(view: View): ViewBinding {
         return WelvoMexEntryFragmentBinding.bindView(view).apply {
             this.viewModel = this@WelvoMexEntryFragment
-            this.handler = this@WelvoMexEntryFragment
         }
     }
 
@@ -71,21 +70,21 @@ class WelvoMexEntryFragment : BaseFragment(), LoadingDialogHost {
         // Read once before the coroutine starts. The branch stays fixed even if the cache changes
         // while the dialog is open.
         val statusCache = WelvoMexRepository.statusCache.value
-        Event(eventName = "youth_mode_enable_click", data = mapOf("page" to "setting_page")).send()
+        Event("youth_mode_enable_click", mapOf("page" to "setting_page")).send()
         lifecycleScope.launch {
             // A password is asked for only when the status is unknown or disabled. Otherwise
             // enabling is submitted without one.
-            if (statusCache == null || !statusCache.isEnabled) {
+            if (statusCache == null || !statusCache.isWelvoMexEnabled()) {
                 // Suspends until the dialog is dismissed. It resumes with the last confirmed
                 // input, or null if the dialog was closed without confirming.
                 val locked = kotlinx.coroutines.suspendCancellableCoroutine<String?> { cont ->
                     var input: String? = null
                     val dialog = UikitDialog.create(
                         childFragmentManager,
-                        content = getStringWithArgs(R.string.teen_mode_set_password),
-                        firstButton = getStringWithArgs(R.string.button_confirm),
-                        firstInputButtonType = 1,
-                        firstInputHint = getStringWithArgs(R.string.teen_mode_input_password),
+                        message = getStringWithArgs(R.string.teen_mode_set_password),
+                        firstButtonText = getStringWithArgs(R.string.button_confirm),
+                        inputCount = 1,
+                        inputHint = getStringWithArgs(R.string.teen_mode_input_password),
                     ) { _, data, _ ->
                         input = data
                         false
@@ -95,7 +94,7 @@ class WelvoMexEntryFragment : BaseFragment(), LoadingDialogHost {
                     // means there is no view yet.
                     dialog.viewLifecycleOwnerLiveData.observe(dialog) {
                         if (it == null) return@observe
-                        dialog.viewBinding?.firstInput?.apply {
+                        dialog.getViewBinding()?.firstInput?.apply {
                             tag = false
                             // Caps input at 4 characters. Together with the text watcher, confirm
                             // is enabled only at exactly 4 digits.
@@ -115,17 +114,17 @@ class WelvoMexEntryFragment : BaseFragment(), LoadingDialogHost {
                                     before: Int,
                                     count: Int
                                 ) {
-                                    dialog.viewBinding?.firstButton?.setBtnDisable(s?.length != 4)
+                                    dialog.getViewBinding()?.firstButton?.btnDisable = s?.length != 4
                                 }
                                 override fun afterTextChanged(s: Editable?) {
                                 }
                             })
                         }
                         // The field starts empty, so confirm starts disabled.
-                        dialog.viewBinding?.firstButton?.setBtnDisable(true)
+                        dialog.getViewBinding()?.firstButton?.btnDisable = true
 
                         // Resume with the entered password once the dialog goes away
-                        dialog.addDismissCallback {
+                        dialog.addDestroyAction {
                             // Guards against resuming twice, such as a repeated dismiss callback
                             // or a cancelled coroutine.
                             if (cont.isActive) {
@@ -138,8 +137,8 @@ class WelvoMexEntryFragment : BaseFragment(), LoadingDialogHost {
                 // no confirm event is sent.
                 if (locked.isNullOrEmpty()) return@launch
                 Event(
-                    eventName = "youth_mode_enable_confirm_click",
-                    data = mapOf("page" to "setting_page")
+                    "youth_mode_enable_confirm_click",
+                    mapOf("page" to "setting_page")
                 ).send()
                 val (ok, fail) = WelvoMexRepository.submitRemoteStatus2(isEnable = true, teenPassword = locked)
                 if (ok) {
@@ -158,8 +157,8 @@ class WelvoMexEntryFragment : BaseFragment(), LoadingDialogHost {
                 return@launch
             }
             Event(
-                eventName = "youth_mode_enable_confirm_click",
-                data = mapOf("page" to "setting_page")
+                "youth_mode_enable_confirm_click",
+                mapOf("page" to "setting_page")
             ).send()
             val ok2 = WelvoMexRepository.submitRemoteStatus2(isEnable = true)
             val (success, failMsg) = ok2
@@ -210,5 +209,5 @@ class WelvoMexEntryFragment : BaseFragment(), LoadingDialogHost {
         with(delegate) { this@hideLoadingDialog.hideLoadingDialog() }
     }
 
-    override fun getViewBinding(): WelvoMexEntryFragmentBinding? = super.getViewBinding() as? WelvoMexEntryFragmentBinding
+    override val viewBinding: WelvoMexEntryFragmentBinding? get() = super.viewBinding as? WelvoMexEntryFragmentBinding
 }

@@ -18,9 +18,9 @@ class SettingAboutAppActivity : ContainerActivity<BaseFragment>() {
         }
     }
 
-    override val swipeBackEnabled: Boolean = true
+    val swipeBackEnabled: Boolean = true
 
-    override val toolbarConfig: TransitionConfig = TransitionConfig.aboutConfig()
+    override val transitionConfig: TransitionConfig = TransitionConfig.aboutConfig()
 
     /**
      * The return type narrows BaseFragment to SettingAboutAppFragment, which a Kotlin override
