@@ -318,13 +318,13 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((SettingViewModel) variable);
+            setViewModelAbstract((SettingViewModel) variable);
 
             return true;
         }
 
         if (BR.settingsState == variableId) {
-            setActivity((SettingFragment) variable);
+            setSettingsStateAbstract((SettingFragment) variable);
 
             return true;
         }
@@ -1096,7 +1096,7 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
             ViewBindingAdapterKt.setOnAllClick(this.phoneRow, this.mCallback15);
             ViewBindingAdapterKt.setOnAllClick(this.logoutRow, this.mCallback16);
             ViewBindingAdapterKt.setOnAllClick(this.teamEntryRow, this.mCallback18);
-            TextViewBindings.setLimit(this.nicknameText, 500);
+            TextViewBindings.setFontWeight(this.nicknameText, 500);
             ViewBindingAdapterKt.setOnAllClick(this.privacyRow, this.mCallback4);
             ViewBindingAdapter.setBold(this.privacyTitle, true);
             ViewBindingAdapterKt.setOnAllClick(this.profileLayout, this.mCallback5);
@@ -1191,14 +1191,14 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
             (TextView) bindings[33]
         );
 
-        this.aboutRow.setTag(null);
-        this.versionRow.setTag(null);
-
-        this.rootFrame = (FrameLayout) bindings[0];
         this.aboutRow = (LinearLayout) bindings[39];
         this.versionRow = (LinearLayout) bindings[40];
         this.profileText = (TextView) bindings[41];
         this.welvoMexText = (TextView) bindings[42];
+        this.aboutRow.setTag(null);
+        this.versionRow.setTag(null);
+
+        this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
 
         this.backIcon = (ImageView) bindings[1];
