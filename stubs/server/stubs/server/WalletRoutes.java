@@ -128,6 +128,158 @@ final class WalletRoutes {
             data.put("status", status);
             return top(0, "", data);
         });
+        registerMore(s);
+    }
+
+    /**
+     * The plans on sale: combo id, duration type (1 month, 3 year), price in cents (CNY), monthly
+     * credits of the plan. Buying one makes an order that, like a credit order, is never paid here.
+     */
+    static final long[][] PLAN_COMBOS = {{201, 1, 1999, 30000}, {202, 3, 19999, 400000}};
+
+    /** Daily free credits every account gets on the free membership. */
+    static final long DAILY_FREE_CREDITS = 500;
+
+    /** Credit records are listed this many a page; next_page_token is the index of the next one. */
+    static final int RECORD_PAGE = 20;
+
+    static final String GROUP_PREFIX = "group_";
+
+    /**
+     * The credit records of a workspace, newest first: the free membership's daily grants of the last
+     * three days, credits received (type 2) all free. Nothing is spent here, so no type 1 records.
+     */
+    static List<Map<String, Object>> records(long workspaceId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        long day = 24L * 3600 * 1000;
+        long today = System.currentTimeMillis() / day * day;
+        for (int i = 0; i < 3; i++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("description", "Daily free credits (workspace " + workspaceId + ")");
+            m.put("occurred_at", today - i * day);
+            m.put("type", 2);
+            m.put("amount", DAILY_FREE_CREDITS);
+            m.put("free_amount", DAILY_FREE_CREDITS);
+            list.add(m);
+        }
+        return list;
+    }
+
+    static long workspaceOf(StubServer.Request r) {
+        JsonObject body = r.json();
+        if (body.has("workspace_id") && body.get("workspace_id").getAsLong() > 0) return body.get("workspace_id").getAsLong();
+        return SELECTED.getOrDefault(caller(r), 1L);
+    }
+
+    static void registerMore(StubServer s) {
+        s.add("GET", "/v1/api/user/subscription", r -> {
+            // Nothing is ever paid here, so every caller is on the free membership.
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("isFree", true);
+            data.put("canBuyCredit", true);
+            data.put("canManagePlan", false);
+            return top(0, "", data);
+        });
+        s.add("GET", "/matrix/api/v2/charge/combo/app/privilege", r -> {
+            List<Map<String, Object>> durations = new ArrayList<>();
+            List<Map<String, Object>> privileges = new ArrayList<>();
+            for (long[] p : PLAN_COMBOS) {
+                Map<String, Object> combo = new LinkedHashMap<>();
+                combo.put("comboID", p[0]);
+                combo.put("name", p[1] == 1 ? "Pro monthly" : "Pro yearly");
+                combo.put("payAmount", p[2]);
+                combo.put("rawAmount", p[2]);
+                combo.put("currency", "CNY");
+                combo.put("productID", "plan_" + p[0]);
+                combo.put("durationType", p[1]);
+                combo.put("privilegeType", 7);
+                Map<String, Object> duration = new LinkedHashMap<>();
+                duration.put("durationType", p[1]);
+                duration.put("durationName", p[1] == 1 ? "Monthly" : "Yearly");
+                duration.put("subscriptions", List.of(combo));
+                durations.add(duration);
+                // The credits a plan grants: privilege type 7, its amount the plan's monthly credits.
+                Map<String, Object> credits = new LinkedHashMap<>(combo);
+                credits.put("payAmount", p[3]);
+                privileges.add(credits);
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("title", "Credits");
+            group.put("privilegeType", 7);
+            group.put("privilegeList", privileges);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("subscriptionDurations", durations);
+            data.put("privilegeInfos", List.of(group));
+            data.put("receipt", "");
+            return top(0, "", data);
+        });
+        s.add("POST", "/matrix/api/v1/charge/pay_privilege_combo", r -> {
+            JsonObject combo = r.json().has("privilegeCombo") && r.json().get("privilegeCombo").isJsonObject()
+                    ? r.json().getAsJsonObject("privilegeCombo") : null;
+            if (combo == null || !combo.has("comboID")) return top(400, "privilegeCombo.comboID missing", null);
+            long id = combo.get("comboID").getAsLong();
+            long[] found = null;
+            for (long[] p : PLAN_COMBOS) if (p[0] == id) found = p;
+            if (found == null) return top(404, "no plan " + id, null);
+            if (!combo.has("payAmount") || combo.get("payAmount").getAsLong() != found[2]) {
+                return top(409, "payAmount does not match plan " + id, null);
+            }
+            String chargeId = "charge_" + NEXT_CHARGE.getAndIncrement();
+            CHARGES.put(chargeId, PENDING);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("chargeID", chargeId);
+            data.put("productID", "plan_" + id);
+            data.put("aliJumpUrl", "out_trade_no=" + chargeId + "&total_amount=" + found[2] + "&subject=plan+" + id);
+            return top(0, "", data);
+        });
+        s.add("POST", "/matrix/api/v1/commerce/list_credit_record", r -> {
+            long workspace = workspaceOf(r);
+            JsonObject body = r.json();
+            Integer type = body.has("type") ? body.get("type").getAsInt() : null;
+            long from = body.has("next_page_token") ? Math.max(0, body.get("next_page_token").getAsLong()) : 0;
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> m : records(workspace)) {
+                // type 1 lists credits spent, 2 credits received; absent, all.
+                if (type == null || ((Number) m.get("type")).intValue() == type) all.add(m);
+            }
+            int end = (int) Math.min(all.size(), from + RECORD_PAGE);
+            List<Map<String, Object>> page = from >= all.size() ? new ArrayList<>() : all.subList((int) from, end);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("records", page);
+            data.put("has_more", end < all.size());
+            data.put("next_page_token", end < all.size() ? end : -1);
+            return top(0, "", data);
+        });
+        s.add("POST", "/matrix/api/v1/commerce/get_credit_details", r -> {
+            long workspace = workspaceOf(r);
+            boolean known = false;
+            for (long[] w : WORKSPACES) if (w[0] == workspace) known = true;
+            if (!known) return top(404, "no workspace " + workspace, null);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("membership_credit", DAILY_FREE_CREDITS);
+            data.put("value_added_credit", 0);
+            data.put("bonus_credit", 0);
+            data.put("overdrawn_point", 0);
+            data.put("remaining_total", DAILY_FREE_CREDITS);
+            return top(0, "", data);
+        });
+        s.add("GET", "/backend/account/token_plan/remains_percent", r -> {
+            String group = r.header("X-Group-Id");
+            if (group == null || !group.startsWith(GROUP_PREFIX)) return top(400, "X-Group-Id missing", null);
+            long id;
+            try {
+                id = Long.parseLong(group.substring(GROUP_PREFIX.length()));
+            } catch (NumberFormatException e) {
+                return top(404, "no group " + group, null);
+            }
+            boolean known = false;
+            for (long[] w : WORKSPACES) if (w[0] == id) known = true;
+            if (!known) return top(404, "no group " + group, null);
+            // No plan is ever bought here, so no group has a token plan: no model remains.
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("model_remains", new ArrayList<>());
+            return top(0, "", data);
+        });
     }
 
     /** The wallet's envelope: base_resp beside the response's own fields. */

@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import log.Logger
 import app.response.ResultUtils.isSuccess
+import app.chat.model3.BaseResponseKt.isSuccess
 import app.wallet2.WalletRepository
 import wallet.AccountInfo
 import wallet.GetUserExtraInfoResp
@@ -57,6 +58,9 @@ class WalletImpl : WalletApi {
             WalletRepository.loadSubscribeInfo()
         }
     }
+
+    /** As WalletApi's default: the wallet keeps no login state of its own. */
+    override suspend fun isLoggedIn(): Boolean? = false
 
     override suspend fun checkPurchase(workspaceId: Long): Boolean {
         return WalletRepository.switchWorkspace(workspaceId)
@@ -111,7 +115,7 @@ class WalletImpl : WalletApi {
     ) {
         // Both the review flag and teen mode come from SettingApi; teen mode blocks purchase
         // before any network call is made.
-        val inReview = ServiceLocator.get(SettingApi::class.java).getAppSetting().appInReview
+        val inReview = ServiceLocator.get(SettingApi::class.java).getAppSetting().getAppInReview()
             ?.versions?.contains("41901") == true
         if (ServiceLocator.get(SettingApi::class.java).getLoadingLiveData().value == true) {
             ToastUtil.show(R.string.teen_mode_not_support_purchase)
