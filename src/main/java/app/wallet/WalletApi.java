@@ -14,7 +14,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
@@ -118,13 +118,13 @@ public interface WalletApi {
      * Get balance live data
      */
     @NotNull
-    LiveData<AccountInfo> getBalanceLiveData();
+    MutableLiveData<AccountInfo> getBalanceLiveData();
 
     /**
      * Get purchase workspace meta
      */
     @NotNull
-    LiveData<WorkspaceMeta> getPurchaseLiveData();
+    MutableLiveData<WorkspaceMeta> getPurchaseLiveData();
 
     /**
      * Prepare wallet api

@@ -878,11 +878,11 @@ object WalletRepository {
 
     /** The selected workspace, as the wallet service publishes it. */
     @Suppress("UNCHECKED_CAST")
-    fun getWorkspaceLiveData(): LiveData<WorkspaceMeta> = _userExtraInfoLiveData as LiveData<WorkspaceMeta>
+    fun getWorkspaceLiveData(): MutableLiveData<WorkspaceMeta> = _userExtraInfoLiveData as MutableLiveData<WorkspaceMeta>
 
     /** The current balance (membership or workspace), as the wallet service publishes it. */
     @Suppress("UNCHECKED_CAST")
-    fun getAccountInfoLiveData(): LiveData<AccountInfo> = payEventLiveData as LiveData<AccountInfo>
+    fun getAccountInfoLiveData(): MutableLiveData<AccountInfo> = payEventLiveData as MutableLiveData<AccountInfo>
 
     /** The network's state for a failure message. */
     private fun getNetworkStatus(): String = if (isNetworkAvailable()) "available" else "unavailable"

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.util.seq.ClassValue
 import app.util.seq.ServiceLocator
@@ -37,14 +37,14 @@ import com.pelneren.yingshi.business.web.impl.ui.WebActivity
 
 @ClassValue(WalletApi::class)
 class WalletImpl : WalletApi {
-    private val subscribeInfo: LiveData<AccountInfo> = WalletRepository.getAccountInfoLiveData()
-    private val walletInfo: LiveData<WorkspaceMeta> = WalletRepository.getWorkspaceLiveData()
+    private val subscribeInfo: MutableLiveData<AccountInfo> = WalletRepository.getAccountInfoLiveData()
+    private val walletInfo: MutableLiveData<WorkspaceMeta> = WalletRepository.getWorkspaceLiveData()
 
-    override fun getBalanceLiveData(): LiveData<AccountInfo> {
+    override fun getBalanceLiveData(): MutableLiveData<AccountInfo> {
         return subscribeInfo
     }
 
-    override fun getPurchaseLiveData(): LiveData<WorkspaceMeta> {
+    override fun getPurchaseLiveData(): MutableLiveData<WorkspaceMeta> {
         return walletInfo
     }
 
