@@ -30,7 +30,7 @@ public final class AppLifecycleInitTask implements InitTask {
     @java.lang.Override
     public void init(@NotNull Application application) {
         AppFrontBackHelper helper = AppFrontBackHelper.INSTANCE;
-        helper.init(application);
+        helper.register(application);
         helper.addListener(new ForegroundDurationTracker());
     }
     

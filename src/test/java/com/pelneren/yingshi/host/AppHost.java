@@ -95,6 +95,7 @@ public class AppHost {
             server();
             STARTED.clear();
             track();
+            freshHomeGuard();
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
             ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -108,6 +109,22 @@ public class AppHost {
             Driver d = new Driver();
             d.idle();
             return d;
+        }
+
+        /**
+         * The app's services live as long as the JVM here, not a process: the home page's guard
+         * against a second launch within 300 ms, which an earlier start in this JVM left set with its
+         * release on that start's clock, is lifted as a new process would have it.
+         */
+        static void freshHomeGuard() {
+            try {
+                Object api = app.util.seq.ServiceLocator.get(home.api.HomeApi.class);
+                java.lang.reflect.Field f = api.getClass().getDeclaredField("longPressReady");
+                f.setAccessible(true);
+                f.setBoolean(api, true);
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                // A HomeApi without the guard: nothing to lift.
+            }
         }
 
         /** Runs what is posted to the main looper, and starts the activities the app started. */
