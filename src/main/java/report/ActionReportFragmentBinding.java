@@ -38,7 +38,7 @@ public abstract class ActionReportFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView submitHintTv;
     @Bindable
-    public com.pelneren.yingshi.business.action.impl.report.ReportFragment.ReportViewModel viewData;
+    public com.pelneren.yingshi.business.action.impl.report.ReportFragment.ViewModel viewData;
     @Bindable
     public com.pelneren.yingshi.business.action.impl.report.ReportFragment presenter;
 
@@ -90,7 +90,7 @@ public abstract class ActionReportFragmentBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.pelneren.yingshi.business.action.impl.report.ReportFragment.ReportViewModel getViewData() {
+    public com.pelneren.yingshi.business.action.impl.report.ReportFragment.ViewModel getViewData() {
         return this.viewData;
     }
 
@@ -101,5 +101,5 @@ public abstract class ActionReportFragmentBinding extends ViewDataBinding {
 
     public abstract void setPresenter(@Nullable com.pelneren.yingshi.business.action.impl.report.ReportFragment reportFragment);
 
-    public abstract void setViewData(@Nullable com.pelneren.yingshi.business.action.impl.report.ReportFragment.ReportViewModel reportViewModel);
+    public abstract void setViewData(@Nullable com.pelneren.yingshi.business.action.impl.report.ReportFragment.ViewModel reportViewModel);
 }

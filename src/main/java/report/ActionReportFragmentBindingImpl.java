@@ -19,13 +19,13 @@ import adapter.ViewBindingAdapter;
 import com.pelneren.yingshi.business.action.impl.R;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 
-import action.BR;
+import app.chat.impl.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import view.binding.ImageViewBindings;
-import viewkit.OnSingleClickListener;
+import view.binding.ClickListener;
 import view.binding.ViewBindingAdapterKt;
 
 import app.util.DisplayUtil;
@@ -36,26 +36,25 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.click3.ClickListenerAdapter;
 
 import converter.VisibilityConverter;
 
-public class ActionReportFragmentBindingImpl extends ActionReportFragmentBinding implements ClickListenerAdapter.ItemClickListener {
+public class ActionReportFragmentBindingImpl extends ActionReportFragmentBinding implements web.generated.callback.OnClickListener.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     @Nullable
-    public final OnSingleClickListener clickListener1;
+    public final ClickListener clickListener1;
     @Nullable
-    public final OnSingleClickListener clickListener2;
+    public final ClickListener clickListener2;
     @Nullable
-    public final OnSingleClickListener clickListener3;
+    public final ClickListener clickListener3;
     @Nullable
-    public final OnSingleClickListener clickListener4;
+    public final ClickListener clickListener4;
     @Nullable
-    public final OnSingleClickListener clickListener5;
+    public final ClickListener clickListener5;
 
     public InverseBindingListener inputCallback;
 
@@ -101,7 +100,7 @@ public class ActionReportFragmentBindingImpl extends ActionReportFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         if (BR.viewData == variableId) {
-            setViewData((com.pelneren.yingshi.business.action.impl.report.ReportFragment.ReportViewModel) value);
+            setViewData((com.pelneren.yingshi.business.action.impl.report.ReportFragment.ViewModel) value);
         } else {
             if (BR.presenter != variableId) {
                 return false;
@@ -112,43 +111,43 @@ public class ActionReportFragmentBindingImpl extends ActionReportFragmentBinding
     }
 
     @Override
-    public final void onItemClick(int sourceId, View clickView) {
+    public final void _internalCallbackOnClick(int sourceId, View clickView) {
         switch (sourceId) {
             case 1:
                 final com.pelneren.yingshi.business.action.impl.report.ReportFragment reportFragment = this.presenter;
                 if (reportFragment != null) {
-                    reportFragment.onRootClick();
+                    reportFragment.navigateBack();
                 }
                 break;
             case 2:
                 final com.pelneren.yingshi.business.action.impl.report.ReportFragment reportFragment2 = this.presenter;
                 if (reportFragment2 != null) {
-                    reportFragment2.onPicClick();
+                    reportFragment2.requestImagePermission();
                 }
                 break;
             case 3:
                 final com.pelneren.yingshi.business.action.impl.report.ReportFragment reportFragment3 = this.presenter;
                 if (reportFragment3 != null) {
-                    reportFragment3.onUploadPicClick();
+                    reportFragment3.requestImagePermission();
                 }
                 break;
             case 4:
                 final com.pelneren.yingshi.business.action.impl.report.ReportFragment reportFragment4 = this.presenter;
                 if (reportFragment4 != null) {
-                    reportFragment4.onRemovePicClick();
+                    reportFragment4.clearSelectedImage();
                 }
                 break;
             case 5:
                 final com.pelneren.yingshi.business.action.impl.report.ReportFragment reportFragment5 = this.presenter;
                 if (reportFragment5 != null) {
-                    reportFragment5.onSubmitClick();
+                    reportFragment5.submitReport();
                 }
                 break;
         }
     }
 
     @Override
-    public void setViewData(@Nullable com.pelneren.yingshi.business.action.impl.report.ReportFragment.ReportViewModel reportViewModel) {
+    public void setViewData(@Nullable com.pelneren.yingshi.business.action.impl.report.ReportFragment.ViewModel reportViewModel) {
         this.viewData = reportViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
@@ -232,7 +231,7 @@ public class ActionReportFragmentBindingImpl extends ActionReportFragmentBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        com.pelneren.yingshi.business.action.impl.report.ReportFragment.ReportViewModel reportViewModel = this.viewData;
+        com.pelneren.yingshi.business.action.impl.report.ReportFragment.ViewModel reportViewModel = this.viewData;
         com.pelneren.yingshi.business.action.impl.report.ReportFragment reportFragment = this.presenter;
         String reportViewModelInputText;
         String reportViewModelCharCountText;
@@ -364,7 +363,7 @@ public class ActionReportFragmentBindingImpl extends ActionReportFragmentBinding
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(ActionReportFragmentBindingImpl.this.reportInput);
-                com.pelneren.yingshi.business.action.impl.report.ReportFragment.ReportViewModel viewModel = ActionReportFragmentBindingImpl.this.viewData;
+                com.pelneren.yingshi.business.action.impl.report.ReportFragment.ViewModel viewModel = ActionReportFragmentBindingImpl.this.viewData;
                 if (viewModel != null) {
                     MutableLiveData<String> data = viewModel.getInputText();
                     if (data != null) {
@@ -389,11 +388,11 @@ public class ActionReportFragmentBindingImpl extends ActionReportFragmentBinding
         this.uploadPicLayout.setTag(null);
         this.picContainer.setTag(null);
         setRootTag(view);
-        this.clickListener4 = new ClickListenerAdapter(this, 4);
-        this.clickListener2 = new ClickListenerAdapter(this, 2);
-        this.clickListener5 = new ClickListenerAdapter(this, 5);
-        this.clickListener3 = new ClickListenerAdapter(this, 3);
-        this.clickListener1 = new ClickListenerAdapter(this, 1);
+        this.clickListener4 = new web.generated.callback.OnClickListener(this, 4);
+        this.clickListener2 = new web.generated.callback.OnClickListener(this, 2);
+        this.clickListener5 = new web.generated.callback.OnClickListener(this, 5);
+        this.clickListener3 = new web.generated.callback.OnClickListener(this, 3);
+        this.clickListener1 = new web.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 }

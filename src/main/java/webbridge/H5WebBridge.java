@@ -25,9 +25,8 @@ import com.pelneren.yingshi.common.util.FragmentExtKt;
 
 import debugapi.DebugApi;
 
-import ext.ActivityExt;
 import app.util.GsonProvider;
-import ext.LifecycleExt;
+import app.util.LifecycleOwnerUtils;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -67,15 +66,14 @@ import kotlin.text.StringsKt;
 
 import log.Logger;
 
-import loginapi.AccountApi;
+import robot.LoginStateProvider;
 import robot.LoginCheckApi;
 
 import login.LoginListener;
 
-import loginsource.LoginFrom;
-import loginsource.LogoutFrom;
+import app.session.LoginFrom;
+import app.session.LogoutFrom;
 
-import logout.LogoutReason;
 
 import network.NetworkManager;
 
@@ -93,7 +91,7 @@ import remoteevent.RemoteState;
 
 import app.util.seq.ServiceLocator;
 
-import user.UserInfo;
+import app.model2.UserBean;
 
 import webview.WebContainer;
 
@@ -114,7 +112,7 @@ public final class H5WebBridge implements WebContainerListener {
     // the new state at each step. Logout falls back to the interface default.
     public final LoginListener loginListener = new LoginListener() {
         @Override
-        public void onLoginStart(LoginFrom loginFrom, UserInfo user) {
+        public void onLoginStart(LoginFrom loginFrom, UserBean user) {
             Intrinsics.checkNotNullParameter(loginFrom, "loginFrom");
             Intrinsics.checkNotNullParameter(user, "user");
             syncNetCommonParams();
@@ -122,7 +120,7 @@ public final class H5WebBridge implements WebContainerListener {
         }
 
         @Override
-        public void onLoginSuccess(LoginFrom loginFrom, UserInfo user) {
+        public void onLoginSuccess(LoginFrom loginFrom, UserBean user) {
             Intrinsics.checkNotNullParameter(loginFrom, "loginFrom");
             Intrinsics.checkNotNullParameter(user, "user");
             syncNetCommonParams();
@@ -130,7 +128,7 @@ public final class H5WebBridge implements WebContainerListener {
         }
 
         @Override
-        public void onLogout(LogoutFrom from, UserInfo user) {
+        public void onLogout(LogoutFrom from, UserBean user) {
             LoginListener.DefaultImpls.onLogout(this, from, user);
         }
     };
@@ -149,16 +147,16 @@ public final class H5WebBridge implements WebContainerListener {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Tied to the view lifecycle, so each destroyed view unregisters and a later install can
         // register again.
-        LifecycleExt.doOnDestroy(viewLifecycleOwner, () -> unregisterEventBus(this));
+        LifecycleOwnerUtils.runOnDestroyOnce(viewLifecycleOwner, () -> unregisterEventBus(this));
         registerCommonBridges(baseFragment);
         syncNetCommonParams();
         syncUserInfo();
         syncCommonConfig();
         // Added after the first sync and removed when the view is destroyed (below).
-        ServiceLocator.get(AccountApi.class).addLoginListener(this.loginListener);
+        ServiceLocator.get(LoginStateProvider.class).addLoginListener(this.loginListener);
         LifecycleOwner viewLifecycleOwner2 = baseFragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        LifecycleExt.doOnDestroy(viewLifecycleOwner2, () -> unregisterLoginListener(this));
+        LifecycleOwnerUtils.runOnDestroyOnce(viewLifecycleOwner2, () -> unregisterLoginListener(this));
     }
 
     public final void registerCommonBridges(BaseFragment baseFragment) {
@@ -189,20 +187,20 @@ public final class H5WebBridge implements WebContainerListener {
                 // Acts only while logged in. It logs out with the TokenExpired reason, then closes
                 // the host activity unless that activity is gone, finishing or destroyed.
                 if (AppContext.instance.getAppInfo().isLoggedIn()) {
-                    AccountManager.instance.logoutWithSource(LogoutReason.TokenExpired);
+                    AccountManager.instance.logout(LogoutFrom.TokenExpired);
                     FragmentActivity activity = baseFragment.getActivity();
-                    if (activity != null && !ActivityExt.isFinishingOrDestroyed(activity)) {
+                    if (activity != null && !(activity.isFinishing() || activity.isDestroyed())) {
                         FragmentExtKt.finishHostActivity(baseFragment);
                     }
                 }
                 return Unit.INSTANCE;
             }
         }));
-        // Params are read each time the page tracks an event, not once here, so later changes to
-        // the fragment's params are picked up.
+        // The page's events carry the fragment's event name; the app's fragments keep no extra
+        // event params, so none are added.
         manager.registerBridge(new TrackEventsBridge(baseFragment.getEventName(), new Function0<Map<String, String>>() {
             public final Map<String, String> invoke() {
-                return baseFragment.getParams();
+                return kotlin.collections.MapsKt.emptyMap();
             }
         }));
         manager.registerBridge(new VibrateBridge());
@@ -271,7 +269,7 @@ public final class H5WebBridge implements WebContainerListener {
         BridgeManager manager;
         String sessionId = this.clientSessionId;
         NetworkManager networkManager = NetworkManager.INSTANCE;
-        final NetCommonParams buildNetCommonParams = WebClientUtils.buildNetCommonParams(sessionId, networkManager.getCommonParamsProvider().getCommonParams(), ServiceLocator.get(RemoteService.class).getRemoteControlHeaders(), ServiceLocator.get(DebugApi.class).getLaneConfig(), networkManager.getDomain());
+        final NetCommonParams buildNetCommonParams = WebClientUtils.buildNetCommonParams(sessionId, networkManager.getCommonParamsProvider().getCommonParams(), ServiceLocator.get(RemoteService.class).getRcHeaders(), ServiceLocator.get(DebugApi.class).getLaneResult(), networkManager.getDomain());
         BridgeManager currentManager = this.bridgeManager;
         if (currentManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bridgeManager");
@@ -296,20 +294,20 @@ public final class H5WebBridge implements WebContainerListener {
     // Logged-in users get the full profile and guests get token, id and nickname only. When
     // neither applies, nothing is sent.
     private final void syncUserInfo() {
-        if (ServiceLocator.get(AccountApi.class).isLogin()) {
+        if (ServiceLocator.get(LoginStateProvider.class).isLoggedIn()) {
             BridgeManager manager = this.bridgeManager;
             if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bridgeManager");
                 manager = null;
             }
-            UserInfo user;
+            UserBean user;
             // The last field is a level: 0 when not signed in, 1 when signed in without a
             // subscription, 2 when subscribed. The user is fetched again for each field, and any
             // field is null when there is no user.
-            manager.callJsWithCallBack("setUserInfo", new SetUserInfoParams(ServiceLocator.get(AccountApi.class).getToken(), (user = ServiceLocator.get(AccountApi.class).getUser()) != null ? user.getUserId() : null, (user = ServiceLocator.get(AccountApi.class).getUser()) != null ? user.getNickname() : null, (user = ServiceLocator.get(AccountApi.class).getUser()) != null ? user.getAvatar() : null, (user = ServiceLocator.get(AccountApi.class).getUser()) != null ? user.getMembership() : null, !AccountManager.instance.isSignedIn() ? 0 : !AccountManager.instance.isSubscribed() ? 1 : 2), new SetUserInfoCallback());
+            manager.callJsWithCallBack("setUserInfo", new SetUserInfoParams(ServiceLocator.get(LoginStateProvider.class).getToken(), (user = ServiceLocator.get(LoginStateProvider.class).getCurrentUser()) != null ? user.getUserId() : null, (user = ServiceLocator.get(LoginStateProvider.class).getCurrentUser()) != null ? user.getRealUserId() : null, (user = ServiceLocator.get(LoginStateProvider.class).getCurrentUser()) != null ? user.getUsername() : null, (user = ServiceLocator.get(LoginStateProvider.class).getCurrentUser()) != null ? user.getAvatarInfo() : null, !AccountManager.instance.isSignedIn() ? 0 : !AccountManager.instance.isSubscribed() ? 1 : 2), new SetUserInfoCallback());
             return;
         }
-        if (ServiceLocator.get(AccountApi.class).isGuest()) {
+        if (ServiceLocator.get(LoginStateProvider.class).isGuest()) {
             BridgeManager manager = null;
             BridgeManager currentManager = this.bridgeManager;
             if (currentManager == null) {
@@ -317,12 +315,12 @@ public final class H5WebBridge implements WebContainerListener {
             } else {
                 manager = currentManager;
             }
-            String token = ServiceLocator.get(AccountApi.class).getToken();
-            String userId = ServiceLocator.get(AccountApi.class).getUserId();
-            UserInfo user = ServiceLocator.get(AccountApi.class).getUser();
+            String token = ServiceLocator.get(LoginStateProvider.class).getToken();
+            String userId = ServiceLocator.get(LoginStateProvider.class).getUserId();
+            UserBean user = ServiceLocator.get(LoginStateProvider.class).getCurrentUser();
             // Avatar and membership are not sent for guests; the level follows the same 0/1/2 rule
             // as above.
-            manager.callJsWithCallBack("setUserInfo", new SetUserInfoParams(token, userId, user != null ? user.getNickname() : null, null, null, !AccountManager.instance.isSignedIn() ? 0 : !AccountManager.instance.isSubscribed() ? 1 : 2, 24, null), new SetUserInfoNoBindingCallback());
+            manager.callJsWithCallBack("setUserInfo", new SetUserInfoParams(token, userId, user != null ? user.getRealUserId() : null, null, null, !AccountManager.instance.isSignedIn() ? 0 : !AccountManager.instance.isSubscribed() ? 1 : 2, 24, null), new SetUserInfoNoBindingCallback());
         }
     }
 
@@ -395,7 +393,7 @@ public final class H5WebBridge implements WebContainerListener {
     // Removes the listener that install added, so login events stop reaching a destroyed page.
     public static final Unit unregisterLoginListener(H5WebBridge h5WebBridge) {
         Intrinsics.checkNotNullParameter(h5WebBridge, "this$0");
-        ServiceLocator.get(AccountApi.class).removeLoginListener(h5WebBridge.loginListener);
+        ServiceLocator.get(LoginStateProvider.class).removeLoginListener(h5WebBridge.loginListener);
         return Unit.INSTANCE;
     }
 }

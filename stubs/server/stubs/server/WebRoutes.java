@@ -75,6 +75,19 @@ final class WebRoutes {
             return StubServer.ok(data);
         });
 
+        // A plain web page the app opens in its web view (yingshi://web?url=...): GET /h5/page/<name>,
+        // titled from the query's title (else the name), saying which path and query it was asked for.
+        s.add("GET", "/h5/page/*", r -> {
+            String name = r.path.substring("/h5/page/".length());
+            if (name.isEmpty() || !name.matches("[A-Za-z0-9_.-]+")) {
+                return new StubServer.Reply(404, "text/plain", "no such page".getBytes(StandardCharsets.UTF_8));
+            }
+            String title = r.query.get("title");
+            String page = "<!doctype html>\n<html><head><meta charset=\"utf-8\"><title>" + escape(title == null || title.isEmpty() ? name : title)
+                + "</title></head>\n<body><h1 id=\"page\">" + escape(name) + "</h1>\n<p id=\"query\">" + escape(new java.util.TreeMap<>(r.query).toString()) + "</p></body></html>\n";
+            return new StubServer.Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        });
+
         // The zip of one bundle: GET /resource/offline/<name>-<version>.zip, built from a small page.
         s.add("GET", ZIP_PREFIX + "*", r -> {
             if (r.path.startsWith(PATCH_PREFIX)) return patchReply(r.path.substring(PATCH_PREFIX.length()));
@@ -158,6 +171,10 @@ final class WebRoutes {
             put(zip, "manifest.json", manifest);
         }
         return out.toByteArray();
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static void put(ZipOutputStream zip, String entry, String text) throws IOException {

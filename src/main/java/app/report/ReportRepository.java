@@ -21,8 +21,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import network.NetworkManager;
-import network.api.NetworkApi;
-import network.log.NetworkLogger;
+import api.ApiService;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -71,7 +70,7 @@ public final class ReportRepository {
             // "feedback_1234_0.jpg" for the first Uri with a ".jpg" extension.
             for (Uri uri : imageList) {
                 long currentTimeMillis = System.currentTimeMillis();
-                String mimeType = SessionStatus.getMimeType(uri, AppContext.INSTANCE.getAppInfo().getActivityService());
+                String mimeType = SessionStatus.getMimeType(uri, AppContext.instance.getAppInfo().getApplication());
                 String extension = mimeType != null ? INSTANCE.getFileExtension(mimeType) : "";
                 parts.add(MultipartBody.Part.Companion.createFormData(
                         "pics",
@@ -94,7 +93,7 @@ public final class ReportRepository {
                             public void writeTo(@NonNull BufferedSink sink) throws IOException {
                                 // The stream is opened on each write, so a repeated write reads
                                 // the Uri again; a null stream throws.
-                                InputStream inputStream = AppContext.INSTANCE.getAppInfo().getActivityService().getContentResolver().openInputStream(uri);
+                                InputStream inputStream = AppContext.instance.getAppInfo().getApplication().getContentResolver().openInputStream(uri);
                                 Intrinsics.checkNotNull(inputStream);
                                 try (Source source = Okio.source(inputStream)) {
                                     sink.writeAll(source);
@@ -114,7 +113,7 @@ public final class ReportRepository {
         Map<String, Object> queries = MapsKt.emptyMap();
         Object result;
         try {
-            NetworkApi api = networkManager.getApi();
+            ApiService api = networkManager.getApiService();
             Map<String, Object> nonEmptyQueries = queries.isEmpty() ? null : queries;
             Map<String, String> queryStrings;
             if (nonEmptyQueries != null) {
@@ -125,7 +124,7 @@ public final class ReportRepository {
             } else {
                 queryStrings = MapsKt.emptyMap();
             }
-            Response<String> response = api.upload("/public/app/user/feedback", headers, queryStrings, formData, null, Arrays.copyOf(files, files.length))
+            Response<String> response = api.uploadFiles("/public/app/user/feedback", headers, queryStrings, formData, null, Arrays.copyOf(files, files.length))
                     .execute();
             String body = response.body();
             // Error responses carry their JSON in the error body, so it is parsed the same way.
@@ -142,9 +141,8 @@ public final class ReportRepository {
             // Any failure, network or parsing, is printed and logged at level 4 and turns into a
             // null result.
             e.printStackTrace();
-            NetworkLogger logger = networkManager.getLogger();
             String stackTraceString = Log.getStackTraceString(e);
-            logger.log(4, "NetworkManager", stackTraceString);
+            networkManager.getConfig().log(4, "NetworkManager", stackTraceString);
             result = null;
         }
         return (BaseResp<String>) result;

@@ -77,15 +77,15 @@ internal class ShareImpl : ShareController {
         contentGenerator: ShareSession,
         eventPramsModel: ImmutableShareEventParamsModel
     ): SharePanelSetting {
-        return ShareMenuFactory.buildShareImageSheet(contentGenerator, eventPramsModel)
+        return ShareMenuFactory.buildImageSharePanel(contentGenerator, eventPramsModel)
     }
 
     override fun createPanelSettingForFlag(flag:Boolean, contentGenerator: ShareSession, eventPramsModel: ImmutableShareEventParamsModel): SharePanelSetting {
-        return ShareMenuFactory.buildShareSheet(flag,contentGenerator, eventPramsModel)
+        return ShareMenuFactory.buildSharePanel(flag,contentGenerator, eventPramsModel)
     }
 
     override fun createPanelSettingForContent(contentGenerator: ShareSession, eventPramsModel: ImmutableShareEventParamsModel): SharePanelSetting {
-        return ShareMenuFactory.buildDefaultShareSheet(contentGenerator, eventPramsModel)
+        return ShareMenuFactory.buildBasicSharePanel(contentGenerator, eventPramsModel)
     }
 
     override fun getShareItems(contentGenerator: ShareSession, eventPramsModel: ImmutableShareEventParamsModel): List<ShareItem> = ShareMenuFactory.buildShareItems(contentGenerator, eventPramsModel)
@@ -93,7 +93,7 @@ internal class ShareImpl : ShareController {
     override fun showShareUrlPanel(generator: ShareSession, fragmentManager: FragmentManager, eventParamsModel: ImmutableShareEventParamsModel?) {
         // A null eventParamsModel is replaced by a default one for both the sheet and the dialog.
         SharePanelDialogFragment.show(
-            setting = ShareMenuFactory.buildCopyLinkShareSheet(generator, eventParamsModel ?: ImmutableShareEventParamsModel()),
+            setting = ShareMenuFactory.buildLinkSharePanel(generator, eventParamsModel ?: ImmutableShareEventParamsModel()),
             fragmentManager = fragmentManager,
             eventParams = eventParamsModel ?: ImmutableShareEventParamsModel()
         )

@@ -47,7 +47,7 @@ public final class WebImpl implements WebNavigator {
     public static final void openBizWebPage$lambda$0(String title, String bundleName, String entryPath, int pageImmersive, String toolbarBgColor, String toolbarTintColor, String statusBarTextType, Bundle bundle) {
         Activity activity = AppFrontBackHelper.INSTANCE.getTopActivity();
         if (activity != null) {
-            FragmentManager fragmentManager = ContextExtKt.findFragmentManager(activity);
+            FragmentManager fragmentManager = ContextExtKt.getFragmentManager(activity);
             if (fragmentManager != null) {
                 openWebPageFromActivity$openBizWebInFragmentManager(title, bundleName, entryPath, pageImmersive, toolbarBgColor, toolbarTintColor, statusBarTextType, bundle, fragmentManager);
             }

@@ -33,7 +33,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * Dirty bits: 0x1 means the view model was replaced, 0x2 means the one-time setup is still
  * pending. The binding pass clears both.
  */
-public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements Fc.OnClickListener.Listener {
+public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements web.generated.callback.OnClickListener.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -84,7 +84,7 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
       this.toolbarLayout.setTag(null);
       setRootTag(root);
       // listeners
-      mCallback1 = new Fc.OnClickListener(this, 1);
+      mCallback1 = new web.generated.callback.OnClickListener(this, 1);
       // Runs last in the constructor and replaces the initial -1 with 2, so the first binding pass
       // attaches the click listener and reads the view model.
       invalidateAll();
@@ -169,14 +169,14 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
 
 
             if (viewModel != null) {
-                // read customToolBgColor
-                customToolBgColor = viewModel.getCustomToolBgColor();
-                // read viewModel.titleString
-                titleString = viewModel.getTitleString();
-                // read viewModel.mode
-                viewModelMode = viewModel.getMode();
-                // read viewModel.secondaryColor
-                secondaryColor = viewModel.getSecondaryColor();
+                // read viewModel.TOOLBAR_BG_COLOR
+                customToolBgColor = viewModel.getTOOLBAR_BG_COLOR();
+                // read viewModel.mTitle
+                titleString = viewModel.getMTitle();
+                // read viewModel.mPageImmersive
+                viewModelMode = viewModel.getMPageImmersive();
+                // read viewModel.TOOLBAR_TINT_COLOR
+                secondaryColor = viewModel.getTOOLBAR_TINT_COLOR();
             }
 
 
@@ -215,7 +215,7 @@ public class BizWebFragmentBindingImpl extends BizWebFragmentBinding implements 
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       BizWebFragment viewModel = this.mViewModel;
       if(viewModel != null) {
           viewModel.closeFragment();

@@ -121,7 +121,7 @@ public class SharePanelBinding extends WebMoreActionBinding implements OnClickLi
     @Override
     public void setViewModel(@Nullable WebMoreActionDialogFragment ViewModel) {
         // Only the flag update is synchronized; the field itself is written outside the lock.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class SharePanelBinding extends WebMoreActionBinding implements OnClickLi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull1 = false;
                 // viewModel
-                WebMoreActionDialogFragment viewModel1 = this.viewModel;
+                WebMoreActionDialogFragment viewModel1 = this.mViewModel;
 
 
                 // The field is read once into a local, so a concurrent setViewModel(null) cannot
@@ -167,7 +167,7 @@ public class SharePanelBinding extends WebMoreActionBinding implements OnClickLi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull2 = false;
                 // viewModel
-                WebMoreActionDialogFragment viewModel2 = this.viewModel;
+                WebMoreActionDialogFragment viewModel2 = this.mViewModel;
 
 
                 viewModelJavaLangObjectNull2 = (viewModel2) != (null);
@@ -185,7 +185,7 @@ public class SharePanelBinding extends WebMoreActionBinding implements OnClickLi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull3 = false;
                 // viewModel
-                WebMoreActionDialogFragment viewModel3 = this.viewModel;
+                WebMoreActionDialogFragment viewModel3 = this.mViewModel;
 
 
                 viewModelJavaLangObjectNull3 = (viewModel3) != (null);
@@ -203,7 +203,7 @@ public class SharePanelBinding extends WebMoreActionBinding implements OnClickLi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull4 = false;
                 // viewModel
-                WebMoreActionDialogFragment viewModel4 = this.viewModel;
+                WebMoreActionDialogFragment viewModel4 = this.mViewModel;
 
 
                 viewModelJavaLangObjectNull4 = (viewModel4) != (null);

@@ -32,7 +32,7 @@ public class ChatCreateNavigator {
                 text = "";
             }
             ExpertItem expertItem = data.getExpertItemValue();
-            Long expertId = expertItem != null ? expertItem.getIdAlt() : null;
+            Long expertId = expertItem != null ? expertItem.getId() : null;
             TextMessage message = new TextMessage(text, null, null, expertId, 6, null);
 
             boolean autoSend = Intrinsics.areEqual(data.getAutoSendValue(), true);
@@ -46,7 +46,7 @@ public class ChatCreateNavigator {
                     FragmentExtKt.dismissDialogIfAdded(it);
                 }
             } else {
-                ActivityLauncher.launch$default(fragment.getContext(), null, 1, null);
+                ActivityLauncher.launchMain(fragment.requireContext(), intent -> kotlin.Unit.INSTANCE);
             }
             return true;
         }

@@ -55,11 +55,11 @@ public final class LaunchLoginBridge implements BridgeCall<LoginParams> {
             Logger.warn$default(Logger.INSTANCE, "JsBridge", null, () -> getLaunchName(), 2, null);
             // Missing params or a missing value are passed as an empty string. H5 gets its answer
             // from the callback once checkLogin reports back.
-            LoginCheckApi.Companion.checkLogin(
+            LoginCheckApi.DefaultImpls.doAfterLoginResult(
                     loginCheck,
                     params != null && params.component1() != null ? params.component1() : "",
                     null,
-                    isSuccess -> respondLogin(bridgeContext, isSuccess),
+                    (kotlin.jvm.functions.Function1<Boolean, Unit>) isSuccess -> respondLogin(bridgeContext, isSuccess),
                     2,
                     null
             );

@@ -109,7 +109,7 @@ public final class ShowDialogBridge implements BridgeCall<ShowDialogParams> {
             // Using the child manager ties the dialog's lifetime to this fragment.
             FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-            CommonInfoDoubleButtonDialogFragment.Companion.newInstance$default(companion, childFragmentManager, params.getTitleText(), params.getDescriptionText(), params.getCancelBtnText(), params.getOkBtnText(), 0, null, false, false, cancelBtnColor, okBtnColor, null, params.isSingleBtnValue(), (Function1<Boolean, Unit>) result -> onDialogClick(onResult, result), 2400, null);
+            companion.newInstance(childFragmentManager, params.getTitleText(), params.getDescriptionText(), params.getCancelBtnText(), params.getOkBtnText(), android.view.Gravity.CENTER, "", false, true, cancelBtnColor, okBtnColor, null, params.isSingleBtnValue(), (Function1<Boolean, Unit>) result -> onDialogClick(onResult, result));
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import com.zalmevel.app.claymore.getService
+import app.util.seq.ServiceLocator
 import com.pelneren.yingshi.business.action.impl.R
 import report.ActionReportFragmentBinding
 import com.pelneren.yingshi.business.setting.api.SettingApi
@@ -30,9 +30,8 @@ import com.pelneren.yingshi.common.util.getFragmentColor
 import com.pelneren.yingshi.common.util.getStringWithArgs
 import com.pelneren.yingshi.common.util.isFragmentActive
 import com.pelneren.yingshi.common.util.isNetworkAvailable
-import dispatcher.ioDispatcher
-import dispatcher.mainDispatcher
-import file.FileType
+import app.coroutine.AppDispatchers
+import app.file.type.LoadStateConfig as FileType
 import file.FileTypeHelper
 import file.getFileSize
 import file.isInvalidMimeType
@@ -47,8 +46,7 @@ import app.report.ReportRepository
 import app.response.ResultUtils
 import app.feedback.RobotBean
 import toast.ToastUtil
-import util.getMainHandler
-import util.isNotBlank
+import app.util.ThreadUtilKt.getMainHandler
 
 class ReportFragment : LoadFragment() {
     /**
@@ -79,21 +77,21 @@ class ReportFragment : LoadFragment() {
             viewBinding.inputTitleTv.setText(R.string.app_feedback_input_title)
         }
 
-        val report = getService<SettingApi>().getAppSetting().getReportPhoneNumber()
+        val report = ServiceLocator.get<SettingApi>().getAppSetting().getReportPhoneNumber()
         viewBinding.uploadTitleTv.text = SpannableString("${getStringWithArgs(R.string.report_hotline)} $report").apply {
             val start = indexOf(report)
             // The span is applied only if the number appears in the text, and it covers exactly
             // the number's characters.
             if (start > -1) setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    context?.let { context -> dialPhone(context, report) }
+                    context?.let { context -> context.dialPhone(report) }
                 }
 
                 // linkColor must be set before super, which copies it into the paint color.
                 // Underline is cleared afterwards because super turns it on.
                 override fun updateDrawState(ds: TextPaint) {
                     ds.apply {
-                        linkColor = getFragmentColor(this@ReportFragment, R.color.text_default_accent)
+                        linkColor = this@ReportFragment.getFragmentColor(R.color.text_default_accent)
                         super.updateDrawState(this)
                         isUnderlineText = false    //设置下划线 false-去掉下划线
                     }
@@ -103,7 +101,7 @@ class ReportFragment : LoadFragment() {
         // Without LinkMovementMethod the ClickableSpan receives no taps. The transparent highlight
         // hides the pressed-link background.
         viewBinding.uploadTitleTv.movementMethod = LinkMovementMethod.getInstance()
-        viewBinding.uploadTitleTv.highlightColor = getFragmentColor(this, R.color.transparent)
+        viewBinding.uploadTitleTv.highlightColor = getFragmentColor(R.color.transparent)
     }
 
     override val viewBinding: ActionReportFragmentBinding
@@ -117,22 +115,24 @@ class ReportFragment : LoadFragment() {
         }
     }
 
-    override val isKeyboardAware: Boolean
-        get() = true
-
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.action_report_fragment
 
     fun dismissKeyboard() {
-        finishHostActivity(this)
+        finishHostActivity()
     }
 
     fun navigateBack() {
-        attachToFragment(this)
+        // A tap outside the fields puts the keyboard away.
+        view?.let { root ->
+            root.findFocus()?.clearFocus()
+            (root.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+                ?.hideSoftInputFromWindow(root.windowToken, 0)
+        }
     }
 
     fun requestImagePermission() {
-        PermissionContextExt.checkImagePermission(this) {
+        PermissionContextExt.instance.checkImagePermission(this) {
             onImagePermissionGranted()
         }
     }
@@ -174,7 +174,7 @@ class ReportFragment : LoadFragment() {
     }
 
     private fun launchImagePicker() {
-        if (isFragmentActive(this)) {
+        if (isFragmentActive()) {
             imagePicker?.launch("image/*")
         }
     }
@@ -183,7 +183,7 @@ class ReportFragment : LoadFragment() {
         // The toast is posted to the main handler rather than tied to this fragment, so it still
         // shows 300 ms after the host activity is finished.
         getMainHandler().postDelayed(::showSubmitSuccessToast, 300)
-        finishHostActivity(this)
+        finishHostActivity()
     }
 
     private fun showSubmitSuccessToast() {
@@ -196,7 +196,7 @@ class ReportFragment : LoadFragment() {
      */
     private fun createInputFilters(): Array<InputFilter> = arrayOf(
         createMultipleNewlineFilter(),
-        createLengthFilters(this, viewBinding.reportInputEdt, 200)[0]
+        createLengthFilters(this, viewBinding.reportInput, 200)[0]
     )
 
     class ViewModel(val reportType: Int, val robotBean: RobotBean?) : LoadViewModel() {
@@ -220,15 +220,15 @@ class ReportFragment : LoadFragment() {
 
             // Runs on the main dispatcher so uiState is written on the main thread. Only the
             // repository call moves to IO.
-            viewModelScope.launch(mainDispatcher()) {
-                uiState.value = ContentState(uiMessage = "", isContent = true)
-                val rsp = withContext(ioDispatcher()) {
+            viewModelScope.launch(AppDispatchers.Main) {
+                uiState.value = ContentState("", true)
+                val rsp = withContext(AppDispatchers.IO) {
                     // Line breaks become spaces, so two lines "a" and "b" are sent as "a b".
                     val content = inputText.value?.replace('\n', ' ') ?: ""
-                    val robotId = robotBean?.robotIdValue?.toString() ?: ""
+                    val robotId = robotBean?.robotId?.toString() ?: ""
                     // Holds at most one image, and is empty when none is selected.
                     val images = ArrayList<Uri>().apply { selectedImage.value?.let { add(it) } }
-                    ReportRepository.submitFeedback(content, reportType, robotId, images)
+                    ReportRepository.INSTANCE.submitFeedback(content, reportType, robotId, images)
                 }
                 when {
                     rsp?.isSuccess() == true -> onSuccess()

@@ -54,7 +54,5 @@ class BizWebActivity: ContainerActivity<BizWebFragment>() {
         return BizWebFragment.newInstance(bundle)
     }
 
-    override fun isCustomFlag(): Boolean {
-        return true
-    }
+    override val isCustomFlag: Boolean = true
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.dialog.BaseBottomSheetDialogFragment
 import com.pelneren.yingshi.business.web.impl.R
 import com.pelneren.yingshi.common.util.getScreenLongSide
-import extensions.setBottomSheetLayout
+import app.util.DialogExtKt
 import web.databinding.WebDialogBinding
 
 class BizWebDialog: BaseBottomSheetDialogFragment() {
@@ -69,8 +69,8 @@ class BizWebDialog: BaseBottomSheetDialogFragment() {
             .replace(R.id.dialogContainer, BizWebFragment.newInstance(arguments))
             .commit()
 
-        dialog?.setBottomSheetLayout()
+        dialog?.let { DialogExtKt.setBottomSheetLayout(it) }
     }
 
-    override fun isExpanded() = true
+    override fun isFullHeight() = true
 }

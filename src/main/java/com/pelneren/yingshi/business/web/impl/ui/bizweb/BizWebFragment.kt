@@ -14,8 +14,8 @@ import app.paging.BaseFragment
 import bridge.BridgeCallback
 import com.pelneren.yingshi.business.web.impl.R
 import com.pelneren.yingshi.business.web.impl.ui.bizweb.widget.BizWebView
-import com.pelneren.yingshi.common.util.finishActivity
-import com.pelneren.yingshi.common.util.getColor
+import com.pelneren.yingshi.common.util.finishHostActivity as finishActivity
+import com.pelneren.yingshi.common.util.getFragmentColor as getColor
 import com.pelneren.yingshi.common.util.isDarkMode
 import com.pelneren.yingshi.common.util.isFragmentActive
 import com.pelneren.yingshi.common.util.runSafely
@@ -23,28 +23,29 @@ import com.pelneren.yingshi.common.util.setAllMargins
 import app.bridge.WebContainerListener
 import web.databinding.BizWebFragmentBinding
 import app.event2.Event
-import extensions.clearLightStatusBar
-import extensions.isNotNullOrEmpty
-import extensions.runOnDestroy
-import extensions.setLightStatusBar
-import extensions.setStatusBarColor
+import app.keyboard.ContextCallback
+import app.keyboard.KeyboardAwareContext
+import app.keyboard.KeyboardAwareContext2
+import app.util.ActivityExt
+import app.util.LifecycleOwnerUtils.runOnDestroy
 import webview.interceptor.InterceptContext
 import webview.interceptor.OfflineConfig
 import robot.LoginCheck
 import robot.LoginCheckApi
 import app.web2.WebNavigator
 import network.NetworkManager
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.seq.ServiceLocator
 import wallet.WalletRefreshEvent
-import webtools.destroyWebView
+import app.web3.WebViewUtils
 import webview.WebContainer
 import kotlin.reflect.KClass
 
-internal class BizWebFragment : BaseFragment(), WebContainerListener by ServiceLocator.get(
+class BizWebFragment : BaseFragment(), WebContainerListener by ServiceLocator.get(
     WebNavigator::class.java
-).createWebContainerListener(), LoginCheckApi by LoginCheck() {
+).createWebContainerListener(), LoginCheckApi by LoginCheck(), KeyboardAwareContext2 by KeyboardAwareContext() {
 
     companion object {
         const val ARGUMENTS_KEY = "ARGUMENTS_KEY"
@@ -72,8 +73,6 @@ internal class BizWebFragment : BaseFragment(), WebContainerListener by ServiceL
 
     private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
-    override val layoutViewModel: Boolean = true
-
     override val layoutResId: Int = R.layout.web_biz_web_fragment_layout
 
     val bundleName: String by lazy {
@@ -99,13 +98,13 @@ internal class BizWebFragment : BaseFragment(), WebContainerListener by ServiceL
     val TOOLBAR_BG_COLOR: Int by lazy {
         // A missing or empty string falls back to the theme color, and so does a null result from
         // the parse.
-        arguments?.getString(TOOLBAR_BG_COLOR_KEY)?.takeIf { it.isNotNullOrEmpty() }?.let {
+        arguments?.getString(TOOLBAR_BG_COLOR_KEY)?.takeIf { it.isNotEmpty() }?.let {
             runSafely { Color.parseColor(it) }
         } ?: getColor(R.color.bg_default_primary)
     }
 
     val TOOLBAR_TINT_COLOR: Int by lazy {
-        arguments?.getString(TOOLBAR_TINT_COLOR_KEY)?.takeIf { it.isNotNullOrEmpty() }?.let {
+        arguments?.getString(TOOLBAR_TINT_COLOR_KEY)?.takeIf { it.isNotEmpty() }?.let {
             runSafely { Color.parseColor(it) }
         } ?: getColor(R.color.icon_default_primary)
     }
@@ -129,7 +128,7 @@ internal class BizWebFragment : BaseFragment(), WebContainerListener by ServiceL
             finishActivity()
         }
         // An empty entry path falls back to index.html inside the offline bundle.
-        val assetsFile = entryPath.takeIf { it.isNotNullOrEmpty() } ?: "index.html"
+        val assetsFile = entryPath.takeIf { it.isNotEmpty() } ?: "index.html"
         val offlineConfig = OfflineConfig(
             bundleName,
             assetsFile,
@@ -158,11 +157,10 @@ internal class BizWebFragment : BaseFragment(), WebContainerListener by ServiceL
         }
     }
 
-    override fun binding(): BizWebFragmentBinding? {
-        return super.binding() as? BizWebFragmentBinding
-    }
+    override val binding: BizWebFragmentBinding?
+        get() = super.binding as? BizWebFragmentBinding
 
-    override fun shouldRegisterEvents() = true
+    fun shouldRegisterEvents() = true
 
     /**
      * Back first walks the WebView history and leaves the page only when there is nothing to go
@@ -189,8 +187,9 @@ internal class BizWebFragment : BaseFragment(), WebContainerListener by ServiceL
             }
             fileChooserCallback = null
         }
-        activity?.setStatusBarColor(true, TOOLBAR_BG_COLOR)
-        bindFragment()
+        activity?.let { ActivityExt.setStatusBarColor(it, true, TOOLBAR_BG_COLOR) }
+        bindFragment(this)
+        if (shouldRegisterEvents()) EventBus.getDefault().register(this)
         super.onViewCreated(view, savedInstanceState)
         onWebContainerAttached(this, webContainer)
     }
@@ -199,12 +198,12 @@ internal class BizWebFragment : BaseFragment(), WebContainerListener by ServiceL
         super.onViewCreated2(view, savedInstanceState)
         // Only "dark" selects a light status bar with dark icons. Any other value clears it.
         if (mStatusBarTextType == "dark") {
-            activity?.setLightStatusBar()
+            activity?.let { ActivityExt.setLightStatusBar(it) }
         } else {
-            activity?.clearLightStatusBar()
+            activity?.let { ActivityExt.clearLightStatusBar(it) }
         }
         // -1 is MATCH_PARENT for both dimensions.
-        binding()?.webContainer?.addView(webContainer.containerView, FrameLayout.LayoutParams(-1, -1))
+        binding?.webContainer?.addView(webContainer.containerView, FrameLayout.LayoutParams(-1, -1))
         webContainer.setClient(containerConfig)
         webContainer.webView.setWebChromeClient(object : WebChromeClient() {
             override fun onShowFileChooser(
@@ -222,36 +221,40 @@ internal class BizWebFragment : BaseFragment(), WebContainerListener by ServiceL
             }
         })
         webContainer.webView.getSettings().setDisplayZoomControls(false)
-        webContainer.bridge.loadState.also { state ->
+        webContainer.bridge.callRouter.also { state ->
             state.whenReady {
             }
             state.whenLoadComplete {
             }
         }
-        runOnDestroy {
+        initKeyboardListener(requireActivity(), object : ContextCallback {
+            override fun onCancelled() {}
+            override fun onStateChanged(state: Int) {}
+        }, null, viewLifecycleOwner, requireActivity().window)
+        runOnDestroy(viewLifecycleOwner) {
         }
 
         // While the keyboard is shown, the container is inset by the toolbar padding, and the
         // inset is reset to 0 when it hides.
         onKeyboardVisible {
-            binding()?.webContainer?.setAllMargins(viewModel.toolbarPadding())
+            binding?.webContainer?.setAllMargins(binding?.toolbarLayout?.paddingTop ?: 0)
         }
 
         onKeyboardHidden {
-            binding()?.webContainer?.setAllMargins(0)
+            binding?.webContainer?.setAllMargins(0)
         }
     }
 
-    override fun onPageResume() {
-        super.onPageResume()
+    override fun onResume() {
+        super.onResume()
         // The assets page and unmatched paths send no page_view event.
-        if (getEventName().isNotEmpty() && getEventName() != "assets_page") {
-            Event("page_view", mutableMapOf("page" to getEventName())).send()
+        if (eventName.isNotEmpty() && eventName != "assets_page") {
+            Event("page_view", mutableMapOf("page" to eventName)).send()
         }
     }
 
-    override fun getEventName(): String {
-        return when {
+    override val eventName: String
+        get() = when {
             // The first match wins, so a path containing both max-claw and library reports
             // maxclaw_init_page.
             entryPath.contains("max-claw") -> "maxclaw_init_page"
@@ -259,7 +262,6 @@ internal class BizWebFragment : BaseFragment(), WebContainerListener by ServiceL
             entryPath.contains("library") -> "assets_page"
             else -> ""
         }
-    }
 
     fun closeFragment() {
         finishActivity()
@@ -270,7 +272,8 @@ internal class BizWebFragment : BaseFragment(), WebContainerListener by ServiceL
         // destroyed.
         fileChooserCallback?.onReceiveValue(null)
         fileChooserCallback = null
-        webContainer.webView?.destroyWebView()
+        if (shouldRegisterEvents()) EventBus.getDefault().unregister(this)
+        WebViewUtils.destroyWebView(webContainer.webView)
         super.onDestroyView()
     }
 

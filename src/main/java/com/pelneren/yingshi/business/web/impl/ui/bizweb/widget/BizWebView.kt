@@ -166,7 +166,7 @@ class BizWebView @JvmOverloads constructor(
          * Read once, when the companion is first initialised. Later config changes are not seen.
          */
         private val config = ServiceLocator.get(DebugApi::class.java).h5Config
-        val isBedrockEnabled = config.h5Online
+        val isBedrockEnabled = config.enableH5Online
         val laneName = config.url
         val extraHeaders: Map<String, String> =
             if (config.lane.isNotEmpty()) {
@@ -175,6 +175,9 @@ class BizWebView @JvmOverloads constructor(
                 emptyMap()
             }
         private const val TAG = "BizWebView"
+
+        /** The headers every offline-bundle request carries: the debug lane's, when one is set. */
+        fun defaultHeaders(): Map<String, String> = extraHeaders
 
         private inline val formatChromeVersion: (String) -> String
             get() = { "chromeVersion:$it" }
