@@ -33,6 +33,10 @@ object RcBindingManager {
     @Volatile
     private var currentBindingId: Long = 0L
 
+    /** Counts binds and unbinds, so a sync whose reply predates one of them changes nothing. */
+    @Volatile
+    private var generation = 0
+
     // Kotlin callers read it as a property and as getBindingId(); one JVM getter serves both.
     val bindingId: Long
         @JvmName("bindingIdValue") get() = currentBindingId
@@ -72,6 +76,7 @@ object RcBindingManager {
     private fun setState(state: RcBindState) = _bindingState.publish(state)
 
     private fun setBound(device: DesktopDevice) {
+        generation++
         currentBindingId = device.id
         _boundInfo.publish(device)
         _desktopOnline.publish(device.isOnlineStatus)
@@ -79,6 +84,7 @@ object RcBindingManager {
     }
 
     private fun clearBinding() {
+        generation++
         currentBindingId = 0L
         _boundInfo.publish(null)
         _desktopOnline.publish(null)
@@ -163,9 +169,12 @@ object RcBindingManager {
      * binding there is the bound desktop; none means unbound. A failed call changes nothing.
      */
     suspend fun syncBindingStateLocked() {
+        val asked = generation
         val resp = RemoteControlRepository.getDeviceList() ?: return
         if (!ResultUtils.isSuccess(resp)) return
         lock.withLock {
+            // A bind or unbind while the list was on its way: the reply is stale.
+            if (asked != generation) return
             val state = state()
             if (state == RcBindState.BINDING || state == RcBindState.UNBINDING) return
             val first = resp.bindings?.firstOrNull()

@@ -1,6 +1,9 @@
 package remote.ui
 
 import android.app.Application
+import app.context.AppContext
+import app.context.AppInfo
+import java.lang.reflect.Proxy
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -45,6 +48,20 @@ class RcPanelTest {
             NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
         }
         RcBindingManager.resetBinding()
+        // The app sets its AppInfo at start; the pages read their strings and colours through it.
+        val app = RuntimeEnvironment.getApplication()
+        // A device id of its own, so the bindings the stand-in lists for this phone are this test's.
+        val deviceId = "test-" + java.util.UUID.randomUUID()
+        AppContext.instance.setAppInfo(Proxy.newProxyInstance(AppInfo::class.java.classLoader, arrayOf(AppInfo::class.java)) { _, m, _ ->
+            if (m.name == "getDeviceId") return@newProxyInstance deviceId
+            when (m.returnType) {
+                Application::class.java -> app
+                java.lang.Boolean.TYPE -> false
+                Integer.TYPE -> 0
+                java.lang.Long.TYPE -> 0L
+                else -> null
+            }
+        } as AppInfo)
     }
 
     @After
@@ -57,8 +74,10 @@ class RcPanelTest {
             if (done()) return
             Thread.sleep(20)
         }
-        throw AssertionError("timed out: $what")
+        throw AssertionError("timed out: $what; " + diag())
     }
+
+    private var diag: () -> String = { "" }
 
     @Test
     fun unboundShowsTheGuideAndPairingShowsTheSessionList() {
@@ -84,6 +103,11 @@ class RcPanelTest {
         assertTrue(runBlocking { RcBindingManager.bindWithPairingCode(code) }.isSuccess)
         post("/desktop/session", "{\"title\":\"fix the build\",\"workspace\":\"/w/app\"}", RcBindingManager.getBindingId())
 
+        diag = {
+            val list = panel.childFragmentManager.findFragmentByTag("session") as? RcSessionFragment
+            "fragments=${panel.childFragmentManager.fragments} state=${list?.viewModel?.pageState?.value} " +
+                "ui=${list?.viewModel?.uiState?.value} items=${list?.viewModel?.adapter?.items} bound=${RcBindingManager.bindingState.value}"
+        }
         idleUntil("session list") {
             val list = panel.childFragmentManager.findFragmentByTag("session") as? RcSessionFragment
             list?.viewModel?.pageState?.value is IdleState &&

@@ -1,6 +1,9 @@
 package remote.ui
 
 import android.app.Application
+import app.context.AppContext
+import app.context.AppInfo
+import java.lang.reflect.Proxy
 import android.os.Looper
 import app.listing.FirstRefreshFailedState
 import app.listing.IdleState
@@ -47,6 +50,20 @@ class RcSessionListTest {
         }
         base = NetworkManager.baseUrl.trimEnd('/')
         RcBindingManager.resetBinding()
+        // The app sets its AppInfo at start; the pages read their strings and colours through it.
+        val app = RuntimeEnvironment.getApplication()
+        // A device id of its own, so the bindings the stand-in lists for this phone are this test's.
+        val deviceId = "test-" + java.util.UUID.randomUUID()
+        AppContext.instance.setAppInfo(Proxy.newProxyInstance(AppInfo::class.java.classLoader, arrayOf(AppInfo::class.java)) { _, m, _ ->
+            if (m.name == "getDeviceId") return@newProxyInstance deviceId
+            when (m.returnType) {
+                Application::class.java -> app
+                java.lang.Boolean.TYPE -> false
+                Integer.TYPE -> 0
+                java.lang.Long.TYPE -> 0L
+                else -> null
+            }
+        } as AppInfo)
     }
 
     @After
