@@ -65,6 +65,11 @@ public final class AccountRoutes {
         return c == null ? null : c.code;
     }
 
+    /** The state of the appeal sent for this phone ("submitted"), or null. */
+    public static String appealOf(String phone) {
+        return APPEALS.get(phone);
+    }
+
     /** Marks the account of this phone banned (a test's own call): its logins get the appeal code. */
     public static void ban(String countryCode, String phone) {
         Account a = byPhone(countryCode, phone);
@@ -169,6 +174,9 @@ public final class AccountRoutes {
             JsonObject b = r.json();
             String phone = str(b, "phone");
             if (phone == null || !phone.matches("\\d{5,15}")) return StubServer.fail(CODE_LOGIN_REFUSED, "Invalid phone number");
+            // A restricted account gets no code: the app offers its appeal instead.
+            Account known = byPhone(str(b, "countryCode"), phone);
+            if (known != null && known.banned) return StubServer.fail(CODE_SHOW_APPEAL, "This account is restricted");
             String code = String.format("%06d", RANDOM.nextInt(1_000_000));
             CODES.put(key(str(b, "countryCode"), phone), new SentCode(code, System.currentTimeMillis()));
             System.out.println("[stub sms] " + key(str(b, "countryCode"), phone) + " code " + code);

@@ -49,7 +49,8 @@ import stubs.server.AccountRoutes;
 
 /**
  * The phone login screen: a valid number with the terms agreed sends an SMS code and opens the
- * code page; the code the stand-in sent logs the user in and closes the screen. The country code
+ * code page; the code the stand-in sent logs the user in and closes the screen; a restricted
+ * account gets no code but the appeal dialog, whose appeal reaches the server. The country code
  * picker lists the regions of RegionsCH.json with their index bar, and a picked region sets the
  * screen's country code.
  */
@@ -131,6 +132,37 @@ public class PhoneLoginTest {
         until(() -> c.get().isFinishing());
         assertEquals(phone, AccountManager.INSTANCE.getUserBean().getUserPhone());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    @Test
+    public void aRestrictedAccountGetsNoCodeButItsAppeal() {
+        String phone = "13500135051";
+        LoginGateTest.smsLogin(phone);
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        AccountRoutes.ban("+86", phone);
+
+        ActivityController<PhoneLoginActivity> c = open();
+        PhoneLoginFragment page = fragment(c.get(), PhoneLoginFragment.class);
+        page.getViewModel().setRegionCode("+86");
+        page.getViewBinding().mobileInput.setText(phone);
+        page.getViewBinding().toggleIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        page.getViewBinding().submitButton.performClick();
+        until(() -> fragment(page, dialog.UikitDialog.class) != null);
+        assertNull(fragment(c.get(), LoginInputCaptchaFragment.class));
+
+        // The dialog's second button is the appeal.
+        fragment(page, dialog.UikitDialog.class).onSecondButtonClick();
+        until(() -> AccountRoutes.appealOf(phone) != null);
+        assertEquals("submitted", AccountRoutes.appealOf(phone));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    static <T extends Fragment> T fragment(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
     }
 
     @Test
