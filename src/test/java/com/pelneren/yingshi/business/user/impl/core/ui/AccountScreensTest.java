@@ -51,7 +51,8 @@ import user.repository.UserRepository;
 
 /**
  * The account screens after login: logout through the confirmation dialog, the profile edit
- * saving a new nickname, and the WeChat login's bind-phone screen binding a phone by SMS code.
+ * saving a new nickname and an uploaded avatar, and the WeChat login's bind-phone screen binding a
+ * phone by SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
@@ -113,6 +114,35 @@ public class AccountScreensTest {
         page.saveProfile();
         until(() -> c.get().isFinishing());
         assertEquals("Moon Walker", UserRepository.INSTANCE.fetchCurrentUser(true).getUserInfo().getDisplayName());
+    }
+
+    @Test
+    public void aCroppedAvatarIsUploadedAndSaved() throws Exception {
+        smsLogin("13500135034");
+        assertNotNull(UserRepository.INSTANCE.fetchCurrentUser(true));
+        ActivityController<EditProfileActivity> c = Robolectric.buildActivity(EditProfileActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditProfileFragment page = fragment(c.get(), EditProfileFragment.class);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        // What the crop screen's result does: upload the cropped image, then mark the avatar changed.
+        java.util.concurrent.atomic.AtomicReference<Boolean> uploaded = new java.util.concurrent.atomic.AtomicReference<>();
+        page.getViewModel().uploadUserAvatar(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.net.Uri.fromFile(file).toString(), ok -> { uploaded.set(ok); return Unit.INSTANCE; });
+        until(() -> uploaded.get() != null);
+        assertEquals(Boolean.TRUE, uploaded.get());
+        page.getViewModel().getAvatarChanged().setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, page.getViewModel().getCanSave().getValue());
+
+        page.saveProfile();
+        until(() -> c.get().isFinishing());
+        String avatar = UserRepository.INSTANCE.fetchCurrentUser(true).getUserInfo().getAvatarUrl();
+        assertTrue(avatar, avatar != null && avatar.startsWith("user_avatar/"));
     }
 
     @Test
