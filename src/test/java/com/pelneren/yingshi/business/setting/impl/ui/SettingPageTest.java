@@ -1,0 +1,69 @@
+package com.pelneren.yingshi.business.setting.impl.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.setting.binding.AccountSettingsBinding;
+import app.setting.repository.SettingRepository;
+import network.NetTestSupport;
+import router.handler.SettingHandler;
+import setting.viewmodel.SettingViewModel;
+
+/**
+ * The settings page opens from the route the app registers (yingshi://setting); its switches are
+ * kept on the device and its rows open their pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingPageTest {
+
+    @Test
+    public void theSettingRouteOpensTheSettingsPage() throws Exception {
+        NetTestSupport.started();
+        // The route page hands the link to its handlers with itself as the context.
+        Activity routePage = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(new SettingHandler().handle(routePage, Uri.parse("yingshi://setting")));
+        Intent started = shadowOf(routePage).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingFragment page = activity.getCurrentFragment();
+        assertNotNull(page);
+        AccountSettingsBinding binding = (AccountSettingsBinding) page.getViewBinding();
+        assertNotNull(binding);
+
+        // The page's switches are kept on the device.
+        SettingViewModel vm = page.getViewModel();
+        boolean notify = SettingRepository.INSTANCE.getWechatNotify();
+        vm.getWechatNotifyEnabled().setValue(!notify);
+        assertEquals(!notify, SettingRepository.INSTANCE.getWechatNotify());
+        boolean personalized = SettingRepository.INSTANCE.isAiPersonalized();
+        vm.getWechatAuthEnabled().setValue(!personalized);
+        assertEquals(!personalized, SettingRepository.INSTANCE.isAiPersonalized());
+
+        // The about row opens the about page, the youth-mode row (teen mode off) its entry page.
+        binding.aboutRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(about);
+        assertEquals("com.pelneren.yingshi.business.setting.impl.ui.about.SettingAboutAppActivity", about.getComponent().getClassName());
+        binding.teenRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent teen = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(teen);
+        assertEquals("com.pelneren.yingshi.business.setting.impl.teen.ui.WelvoMexEntryActivity", teen.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,54 @@
+package setting.about;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import com.pelneren.yingshi.business.setting.impl.ui.about.SettingAboutAppActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.setting.binding.AboutAppBinding;
+import network.NetTestSupport;
+
+/** The about page: its version and record-number lines, and ten taps on the version copy the UID. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingAboutAppTest {
+
+    @Test
+    public void thePageShowsTheVersionAndTenTapsCopyTheUid() throws Exception {
+        NetTestSupport.started();
+        ActivityController<SettingAboutAppActivity> controller = Robolectric.buildActivity(SettingAboutAppActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingAboutAppActivity activity = controller.get();
+        SettingAboutAppFragment page = (SettingAboutAppFragment) activity.getCurrentFragment();
+        assertNotNull(page);
+        AboutAppBinding binding = page.getViewBinding();
+        assertNotNull(binding);
+        assertEquals(View.VISIBLE, binding.versionTv.getVisibility());
+        assertTrue(page.getVersionText().startsWith("Version "));
+        assertTrue(page.getRecordNumberText().startsWith("Model: "));
+
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        for (int i = 0; i < 9; i++) {
+            page.incrementClickCount();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(clipboard.getPrimaryClip());
+        page.incrementClickCount();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(clipboard.getPrimaryClip());
+        assertEquals("Label", clipboard.getPrimaryClip().getDescription().getLabel().toString());
+    }
+}
