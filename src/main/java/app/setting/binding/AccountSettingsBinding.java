@@ -1195,6 +1195,10 @@ public class AccountSettingsBinding extends SettingFragmentBinding implements Cl
         this.versionRow = (LinearLayout) bindings[40];
         this.profileText = (TextView) bindings[41];
         this.welvoMexText = (TextView) bindings[42];
+        this.accountRowLayout.setTag(null);
+        this.logoutRowLayout.setTag(null);
+        this.clearCacheTitleView.setTag(null);
+        this.clearCacheSubtitleView.setTag(null);
         this.aboutRow.setTag(null);
         this.versionRow.setTag(null);
 
