@@ -145,6 +145,9 @@ final class WalletRoutes {
 
     static final String GROUP_PREFIX = "group_";
 
+    /** How many times each caller asked for its migration (migrate_to_op). */
+    static final Map<String, Integer> MIGRATIONS = new ConcurrentHashMap<>();
+
     /**
      * The credit records of a workspace, newest first: the free membership's daily grants of the last
      * three days, credits received (type 2) all free. Nothing is spent here, so no type 1 records.
@@ -261,6 +264,16 @@ final class WalletRoutes {
             data.put("bonus_credit", 0);
             data.put("overdrawn_point", 0);
             data.put("remaining_total", DAILY_FREE_CREDITS);
+            return top(0, "", data);
+        });
+        s.add("POST", "/matrix/api/v1/commerce/migrate_to_op", r -> {
+            // A caller's data moves to the open platform over two calls: the first starts it (status
+            // 1, in progress), any later one finds it done (status 2).
+            int calls = MIGRATIONS.merge(caller(r), 1, Integer::sum);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("status", calls >= 2 ? 2 : 1);
+            data.put("group_id", GROUP_PREFIX + SELECTED.getOrDefault(caller(r), 1L));
+            data.put("message", calls >= 2 ? "done" : "in progress");
             return top(0, "", data);
         });
         s.add("GET", "/backend/account/token_plan/remains_percent", r -> {

@@ -5,14 +5,14 @@ import login.LoginListener
 import app.coroutine.AppDispatchers
 import org.greenrobot.eventbus.EventBus
 import log.Logger
-import app.login.LoginFrom
-import app.login.LogoutFrom
+import app.session.LoginFrom
+import app.session.LogoutFrom
 import app.model2.UserBean
 import app.response.ResultUtils
 import app.util.seq.ServiceLocator
 import wallet.WalletRefreshEvent
 import wallet.MigrateToOpResp
-import app.wallet.model.ModelInfo
+import wallet.WorkspaceMeta
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -39,22 +39,22 @@ object MigrationRepository {
      *  注册 LoginStateProvider 的监听（退出登录时停止轮询）。
      */
     fun init() {
-        WalletRepository.getUserExtraInfoLiveData().observeForever(object : androidx.lifecycle.Observer<ModelInfo?> {
+        WalletRepository.getUserExtraInfoLiveData().observeForever(object : androidx.lifecycle.Observer<WorkspaceMeta?> {
             // Seeded with the current value, so the value observeForever redelivers on
             // registration matches it and does not start a poll.
-            private var previous: ModelInfo? = WalletRepository.getUserExtraInfoLiveData().value
-            override fun onChanged(newValue: ModelInfo?) {
+            private var previous: WorkspaceMeta? = WalletRepository.getUserExtraInfoLiveData().value
+            override fun onChanged(newValue: WorkspaceMeta?) {
                 onUserChanged(previous, newValue)
                 previous = newValue
             }
         })
 
-        ServiceLocator.get(LoginStateProvider::class.java).addListener(LogoutMigrationListener())
+        ServiceLocator.get(LoginStateProvider::class.java).addLoginListener(LogoutMigrationListener())
     }
 
-    private fun onUserChanged(previous: ModelInfo?, newUserInfo: ModelInfo?) {
+    private fun onUserChanged(previous: WorkspaceMeta?, newUserInfo: WorkspaceMeta?) {
         // A null user or a guest never starts polling.
-        if (newUserInfo != previous && newUserInfo?.isGuest() == false) {
+        if (newUserInfo != previous && newUserInfo != null && !ServiceLocator.get(LoginStateProvider::class.java).isGuest()) {
             // Each new non-guest user restarts polling, so at most one poll loop runs at a time.
             job?.cancel()
             job = CoroutineScope(AppDispatchers.main()).launch {
@@ -81,7 +81,7 @@ object MigrationRepository {
             val response = migrateToOp()
             Logger.log(TAG) { formatMigrateStatus(response) }
             // A failed or null response counts as not done and polling continues.
-            if (ResultUtils.isSuccess(response) && response?.getStatusCode() == 2) {
+            if (ResultUtils.isSuccess(response) && response?.getStatus() == 2) {
                 EventBus.getDefault().post(WalletRefreshEvent())
                 return
             }
@@ -92,7 +92,7 @@ object MigrationRepository {
     }
 
     private fun formatMigrateStatus(s: MigrateToOpResp?): String {
-        return "migrate_to_op: status=${s?.getStatusCode()}, groupId=${s?.getGroupIdValue()}"
+        return "migrate_to_op: status=${s?.getStatus()}, groupId=${s?.getGroupId()}"
     }
 
     private class LogoutMigrationListener : LoginListener {

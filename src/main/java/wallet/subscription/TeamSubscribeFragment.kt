@@ -33,7 +33,7 @@ class TeamSubscribeFragment : BaseFragment() {
                     // linkColor is set before super because ClickableSpan.updateDrawState paints
                     // the text with ds.linkColor.
                     ds.isUnderlineText = true
-                    ds.linkColor = getFragmentColor(colorRes = R.color.col_text02)
+                    ds.linkColor = getFragmentColor(R.color.col_text02)
                     super.updateDrawState(ds)
                 }
             },
@@ -47,7 +47,6 @@ class TeamSubscribeFragment : BaseFragment() {
         return binding
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.wallet_team_subscribe_fragment
-    }
+    override val layoutResId: Int
+        get() = R.layout.wallet_team_subscribe_fragment
 }

@@ -34,7 +34,7 @@ import multitype.ScopedItemBinder;
 public final class WalletHistoryAdapter extends ScopedItemBinder<WalletHistoryAdapter.WalletHistoryItem, WalletHistoryAdapter.WalletHistoryViewHolder> {
     @Override
     @NotNull
-    public WalletHistoryViewHolder createViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public WalletHistoryViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the list attaches the row itself. The parent is passed
@@ -79,7 +79,7 @@ public final class WalletHistoryAdapter extends ScopedItemBinder<WalletHistoryAd
             this.title = bean.getNote();
             // The date goes through tryOrNull with the shared ISO pattern, and the field is
             // nullable.
-            this.dateText = ContextExtKt.tryOrNull(() -> formatDateText(this));
+            this.dateText = util.KamaExtKt.tryOrNull(() -> formatDateText(this));
             String deduction = null;
             String change;
             // With credit 10 and free credit 3, type 1 gives "-7", free credit 10 gives "0", and
@@ -91,7 +91,7 @@ public final class WalletHistoryAdapter extends ScopedItemBinder<WalletHistoryAd
                 Long transactionType = bean.getTransactionType();
                 // type 2 is shown as an income, everything else as spending minus the free credit
                 if (transactionType == null || transactionType.longValue() != 2L) {
-                    long spent = amount - ValueFormats.orDefault$default(bean.getFreeCredit(), 0L, 1, null);
+                    long spent = amount - ValueFormats.orDefaultLong$default(bean.getFreeCredit(), 0L, 1, null);
                     change = spent == 0L ? "0" : "-" + spent;
                 } else {
                     change = "+" + amount;
@@ -106,8 +106,8 @@ public final class WalletHistoryAdapter extends ScopedItemBinder<WalletHistoryAd
             // goes through longValue.
             if (bean.getCredit() != null) {
                 Long type = bean.getTransactionType();
-                if ((type == null || type.longValue() != 2L) && ValueFormats.orDefault$default(bean.getFreeCredit(), 0L, 1, null) > 0L
-                        && ValueFormats.orDefault$default(bean.getCredit(), 0L, 1, null) > 0L) {
+                if ((type == null || type.longValue() != 2L) && ValueFormats.orDefaultLong$default(bean.getFreeCredit(), 0L, 1, null) > 0L
+                        && ValueFormats.orDefaultLong$default(bean.getCredit(), 0L, 1, null) > 0L) {
                     deduction = "-" + bean.getCredit();
                 }
             }
@@ -211,7 +211,7 @@ public final class WalletHistoryAdapter extends ScopedItemBinder<WalletHistoryAd
             Intrinsics.checkNotNullParameter(item, "item");
             super.bind(item);
             binding.setItem(item);
-            TextView view = binding.strikeThroughText;
+            TextView view = binding.secondaryText;
             // 0x10 is the strike-through paint flag
             view.getPaint().setFlags(view.getPaint().getFlags() | 0x10);
             binding.executePendingBindings();

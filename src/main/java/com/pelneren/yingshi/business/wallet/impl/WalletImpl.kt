@@ -116,7 +116,7 @@ class WalletImpl : WalletApi {
         // Both the review flag and teen mode come from SettingApi; teen mode blocks purchase
         // before any network call is made.
         val inReview = ServiceLocator.get(SettingApi::class.java).getAppSetting().getAppInReview()
-            ?.versions?.contains("41901") == true
+            ?.android?.contains("41901") == true
         if (ServiceLocator.get(SettingApi::class.java).getLoadingLiveData().value == true) {
             ToastUtil.show(R.string.teen_mode_not_support_purchase)
             return
