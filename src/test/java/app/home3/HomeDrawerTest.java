@@ -1,5 +1,6 @@
 package app.home3;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
@@ -72,13 +73,41 @@ public class HomeDrawerTest {
         EventBus.getDefault().post(new OptionalFlag(Boolean.TRUE));
         // The drawer slides in over frames; the host draws none, so its scroll is stepped here.
         com.pelneren.yingshi.common.ui.view.widget.DrawerLayout drawerLayout = fragment.getBinding().drawerLayout;
-        for (int i = 0; i < 40; i++) {
-            d.pass(16);
-            drawerLayout.computeScroll();
-        }
+        settle(d, drawerLayout);
         assertTrue(drawerLayout.isDrawerOpen(fragment.getBinding().coordinatorLayout));
         RecyclerView list = drawer.getView().findViewById(R.id.recyclerView);
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertTrue(d.screen(), d.screen().contains("Trip plan for May"));
+    }
+
+    /** Steps the drawer's slide the frames a device would draw. */
+    static void settle(AppHost.Driver d, com.pelneren.yingshi.common.ui.view.widget.DrawerLayout drawerLayout) {
+        for (int i = 0; i < 40; i++) {
+            d.pass(16);
+            drawerLayout.computeScroll();
+        }
+    }
+
+    @Test
+    public void theDrawerEventOpensOnTrueClosesOnFalseAndTogglesWithoutAFlag() throws Exception {
+        assumeTrue(ServiceLocator.firstOrNullOf(ChatApi.class) != null);
+        consentGiven();
+        AppHost.Driver d = AppHost.Driver.launch();
+        HomeFragment fragment = (HomeFragment) ((HomeActivity) d.top()).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        com.pelneren.yingshi.common.ui.view.widget.DrawerLayout drawerLayout = fragment.getBinding().drawerLayout;
+        android.view.View drawerView = fragment.getBinding().coordinatorLayout;
+
+        EventBus.getDefault().post(new OptionalFlag(Boolean.FALSE));
+        settle(d, drawerLayout);
+        assertFalse(drawerLayout.isDrawerOpen(drawerView));
+        EventBus.getDefault().post(new OptionalFlag(null));
+        settle(d, drawerLayout);
+        assertTrue(drawerLayout.isDrawerOpen(drawerView));
+        EventBus.getDefault().post(new OptionalFlag(Boolean.TRUE));
+        settle(d, drawerLayout);
+        assertTrue(drawerLayout.isDrawerOpen(drawerView));
+        EventBus.getDefault().post(new OptionalFlag(null));
+        settle(d, drawerLayout);
+        assertFalse(drawerLayout.isDrawerOpen(drawerView));
     }
 }
