@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Started by main() (JUnitCore), so it runs outside `mvn test`: see README. Before the app boots it
  * starts the backend stand-in (stubs/server) on this machine and sets the system property
  * yingshi.base_url to it, which the network config built at start reads.
- * (A `bridge <method> <json>` command waits for the JS bridge classes to be in the build.)
+ *   bridge &lt;method&gt; &lt;json&gt; calls the app's JS bridge as the page on screen would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -62,8 +62,9 @@ public class AppHost {
                     case "back": d.back(); break;
                     case "wait": d.pass(Long.parseLong(w[1])); break;
                     case "route": d.route(w[1]); break;
+                    case "bridge": OUT.println("bridge -> " + d.bridge(w[1], w.length > 2 ? w[2] : "{}")); break;
                     case "": break;
-                    default: OUT.println("commands: tree | tap <id or text> | type <id> <text> | back | route <uri> | wait <ms> | quit");
+                    default: OUT.println("commands: tree | tap <id or text> | type <id> <text> | back | route <uri> | bridge <method> <json> | wait <ms> | quit");
                 }
             } catch (RuntimeException e) { OUT.println("error: " + e); }
             // A person looks at the screen for a second before the next action.
@@ -130,8 +131,54 @@ public class AppHost {
         /** Runs what is posted to the main looper, and starts the activities the app started. */
         /** Lets the given time pass on the main looper's clock, then runs what is due. */
         public void pass(long ms) {
-            ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+            // In frames of 16 ms, each letting the views that scroll or slide (a drawer) take their
+            // next step, as a device's drawing would.
+            for (long t = 0; t < ms; t += 16) {
+                ShadowLooper.idleMainLooper(Math.min(16, ms - t), java.util.concurrent.TimeUnit.MILLISECONDS);
+                View r = root();
+                if (r != null) frame(r);
+            }
             idle();
+        }
+
+        static void frame(View v) {
+            v.computeScroll();
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
+            }
+        }
+
+        /**
+         * Calls the app's JS bridge as the page on screen would (window.NativeBridge.callNative with
+         * {methodName, callbackId, params}) and answers what the app evaluated back into the page.
+         */
+        public String bridge(String method, String json) {
+            android.webkit.WebView web = webView(root());
+            if (web == null) throw new IllegalStateException("no web page on screen");
+            Object js = Shadows.shadowOf(web).getJavascriptInterface("NativeBridge");
+            if (js == null) throw new IllegalStateException("the page has no NativeBridge");
+            String call = "{\"methodName\":\"" + method + "\",\"callbackId\":\"driver-" + (++calls) + "\",\"params\":" + json + "}";
+            try {
+                js.getClass().getMethod("callNative", String.class).invoke(js, call);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            idle();
+            return String.valueOf(Shadows.shadowOf(web).getLastEvaluatedJavascript());
+        }
+
+        int calls;
+
+        static android.webkit.WebView webView(View v) {
+            if (v == null || v.getVisibility() != View.VISIBLE) return null;
+            if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    android.webkit.WebView f = webView(((ViewGroup) v).getChildAt(i));
+                    if (f != null) return f;
+                }
+            }
+            return null;
         }
 
         public void idle() {
