@@ -44,6 +44,12 @@ import org.jetbrains.annotations.Nullable;
 public final class DataUrl {
     @NotNull
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.parse for Kotlin callers, which reach a Java class's statics only. */
+    @Nullable
+    public static DataUrl parse(@NotNull String source) {
+        return Companion.parse(source);
+    }
     @NotNull
     public final String mimeType;
     @NotNull

@@ -35,7 +35,7 @@ internal class ImagePreviewBridge : BridgeCall<ImagePreviewParams> {
         // Parsing and writing happen on IO. A parse or write failure ends silently with no preview
         // and no toast.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val dataUrl = DataUrl.Companion.parse(imageUrl) ?: return@launch
+            val dataUrl = DataUrl.parse(imageUrl) ?: return@launch
             val cacheFile = dataUrl.writeToCache(bridgeContext.context, dataUrl.fileNameWithPrefix("preview-image")) ?: return@launch
             // Starting the preview activity must happen back on main.
             withContext(Dispatchers.Main.immediate) {

@@ -33,7 +33,7 @@ internal class LaunchFilePreviewBridge : BridgeCall<FilePreviewParams> {
             // Data URLs are written to a cache file first and previewed from there.
             val activity = bridgeContext.context.findActivity() ?: return
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                val dataUrl = DataUrl.Companion.parse(fileUrl) ?: return@launch
+                val dataUrl = DataUrl.parse(fileUrl) ?: return@launch
                 val cacheFile = dataUrl.writeToCache(bridgeContext.context, cacheFileName(safeParams.fileNameValue)) ?: return@launch
                 withContext(Dispatchers.Main.immediate) {
                     // The cache file's own name is the last fallback when the given type and name

@@ -43,7 +43,7 @@ public final class LaunchTextImagePreviewBridge implements BridgeCall<TextImageP
         // Null params open nothing. Images, event params and position are passed exactly as read
         // from params.
         if (params != null) {
-            ChatImagePreviewActivity.Companion.launch(bridgeContext.getContext(), new ChatPreviewImageArgs(params.readImages(), params.readEventParams(), params.readPosition(), false, 8, null));
+            ChatImagePreviewActivity.Companion.start(bridgeContext.getContext(), new ChatPreviewImageArgs(params.readImages(), params.readEventParams(), params.readPosition(), false));
         }
     }
 }
