@@ -1,6 +1,6 @@
 package chat.input;
 
-import chat.message.AgentInfo;
+import com.pelneren.yingshi.common.model.chat.message.MessageSendingStatus;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,13 +30,13 @@ public final class ChatInputViewModel extends PagingViewModel2 {
     @NotNull
     public final MutableLiveData<Boolean> isRobotMode;
     @NotNull
-    public final MutableLiveData<AgentInfo> sendingStatus;
+    public final MutableLiveData<MessageSendingStatus> sendingStatus;
     @NotNull
     public final LiveData<String> hintText;
     @NotNull
     public final MutableLiveData<Boolean> isInputAllowed;
 
-    public ChatInputViewModel(@NotNull MutableLiveData<AgentInfo> sendingStatus) {
+    public ChatInputViewModel(@NotNull MutableLiveData<MessageSendingStatus> sendingStatus) {
         Intrinsics.checkNotNullParameter(sendingStatus, "sendingStatus");
         this.sendingStatus = sendingStatus;
         this.isInputFocused = new MutableLiveData<>(false);
@@ -63,7 +63,7 @@ public final class ChatInputViewModel extends PagingViewModel2 {
     }
 
     @NotNull
-    public final MutableLiveData<AgentInfo> getSendingStatus() {
+    public final MutableLiveData<MessageSendingStatus> getSendingStatus() {
         return this.sendingStatus;
     }
 
@@ -79,7 +79,7 @@ public final class ChatInputViewModel extends PagingViewModel2 {
     @NotNull
     public final MediatorLiveData<Boolean> getCanSend() {
         MediatorLiveData<Boolean> mediatorLiveData = new MediatorLiveData<>();
-        return LiveDataExtKt.mergeFourSources$default(mediatorLiveData, this.isInputFocused, this.sendingStatus, this.isRobotMode, this.isInputAllowed, false, ChatInputViewModel::resolveCanSend, 16, null);
+        return LiveDataExtKt.merge4(mediatorLiveData, this.isInputFocused, this.sendingStatus, this.isRobotMode, this.isInputAllowed, false, ChatInputViewModel::resolveCanSend);
     }
 
     /**
@@ -94,22 +94,22 @@ public final class ChatInputViewModel extends PagingViewModel2 {
     }
 
     // Sending needs focus or robot mode, allowed input and a NORMAL sending status.
-    public static final boolean resolveCanSend(Boolean isInputFocused, AgentInfo sendingStatus, Boolean isRobotMode, Boolean isInputAllowed) {
+    public static final boolean resolveCanSend(Boolean isInputFocused, MessageSendingStatus sendingStatus, Boolean isRobotMode, Boolean isInputAllowed) {
         Boolean trueValue = Boolean.TRUE;
-        return (Intrinsics.areEqual(isInputFocused, trueValue) || Intrinsics.areEqual(isRobotMode, trueValue)) && Intrinsics.areEqual(isInputAllowed, trueValue) && sendingStatus == AgentInfo.NORMAL;
+        return (Intrinsics.areEqual(isInputFocused, trueValue) || Intrinsics.areEqual(isRobotMode, trueValue)) && Intrinsics.areEqual(isInputAllowed, trueValue) && sendingStatus == MessageSendingStatus.NORMAL;
     }
 
     public static final class ChatInputViewModelFactory implements ViewModelProvider.Factory {
         @NotNull
-        public final MutableLiveData<AgentInfo> sendingStatus;
+        public final MutableLiveData<MessageSendingStatus> sendingStatus;
 
-        public ChatInputViewModelFactory(@NotNull MutableLiveData<AgentInfo> sendingStatus) {
+        public ChatInputViewModelFactory(@NotNull MutableLiveData<MessageSendingStatus> sendingStatus) {
             Intrinsics.checkNotNullParameter(sendingStatus, "sendingStatus");
             this.sendingStatus = sendingStatus;
         }
 
         @NotNull
-        public final MutableLiveData<AgentInfo> getSendingStatus() {
+        public final MutableLiveData<MessageSendingStatus> getSendingStatus() {
             return this.sendingStatus;
         }
 
