@@ -6,13 +6,10 @@ import app.chat.event.ChatListEventParams
 import app.chat.event.ChatParams
 import app.chat2.ChatXViewModel
 import app.chat2.MessageStatus
-import app.util.seq.ServiceLocator
-import app.web2.WebNavigator
 import com.pelneren.yingshi.business.chat.impl.ui.list.ChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,9 +27,6 @@ class ChatXFragmentTest {
     private fun idle() = Shadows.shadowOf(Looper.getMainLooper()).idle()
 
     private fun open(chatId: String = ""): ChatXFragment {
-        // The page is a web container made by the web module's WebNavigator (WebImpl, part K);
-        // without it in the build there is no page to open.
-        assumeTrue("no WebNavigator in the build", ServiceLocator.firstOrNullOf(WebNavigator::class.java) != null)
         val params = ChatParams(chatId = chatId, eventParams = ChatListEventParams(fromPage = "test"))
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity::class.java)
             .putExtra("INIT_CHAT_PARAMS", params)
