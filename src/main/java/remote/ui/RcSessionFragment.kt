@@ -23,6 +23,7 @@ import app.rc.RcProjectDetail
 import app.rc.RcProjectListResp
 import app.rc.RcSessionTreeNode
 import app.response.Identifiable
+import app.response.ResultUtils
 import app.util.mainHandler
 import app.util.LifecycleOwnerUtils
 import app.util.seq.ServiceLocator
@@ -117,11 +118,11 @@ class RcSessionFragment : ListFragment() {
     // 监听删除事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDradaviaSessionDeleteEvent(event: SessionHolder) {
-        // Items are matched by `title.value` against the event's session id. With no match, the
+        // Items are matched by their session's id against the event's session id. With no match, the
         // event is ignored.
         val item =
             viewModel.adapter.items.filterIsInstance<SessionItem>()
-                .firstOrNull { it.title.value == event.sessionId } ?: return
+                .firstOrNull { it.session.value?.sessionId == event.sessionId } ?: return
         viewModel.deleteSession(item)
     }
 
@@ -140,7 +141,7 @@ class RcSessionFragment : ListFragment() {
         val payload = event.payload
         val item =
             viewModel.adapter.items.filterIsInstance<SessionItem>()
-                .firstOrNull { it.title.value == payload.sessionId } ?: return
+                .firstOrNull { it.session.value?.sessionId == payload.sessionId } ?: return
 
         // An empty title is ignored. Each field is written only when it differs, so observers of
         // `session` fire once per changed field.
@@ -193,7 +194,7 @@ class RcSessionFragment : ListFragment() {
     fun onRcSessionStartEvent(event: SessionId) {
         var found = false
         viewModel.adapter.items.filterIsInstance<SessionItem>().forEach {
-            if (it.title.value == event.sessionId) {
+            if (it.session.value?.sessionId == event.sessionId) {
                 // Matching items get status 1. If no item matches, the list refreshes to pick up
                 // the session; otherwise only the animation restarts, and only when resumed.
                 it.session.value = it.session.value?.copy(status = SessionStatusInfo(1, ""))
@@ -435,10 +436,11 @@ class RcSessionFragment : ListFragment() {
             }
 
         fun deleteSession(item: SessionItem) {
-            val sessionId = item.title.value ?: return
+            val sessionId = item.session.value?.sessionId ?: return
             // An empty id does not reach the repository. The same check guards rename and pin.
             if (sessionId.isEmpty()) return
-            viewModelScope.launch { RemoteControlRepository.deleteSession(sessionId) }
+            // Deleted on the desktop's side, then the list reloads; a failure shows the network toast.
+            viewModelScope.launch { DeleteSessionItem(sessionId, this@RcSessionViewModel)() }
         }
 
         // 更新连接中会话的动画进度，返回是否仍有连接中的会话
@@ -671,9 +673,12 @@ class RcSessionFragment : ListFragment() {
         }
 
         fun toggleSessionSelected(item: SessionItem, selected: Boolean) {
-            val sessionId = item.title.value ?: return
+            val sessionId = item.session.value?.sessionId ?: return
             if (sessionId.isEmpty()) return
-            viewModelScope.launch { RemoteControlRepository.pinSession(sessionId, selected) }
+            viewModelScope.launch {
+                // The pinned section is rebuilt from the server's list once the pin is kept.
+                if (ResultUtils.isSuccess(RemoteControlRepository.pinSession(sessionId, selected))) refresh(false)
+            }
         }
 
         /**
@@ -715,9 +720,13 @@ class RcSessionFragment : ListFragment() {
         }
 
         fun renameSession(item: SessionItem, title: String) {
-            val sessionId = item.title.value ?: return
+            val sessionId = item.session.value?.sessionId ?: return
             if (sessionId.isEmpty()) return
-            viewModelScope.launch { RemoteControlRepository.renameSession(sessionId, title) }
+            viewModelScope.launch {
+                if (RemoteControlRepository.renameSession(sessionId, title) != null) {
+                    item.session.value = item.session.value?.copy(title = title)
+                }
+            }
         }
 
         fun startShakeAnimation() {

@@ -156,4 +156,28 @@ class RcSessionListTest {
         settle(vm2)
         assertEquals(listOf("header", "empty"), titles(vm2))
     }
+
+    @Test
+    fun renamePinAndDeleteFromTheList() {
+        val id = bind()
+        session(id, "draft", "/w/app")
+        session(id, "notes", "/w/app")
+        val vm = RcSessionFragment.RcSessionViewModel()
+        vm.refresh(true)
+        settle(vm)
+        fun item(title: String) = vm.adapter.items.filterIsInstance<RcSessionItemBinder.SessionItem>().first { it.session.value!!.title == title }
+
+        vm.renameSession(item("draft"), "plan")
+        settle(vm) { titles(vm).contains("plan") }
+
+        // Pinning reloads the list with the session under the pinned title.
+        vm.toggleSessionSelected(item("plan"), true)
+        settle(vm) { titles(vm).take(3) == listOf("header", "[Pinned]", "plan") && vm.pageState.value is IdleState }
+        assertEquals(listOf("header", "[Pinned]", "plan", "[Recent]", "</w/app>", "notes"), titles(vm))
+
+        vm.deleteSession(item("notes"))
+        settle(vm) { !titles(vm).contains("notes") && vm.pageState.value is IdleState }
+        // The project stays, with its one session under the pinned title.
+        assertEquals(listOf("header", "[Pinned]", "plan", "[Recent]", "</w/app>"), titles(vm))
+    }
 }
