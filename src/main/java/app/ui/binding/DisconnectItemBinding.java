@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import style.TextStyleBindings;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -87,7 +86,7 @@ public class DisconnectItemBinding extends SessionMorePopupBinding {
         }
         // Bit 0x1 is set only by invalidateAll(), so the style is applied once per full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextStyleBindings.applyTextStyle(this.disconnectLabel, true);
+            adapter.ViewBindingAdapter.applyTextStyle(this.disconnectLabel, true);
         }
     }
 }

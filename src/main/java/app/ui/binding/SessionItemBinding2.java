@@ -16,7 +16,6 @@ import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
 import app.chat.impl.BR;
 import converter.VisibilityConverter;
-import style.TextStyleBindings;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
@@ -330,7 +329,7 @@ public class SessionItemBinding2 extends SessionItemBinding {
         }
         // The name text style is applied only on full rebind, never on data changes.
         if ((dirtyFlags & 0x80L) != 0) {
-            TextStyleBindings.applyTextStyle(this.nameText, true);
+            adapter.ViewBindingAdapter.applyTextStyle(this.nameText, true);
         }
     }
 }

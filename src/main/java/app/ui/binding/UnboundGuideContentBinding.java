@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.pelneren.yingshi.business.remote.impl.R;
 
-import style.TextStyleBindings;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -106,10 +105,10 @@ public class UnboundGuideContentBinding extends UnboundGuideBinding {
         // Bit 0x1 is set only by invalidateAll(), so these styles run once per full rebind: the title style
         // for titleText and the secondary style for the link and description texts.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextStyleBindings.applyTextStyle(this.guideTitle, true);
-            TextStyleBindings.applyTitleTextStyle(this.titleText, true);
-            TextStyleBindings.applySecondaryTextStyle(this.copyLinkText, true);
-            TextStyleBindings.applySecondaryTextStyle(this.descriptionText, true);
+            adapter.ViewBindingAdapter.applyTextStyle(this.guideTitle, true);
+            adapter.ViewBindingAdapter.applyTitleTextStyle(this.titleText, true);
+            adapter.ViewBindingAdapter.applySecondaryTextStyle(this.copyLinkText, true);
+            adapter.ViewBindingAdapter.applySecondaryTextStyle(this.descriptionText, true);
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.chat.impl.BR;
-import style.TextStyleBindings;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -114,7 +113,7 @@ public class WorkspaceSectionTitleBinding extends WorkspaceSectionItemBinding {
         }
         // The style is applied only on full rebind, not on each data change.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextStyleBindings.applyTextStyle(this.sectionTitle, true);
+            adapter.ViewBindingAdapter.applyTextStyle(this.sectionTitle, true);
         }
     }
 }
