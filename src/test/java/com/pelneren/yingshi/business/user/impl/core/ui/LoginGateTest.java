@@ -48,8 +48,9 @@ import stubs.server.AccountRoutes;
 /**
  * The login gate: a logged-out user's gated action (LoginCheck.doAfterLogin) opens the login proxy,
  * which goes on to the select-method screen; the SMS login then closes the proxy with a successful
- * login_result and the waiting action runs. A logged-in user's action runs at once, and the proxy
- * closes at once when opened while logged in.
+ * login_result and the waiting action runs; a page's launchLogin bridge call is answered the same
+ * way. One-key login signs in with the carrier's token. A logged-in user's action runs at once,
+ * and the proxy closes at once when opened while logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginGateTest {
@@ -126,6 +127,32 @@ public class LoginGateTest {
         shadowOf(host.get()).receiveResult(request.intent, shadowProxy.getResultCode(), shadowProxy.getResultIntent());
         assertTrue(ran.get());
         assertTrue(ServiceLocator.INSTANCE.get(LoginStateProvider.class).isLoggedIn());
+    }
+
+    @Test
+    public void thePagesLaunchLoginBridgeAnswersAfterLogin() {
+        ActivityController<Host> host = Robolectric.buildActivity(Host.class).create();
+        LoginCheck check = new LoginCheck();
+        check.bindActivity(host.get());
+        host.start().resume();
+        AtomicReference<bridge.BridgeResult<?>> answer = new AtomicReference<>();
+        bridge.BridgeContext context = new bridge.BridgeContext() {
+            @Override public android.content.Context getContext() { return host.get(); }
+            @Override public bridge.IBridgeManager getBridgeManager() { return null; }
+            @Override public String getCallbackId() { return "cb1"; }
+            @Override public <T> void respond(bridge.BridgeResult<T> result) { answer.set(result); }
+        };
+
+        new app.web.bridge.LaunchLoginBridge(check).handle(context, new app.bridge.params.LoginParams("h5_page", null));
+        ShadowActivity.IntentForResult request = shadowOf(host.get()).getNextStartedActivityForResult();
+        assertEquals(LoginProxyActivity.class.getName(), request.intent.getComponent().getClassName());
+        ActivityController<LoginProxyActivity> proxy = Robolectric.buildActivity(LoginProxyActivity.class, request.intent).setup();
+        smsLogin("13500135013");
+        until(() -> proxy.get().isFinishing());
+        ShadowActivity shadowProxy = shadowOf(proxy.get());
+        shadowOf(host.get()).receiveResult(request.intent, shadowProxy.getResultCode(), shadowProxy.getResultIntent());
+        assertNotNull(answer.get());
+        assertEquals(0, answer.get().getStatusCode());
     }
 
     @Test
