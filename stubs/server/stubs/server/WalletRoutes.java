@@ -3,8 +3,11 @@
  *
  * Credits: the product list, an order per purchase and the order's status. Nothing is ever paid
  * here: the Alipay stand-in pays nothing and nobody tells this server of a payment, so an order
- * stays pending (status 1) until it is closed unpaid. The wallet's responses carry their fields at
- * the top level beside base_resp.
+ * stays pending (status 1) until it is closed unpaid. Plans work the same way (a plan order stays
+ * pending). Every caller is on the free membership: its subscription status, the daily free
+ * credits in its credit records and details, no token plan (usage lists no model), and its data
+ * migration, done on the second ask. The wallet's responses carry their fields at the top level
+ * beside base_resp.
  */
 package stubs.server;
 
