@@ -350,7 +350,8 @@ public class ActionReportFragmentBindingImpl extends ActionReportFragmentBinding
         if ((dirtyFlags & 81L) != 0L) {
             TextViewBindingAdapter.setText(this.reportInput, reportViewModelInputText);
         }
-        if (presenterFlags != 0L) {
+        // TextView.setFilters refuses null: without a presenter the field keeps its filters.
+        if (presenterFlags != 0L && inputFilters != null) {
             this.reportInput.setFilters(inputFilters);
         }
     }

@@ -7,12 +7,13 @@ import android.content.Context;
 
 import app.feedback.RobotBean;
 
-import app.util.seq.Service;
+import app.util.seq.ClassRef;
 
 /**
- * Registered as the ActionHandler service implementation.
+ * The api module's ActionHandler default (it does nothing), used only when no module serves the
+ * interface; app/action/report/ReportRouterImpl is the one that opens the report page.
  */
-@Service(ActionHandler.class)
+@ClassRef(ActionHandler.class)
 public final class ActionHandlerImpl implements ActionHandler {
     @Override
     public void open(@NotNull Context context, int actionType, @Nullable RobotBean bean) {

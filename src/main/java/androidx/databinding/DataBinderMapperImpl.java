@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   static {
+    put(R.layout.action_report_fragment, "action_report_fragment", "report.ActionReportFragmentBindingImpl");
     put(R.layout.chat_ai_sug_file_item, "chat_ai_sug_file_item", "chat.databinding.ChatAiSugFileItemBindingImpl");
     put(R.layout.chat_ai_sug_image_item, "chat_ai_sug_image_item", "chat.databinding.ChatAiSugImageItemBindingImpl");
     put(R.layout.chat_ai_sug_item, "chat_ai_sug_item", "chat.databinding.SuggestionListBinding");

@@ -167,8 +167,8 @@ public final class ReportRepository {
      * returns "".
      */
     public final String getFileExtension(String str) {
-        if (StringsKt.contains$default((CharSequence) str, '.', false, 2, (Object) null)) {
-            String substring = str.substring(StringsKt.lastIndexOf$default((CharSequence) str, '.', 0, false, 6, (Object) null));
+        if (str.indexOf('.') >= 0) {
+            String substring = str.substring(str.lastIndexOf('.'));
             return substring;
         }
         return "";

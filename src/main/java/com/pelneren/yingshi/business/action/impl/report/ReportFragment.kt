@@ -31,10 +31,10 @@ import com.pelneren.yingshi.common.util.getStringWithArgs
 import com.pelneren.yingshi.common.util.isFragmentActive
 import com.pelneren.yingshi.common.util.isNetworkAvailable
 import app.coroutine.AppDispatchers
-import app.file.type.LoadStateConfig as FileType
-import file.FileTypeHelper
-import file.getFileSize
-import file.isInvalidMimeType
+import app.file.type.LoadStateConfig
+import app.file.type.PageStateApi
+import app.file.type.SessionStatus
+import app.file.type.isUnsupportedMimeType
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.paging.ContentState
@@ -153,14 +153,14 @@ class ReportFragment : LoadFragment() {
         // A cancelled picker delivers null, and the current selection is kept.
         uri ?: return
         val ctx = activity ?: return
-        val fileInfo = FileTypeHelper.getFileInfo(ctx, uri, FileType.Image)
-        val mime = fileInfo?.mimes?.firstOrNull()
-        if (isInvalidMimeType(mime)) {
+        val fileInfo = PageStateApi.INSTANCE.resolve(ctx, uri, LoadStateConfig.Image, null)
+        val mime = fileInfo?.mimeTypes?.firstOrNull()
+        if (isUnsupportedMimeType(mime)) {
             ToastUtil.show(R.string.toast_format_not_supported_choose_again)
             return
         }
         // A missing or non-positive size is rejected as a file error.
-        val size = getFileSize(uri, ctx)?.takeIf { it > 0 } ?: run {
+        val size = SessionStatus.getFileSize(uri, ctx)?.takeIf { it > 0 } ?: run {
             ToastUtil.show(R.string.file_error)
             return
         }
