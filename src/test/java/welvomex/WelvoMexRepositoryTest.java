@@ -14,15 +14,8 @@ import app.model2.LoginResultBean;
 import app.session.LoginFrom;
 import app.session.LogoutFrom;
 import app.setting.repository.WatermarkSettingTest;
-import app.util.seq.ServiceLocator;
 
 import com.google.gson.Gson;
-
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.List;
-import java.util.Map;
 
 import kotlin.Pair;
 
@@ -33,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import robot.LoginStateProvider;
-
 /**
  * Teen mode on the backend stand-in, through WelvoMexRepository: turned on with a 4-digit
  * password, turned off only with that password; then the rules it rests on.
@@ -42,49 +33,16 @@ import robot.LoginStateProvider;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WelvoMexRepositoryTest {
-    List<Class<?>> providers;
-    Class<?> installed;
-
-    /**
-     * The login state the repository asks for (LoginStateProvider) is the account's. The app's own
-     * provider (app/user/login/UserImpl) is not in the build yet, so the test puts first among the
-     * providers one that answers isLoggedIn from AccountManager (and nothing else), and takes it
-     * away afterwards.
-     */
-    @SuppressWarnings("unchecked")
+    /** The login state the repository asks for (LoginStateProvider) is the account's, through UserImpl. */
     @Before
     public void setUp() throws Exception {
         network.NetTestSupport.started();
-        ServiceLocator.INSTANCE.firstOrNullOf(LoginStateProvider.class);
-        Field indexField = ServiceLocator.class.getDeclaredField("index");
-        indexField.setAccessible(true);
-        Map<Class<?>, Object> index = (Map<Class<?>, Object>) indexField.get(ServiceLocator.INSTANCE);
-        Object entry = index.get(LoginStateProvider.class);
-        if (entry == null) {
-            Constructor<?> make = Class.forName("app.util.seq.ServiceLocator$Entry").getDeclaredConstructor();
-            make.setAccessible(true);
-            entry = make.newInstance();
-            index.put(LoginStateProvider.class, entry);
-        }
-        Field values = entry.getClass().getDeclaredField("values");
-        values.setAccessible(true);
-        providers = (List<Class<?>>) values.get(entry);
-        Object proxy = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{LoginStateProvider.class}, (p, method, args) -> {
-            if (method.getName().equals("isLoggedIn")) return AccountManager.INSTANCE.isLoggedIn();
-            throw new UnsupportedOperationException(method.getName());
-        });
-        installed = proxy.getClass();
-        Field instancesField = ServiceLocator.class.getDeclaredField("instances");
-        instancesField.setAccessible(true);
-        ((Map<Class<?>, Object>) instancesField.get(ServiceLocator.INSTANCE)).put(installed, proxy);
-        providers.add(0, installed);
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
         WelvoMexRepository.INSTANCE.getStatusCache().setValue(null);
     }
 
     @After
     public void tearDown() {
-        if (providers != null) providers.remove(installed);
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
     }
 

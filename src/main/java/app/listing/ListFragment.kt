@@ -8,7 +8,6 @@ import log.Logger
 import app.paging.LoadFragment
 import app.util.LifecycleOwnerUtils
 import com.drakeet.multitype.MultiTypeAdapter
-import org.greenrobot.eventbus.EventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelneren.yingshi.common.ui.list.component.ListComponent
 import com.pelneren.yingshi.common.ui.list.component.RefreshViewDelegate
@@ -65,20 +64,16 @@ abstract class ListFragment : LoadFragment(), SkeletonView, ListComponent {
     /** The list itself (id recyclerView), once the view exists. */
     val recyclerView: RecyclerView? get() = _rv
 
-    /** Pages with @Subscribe handlers register on the EventBus while they exist. */
+    /** Whether the list page is registered on the EventBus while it exists (see [shouldRegisterEvents]). */
     open fun getShouldRegisterEvents(): Boolean = false
+
+    override fun shouldRegisterEvents(): Boolean = getShouldRegisterEvents()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both observe the fragment's view lifecycle, so each view (also a recreated one) is wired.
         registerRefreshView()
         bindSkeletonView(this)
-        if (getShouldRegisterEvents()) EventBus.getDefault().register(this)
-    }
-
-    override fun onDestroy() {
-        if (getShouldRegisterEvents()) EventBus.getDefault().unregister(this)
-        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

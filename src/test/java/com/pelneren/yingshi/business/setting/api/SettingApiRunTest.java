@@ -21,6 +21,7 @@ import java.util.List;
 
 import network.NetworkManager;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,7 +91,12 @@ public class SettingApiRunTest {
     }
 
     @Test
-    public void legalAndHelpLinksFallBackToTheBaseUrlsDocPagesWhenTheSettingIsEmpty() {
+    public void legalAndHelpLinksFallBackToTheBaseUrlsDocPagesWhenTheSettingIsEmpty() throws Exception {
+        // The real settings keep what an earlier load in this JVM fetched, so the server's update
+        // empties the four addresses first.
+        JSONObject empty = new JSONObject();
+        for (String key : new String[] {"creditRulesUrl", "serverAgreementUrl", "docsUrl", "settings_get_api_url"}) empty.put(key, "");
+        ServiceLocator.get(SettingApi.class).getAppSetting().update(empty);
         String base = NetworkManager.INSTANCE.getBaseUrl();
         assertEquals(base + "/doc/" + SettingUrlsKt.docLanguage() + "/credit-rules.html", SettingUrlsKt.getCreditRulesUrl());
         assertEquals(base + "/doc/" + SettingUrlsKt.docLanguage() + "/payment-policy.html", SettingUrlsKt.getPaymentPolicyUrl());

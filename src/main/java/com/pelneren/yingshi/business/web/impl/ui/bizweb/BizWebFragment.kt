@@ -160,7 +160,7 @@ class BizWebFragment : BaseFragment(), WebContainerListener by ServiceLocator.ge
     override val binding: BizWebFragmentBinding?
         get() = super.binding as? BizWebFragmentBinding
 
-    fun shouldRegisterEvents() = true
+    override fun shouldRegisterEvents() = true
 
     /**
      * Back first walks the WebView history and leaves the page only when there is nothing to go
@@ -189,7 +189,6 @@ class BizWebFragment : BaseFragment(), WebContainerListener by ServiceLocator.ge
         }
         activity?.let { ActivityExt.setStatusBarColor(it, true, TOOLBAR_BG_COLOR) }
         bindFragment(this)
-        if (shouldRegisterEvents()) EventBus.getDefault().register(this)
         super.onViewCreated(view, savedInstanceState)
         onWebContainerAttached(this, webContainer)
     }
@@ -272,7 +271,6 @@ class BizWebFragment : BaseFragment(), WebContainerListener by ServiceLocator.ge
         // destroyed.
         fileChooserCallback?.onReceiveValue(null)
         fileChooserCallback = null
-        if (shouldRegisterEvents()) EventBus.getDefault().unregister(this)
         WebViewUtils.destroyWebView(webContainer.webView)
         super.onDestroyView()
     }

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import privacy.PrivacyController;
 import robot.LoginCheck;
 import robot.LoginParams;
 import robot.LoginResultParams;
@@ -59,8 +60,20 @@ public class LoginGateTest {
 
     @Before
     public void setUp() throws Exception {
+        loggedOutStart();
+    }
+
+    /**
+     * The account start, then a logged-out state. Once an earlier test left a device id, the start
+     * signs a logged-out device in as a guest (AccountInitTask.syncAccountState); that answer is
+     * awaited before logging out, so it cannot land in the middle of a test as a login.
+     */
+    static void loggedOutStart() throws Exception {
         NetTestSupport.started();
         new AccountInitTask().initDependencies(RuntimeEnvironment.getApplication());
+        AtomicBoolean deviceKnown = new AtomicBoolean();
+        PrivacyController.INSTANCE.doOnDeviceIdReady((id, isNew) -> { deviceKnown.set(true); return Unit.INSTANCE; });
+        if (deviceKnown.get()) until(AccountManager.INSTANCE::isLoggedIn);
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
     }
 

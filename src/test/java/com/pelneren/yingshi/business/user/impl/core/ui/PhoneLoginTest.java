@@ -24,13 +24,11 @@ import app.session.LogoutFrom;
 import app.user.binding.LoginFragmentBinding;
 import app.user.binding.RegionSelectFragmentBinding;
 
-import com.pelneren.yingshi.business.user.impl.core.AccountInitTask;
 import com.pelneren.yingshi.business.user.impl.core.ui.region.SelectRegionActivity;
 import com.pelneren.yingshi.business.user.impl.core.ui.region.SelectRegionFragment;
 
 import java.util.List;
 
-import network.NetTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,9 +57,7 @@ public class PhoneLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        NetTestSupport.started();
-        new AccountInitTask().initDependencies(RuntimeEnvironment.getApplication());
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.loggedOutStart();
         // The single-click guard is one flag for the process; a tap of an earlier test whose
         // looper was dropped before the guard lifted would leave it down.
         com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
