@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import app.settings.SettingsProvider;
+import app.ultron.core.UltronImpl;
+import app.ultron.core.UltronRegistry;
 import app.util.seq.ClassRef;
 import app.util.seq.ClassValue;
 import app.util.seq.ServiceLocator;
@@ -93,7 +96,9 @@ public class SettingApiRunTest {
     @Test
     public void legalAndHelpLinksFallBackToTheBaseUrlsDocPagesWhenTheSettingIsEmpty() throws Exception {
         // The real settings keep what an earlier load in this JVM fetched, so the server's update
-        // empties the four addresses first.
+        // empties the four addresses first, once a load the start began has landed.
+        SettingsProvider common = UltronRegistry.instance.getUltronByCategory("common_config");
+        for (int i = 0; i < 500 && common instanceof UltronImpl && ((UltronImpl) common).getRemoteLoader().isLoading(); i++) Thread.sleep(10);
         JSONObject empty = new JSONObject();
         for (String key : new String[] {"creditRulesUrl", "serverAgreementUrl", "docsUrl", "settings_get_api_url"}) empty.put(key, "");
         ServiceLocator.get(SettingApi.class).getAppSetting().update(empty);
