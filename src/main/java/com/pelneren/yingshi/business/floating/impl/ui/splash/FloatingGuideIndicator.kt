@@ -7,8 +7,8 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.pelneren.yingshi.business.floating.impl.R
-import util.ColorResolver
-import util.DensityUtils
+import app.util.DisplayUtil
+import com.pelneren.yingshi.common.util.getColorFromApp
 
 /**
  * Pill-shaped page indicator: the selected page is a bar activeWidth wide and the other pages are
@@ -23,21 +23,21 @@ class FloatingGuideIndicator @JvmOverloads constructor(
     private val bgPaint: Paint by lazy {
         Paint().apply {
             isAntiAlias = true
-            color = ColorResolver.getColor(R.color.primary_dark)
+            color = getColorFromApp(R.color.primary_dark)
         }
     }
 
     private val dotPaint: Paint by lazy {
         Paint().apply {
             isAntiAlias = true
-            color = ColorResolver.getColor(R.color.primary_light)
+            color = getColorFromApp(R.color.primary_light)
         }
     }
 
     private val dotCount = 4
-    private val dotSize = DensityUtils.dpToPx(4f)
-    private val dotSpacing = DensityUtils.dpToPx(3f)
-    private val activeWidth = DensityUtils.dpToPx(22f)
+    private val dotSize = DisplayUtil.dpToPx(4f)
+    private val dotSpacing = DisplayUtil.dpToPx(3f)
+    private val activeWidth = DisplayUtil.dpToPx(22f)
 
     private var progress = 1f
     private var selectedIndex = 0
