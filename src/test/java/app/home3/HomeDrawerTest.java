@@ -25,8 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The home screen after consent: the sidebar drawer opens on the event the chat page's sidebar
- * button posts and lists the chats the server keeps for the user (GET /archon/api/v1/sidebar/session
+ * The home screen after consent: the sidebar drawer opens when the chat page's sidebar button
+ * calls setSidebar on the page's bridge, and lists the chats the server keeps for the user (GET /archon/api/v1/sidebar/session
  * on the backend stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,9 @@ public class HomeDrawerTest {
         DrawerFragment drawer = (DrawerFragment) fragment.getChildFragmentManager().findFragmentById(R.id.drawerListContainer);
         assertTrue(drawer != null);
 
-        EventBus.getDefault().post(new OptionalFlag(Boolean.TRUE));
+        // The chat page's sidebar button: the page calls setSidebar on its bridge.
+        String answer = d.bridge("setSidebar", "{\"visible\":true}");
+        assertFalse(answer, answer.contains("method not found"));
         // The drawer slides in over frames; the host draws none, so its scroll is stepped here.
         com.pelneren.yingshi.common.ui.view.widget.DrawerLayout drawerLayout = fragment.getBinding().drawerLayout;
         settle(d, drawerLayout);

@@ -24,6 +24,10 @@ import app.bridge.params2.SendErrorParams
 import app.bridge.params2.SendSuccessParams
 import app.bridge.params2.ShowModelSelectPopupParams
 import app.chat.bridge2.CancelEditUserMsgBridge
+import app.chat.bridge2.CopyBridge
+import app.chat.bridge2.FullscreenChangedHandler
+import app.chat.bridge2.InterceptTouchEventHandler
+import app.chat.bridge2.MsgSelectChangedHandler
 import app.chat.bridge2.EditUserMsgBridge
 import app.chat.bridge2.EventHandler
 import app.chat.bridge2.HistoryResultHandler
@@ -31,7 +35,13 @@ import app.chat.bridge2.PageStateChangedHandler
 import app.chat.bridge2.SendErrorHandler
 import app.chat.bridge2.SendSuccessHandler
 import app.chat.bridge2.SetInputContentHandler
+import app.chat.bridge2.SetInputVisibleHandler
 import app.chat.bridge2.SetSendButtonStateHandler
+import app.chat.bridge2.SetSidebarHandler
+import app.chat.bridge2.SetStatusBarHandler
+import app.chat.bridge2.ShareBridge
+import app.chat.bridge2.ShowFeedbackDialogBridge
+import app.chat.bridge2.ShowNativeModelSelectPopupBridge
 import app.chat.bridge2.UpdateChatStatusBridge
 import app.chat.event.ChatParams
 import app.chat.event.PageRouteKt
@@ -159,6 +169,16 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         manager.registerBridge(PageStateChangedHandler(this))
         manager.registerBridge(EventHandler(this))
         manager.registerBridge(SetInputContentHandler { params -> viewModel.inputText.value = params.content })
+        manager.registerBridge(SetSidebarHandler())
+        manager.registerBridge(SetStatusBarHandler())
+        manager.registerBridge(CopyBridge())
+        manager.registerBridge(SetInputVisibleHandler(this))
+        manager.registerBridge(FullscreenChangedHandler(this))
+        manager.registerBridge(InterceptTouchEventHandler(this))
+        manager.registerBridge(MsgSelectChangedHandler(this))
+        manager.registerBridge(ShareBridge(this))
+        manager.registerBridge(ShowFeedbackDialogBridge(this))
+        manager.registerBridge(ShowNativeModelSelectPopupBridge(this))
     }
 
     /** Tells the page which chat to show: an empty id opens a new chat. */
