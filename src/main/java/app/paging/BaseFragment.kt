@@ -75,14 +75,14 @@ abstract class BaseFragment : Fragment(), PermissionRequester, PermissionContext
     /** How long, in milliseconds, the page was just shown. */
     open fun reportPageStayTime(duration: Long) {}
 
-    /**
-     * A page with @Subscribe methods gets the app's EventBus events from its first start to its
-     * destruction, unless it registered itself already (a page that does so also unregisters).
-     */
-    override fun onStart() {
-        super.onStart()
-        val subscribes = generateSequence<Class<*>>(javaClass) { it.superclass }.any { c -> c.declaredMethods.any { it.isAnnotationPresent(Subscribe::class.java) } }
-        if (subscribes && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    /** Whether the page gets the app's EventBus events; by default, a page with @Subscribe methods. */
+    open fun shouldRegisterEvents(): Boolean =
+        generateSequence<Class<*>>(javaClass) { it.superclass }.any { c -> c.declaredMethods.any { it.isAnnotationPresent(Subscribe::class.java) } }
+
+    /** A page that [shouldRegisterEvents] is registered on the EventBus from creation to destruction. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (shouldRegisterEvents() && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
