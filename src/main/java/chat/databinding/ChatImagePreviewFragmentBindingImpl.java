@@ -9,19 +9,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.chat.impl.BR;
 
-import listeners.ItemClickListener.ItemClickCallback;
-import listeners.PositionClickListener.PositionCallback;
+import listeners.ItemClickListener;
+import listeners.PositionClickListener;
 import chat.preview.ChatImagePreviewFragment;
 
 import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.SexyIndicatorView;
 
 import view.binding.ClickListener;
-import view.binding.GenericBindingAdapterKt;
+import view.binding.TextViewBindings;
 import view.binding.ViewBindingAdapterKt;
 import converter.VisibilityConverter;
 
-public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmentBinding implements PositionCallback.Listener, ItemClickCallback.Listener {
+public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmentBinding implements PositionClickListener.PositionCallback, ItemClickListener.ItemClickCallback {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,9 +73,9 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
         setRootTag(root);
         // The source ids 3, 1 and 2 pick the branch in onPositionClick and onItemClick, and they
         // must match those switch cases.
-        mCallback3 = new PositionCallback(this, 3);
-        mCallback1 = new ItemClickCallback(this, 1);
-        mCallback2 = new ItemClickCallback(this, 2);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback1 = new ItemClickListener(this, 1);
+        mCallback2 = new ItemClickListener(this, 2);
         invalidateAll();
     }
     /**
@@ -175,7 +175,7 @@ public class ChatImagePreviewFragmentBindingImpl extends ChatImagePreviewFragmen
             // the 400 font weight.
             this.previewImage.setOnClickListener(mCallback1);
             this.mboundView1.setOnClickListener(mCallback2);
-            GenericBindingAdapterKt.setFontWeight(this.mboundView4, 400);
+            TextViewBindings.setFontWeight(this.mboundView4, 400);
             ViewBindingAdapterKt.setOnSingleClick(this.previousImage, mCallback3);
         }
     }

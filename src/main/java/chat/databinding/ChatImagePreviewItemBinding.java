@@ -17,13 +17,13 @@ public final class ChatImagePreviewItemBinding implements androidx.viewbinding.V
     @androidx.annotation.NonNull
     public final DownDragDismissLayout dragLayout;
     @androidx.annotation.NonNull
-    public final PhotoView photoView;
+    public final PhotoView image;
 
     public ChatImagePreviewItemBinding(@androidx.annotation.NonNull DownDragDismissLayout rootLayout,
         @androidx.annotation.NonNull DownDragDismissLayout dragLayout, @androidx.annotation.NonNull PhotoView photoView) {
         this.rootLayout = rootLayout;
         this.dragLayout = dragLayout;
-        this.photoView = photoView;
+        this.image = photoView;
     }
 
     @Override

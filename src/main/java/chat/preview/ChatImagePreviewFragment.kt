@@ -26,18 +26,19 @@ import chat.databinding.ChatImagePreviewItemBinding
 import com.pelneren.yingshi.common.util.isNetworkConnected
 import com.pelneren.yingshi.common.util.loadImage
 import com.pelneren.yingshi.common.util.setOverScrollModeDelayed
-import coroutine.backgroundDispatcher
+import app.coroutine.AppDispatchers.background as backgroundDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import toast.ToastUtil
+import chat.preview.ImageUtilKt.saveImageToGallery
 
 /**
  * Full-screen pager that previews chat images and lets the user save the shown one.
  */
-internal class ChatImagePreviewFragment : LoadFragment() {
+class ChatImagePreviewFragment : LoadFragment() {
 
-    override val layoutId: Int = R.layout.chat_image_preview_fragment
+    override val layoutResId: Int = R.layout.chat_image_preview_fragment
 
     override val viewModel: PreviewViewModel by viewModels()
 
@@ -73,7 +74,7 @@ internal class ChatImagePreviewFragment : LoadFragment() {
         val image = (binder.binding as ChatImagePreviewItemBinding).image
         image.setOnLongClickListener { onImageLongClick(it) }
         image.setOnClickListener { onImageClick(it) }
-        (binder.binding as ChatImagePreviewItemBinding).dragLayout.setDismissCallback { onDismiss() }
+        (binder.binding as ChatImagePreviewItemBinding).dragLayout.dismissCallback = { onDismiss() }
     }
 
     private fun onImageLongClick(view: View): Boolean {
@@ -97,7 +98,7 @@ internal class ChatImagePreviewFragment : LoadFragment() {
     ) {
         (itemBinding.binding as ChatImagePreviewItemBinding).image.loadImage(
             url = item.imageValue.oversize,
-            thumbnail = item.imageValue.largeUrl,
+            thumbnail = item.imageValue.large,
         )
     }
 
@@ -113,7 +114,7 @@ internal class ChatImagePreviewFragment : LoadFragment() {
         saveImage(image)
     }
 
-    internal class PreviewViewModel : PagingViewModel2()
+    class PreviewViewModel : PagingViewModel2()
 
     override fun createBinding(view: View): ViewBinding {
         val b = ChatImagePreviewFragmentBinding.bind(view)
@@ -234,7 +235,7 @@ internal class ChatImagePreviewFragment : LoadFragment() {
         // WRITE_EXTERNAL_STORAGE is requested only on API 28 and below; newer versions save
         // without it.
         if (Build.VERSION.SDK_INT <= 28) {
-            this.requestPermissions2(
+            this.requestPermissions2(this,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 true,
                 PermissionResultListener { permissions, grantResults ->

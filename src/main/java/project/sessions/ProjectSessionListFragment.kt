@@ -39,8 +39,8 @@ import app.listing.PageData
 import app.listing.RefreshState
 import app.listing.RequestState
 import chat.popup.ProjectMenuAction
-import menu.showChatMenu
-import model.Project
+import chat.popup.ChatMenuPopupKt.showChatMenu
+import app.model.ProjectInfo as Project
 import app.model.SessionInfo
 import app.model.SessionInfoPayload
 import org.greenrobot.eventbus.EventBus
@@ -277,18 +277,19 @@ class ProjectSessionListFragment : ListFragment() {
         val view = holder.itemView
         // Highlights the row while the menu is open. onMenuDismissed clears it.
         holder.selected.value = true
-        view.context.showChatMenu(
-            anchor = view,
-            items = listOf(
+        showChatMenu(
+            view.context, view,
+            listOf(
                 menuItem,
                 ProjectMenuAction.Rename,
                 ProjectMenuAction.RemoveFromProject,
                 ProjectMenuAction.Delete,
             ),
-            onSelected = { menuAction ->
+            0, 0, 0,
+            { menuAction ->
                 onMenuItemClick(item, session, menuAction)
             },
-            onDismiss = {
+            {
                 onMenuDismissed(holder)
             },
         )

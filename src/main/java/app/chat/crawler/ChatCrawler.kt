@@ -19,9 +19,9 @@ object ChatCrawler {
     private val completedUrls = ConcurrentHashMap.newKeySet<String>()
 
     private val preloadConfig: ChatFilePreloadConfig =
-        ServiceLocator.get(SettingApi::class.java).getAppSetting().chatFilePreloadConfig
+        ServiceLocator.get(SettingApi::class.java).getAppSetting().getChatFilePreloadConfig()
     private val urlRegex = Regex(
-        ServiceLocator.get(SettingApi::class.java).getAppSetting().regexpUrl
+        ServiceLocator.get(SettingApi::class.java).getAppSetting().getRegexpUrl()
             .takeIf { it.isNotEmpty() }
             ?: "(http|https):\\/\\/[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&:/~\\+#]*[\\w\\-\\@?^=%&/~\\+#])?"
     )

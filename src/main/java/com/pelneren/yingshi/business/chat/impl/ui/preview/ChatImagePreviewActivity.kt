@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.pelneren.yingshi.business.chat.impl.R
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import com.pelneren.yingshi.common.ui.activity.TransitionConfig
-import com.pelneren.yingshi.common.util.getColor
+import androidx.core.content.ContextCompat.getColor
 import chat.preview.ChatImagePreviewFragment
 import chat.preview.ChatPreviewImageArgs
 import theme.ThemeMode
@@ -40,7 +40,7 @@ class ChatImagePreviewActivity : ContainerActivity<ChatImagePreviewFragment>() {
         enterAnim = R.anim.common_fade_in,
         exitAnim = R.anim.common_fade_out
     )
-    override var isJumpToMainOnFinish: Boolean = false
+    override var jumpToMainOnFinish: Boolean = false
 
     override val themeMode: ThemeMode
         get() = ThemeMode.Night
