@@ -104,6 +104,24 @@ public class ChatImagePreviewActivityTest {
     }
 
     @Test
+    public void outOfRangePositionOpensFirstImage() {
+        ChatPreviewImageArgs args = new ChatPreviewImageArgs(
+                Arrays.asList(image("a"), image("b")), new ChatPreviewEventParam(), 5, false);
+        ChatImagePreviewActivity.Companion.start(host, args);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        ChatImagePreviewActivity preview = Robolectric.buildActivity(ChatImagePreviewActivity.class, started)
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        for (androidx.fragment.app.Fragment f : preview.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatImagePreviewFragment) {
+                assertEquals(0, ((ChatImagePreviewFragment) f).getBinding().imagePager.getCurrentItem());
+                return;
+            }
+        }
+        throw new AssertionError("no preview fragment");
+    }
+
+    @Test
     public void noImagesOpensNothing() {
         ChatImagePreviewActivity.Companion.start(host, new ChatPreviewImageArgs(
                 Collections.emptyList(), new ChatPreviewEventParam(), 0, false));
