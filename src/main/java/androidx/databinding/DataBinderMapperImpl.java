@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   static {
+    put(R.layout.action_report_fragment, "action_report_fragment", "report.ActionReportFragmentBindingImpl");
     put(R.layout.chat_ai_sug_file_item, "chat_ai_sug_file_item", "chat.databinding.ChatAiSugFileItemBindingImpl");
     put(R.layout.chat_ai_sug_image_item, "chat_ai_sug_image_item", "chat.databinding.ChatAiSugImageItemBindingImpl");
     put(R.layout.chat_ai_sug_item, "chat_ai_sug_item", "chat.databinding.SuggestionListBinding");
@@ -94,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.chat_titlebar_model_sheet_item, "chat_titlebar_model_sheet_item", "chat.databinding.ModelSheetSectionBinding");
     put(R.layout.chat_titlebar_model_sheet_section, "chat_titlebar_model_sheet_section", "chat.databinding.ToolbarTextBindingImpl");
     put(R.layout.chat_titlebar_model_sheet_toggle, "chat_titlebar_model_sheet_toggle", "chat.databinding.TitlebarModelSheetToggleBindingImpl");
+    put(R.layout.chatx_fragment, "chatx_fragment", "chat.databinding.ChatxFragmentBindingImpl");
     put(R.layout.common_confirm_dialog, "common_confirm_dialog", "app.ui.binding3.ConfirmDialogBindingImpl");
     put(R.layout.common_edit_double_button_dialog, "common_edit_double_button_dialog", "app.ui.binding3.DialogConfirmBinding");
     put(R.layout.common_empty_item, "common_empty_item", "app.ui.binding3.CommonEmptyListBinding");
