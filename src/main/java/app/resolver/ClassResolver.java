@@ -1,25 +1,25 @@
 package app.resolver;
 
-import Cg.D_2;
-import Cg.g_2;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
 
-import Lg.c_2;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import Wg.n_2;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mg.e_2;
-import mg.h_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ug.d_2;
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 
 import kotlin.collections.CollectionsKt;
 
-import yg.j_2;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider;
 
 /**
  * Java类解析器
@@ -29,10 +29,10 @@ import yg.j_2;
 public final class ClassResolver {
 
     @NotNull
-    public final j_2 packageFragmentProvider;
+    public final LazyJavaPackageFragmentProvider packageFragmentProvider;
 
     @NotNull
-    public final wg.j_2 javaResolverCache;
+    public final kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache javaResolverCache;
 
     /**
      * 创建Java类解析器实例
@@ -41,8 +41,8 @@ public final class ClassResolver {
      * @param javaResolverCache Java解析器缓存
      */
     public ClassResolver(
-            @NotNull j_2 packageFragmentProvider,
-            @NotNull wg.j_2 javaResolverCache) {
+            @NotNull LazyJavaPackageFragmentProvider packageFragmentProvider,
+            @NotNull kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache javaResolverCache) {
         Intrinsics.checkNotNullParameter(packageFragmentProvider, "packageFragmentProvider");
         Intrinsics.checkNotNullParameter(javaResolverCache, "javaResolverCache");
         this.packageFragmentProvider = packageFragmentProvider;
@@ -55,7 +55,7 @@ public final class ClassResolver {
      * @return 包片段提供者
      */
     @NotNull
-    public final j_2 getPackageFragmentProvider() {
+    public final LazyJavaPackageFragmentProvider getPackageFragmentProvider() {
         return packageFragmentProvider;
     }
 
@@ -66,27 +66,27 @@ public final class ClassResolver {
      * @return 类描述符，如果无法解析返回null
      */
     @Nullable
-    public final e_2 resolveClass(@NotNull g_2 javaClass) {
+    public final ClassDescriptor resolveClass(@NotNull JavaClass javaClass) {
         Intrinsics.checkNotNullParameter(javaClass, "javaClass");
-        c_2 fqName = javaClass.l();
+        FqName fqName = javaClass.getFqName();
         // A named source class is looked up only in the cache; no outer-class or package search
         // follows.
-        if (fqName != null && javaClass.T() == D_2.SOURCE) {
+        if (fqName != null && javaClass.getLightClassOriginKind() == LightClassOriginKind.SOURCE) {
             // 源码类：从解析器缓存获取
-            return javaResolverCache.b(fqName);
+            return javaResolverCache.getClassResolvedFromSource(fqName);
         }
 
-        g_2 outerClass = javaClass.z();
+        JavaClass outerClass = javaClass.getOuterClass();
         if (outerClass != null) {
             // 内部类：在外部类的作用域中查找
-            e_2 cd = resolveClass(outerClass);
-            n_2 memberScope = cd != null ? cd.g0() : null;
-            h_2 ci = memberScope != null
-                    ? memberScope.g(javaClass.getName(), d_2.FROM_JAVA_LOADER)
+            ClassDescriptor cd = resolveClass(outerClass);
+            MemberScope memberScope = cd != null ? cd.getUnsubstitutedInnerClassesScope() : null;
+            ClassifierDescriptor ci = memberScope != null
+                    ? memberScope.getContributedClassifier(javaClass.getName(), NoLookupLocation.FROM_JAVA_LOADER)
                     : null;
-            // Anything found that is not an e_2, or nothing found, yields null.
-            if (ci instanceof e_2) {
-                return (e_2) ci;
+            // Anything found that is not an ClassDescriptor, or nothing found, yields null.
+            if (ci instanceof ClassDescriptor) {
+                return (ClassDescriptor) ci;
             }
             return null;
         } else {
@@ -95,11 +95,11 @@ public final class ClassResolver {
                 return null;
             }
             // The parent name is the package, e.g. a.b.C gives a.b.
-            c_2 parentName = fqName.e();
+            FqName parentName = fqName.parent();
             Intrinsics.checkNotNullExpressionValue(parentName, "parent(...)");
-            zg.D_2 packageDesc = CollectionsKt.firstOrNull(packageFragmentProvider.a(parentName));
+            kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment packageDesc = CollectionsKt.firstOrNull(packageFragmentProvider.getPackageFragments(parentName));
             // No matching package descriptor also yields null.
-            return packageDesc != null ? packageDesc.X0(javaClass) : null;
+            return packageDesc != null ? packageDesc.findClassifierByJavaClass$descriptors_jvm(javaClass) : null;
         }
     }
 
