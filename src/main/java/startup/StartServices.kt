@@ -5,6 +5,7 @@ import app.context.ActivityGate
 import app.context.ConfigService
 import app.util.AppFrontBackHelper
 import app.util.seq.ClassValue
+import com.pelneren.yingshi.app.MainSplashActivity
 
 /**
  * The base URL AppContext hands out: the same setting the network config built at start reads
@@ -16,8 +17,9 @@ class StartConfigService : ConfigService {
 }
 
 /**
- * AppContext's activity gate: no activity is singled out (the interface's default), and the page
- * key is the class name of the activity on top, empty when none is.
+ * AppContext's activity gate: no activity is singled out (the interface's default), the page key
+ * is the class name of the activity on top, empty when none is, and the launch activity is the
+ * splash.
  */
 @ClassValue(ActivityGate::class)
 class StartActivityGate : ActivityGate {
@@ -25,4 +27,6 @@ class StartActivityGate : ActivityGate {
         ActivityGate.DefaultImpls.isSupportedActivity(this, activity)
 
     override fun getPageKey(): String = AppFrontBackHelper.getCurrentActivity()?.javaClass?.name ?: ""
+
+    override fun getActivityClassName(): String = MainSplashActivity::class.java.name
 }

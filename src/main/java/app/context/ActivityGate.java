@@ -30,6 +30,12 @@ public interface ActivityGate {
     public abstract String getPageKey();
 
     /**
+     * Returns the class name of the launch activity, which the start's dialogs skip.
+     */
+    @NotNull
+    String getActivityClassName();
+
+    /**
      * Default implementations for [ActivityGate].
      */
     public static final class DefaultImpls {

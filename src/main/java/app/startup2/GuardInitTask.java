@@ -111,7 +111,7 @@ implements InitTask {
         Intrinsics.checkNotNullParameter(guardInitTask, "this$0");
         Intrinsics.checkNotNullParameter(activity, "it");
         // Skips the activity whose class name matches getActivityClassName and keeps waiting.
-        if (!Intrinsics.areEqual(activity.getClass().getName(), AppContext.INSTANCE.getActivityService().getActivityClassName())) {
+        if (!Intrinsics.areEqual(activity.getClass().getName(), AppContext.instance.getActivityService().getActivityClassName())) {
             guardInitTask.showDownloadDialog();
             return true;
         }

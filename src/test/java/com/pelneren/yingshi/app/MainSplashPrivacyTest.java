@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.pelneren.yingshi.R;
 import com.pelneren.yingshi.host.AppHost;
+import app.buildinfo.guard.SuperGuard;
 import app.kv.KvPrimitivePropertyDelegate;
 import java.lang.reflect.Field;
 import com.pelneren.yingshi.scaffold.AiApplication;
@@ -95,5 +96,14 @@ public class MainSplashPrivacyTest {
         assertTrue(splash.isFinishing());
         HomeActivity home = (HomeActivity) d.top();
         assertTrue(home.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof HomeFragment);
+    }
+
+    @Test
+    public void c_theStartRunsTheSignatureCheckWhichPassesWithNoReadableSignature() throws Exception {
+        AppHost.Driver.launch();
+        Field checker = SuperGuard.class.getDeclaredField("signatureCheck");
+        checker.setAccessible(true);
+        assertNotNull(checker.get(SuperGuard.INSTANCE));
+        assertFalse(SuperGuard.INSTANCE.isDisabled());
     }
 }
