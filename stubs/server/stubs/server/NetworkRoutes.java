@@ -78,6 +78,27 @@ final class NetworkRoutes {
         c.put("serverAgreementUrl", base + "/agreement");
         c.put("reportURL", base + "/report");
         c.put("mobileQRCodeURL", "");
+        // The version intro (key "newFeatureIntroduction"): dated today, version 0, so no new
+        // features are announced.
+        Map<String, Object> intro = new LinkedHashMap<>();
+        intro.put("content", new java.util.ArrayList<>());
+        intro.put("date", Integer.parseInt(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
+        intro.put("version", 0);
+        c.put("newFeatureIntroduction", intro);
+        Map<String, Object> claw = new LinkedHashMap<>();
+        claw.put("openUrl", base + "/maxclaw");
+        claw.put("userGuideUrl", base + "/maxclaw/guide");
+        claw.put("maxClawCreateLimit", 3);
+        c.put("maxClawConfig", claw);
+        Map<String, Object> texts = new LinkedHashMap<>();
+        texts.put("homeWelcomeText", "Hi, how can I help?");
+        texts.put("messageInputPlaceholder", "Ask anything");
+        texts.put("bannerList", new java.util.ArrayList<>());
+        texts.put("starterList", new java.util.ArrayList<>());
+        c.put("uiTextConfig", texts);
+        Map<String, Object> remote = new LinkedHashMap<>();
+        remote.put("show", true);
+        c.put("remoteControlConfig", remote);
         return c;
     }
 

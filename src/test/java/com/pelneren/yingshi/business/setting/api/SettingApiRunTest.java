@@ -59,6 +59,15 @@ public class SettingApiRunTest {
         flag(com.pelneren.yingshi.app.MainSplashActivity.class, "rebrandDialogProperty", true);
     }
 
+    /**
+     * The backend stand-in before anything reads NetworkManager's base URL, which keeps its first
+     * value for the sandbox's life (the links test reads it), so later tests reach the stand-in.
+     */
+    @Before
+    public void standIn() {
+        AppHost.Driver.server();
+    }
+
     @SuppressWarnings("unchecked")
     static void flag(Class<?> owner, String field, boolean value) throws Exception {
         java.lang.reflect.Field f = owner.getDeclaredField(field);
