@@ -96,6 +96,12 @@ final class NetworkRoutes {
         texts.put("bannerList", new java.util.ArrayList<>());
         texts.put("starterList", new java.util.ArrayList<>());
         c.put("uiTextConfig", texts);
+        // No app version is in store review here.
+        Map<String, Object> review = new LinkedHashMap<>();
+        review.put("android", new java.util.ArrayList<>());
+        review.put("ios", new java.util.ArrayList<>());
+        review.put("payInNative", false);
+        c.put("appInReview", review);
         Map<String, Object> remote = new LinkedHashMap<>();
         remote.put("show", true);
         c.put("remoteControlConfig", remote);
