@@ -72,7 +72,7 @@ final class NetworkRoutes {
         c.put("inputMaxCount", 100000);
         c.put("imageQuality", 0.6);
         c.put("enableSensorData", false);
-        c.put("modelName", "abab");
+        c.put("modelName", "stub-model");
         c.put("docsUrl", base + "/docs");
         c.put("creditRulesUrl", base + "/credit_rules");
         c.put("serverAgreementUrl", base + "/agreement");

@@ -63,7 +63,7 @@ public class RemoteSettingsTest {
         until(() -> told.size() > known);
 
         assertEquals(100000, told.get(0).getInt("inputMaxCount"));
-        assertEquals("abab", api.getAppSetting().getModelName());
+        assertEquals("stub-model", api.getAppSetting().getModelName());
         assertEquals(1, api.getAppSetting().getFeedbackToPmEnable());
         // The legal and help pages take the remote address first.
         assertEquals(base + "/docs", SettingUrlsKt.getChangelogUrl());
