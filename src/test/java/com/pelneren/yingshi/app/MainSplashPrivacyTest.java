@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelneren.yingshi.R;
 import com.pelneren.yingshi.host.AppHost;
 import app.buildinfo.guard.SuperGuard;
+import guard.SignatureChecker;
 import app.kv.KvPrimitivePropertyDelegate;
 import java.lang.reflect.Field;
 import com.pelneren.yingshi.scaffold.AiApplication;
@@ -103,7 +104,6 @@ public class MainSplashPrivacyTest {
         AppHost.Driver.launch();
         Field checker = SuperGuard.class.getDeclaredField("signatureCheck");
         checker.setAccessible(true);
-        assertNotNull(checker.get(SuperGuard.INSTANCE));
-        assertFalse(SuperGuard.INSTANCE.isDisabled());
+        assertTrue(((SignatureChecker) checker.get(SuperGuard.INSTANCE)).check());
     }
 }
