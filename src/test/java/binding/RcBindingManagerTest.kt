@@ -21,10 +21,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import remote.session.RcSessionListManager
-import startup.NetworkInitTask
 
 /**
  * Pairing with the desktop agent through the backend stand-in, and the rules of the bind/unbind
@@ -39,10 +37,7 @@ class RcBindingManagerTest {
 
     @Before
     fun setUp() {
-        NetTestSupport.baseUrl()
-        if (!network.BaseNetworkManager.initialized) {
-            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
-        }
+        NetTestSupport.started()
         // The desktop talks to the same stand-in the app's network layer was started on.
         base = NetworkManager.baseUrl.trimEnd('/')
         RcBindingManager.resetBinding()

@@ -1,9 +1,6 @@
 package remote.ui
 
 import android.app.Application
-import app.context.AppContext
-import app.context.AppInfo
-import java.lang.reflect.Proxy
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -29,10 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import startup.NetworkInitTask
 
 /**
  * The remote-control panel as RemoteService.createRcFragment gives it: unbound it shows the guide
@@ -43,25 +38,9 @@ import startup.NetworkInitTask
 class RcPanelTest {
     @Before
     fun setUp() {
-        NetTestSupport.baseUrl()
-        if (!network.BaseNetworkManager.initialized) {
-            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
-        }
+        NetTestSupport.started()
         RcBindingManager.resetBinding()
-        // The app sets its AppInfo at start; the pages read their strings and colours through it.
-        val app = RuntimeEnvironment.getApplication()
-        // A device id of its own, so the bindings the stand-in lists for this phone are this test's.
-        val deviceId = "test-" + java.util.UUID.randomUUID()
-        AppContext.instance.setAppInfo(Proxy.newProxyInstance(AppInfo::class.java.classLoader, arrayOf(AppInfo::class.java)) { _, m, _ ->
-            if (m.name == "getDeviceId") return@newProxyInstance deviceId
-            when (m.returnType) {
-                Application::class.java -> app
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                java.lang.Long.TYPE -> 0L
-                else -> null
-            }
-        } as AppInfo)
+        useOwnDeviceId()
     }
 
     @After

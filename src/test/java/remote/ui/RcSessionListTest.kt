@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import startup.NetworkInitTask
 
 /**
  * The remote session list (RcSessionFragment's view model on the list framework) against the
@@ -44,26 +43,10 @@ class RcSessionListTest {
 
     @Before
     fun setUp() {
-        NetTestSupport.baseUrl()
-        if (!network.BaseNetworkManager.initialized) {
-            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
-        }
+        NetTestSupport.started()
         base = NetworkManager.baseUrl.trimEnd('/')
         RcBindingManager.resetBinding()
-        // The app sets its AppInfo at start; the pages read their strings and colours through it.
-        val app = RuntimeEnvironment.getApplication()
-        // A device id of its own, so the bindings the stand-in lists for this phone are this test's.
-        val deviceId = "test-" + java.util.UUID.randomUUID()
-        AppContext.instance.setAppInfo(Proxy.newProxyInstance(AppInfo::class.java.classLoader, arrayOf(AppInfo::class.java)) { _, m, _ ->
-            if (m.name == "getDeviceId") return@newProxyInstance deviceId
-            when (m.returnType) {
-                Application::class.java -> app
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                java.lang.Long.TYPE -> 0L
-                else -> null
-            }
-        } as AppInfo)
+        useOwnDeviceId()
     }
 
     @After
@@ -180,4 +163,23 @@ class RcSessionListTest {
         // The project stays, with its one session under the pinned title.
         assertEquals(listOf("header", "[Pinned]", "plan", "[Recent]", "</w/app>"), titles(vm))
     }
+}
+
+/**
+ * The AppInfo the app sets at start (the pages read their strings and colours through it), with a
+ * device id of its own, so the bindings the stand-in lists for this phone are this test's.
+ */
+internal fun useOwnDeviceId() {
+    val app = RuntimeEnvironment.getApplication()
+    val deviceId = "test-" + java.util.UUID.randomUUID()
+    AppContext.instance.setAppInfo(Proxy.newProxyInstance(AppInfo::class.java.classLoader, arrayOf(AppInfo::class.java)) { _, m, _ ->
+        if (m.name == "getDeviceId") return@newProxyInstance deviceId
+        when (m.returnType) {
+            Application::class.java -> app
+            java.lang.Boolean.TYPE -> false
+            Integer.TYPE -> 0
+            java.lang.Long.TYPE -> 0L
+            else -> null
+        }
+    } as AppInfo)
 }

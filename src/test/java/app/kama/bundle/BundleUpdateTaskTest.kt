@@ -7,8 +7,6 @@ import app.multiplatform.ExecutorHolder
 import app.pelrelor.GetPelreLorReq
 import app.pelrelor.PelreLorRepo
 import meta.BundleMeta
-import network.BaseNetworkManager
-import startup.NetworkInitTask
 import app.multiplatform.MultiplatformService
 import com.smart.library.util.bspatch.BSPatchUtil
 import config.KamaContext
@@ -75,10 +73,9 @@ class BundleUpdateTaskTest {
     @Before
     fun setUp() {
         MultiplatformService.INSTANCE.config.application = RuntimeEnvironment.getApplication()
-        base // the stand-in runs before the network layer starts on it
-        if (!BaseNetworkManager.initialized) {
-            NetworkInitTask().onApplicationCreateMainThread(RuntimeEnvironment.getApplication())
-        }
+        NetTestSupport.started()
+        // The bundle request reads the AppInfo the app sets at start (an earlier test may not have).
+        remote.ui.useOwnDeviceId()
         MultiplatformService.INSTANCE.config.ioDispatcher = holder
         root = Files.createTempDirectory("kama").toFile()
         BundleFiles.root = root
