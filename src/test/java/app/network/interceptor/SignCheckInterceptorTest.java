@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,14 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignCheckInterceptorTest {
+
+    /** The guard's switch is process-wide and later test classes share this sandbox: turn it back on. */
+    @After
+    public void enableGuardAgain() throws Exception {
+        java.lang.reflect.Field enabled = SuperGuard.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(SuperGuard.INSTANCE, true);
+    }
 
     @Test
     public void aFailedGuardCheckRefusesEveryRequest() throws Exception {

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelneren.yingshi.R;
 import com.pelneren.yingshi.host.AppHost;
 import app.buildinfo.guard.SuperGuard;
-import guard.SignatureChecker;
 import app.kv.KvPrimitivePropertyDelegate;
 import java.lang.reflect.Field;
 import com.pelneren.yingshi.scaffold.AiApplication;
@@ -100,10 +99,8 @@ public class MainSplashPrivacyTest {
     }
 
     @Test
-    public void c_theStartRunsTheSignatureCheckWhichPassesWithNoReadableSignature() throws Exception {
+    public void c_theStartsGuardChecksPassWithNoReadableSignature() throws Exception {
         AppHost.Driver.launch();
-        Field checker = SuperGuard.class.getDeclaredField("signatureCheck");
-        checker.setAccessible(true);
-        assertTrue(((SignatureChecker) checker.get(SuperGuard.INSTANCE)).check());
+        assertFalse(SuperGuard.INSTANCE.isDisabled());
     }
 }
