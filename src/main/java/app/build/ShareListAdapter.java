@@ -14,7 +14,6 @@ import app.response.Identifiable;
 import app.share.binding.ShareItemBinding;
 
 import com.pelneren.yingshi.business.share.api.ShareChannel;
-import com.pelneren.yingshi.common.util.ViewExtKt;
 
 import kotlin.Unit;
 
@@ -31,17 +30,17 @@ public final class ShareListAdapter extends ScopedItemBinder<ShareListAdapter.Sh
      * handed to every view holder this binder creates.
      */
     @NotNull
-    public final Function1<com.pelneren.yingshi.business.share.impl.api.model.ShareItem, Unit> onItemClick;
+    public final Function1<app.share.model.ShareItem, Unit> onItemClick;
 
     /**
      * 构造函数
      *
      * @param onItemClick 点击回调，参数为被点击的分享项
      */
-    public ShareListAdapter(@NotNull Function1<? super com.pelneren.yingshi.business.share.impl.api.model.ShareItem, Unit> onItemClick) {
+    public ShareListAdapter(@NotNull Function1<? super app.share.model.ShareItem, Unit> onItemClick) {
         // This cast only narrows the wildcard type. Function1 only consumes its argument, so any
         // callback accepting a supertype can take the model item.
-        this.onItemClick = (Function1<com.pelneren.yingshi.business.share.impl.api.model.ShareItem, Unit>) onItemClick;
+        this.onItemClick = (Function1<app.share.model.ShareItem, Unit>) onItemClick;
     }
 
     @NotNull
@@ -70,23 +69,18 @@ public final class ShareListAdapter extends ScopedItemBinder<ShareListAdapter.Sh
         public final ShareItemBinding binding;
 
         @NotNull
-        public final Function1<com.pelneren.yingshi.business.share.impl.api.model.ShareItem, Unit> itemClickListener;
+        public final Function1<app.share.model.ShareItem, Unit> itemClickListener;
 
         public ShareViewHolder(
                 @NotNull ShareItemBinding binding,
-                @NotNull Function1<? super com.pelneren.yingshi.business.share.impl.api.model.ShareItem, Unit> onItemClick
+                @NotNull Function1<? super app.share.model.ShareItem, Unit> onItemClick
         ) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
             this.binding = binding;
-            this.itemClickListener = (Function1<com.pelneren.yingshi.business.share.impl.api.model.ShareItem, Unit>) onItemClick;
+            this.itemClickListener = (Function1<app.share.model.ShareItem, Unit>) onItemClick;
 
-            // The activity is looked up from the row's own view, so the binding receives whichever
-            // activity hosts this list.
-            View root = itemView;
-            Intrinsics.checkNotNullExpressionValue(root, "itemView");
-            binding.setActivity(ViewExtKt.findActivity(root));
             // The layout gets this holder as presenter, so it can reach itemClickListener on
             // click.
             binding.setPresenter(this);
@@ -114,7 +108,7 @@ public final class ShareListAdapter extends ScopedItemBinder<ShareListAdapter.Sh
         }
 
         @NotNull
-        public final Function1<com.pelneren.yingshi.business.share.impl.api.model.ShareItem, Unit> getItemClickListener() {
+        public final Function1<app.share.model.ShareItem, Unit> getItemClickListener() {
             return itemClickListener;
         }
     }
@@ -125,21 +119,21 @@ public final class ShareListAdapter extends ScopedItemBinder<ShareListAdapter.Sh
     public static final class ShareItem implements Identifiable {
 
         @NotNull
-        public final com.pelneren.yingshi.business.share.impl.api.model.ShareItem shareItem;
+        public final app.share.model.ShareItem shareItem;
 
         @NotNull
         public final ShareChannel shareData;
 
-        public ShareItem(@NotNull com.pelneren.yingshi.business.share.impl.api.model.ShareItem shareItem) {
+        public ShareItem(@NotNull app.share.model.ShareItem shareItem) {
             Intrinsics.checkNotNullParameter(shareItem, "shareItem");
             this.shareItem = shareItem;
             // The channel is read once here. A later change to the wrapped item's share type is
             // not reflected in shareData.
-            this.shareData = shareItem.getShareTypeValue();
+            this.shareData = shareItem.getShareType();
         }
 
         @NotNull
-        public final com.pelneren.yingshi.business.share.impl.api.model.ShareItem getShareItem() {
+        public final app.share.model.ShareItem getShareItem() {
             return shareItem;
         }
 

@@ -8,8 +8,7 @@ import app.coroutine.ioDispatcher
 import app.response.BaseResp
 import app.response.ResultUtils
 import toast.ToastUtil
-import app.util.jsonObjectOf
-import app.util.toJsonArray
+import app.util.GsonProvider.jsonObjectOf
 import com.google.gson.reflect.TypeToken
 import com.pelneren.yingshi.business.share.api.R
 import kotlinx.coroutines.withContext
@@ -39,12 +38,12 @@ object ShareRepository {
         if (data != null && ResultUtils.isSuccess(data)) {
             // A successful response without share text counts as a failure: the user sees a toast
             // and the listener gets null.
-            if (data.payload?.shareUrlText.isNullOrEmpty()) {
+            if (data.data?.shareUrlText.isNullOrEmpty()) {
                 ToastUtil.show(R.string.toast_network_issue_check_and_retry)
                 listener.invoke(null)
                 return
             }
-            listener.invoke(data.payload)
+            listener.invoke(data.data)
         } else {
             ToastUtil.show(R.string.toast_network_issue_check_and_retry)
             listener.invoke(null)
@@ -56,7 +55,7 @@ object ShareRepository {
      * null.
      */
     fun queryShareMessages(messageIdList: List<String>, source: Int): BaseResp<ChatMessageShareUrl>? {
-        val body = jsonObjectOf("msgIDs" to messageIdList.toJsonArray(), "source" to source)
+        val body = jsonObjectOf("msgIDs" to messageIdList, "source" to source)
         val params = mapOf<String, Any>()
         val headers = mapOf<String, String>()
         return try {
@@ -67,8 +66,8 @@ object ShareRepository {
             NetworkManager.gson().fromJson(execute.body() ?: execute.errorBody()?.string(), object : TypeToken<BaseResp<ChatMessageShareUrl>>() {}.type)
         } catch (e: Exception) {
             e.printStackTrace()
-            if (!NetworkManager.logger.isDebug) {
-                NetworkManager.logger.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
+            if (!NetworkManager.config.isOnlineEnv) {
+                NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
             }
             null
         }

@@ -113,4 +113,9 @@ public interface AppInfo {
     default boolean isRelease() {
         return !isDebugBuild();
     }
+
+    /** Whether this build leaves QQ out of the share panel; no build here does. */
+    default boolean isQqShareHidden() {
+        return false;
+    }
 }

@@ -15,9 +15,9 @@ import app.share.binder.ShareEligibility
 import app.share.binding.SharePanelBinding
 import app.share.model.ImmutableShareEventParamsModel
 import app.util.DisplayUtil
-import app.util.applyStatusBarStyle
+import app.util.ActivityExt.applyStatusBarStyle
 import app.util.seq.ServiceLocator
-import com.drakeet.multitype.MultiTypeAdapter
+import adapter.RecyclerAdapter
 import com.pelneren.yingshi.business.share.api.SharePanelSetting
 import com.pelneren.yingshi.business.share.impl.core.R
 import com.pelneren.yingshi.common.util.slideIn
@@ -28,8 +28,8 @@ import com.pelneren.yingshi.common.util.topPadding
  */
 class SharePanelDialogFragment : LoadDialogFragment(), ShareDelegate by ShareActionHandlerDelegate() {
 
-    val panelAdapter = MultiTypeAdapter()
-    val secondaryAdapter = MultiTypeAdapter()
+    val panelAdapter = RecyclerAdapter()
+    val secondaryAdapter = RecyclerAdapter()
 
     override fun getLayoutId() = R.layout.share_panel_layout
 
@@ -37,28 +37,30 @@ class SharePanelDialogFragment : LoadDialogFragment(), ShareDelegate by ShareAct
         arguments?.getParcelable(EVENT_PARAMS_MODEL_KEY)
     }
 
-    override val viewBinding: SharePanelBinding?
-        get() = super.viewBinding as? SharePanelBinding
+    val panelBinding: SharePanelBinding?
+        get() = getViewBinding() as? SharePanelBinding
 
     var sharePanelSetting: SharePanelSetting? = null
     val panelMinHeight = DisplayUtil.dpIntToPx(50)
 
-    override val dismissOnOutside: Boolean = true
+    override val isDialogCancelable: Boolean = true
 
-    override val viewModel: SharePanelViewModel by viewModels {
+    val panelViewModel: SharePanelViewModel by viewModels {
         SharePanelViewModel.Factory(sharePanelSetting)
     }
 
+    override fun getViewModel(): SharePanelViewModel = panelViewModel
+
     fun loadShareItems() {
         // 第一行
-        viewModel.previewItems = sharePanelSetting?.firstLineShareItemValue?.filter {
+        panelViewModel.previewItems = sharePanelSetting?.firstLineShareItem?.filter {
             // Items the current activity cannot share are dropped; a null setting yields an empty
             // row.
             ServiceLocator.resolve(ShareEligibility::class.java).canShareIn(it, requireActivity())
         }?.map { ShareListAdapter.ShareItem(it) }?.toMutableList() ?: mutableListOf()
 
         // 第二行
-        viewModel.shareTargets = sharePanelSetting?.secondLineShareItemValue?.filter {
+        panelViewModel.shareTargets = sharePanelSetting?.secondLineShareItem?.filter {
             ServiceLocator.resolve(ShareEligibility::class.java).canShareIn(it, requireActivity())
         }?.map { ShareListAdapter.ShareItem(it) }?.toMutableList() ?: mutableListOf()
 
@@ -68,12 +70,12 @@ class SharePanelDialogFragment : LoadDialogFragment(), ShareDelegate by ShareAct
         super.onViewCreated(view, savedInstanceState)
         // The sheet's callback dismisses with state loss allowed, so it does not throw if it fires
         // after the state is saved.
-        openShareSheet(requireActivity(), sharePanelSetting?.previewImageValue) { dismissAllowingStateLoss() }
+        openShareSheet(requireActivity(), sharePanelSetting?.previewImage) { dismissAllowingStateLoss() }
 
         panelAdapter.register(ShareListAdapter.ShareItem::class.java, ShareListAdapter { item ->
             shareItem(
                 item,
-                sharePanelSetting?.defaultShareContentTypeValue.orEmpty(),
+                sharePanelSetting?.defaultShareContentType.orEmpty(),
                 eventParamsModel
             )
         })
@@ -82,15 +84,15 @@ class SharePanelDialogFragment : LoadDialogFragment(), ShareDelegate by ShareAct
         secondaryAdapter.register(ShareListAdapter.ShareItem::class.java, ShareListAdapter { item ->
             shareItem(
                 item,
-                sharePanelSetting?.defaultShareContentTypeValue.orEmpty(),
+                sharePanelSetting?.defaultShareContentType.orEmpty(),
                 eventParamsModel
             )
         })
 
-        viewBinding?.sharePanelContainer?.slideIn(duration = 180L)
-        viewBinding?.executePendingBindings()
-        if (viewModel.loadPreviewDrawable() == null) {
-            viewBinding?.scroll?.setOnTouchListener { _, _ ->
+        panelBinding?.container?.slideIn(duration = 180L)
+        panelBinding?.executePendingBindings()
+        if (panelViewModel.loadPreviewDrawable() == null) {
+            panelBinding?.scroll?.setOnTouchListener { _, _ ->
                 dismissPanel()
                 // Returning false leaves the touch unconsumed, so the scroll view still handles it
                 // after any touch starts the dismiss.
@@ -98,8 +100,8 @@ class SharePanelDialogFragment : LoadDialogFragment(), ShareDelegate by ShareAct
             }
         } else {
             // Centre the preview vertically inside the scroll view when it is shorter than it
-            val image = viewBinding?.image
-            val scroll = viewBinding?.scroll
+            val image = panelBinding?.image
+            val scroll = panelBinding?.scroll
             if (image != null && scroll != null) {
                 // Before layout the measured heights are zero or stale, so centring waits for the
                 // next layout pass.
@@ -152,13 +154,13 @@ class SharePanelDialogFragment : LoadDialogFragment(), ShareDelegate by ShareAct
             // first access to viewModel, which creates the factory from the current
             // sharePanelSetting.
             loadShareItems()
-            item = viewModel
+            item = panelViewModel
             (this@SharePanelDialogFragment.dialog)?.window?.let { dialogWindow ->
                 dialogWindow.setGravity(Gravity.BOTTOM)
                 // -1 is MATCH_PARENT for both width and height, so the window fills the screen
                 // while content sits at the bottom.
                 dialogWindow.setLayout(-1, -1)
-                dialogWindow.applyStatusBarStyle(dialogWindow.context.theme)
+                applyStatusBarStyle(dialogWindow, dialogWindow.context.theme)
             }
         }
     }

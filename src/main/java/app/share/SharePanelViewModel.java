@@ -14,7 +14,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import androidx.core.graphics.drawable.DrawableKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -67,7 +66,7 @@ public final class SharePanelViewModel extends PagingViewModel2 {
         ShareRequest.ImageContent previewImageValue;
         File imagePath;
         String value;
-        if (service != null && (previewImageValue = service.getPreviewImageValue()) != null && (imagePath = previewImageValue.getImageFileValue()) != null) {
+        if (service != null && (previewImageValue = service.getPreviewImage()) != null && (imagePath = previewImageValue.getImageFileValue()) != null) {
             value = imagePath.getPath();
         } else {
             value = null;
@@ -80,28 +79,27 @@ public final class SharePanelViewModel extends PagingViewModel2 {
         // Any exception from decoding or building the drawable is swallowed, and the method
         // returns null.
         try {
-            ShareRequest.ImageContent imageContent = this.shareService.getPreviewImageValue();
+            ShareRequest.ImageContent imageContent = this.shareService.getPreviewImage();
             Uri uri = Uri.fromFile(imageContent == null ? null : imageContent.getImageFileValue());
             Intrinsics.checkNotNull(uri);
             // Both size arguments keep their defaults, and the result's dimensions drive the size
             // check below.
-            Bitmap bitmap = ImageUtils.decodeBitmap$default(uri, 0, 0, 3, null);
+            Bitmap bitmap = ImageUtils.decodeSampledBitmap$default(uri, 0, 0, 3, null);
             if (bitmap == null) return null;
 
             // Decode at a quarter of the size when the ARGB bitmap would exceed 100 MB
             if ((bitmap.getWidth() * bitmap.getHeight()) * 4 > 104857600) {
                 // Example: 6000 x 5000 x 4 = 120,000,000 bytes is more than 104,857,600, so the
                 // image is decoded again at 1500 x 1250.
-                bitmap = ImageUtils.decodeBitmap(uri, bitmap.getWidth() / 4, bitmap.getHeight() / 4);
+                bitmap = ImageUtils.decodeSampledBitmap(uri, bitmap.getWidth() / 4, bitmap.getHeight() / 4);
             }
             // A failed second decode also yields null.
             if (bitmap == null) return null;
 
             // Resources come from the app-wide activity service, not from a view's context.
-            Resources resources = AppContext.instance.getAppInfo().getActivityService().getResources();
+            Resources resources = AppContext.instance.getAppInfo().getApplication().getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             BitmapDrawable result = new BitmapDrawable(resources, bitmap);
-            DrawableKt.updateBounds$default(result, 0, 0, 0, 0, 15, null);
             drawable = result;
         } catch (Exception ignored) {
         }

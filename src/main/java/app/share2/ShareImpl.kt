@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.build.ShareRepository
-import app.chat.model3.ChatIdData
+import app.chat.model3.ShareIdResponse
 import app.chat.model4.UserAiChatMessages
 import app.coroutine.AppDispatchers
 import app.share.SharePanelDialogFragment
@@ -24,7 +24,6 @@ import com.pelneren.yingshi.business.share.api.ShareSession
 import kotlinx.coroutines.withContext
 import network.NetworkManager
 import retrofit2.Response
-import kotlin.text.StringsKt
 
 @ClassValue(ShareController::class)
 internal class ShareImpl : ShareController {
@@ -34,7 +33,7 @@ internal class ShareImpl : ShareController {
      * instead of throwing.
      */
     override suspend fun getShareChatId(chatId: String): Long? = withContext(AppDispatchers.background()) {
-        val bodyObject: JsonObject = GsonProvider.toJsonObject("chat_id" to StringsKt.toLongOrNull(chatId))
+        val bodyObject: JsonObject = GsonProvider.toJsonObject("chat_id" to chatId.toLongOrNull())
         val queryMap: Map<String, Any> = emptyMap()
 
         try {
@@ -49,7 +48,7 @@ internal class ShareImpl : ShareController {
                 queryParams = finalParams,
                 body = bodyObject,
                 headers = headerMap,
-                credentials = null
+                formParams = null
             )
 
             val response: Response<String?> = call.execute()
@@ -57,15 +56,15 @@ internal class ShareImpl : ShareController {
             // one.
             val body: String? = response.body() ?: response.errorBody()?.string()
 
-            val wrapperType = object : TypeToken<ChatIdData>() {}.type
+            val wrapperType = object : TypeToken<ShareIdResponse>() {}.type
             // Gson returns null for a null or empty body, so a missing body gives null rather than
             // an exception.
-            NetworkManager.gson.fromJson<ChatIdData>(body, wrapperType)?.id
+            NetworkManager.gson.fromJson<ShareIdResponse>(body, wrapperType)?.id
         } catch (e: Exception) {
             e.printStackTrace()
             // printStackTrace always runs; the config log only receives the trace when logging is
             // enabled.
-            if (!NetworkManager.config.isLoggingDisabled()) {
+            if (!NetworkManager.config.isOnlineEnv) {
                 NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
             }
 
@@ -77,30 +76,30 @@ internal class ShareImpl : ShareController {
         contentGenerator: ShareSession,
         eventPramsModel: ImmutableShareEventParamsModel
     ): SharePanelSetting {
-        return ShareMenuFactory.buildImageSharePanel(contentGenerator, eventPramsModel)
+        return ShareMenuFactory.INSTANCE.buildImageSharePanel(contentGenerator, eventPramsModel)
     }
 
     override fun createPanelSettingForFlag(flag:Boolean, contentGenerator: ShareSession, eventPramsModel: ImmutableShareEventParamsModel): SharePanelSetting {
-        return ShareMenuFactory.buildSharePanel(flag,contentGenerator, eventPramsModel)
+        return ShareMenuFactory.INSTANCE.buildSharePanel(flag,contentGenerator, eventPramsModel)
     }
 
     override fun createPanelSettingForContent(contentGenerator: ShareSession, eventPramsModel: ImmutableShareEventParamsModel): SharePanelSetting {
-        return ShareMenuFactory.buildBasicSharePanel(contentGenerator, eventPramsModel)
+        return ShareMenuFactory.INSTANCE.buildBasicSharePanel(contentGenerator, eventPramsModel)
     }
 
-    override fun getShareItems(contentGenerator: ShareSession, eventPramsModel: ImmutableShareEventParamsModel): List<ShareItem> = ShareMenuFactory.buildShareItems(contentGenerator, eventPramsModel)
+    override fun getShareItems(contentGenerator: ShareSession, eventPramsModel: ImmutableShareEventParamsModel): List<ShareItem> = ShareMenuFactory.INSTANCE.buildShareItems(contentGenerator, eventPramsModel)
 
     override fun showShareUrlPanel(generator: ShareSession, fragmentManager: FragmentManager, eventParamsModel: ImmutableShareEventParamsModel?) {
         // A null eventParamsModel is replaced by a default one for both the sheet and the dialog.
         SharePanelDialogFragment.show(
-            setting = ShareMenuFactory.buildLinkSharePanel(generator, eventParamsModel ?: ImmutableShareEventParamsModel()),
-            fragmentManager = fragmentManager,
-            eventParams = eventParamsModel ?: ImmutableShareEventParamsModel()
+            sharePanelSetting = ShareMenuFactory.INSTANCE.buildLinkSharePanel(generator, eventParamsModel ?: ImmutableShareEventParamsModel()),
+            fm = fragmentManager,
+            eventParamsModel = eventParamsModel ?: ImmutableShareEventParamsModel()
         )
     }
 
     override fun showSharePanel(sharePanelSetting: SharePanelSetting, fragmentManager: FragmentManager, eventParamsModel: ImmutableShareEventParamsModel) {
-        SharePanelDialogFragment.show(sharePanelSetting, fragmentManager, eventParams = eventParamsModel)
+        SharePanelDialogFragment.show(sharePanelSetting, fragmentManager, eventParamsModel = eventParamsModel)
     }
 
     override fun setupShareList(activity: FragmentActivity, recyclerView: RecyclerView, contentGenerator: ShareSession, defaultShareContentType: String, immutableShareEventParamsModel: ImmutableShareEventParamsModel, itemClickable: () -> Boolean, exitFunc: () -> Unit) {
@@ -110,7 +109,7 @@ internal class ShareImpl : ShareController {
     override suspend fun runImageTask(
         messages: UserAiChatMessages,
         index: Int,
-        callback: Function1<ChatMessageShareUrl, Unit>
+        callback: Function1<ChatMessageShareUrl?, Unit>
     ) {
         // The result reaches the caller through callback, not through a return value.
         ShareRepository.generateShareUrl(messages, index, callback)

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.graphics.BitmapFactory
 import androidx.fragment.app.FragmentActivity
 import app.context.AppContext
-import claymore.ClaymoreServiceLoader
+import app.util.seq.ServiceLocator
 import com.pelneren.yingshi.business.share.api.LinkShare
 import com.pelneren.yingshi.business.share.api.ShareChannel
 import com.pelneren.yingshi.business.share.api.ShareParams
@@ -24,7 +24,7 @@ import app.share.model.ShareItem
 import app.share.SharePanelDialogFragment
 import toast.ToastUtil
 import app.event2.Event
-import util.saveBitmap
+import app.util.saveImage
 
 /**
  * openShareSheet must run before any other method, or reading activity or exitFunc throws because
@@ -36,11 +36,11 @@ class ShareActionHandlerDelegate : ShareDelegate {
 
     lateinit var exitFunc: () -> Unit
 
-    var shareResult: ShareRequest.Payload? = null
+    var shareResult: ShareRequest.ImageContent? = null
 
     override fun openShareSheet(
         activity: FragmentActivity,
-        payload: ShareRequest.Payload?,
+        payload: ShareRequest.ImageContent?,
         exitFunc: () -> Unit
     ) {
         this.activity = activity
@@ -53,13 +53,13 @@ class ShareActionHandlerDelegate : ShareDelegate {
      * per-channel handling in dispatchAction.
      */
     override fun shareItem(item: ShareItem, shareContentType: String, eventParams: ImmutableShareEventParamsModel?) {
-        val smShareApi = ClaymoreServiceLoader.load(ShareEligibility::class.java)
-        if (smShareApi.canHandle(item)) {
+        val smShareApi = ServiceLocator.load(ShareEligibility::class.java)
+        if (smShareApi.canShare(item)) {
             buildShareStrategy(item, shareContentType) { shareStrategy ->
-                smShareApi.share(activity, shareStrategy)
+                smShareApi.prepareShare(activity, shareStrategy)
                 // The MORE channel keeps the sheet open after sharing; every other channel closes
                 // it.
-                if (shareStrategy.channel() != ShareChannel.MORE) {
+                if (shareStrategy.shareType != ShareChannel.MORE) {
                     exitFunc()
                 }
             }
@@ -72,32 +72,32 @@ class ShareActionHandlerDelegate : ShareDelegate {
      * Channels not matched below are ignored and the sheet stays open.
      */
     fun dispatchAction(item: ShareItem, eventParams: ImmutableShareEventParamsModel?) {
-        when (item.channel()) {
+        when (item.shareType) {
             ShareChannel.SAVE_IMAGE -> {
                 // A payload given to openShareSheet is reused; otherwise the image is requested
                 // from the item's source.
                 if (shareResult != null) {
                     trackShareConfirmClick(
-                        item.channel(),
-                        ShareRequest.contentType(),
-                        shareResult?.shareId(),
-                        item.eventParams(),
-                        item.source().eventParamsModel(),
+                        item.shareType,
+                        ShareRequest.TYPE_IMAGE,
+                        shareResult?.shareUrl,
+                        item.immutableShareEventParamsModel,
+                        item.modelGenerator.shareEventParams,
                         true
                     )
                     saveShareImage(shareResult)
                 } else {
-                    item.source().requestImageShare { payload ->
+                    item.modelGenerator.setResultCallback { payload ->
                         if (payload == null) {
                             onShareParamsError()
                         } else {
                             EventBus.getDefault().post(ShareSaveImageEvent())
                             trackShareConfirmClick(
-                                item.channel(),
-                                ShareRequest.contentType(),
-                                shareResult?.shareId(),
-                                item.eventParams(),
-                                item.source().eventParamsModel(),
+                                item.shareType,
+                                ShareRequest.TYPE_IMAGE,
+                                shareResult?.shareUrl,
+                                item.immutableShareEventParamsModel,
+                                item.modelGenerator.shareEventParams,
                                 true
                             )
                             saveShareImage(payload)
@@ -108,51 +108,51 @@ class ShareActionHandlerDelegate : ShareDelegate {
 
             ShareChannel.GENERATE_SHARE_IMAGE -> {
                 // Without a panel setting nothing happens and the sheet stays open.
-                if (item.panelSetting() != null) {
-                    item.source().requestImageShare { payload ->
+                if (item.secondaryPanelSetting != null) {
+                    item.modelGenerator.setResultCallback { payload ->
                         trackShareConfirmClick(
-                            item.channel(),
-                            ShareRequest.contentType(),
-                            payload?.shareId(),
-                            item.eventParams(),
-                            item.source().eventParamsModel(),
+                            item.shareType,
+                            ShareRequest.TYPE_IMAGE,
+                            payload?.shareUrl,
+                            item.immutableShareEventParamsModel,
+                            item.modelGenerator.shareEventParams,
                             true
                         )
-                        val setting = item.panelSetting()?.also { it.setPayload(payload) }
-                        SharePanelDialogFragment.show(setting!!, activity.supportFragmentManager, item.eventParams())
+                        val setting = item.secondaryPanelSetting?.also { it.previewImage = payload }
+                        SharePanelDialogFragment.show(setting!!, activity.supportFragmentManager, item.immutableShareEventParamsModel)
                         exitFunc()
                     }
                 }
             }
 
             ShareChannel.REPORT -> {
-                trackShareConfirmClick(item.channel(), "", null, item.eventParams(), item.source().eventParamsModel())
+                trackShareConfirmClick(item.shareType, "", null, item.immutableShareEventParamsModel, item.modelGenerator.shareEventParams)
                 // The report kind is 1 when the source has a report target and 2 when it has none.
-                ClaymoreServiceLoader.load(ActionHandler::class.java).report(
+                ServiceLocator.load(ActionHandler::class.java).open(
                     activity,
-                    if (item.source().reportTarget() != null) 1 else 2,
-                    item.source().reportTarget()
+                    if (item.modelGenerator.pendingTask != null) 1 else 2,
+                    item.modelGenerator.pendingTask
                 )
                 exitFunc()
             }
 
             ShareChannel.COPY_LINK -> {
-                item.source().requestLinkShare { payload ->
+                item.modelGenerator.setDismissCallback { payload ->
                     if (payload == null) {
                         onShareParamsError()
                     } else {
                         trackShareConfirmClick(
-                            item.channel(),
-                            LinkShare.contentType(),
-                            payload.shareId(),
-                            item.eventParams(),
-                            item.source().eventParamsModel()
+                            item.shareType,
+                            LinkShare.LINK_TYPE,
+                            payload.link,
+                            item.immutableShareEventParamsModel,
+                            item.modelGenerator.shareEventParams
                         )
                         // Clipboard errors are caught and ignored, so the sheet closes whether or
                         // not the copy worked.
                         try {
                             val manager = activity.getSystemService("clipboard") as? ClipboardManager
-                            val data = ClipData.newPlainText("Label", payload.shareLink())
+                            val data = ClipData.newPlainText("Label", payload.copyUrlContent ?: payload.link)
                             manager?.setPrimaryClip(data)
                             ToastUtil.showRes(R.string.toast_copy_success)
                         } catch (_: Exception) {
@@ -179,49 +179,49 @@ class ShareActionHandlerDelegate : ShareDelegate {
      * nor the link type does nothing.
      */
     fun buildShareStrategy(item: ShareItem, contentType: String, callback: (ShareParams) -> Unit) {
-        if (contentType == ShareRequest.contentType()) {
+        if (contentType == ShareRequest.TYPE_IMAGE) {
             if (shareResult != null) {
                 trackShareConfirmClick(
-                    item.channel(),
-                    ShareRequest.contentType(),
-                    shareResult?.shareId(),
-                    item.eventParams(),
-                    item.source().eventParamsModel(),
+                    item.shareType,
+                    ShareRequest.TYPE_IMAGE,
+                    shareResult?.shareUrl,
+                    item.immutableShareEventParamsModel,
+                    item.modelGenerator.shareEventParams,
                     true
                 )
-                callback(ShareRequest(item.channel(), shareResult!!, item.eventParams()))
+                callback(ShareRequest(item.shareType, shareResult!!, item.immutableShareEventParamsModel))
             } else {
                 // The click is tracked before the null check, so it is sent even when no payload
                 // arrives.
-                item.source().requestImageShare { payload ->
+                item.modelGenerator.setResultCallback { payload ->
                     trackShareConfirmClick(
-                        item.channel(),
-                        ShareRequest.contentType(),
-                        shareResult?.shareId(),
-                        item.eventParams(),
-                        item.source().eventParamsModel(),
+                        item.shareType,
+                        ShareRequest.TYPE_IMAGE,
+                        shareResult?.shareUrl,
+                        item.immutableShareEventParamsModel,
+                        item.modelGenerator.shareEventParams,
                         true
                     )
                     if (payload == null) {
                         onShareParamsError()
                     } else {
-                        callback(ShareRequest(item.channel(), payload, item.eventParams()))
+                        callback(ShareRequest(item.shareType, payload, item.immutableShareEventParamsModel))
                     }
                 }
             }
-        } else if (contentType == LinkShare.contentType()) {
-            item.source().requestLinkShare { payload ->
+        } else if (contentType == LinkShare.LINK_TYPE) {
+            item.modelGenerator.setDismissCallback { payload ->
                 if (payload == null) {
                     onShareParamsError()
                 } else {
                     trackShareConfirmClick(
-                        item.channel(),
-                        LinkShare.contentType(),
-                        payload.shareId(),
-                        item.eventParams(),
-                        item.source().eventParamsModel()
+                        item.shareType,
+                        LinkShare.LINK_TYPE,
+                        payload.link,
+                        item.immutableShareEventParamsModel,
+                        item.modelGenerator.shareEventParams
                     )
-                    callback(LinkShare(item.channel(), payload, item.eventParams()))
+                    callback(LinkShare(item.shareType, payload, item.immutableShareEventParamsModel))
                 }
             }
         }
@@ -232,11 +232,11 @@ class ShareActionHandlerDelegate : ShareDelegate {
      * dispatcher. The toast and exit then run on main. The sheet closes only when saving returned
      * a URI, so a failed save leaves it open.
      */
-    fun saveShareImage(payload: ShareRequest.Payload?) {
-        val path = payload?.imageFile()?.path
+    fun saveShareImage(payload: ShareRequest.ImageContent?) {
+        val path = payload?.imageFile?.path
         val bitmap = BitmapFactory.decodeFile(path)
         CoroutineScope(AppDispatchers.background()).launch {
-            val uri = saveBitmap(activity, bitmap).await()
+            val uri = saveImage(activity, bitmap).await()
             withContext(AppDispatchers.main()) {
                 if (uri != null) {
                     ToastUtil.showRes(R.string.chat_share_image_is_saved)
@@ -257,13 +257,13 @@ class ShareActionHandlerDelegate : ShareDelegate {
         isImageShare: Boolean = false
     ) {
         val event = Event("share_confirm_click")
-            .put("share_type", channel.shareType())
-            .put("page", pageParams.page())
-            .put("chat_id", eventModel.chatId())
-            .put("chat_type", eventModel.chatType())
+            .putString("share_type", channel.shareType())
+            .putString("page", pageParams.pageName)
+            .putString("chat_id", eventModel.chatId)
+            .putString("chat_type", eventModel.chatType)
         // expert_id is sent only when the model holds one.
-        if (eventModel.expertId() != null) {
-            event.put("expert_id", eventModel.expertId())
+        if (eventModel.expertId != null) {
+            event.putString("expert_id", eventModel.expertId)
         }
         event.send()
     }

@@ -25,8 +25,6 @@ import com.pelneren.yingshi.common.ui.view.BaseTextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import model.ShareOption;
-
 import app.chat.impl.BR;
 import app.build.ShareListAdapter.ShareItem;
 import app.build.ShareListAdapter.ShareViewHolder;
@@ -197,7 +195,7 @@ public class ShareItemBindingImpl extends ShareItemBinding implements IndexClick
     // presenter != null
     boolean presenterJavaLangObjectNull = false;
 
-    Function1<ShareOption, Unit> presenterItemClickListener = null;
+    Function1<app.share.model.ShareItem, Unit> presenterItemClickListener = null;
     // presenter != null
     presenterJavaLangObjectNull = (presenter) != (null);
     if (presenterJavaLangObjectNull) {

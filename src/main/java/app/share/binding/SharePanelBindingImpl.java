@@ -222,7 +222,7 @@ public class SharePanelBindingImpl extends SharePanelBinding implements IndexCli
 
       if (itemShareService != null) {
         // read item.shareService.titleValue
-        itemShareServiceGetTitleValue = itemShareService.getTitleValue();
+        itemShareServiceGetTitleValue = itemShareService.getTitle();
       }
 
       // read !item.shareTargets.empty
@@ -266,7 +266,7 @@ public class SharePanelBindingImpl extends SharePanelBinding implements IndexCli
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      androidx.databinding.adapters.ViewBindingAdapter.o(this.scroll, presenterPanelMinHeight);
+      this.scroll.setMinimumHeight(presenterPanelMinHeight);
       this.topList.setAdapter(presenterPanelAdapter);
       this.bottomList.setAdapter(presenterSecondaryAdapter);
     }

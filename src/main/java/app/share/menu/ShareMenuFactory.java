@@ -37,18 +37,18 @@ public final class ShareMenuFactory {
         Intrinsics.checkNotNullParameter(contentGenerator, "contentGenerator");
         Intrinsics.checkNotNullParameter(eventPramsModel, "eventPramsModel");
         // The image item opens a nested panel whose params sit one level deeper.
-        return CollectionsKt.mutableListOf(new ShareItem(ShareChannel.GENERATE_SHARE_IMAGE, contentGenerator, eventPramsModel, buildImageSharePanel(contentGenerator, ImmutableShareEventParamsModel.copy$default(eventPramsModel, null, null, null, null, eventPramsModel.getPanelLevel() + 1, 15, null))), new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.COPY_LINK, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.QQ, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventPramsModel, null, 8, null));
+        return CollectionsKt.mutableListOf(new ShareItem(ShareChannel.GENERATE_SHARE_IMAGE, contentGenerator, eventPramsModel, buildImageSharePanel(contentGenerator, ImmutableShareEventParamsModel.copyDefault(eventPramsModel, null, null, null, null, eventPramsModel.getItemLevel() + 1, 15, null))), new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.COPY_LINK, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.QQ, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventPramsModel, null, 8, null));
     }
 
     /**
-     * SAVE_IMAGE takes the place of COPY_LINK here. This is the only panel given a non-null
-     * subtitle. From buildShareItems the params arrive one level deeper, so level 0 becomes 1.
+     * SAVE_IMAGE takes the place of COPY_LINK here. This is the only panel whose default content
+     * type is the image, not the link. From buildShareItems the params arrive one level deeper, so level 0 becomes 1.
      */
     @NotNull
     public final SharePanelSetting buildImageSharePanel(@NotNull ShareSession contentGenerator, @NotNull ImmutableShareEventParamsModel eventPramsModel) {
         Intrinsics.checkNotNullParameter(contentGenerator, "contentGenerator");
         Intrinsics.checkNotNullParameter(eventPramsModel, "eventPramsModel");
-        return new SharePanelSetting(ContextExtKt.getString(R.string.share_image_to), ShareRequest.Companion.getPanelSubtitle(), CollectionsKt.mutableListOf(new ShareItem(ShareChannel.SAVE_IMAGE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.QQ, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventPramsModel, null, 8, null)), null, null, 24, null);
+        return new SharePanelSetting(ContextExtKt.getString(R.string.share_image_to), ShareRequest.Companion.getImageType(), CollectionsKt.mutableListOf(new ShareItem(ShareChannel.SAVE_IMAGE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.WEIXIN_CIRCLE, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.QQ, contentGenerator, eventPramsModel, null, 8, null), new ShareItem(ShareChannel.MORE, contentGenerator, eventPramsModel, null, 8, null)), null, null, 24, null);
     }
 
     /**

@@ -31,15 +31,15 @@ public final class ShareUtilsKt {
     public static final UMWeb toUMWeb(@NotNull LinkShare linkShare, @NotNull Context context) {
         Intrinsics.checkNotNullParameter(linkShare, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        UMWeb web = new UMWeb(linkShare.getContent().getUrl());
+        UMWeb web = new UMWeb(linkShare.getContent().getLink());
         web.setTitle(linkShare.getContent().getTitle());
         web.setDescription(linkShare.getContent().getDescription());
         // Falls back to the bundled logo when no thumbnail is given.
-        CharSequence thumbUrl = linkShare.getContent().getThumbUrl();
+        CharSequence thumbUrl = linkShare.getContent().getThumbnailUrl();
         if (thumbUrl == null || thumbUrl.length() == 0) {
             web.setThumb(new UMImage(context, R.drawable.share_logo));
         } else {
-            web.setThumb(new UMImage(context, linkShare.getContent().getThumbUrl()));
+            web.setThumb(new UMImage(context, linkShare.getContent().getThumbnailUrl()));
         }
         return web;
     }
@@ -49,7 +49,7 @@ public final class ShareUtilsKt {
         Intrinsics.checkNotNullParameter(shareRequest, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         // Wraps the request image as is, with no fallback like the link thumbnail has.
-        return new UMImage(context, shareRequest.getContent().getImage());
+        return new UMImage(context, shareRequest.getContent().getImageFileValue());
     }
 
     @Nullable
@@ -87,6 +87,6 @@ public final class ShareUtilsKt {
     public static final boolean hasShareMedia(@NotNull ShareItem shareItem) {
         Intrinsics.checkNotNullParameter(shareItem, "<this>");
         // True exactly for the four channels toShareMedia maps, MORE included.
-        return toShareMedia(shareItem.getShareTypeValue()) != null;
+        return toShareMedia(shareItem.getShareType()) != null;
     }
 }

@@ -15,10 +15,11 @@ import log.Logger
 import chat.message.MultimodalMessage
 import privacy.PrivacyController
 import app.util.AppFrontBackHelper
-import util.copyShareData
-import util.isAlive
-import util.launchMain
-import util.launchSplash
+import app.util.ActivityLauncher
+import app.util.ShareIntentKt.copyShareData
+import app.util.seq.ServiceLocator
+import com.pelneren.yingshi.common.util.isActivityAlive
+import home.api.HomeApi
 
 /**
  * Handles ACTION_SEND / ACTION_SEND_MULTIPLE / ACTION_VIEW from other apps.
@@ -40,7 +41,7 @@ class ShareEntranceActivity : BaseActivity() {
     override val isCustomFlag: Boolean
         get() = true
 
-    override var isJumpToMainOnFinish: Boolean = false
+    override var jumpToMainOnFinish: Boolean = false
 
     fun parseShareIntent(): ChatParams? {
         val action = intent.action
@@ -79,7 +80,7 @@ class ShareEntranceActivity : BaseActivity() {
         }
         val chatParams = ChatParams(
             eventParams = ChatListEventParams(fromPage = "cold_start"),
-            inputMsg = MultimodalMessage(content, attachments)
+            inputMsg = MultimodalMessage(content, attachments, null, "", null)
         )
         return chatParams
     }
@@ -134,7 +135,7 @@ class ShareEntranceActivity : BaseActivity() {
         // 检查隐私协议是否已同意
         if (!PrivacyController.isPrivacyGranted()) {
             Logger.log(TAG) { "privacy not granted, launch splash, discard share intent" }
-            launchSplash()
+            ActivityLauncher.launch(this)
             // super.onCreate still has to run before finish, even though the share intent is
             // dropped.
             super.onCreate(savedInstanceState)
@@ -163,11 +164,11 @@ class ShareEntranceActivity : BaseActivity() {
             // Main is launched from the top activity when it is still usable, otherwise from this
             // activity.
             val contextForMain = topAct
-                ?.takeIf { !it.isFinishing && it.isAlive() }
+                ?.takeIf { !it.isFinishing && it.isActivityAlive() }
                 ?: this
-            contextForMain.launchMain {
-                putExtra("EXTRA_CHAT_PARAMS", chatParams)
-                copyShareData(this@ShareEntranceActivity.intent, this)
+            ServiceLocator.get(HomeApi::class.java).launchHomePage(contextForMain) {
+                it.putExtra("EXTRA_CHAT_PARAMS", chatParams)
+                copyShareData(this@ShareEntranceActivity.intent, it)
             }
         }
         // This activity only forwards, so it always finishes here.

@@ -45,7 +45,7 @@ public interface ShareController {
    void showShareUrlPanel(@NotNull ShareSession generator, @NotNull FragmentManager fragmentManager, @Nullable ImmutableShareEventParamsModel eventParamsModel);
 
    @Nullable
-   Object fetchShareDuration(@NotNull String id, @NotNull Continuation<? super Long> continuation);
+   Object getShareChatId(@NotNull String chatId, @NotNull Continuation<? super Long> continuation);
 
    void setupShareList(@NotNull FragmentActivity activity, @NotNull RecyclerView recyclerView, @NotNull ShareSession contentGenerator, @NotNull String defaultShareContentType, @NotNull ImmutableShareEventParamsModel immutableShareEventParamsModel, @NotNull Function0<Boolean> itemClickable, @NotNull Function0<Unit> exitFunc);
 
@@ -95,8 +95,8 @@ public interface ShareController {
       }
 
       @Nullable
-      public static Object fetchShareDuration(@NotNull ShareController controller, @NotNull String id, @NotNull Continuation<? super Long> continuation) {
-         // Returning null completes the suspend call at once with a null duration.
+      public static Object getShareChatId(@NotNull ShareController controller, @NotNull String chatId, @NotNull Continuation<? super Long> continuation) {
+         // Returning null completes the suspend call at once with no share id.
          return null;
       }
 

@@ -64,10 +64,10 @@ public final class ShareControllerImpl implements ShareController {
 
    @Override
    @Nullable
-   public Object fetchShareDuration(@NotNull String id, @NotNull Continuation<? super Long> continuation) {
-      // DefaultImpls returns null, which completes this suspend call immediately with a null
-      // duration and no suspension.
-      return ShareController.DefaultImpls.fetchShareDuration(this, id, continuation);
+   public Object getShareChatId(@NotNull String chatId, @NotNull Continuation<? super Long> continuation) {
+      // DefaultImpls returns null, which completes this suspend call immediately with no share id
+      // and no suspension.
+      return ShareController.DefaultImpls.getShareChatId(this, chatId, continuation);
    }
 
    @Override

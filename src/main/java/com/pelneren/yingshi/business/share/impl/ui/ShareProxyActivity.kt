@@ -14,14 +14,14 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.pelneren.yingshi.business.share.api.ShareChannel
 import com.pelneren.yingshi.business.share.api.ShareParams
-import com.pelneren.yingshi.business.share.api.ShareUrl
+import com.pelneren.yingshi.business.share.api.LinkShare
 import com.pelneren.yingshi.common.ui.activity.BaseActivity
 import log.Logger
-import menu.toMediaObject
-import menu.toUmengMedia
+import app.share.menu.ShareUtilsKt.toMediaObject
+import app.share.menu.ShareUtilsKt.toShareMedia
 import toast.ToastUtil
-import util.isActivityAlive
-import util.mainHandler
+import app.util.mainHandler
+import com.pelneren.yingshi.common.util.isActivityAlive
 
 /**
  *分享Activity
@@ -59,7 +59,7 @@ class ShareProxyActivity : BaseActivity() {
      * prevents a second finish.
      */
     val finishRunnable = Runnable {
-        if (isActivityAlive) finish()
+        if (isActivityAlive()) finish()
     }
 
     private fun removeFinishCallback() {
@@ -82,7 +82,7 @@ class ShareProxyActivity : BaseActivity() {
                     return
                 }
 
-                val context = AppContext.appInfo.context
+                val context = AppContext.appInfo.application
                 // The authority must match the provider declared as packageName + ".fileprovider".
                 // A file outside its configured paths makes this call throw.
                 val imageContentUri = FileProvider.getUriForFile(
@@ -102,10 +102,10 @@ class ShareProxyActivity : BaseActivity() {
             }
 
             is UMWeb -> {
-                // This assumes a UMWeb is only built from a ShareUrl; any other params type throws
+                // This assumes a UMWeb is only built from a LinkShare; any other params type throws
                 // ClassCastException here.
-                val linkStrategy = strategy as ShareUrl
-                val content = linkStrategy.content.url
+                val linkStrategy = strategy as LinkShare
+                val content = linkStrategy.content.link
                 val intent = Intent().apply {
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_TEXT, content)
@@ -127,7 +127,7 @@ class ShareProxyActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val umMedia = strategy?.toMediaObject(this)
+        val umMedia = strategy?.let { toMediaObject(it, this) }
         if (umMedia == null) {
             finishWithError()
         } else if (strategy?.shareType == ShareChannel.MORE) {
@@ -139,7 +139,7 @@ class ShareProxyActivity : BaseActivity() {
                 is UMImage -> shareAction.withMedia(umMedia)
                 is UMWeb -> shareAction.withMedia(umMedia)
             }
-            shareAction.setPlatform(strategy?.shareType?.toUmengMedia())
+            shareAction.setPlatform(strategy?.shareType?.let { toShareMedia(it) })
                 .setCallback(shareListener).share()
         }
     }

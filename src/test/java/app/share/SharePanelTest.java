@@ -1,0 +1,110 @@
+package app.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.pelneren.yingshi.business.share.api.ShareController;
+import com.pelneren.yingshi.business.share.impl.ui.ShareProxyActivity;
+import com.pelneren.yingshi.host.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.seq.ServiceLocator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import privacy.PrivacyController;
+
+/**
+ * The share panel from the app's start: a web page opened with its share button (yingshi://web
+ * ...&showShare=true) opens the real ShareController's panel; "Copy link" puts the page's link on
+ * the clipboard and "More" sends it through the system share. WeChat and QQ are not installed on
+ * this machine (the share SDK stand-in says so), so the panel leaves them out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"app.share.isolated"})
+public class SharePanelTest {
+
+    private static AppHost.Driver openSharePanel(String page) {
+        AppHost.Driver d = AppHost.Driver.launch();
+        if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        d.route("yingshi://web?url=" + Uri.encode(page) + "&title=Help&showShare=true");
+        // The single-click guard is process-wide: an earlier test's last tap must not hold it.
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
+        d.tap("shareIcon");
+        assertNotNull(d.screen(), d.dialog());
+        // The guard lets the next tap through 500 ms later.
+        d.pass(600);
+        return d;
+    }
+
+    @Test
+    public void copyLinkPutsThePageLinkOnTheClipboard() {
+        String page = AppHost.Driver.server() + "/h5/page/help?title=Help";
+        AppHost.Driver d = openSharePanel(page);
+        String screen = d.screen();
+        assertTrue(screen, screen.contains("\"Copy link\""));
+        assertTrue(screen, screen.contains("\"More\""));
+        assertFalse(screen, screen.contains("\"WeChat\""));
+        assertFalse(screen, screen.contains("\"QQ\""));
+
+        d.tap("Copy link");
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(page, cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast());
+        assertFalse(d.screen(), d.screen().contains("\"Copy link\""));
+    }
+
+    @Test
+    public void moreSendsTheLinkThroughTheSystemShare() {
+        String page = AppHost.Driver.server() + "/h5/page/about?title=About";
+        AppHost.Driver d = openSharePanel(page);
+        // Tapped by hand: the driver's tap would start the activities at once.
+        android.view.View more = d.find("More");
+        while (!more.isClickable()) more = (android.view.View) more.getParent();
+        more.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent proxy = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(proxy);
+        assertEquals(ShareProxyActivity.class.getName(), proxy.getComponent().getClassName());
+
+        Activity a = Robolectric.buildActivity(ShareProxyActivity.class, proxy).setup().get();
+        Intent send = Shadows.shadowOf(a).getNextStartedActivity();
+        assertNotNull(send);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(page, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private static Long shareId(ShareController controller, String chatId) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> controller.getShareChatId(chatId, c));
+    }
+
+    @Test
+    public void aChatGetsOneShareIdFromTheServer() throws Exception {
+        AppHost.Driver.launch();
+        ShareController controller = ServiceLocator.INSTANCE.get(ShareController.class);
+        Long first = shareId(controller, "4242");
+        assertNotNull(first);
+        assertTrue(first > 0);
+        assertEquals(first, shareId(controller, "4242"));
+        // Not a chat id: the server refuses it and the controller answers null.
+        assertNull(shareId(controller, "not-a-number"));
+    }
+}
