@@ -8,8 +8,8 @@ import app.chat.AttachmentChooserContract;
 import app.chat.bridge.ChatXFragment;
 import app.chat.bridge2.SessionRemoveFromProjectParams;
 import app.chat.container.ChatShareDelegate2;
-import app.dialog.DialogHost;
 import app.model.SkillInfo;
+import adapter.RecyclerAdapter;
 
 import com.pelneren.yingshi.business.share.api.ShareRequest;
 
@@ -57,8 +57,8 @@ public interface PageContract {
     }
 
     /**
-     * launchSubscribePage, onLeave and onAppear have no-op versions in DefaultImpls. onEvent has
-     * none.
+     * launchSubscribePage, onLeave and onAppear have no-op versions in SubscribeViewDefaults.
+     * registerSubscribe has none.
      */
     interface LaunchContract {
         void onLeave();
@@ -67,10 +67,18 @@ public interface PageContract {
 
         void launchSubscribePage(@Nullable RevokeInfo revokeInfo, @Nullable String title);
 
-        void onEvent(@NotNull ChatXFragment holder);
+        void registerSubscribe(@NotNull ChatXFragment fragment);
 
         // 默认实现
-        final class DefaultImpls {
+        final class SubscribeViewDefaults {
+            /**
+             * Bit 1 of mask leaves out revokeInfo, which then defaults to null; the call goes to
+             * the contract's own launchSubscribePage.
+             */
+            public static void launchSubscribePage$default(@NotNull LaunchContract contract, @Nullable RevokeInfo revokeInfo, @Nullable String title, int mask, @Nullable Object marker) {
+                contract.launchSubscribePage((mask & 1) != 0 ? null : revokeInfo, title);
+            }
+
             /**
              * These static no-ops are not interface defaults. A Java implementer must still define
              * each method and may forward to them, passing itself as contract.
@@ -88,7 +96,7 @@ public interface PageContract {
     interface SkillContract {
         void onItem(@NotNull ChatXFragment holder);
 
-        void bindSkill(@NotNull BridgeEvent event);
+        void onSessionEvent(@NotNull BridgeEvent params);
 
         void onLoad();
     }
@@ -149,7 +157,7 @@ public interface PageContract {
     interface FooterContract {
         void onFooterShow();
 
-        void onFooterItem(@NotNull ChatXFragment holder);
+        void registerWatermark(@NotNull ChatXFragment fragment);
     }
     interface HeaderContract {
         void setSkillData(@NotNull DeleteChatParams params);
@@ -157,7 +165,7 @@ public interface PageContract {
         boolean isVisible();
 
         @NotNull
-        DialogHost getDialogHost();
+        RecyclerAdapter getDialogHost();
 
         void showItem(@NotNull ChatXFragment holder);
     }

@@ -49,6 +49,8 @@ import app.chat.model.ChatIdentifier
 import app.chat2.ChatXViewModel
 import app.chat2.MessageStatus
 import app.event2.Event
+import app.keyboard.LoadingDialogHost
+import app.keyboard.PageStateContext
 import app.paging.BaseFragment
 import bridge.BridgeCallback
 import bridge.BridgeManager
@@ -80,7 +82,7 @@ fun ChatXFragment.onRefreshWalletEvent() {
  * button state, editing), which it turns into ChatXViewModel state, and this fragment calls the
  * page's functions (initChat, sendMessage) through the container's bridge.
  */
-class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUiCallbacks {
+class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUiCallbacks, LoadingDialogHost by PageStateContext() {
     companion object INSTANCE {
         const val TAG = "ChatXFragment"
 

@@ -7,20 +7,22 @@ import androidx.lifecycle.lifecycleScope
 import app.chat.bridge.ChatXFragment
 import app.chat.model4.UserAiChatMessages
 import app.coroutine.ioDispatcher
-import app.coroutine.uiDispatcher
-import app.paging.LoadFragment
-import app.paging.LoadingState
+import kotlinx.coroutines.Dispatchers.Main as uiDispatcher
+import app.keyboard.LoadingDialogHost
+import app.paging.ContentState
 import app.share.model.MutableShareEventParamsModel
 import app.bridge.params2.GenerateShareContentBean
 import app.bridge.params2.GenerateShareContentParams
 import app.bridge.params2.GenerateShareContentResult
-import app.util.isNotEmpty
+import app.util.StringExtKt.isNotEmpty
+import app.model2.UserBean
+import app.util.saveShareImage
 import app.util.seq.ServiceLocator
 import bridge.BridgeCallback
-import chat.preview.saveImageToCache
 import chat2.ChatMessage
 import chat2.ChatMessageShareUrl
-import chat2.getShareUrlOrEmpty
+import chat2.ChatMessageShareUrlKt
+import app.feedback.RobotBean
 import com.pelneren.yingshi.business.chat.impl.R
 import com.pelneren.yingshi.business.share.api.LinkShare
 import com.pelneren.yingshi.business.share.api.ShareController
@@ -32,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class ChatShareDelegate2(fragment: ChatXFragment) : ShareSession {
+class ChatShareDelegate2(fragment: ChatXFragment) : ShareSession {
     private var imageList: List<String>? = null
     val fragment = fragment
 
@@ -54,22 +56,24 @@ internal class ChatShareDelegate2(fragment: ChatXFragment) : ShareSession {
     /**
      * 生成分享图片内容
      * */
-    private fun generateImageContent(type: String, cb: (ShareRequest.ImageContent?) -> Unit) {
+    fun generateImageContent(type: String, cb: (ShareRequest.ImageContent?) -> Unit) {
         // The fragment must be a LoadFragment or this cast throws. The dialog is hidden again at
         // both ends of onResult.
-        with(fragment as LoadFragment) { showLoadingDialog(LoadingState()) }
+        with(fragment as LoadingDialogHost) { fragment.showLoadingDialog(ContentState()) }
         fragment.bridgeManager?.callJsWithCallBack(
-            method = "generateShareContent",
-            params = GenerateShareContentParams(type = type, width = 375),
-            cb = object : BridgeCallback<GenerateShareContentResult> {
-                override var cancelRunnable: Runnable? = null
+            "generateShareContent",
+            GenerateShareContentParams(type, 375),
+            object : BridgeCallback<GenerateShareContentResult> {
+                private var cancel: Runnable? = null
+                override fun getCancelRunnable(): Runnable? = cancel
+                override fun setCancelRunnable(runnable: Runnable?) { cancel = runnable }
 
                 override fun getResultClass() = GenerateShareContentResult::class
 
                 override fun onResult(result: GenerateShareContentResult?) {
                     val bean = result?.data
                     // With no url, only the dialog is hidden and cb is not invoked.
-                    if (bean?.url.isNotEmpty()) {
+                    if (isNotEmpty(bean?.url)) {
                         // The link is built first so its share URL can go with the image. The
                         // bean's url holds the Base64 image data, not a link.
                         generateUrlContent(bean!!) { shareContent ->
@@ -78,22 +82,22 @@ internal class ChatShareDelegate2(fragment: ChatXFragment) : ShareSession {
                             // and dialog hiding run on the UI dispatcher.
                             CoroutineScope(uiDispatcher).launch {
                                 val file = withContext(ioDispatcher) {
-                                    runSafely { decodeImage(imageData).saveImageToCache() }
+                                    runSafely { saveShareImage(decodeImage(imageData)) }
                                 }
                                 if (file == null) {
                                     cb.invoke(null)
                                 } else {
                                     val content = ShareRequest.ImageContent(
-                                        imageFile = file,
-                                        url = shareContent?.url ?: ""
+                                        file,
+                                        shareContent?.link ?: ""
                                     )
                                     cb.invoke(content)
                                 }
-                                with(fragment as LoadFragment) { hideLoadingDialog() }
+                                with(fragment as LoadingDialogHost) { fragment.hideLoadingDialog() }
                             }
                         }
                     } else {
-                        with(fragment as LoadFragment) { hideLoadingDialog() }
+                        with(fragment as LoadingDialogHost) { fragment.hideLoadingDialog() }
                     }
                 }
             },
@@ -117,11 +121,11 @@ internal class ChatShareDelegate2(fragment: ChatXFragment) : ShareSession {
         fragment.lifecycleScope.launch {
             val shareController = ServiceLocator.get<ShareController>()
             shareController.runImageTask(
-                chat = UserAiChatMessages(
-                    messages = contentBean.readMsgIds()?.toList()?.map { ChatMessage(msgID = it) } ?: emptyList()
+                UserAiChatMessages(UserBean(),
+                    contentBean.readMsgIds()?.toList()?.map { ChatMessage().apply { msgID = it } } ?: emptyList()
                 ),
-                sharePlatform = 0,
-                postAction = { buildUrlShareResult(callback, contentBean, it) })
+                0,
+                { buildUrlShareResult(callback, contentBean, it) })
         }
     }
 
@@ -132,15 +136,15 @@ internal class ChatShareDelegate2(fragment: ChatXFragment) : ShareSession {
         }
         imageList = contentBean.readMsgIds()?.toList()
         val shareContent = LinkShare.Content(
-            url = shareResult?.shareUrlText ?: "",
-            title = getStringWithArgs(
+            shareResult?.shareUrlText ?: "",
+            getStringWithArgs(
                 R.string.share_link_title,
                 getStringWithArgs(R.string.general_hailuo_name),
                 contentBean.readTitle()
             ),
-            description = getShareDesc(contentBean),
-            thumb = "",
-            urlHashTags = shareResult?.getShareUrlOrEmpty()
+            getShareDesc(contentBean),
+            "",
+            ChatMessageShareUrlKt.orEmpty(shareResult)
         )
         callback(shareContent)
     }
@@ -153,17 +157,19 @@ internal class ChatShareDelegate2(fragment: ChatXFragment) : ShareSession {
         // A last message of subtype 10 gets the image-response description. Otherwise its
         // non-empty text is used, or else the generic link description.
         return contentBean.readLastMsg()
-            ?.takeIf { lastMsg -> lastMsg.getMsgSubtypeValue() == 10 }
+            ?.takeIf { lastMsg -> lastMsg.msgSubtype == 10 }
             ?.let { getStringWithArgs(R.string.image_resp_share_desc) }
-            ?: contentBean.readLastMsg()?.contentText?.takeIf { it.isNotEmpty() }
+            ?: contentBean.readLastMsg()?.content?.takeIf { it.isNotEmpty() }
             ?: getStringWithArgs(R.string.share_link_desc)
     }
 
     override fun getShareEventParams(): MutableShareEventParamsModel {
         // This is an empty list unless the last link generation succeeded.
-        return MutableShareEventParamsModel(fragment.viewModel.chatId, imageList ?: listOf())
+        return MutableShareEventParamsModel(fragment.viewModel.getChatIdValue(), imageList ?: listOf(), "", null)
     }
 
+
+    override fun getPendingTask(): RobotBean? = null
 
     override fun setResultCallback(callback: (ShareRequest.ImageContent?) -> Unit) {
         generateImageContent("shareImage", callback)
@@ -173,10 +179,12 @@ internal class ChatShareDelegate2(fragment: ChatXFragment) : ShareSession {
         // The default params are used here, unlike the image flow's type and width of 375. Nothing
         // happens when bridgeManager is null.
         fragment.bridgeManager?.callJsWithCallBack(
-            method = "generateShareContent",
-            params = GenerateShareContentParams(),
-            cb = object : BridgeCallback<GenerateShareContentResult> {
-                override var cancelRunnable: Runnable? = null
+            "generateShareContent",
+            GenerateShareContentParams(),
+            object : BridgeCallback<GenerateShareContentResult> {
+                private var cancel: Runnable? = null
+                override fun getCancelRunnable(): Runnable? = cancel
+                override fun setCancelRunnable(runnable: Runnable?) { cancel = runnable }
 
                 override fun getResultClass() = GenerateShareContentResult::class
 
