@@ -107,4 +107,34 @@ public class SharePanelTest {
         // Not a chat id: the server refuses it and the controller answers null.
         assertNull(shareId(controller, "not-a-number"));
     }
+
+    @Test
+    public void thePanelOffersWhatTheSdkCanReach() {
+        Activity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.pelneren.yingshi.business.share.api.ShareSession session = new com.pelneren.yingshi.business.share.api.ShareSession() {
+            @Override public void setResultCallback(kotlin.jvm.functions.Function1<? super com.pelneren.yingshi.business.share.api.ShareRequest.ImageContent, kotlin.Unit> r) {}
+            @Override public void setDismissCallback(kotlin.jvm.functions.Function1<? super com.pelneren.yingshi.business.share.api.LinkShare.Content, kotlin.Unit> r) {}
+            @Override public app.share.model.MutableShareEventParamsModel getShareEventParams() { return new app.share.model.MutableShareEventParamsModel(); }
+            @Override public app.feedback.RobotBean getPendingTask() { return null; }
+        };
+        // The chat's panel: WeChat, moments, QQ before "more", and report only when asked for.
+        java.util.List<app.share.model.ShareItem> items = app.share.menu.ShareMenuFactory.INSTANCE
+            .buildSharePanel(true, session, new app.share.model.ImmutableShareEventParamsModel()).getFirstLineShareItem();
+        StringBuilder channels = new StringBuilder();
+        for (app.share.model.ShareItem i : items) channels.append(i.getShareType()).append(' ');
+        assertEquals("WEIXIN WEIXIN_CIRCLE QQ MORE REPORT ", channels.toString());
+
+        app.share.binder.ShareEligibility sdk = ServiceLocator.INSTANCE.get(app.share.binder.ShareEligibility.class);
+        app.share.model.ShareItem weixin = items.get(0);
+        assertFalse(sdk.canShareIn(weixin, (androidx.fragment.app.FragmentActivity) host));
+        assertTrue(sdk.canShareIn(items.get(4), (androidx.fragment.app.FragmentActivity) host));
+        assertTrue(sdk.canShare(weixin));
+        assertFalse(sdk.canShare(items.get(4)));
+        com.umeng.socialize.UMShareAPI.setWechatUser(java.util.Map.of("unionid", "u1"));
+        try {
+            assertTrue(sdk.canShareIn(weixin, (androidx.fragment.app.FragmentActivity) host));
+        } finally {
+            com.umeng.socialize.UMShareAPI.setWechatUser(null);
+        }
+    }
 }
