@@ -137,4 +137,28 @@ public class SharePanelTest {
             com.umeng.socialize.UMShareAPI.setWechatUser(null);
         }
     }
+
+    @Test
+    public void moreSendsAnImageAsAContentUri() throws Exception {
+        Activity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        java.io.File image = new java.io.File(host.getCacheDir(), "share_cache/shot.jpg");
+        image.getParentFile().mkdirs();
+        java.nio.file.Files.write(image.toPath(), new byte[] {1, 2, 3});
+        com.pelneren.yingshi.business.share.api.ShareRequest request = new com.pelneren.yingshi.business.share.api.ShareRequest(
+            com.pelneren.yingshi.business.share.api.ShareChannel.MORE,
+            new com.pelneren.yingshi.business.share.api.ShareRequest.ImageContent(image, "http://example.test/s/1"),
+            new app.share.model.ImmutableShareEventParamsModel());
+        ServiceLocator.INSTANCE.get(app.share.binder.ShareEligibility.class).prepareShare(host, request);
+        Intent proxy = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(ShareProxyActivity.class.getName(), proxy.getComponent().getClassName());
+
+        Activity a = Robolectric.buildActivity(ShareProxyActivity.class, proxy).setup().get();
+        Intent send = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(host.getPackageName() + ".fileprovider", stream.getAuthority());
+        assertTrue(stream.toString(), stream.getPath().endsWith("/share_cache/shot.jpg"));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
 }
