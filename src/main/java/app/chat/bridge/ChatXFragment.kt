@@ -25,6 +25,7 @@ import app.bridge.params2.SendSuccessParams
 import app.bridge.params2.ShowModelSelectPopupParams
 import app.chat.bridge2.CancelEditUserMsgBridge
 import app.chat.bridge2.CopyBridge
+import app.chat.bridge2.LaunchFilePreviewBridge
 import app.chat.bridge2.FullscreenChangedHandler
 import app.chat.bridge2.InterceptTouchEventHandler
 import app.chat.bridge2.MsgSelectChangedHandler
@@ -172,6 +173,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         manager.registerBridge(SetSidebarHandler())
         manager.registerBridge(SetStatusBarHandler())
         manager.registerBridge(CopyBridge())
+        manager.registerBridge(LaunchFilePreviewBridge())
         manager.registerBridge(SetInputVisibleHandler(this))
         manager.registerBridge(FullscreenChangedHandler(this))
         manager.registerBridge(InterceptTouchEventHandler(this))

@@ -6,13 +6,13 @@ import android.os.Bundle
 import com.pelneren.yingshi.business.chat.impl.R
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import com.pelneren.yingshi.common.ui.activity.TransitionConfig
-import com.pelneren.yingshi.common.util.getColor
+import androidx.core.content.ContextCompat.getColor
 import chat.preview.ArtifactVideoPreviewArgs
 import chat.preview.ArtifactVideoPreviewFragment
 import theme.ThemeMode
 import util.clearLightNavigationBar
 import util.clearLightStatusBar
-import util.makeNavigationBarTransparent
+import app.util.ActivityExt.makeNavigationBarTransparent
 
 class ArtifactVideoPreviewActivity : ContainerActivity<ArtifactVideoPreviewFragment>() {
 
@@ -30,7 +30,7 @@ class ArtifactVideoPreviewActivity : ContainerActivity<ArtifactVideoPreviewFragm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        makeNavigationBarTransparent()
+        makeNavigationBarTransparent(this)
         this.window.apply {
             decorView.setBackgroundColor(getColor(this@ArtifactVideoPreviewActivity, R.color.col_bg00))
             // A color int of 0 is fully transparent, matching makeNavigationBarTransparent above.
@@ -48,7 +48,7 @@ class ArtifactVideoPreviewActivity : ContainerActivity<ArtifactVideoPreviewFragm
         exitAnim = R.anim.common_fade_out
     )
 
-    override var isJumpToMainOnFinish: Boolean = false
+    override var jumpToMainOnFinish: Boolean = false
 
     companion object {
         const val ARGS_KEY = "ArtifactVideoPreviewActivityArgs"
