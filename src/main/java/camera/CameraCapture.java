@@ -1,6 +1,6 @@
 package camera;
 
-import picker.PickLauncher;
+import launcher.PickLauncher;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -92,7 +92,7 @@ public final class CameraCapture implements PickLauncher {
      */
     public final Uri createCaptureUri() throws IOException {
         // 获取应用缓存目录
-        File cacheDir = AppContext.instance.getAppInfo().getContext().getCacheDir();
+        File cacheDir = AppContext.instance.getAppInfo().getApplication().getCacheDir();
         // 创建临时文件
         File tmpFile = File.createTempFile("photo_capture_" + System.currentTimeMillis(), ".jpg", cacheDir);
         // 确保文件已创建
@@ -101,7 +101,7 @@ public final class CameraCapture implements PickLauncher {
         tmpFile.deleteOnExit();
         // 通过FileProvider获取Uri
         return FileProvider.getUriForFile(
-                AppContext.instance.getAppInfo().getContext(), AppContext.instance.getAppInfo().getContext().getPackageName() + ".fileprovider",
+                AppContext.instance.getAppInfo().getApplication(), AppContext.instance.getAppInfo().getApplication().getPackageName() + ".fileprovider",
                 tmpFile);
     }
 

@@ -5,7 +5,10 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import app.startup2.ApmInitTask
 import app.startup2.AppLifecycleInitTask
+import app.startup2.AsgardInitTask
+import app.startup2.BootInitTask
 import app.startup2.GuardInitTask
 import app.startup2.MmkvInitTask
 import app.startup2.MmpInitTask
@@ -68,11 +71,13 @@ class AppHelper {
      * The tasks of app/startup2 that are in the build, in the start's order (MmkvInitTask first:
      * the stores the others open need it; NetworkInitTask next; then StartupTask; MmpInitTask registers the
      * multiplatform modules the later tasks use; AppLifecycleInitTask tracks the activities and
-     * the app's front and back; GuardInitTask runs the signature check). The ones not yet in the
-     * build (BootInitTask, ApmInitTask, AsgardInitTask, BlackboxInitTask, SensorDataInitTask) are
-     * added here, before GuardInitTask, as their files compile.
+     * the app's front and back; BootInitTask stamps the first launch and watches the first
+     * activity; ApmInitTask hands the settings' APM section to the watchdog; AsgardInitTask sets up
+     * the crash handler and crash-loop count; GuardInitTask runs the signature check). The ones not
+     * yet in the build (BlackboxInitTask, SensorDataInitTask) are added here, before GuardInitTask,
+     * as their files compile.
      */
-    private fun startTasks(): List<InitTask> = listOf(MmkvInitTask(), NetworkInitTask(), StartupTask(), MmpInitTask(), AppLifecycleInitTask(), GuardInitTask())
+    private fun startTasks(): List<InitTask> = listOf(MmkvInitTask(), NetworkInitTask(), StartupTask(), MmpInitTask(), AppLifecycleInitTask(), BootInitTask(), ApmInitTask(), AsgardInitTask(), GuardInitTask())
 
     /** A task that fails is reported and does not stop the others. */
     private inline fun run(task: InitTask, phase: String, block: (InitTask) -> Unit) {

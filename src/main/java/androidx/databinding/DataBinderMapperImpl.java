@@ -158,6 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.signin_dialog_fragment, "signin_dialog_fragment", "app.setting.binding.SigninDialogFragmentBindingImpl");
     put(R.layout.teen_mode_entry_fragment, "teen_mode_entry_fragment", "app.setting.binding.WelvoMexEnterDialogBindingImpl");
     put(R.layout.teen_mode_recovery_pwd_dialog, "teen_mode_recovery_pwd_dialog", "app.setting.binding.WelvoMexRecoveryPwdDialogBindingImpl");
+    put(R.layout.ugc_image_preview_fragment, "ugc_image_preview_fragment", "app.ugc.image.ImagePreviewBindingImpl");
     put(R.layout.uikit_bottom_sheet_dialog, "uikit_bottom_sheet_dialog", "app.ui.binding3.BottomSheetDialogBindingImpl");
     put(R.layout.uikit_dialog, "uikit_dialog", "app.ui.binding3.UikitDialogBindingImpl");
     put(R.layout.user_bind_phone_fragment, "user_bind_phone_fragment", "app.user.binding.LoginMobileBinding");

@@ -10,7 +10,7 @@ import com.pelneren.yingshi.business.setting.api.SettingApi;
 
 import app.event2.Event;
 
-import executors.Dispatchers;
+import concurrency.Dispatchers;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -46,7 +46,7 @@ public final class ApmInitTask implements InitTask {
         InitTask.DefaultImpls.init(this, application);
         // The settings are read once, at init; the values are copied into ApmConfig, so later
         // settings changes do not reach the watchdog.
-        settings.ApmConfig apmConfig = ServiceLocator.get(SettingApi.class).getSettings().getApmConfig();
+        app.config2.ApmConfig apmConfig = ServiceLocator.get(SettingApi.class).getAppSetting().getApmConfig();
         WatchdogApi.INSTANCE.init(new ApmConfig(application, apmConfig));
     }
     
@@ -72,21 +72,24 @@ public final class ApmInitTask implements InitTask {
         public final ExecutorService executor;
         public WatchdogApi.WatchdogEventListener eventListener;
         
-        public ApmConfig(Application application, settings.ApmConfig config) {
+        public ApmConfig(Application application, app.config2.ApmConfig config) {
             context = application;
             // Monitoring is always on outside release builds
-            monitoringEnabled = config.isEnabled() || !AppContext.Companion.getInstance().isRelease();
+            monitoringEnabled = config.getEnable() || !AppContext.instance.getAppInfo().isRelease();
             // This reads the same flag as the line above, so releaseBuild is true exactly when
-            // monitoring depends on config.isEnabled().
-            releaseBuild = AppContext.Companion.getInstance().isRelease();
-            localLevel = config.getLocalLevel();
-            networkLevel = config.getNetworkLevel();
-            remoteLevel = config.getRemoteLevel();
-            crashLevel = config.getCrashLevel();
-            maxCacheSize = config.getMaxCacheSize();
-            // The watchdog is given the shared IO executor from Dispatchers rather than a pool
-            // created here.
-            executor = Dispatchers.get().getIoExecutor();
+            // monitoring depends on config.getEnable().
+            releaseBuild = AppContext.instance.getAppInfo().isRelease();
+            // Each level is the sampling rate of what it gates in WatchdogApi: the local level the
+            // FPS monitor, the remote level the duration events, the crash level the exit-reason
+            // (crash, ANR, low-memory kill) check; the cache size is the FPS sample cache.
+            localLevel = config.getFpsTrackRate();
+            networkLevel = config.getNetworkTrackRate();
+            remoteLevel = config.getDurationTrackRate();
+            crashLevel = config.getMemoryTrackRate();
+            maxCacheSize = config.getFpsCacheCount();
+            // The watchdog is given the shared background executor from Dispatchers rather than a
+            // pool created here.
+            executor = Dispatchers.getDefault().getExecutorService();
             eventListener = new ApmEventReporter();
         }
         
@@ -208,7 +211,7 @@ public final class ApmInitTask implements InitTask {
             @java.lang.Override
             public void onEvent(String eventName, Map<String, Object> eventParams) {
                 new Event(eventName, eventParams).send();
-                if (!AppContext.Companion.getInstance().isRelease()) {
+                if (!AppContext.instance.getAppInfo().isRelease()) {
                     Logger.d$default(Logger.INSTANCE, WatchdogApi.INSTANCE.getTag(), null,
                             () -> buildEventMessage(eventName, eventParams), 2, null);
                 }

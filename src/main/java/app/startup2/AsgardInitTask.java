@@ -59,7 +59,7 @@ public final class AsgardInitTask implements InitTask {
         asgard.setEnabled(true);
         // Whitelist filters are added after Asgard is enabled, so they take effect once the loop
         // has run. An empty list adds none.
-        for (String keyword : ServiceLocator.get(SettingApi.class).getSettings().getAsgardWhiteList()) {
+        for (String keyword : ServiceLocator.get(SettingApi.class).getAppSetting().getAsgardWhiteList()) {
             Logger.d$default(Logger.INSTANCE, "Asgard", null, () -> whiteListMessage(keyword), 2, null);
             Asgard.INSTANCE.addFilter(new WhiteListFilter(keyword));
         }

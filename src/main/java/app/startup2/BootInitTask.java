@@ -25,7 +25,7 @@ public final class BootInitTask implements InitTask {
     
     @Override
     public void onApplicationCreateMainThread(Application application) {
-        BootUtil.INSTANCE.init();
+        BootUtil.INSTANCE.checkFirstLaunch();
         // Registered during application creation on the main thread, so the tracker is in place
         // before any activity is created.
         application.registerActivityLifecycleCallbacks(new FirstLaunchTracker(application));
@@ -56,10 +56,10 @@ public final class BootInitTask implements InitTask {
         
         @Override
         public void onActivityCreated(Activity activity, Bundle bundle) {
-            // "tech_app_launch" is tracked only when the first activity is not the launch activity
-            // named by ActivityGate; when the names match, nothing is tracked.
-            if (!Objects.equals(activity.getClass().getName(), ServiceLocator.get(ActivityGate.class).getLaunchActivityName())) {
-                WatchdogApi.INSTANCE.track("tech_app_launch");
+            // A start whose first activity is not the launch activity named by ActivityGate (a link,
+            // a notification) is no cold launch: its "tech_app_launch" duration is dropped.
+            if (!Objects.equals(activity.getClass().getName(), ServiceLocator.get(ActivityGate.class).getActivityClassName())) {
+                WatchdogApi.INSTANCE.clearEvent("tech_app_launch");
             }
             // Unregisters in both cases, so each registration checks exactly one activity.
             application.unregisterActivityLifecycleCallbacks(this);

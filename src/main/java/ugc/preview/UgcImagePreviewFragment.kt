@@ -16,17 +16,17 @@ import app.context.AppContext
 import app.file.type.LoadStateConfig
 import app.file.type.PageStateApi
 import app.file.type.SessionStatus
-import app.file.type.isUnsupportedFormat
+import app.file.type.isUnsupportedMimeType
 import app.paging.ContentState
 import app.paging.LoadFragment
 import app.paging.MessageState
 import app.paging.PagingViewModel2
 import app.ugc.args.UgcImageCropArgs
 import app.ugc.args.UgcImagePreviewArgs
-import app.ugc.crop.CropLauncher
-import app.ugc.crop.ImageLauncher
+import launcher.CropLauncher
+import launcher.ImageLauncher
 import toast.ToastUtil
-import app.util.isNotEmpty
+import app.util.setValueSafely
 import app.util.mainHandler
 import app.util.seq.ServiceLocator
 import com.bumptech.glide.Glide
@@ -34,7 +34,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.github.chrisbanes.photoview.PhotoView
 import com.pelneren.yingshi.business.ugc.impl.R
-import com.pelneren.yingshi.business.ugc.impl.databinding.UgcImagePreviewFragmentBinding
+import app.ugc.image.ImagePreviewBinding as UgcImagePreviewFragmentBinding
 import com.pelneren.yingshi.common.util.getFragmentColor
 import com.pelneren.yingshi.common.util.getScreenShortSide
 import com.pelneren.yingshi.common.util.isFragmentActive
@@ -90,7 +90,7 @@ class UgcImagePreviewFragment : LoadFragment() {
         binding.viewModel = this
         binding.lifecycleOwner = viewLifecycleOwner
 
-        // Tapping the image runs beforeFinish and closes the preview.
+        // Tapping the image closes the preview.
         binding.previewIv.setOnClickListener { backClick(it) }
 
 
@@ -103,7 +103,6 @@ class UgcImagePreviewFragment : LoadFragment() {
     }
 
     fun backClick(view: View) {
-        beforeFinish(this)
         activity?.finish()
     }
 
@@ -129,9 +128,9 @@ class UgcImagePreviewFragment : LoadFragment() {
     private fun onUriPicked(uri: Uri?) {
         if (uri == null) return
         val context = activity ?: return
-        val mime = PageStateApi.detectType(context, uri, LoadStateConfig.Image)?.mimeTypes()
-        val ext = mime?.let { kotlin.collections.ArraysKt.firstOrNull(it) }
-        if (isUnsupportedFormat(ext)) {
+        val mime = PageStateApi.INSTANCE.resolve(context, uri, LoadStateConfig.Image, null)?.mimeTypes
+        val ext = mime?.firstOrNull()
+        if (isUnsupportedMimeType(ext)) {
             ToastUtil.show(R.string.toast_format_not_supported_choose_again)
             return
         }
@@ -144,13 +143,13 @@ class UgcImagePreviewFragment : LoadFragment() {
             ToastUtil.show(R.string.toast_supports_images_up_to_20mb)
             return
         }
-        cropLauncher?.launch(this, UgcImageCropArgs(uri.toString()))
+        cropLauncher?.launchCrop(this, UgcImageCropArgs(uri.toString(), null))
     }
 
 
     private fun onLoadTimeout() {
-        isFragmentActive(this).takeIf { it == true }?.run {
-            viewModel.uiState.postState(MessageState())
+        isFragmentActive().takeIf { it }?.run {
+            viewModel.uiState.postValue(MessageState())
         }
     }
 
@@ -160,13 +159,13 @@ class UgcImagePreviewFragment : LoadFragment() {
         // Launchers exist only when editing is enabled. Otherwise pickImage does nothing.
         if (enableEdit) {
             cropLauncher = ServiceLocator.get(ImageLauncher::class.java)
-                .register(this) { onPickResult(it) }
+                .openCropper(this) { onPickResult(it) }
             pickImageLauncher = registerForActivityResult(
                 ActivityResultContracts.GetContent()
             ) { onUriPicked(it) }
         }
 
-        if (args?.thumbnailLink.isNullOrEmpty() && args?.imageLink.isNullOrEmpty() && args?.drawableResId == 0) {
+        if (args?.thumbnailUrl.isNullOrEmpty() && args?.imageUrl.isNullOrEmpty() && args?.drawableResId == 0) {
             activity?.finish()
             return
         }
@@ -182,11 +181,11 @@ class UgcImagePreviewFragment : LoadFragment() {
             }
             // The page stays in this state until applyBitmap, a failure, a clear or the timeout
             // sets MessageState.
-            viewModel.uiState.postState(ContentState("", true))
+            viewModel.uiState.postValue(ContentState("", true))
             // 加载缩略图
-            if (args?.thumbnailLink.isNotEmpty()) {
+            if (!args?.thumbnailUrl.isNullOrEmpty()) {
                 val thumbnailLink = Glide.with(requireContext()).asBitmap()
-                thumbnailLink.load(args?.thumbnailLink).into(
+                thumbnailLink.load(args?.thumbnailUrl).into(
                     object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
@@ -205,7 +204,7 @@ class UgcImagePreviewFragment : LoadFragment() {
                 )
                 hasPlaceholder = true
             }
-            args?.imageLink.isNotEmpty().takeIf { it }?.run {
+            (!args?.imageUrl.isNullOrEmpty()).takeIf { it }?.run {
                 // After 15 s, onLoadTimeout moves the page to MessageState if the fragment is
                 // still active.
                 mainHandler.postDelayed({ onLoadTimeout() }, 15_000L)
@@ -213,7 +212,7 @@ class UgcImagePreviewFragment : LoadFragment() {
                     // With no thumbnail, a square of the screen's short side filled with white_10
                     // stands in until the full image loads.
                     val shortSide =
-                        getScreenShortSide(AppContext.instance.appInfo.context)
+                        AppContext.instance.appInfo.application.getScreenShortSide()
                     val bitmap = Bitmap.createBitmap(
                         shortSide,
                         shortSide,
@@ -221,7 +220,6 @@ class UgcImagePreviewFragment : LoadFragment() {
                     )
                     Canvas(bitmap).drawColor(
                         getFragmentColor(
-                            this@UgcImagePreviewFragment,
                             R.color.white_10
                         )
                     )
@@ -243,7 +241,7 @@ class UgcImagePreviewFragment : LoadFragment() {
     }
 
     private fun applyBitmap(resource: Bitmap, iV: PhotoView) {
-        viewModel.uiState.setState(
+        viewModel.uiState.setValueSafely(
             MessageState()
         )
         // Assumes 4 bytes per pixel, as in ARGB_8888.
@@ -274,7 +272,7 @@ class UgcImagePreviewFragment : LoadFragment() {
 
     private fun loadFullImage() {
         val imageLink = Glide.with(requireContext()).asBitmap()
-        imageLink.load(args?.imageLink).into(
+        imageLink.load(args?.imageUrl).into(
             object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
@@ -290,14 +288,14 @@ class UgcImagePreviewFragment : LoadFragment() {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    viewModel.uiState.setState(
+                    viewModel.uiState.setValueSafely(
                         MessageState()
                     )
 
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    viewModel.uiState.setState(
+                    viewModel.uiState.setValueSafely(
                         MessageState()
                     )
 

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ugc.image.callback.OnBackClickListener;
 import app.ugc.image.callback.OnDragClickListener;
 
-import ugc.impl.launch.BR;
+import app.chat.impl.BR;
 import ugc.preview.UgcImagePreviewFragment;
 
 import view.binding.ClickListener;
@@ -138,8 +138,8 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding implements OnBa
         // Either bit refreshes visibility; a null viewModel binds as edit disabled.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isEditEnabled()
-                    viewModelIsEditEnabled = viewModel.isEditEnabled();
+                    // read viewModel.getEnableEdit()
+                    viewModelIsEditEnabled = viewModel.getEnableEdit();
                 }
         }
         // Listeners are set only on a full rebind; they read mViewModel at click time, so swapping

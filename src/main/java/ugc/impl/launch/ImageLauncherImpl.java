@@ -112,6 +112,6 @@ public final class ImageLauncherImpl implements ImageLauncher {
     public void openPreview(@Nullable Context ctx, @NotNull UgcImagePreviewArgs args) {
         Intrinsics.checkNotNullParameter(args, "args");
         // ctx is not checked here and is passed on as given, even when null.
-        UgcImagePreviewActivity.Companion.start(ctx, args);
+        UgcImagePreviewActivity.Companion.launch(ctx, args);
     }
 }

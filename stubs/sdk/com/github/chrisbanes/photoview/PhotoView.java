@@ -15,9 +15,9 @@ import android.view.ViewParent;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class PhotoView extends AppCompatImageView {
-    private static final float MIN_SCALE = 1f;
-    private static final float MID_SCALE = 1.75f;
-    private static final float MAX_SCALE = 3f;
+    private float MIN_SCALE = 1f;
+    private float MID_SCALE = 1.75f;
+    private float MAX_SCALE = 3f;
 
     private final Matrix baseMatrix = new Matrix();
     private final Matrix suppMatrix = new Matrix();
@@ -90,6 +90,18 @@ public class PhotoView extends AppCompatImageView {
         float[] values = new float[9];
         suppMatrix.getValues(values);
         return values[Matrix.MSCALE_X];
+    }
+
+    /** The zoom levels: pinch stays between minimum and maximum, double tap steps through all three. */
+    public void setScaleLevels(float minimumScale, float mediumScale, float maximumScale) {
+        MIN_SCALE = minimumScale;
+        MID_SCALE = mediumScale;
+        MAX_SCALE = maximumScale;
+    }
+
+    /** As setScale(scale, focusX, focusY); the change is applied at once, never animated. */
+    public void setScale(float scale, float focusX, float focusY, boolean animate) {
+        setScale(scale, focusX, focusY);
     }
 
     public void setScale(float scale, float focusX, float focusY) {

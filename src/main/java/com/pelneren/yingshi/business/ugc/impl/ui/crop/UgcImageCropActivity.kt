@@ -15,9 +15,9 @@ import com.pelneren.yingshi.common.util.runSafely
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropFragment
 import com.yalantis.ucrop.UCropFragmentCallback
-import coroutine.ioDispatcher
+import app.coroutine.AppDispatchers
 import app.ugc.image.ImageCropBinding
-import file.uriToFile
+import app.attachment.ChooseFileInfoKt.uriToFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import theme.ThemeMode
@@ -38,9 +38,7 @@ class UgcImageCropActivity : BaseActivity(), UCropFragmentCallback {
         }
     }
 
-    override val swipeBackEnabled: Boolean = true
-
-    override val toolbarConfig: TransitionConfig = TransitionConfig()
+    override val transitionConfig: TransitionConfig = TransitionConfig()
 
     override val themeMode: ThemeMode = ThemeMode.Night
 
@@ -68,9 +66,9 @@ class UgcImageCropActivity : BaseActivity(), UCropFragmentCallback {
         finish()
 
         // 裁剪完成后删除源图片文件
-        CoroutineScope(ioDispatcher()).launch {
+        CoroutineScope(AppDispatchers.io()).launch {
             runSafely {
-                cropParams?.sourceUri?.uriToFile()?.delete()
+                cropParams?.sourceUri?.let { uriToFile(it) }?.delete()
             }
         }
     }

@@ -4,7 +4,6 @@ import launcher.CropLauncher
 import app.coroutine.AppDispatchers
 import app.context.AppContext
 import app.ugc.args.UgcImageCropArgs
-import util.isNotEmpty
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -37,7 +36,7 @@ class UgcImageCropLauncher(private val launcher: ActivityResultLauncher<UgcImage
 
     companion object {
 
-        fun makeCropContract(): ActivityResultContract<CropParams, UgcImageCropArgs> {
+        fun createContract(): ActivityResultContract<CropParams, UgcImageCropArgs> {
             return CropActivityContract()
         }
 
@@ -48,13 +47,13 @@ class UgcImageCropLauncher(private val launcher: ActivityResultLauncher<UgcImage
 
             override fun parseResult(resultCode: Int, intent: Intent?): UgcImageCropArgs {
                 // A null intent, as when the crop is cancelled, gives a null outputUri.
-                return UgcImageCropArgs(outputUri = intent?.let { UCrop.getOutput(it) })
+                return UgcImageCropArgs("", intent?.let { UCrop.getOutput(it) })
             }
         }
     }
 
     @Parcelize
-    data class CropParams(val uri: Uri, val outputUri: Uri) : Parcelable
+    data class CropParams(val sourceUri: Uri, val destinationUri: Uri) : Parcelable
 
     private var resultUri: Uri? = null
 
@@ -84,7 +83,7 @@ class UgcImageCropLauncher(private val launcher: ActivityResultLauncher<UgcImage
             }
             // A null path (failed download) or an empty one ends the launch here; the localPath!!
             // below relies on this check.
-            if (!localPath.isNotEmpty()) {
+            if (localPath.isNullOrEmpty()) {
                 return@launch
             }
             try {
@@ -105,17 +104,17 @@ class UgcImageCropLauncher(private val launcher: ActivityResultLauncher<UgcImage
     }
 
     private fun createOutputUri(name: String): Uri {
-        val context = AppContext.instance.appInfo.activityService
+        val context = AppContext.instance.appInfo.application
         return Uri.fromFile(File(context.getCacheDir(), name))
     }
 
     @Throws(IOException::class)
     private fun copyFileToCache(fromFile: String, toFilePath: String): Uri {
         val context = AppContext.instance
-        val outputFile = File(context.appInfo.activityService.cacheDir, toFilePath)
+        val outputFile = File(context.appInfo.application.cacheDir, toFilePath)
         val fis = if (fromFile.startsWith("content://")) {
             // A null stream throws here and is caught in launchCropAsync, so no crop starts.
-            context.appInfo.activityService.contentResolver.openInputStream(Uri.parse(fromFile))!!
+            context.appInfo.application.contentResolver.openInputStream(Uri.parse(fromFile))!!
         } else {
             FileInputStream(File(fromFile))
         }
@@ -151,15 +150,15 @@ class UgcImageCropLauncher(private val launcher: ActivityResultLauncher<UgcImage
 
     class GlideLoadListener(private val callback: (String?) -> Unit) : RequestListener<File?> {
         override fun onResourceReady(
-            resource: File?, model: Any?, target: Target<File?>?, dataSource: DataSource?, isFirstResource: Boolean
+            resource: File, model: Any, target: Target<File?>?, dataSource: DataSource, isFirstResource: Boolean
         ): Boolean {
-            callback(resource?.absolutePath)
+            callback(resource.absolutePath)
             // Returning false lets Glide go on to notify the target as usual.
             return false
         }
 
         override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target<File?>?, isFirstResource: Boolean
+            e: GlideException?, model: Any?, target: Target<File?>, isFirstResource: Boolean
         ): Boolean {
             callback(null)
             return false

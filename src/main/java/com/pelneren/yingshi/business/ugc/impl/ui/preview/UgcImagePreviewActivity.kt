@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.ugc.args.UgcImagePreviewArgs
-import app.util.clearLightNavigationBar
-import app.util.clearLightStatusBar
+import util.clearLightNavigationBar
+import util.clearLightStatusBar
 import com.pelneren.yingshi.business.ugc.impl.R
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import com.pelneren.yingshi.common.ui.activity.TransitionConfig

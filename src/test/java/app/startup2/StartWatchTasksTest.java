@@ -1,0 +1,69 @@
+package app.startup2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import app.tracing.DurationTracker;
+import app.util.BootUtil;
+import asgard.Asgard;
+import app.util.seq.ServiceLocator;
+import com.pelneren.yingshi.business.setting.api.SettingApi;
+import crash.CrashHandler;
+import watchdog.WatchdogApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start's crash watch (AsgardInitTask) and launch watch (BootInitTask), run by the app's own init chain. */
+@RunWith(RobolectricTestRunner.class)
+public class StartWatchTasksTest {
+
+    @Test
+    public void theStartInstallsTheCrashHandlerAndItsFilters() {
+        assertTrue(Asgard.config instanceof AsgardInitTask.AsgardConfig);
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
+        // The two fixed filters: known framework faults are reported, not counted as crashes.
+        assertTrue(Asgard.INSTANCE.handleByConsumers(new IllegalStateException(
+                "Activity client record must not be null to execute transaction item: x")));
+        assertTrue(Asgard.INSTANCE.handleByConsumers(new RuntimeException(
+                "Context.startForegroundService() did not then call Service.startForeground()")));
+        assertFalse(Asgard.INSTANCE.handleByConsumers(new RuntimeException("boom")));
+        assertFalse(Asgard.INSTANCE.handleByConsumers(null));
+    }
+
+    @Test
+    public void theStartHandsTheSettingsApmSectionToTheWatchdog() {
+        assertTrue(WatchdogApi.INSTANCE.getConfig() instanceof ApmInitTask.ApmConfig);
+        ApmInitTask.ApmConfig config = (ApmInitTask.ApmConfig) WatchdogApi.INSTANCE.getConfig();
+        app.config2.ApmConfig section = ServiceLocator.get(SettingApi.class).getAppSetting().getApmConfig();
+        assertEquals(section.getFpsCacheCount(), config.getMaxCacheSize());
+        assertEquals(section.getDurationTrackRate(), config.getRemoteLevel());
+        assertEquals(section.getNetworkTrackRate(), config.getNetworkLevel());
+        assertTrue(config.getEventListener() instanceof ApmInitTask.ApmConfig.ApmEventReporter);
+    }
+
+    @Test
+    public void whiteListKeywordUriStringNeverMatches() {
+        assertTrue(new AsgardInitTask.WhiteListFilter("Bad token").shouldInclude(new RuntimeException("Bad token for window")));
+        assertFalse(new AsgardInitTask.WhiteListFilter("uriString").shouldInclude(new RuntimeException("uriString is null")));
+    }
+
+    @Test
+    public void theStartStampsTheFirstLaunchAndAStartBesideTheSplashDropsTheLaunchDuration() {
+        assertTrue(BootUtil.INSTANCE.isInitialized());
+        assertTrue(BootUtil.INSTANCE.getFirstLaunchTimeStamp() > 0);
+
+        Application app = RuntimeEnvironment.getApplication();
+        DurationTracker.INSTANCE.startDuration("tech_app_launch");
+        Activity other = Robolectric.buildActivity(Activity.class).get();
+        new BootInitTask.FirstLaunchTracker(app).onActivityCreated(other, null);
+        assertFalse(DurationTracker.trackedDurations.containsKey("tech_app_launch"));
+    }
+}
