@@ -38,14 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import user.profile.edit.EditProfileFragment;
 
 /** The profile edit's avatar: the picked image goes through the crop screen and the crop is uploaded. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AvatarCropTest {
 
     @Before
@@ -62,7 +60,7 @@ public class AvatarCropTest {
 
     @Test
     public void aPickedImageIsCroppedThenUploaded() throws Exception {
-        smsLogin("13500135041");
+        smsLogin("13500135061");
         ActivityController<EditProfileActivity> c = Robolectric.buildActivity(EditProfileActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         EditProfileFragment page = fragment(c.get(), EditProfileFragment.class);
