@@ -127,8 +127,8 @@ public final class ModeSelectBinder extends ScopedItemBinder<ModeSelectBinder.Mo
                 return null;
             }
 
-            String modeName = rechargeConfig.getMaxLabelTextAlt();
-            return (modeName != null && StringExtKt.isValid(modeName)) ? modeName : null;
+            String modeName = rechargeConfig.getMaxLabelText();
+            return (modeName != null && StringExtKt.isNotBlank(modeName)) ? modeName : null;
         }
 
         /**
@@ -141,8 +141,8 @@ public final class ModeSelectBinder extends ScopedItemBinder<ModeSelectBinder.Mo
                 return null;
             }
 
-            String modeDescription = rechargeConfig.getAirLabelTextAlt();
-            return (modeDescription != null && StringExtKt.isValid(modeDescription)) ? modeDescription : null;
+            String modeDescription = rechargeConfig.getAirLabelText();
+            return (modeDescription != null && StringExtKt.isNotBlank(modeDescription)) ? modeDescription : null;
         }
     }
 

@@ -15,11 +15,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import com.pelneren.yingshi.business.setting.impl.SettingResources;
+import com.pelneren.yingshi.business.setting.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
 import app.setting.binding.NightModePopupItemBinding;
-import repository.MessageExtra;
+import app.setting.repository.SettingRepository;
 import app.util.DisplayUtil;
 
 import kotlin.Unit;
@@ -53,12 +53,12 @@ public final class ChatModePopupKt {
         // Ids 0 and 1 must match the values getChatMode returns; any other current mode leaves no
         // row checked.
         List<ChatModeItem> items = CollectionsKt.listOf(new ChatModeItem[]{new ChatModeItem("Old Chat", 0), new ChatModeItem("New Chat", 1)});
-        int currentMode = MessageExtra.INSTANCE.getChatMode();
+        int currentMode = SettingRepository.INSTANCE.getChatMode();
 
         PopupWindow popupWindow = new PopupWindow(context);
         popupWindow.setEnterTransition(new Fade());
         popupWindow.setExitTransition(new Fade());
-        popupWindow.setBackgroundDrawable(ContextExtKt.getDrawable(context, SettingResources.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_16_bg));
+        popupWindow.setBackgroundDrawable(ContextExtKt.getDrawableCompat(context, R.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_16_bg));
         popupWindow.setElevation(DisplayUtil.dpToPx(20.0f));
 
         LinearLayout layout = new LinearLayout(context);
@@ -66,7 +66,7 @@ public final class ChatModePopupKt {
         layout.setPadding(DisplayUtil.dpToPx(12.0f), DisplayUtil.dpToPx(4.0f), DisplayUtil.dpToPx(12.0f), DisplayUtil.dpToPx(4.0f));
         // 2 is SHOW_DIVIDER_MIDDLE, so dividers appear only between rows, not at the ends.
         layout.setShowDividers(2);
-        layout.setDividerDrawable(ContextExtKt.getDrawableFromApp(SettingResources.drawable.setting_night_mode_popup_dv));
+        layout.setDividerDrawable(ContextExtKt.getDrawableFromApp(R.drawable.setting_night_mode_popup_dv));
 
         for (ChatModeItem item : items) {
             NightModePopupItemBinding v = NightModePopupItemBinding.inflate(LayoutInflater.from(context));

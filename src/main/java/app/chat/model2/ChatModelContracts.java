@@ -180,21 +180,21 @@ public interface ChatModelContracts {
     public static abstract interface ChatInputSource {
         
         /**
-         * Live data for voice enabled state.
+         * The deep-think switch of the first input.
          */
         @org.jetbrains.annotations.NotNull
-        public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getVoiceEnabled();
+        public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getPrimaryDeepThink();
         
         /**
-         * Live data for send enabled state.
+         * The deep-think switch of the second input.
          */
         @org.jetbrains.annotations.NotNull
-        public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getSendEnabled();
+        public abstract androidx.lifecycle.MutableLiveData<java.lang.Boolean> getSecondaryDeepThink();
         
         /**
-         * Binds a presenter from the VM to allow delegates to emit events.
+         * Reads the deep-think setting for the view model's inputs.
          */
-        public abstract void bindPresenter(@org.jetbrains.annotations.NotNull
+        public abstract void registerDeepThink(@org.jetbrains.annotations.NotNull
         app.chat2.ChatXViewModel viewModel);
     }
     

@@ -6,7 +6,7 @@ import app.chat.model2.ChatModelContracts.ChatInputSource
 import app.chat2.ChatXViewModel
 import app.json.JsonCallback
 import app.util.mainHandler
-import app.util.s2
+import app.util.setValueSafely
 import app.util.seq.ServiceLocator
 import com.pelneren.yingshi.business.setting.api.SettingApi
 import kotlin.coroutines.resume
@@ -25,8 +25,12 @@ import org.json.JSONObject
  */
 internal class DeepThinkDelegate : ChatInputSource {
 
-    override val primaryDeepThink = MutableLiveData<Boolean>()
-    override val secondaryDeepThink = MutableLiveData<Boolean>()
+    private val primaryDeepThink = MutableLiveData<Boolean>()
+    private val secondaryDeepThink = MutableLiveData<Boolean>()
+
+    override fun getPrimaryDeepThink() = primaryDeepThink
+
+    override fun getSecondaryDeepThink() = secondaryDeepThink
 
     /**
      * 注册并尝试同步深度思考配置，带超时兜底。
@@ -42,13 +46,13 @@ internal class DeepThinkDelegate : ChatInputSource {
             withTimeoutOrNull(5000L) { fetchDeepThinkSetting(listenerHolder) }
             // This runs whether the wait ended by callback or after 5000 ms.
             mainHandler.post { unregisterDeepThinkListener(listenerHolder) }
-            // 拿到真实值再写两个 s2
+            // 拿到真实值再写两个 LiveData
             val finalValue = ServiceLocator.get(SettingApi::class.java)
                 .getChatSetting().deepThinkEnabled()
             // The Boolean from the wait is dropped; both LiveData get the setting read now, even
             // after a timeout.
-            s2(primaryDeepThink, finalValue)
-            s2(secondaryDeepThink, finalValue)
+            primaryDeepThink.setValueSafely(finalValue)
+            secondaryDeepThink.setValueSafely(finalValue)
         }
     }
 
@@ -77,7 +81,7 @@ internal class DeepThinkDelegate : ChatInputSource {
     private class SettingCallback(
         private val continuation: CancellableContinuation<Boolean>,
     ) : JsonCallback {
-        override fun onJsonReceived(jsonObject: JSONObject) {
+        override fun onJsonReceived(jsonObject: JSONObject?) {
             // Once the timeout has cancelled the continuation, or a first callback has resumed it,
             // later callbacks are ignored and never resume twice.
             if (continuation.isActive) {
