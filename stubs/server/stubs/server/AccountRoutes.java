@@ -264,6 +264,18 @@ public final class AccountRoutes {
             return StubServer.ok(userInfo(a));
         });
 
+        s.add("GET", "/v1/api/user/info/check_status", r -> {
+            // The profile audit: this stand-in applies a profile edit at once, so nothing is
+            // ever under review.
+            Account me = session(r);
+            String id = r.param("userID");
+            Account a = id == null || id.isEmpty() ? me : ACCOUNTS.get(id);
+            if (a == null) return StubServer.fail(me == null ? CODE_NOT_LOGGED_IN : 1404, "No such user");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("isChecking", false);
+            return StubServer.ok(m);
+        });
+
         s.add("POST", "/matrix/api/v1/user/update_profile", r -> {
             Account a = session(r);
             if (a == null) return StubServer.fail(CODE_NOT_LOGGED_IN, "Not logged in");

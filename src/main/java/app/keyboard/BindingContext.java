@@ -37,15 +37,18 @@ public final class BindingContext implements ViewBindingFragment {
         return binding != null;
     }
 
+    @Nullable
+    public LifecycleOwner viewOwner;
+
     /**
-     * Runs the action immediately if a binding exists; with no binding the action is dropped, not
+     * Runs the action when the bound view is destroyed; with no binding the action is dropped, not
      * queued.
      */
     @Override
     public void addDestroyAction(@NotNull Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (isViewBound()) {
-            action.invoke();
+            LifecycleOwnerUtils.runOnDestroyOnce(viewOwner, action);
         }
     }
 
@@ -55,6 +58,7 @@ public final class BindingContext implements ViewBindingFragment {
         Intrinsics.checkNotNullParameter(viewBinding, "binding");
         Intrinsics.checkNotNullParameter(viewLifecycleOwner, "viewLifecycleOwner");
         binding = viewBinding;
+        viewOwner = viewLifecycleOwner;
         // Cleared on destroy so the binding is not kept past its view.
         LifecycleOwnerUtils.runOnDestroyOnce(viewLifecycleOwner, () -> clearBinding(BindingContext.this));
     }

@@ -63,11 +63,11 @@ public final class WebImpl implements WebNavigator {
 
     @Override
     // app.web2.WebNavigator
-    public void openWebPage(@NotNull Context context, @NotNull String url, @NotNull String title, boolean showToolbar, boolean immersive, @Nullable WebExtraParams extra) {
+    public void openWebPage(@NotNull Context context, @NotNull String url, @NotNull String title, boolean showMore, boolean showShare, @Nullable WebExtraParams extra) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(title, "title");
-        WebActivity.Companion.start(context, url, title, showToolbar, immersive, extra);
+        WebActivity.Companion.start(context, url, title, showMore, showShare, extra);
     }
 
     @Override

@@ -22,8 +22,8 @@ interface WebNavigator {
         context: Context,
         url: String,
         title: String = "",
-        showToolbar: Boolean = true,
-        immersive: Boolean = false,
+        showMore: Boolean = true,
+        showShare: Boolean = false,
         extraParams: WebExtraParams? = null,
     )
 

@@ -93,7 +93,7 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
             // The layout's data-binding variables take this fragment for click handlers and the
             // view model for state. The lifecycle owner lets LiveData-backed expressions update.
             setSettingsStateAbstract(this@SettingFragment)
-            setViewModelAbstract(viewModel)
+            setViewModelAbstract(this@SettingFragment.viewModel)
             lifecycleOwner = this@SettingFragment
         }
     }

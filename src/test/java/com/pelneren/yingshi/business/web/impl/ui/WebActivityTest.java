@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Browser;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -28,15 +31,18 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.context.AppContext;
 import app.context.AppInfo;
+import web.databinding.SharePanelBinding;
 import web.databinding.WebFragmentBinding;
 
 /**
  * The plain web page: WebActivity.start opens the page with its URL loaded in the fragment's
  * WebView and its title shown; a link of the app's scheme in the page reaches the app's router,
- * an http link stays in the WebView, any other scheme goes to the system.
+ * an http link stays in the WebView, any other scheme goes to the system; the more-actions sheet
+ * copies the link, opens it in the browser and shares it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -152,5 +158,49 @@ public class WebActivityTest {
         assertFalse(WebPage.shouldInjectClientData("https://evil.example.org/page"));
         assertFalse(WebPage.shouldInjectClientData("not a url"));
         assertFalse(WebPage.shouldInjectClientData(null));
+    }
+
+    @Test
+    public void theMoreSheetCopiesTheLinkOpensItInTheBrowserAndSharesIt() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        String url = "https://help.example.org/faq";
+        WebActivity.Companion.start(host, url, "Help", true, false, null);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebFragmentBinding page = binding(activity);
+        assertEquals(View.VISIBLE, page.moreIcon.getVisibility());
+        assertEquals(View.GONE, page.shareIcon.getVisibility());
+
+        SharePanelBinding sheet = openSheet(activity, page);
+        sheet.copyLinkView.performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        sheet.openBrowserView.performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        Intent browser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(url, browser.getDataString());
+        assertEquals(app.getPackageName(), browser.getStringExtra(Browser.EXTRA_APPLICATION_ID));
+        assertFalse(sheet.getViewModel().isAdded());
+
+        openSheet(activity, page).shareView.performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(url, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private static SharePanelBinding openSheet(WebActivity activity, WebFragmentBinding page) {
+        page.moreIcon.performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        WebMoreActionDialogFragment sheet = (WebMoreActionDialogFragment) activity.getCurrentFragment()
+                .getChildFragmentManager().findFragmentByTag("WebMoreActionDialogFragment");
+        assertNotNull(sheet);
+        assertTrue(sheet.isAdded());
+        return (SharePanelBinding) sheet.getViewBinding();
     }
 }

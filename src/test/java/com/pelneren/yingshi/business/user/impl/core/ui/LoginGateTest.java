@@ -83,7 +83,7 @@ public class LoginGateTest {
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
     }
 
-    static void until(BooleanSupplier done) {
+    public static void until(BooleanSupplier done) {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
@@ -92,7 +92,7 @@ public class LoginGateTest {
     }
 
     /** Logs the phone in through the SMS path: the code the stand-in sent. */
-    static void smsLogin(String phone) {
+    public static void smsLogin(String phone) {
         SmsSender sender = AccountManager.INSTANCE.getService(JvmClassMappingKt.getKotlinClass(SmsSender.class));
         AtomicReference<Boolean> sent = new AtomicReference<>();
         sender.smsSend(phone, null, "+86", (ok, msg, code) -> { sent.set(ok); return Unit.INSTANCE; });
