@@ -108,12 +108,16 @@ class SettingViewModel: BaseViewModel() {
      * 监听登录态，刷新用户信息
      */
     private val accountStateListener = object : LoginListener {
+        // The account layer reports a guest's login as onLoginSuccess and a signed-in user's as
+        // onLoginStart: both show the signed-in state as it now is.
         override fun onLoginSuccess(loginFrom: LoginFrom, user: UserBean) {
-            isLoggedIn.value = true
+            isLoggedIn.value = AppContext.instance.getAppInfo().isLoggedIn
             viewModelScope.launch {
                 loadUserInfo(true)
             }
         }
+
+        override fun onLoginStart(loginFrom: LoginFrom, user: UserBean) = onLoginSuccess(loginFrom, user)
 
         // Resets the displayed fields to their signed-out defaults.
         override fun onLogout(logoutFrom: LogoutFrom, user: UserBean) {

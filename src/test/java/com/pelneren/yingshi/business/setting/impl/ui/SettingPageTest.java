@@ -11,6 +11,14 @@ import android.net.Uri;
 import android.os.Looper;
 
 import org.junit.Test;
+
+import com.google.gson.Gson;
+import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
+
+import app.account.AccountManager;
+import app.model2.LoginResultBean;
+import app.session.LoginFrom;
+import app.session.LogoutFrom;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -65,5 +73,25 @@ public class SettingPageTest {
         Intent teen = shadowOf(activity).getNextStartedActivity();
         assertNotNull(teen);
         assertEquals("com.pelneren.yingshi.business.setting.impl.teen.ui.WelvoMexEntryActivity", teen.getComponent().getClassName());
+    }
+
+    /** The page follows the account: a guest stays signed out, an SMS login shows the user. */
+    @Test
+    public void aGuestIsNoUserAndAnSmsLoginShowsTheUser() throws Exception {
+        LoginGateTest.loggedOutStart();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingViewModel vm = activity.getCurrentFragment().getViewModel();
+        assertEquals(Boolean.FALSE, vm.isLoggedIn().getValue());
+
+        AccountManager.INSTANCE.login(new Gson().fromJson("{\"token\":\"g-tok\",\"userID\":\"g-1\"}", LoginResultBean.class), LoginFrom.Anonymous);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, vm.isLoggedIn().getValue());
+
+        LoginGateTest.smsLogin("13500135078");
+        LoginGateTest.until(() -> Boolean.TRUE.equals(vm.isLoggedIn().getValue()));
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, vm.isLoggedIn().getValue());
     }
 }

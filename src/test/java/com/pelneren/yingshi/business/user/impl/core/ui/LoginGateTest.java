@@ -69,7 +69,7 @@ public class LoginGateTest {
      * signs a logged-out device in as a guest (AccountInitTask.syncAccountState); that answer is
      * awaited before logging out, so it cannot land in the middle of a test as a login.
      */
-    static void loggedOutStart() throws Exception {
+    public static void loggedOutStart() throws Exception {
         NetTestSupport.started();
         new AccountInitTask().initDependencies(RuntimeEnvironment.getApplication());
         AtomicBoolean deviceKnown = new AtomicBoolean();
