@@ -26,6 +26,9 @@ final class SettingRoutes {
     /** The teen mode password of each caller while teen mode is on (absent: off). */
     static final Map<String, String> teenPassword = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** The callers (tokens) whose appeal against a restriction is under review. */
+    static final java.util.Set<String> appeals = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
     /** Registered devices: (android id / uuid) -> device id. */
     static final Map<String, String> devices = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -111,6 +114,13 @@ final class SettingRoutes {
             if (held == null) return StubServer.ok(null);
             if (!held.equals(given)) return StubServer.fail(1003, "Wrong password");
             teenPassword.remove(who);
+            return StubServer.ok(null);
+        });
+        // The ban notice's appeal: a signed-in caller's appeal is taken once and kept under review.
+        s.add("POST", "/v1/api/safety/user/appeal", r -> {
+            String token = r.header("token");
+            if (token == null || token.isEmpty()) return StubServer.fail(1401, "Not logged in");
+            if (!appeals.add(token)) return StubServer.fail(1004, "Your appeal is under review");
             return StubServer.ok(null);
         });
         // Device registration: one id per (android id, uuid) pair, made from them; new the first

@@ -22,6 +22,11 @@ import app.session.LogoutFrom;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialog.CommonInfoDoubleButtonDialogFragment;
+import app.util.seq.ServiceLocator;
+import com.pelneren.yingshi.business.setting.api.SettingApi;
 
 import app.setting.binding.AccountSettingsBinding;
 import app.setting.repository.SettingRepository;
@@ -93,5 +98,29 @@ public class SettingPageTest {
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.FALSE, vm.isLoggedIn().getValue());
+    }
+
+    /** A ban notice offers the appeal, which the server takes once for a signed-in user. */
+    @Test
+    public void aBanNoticeOffersTheAppealWhichTheServerTakesOnce() throws Exception {
+        LoginGateTest.loggedOutStart();
+        LoginGateTest.smsLogin("13500135079");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] toasts = {"Appeal submitted", "Your appeal is under review"};
+        for (String expected : toasts) {
+            ServiceLocator.get(SettingApi.class).showMessage("Your account is restricted. Rules");
+            shadowOf(Looper.getMainLooper()).idle();
+            CommonInfoDoubleButtonDialogFragment notice = null;
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommonInfoDoubleButtonDialogFragment) notice = (CommonInfoDoubleButtonDialogFragment) f;
+            }
+            assertNotNull(notice);
+            notice.dispatchResult(true);
+            LoginGateTest.until(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+            // Past the notice's one-second throttle.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        }
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.pelneren.yingshi.business.setting.api.SettingApiRunTest;
 import com.pelneren.yingshi.business.setting.impl.ui.SettingFragment;
 import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
 import com.pelneren.yingshi.host.AppHost;
@@ -123,9 +124,11 @@ public class WelvoMexEntryTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
         welvomex.WelvoMexRepository.INSTANCE.getStatusCache().setValue(null);
+        // The start's consent stays out of the next test.
+        new SettingApiRunTest().freshInstall();
     }
 
     private static UikitDialog dialogIn(Fragment parent) {
