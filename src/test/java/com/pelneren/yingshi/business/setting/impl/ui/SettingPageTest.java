@@ -29,7 +29,10 @@ import app.util.seq.ServiceLocator;
 import com.pelneren.yingshi.business.setting.api.SettingApi;
 
 import app.setting.binding.AccountSettingsBinding;
+import app.chat.model4.UserCheckStatus;
+import app.response.BaseResp;
 import app.setting.repository.SettingRepository;
+import app.setting.repository.WatermarkSettingTest;
 import network.NetTestSupport;
 import router.handler.SettingHandler;
 import setting.viewmodel.SettingViewModel;
@@ -95,6 +98,11 @@ public class SettingPageTest {
 
         LoginGateTest.smsLogin("13500135078");
         LoginGateTest.until(() -> Boolean.TRUE.equals(vm.isLoggedIn().getValue()));
+        // The account page's profile audit status: nothing is under review.
+        String userId = AccountManager.INSTANCE.getUserBean().getUserId();
+        BaseResp<UserCheckStatus> audit = WatermarkSettingTest.await((scope, c) -> SettingRepository.INSTANCE.fetchAuditStatus(userId, c));
+        assertTrue(audit.isSuccess());
+        assertEquals(Boolean.FALSE, audit.getData().getIsChecking());
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.FALSE, vm.isLoggedIn().getValue());
