@@ -69,7 +69,7 @@ public class LoginGateTest {
      * signs a logged-out device in as a guest (AccountInitTask.syncAccountState); that answer is
      * awaited before logging out, so it cannot land in the middle of a test as a login.
      */
-    static void loggedOutStart() throws Exception {
+    public static void loggedOutStart() throws Exception {
         NetTestSupport.started();
         new AccountInitTask().initDependencies(RuntimeEnvironment.getApplication());
         AtomicBoolean deviceKnown = new AtomicBoolean();
@@ -83,7 +83,7 @@ public class LoginGateTest {
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
     }
 
-    static void until(BooleanSupplier done) {
+    public static void until(BooleanSupplier done) {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
@@ -92,7 +92,7 @@ public class LoginGateTest {
     }
 
     /** Logs the phone in through the SMS path: the code the stand-in sent. */
-    static void smsLogin(String phone) {
+    public static void smsLogin(String phone) {
         SmsSender sender = AccountManager.INSTANCE.getService(JvmClassMappingKt.getKotlinClass(SmsSender.class));
         AtomicReference<Boolean> sent = new AtomicReference<>();
         sender.smsSend(phone, null, "+86", (ok, msg, code) -> { sent.set(ok); return Unit.INSTANCE; });
