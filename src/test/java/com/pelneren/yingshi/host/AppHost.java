@@ -189,7 +189,10 @@ public class AppHost {
                 try {
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent() != null ? next.getComponent().getClassName() : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name);
-                    Robolectric.buildActivity(c, next).setup();
+                    Activity started = Robolectric.buildActivity(c, next).setup().get();
+                    // Started by another activity of the app, it is not its task's root (Robolectric
+                    // makes every activity one), unless it asked for a new task.
+                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) Shadows.shadowOf(started).setIsTaskRoot(false);
                 } catch (Exception e) {
                     OUT.println("cannot start " + next + ": " + e);
                 }
@@ -306,7 +309,14 @@ public class AppHost {
         }
 
         public void type(String id, String text) {
-            ((TextView) find(id)).setText(text);
+            View v = find(id);
+            while (!(v instanceof TextView) && v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                View next = null;
+                for (int i = 0; i < g.getChildCount() && next == null; i++) if (g.getChildAt(i) instanceof android.widget.EditText) next = g.getChildAt(i);
+                v = next != null ? next : g.getChildAt(g.getChildCount() - 1);
+            }
+            ((TextView) v).setText(text);
             idle();
         }
 
