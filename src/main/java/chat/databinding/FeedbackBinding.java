@@ -59,7 +59,7 @@ public class FeedbackBinding extends BadFeedbackFragmentBinding implements ItemC
     public InverseBindingListener refreshCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputFieldTextString = TextViewBindingAdapter.getTextString(nickNameTv);
+            String inputFieldTextString = TextViewBindingAdapter.getTextString(inputField);
             FeedbackViewModel handlerViewModel = mViewModel;
             // Edits made while no view model is set are not stored anywhere.
             if (handlerViewModel != null) {
@@ -90,8 +90,8 @@ public class FeedbackBinding extends BadFeedbackFragmentBinding implements ItemC
             , (LinearLayout) bindings[7]
             , (BaseTextView) bindings[1]
             );
-        this.avatarSiv.setTag(null);
-        this.nickNameTv.setTag(null);
+        this.title.setTag(null);
+        this.inputField.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         this.feedbackIcon = (ImageView) bindings[2];
@@ -304,26 +304,26 @@ public class FeedbackBinding extends BadFeedbackFragmentBinding implements ItemC
         if ((dirtyFlags & 0x15L) != 0) {
             // View.setAlpha needs API 11.
             if (getBuildSdkInt() >= 11) {
-                avatarSiv.setAlpha(androidDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValueViewLytViewViewAlpha);
+                title.setAlpha(androidDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValueViewLytViewViewAlpha);
             }
-            ViewBindingAdapterKt.setEnabledState(this.avatarSiv, androidDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
+            ViewBindingAdapterKt.setEnabledState(this.title, androidDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
         }
         // Runs once per full invalidation. It attaches both click listeners, sets font weight 500
         // and installs the watcher that drives refreshCallback.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.avatarSiv.setOnClickListener(this.confirmListener);
-            TextViewBindings.setFontWeight(this.avatarSiv, 500);
-            TextViewBindingAdapter.setTextWatcher(this.nickNameTv, null, null, null, refreshCallback);
+            this.title.setOnClickListener(this.confirmListener);
+            TextViewBindings.setFontWeight(this.title, 500);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, refreshCallback);
             this.feedbackIcon.setOnClickListener(this.retryListener);
             TextViewBindings.setFontWeight(this.submitButton, 500);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.nickNameTv.setHint(viewModelInputHint);
+            this.inputField.setHint(viewModelInputHint);
             TextViewBindingAdapter.setText(this.submitButton, viewModelSubmitText);
         }
         // Runs for view model, input text (0x2) or setup changes.
         if ((dirtyFlags & 0x16L) != 0) {
-            TextViewBindingAdapter.setText(this.nickNameTv, viewModelTitle);
+            TextViewBindingAdapter.setText(this.inputField, viewModelTitle);
         }
     }
 

@@ -77,30 +77,26 @@ class BadFeedbackDialogFragment : BaseBottomSheetDialogFragment() {
 
     var onResult: (NegativeFeedbackResult?) -> Unit = { }
 
-    override val layoutId: Int
-        get() = R.layout.chat_bad_feedback_fragment
+    override fun getLayoutResId(): Int = R.layout.chat_bad_feedback_fragment
 
-    override val isCancelableOnBack: Boolean
-        get() = true
+    override fun isCancelableOutside(): Boolean = true
 
-    override val isCancelableOnTouch: Boolean
-        get() = true
-
-    override val viewModel: FeedbackViewModel by viewModels(factoryProducer = {
+    @get:JvmName("getFeedbackViewModel")
+    val viewModel: FeedbackViewModel by viewModels(factoryProducer = {
         // Falls back to the chat message type when no feedback type was passed
         FeedbackViewModel.Factory(
             (arguments?.get(FEEDBACK_TYPE_ARG) as? FeedbackViewModel.FeedbackTypes.FeedbackType)
                 ?: FeedbackViewModel.FeedbackTypes.FeedbackType.CHAT_MESSAGE
         )
     })
-    override val binding: BadFeedbackFragmentBinding?
-        get() = super.binding as? BadFeedbackFragmentBinding
+    val binding: BadFeedbackFragmentBinding?
+        get() = viewBinding as? BadFeedbackFragmentBinding
 
     override fun isDraggable(): Boolean {
         return false
     }
 
-    override fun getTheme(): Int {
+    override fun getThemeResId(): Int {
         return R.style.CommonDialog_Bottom_NoFloat
     }
 
@@ -108,7 +104,7 @@ class BadFeedbackDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        withSoftInputHandler()
+        disableActivitySoftInputMode(this, 0)
         val binding = binding ?: return
         // An explicit dialog title wins; otherwise the view model's default is used.
         binding.submitButton.text = dialogTitle ?: viewModel.defaultTitle
@@ -122,7 +118,7 @@ class BadFeedbackDialogFragment : BaseBottomSheetDialogFragment() {
         inputField.filters = limitInputLength(inputField, 60)
     }
 
-    override fun onCreateBinding(view: View): ViewDataBinding {
+    override fun createBinding(view: View): ViewDataBinding {
         return BadFeedbackFragmentBinding.bind(view)
             .apply {
                 viewModel = this@BadFeedbackDialogFragment.viewModel
@@ -234,10 +230,10 @@ class BadFeedbackDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         fun bind(): View {
-            binding.titleTv.setText(section.title)
+            binding.titleTv.text = section.title
             section.options.forEach {
-                val optionBinding = FeedbackOptionHolder(lifecycleOwner, it, binding.sectionOptionsContainer)
-                binding.sectionOptionsContainer.addView(optionBinding.bind())
+                val optionBinding = FeedbackOptionHolder(lifecycleOwner, it, binding.flexLayout)
+                binding.flexLayout.addView(optionBinding.bind())
             }
             return binding.root
         }

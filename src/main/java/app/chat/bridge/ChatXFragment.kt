@@ -50,9 +50,13 @@ import app.chat2.ChatXViewModel
 import app.chat2.MessageStatus
 import app.event2.Event
 import app.paging.BaseFragment
+import app.response.Position
 import bridge.BridgeCallback
 import bridge.BridgeManager
 import chat.ChatParamsReceiver
+import chat.feedback.BadFeedbackDialogFragment
+import chat.feedback.FeedbackViewModel
+import chat2.ChatMessage
 import chat.databinding.ChatxFragmentBinding
 import chat.repository.ChatRepository
 import com.pelneren.yingshi.business.chat.impl.R
@@ -83,6 +87,10 @@ fun ChatXFragment.onRefreshWalletEvent() {
 class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUiCallbacks {
     companion object INSTANCE {
         const val TAG = "ChatXFragment"
+
+        /** The feedback type of a dislike and the source of feedback given in the chat page. */
+        const val FEEDBACK_DISLIKE = 2
+        const val FEEDBACK_SOURCE_CHAT = 1
 
         /** The key of the ChatParams in the fragment's arguments (and in ChatActivity's intent). */
         const val KEY_CHAT_PARAMS = "INIT_CHAT_PARAMS"
@@ -307,9 +315,17 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         binding.bottomLayout.isVisible = !data.fullscreen
     }
 
-    /** showFeedbackDialog: the bad-feedback form is not in this build, so nothing is confirmed. */
+    /**
+     * showFeedbackDialog: the bad-feedback sheet for the message [provider] names. A submitted
+     * sheet sends the reasons as a dislike and confirms to the page; a closed one does not.
+     */
     override fun verifyCaptcha(provider: String, callback: (Boolean) -> Unit) {
-        callback(false)
+        val message = ChatMessage().apply { setMsgID(provider); setChatID(viewModel.chatIdLiveData.value.orEmpty()) }
+        BadFeedbackDialogFragment.newInstance(childFragmentManager, message, "chat_bad_feedback", position = Position(),
+            feedbackType = FeedbackViewModel.FeedbackTypes.FeedbackType.CHAT_MESSAGE).onResult = { result ->
+            if (result == null) callback(false)
+            else viewModel.onFeedbackClick(FEEDBACK_DISLIKE, provider, result.negativeReason, FEEDBACK_SOURCE_CHAT) { callback(it) }
+        }
     }
 
     override fun setLoading(isLoading: Boolean) {

@@ -13,3 +13,10 @@ fun createMultipleNewlineFilter(): InputFilter = InputFilter { source, start, en
     if (collapsed.endsWith("\n") && dend < dest.length && dest[dend] == '\n') collapsed = collapsed.dropLast(1)
     if (collapsed == source.subSequence(start, end).toString()) null else collapsed
 }
+
+/**
+ * The field's filters with its length limit set to [max]: any length filter it had is replaced,
+ * the other filters are kept.
+ */
+fun limitInputLength(editText: android.widget.EditText, max: Int): Array<InputFilter> =
+    (editText.filters.filterNot { it is InputFilter.LengthFilter } + InputFilter.LengthFilter(max)).toTypedArray()

@@ -1,0 +1,76 @@
+package chat.feedback
+
+import app.util.seq.ServiceLocator
+import com.pelneren.yingshi.business.chat.api.ChatApi
+import app.kv.KvPrimitivePropertyDelegate
+import com.pelneren.yingshi.host.AppHost
+import com.pelneren.yingshi.app.MainSplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ChatRoutes
+
+/**
+ * The chat page's showFeedbackDialog call, from the app's start: on the home's chat page the page
+ * asks for feedback on a message, the bad-feedback sheet opens, and the reasons picked and the
+ * text typed go to the backend stand-in as a dislike when submitted (the page is told yes);
+ * closing the sheet sends nothing and tells the page no.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BadFeedbackDialogTest {
+
+    private fun startAtHome(): AppHost.Driver {
+        assumeTrue(ServiceLocator.firstOrNullOf(ChatApi::class.java) != null)
+        AppHost.Driver.server()
+        // Consent given on an earlier start: the splash goes straight on to the home.
+        for (name in arrayOf("privacyDialogProperty", "rebrandDialogProperty")) {
+            val f = MainSplashActivity::class.java.getDeclaredField(name)
+            f.isAccessible = true
+            @Suppress("UNCHECKED_CAST")
+            (f.get(null) as KvPrimitivePropertyDelegate<Boolean>).value = false
+        }
+        privacy.PrivacyController.grantPrivacy()
+        return AppHost.Driver.launch()
+    }
+
+    /** Waits for the feedback request (it runs on the IO dispatcher) to reach the stand-in. */
+    private fun awaitFeedback(d: AppHost.Driver, msgId: String) = (1..100).firstNotNullOfOrNull {
+        d.idle(); ChatRoutes.feedbackOf(msgId) ?: run { Thread.sleep(50); null }
+    }
+
+    @Test
+    fun submittedReasonsAndTextAreSentAsADislike() {
+        val d = startAtHome()
+        d.bridge("showFeedbackDialog", """{"msgId":"m-feedback-1"}""")
+        val sheet = d.dialog()!!
+        // Nothing picked yet: submitting is not offered.
+        assertFalse(d.find("title").isEnabled)
+        d.tap("Wrong facts")
+        assertTrue(d.find("Wrong facts").isSelected)
+        d.type("inputField", "the date is wrong")
+        assertTrue(d.find("title").isEnabled)
+
+        d.tap("title")
+        val sent = awaitFeedback(d, "m-feedback-1")!!
+        assertEquals(listOf("Wrong facts", "the date is wrong"), sent.getAsJsonArray("dislikeReason").map { it.asString })
+        assertEquals(2, sent.get("feedbackType").asInt)
+        assertFalse(sheet.isShowing)
+    }
+
+    @Test
+    fun closingTheSheetSendsNothing() {
+        val d = startAtHome()
+        d.bridge("showFeedbackDialog", """{"msgId":"m-feedback-2"}""")
+        val sheet = d.dialog()!!
+        d.tap("feedbackIcon")
+        assertFalse(sheet.isShowing)
+        Thread.sleep(200)
+        d.idle()
+        assertNull(ChatRoutes.feedbackOf("m-feedback-2"))
+    }
+}
