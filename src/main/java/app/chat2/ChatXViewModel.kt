@@ -170,6 +170,9 @@ class ChatXViewModel(chatParams: ChatParams) :
     } as MutableLiveData<MessageSendingStatus>
 
     val inputText = MutableLiveData("")
+
+    /** Whether this app version is in store review (the remote settings' in-review list); null when unknown. */
+    val inReviewFlag = MutableLiveData<Boolean?>()
     val referenceText = MutableLiveData<String?>(null)
     val isUploading = MutableLiveData(false)
     val isRecording = MutableLiveData(false)

@@ -13,6 +13,8 @@ import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.junit.After
 import stubs.server.ChatRoutes
 
 /**
@@ -22,10 +24,21 @@ import stubs.server.ChatRoutes
  * closing the sheet sends nothing and tells the page no.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own, with its own stand-in: the requests this test checks reach this sandbox's routes.
+@Config(instrumentedPackages = ["chat.feedback.isolated"])
 class BadFeedbackDialogTest {
+
+    private val savedBaseUrl: String? = System.getProperty(AppHost.Driver.BASE_URL)
+
+    @After
+    fun restoreBaseUrl() {
+        if (savedBaseUrl == null) System.clearProperty(AppHost.Driver.BASE_URL) else System.setProperty(AppHost.Driver.BASE_URL, savedBaseUrl)
+    }
 
     private fun startAtHome(): AppHost.Driver {
         assumeTrue(ServiceLocator.firstOrNullOf(ChatApi::class.java) != null)
+        // The first start of this sandbox starts its own stand-in.
+        if (!network.BaseNetworkManager.initialized) System.clearProperty(AppHost.Driver.BASE_URL)
         AppHost.Driver.server()
         // Consent given on an earlier start: the splash goes straight on to the home.
         for (name in arrayOf("privacyDialogProperty", "rebrandDialogProperty")) {

@@ -23,7 +23,9 @@ import app.bridge.params2.ItemListBean
 import app.bridge.params2.SendErrorParams
 import app.bridge.params2.SendSuccessParams
 import app.bridge.params2.ShowModelSelectPopupParams
+import app.bridge.handler.LaunchSubscribeBridgeHandler
 import app.chat.bridge2.CancelEditUserMsgBridge
+import app.chat.container.ChatSubscribeDelegate
 import app.chat.bridge2.CopyBridge
 import app.chat.bridge2.FullscreenChangedHandler
 import app.chat.bridge2.InterceptTouchEventHandler
@@ -126,6 +128,9 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
 
     private var bridgeUser: BridgeManager? = null
 
+    /** The subscribe prompts: the purchase page for the page's launchSubscribePage and the in-review flag. */
+    val subscribeDelegate = ChatSubscribeDelegate()
+
     override fun getChatParams(): ChatParams? =
         currentParams ?: arguments?.getParcelable<ChatParams>(KEY_CHAT_PARAMS)?.also { currentParams = it }
 
@@ -143,6 +148,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
         val b = binding
         registerBridges(b.webView.bridgeManager)
+        subscribeDelegate.registerSubscribe(this)
         b.webView.bind(viewModel)
         b.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         b.sendButton.setOnClickListener { sendInput() }
@@ -189,6 +195,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         manager.registerBridge(ShareBridge(this))
         manager.registerBridge(ShowFeedbackDialogBridge(this))
         manager.registerBridge(ShowNativeModelSelectPopupBridge(this))
+        manager.registerBridge(LaunchSubscribeBridgeHandler { _, info -> subscribeDelegate.launchSubscribePage(info, null) })
     }
 
     /** Tells the page which chat to show: an empty id opens a new chat. */

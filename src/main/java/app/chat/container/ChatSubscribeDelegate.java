@@ -62,7 +62,7 @@ public final class ChatSubscribeDelegate implements PageContract.LaunchContract 
             ChatSubscribeDelegate.access$refreshInReviewFlag(chatSubscribeDelegate);
             JsonCallback jsonCallback = (JsonCallback) objectRef.element;
             if (jsonCallback != null) {
-                ServiceLocator.get(SettingApi.class).unregisterListener(jsonCallback);
+                ServiceLocator.get(SettingApi.class).removeChangeListener(jsonCallback);
             }
         }
 
@@ -88,7 +88,7 @@ public final class ChatSubscribeDelegate implements PageContract.LaunchContract 
         // handle null separately from a negative result.
         AppInReviewConfig appInReview = ServiceLocator.get(SettingApi.class).getAppSetting().getAppInReview();
         androidx.lifecycle.MutableLiveData<Boolean> inReviewFlag = chatSubscribeDelegate.getFragment().getViewModel().getInReviewFlag();
-        List<String> androidList = appInReview != null ? appInReview.getAndroidList() : null;
+        List<String> androidList = appInReview != null ? appInReview.getAndroid() : null;
         inReviewFlag.setValue(androidList != null ? Boolean.valueOf(androidList.contains("41901")) : null);
     }
 
@@ -105,7 +105,7 @@ public final class ChatSubscribeDelegate implements PageContract.LaunchContract 
 
     @Override
     public void onAppear() {
-        new Event("subscribe_click", MapsKt.mapOf(TuplesKt.to("page_name", getFragment().getPageName()))).send();
+        new Event("subscribe_click", MapsKt.mapOf(TuplesKt.to("page_name", ChatXFragment.TAG))).send();
         // The event is sent before launching, even when the page then fails to open because the
         // fragment has no context. Data is null, so this always takes the plain subscription path.
         PageContract.LaunchContract.SubscribeViewDefaults.launchSubscribePage$default(this, (RevokeInfo) null, "home_subscribe", 1, (Object) null);
@@ -129,7 +129,7 @@ public final class ChatSubscribeDelegate implements PageContract.LaunchContract 
             }
             // A null source is passed on as an empty string.
             String str = subscribeFrom == null ? "" : subscribeFrom;
-            WalletApi.DefaultImpls.launchPurchasePage$default(walletApi, context, new PurchaseParam(0, PurchaseParam.SubscribeType.SUBSCRIBE, str, null, 9, null), null, 4, null);
+            WalletApi.WalletApiDefaults.launchPurchasePageDefault(walletApi, context, new PurchaseParam(0, PurchaseParam.SubscribeType.SUBSCRIBE, str, null, 9, null), null, 4, null);
             return;
         } else {
             ChatMessage chatMessage;
@@ -144,14 +144,14 @@ public final class ChatSubscribeDelegate implements PageContract.LaunchContract 
             // Without a valid session id, the content is posted as a new send, using the default
             // text when nothing was restored. With a valid session it goes back into the input
             // box, and other message types leave the input unchanged.
-            if (!PageRouteKt.isValidId(getFragment().getViewModel().getSessionId())) {
-                EventBus.getDefault().post(new MessageSendRequest.SendMessageArgs(chatMessage == null ? TextMessage.DEFAULT.getContent() : chatMessage, false, null, 4, null));
+            if (!PageRouteKt.isValidId(getFragment().getViewModel().getChatIdValue())) {
+                EventBus.getDefault().post(new MessageSendRequest.SendMessageArgs(chatMessage == null ? TextMessage.DEFAULT.create() : chatMessage, false, null, 4, null));
             } else {
                 ChatXFragment chatXFragment = getFragment();
                 if (chatMessage instanceof TextMessage) {
-                    chatXFragment.setInputText(((TextMessage)chatMessage).getContent());
+                    chatXFragment.getViewModel().getInputText().setValue(((TextMessage)chatMessage).getContent());
                 } else if (chatMessage instanceof MultimodalMessage) {
-                    chatXFragment.setInputText(((MultimodalMessage)chatMessage).getContent());
+                    chatXFragment.getViewModel().getInputText().setValue(((MultimodalMessage)chatMessage).getContent());
                 }
             }
             WalletApi walletApi = ServiceLocator.get(WalletApi.class);
@@ -165,7 +165,7 @@ public final class ChatSubscribeDelegate implements PageContract.LaunchContract 
             // Only the exact type "plan" opens a subscription. Any other value, including null,
             // opens an add-on purchase.
             PurchaseParam purchaseParam = new PurchaseParam(0, Intrinsics.areEqual(type, "plan") ? PurchaseParam.SubscribeType.SUBSCRIBE : PurchaseParam.SubscribeType.ADD_ON, "insufficient_credit", null, 9, null);
-            WalletApi.DefaultImpls.launchPurchasePage$default(walletApi, context, purchaseParam, null, 4, null);
+            WalletApi.WalletApiDefaults.launchPurchasePageDefault(walletApi, context, purchaseParam, null, 4, null);
         }
     }
 
@@ -180,7 +180,7 @@ public final class ChatSubscribeDelegate implements PageContract.LaunchContract 
         // The reference is filled before registration, so a callback arriving immediately can
         // still find and unregister itself.
         objectRef.element = subscribeCallback;
-        settingApi.registerListener(subscribeCallback);
+        settingApi.addChangeListener(subscribeCallback);
     }
 
     @Override
