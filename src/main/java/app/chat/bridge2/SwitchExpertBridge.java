@@ -16,9 +16,9 @@ import org.jetbrains.annotations.Nullable;
 public final class SwitchExpertBridge implements BridgeCall<DeleteChatParams> {
 
     @NotNull
-    public final PageContract.IChatExpertView chatExpertView;
+    public final PageContract.HeaderContract chatExpertView;
 
-    public SwitchExpertBridge(@NotNull PageContract.IChatExpertView iChatExpertView) {
+    public SwitchExpertBridge(@NotNull PageContract.HeaderContract iChatExpertView) {
         Intrinsics.checkNotNullParameter(iChatExpertView, "iChatExpertView");
         this.chatExpertView = iChatExpertView;
     }
@@ -43,7 +43,7 @@ public final class SwitchExpertBridge implements BridgeCall<DeleteChatParams> {
     @Override
     public void handle(@NotNull BridgeContext bridgeContext, @Nullable DeleteChatParams params) {
         Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
-        PageContract.IChatExpertView expertView = this.chatExpertView;
+        PageContract.HeaderContract expertView = this.chatExpertView;
         // Null params are dropped without a response. Otherwise they go to setSkillData unchanged,
         // and nothing is sent back.
         if (params == null) {
