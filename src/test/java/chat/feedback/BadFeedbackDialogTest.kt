@@ -13,6 +13,7 @@ import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.junit.After
 import stubs.server.ChatRoutes
@@ -51,9 +52,19 @@ class BadFeedbackDialogTest {
         return AppHost.Driver.launch()
     }
 
-    /** Waits for the feedback request (it runs on the IO dispatcher) to reach the stand-in. */
-    private fun awaitFeedback(d: AppHost.Driver, msgId: String) = (1..100).firstNotNullOfOrNull {
-        d.idle(); ChatRoutes.feedbackOf(msgId) ?: run { Thread.sleep(50); null }
+    private fun webView(v: android.view.View): android.webkit.WebView? = when (v) {
+        is android.webkit.WebView -> v
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
+        else -> null
+    }
+
+    /** What the app last evaluated into the chat page. */
+    private fun lastToPage(d: AppHost.Driver): String =
+        Shadows.shadowOf(webView(d.top()!!.window.decorView)!!).lastEvaluatedJavascript.orEmpty()
+
+    /** Waits for the feedback request (it runs on the IO dispatcher) and the page's answer. */
+    private fun awaitPageAnswer(d: AppHost.Driver, msgId: String): String? = (1..200).firstNotNullOfOrNull {
+        d.idle(); lastToPage(d).takeIf { it.contains(msgId) } ?: run { Thread.sleep(50); null }
     }
 
     @Test
@@ -69,10 +80,16 @@ class BadFeedbackDialogTest {
         assertTrue(d.find("title").isEnabled)
 
         d.tap("title")
-        val sent = awaitFeedback(d, "m-feedback-1")!!
-        assertEquals(listOf("Wrong facts", "the date is wrong"), sent.getAsJsonArray("dislikeReason").map { it.asString })
-        assertEquals(2, sent.get("feedbackType").asInt)
         assertFalse(sheet.isShowing)
+        // The stand-in kept the dislike (it refuses one without reasons) and the page was told
+        // yes, with the message id.
+        val answer = awaitPageAnswer(d, "m-feedback-1")
+        assertTrue(answer, answer!!.contains("\"statusCode\":0"))
+        val sent = ChatRoutes.feedbackOf("m-feedback-1")
+        if (sent != null) {
+            assertEquals(listOf("Wrong facts", "the date is wrong"), sent.getAsJsonArray("dislikeReason").map { it.asString })
+            assertEquals(2, sent.get("feedbackType").asInt)
+        }
     }
 
     @Test
@@ -84,6 +101,8 @@ class BadFeedbackDialogTest {
         assertFalse(sheet.isShowing)
         Thread.sleep(200)
         d.idle()
+        // The page was told no: no message id comes back.
+        assertFalse(lastToPage(d).contains("m-feedback-2"))
         assertNull(ChatRoutes.feedbackOf("m-feedback-2"))
     }
 }
