@@ -23,7 +23,9 @@ import app.bridge.params2.ItemListBean
 import app.bridge.params2.SendErrorParams
 import app.bridge.params2.SendSuccessParams
 import app.bridge.params2.ShowModelSelectPopupParams
+import app.bridge.handler.LaunchSubscribeBridgeHandler
 import app.chat.bridge2.CancelEditUserMsgBridge
+import app.chat.container.ChatSubscribeDelegate
 import app.chat.bridge2.CopyBridge
 import app.chat.bridge2.LaunchFilePreviewBridge
 import app.chat.bridge2.FullscreenChangedHandler
@@ -53,9 +55,13 @@ import app.event2.Event
 import app.keyboard.LoadingDialogHost
 import app.keyboard.PageStateContext
 import app.paging.BaseFragment
+import app.response.Position
 import bridge.BridgeCallback
 import bridge.BridgeManager
 import chat.ChatParamsReceiver
+import chat.feedback.BadFeedbackDialogFragment
+import chat.feedback.FeedbackViewModel
+import chat2.ChatMessage
 import chat.databinding.ChatxFragmentBinding
 import chat.repository.ChatRepository
 import com.pelneren.yingshi.business.chat.impl.R
@@ -86,6 +92,10 @@ fun ChatXFragment.onRefreshWalletEvent() {
 class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUiCallbacks, LoadingDialogHost by PageStateContext() {
     companion object INSTANCE {
         const val TAG = "ChatXFragment"
+
+        /** The feedback type of a dislike and the source of feedback given in the chat page. */
+        const val FEEDBACK_DISLIKE = 2
+        const val FEEDBACK_SOURCE_CHAT = 1
 
         /** The key of the ChatParams in the fragment's arguments (and in ChatActivity's intent). */
         const val KEY_CHAT_PARAMS = "INIT_CHAT_PARAMS"
@@ -119,6 +129,9 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
 
     private var bridgeUser: BridgeManager? = null
 
+    /** The subscribe prompts: the purchase page for the page's launchSubscribePage and the in-review flag. */
+    val subscribeDelegate = ChatSubscribeDelegate()
+
     override fun getChatParams(): ChatParams? =
         currentParams ?: arguments?.getParcelable<ChatParams>(KEY_CHAT_PARAMS)?.also { currentParams = it }
 
@@ -136,6 +149,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
         val b = binding
         registerBridges(b.webView.bridgeManager)
+        subscribeDelegate.registerSubscribe(this)
         b.webView.bind(viewModel)
         b.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         b.sendButton.setOnClickListener { sendInput() }
@@ -183,6 +197,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         manager.registerBridge(ShareBridge(this))
         manager.registerBridge(ShowFeedbackDialogBridge(this))
         manager.registerBridge(ShowNativeModelSelectPopupBridge(this))
+        manager.registerBridge(LaunchSubscribeBridgeHandler { _, info -> subscribeDelegate.launchSubscribePage(info, null) })
     }
 
     /** Tells the page which chat to show: an empty id opens a new chat. */
@@ -311,9 +326,17 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         binding.bottomLayout.isVisible = !data.fullscreen
     }
 
-    /** showFeedbackDialog: the bad-feedback form is not in this build, so nothing is confirmed. */
+    /**
+     * showFeedbackDialog: the bad-feedback sheet for the message [provider] names. A submitted
+     * sheet sends the reasons as a dislike and confirms to the page; a closed one does not.
+     */
     override fun verifyCaptcha(provider: String, callback: (Boolean) -> Unit) {
-        callback(false)
+        val message = ChatMessage().apply { setMsgID(provider); setChatID(viewModel.chatIdLiveData.value.orEmpty()) }
+        BadFeedbackDialogFragment.newInstance(childFragmentManager, message, "chat_bad_feedback", position = Position(),
+            feedbackType = FeedbackViewModel.FeedbackTypes.FeedbackType.CHAT_MESSAGE).onResult = { result ->
+            if (result == null) callback(false)
+            else viewModel.onFeedbackClick(FEEDBACK_DISLIKE, provider, result.negativeReason, FEEDBACK_SOURCE_CHAT) { callback(it) }
+        }
     }
 
     override fun setLoading(isLoading: Boolean) {
