@@ -171,7 +171,7 @@ public final class StubServer {
                     ex.getRequestHeaders(), readAll(ex.getRequestBody()));
                 reply = r.handle(req);
             }
-        } catch (Exception e) {
+        } catch (Throwable e) { // an Error in a handler must still answer, or the client waits forever
             reply = new Reply(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
