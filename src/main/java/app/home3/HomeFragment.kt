@@ -195,6 +195,8 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
         val settingFlow: LiveData<Boolean> = ServiceLocator.resolve(SettingApi::class.java).getLoadingLiveData()
 
         init {
+            // The expert model needs this view model before the first login state arrives below.
+            observeState(this)
             // Each login state change is written into loginStateLiveData, which runs the observer
             // above.
             ServiceLocator.resolve(LoginStateProvider::class.java).observeLoginState(ProcessLifecycleOwner.get(), true) { login, _ ->
@@ -205,7 +207,6 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
             CoroutineScope(defaultDispatcher).launch {
                 ClawbotRepository.refreshBot()
             }
-            observeState(this)
         }
 
         fun refreshUserInfo(onEnd: () -> Unit = { }) {

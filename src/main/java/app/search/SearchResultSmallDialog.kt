@@ -72,7 +72,7 @@ class SearchResultSmallDialog : BaseBottomSheetDialogFragment() {
     }
 
     class SearchResultSmallItemModel(val bean: SearchResultBean) : Identifiable {
-        val title = bean.iconUrl
+        val iconUrl = bean.iconUrl
         val content = bean.source
         val url = bean.title
         val snippet = bean.snippet

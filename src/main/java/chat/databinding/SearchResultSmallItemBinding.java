@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import search.SearchResultSmallBinder;
+import app.search.SearchResultSmallDialog;
 
 import com.pelneren.yingshi.business.chat.impl.R;
 
@@ -27,8 +27,8 @@ public abstract class SearchResultSmallItemBinding extends androidx.databinding.
   /**
    * Stays null until setItem runs, and getItem returns it unchanged.
    */
-  @androidx.annotation.NonNull
-  public SearchResultSmallBinder.SearchResultSmallDialogModel mItem;
+  @androidx.annotation.Nullable
+  public SearchResultSmallDialog.SearchResultSmallItemModel item;
 
   public SearchResultSmallItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView title, LinearLayout container, TextView subtitle) {
@@ -42,11 +42,11 @@ public abstract class SearchResultSmallItemBinding extends androidx.databinding.
    * Implementations store the item and mark it dirty, and the views pick it up on the next binding
    * pass.
    */
-  public abstract void setItem(@androidx.annotation.Nullable SearchResultSmallBinder.SearchResultSmallDialogModel item);
+  public abstract void setItem(@androidx.annotation.Nullable SearchResultSmallDialog.SearchResultSmallItemModel item);
 
   @androidx.annotation.Nullable
-  public SearchResultSmallBinder.SearchResultSmallDialogModel getItem() {
-    return mItem;
+  public SearchResultSmallDialog.SearchResultSmallItemModel getItem() {
+    return item;
   }
 
   @androidx.annotation.NonNull

@@ -24,7 +24,9 @@ enum class ExpertMenuAction(
     Unpin(R.string.menu_action_unpin, R.drawable.common_menu_unpin_ic, R.color.col_text00, false),
     Rename(R.string.menu_action_rename, R.drawable.common_menu_rename_ic, R.color.col_text00, false),
     Delete(R.string.menu_action_delete, R.drawable.common_menu_delete_ic, R.color.col_brand01, false),
-    ViewDetail(R.string.menu_action_view_detail, R.drawable.common_menu_detail_ic, R.color.col_text00, true);
+    ViewDetail(R.string.menu_action_view_detail, R.drawable.common_menu_detail_ic, R.color.col_text00, true),
+    /** The sidebar's session menu: opens the project picker (MoveToProjectBottomSheet). */
+    MoveToProject(R.string.menu_action_move_to_project, R.drawable.uikit_folder_20_ic, R.color.col_text00, true);
 
     val title: String
         get() = getStringWithArgs(titleRes)

@@ -29,13 +29,13 @@ public final class LottieBindings {
             view.setProgress(startProgress);
          }
 
-         view.A();
+         view.playAnimation();
       } else {
          if (0.0F <= startProgress && startProgress <= 1.0F) {
             view.setProgress(startProgress);
          }
 
-         view.n();
+         view.pauseAnimation();
       }
 
    }

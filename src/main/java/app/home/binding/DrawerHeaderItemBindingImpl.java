@@ -210,7 +210,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
 
         if (viewModel != null) {
           // read viewModel.emptyMessage
-          viewModelEmptyMessage = viewModel.getEmptyMessage();
+          viewModelEmptyMessage = viewModel.getEmptyHint();
         }
     }
     // 0x15 covers a state change (0x1), a new item (0x4) or a full rebind (0x10).
@@ -218,14 +218,14 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
 
         if (viewModel != null) {
           // read viewModel.state
-          viewModelUiState = viewModel.getState();
+          viewModelUiState = viewModel.getDrawerState();
         }
         updateLiveDataRegistration(0, viewModelUiState);
 
 
         if (viewModelUiState != null) {
           // read viewModel.state.getValue()
-          viewModelUiStateGetValue = viewModelUiState.f();
+          viewModelUiStateGetValue = viewModelUiState.getValue();
         }
 
 
@@ -286,7 +286,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
 
 
 
-      viewModel.refresh();
+      viewModel.onActionClick();
     }
   }
   /* flag mapping

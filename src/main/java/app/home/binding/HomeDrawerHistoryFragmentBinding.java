@@ -64,7 +64,7 @@ public class HomeDrawerHistoryFragmentBinding extends DrawerHeaderItemBinding im
         this.leftContainer.setTag(null);
         // Attaches the included error binding to this one; executeBindings later drives it through
         // executeBindingsOn.
-        setContainedBinding(this.mboundView1);
+        setContainedBinding(this.avatarView);
         this.rightContainer.setTag(null);
         this.networkErrorLayout = (FrameLayout) bindings[0];
         this.networkErrorLayout.setTag(null);
@@ -81,7 +81,7 @@ public class HomeDrawerHistoryFragmentBinding extends DrawerHeaderItemBinding im
                 // included binding is invalidated too, so its own views refresh.
                 mDirtyFlags = 0x10L;
         }
-        mboundView1.invalidateAll();
+        avatarView.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class HomeDrawerHistoryFragmentBinding extends DrawerHeaderItemBinding im
             }
         }
         // Pending work in the included error binding also counts as pending here.
-        if (mboundView1.hasPendingBindings()) {
+        if (avatarView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,7 +164,7 @@ public class HomeDrawerHistoryFragmentBinding extends DrawerHeaderItemBinding im
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner so it can observe its own data.
-        mboundView1.setLifecycleOwner(lifecycleOwner);
+        avatarView.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeItemState(MutableLiveData<DrawerFragment.HistoryState.Phase> itemState, int fieldId) {
@@ -232,19 +232,19 @@ public class HomeDrawerHistoryFragmentBinding extends DrawerHeaderItemBinding im
         }
         if ((dirtyFlags & 0x15L) != 0L) {
             this.leftContainer.setVisibility(VisibilityConverter.toVisibility(empty));
-            this.mboundView1.getRoot().setVisibility(errorVisibility);
+            this.avatarView.getRoot().setVisibility(errorVisibility);
             this.rightContainer.setVisibility(VisibilityConverter.toVisibility(logout));
             // The root frame is visible for every phase except Normal, including a null phase.
             this.networkErrorLayout.setVisibility(VisibilityConverter.toVisibility(notNormal));
         }
         // 0x10: first binding, set the static texts and the retry listener
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.mboundView1.setHintText(getRoot().getResources().getString(com.pelneren.yingshi.business.home.impl.R.string.general_no_net_error));
-            this.mboundView1.setButtonText(getRoot().getResources().getString(com.pelneren.yingshi.business.home.impl.R.string.button_retry));
-            this.mboundView1.setClickListener(mAndroidViewViewOnClickListener);
+            this.avatarView.setHintText(getRoot().getResources().getString(com.pelneren.yingshi.business.home.impl.R.string.general_no_net_error));
+            this.avatarView.setButtonText(getRoot().getResources().getString(com.pelneren.yingshi.business.home.impl.R.string.button_retry));
+            this.avatarView.setClickListener(mAndroidViewViewOnClickListener);
         }
         // Runs the included binding in the same pass, after its texts and listener are set.
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(avatarView);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.chat.impl.BR;
 
 import com.pelneren.yingshi.business.home.impl.R;
 
-import drawer.TopicItemBinder;
+import app.home.drawer.DradaviaTopicItemBinder;
 
 import view.binding.ViewBindingAdapterKt;
 
@@ -84,7 +84,7 @@ public class HomeDrawerItemBindingImpl extends HomeDradaviaTopicItemBinding impl
         this.arrowImage.setTag(null);
         constraintRoot = (ConstraintLayout) bindings[0];
         constraintRoot.setTag(null);
-        this.runningContainer.setTag(null);
+        this.container.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);
         // Both callbacks read mHandler at click time, so a later setHandler takes effect without
@@ -121,10 +121,10 @@ public class HomeDrawerItemBindingImpl extends HomeDradaviaTopicItemBinding impl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((TopicItemBinder.TopicItem) variable);
+            setItem((DradaviaTopicItemBinder.DradaviaTopicItem) variable);
         }
         else if (BR.handler == variableId) {
-            setHandler((TopicItemBinder.TopicViewHolder) variable);
+            setHandler((DradaviaTopicItemBinder.DradaviaTopicViewHolder) variable);
         }
         else {
             variableSet = false;
@@ -133,8 +133,8 @@ public class HomeDrawerItemBindingImpl extends HomeDradaviaTopicItemBinding impl
     }
 
     @Override
-    public void setItem(@Nullable TopicItemBinder.TopicItem Item) {
-        this.mItem = Item;
+    public void setItem(@Nullable DradaviaTopicItemBinder.DradaviaTopicItem Item) {
+        this.item = Item;
         synchronized(this) {
             // 0x40 is in masks 0x142, 0x144, 0x148, 0x140, 0x1d1 and 0x160, so a new item re-reads
             // and re-registers every item value.
@@ -144,8 +144,8 @@ public class HomeDrawerItemBindingImpl extends HomeDradaviaTopicItemBinding impl
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable TopicItemBinder.TopicViewHolder Handler) {
-        this.mHandler = Handler;
+    public void setHandler(@Nullable DradaviaTopicItemBinder.DradaviaTopicViewHolder Handler) {
+        this.handler = Handler;
         synchronized(this) {
             // 0x80 appears only in 0x1d1. A new handler therefore rebinds just the two
             // backgrounds, and it re-reads handler.selected only when the item is not selected.
@@ -239,8 +239,8 @@ public class HomeDrawerItemBindingImpl extends HomeDradaviaTopicItemBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TopicItemBinder.TopicItem item = mItem;
-        TopicItemBinder.TopicViewHolder handler = mHandler;
+        DradaviaTopicItemBinder.DradaviaTopicItem item = this.item;
+        DradaviaTopicItemBinder.DradaviaTopicViewHolder handler = this.handler;
         float safeUnboxItemProgressValue = 0F;
         int itemRunnableVisibility;
         boolean itemProgressPositive;
@@ -439,7 +439,7 @@ public class HomeDrawerItemBindingImpl extends HomeDradaviaTopicItemBinding impl
                 ViewBindingAdapter.setBackground(this.divider, dividerBackground);
         }
         if ((dirtyFlags & 0x142L) != 0) {
-                this.runningContainer.setVisibility(itemRunnableVisibility);
+                this.container.setVisibility(itemRunnableVisibility);
         }
         if ((dirtyFlags & 0x144L) != 0) {
                 this.divider.setVisibility(VisibilityConverter.toVisibility(itemProgressPositive));
@@ -452,7 +452,7 @@ public class HomeDrawerItemBindingImpl extends HomeDradaviaTopicItemBinding impl
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        TopicItemBinder.TopicViewHolder handler = mHandler;
+        DradaviaTopicItemBinder.DradaviaTopicViewHolder handler = this.handler;
 
 
 
@@ -466,7 +466,7 @@ public class HomeDrawerItemBindingImpl extends HomeDradaviaTopicItemBinding impl
     @Override
     public final boolean handleLongClick(int position, android.view.View callbackArg_0) {
         // handler
-        TopicItemBinder.TopicViewHolder handler = mHandler;
+        DradaviaTopicItemBinder.DradaviaTopicViewHolder handler = this.handler;
         // handler.onItemLongClick()
         boolean handlerOnItemLongClickResult = false;
 

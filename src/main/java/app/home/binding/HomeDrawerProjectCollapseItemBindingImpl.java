@@ -118,7 +118,7 @@ public class HomeDrawerProjectCollapseItemBindingImpl extends HomeDrawerProjectC
     }
 
     @Override
-    public final void onPositionClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         CollapseItemBinder.CollapseViewHolder viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 

@@ -146,7 +146,7 @@ public class HomeDrawerProjectSectionTitleItemBindingImpl extends HomeDrawerProj
     }
 
     @Override
-    public final void onPositionClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         ProjectSectionTitleBinder.ProjectSectionTitleViewHolder viewModel = mActionHandler;
         boolean viewModelJavaLangObjectNull = false;
 

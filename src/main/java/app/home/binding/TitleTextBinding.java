@@ -57,7 +57,7 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
 
     @Override // app.home.binding.HomeDrawerSectionTitleItemBinding
     public void setViewModel(@Nullable SectionTitleBinder.SectionTitleItem sectionTitleItem) {
-        viewModel = sectionTitleItem;
+        mViewModel = sectionTitleItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -93,7 +93,7 @@ public class TitleTextBinding extends HomeDrawerSectionTitleItemBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SectionTitleBinder.SectionTitleItem sectionTitleItem = viewModel;
+        SectionTitleBinder.SectionTitleItem sectionTitleItem = mViewModel;
         // Mask 3 covers both the item bit and the initial bit. A null item yields a null title,
         // which is still written so the old text is cleared.
         if ((3 & dirty) == 0 || sectionTitleItem == null) {

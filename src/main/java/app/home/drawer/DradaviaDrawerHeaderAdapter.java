@@ -16,9 +16,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.pelneren.yingshi.business.home.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
-import databinding.DrawerHeaderItemBinder;
+import app.home.binding.DrawerHeaderItemBinding2;
 
-import app.home.drawer.DrawerState.ViewModel.LoginState;
+import app.home.drawer.DrawerState.DradaviaDrawerFragmentViewModel.LoginState;
 
 import app.listing.ListAdapter;
 
@@ -56,16 +56,16 @@ public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<Dradavia
 
     public static final class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
         public final DrawerState fragment;
-        public final DrawerHeaderItemBinder binding;
+        public final DrawerHeaderItemBinding2 binding;
 
         public HeaderViewHolder(View view, DrawerState f) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(f, "f");
             this.fragment = f;
-            DrawerHeaderItemBinder itemBinding = DrawerHeaderItemBinder.bind(view);
+            DrawerHeaderItemBinding2 itemBinding = DrawerHeaderItemBinding2.bind(view);
             // Lets layout expressions reach this holder.
-            itemBinding.setHolder(this);
+            itemBinding.setStateViewModel(this);
             // Uses the view lifecycle owner rather than the fragment, so bound observable data
             // stops updating once the fragment's view is destroyed.
             itemBinding.setLifecycleOwner(f.getViewLifecycleOwner());
@@ -77,8 +77,8 @@ public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<Dradavia
             Intrinsics.checkNotNullParameter(item, "item");
             // The base bind runs before the new item is handed to the binding.
             super.bind(item);
-            this.binding.setItem(item);
-            this.binding.E();
+            this.binding.setViewModel(item);
+            this.binding.executePendingBindings();
         }
 
         public final void onActionClick() {
@@ -109,7 +109,7 @@ public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<Dradavia
         public HeaderItem() {
             MutableLiveData<LoginState> liveData = new MutableLiveData<>(LoginState.Normal);
             Function1<LoginState, Unit> observer = state -> logState(state);
-            liveData.l(new StateObserver(observer));
+            liveData.observeForever(new StateObserver(observer));
             this.drawerState = liveData;
         }
 

@@ -81,6 +81,12 @@ class DrawerFragment : BaseFragment() {
             EventBus.getDefault().post(ChatRequest(ChatParams(ChatListEventParams("sidebar_page", "", "", "chat_page"), "", false, null, TextMessage.DEFAULT.create(), null, null, null, null, null, null, null, null, false, null, null, null, expert, null, false, null, null, null)))
         }
 
+        /** The history header's settings entry: the settings page over the current screen. */
+        fun onSettingsClick() {
+            val activity = app.util.AppFrontBackHelper.getCurrentActivity() ?: return
+            ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java).launchSettingPage(activity, null)
+        }
+
         /** Back to a new chat: nothing selected. */
         fun reset() {
             pendingChatId = null
@@ -94,6 +100,14 @@ class DrawerFragment : BaseFragment() {
     override val viewModel: ViewModel by viewModels()
 
     private val adapter = MultiTypeAdapter()
+
+    /** The view model under the name the history header (HeaderItemBinder) reads it by. */
+    val drawerViewModel: ViewModel get() = viewModel
+
+    /** A tap on the history header: the user's profile, as the home drawer's avatar opens it. */
+    fun onHeaderClick() {
+        (parentFragment as? HomeFragment)?.onProfileClick()
+    }
 
     /** Reports which chats of the list were seen. */
     val impressionTracker: ImpressionManager by lazy { ImpressionManager(this) }

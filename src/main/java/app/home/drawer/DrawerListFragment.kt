@@ -65,6 +65,14 @@ class DrawerListFragment {class ScrollListener : RecyclerView.OnScrollListener()
  *
  */
   class ViewModel {
+    /** The open chat's id: its row is marked as the current one. */
+    @JvmField var listKey: String = ""
+
+    private fun getListKey(): String = listKey
+
+    /** The history list's state row (logged out, empty, failed), first on a refresh. */
+    private fun createRefreshHeader(): Identifiable = HeaderItemBinder.HeaderItem()
+
   /**
      * 处理列表数据。
      *
@@ -73,11 +81,11 @@ class DrawerListFragment {class ScrollListener : RecyclerView.OnScrollListener()
      *
      * @return 处理后的列表数据。
      */
-    private suspend fun handleListData(pageData: PageData<*>, requestState: RequestState): List<Identifiable> {
+    private suspend fun handleListData(pageData: PageData, requestState: RequestState): List<Identifiable> {
       // Items that are not Chat are dropped.
-      val results = pageData.itemList.filterIsInstance<Chat>()
+      val results = pageData.items.filterIsInstance<Chat>()
       // An item is marked as the current one when its chat id, as a string, equals the list key.
-      val newItems = results.map<Chat, Identifiable> { DrawerTopicItemBinder.TopicItem(MutableLiveData(it), getListKey() == it.readChatId().toString(), false) }.toMutableList()
+      val newItems = results.map<Chat, Identifiable> { DrawerTopicItemBinder.TopicItem(MutableLiveData(it), getListKey() == it.chatId.toString(), false) }.toMutableList()
       if (requestState is RefreshState) {
         // The header is prepended only on a refresh, so appended pages never get extra headers.
         newItems.add(0, createRefreshHeader())

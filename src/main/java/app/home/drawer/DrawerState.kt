@@ -17,7 +17,7 @@ import app.home.drawer.DradaviaTopicItemBinder.DradaviaTopicItem as SessionListI
 import app.model.PinnedItemRef
 import app.model.ProjectInfo
 import app.model.SessionInfo
-import app.paging.PagingViewModel
+import app.listing.ListViewModel
 import app.response.Identifiable
 import app.response.ResultUtils
 import toast.ToastUtil
@@ -84,9 +84,12 @@ class ViewModelFactoryProvider(
 /**
  * Dradavia 首页抽屉 ViewModel
  */
-open class DradaviaDrawerFragmentViewModel : PagingViewModel<SessionInfo>() {
+abstract class DradaviaDrawerFragmentViewModel : ListViewModel() {
 
-    override fun onCurrentSessionRemoved() = Unit
+    /** The session open in the home page; its row shows as selected. */
+    open val currentSessionId: String? = null
+
+    open fun onCurrentSessionRemoved() = Unit
 
     /**
      * 删除列表项
@@ -101,7 +104,7 @@ open class DradaviaDrawerFragmentViewModel : PagingViewModel<SessionInfo>() {
      * @param request 请求配置
      * @param pageData 数据列表
      */
-    override suspend fun buildListItems(request: RequestState, pageData: PageData): List<Identifiable> {
+    override suspend fun processLoadedData(pageData: PageData, request: RequestState): List<Identifiable> {
         // 判断是否为下拉刷新，如果是下拉刷新，使用单独拼装逻辑进行
         return if (request.isRefresh) {
             // 获取置顶会话/项目
@@ -127,7 +130,7 @@ open class DradaviaDrawerFragmentViewModel : PagingViewModel<SessionInfo>() {
                 sessionItems = sessionItems,
             )
         } else {
-            val sessionItems = pageData.itemList.mapNotNull { item ->
+            val sessionItems = pageData.items.mapNotNull { item ->
                 (item as? SessionInfo)?.let {
                     SessionListItem(MutableLiveData(it), currentSessionId == it.sessionId, false)
                 }
@@ -192,7 +195,7 @@ open class DradaviaDrawerFragmentViewModel : PagingViewModel<SessionInfo>() {
                 if (session != null) {
                     // The item is updated first, so an expandable item that stays in the list
                     // shows the new project.
-                    setValueSafely(item.session, session)
+                    item.session.setValueSafely(session)
 
                     // Only non-expandable items leave the list after a move. The selected flag is
                     // read after removeItem, because the base removeItem does nothing.
@@ -252,7 +255,7 @@ open class DradaviaDrawerFragmentViewModel : PagingViewModel<SessionInfo>() {
                 if (project != null) {
                     // Pinning can reorder sections, so the whole list is reloaded instead of
                     // patching this item.
-                    viewModel.refreshPaging(false)
+                    viewModel.refresh(false)
                 } else {
                     ToastUtil.showToast(R.string.toast_network_error)
                 }
@@ -277,7 +280,7 @@ open class DradaviaDrawerFragmentViewModel : PagingViewModel<SessionInfo>() {
 
                 if (session != null) {
                     // 整个刷新列表
-                    viewModel.refreshPaging(false)
+                    viewModel.refresh(false)
                 } else {
                     ToastUtil.showToast(R.string.toast_network_error)
                 }
@@ -299,7 +302,7 @@ open class DradaviaDrawerFragmentViewModel : PagingViewModel<SessionInfo>() {
                     // The rename is applied only when the item already holds a project. A null
                     // value stays null.
                     item.project.value?.let {
-                        item.project.value = it.copy(name = name)
+                        item.project.value = ProjectInfo.copyDefault(it, 0, name, false, false, null, 0, 0, 0x7F and 2.inv(), null)
                         item.project.reemitValue()
                     }
                 } else {
@@ -322,7 +325,7 @@ open class DradaviaDrawerFragmentViewModel : PagingViewModel<SessionInfo>() {
                 if (session != null) {
                     // If the current session value is null, the result stays null even though the
                     // request succeeded.
-                    item.session.value = item.session.value?.copy(title = name)
+                    item.session.value = item.session.value?.let { SessionInfo.`copy$default`(it, null, null, 0, name, null, false, 0, null, 0, 0, null, null, 0, null, null, null, null, 0x1FFFF and 8.inv(), null) }
                 } else {
                     ToastUtil.showToast(R.string.toast_network_error)
                 }

@@ -33,11 +33,11 @@ public final class HeaderItemBinder
          * Starts as Normal for every new HeaderItem.
          */
         @NotNull
-        public final MutableLiveData<DrawerFragment.DradaviaDrawerFragmentViewModel.LoginState> state =
-                new MutableLiveData<>(DrawerFragment.DradaviaDrawerFragmentViewModel.LoginState.Normal);
+        public final MutableLiveData<DrawerState.DradaviaDrawerFragmentViewModel.LoginState> state =
+                new MutableLiveData<>(DrawerState.DradaviaDrawerFragmentViewModel.LoginState.Normal);
 
         @NotNull
-        public final MutableLiveData<DrawerFragment.DradaviaDrawerFragmentViewModel.LoginState> getState() {
+        public final MutableLiveData<DrawerState.DradaviaDrawerFragmentViewModel.LoginState> getState() {
             return state;
         }
 

@@ -13,15 +13,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import com.pelneren.yingshi.business.home.impl.R
-import com.pelneren.yingshi.common.util.finishHostActivity
 import com.pelneren.yingshi.common.util.isFragmentInactive
 import com.pelneren.yingshi.common.util.screenHeight
 import com.pelneren.yingshi.common.util.stringWithArgs
 import app.dialog.BaseBottomSheetDialogFragment
 import app.event2.Event
-import app.ext.applyStatusBarStyle
-import app.ext.formatCount
-import app.ext.safeSetValue
+import app.util.ActivityExt
+import app.util.ValueFormats
+import app.util.setValueSafely
+import app.home.drawer.DradaviaTopicItemBinder.DradaviaTopicItem
+import app.home.drawer.ProjectItemBinder.ProjectItem
+import app.home.binding.HomeMoveToProjectSheetBindingImpl
 import app.home.binding.HomeMoveToProjectSheetBinding
 import app.home.event.HomeEventUtil
 import app.dradavia.repository.DradaviaRepository
@@ -77,7 +79,7 @@ class MoveToProjectBottomSheet : BaseBottomSheetDialogFragment() {
                 // empty list, still counts as loaded, and shows the empty text.
                 val result = DradaviaRepository.listProjects(100, includeArchived = false)
                 val list = result?.projects ?: emptyList()
-                projects.safeSetValue(list)
+                projects.setValueSafely(list)
                 loaded = true
                 loading = false
             }
@@ -95,8 +97,8 @@ class MoveToProjectBottomSheet : BaseBottomSheetDialogFragment() {
 
     override fun getDialogHeight(): Int = sheetWidth
 
-    override fun getBinding(): HomeMoveToProjectSheetBinding? {
-        return super.getBinding() as? HomeMoveToProjectSheetBinding
+    fun getBinding(): HomeMoveToProjectSheetBinding? {
+        return getViewBinding() as? HomeMoveToProjectSheetBinding
     }
 
     override fun createBinding(view: View): ViewBinding {
@@ -129,19 +131,19 @@ class MoveToProjectBottomSheet : BaseBottomSheetDialogFragment() {
             it.setGravity(Gravity.BOTTOM)
             // -1 is MATCH_PARENT for both width and height.
             it.setLayout(-1, -1)
-            it.applyStatusBarStyle(it.context.theme)
+            ActivityExt.applyStatusBarStyle(it, it.context.theme)
         }
 
         // 埋点
         Event("move_to_project_popup_view", mapOf(
             "page" to "sidebar_page",
             "chat_id" to (target?.session?.value?.sessionId ?: ""),
-            "project_id" to target?.session?.value?.projectId.formatCount().toString()
+            "project_id" to ValueFormats.formatCount(target?.session?.value?.projectId).toString()
         )).send()
     }
 
     private fun onCloseClick(item: View) {
-        finishHostActivity()
+        dismissAllowingStateLoss()
     }
 
     private fun onProjectClick(adapter: MultiTypeAdapter, project: ProjectItem) {
@@ -157,28 +159,28 @@ class MoveToProjectBottomSheet : BaseBottomSheetDialogFragment() {
         if (viewModel.saving) return
         val target = target ?: return
 
-        HomeEventUtil.trackMoveToProjectClick(target.topicName, target.session.value?.projectId ?: 0L, project.project.id_alias)
+        HomeEventUtil.INSTANCE.reportMoveToProjectClick(target.topicName, target.session.value?.projectId ?: 0L, project.project.idAlias)
 
         // Shows the row's spinner before the call. The callback resets it whatever the outcome.
-        project.loading.value = true
+        project.expanded.value = true
 
         // 写操作: 走 host
-        val projectId = project.project.id_alias
+        val projectId = project.project.idAlias
         viewModel.saving = true
         host.sessionsHost.moveToProject(target, projectId) { success ->
             if (success) {
                 // On success, only the chosen project stays selected.
                 adapter.items.forEach { item ->
                     if (item is ProjectItem) {
-                        item.selected.value = item.project.id_alias == projectId
+                        item.selected.value = item.project.idAlias == projectId
                     }
                 }
                 ToastUtil.showToast(stringWithArgs(R.string.chat_move_to_project_success, project.name.value ?: ""))
             }
-            project.loading.value = false
+            project.expanded.value = false
             viewModel.saving = false
-            // The host activity is finished after both success and failure.
-            finishHostActivity()
+            // The sheet closes after both success and failure.
+            dismissAllowingStateLoss()
         }
     }
 
@@ -187,23 +189,23 @@ class MoveToProjectBottomSheet : BaseBottomSheetDialogFragment() {
         val currentProjectId = target?.session?.value?.projectId
         val items = projects.map { project ->
             ProjectItem(project).also { item ->
-                item.selected.value = currentProjectId != null && item.project.id_alias == currentProjectId
+                item.selected.value = currentProjectId != null && item.project.idAlias == currentProjectId
             }
         }
         adapter.items = items
         adapter.notifyDataSetChanged()
 
         val showEmpty = items.isEmpty()
-        pvm.emptyTv.isVisible = showEmpty
+        (pvm as? HomeMoveToProjectSheetBindingImpl)?.subtitleText?.isVisible = showEmpty
     }
 
     private fun onNewProjectClick(item: View) {
         // Ignores the click once the fragment is no longer active.
         if (isFragmentInactive()) return
 
-        HomeEventUtil.trackAddNewProjectClick("sidebar_moveto")
+        HomeEventUtil.INSTANCE.reportAddNewProjectClick("sidebar_moveto")
 
-        ScopedItemBinder.showCreateDialog(childFragmentManager) { name ->
+        DradaviaDrawerFragmentKt.showCreateDialog(childFragmentManager) { name ->
             onNewProjectNamed(name)
         }
     }
@@ -224,7 +226,7 @@ class MoveToProjectBottomSheet : BaseBottomSheetDialogFragment() {
         // A null project means creation gave nothing, so nothing happens. Otherwise the new id is
         // broadcast and the list reloads.
         if (project == null) return
-        EventBus.getDefault().post(OptionalTimestamp(project.id_alias))
+        EventBus.getDefault().post(OptionalTimestamp(project.idAlias))
         viewModel.refresh()
     }
 }

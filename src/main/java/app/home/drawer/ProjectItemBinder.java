@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.MutableLiveData;
 
 import app.home.binding.HomeMoveToProjectItemBinding;
-import app.model.Project;
+import app.model.ProjectInfo;
 import app.response.Identifiable;
 
 import com.pelneren.yingshi.common.util.ViewExtKt;
@@ -35,7 +35,7 @@ public final class ProjectItemBinder
 
     public static final class ProjectItem implements Identifiable {
         @NotNull
-        public final Project project;
+        public final ProjectInfo project;
 
         @NotNull
         public final MutableLiveData<Boolean> expanded;
@@ -50,7 +50,7 @@ public final class ProjectItemBinder
          * expanded and selected both start false. name is seeded once from the project, so a later
          * change on the Project object does not update it.
          */
-        public ProjectItem(@NotNull Project project) {
+        public ProjectItem(@NotNull ProjectInfo project) {
             this.project = project;
             this.expanded = new MutableLiveData<>(Boolean.FALSE);
             this.selected = new MutableLiveData<>(Boolean.FALSE);
@@ -58,7 +58,7 @@ public final class ProjectItemBinder
         }
 
         @NotNull
-        public final Project getProject() {
+        public final ProjectInfo getProject() {
             return this.project;
         }
 

@@ -1,0 +1,101 @@
+package app.home3;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.home.drawer.DradaviaProjectItemBinder;
+import app.home.drawer.DradaviaTopicItemBinder;
+import app.home.drawer.DrawerState;
+import com.pelneren.yingshi.business.home.impl.R;
+import com.pelneren.yingshi.business.home.impl.ui.HomeActivity;
+import com.pelneren.yingshi.host.AppHost;
+import app.listing.AutoRefreshState;
+import app.listing.LoadMoreState;
+import app.listing.PageData;
+import app.listing.RequestState;
+import app.model.SessionInfo;
+import app.response.Identifiable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import static org.junit.Assert.assertEquals;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The version-1 sidebar: HomeDrawer places DrawerState when the app's version code is 1, and its
+ * list model (the first commit's DradaviaDrawerFragmentViewModel) builds the session rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DradaviaDrawerTest {
+
+    static void until(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static String itemsText(java.util.List<?> items) {
+        StringBuilder b = new StringBuilder();
+        for (Object o : items) {
+            if (o instanceof DradaviaTopicItemBinder.DradaviaTopicItem) b.append(((DradaviaTopicItemBinder.DradaviaTopicItem) o).getSession().getValue().getTitle()).append('|');
+            if (o instanceof DradaviaProjectItemBinder.Item) b.append(((DradaviaProjectItemBinder.Item) o).getProject().getValue().getName()).append('|');
+        }
+        return b.toString();
+    }
+
+    /** The app's version code 1 (set before the launch): the home places the version-1 sidebar. */
+    static void versionOne() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg).versionCode = 1;
+    }
+
+    static DrawerState versionOneDrawer(AppHost.Driver d) {
+        HomeFragment fragment = (HomeFragment) ((HomeActivity) d.top()).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        until(() -> fragment.getChildFragmentManager().findFragmentById(R.id.drawerListContainer) != null);
+        return (DrawerState) fragment.getChildFragmentManager().findFragmentById(R.id.drawerListContainer);
+    }
+
+    @Test
+    public void versionOneHomePlacesTheDradaviaSidebar() throws Exception {
+        HomeDrawerTest.consentGiven();
+        versionOne();
+        DrawerState drawer = versionOneDrawer(AppHost.Driver.launch());
+        assertNotNull(drawer.requireView().findViewById(R.id.recyclerView));
+    }
+
+    static SessionInfo session(String id, String title) {
+        return new SessionInfo(id, "", 0, title, "", false, 0L, null, 0L, 0L, null, null, 0L, null, null, null, null);
+    }
+
+    /** The drawer's list rule: a refresh builds a row per session, the open one selected; a next page only adds sessions. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRefreshBuildsTheSessionRowsWithTheOpenOneSelected() throws Exception {
+        SessionInfo open = session("s1", "Open chat");
+        SessionInfo other = session("s2", "Other chat");
+        app.home.drawer.DradaviaDrawerFragmentViewModel model = new app.home.drawer.DradaviaDrawerFragmentViewModel() {
+            @Override public java.util.List<SessionInfo> sessions() { return java.util.Arrays.asList(open, other); }
+            @Override public String getCurrentSessionId() { return "s1"; }
+            @Override public Object fetchPage(RequestState state, boolean forDays, Continuation<? super PageData> c) { return new PageData(); }
+        };
+        java.util.List<Identifiable> rows = (java.util.List<Identifiable>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+            (scope, c) -> model.processLoadedData(new PageData(), AutoRefreshState.INSTANCE, c));
+        assertEquals("Open chat|Other chat|", itemsText(rows));
+        assertEquals(Boolean.TRUE, ((DradaviaTopicItemBinder.DradaviaTopicItem) rows.get(0)).getSelected().getValue());
+        assertEquals(Boolean.FALSE, ((DradaviaTopicItemBinder.DradaviaTopicItem) rows.get(1)).getSelected().getValue());
+
+        PageData next = new PageData(true, false, false, java.util.Arrays.asList(session("s3", "Older chat"), "not a session"), false, 2, null);
+        rows = (java.util.List<Identifiable>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+            (scope, c) -> model.processLoadedData(next, LoadMoreState.INSTANCE, c));
+        assertEquals("Older chat|", itemsText(rows));
+    }
+}
