@@ -1,5 +1,6 @@
 package credit
 
+import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -13,35 +14,33 @@ import com.pelneren.yingshi.business.wallet.impl.ui.credit.history.RechargeHisto
 import com.pelneren.yingshi.common.util.finishHostActivity
 import com.pelneren.yingshi.common.util.getStringWithArgs
 import com.pelneren.yingshi.common.util.isFragmentActive
-import databinding.WalletCreditDetailFragmentBinding
-import dialog.ChoiceDialog
-import dialog.ConfirmDialog
-import dialog.TipDialog
+import app.wallet.databinding.CreditDetailFragmentBinding as WalletCreditDetailFragmentBinding
+import app.robotkey.RobotKey
+import dialog.UikitDialog
 import app.coroutine.AppDispatchers
 import app.event2.Event
 import format.TimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import livedata.setValueSafely
+import app.util.setValueSafely
 import app.wallet.PurchaseParam
 import app.wallet.WalletApi
 import app.util.seq.ServiceLocator
 import wallet.AccountInfo
-import subscription.CreditBalance
+import wallet.Credits as CreditBalance
 import wallet.ExtendedAccount
 import wallet.WorkspaceDetail
-import subscription.isRenewablePlan
-import uikit.CommonDialog
+import wallet.PlanUtilsKt
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import app.wallet2.WalletRepository
 import kotlin.math.abs
 
 class CreditDetailFragment : BaseFragment() {
-    private val layoutResId: Int = R.layout.wallet_credit_detail_fragment
-    override val layoutRes: Int
-        get() = layoutResId
-    override fun getEventName(): String {
-        return "credit_detail_page"
-    }
+    override val layoutResId: Int = R.layout.wallet_credit_detail_fragment
+    override val eventName: String
+        get() = "credit_detail_page"
 
     override val viewModel: ViewModel by viewModels<ViewModel>()
     val membershipListener = object : ActionCallback {
@@ -51,9 +50,10 @@ class CreditDetailFragment : BaseFragment() {
     }
     val creditsListener = object : ActionCallback {
         override fun onAction() {
-            if (!isFragmentActive) return
+            if (!isFragmentActive()) return
             // No dialog is shown when the list holds null. An empty list still opens it.
-            ChoiceDialog.show(childFragmentManager, viewModel.expiringList.value ?: return)
+            val list = viewModel.expiringList.value ?: return
+            UikitDialog.create(childFragmentManager, getStringWithArgs(R.string.label_expiring_credits), list.joinToString("\n"), getStringWithArgs(R.string.got_it))
         }
     }
     val bonusListener = object : ActionCallback {
@@ -71,16 +71,16 @@ class CreditDetailFragment : BaseFragment() {
 
     override fun createBinding(view: View): ViewBinding {
         return WalletCreditDetailFragmentBinding.bind(view).also {
-            it.detail = viewModel
-            it.credits = this@CreditDetailFragment
+            it.setDetail(viewModel)
+            it.setCredits(this@CreditDetailFragment)
             it.lifecycleOwner = viewLifecycleOwner
         }
     }
 
-    override fun onPageShow() {
-        super.onPageShow()
+    override fun onResume() {
+        super.onResume()
         // Uses the same page name as the click event, so both events group under one page.
-        Event("page_view", mutableMapOf("page" to getEventName())).send()
+        Event("page_view", mutableMapOf<String, Any>("page" to eventName)).send()
     }
 
     fun goBack() {
@@ -88,32 +88,32 @@ class CreditDetailFragment : BaseFragment() {
     }
 
     fun openRechargeHistory() {
-        RechargeHistoryActivity.launch(requireContext())
+        RechargeHistoryActivity.start(requireContext())
     }
 
     fun showCreditsInfo() {
-        if (!isFragmentActive) return
-        ConfirmDialog.show(childFragmentManager, false)
+        if (!isFragmentActive()) return
+        RobotKey.dialog.show(childFragmentManager, false)
     }
 
     fun showTooltipDialog(title: String, desc: String) {
-        CommonDialog.show(childFragmentManager, title, desc, getStringWithArgs(R.string.got_it))
+        UikitDialog.create(childFragmentManager, title, desc, getStringWithArgs(R.string.got_it))
     }
 
     fun showRechargeDialog() {
-        if (!isFragmentActive) return
-        TipDialog.show(childFragmentManager)
+        if (!isFragmentActive()) return
+        UikitDialog.create(childFragmentManager, getStringWithArgs(R.string.credits), getStringWithArgs(R.string.credits_purchase_footer_note), getStringWithArgs(R.string.got_it))
     }
 
     fun onGetCreditClick() {
-        Event("get_credit_click", mutableMapOf("page" to getEventName())).send()
+        Event("get_credit_click", mutableMapOf<String, Any>("page" to eventName)).send()
         val event = WalletRepository.payEventLiveData.value
         // With no pay event yet, this falls to the add-on purchase. Only a renewable plan opens
         // the subscription page.
-        if (event != null && event.isRenewablePlan) {
-            ServiceLocator.get(WalletApi::class.java).launchPurchasePage(requireContext(), PurchaseParam(purchaseFrom = "credit_detail", subscribeType = PurchaseParam.SubscribeType.SUBSCRIBE))
+        if (event != null && PlanUtilsKt.isRenewablePlan(event)) {
+            ServiceLocator.get(WalletApi::class.java).launchPurchasePage(requireContext(), PurchaseParam<Parcelable>(purchaseFrom = "credit_detail", subscribeType = PurchaseParam.SubscribeType.SUBSCRIBE), null)
         } else {
-            ServiceLocator.get(WalletApi::class.java).launchPurchasePage(requireContext(), PurchaseParam(purchaseFrom = "credit_detail", subscribeType = PurchaseParam.SubscribeType.ADD_ON))
+            ServiceLocator.get(WalletApi::class.java).launchPurchasePage(requireContext(), PurchaseParam<Parcelable>(purchaseFrom = "credit_detail", subscribeType = PurchaseParam.SubscribeType.ADD_ON), null)
         }
     }
 
@@ -128,7 +128,6 @@ class CreditDetailFragment : BaseFragment() {
         val debtCredits = MutableLiveData<String>()
         val expiringCredits = MutableLiveData<String>()
         val loadingVisible = MutableLiveData(true)
-        val emptyVisible = MutableLiveData(true)
         val expiresLabel = MutableLiveData<String>()
         val dailyLabel = MutableLiveData(getStringWithArgs(R.string.tooltip_daily_free))
         val expiringList = MutableLiveData<List<String>>(emptyList<String>())
@@ -141,7 +140,7 @@ class CreditDetailFragment : BaseFragment() {
         val subscriptionLiveData: Observer<AccountInfo?> = Observer { account ->
             // Formats an amount together with its expiry date, e.g. for the expiring credits list.
             fun formatExpiringCredits(amount: Long, expiresAt: Long): String {
-                val date = ServiceLocator.get(WalletApi::class.java).formatExpireDate(expiresAt)
+                val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(expiresAt))
                 return amount.toString() + " " + getStringWithArgs(R.string.credits) + "\uff08" +
                     getStringWithArgs(R.string.label_expires_on, date) + "\uff09"
             }
@@ -191,7 +190,7 @@ class CreditDetailFragment : BaseFragment() {
                 // Only a positive workspace id triggers the detail fetch. Otherwise the credit
                 // fields keep whatever values they last had.
                 if (account.workspaceId > 0) {
-                    planName.setValueSafely(TimeFormatter.format(account.remainCreditsValue))
+                    planName.setValueSafely(TimeFormatter.format(account.remainCredits))
                     CoroutineScope(AppDispatchers.background()).launch {
                         val detail = WalletRepository.fetchComboDetail(account.workspaceId)
                         dailyCredits.setValueSafely(TimeFormatter.format(detail?.membershipCredit2))
@@ -228,20 +227,22 @@ class CreditDetailFragment : BaseFragment() {
             credits?.let {
                 // Entries with a missing or past expiry are dropped, because null counts as 0. The
                 // rest are ordered soonest first.
-                it.valueAddedBalance
-                    ?.filter { item -> (item.expiresAt ?: 0L) > System.currentTimeMillis() }
+                it.valueAddedCredit
+                    ?.filter { item -> item.expiresAt > System.currentTimeMillis() }
                     ?.sortedBy { item -> item.expiresAt }
-                    ?.map { item -> formatExpiringCredits(item.remainAmount, item.expiresAt ?: 0L) }?.let { items ->
+                    ?.map { item -> formatExpiringCredits(item.remainAmount, item.expiresAt) }?.let { items ->
                         result.addAll(items)
                     }
                 // The bonus and daily entries are appended after the sorted entries, not merged
                 // into that order. Each is added only when both its expiry and its amount are
                 // positive.
-                if (it.bonusExpiresAt.payExpiresAt > 0 && it.bonusExpiresAt.payRemainAmount > 0) {
-                    result.add(formatExpiringCredits(it.bonusExpiresAt.payRemainAmount, it.bonusExpiresAt.payExpiresAt))
+                val bonus = it.bonusCredit?.firstOrNull()
+                if (bonus != null && bonus.expiresAt > 0 && bonus.remainAmount > 0) {
+                    result.add(formatExpiringCredits(bonus.remainAmount, bonus.expiresAt))
                 }
-                if (it.dailyExpiresAt.dailyExpiresAt > 0 && it.dailyExpiresAt.dailyRemainAmount > 0) {
-                    result.add(formatExpiringCredits(it.dailyExpiresAt.dailyRemainAmount, it.dailyExpiresAt.dailyExpiresAt))
+                val daily = it.dailyCredit?.firstOrNull()
+                if (daily != null && daily.expiresAt > 0 && daily.remainAmount > 0) {
+                    result.add(formatExpiringCredits(daily.remainAmount, daily.expiresAt))
                 }
             }
             expiringList.setValueSafely(result)

@@ -167,10 +167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.user_select_region_item, "user_select_region_item", "app.user.binding.RegionItemBindingImpl");
     put(R.layout.wallet_balance_info_dialog, "wallet_balance_info_dialog", "app.wallet.databinding.BalanceInfoDialogBindingImpl");
     put(R.layout.wallet_balance_item, "wallet_balance_item", "app.wallet.databinding.BalanceItemBindingImpl");
+    put(R.layout.wallet_credit_detail_fragment, "wallet_credit_detail_fragment", "app.wallet.databinding.CreditDetailFragmentBindingImpl");
     put(R.layout.wallet_credits_addon_detail_dialog, "wallet_credits_addon_detail_dialog", "app.wallet.databinding.DailyFreeContentBinding");
     put(R.layout.wallet_daily_free_dialog, "wallet_daily_free_dialog", "app.wallet.databinding.DailyFreeDialogBindingImpl");
     put(R.layout.wallet_dialog_subscription_success, "wallet_dialog_subscription_success", "app.wallet.databinding.SubscriptionSuccessBindingImpl");
     put(R.layout.wallet_history_item, "wallet_history_item", "app.wallet.databinding.HistoryItemBindingImpl");
+    put(R.layout.wallet_purchase_container_fragment, "wallet_purchase_container_fragment", "app.wallet.databinding.PurchaseContainerBindingImpl");
     put(R.layout.wallet_recharge_item, "wallet_recharge_item", "app.wallet.databinding.SubscribeActionItemBinding");
     put(R.layout.wallet_subscribe_desc_item, "wallet_subscribe_desc_item", "app.wallet.databinding.SubscribeDescItemBindingImpl");
     put(R.layout.wallet_subscribe_fragment, "wallet_subscribe_fragment", "app.wallet.databinding.SubscribeFragmentBindingImpl");

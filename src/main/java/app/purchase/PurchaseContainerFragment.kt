@@ -13,23 +13,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import wallet.AccountInfo
-import app.account.planValue
-import app.binding.PageBinding
-import app.bundle.getParcelableCompat
-import app.coroutine.ioDispatcher
+import wallet.ExtendedAccount
+import androidx.viewbinding.ViewBinding
+import app.container.BundleParamKt
+import app.coroutine.AppDispatchers
 import app.event2.Event
 import format.TimeFormatter
-import app.pager.FragmentPageAdapter
+import app.pager.FragmentListAdapter
+import app.paging.ContentState
 import app.paging.LoadFragment
-import app.paging.LoadingState
+import app.paging.LoadViewModel
 import app.paging.MessageState
-import app.paging.PageViewModel
 import app.paging.PagingData
 import app.paging.RefreshAction
-import app.paging.StateLayout
+import app.paging.UiState
 import app.util.seq.ServiceLocator
-import app.util.isNotEmpty
 import app.wallet.PurchaseParam
 import app.wallet.WalletApi
 import app.wallet.databinding.PurchaseContainerBinding
@@ -38,12 +36,13 @@ import com.pelneren.yingshi.business.wallet.impl.R
 import com.pelneren.yingshi.business.wallet.impl.ui.credit.CreditDetailActivity
 import recharge.RechargeFragment
 import com.pelneren.yingshi.business.wallet.impl.ui.subscription.SubscribeFragment
-import wallet.subscription.SubscriptionState
+import wallet.PlanUtilsKt
+import wallet.subscription.SubscriptionCardBinder
 import wallet.subscription.TeamSubscribeFragment
-import com.pelneren.yingshi.common.ui.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.pelneren.yingshi.common.util.finishHostActivity
-import com.pelneren.yingshi.common.util.getColorCompat
-import com.pelneren.yingshi.common.util.getString
+import com.pelneren.yingshi.common.util.getFragmentColor
+import com.pelneren.yingshi.common.util.getStringWithArgs as getString
 import com.pelneren.yingshi.common.util.runSafely
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -54,15 +53,18 @@ class PurchaseContainerFragment : LoadFragment() {
      * lifetime.
      */
     private val viewModelLazy by lazy {
-        arguments?.getParcelableCompat<PurchaseParam<*>>()
+        arguments?.let { BundleParamKt.getParcelableFromBundle<PurchaseParam<*>>(it) }
     }
 
-    private val pageStyle = StateLayout.Style(
-        backgroundColor = getColorCompat(R.color.bg_grouped_primary)
-    )
+    private val pageStyle by lazy {
+        UiState.StateStyle(0, getFragmentColor(R.color.bg_grouped_primary), -1, 500, 500)
+    }
+
+    /** The pager's tabs; the adapter reads this list, the purchase state refills it. */
+    private val pageItems = ArrayList<PurchaseContainerItem>()
 
     private val adapterLazy by lazy {
-        FragmentPageAdapter(this, ArrayList<PurchaseContainerItem>(), PurchasePageFactory())
+        FragmentListAdapter(this, pageItems, PurchasePageFactory())
     }
 
     val argsLazy: PurchaseParam<*>? get() = viewModelLazy
@@ -71,13 +73,13 @@ class PurchaseContainerFragment : LoadFragment() {
      * The factory reads argsLazy with !!, so the fragment's arguments must carry a PurchaseParam
      * before the view model is first accessed, or a NullPointerException is thrown.
      */
-    private val viewModelAccess: Lazy<ViewModel> = viewModels {
+    private val viewModelAccess: Lazy<ViewModel> = viewModels<ViewModel> {
         ViewModel.ViewModelFactory(argsLazy!!)
     }
 
-    override val layoutRes = R.layout.wallet_purchase_container_fragment
+    override val layoutResId = R.layout.wallet_purchase_container_fragment
 
-    override val config: StateLayout.Style
+    override val config: UiState.StateStyle
         get() = pageStyle
 
     override val viewModel: ViewModel
@@ -86,11 +88,11 @@ class PurchaseContainerFragment : LoadFragment() {
     override val viewBinding: PurchaseContainerBinding?
         get() = super.viewBinding as? PurchaseContainerBinding
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        super.initView(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The state is set to loading before the fetch starts so that the state layout shows
         // progress until loadPurchaseData sets MessageState.
-        viewModel.uiState.value = LoadingState()
+        viewModel.uiState.value = ContentState()
         viewModel.loadPurchaseData()
         // The observer is registered after the load starts without missing a result, because
         // LiveData delivers its current value to a newly active observer.
@@ -98,7 +100,7 @@ class PurchaseContainerFragment : LoadFragment() {
         Event("agent_view_item").send()
     }
 
-    fun getAdapter(): FragmentPageAdapter<PurchaseContainerItem> {
+    fun getAdapter(): FragmentListAdapter<PurchaseContainerItem> {
         return adapterLazy
     }
 
@@ -106,13 +108,13 @@ class PurchaseContainerFragment : LoadFragment() {
         val args = viewModel.args
 
         when (args.purchaseType) {
-            PurchaseParam.Type.SUBSCRIBE -> {
+            PurchaseParam.SubscribeType.SUBSCRIBE -> {
                 // Keeps the current tab
             }
-            PurchaseParam.Type.ADD_ON -> {
+            PurchaseParam.SubscribeType.ADD_ON -> {
                 // Only ADD_ON jumps to the first Credit tab. If there is no Credit tab, the pager
                 // stays where it is.
-                val index = data.indexOfFirst { it.typeValue == PurchaseType.Credit }
+                val index = data.indexOfFirst { it.type == PurchaseType.Credit }
                 if (index > -1) {
                     viewBinding?.pager?.setCurrentItem(index)
                 }
@@ -126,11 +128,11 @@ class PurchaseContainerFragment : LoadFragment() {
 
         binding.pager.adapter = getAdapter()
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
-            val item = getAdapter().items[position] as? PurchaseContainerItem
+            val item = pageItems.getOrNull(position)
             tab.text = if (item == null) {
                 null
-            } else if (item.durationTag?.text.isNotEmpty()) {
-                val tabName = item.titleText + " · "
+            } else if (!item.durationTag?.text.isNullOrEmpty()) {
+                val tabName = item.title + " · "
                 SpannableStringBuilder(tabName).apply {
                     val tag = item.durationTag
                     // The span starts after the title and separator and runs to the end. For
@@ -138,7 +140,7 @@ class PurchaseContainerFragment : LoadFragment() {
                     // 8 to 16.
                     val length = this.length
                     append(tag?.text)
-                    if (tag?.textColor.isNotEmpty()) {
+                    if (!tag?.textColor.isNullOrEmpty()) {
                         // Color.parseColor throws on a colour string it cannot parse, so the call
                         // is wrapped in runSafely.
                         runSafely {
@@ -152,23 +154,23 @@ class PurchaseContainerFragment : LoadFragment() {
                     }
                 }
             } else {
-                item.titleText
+                item.title
             }
         }.attach()
 
         viewModel.purchaseState.observe(this) { page ->
-            getAdapter().items.clear()
-            this.getAdapter().items.addAll(page.data as List<PurchaseContainerItem>)
-            getAdapter().notifyDataChanged()
+            pageItems.clear()
+            pageItems.addAll(page.data as List<PurchaseContainerItem>)
+            getAdapter().notifyDataSetChanged()
 
             scrollToCreditTab(page.data as List<PurchaseContainerItem>)
         }
     }
 
-    override fun createBinding(view: View): PageBinding {
+    override fun createBinding(view: View): ViewBinding {
         val binding = PurchaseContainerBinding.bind(view)
-        binding.fragment = this@PurchaseContainerFragment
-        binding.viewModel = viewModel
+        binding.setViewModel(this@PurchaseContainerFragment)
+        binding.setListener(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         return binding
@@ -192,12 +194,12 @@ class PurchaseContainerFragment : LoadFragment() {
         viewBinding?.pager?.setCurrentItem(0)
     }
 
-    class ViewModel(val args: PurchaseParam<*>) : PageViewModel() {
+    class ViewModel(val args: PurchaseParam<*>) : LoadViewModel() {
         val loading = MutableLiveData(false)
         val vipFlag = MutableLiveData(WalletRepository.planNotSupportClosed)
         private val balanceText =
-            WalletRepository.payEventLiveData.map { TimeFormatter.format(it?.planValue()) }
-        val purchaseState = MutableLiveData(PagingData(RefreshAction, ArrayList()))
+            WalletRepository.payEventLiveData.map { TimeFormatter.format(it?.let { PlanUtilsKt.planValue(it) }) }
+        val purchaseState = MutableLiveData(PagingData(RefreshAction.INSTANCE, ArrayList()))
 
         fun getBalanceText(): LiveData<String> {
             return balanceText
@@ -206,15 +208,15 @@ class PurchaseContainerFragment : LoadFragment() {
         /**
          * Returns the first plan of a subscription tab whose plan id is 7, or null if none.
          */
-        fun findPriorityRaisedPlan(): SubscriptionState.Item? {
+        fun findPriorityRaisedPlan(): SubscriptionCardBinder.CardItem? {
             // Tabs are scanned in order, and the first subscription tab holding a plan with id 7
             // wins.
             purchaseState.value?.data?.forEach { item ->
                 if (item is PurchaseContainerItem) {
-                    val subscribeArgs = item.argsParcelable
+                    val subscribeArgs = item.args
                     if (subscribeArgs is SubscribeFragment.Args) {
-                        val plan = subscribeArgs.plan.items.firstOrNull {
-                            it.planInfo.planId == 7L
+                        val plan = subscribeArgs.plan.items.orEmpty().firstOrNull {
+                            it.bean.comboId == 7L
                         }
                         if (plan != null) {
                             return plan
@@ -228,7 +230,7 @@ class PurchaseContainerFragment : LoadFragment() {
         fun loadPurchaseData() {
             viewModelScope.launch {
                 val walletApi = ServiceLocator.get(WalletApi::class.java)
-                val userInfo = walletApi.fetchUserInfo()
+                val userInfo = walletApi.fetchWalletDetail()
                 // A null user info or no matching workspace falls through to fetching the credit
                 // and subscription items.
                 val workspace = userInfo?.workspaces?.firstOrNull { workspace ->
@@ -238,17 +240,21 @@ class PurchaseContainerFragment : LoadFragment() {
                     // Both tabs use PurchaseType.WorkOnWeb, so each one becomes a
                     // TeamSubscribeFragment, and their empty bundles are never read.
                     purchaseState.value = PagingData(
-                        action = RefreshAction,
-                        data = listOf(
+                        RefreshAction.INSTANCE,
+                        listOf(
                             PurchaseContainerItem(
                                 PurchaseType.WorkOnWeb,
                                 getString(R.string.label_plan_tab),
-                                Bundle()
+                                Bundle(),
+                                null,
+                                null
                             ),
                             PurchaseContainerItem(
                                 PurchaseType.WorkOnWeb,
                                 getString(R.string.label_addon_tab),
-                                Bundle()
+                                Bundle(),
+                                null,
+                                null
                             )
                         )
                     )
@@ -256,10 +262,10 @@ class PurchaseContainerFragment : LoadFragment() {
                 } else {
                     // Both fetches start before either is awaited, so they run concurrently on the
                     // IO dispatcher.
-                    val creditItemsJob = async(ioDispatcher()) {
+                    val creditItemsJob = async(AppDispatchers.io()) {
                         WalletRepository.fetchCreditItems()
                     }
-                    val subscriptionItemsJob = async(ioDispatcher()) {
+                    val subscriptionItemsJob = async(AppDispatchers.io()) {
                         WalletRepository.fetchSubscriptionItems()
                     }
 
@@ -274,8 +280,8 @@ class PurchaseContainerFragment : LoadFragment() {
                         items.forEach {
                             // Only items with duration 3 or 1 become tabs. 3 is titled with the
                             // year string, and 1 with the month string.
-                            if (it.duration in listOf(3L, 1L)) {
-                                val title = if (it.duration == 3L) {
+                            if (it.planId in listOf(3L, 1L)) {
+                                val title = if (it.planId == 3L) {
                                     getString(R.string.plan_duration_year)
                                 } else {
                                     getString(R.string.plan_duration_month)
@@ -286,8 +292,8 @@ class PurchaseContainerFragment : LoadFragment() {
                                     PurchaseType.Subscription,
                                     title,
                                     subscribeArgs,
-                                    it.duration,
-                                    it.tag
+                                    it.planId,
+                                    it.activePlan
                                 )
 
                                 data.add(pci)
@@ -300,21 +306,23 @@ class PurchaseContainerFragment : LoadFragment() {
                             PurchaseContainerItem(
                                 PurchaseType.Credit,
                                 getString(R.string.credits),
-                                RechargeFragment.Args(creditItems, args)
+                                RechargeFragment.Args(creditItems, args),
+                                null,
+                                null
                             )
                         )
                     }
-                    purchaseState.value = PagingData(RefreshAction, data)
+                    purchaseState.value = PagingData(RefreshAction.INSTANCE, data)
                     // This is true only when member info exists with plan id 3 and the ULTRA tier.
                     // Missing member info gives false.
                     val planValue = WalletRepository.memberInfoLiveData.value?.let {
-                        return@let (it.planId == 3L && it.planTier == AccountInfo.PlanTier.ULTRA.value)
+                        return@let (it.planId == 3L && it.planTier == ExtendedAccount.PlanTier.ULTRA.value)
                     } ?: false
                     loading.value = planValue
                 }
                 // Both branches end here, after purchaseState has been set.
                 uiState.value = MessageState()
-                loaded.value = true
+                refreshing.value = true
             }
         }
 
@@ -328,13 +336,13 @@ class PurchaseContainerFragment : LoadFragment() {
         }
     }
 
-    class PurchasePageFactory : FragmentPageAdapter.Factory<PurchaseContainerItem>() {
+    class PurchasePageFactory : FragmentListAdapter.ItemFragmentFactory<PurchaseContainerItem>() {
         override fun createFragment(item: PurchaseContainerItem): Fragment {
             // The casts rely on each item's argsParcelable matching its type, as built in
             // loadPurchaseData.
-            return when (item.typeValue) {
+            return when (item.type) {
                 PurchaseType.Subscription -> {
-                    SubscribeFragment.Companion.newInstance(item.argsParcelable as SubscribeFragment.Args)
+                    SubscribeFragment.Companion.newInstance(item.args as SubscribeFragment.Args)
                 }
 
                 PurchaseType.WorkOnWeb -> {
@@ -342,7 +350,7 @@ class PurchaseContainerFragment : LoadFragment() {
                 }
 
                 PurchaseType.Credit -> {
-                    RechargeFragment.Companion.newInstance(item.argsParcelable as RechargeFragment.Args)
+                    RechargeFragment.Companion.newInstance(item.args as RechargeFragment.Args)
                 }
             }
         }

@@ -20,7 +20,7 @@ public abstract class CreditDetailFragmentBinding extends androidx.databinding.V
   public CreditDetailFragment credits;
 
   @NonNull
-  public CreditDetailFragment.DetailViewModel detail;
+  public CreditDetailFragment.ViewModel detail;
 
   @NonNull
   public final TextView summaryTv;
@@ -39,10 +39,10 @@ public abstract class CreditDetailFragmentBinding extends androidx.databinding.V
     return credits;
   }
 
-  public abstract void setDetail(@Nullable CreditDetailFragment.DetailViewModel detail);
+  public abstract void setDetail(@Nullable CreditDetailFragment.ViewModel detail);
 
   @Nullable
-  public CreditDetailFragment.DetailViewModel getDetail() {
+  public CreditDetailFragment.ViewModel getDetail() {
     // Returns null until the field has been assigned.
     return detail;
   }

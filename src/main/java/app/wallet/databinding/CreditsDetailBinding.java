@@ -16,7 +16,6 @@ import view.binding.TextViewBindings;
 import converter.VisibilityConverter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.paging.PagingViewModel2;
 import app.paging.UiState;
 import app.wallet.usage.UsageViewModel;
 import app.chat.impl.BR;
@@ -44,7 +43,7 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 	public final BaseTextView headerTv;
 
 	/**
-	 * Starts with every bit set, so hasPendingBindings reports pending work until the first z. Bit 0x1 means the
+	 * Starts with every bit set, so hasPendingBindings reports pending work until the first executeBindings. Bit 0x1 means the
 	 * state holder changed, 0x2 means the view model was set, and 0x4 means a full rebind.
 	 */
 	public long mDirtyFlags = -1L;
@@ -108,9 +107,9 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 
 	@Override
 	public void setViewModel(@Nullable UsageViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
-			// Bit 0x2 makes z re-read the UI state from the newly set view model.
+			// Bit 0x2 makes executeBindings re-read the UI state from the newly set view model.
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(BR.viewModel);
@@ -131,7 +130,7 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 	public void invalidateAll() {
 		synchronized(this) {
 			// This assigns rather than ORs, so pending 0x1/0x2 bits are dropped. 0x4 alone still
-			// passes the 0x7 test in z, so everything is re-read anyway.
+			// passes the 0x7 test in executeBindings, so everything is re-read anyway.
 			mDirtyFlags = 0x4L;
 		}
 		requestRebind();
@@ -140,14 +139,14 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 	@Override
 	public void executeBindings() {
 		long dirtyFlags = 0;
-		// Flags are copied and cleared under the lock. A change that arrives while z runs sets
+		// Flags are copied and cleared under the lock. A change that arrives while executeBindings runs sets
 		// fresh bits for the next pass instead of being lost.
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 		boolean HideEmptyView = false;
-		PagingViewModel2 viewModel = this.viewModel;
+		UsageViewModel viewModel = this.mViewModel;
 		UiState uiState = null;
 		androidx.lifecycle.LiveData<UiState> uiStateValue = null;
 
@@ -156,20 +155,20 @@ public class CreditsDetailBinding extends UsageFragmentBinding {
 		if ((dirtyFlags & 0x7L) != 0) {
 
 				if (viewModel != null) {
-					// read PagingViewModel2.uiState
+					// read UsageViewModel.uiState
 					uiStateValue = viewModel.getUiState();
 				}
 			// Slot 0 here must match case 0 in onFieldChange and the local field count of 1 passed to super.
 			updateLiveDataRegistration(0, uiStateValue);
 
 				if (uiStateValue != null) {
-					// read PagingViewModel2.uiState.f()
-					uiState = uiStateValue.f();
+					// read UsageViewModel.uiState.getValue()
+					uiState = uiStateValue.getValue();
 				}
 
 
 				if (uiState != null) {
-					// read PagingViewModel2.uiState.f().isMessage
+					// read UsageViewModel.uiState.getValue().isMessage
 					HideEmptyView = uiState.isMessage();
 				}
 		}

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelneren.yingshi.business.wallet.impl.R;
-import com.pelneren.yingshi.common.ui.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import app.purchase.PurchaseContainerFragment;
 
 import androidx.annotation.NonNull;

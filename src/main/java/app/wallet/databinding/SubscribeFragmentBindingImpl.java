@@ -393,7 +393,7 @@ public class SubscribeFragmentBindingImpl extends SubscribeFragmentBinding imple
     }
 
     @Override
-    public final void handleItemClick(int sourceId, android.view.View callbackArg) {
+    public final void onItemClick2(int sourceId, android.view.View callbackArg) {
         // viewModel
         SubscribeViewModel viewModel = mViewModel;
 

@@ -233,9 +233,9 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
             // cardModel change or a full rebind (0x500).
             if ((dirtyFlags & 0x500L) != 0 && cardModel != null) {
                 // read cardModel.description
-                cardModelDescription = cardModel.getDescription();
+                cardModelDescription = cardModel.getDurationSuffix();
                 // read cardModel.name
-                cardModelName = cardModel.getName();
+                cardModelName = cardModel.getTitle();
             }
             // Each LiveData block uses 0x500 plus its own bit. For example, 0x501 re-reads loading
             // when the card is swapped, on a full rebind, or when loading itself emits.
@@ -243,7 +243,7 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
                 LiveData<java.lang.Boolean> cardModelLoading = null;
                 if (cardModel != null) {
                     // read cardModel.loading
-                    cardModelLoading = cardModel.getLoading();
+                    cardModelLoading = cardModel.getIndicatorVisible();
                 }
                 // Registration runs on every pass, even with a null card. This moves slot 0 onto
                 // the current card's LiveData, so the previous card's updates stop marking this
@@ -256,7 +256,7 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
                 LiveData<java.lang.String> cardModelTitle = null;
                 if (cardModel != null) {
                     // read cardModel.title
-                    cardModelTitle = cardModel.getTitle();
+                    cardModelTitle = cardModel.getDisplayPrice();
                 }
                 updateLiveDataRegistration(1, cardModelTitle);
                 if (cardModelTitle != null) {
@@ -267,7 +267,7 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
                 LiveData<java.lang.String> cardModelSubtitle = null;
                 if (cardModel != null) {
                     // read cardModel.subtitle
-                    cardModelSubtitle = cardModel.getSubtitle();
+                    cardModelSubtitle = cardModel.getLabel();
                 }
                 updateLiveDataRegistration(2, cardModelSubtitle);
                 if (cardModelSubtitle != null) {
@@ -278,7 +278,7 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
                 LiveData<java.lang.Boolean> cardModelTrialVisible = null;
                 if (cardModel != null) {
                     // read cardModel.trialVisible
-                    cardModelTrialVisible = cardModel.getTrialVisible();
+                    cardModelTrialVisible = cardModel.getLabelVisible();
                 }
                 updateLiveDataRegistration(3, cardModelTrialVisible);
                 cardModelTrialVisibleValue = ViewDataBinding.safeUnbox(cardModelTrialVisible != null ? cardModelTrialVisible.getValue() : null);
@@ -287,7 +287,7 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
                 LiveData<java.lang.String> cardModelPrice = null;
                 if (cardModel != null) {
                     // read cardModel.price
-                    cardModelPrice = cardModel.getPrice();
+                    cardModelPrice = cardModel.getOriginalPriceText();
                 }
                 updateLiveDataRegistration(4, cardModelPrice);
                 if (cardModelPrice != null) {
@@ -298,7 +298,7 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
                 LiveData<java.lang.Boolean> cardModelFreeTrial = null;
                 if (cardModel != null) {
                     // read cardModel.freeTrial
-                    cardModelFreeTrial = cardModel.getFreeTrial();
+                    cardModelFreeTrial = cardModel.getHasOriginalPrice();
                 }
                 updateLiveDataRegistration(5, cardModelFreeTrial);
                 cardModelFreeTrialValue = ViewDataBinding.safeUnbox(cardModelFreeTrial != null ? cardModelFreeTrial.getValue() : null);
@@ -307,7 +307,7 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
                 LiveData<java.lang.String> cardModelLink = null;
                 if (cardModel != null) {
                     // read cardModel.link
-                    cardModelLink = cardModel.getLink();
+                    cardModelLink = cardModel.getIndicatorText();
                 }
                 updateLiveDataRegistration(6, cardModelLink);
                 if (cardModelLink != null) {
@@ -318,7 +318,7 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
                 LiveData<java.lang.Boolean> cardModelSelected = null;
                 if (cardModel != null) {
                     // read cardModel.selected
-                    cardModelSelected = cardModel.getSelected();
+                    cardModelSelected = cardModel.getActive();
                 }
                 updateLiveDataRegistration(7, cardModelSelected);
                 cardModelSelectedValue = ViewDataBinding.safeUnbox(cardModelSelected != null ? cardModelSelected.getValue() : null);
@@ -393,7 +393,7 @@ public class SubscriptionCardItemBindingImpl extends SubscriptionCardItemBinding
 
 
 
-            pageModel.onCardClick();
+            pageModel.onClick();
         }
     }
     @Override

@@ -19,8 +19,7 @@ import app.listing.RefreshStrategy
 import app.listing.RequestState
 import app.paging.EmptyState
 import app.response.Identifiable
-import app.response.isSuccess
-import app.response.requireData
+import app.response.ResultUtils.isSuccess
 import app.util.DisplayUtil
 import app.wallet.databinding.HistoryListFragmentBinding
 import app.wallet2.WalletRepository
@@ -30,11 +29,11 @@ import com.pelneren.yingshi.common.util.getStringWithArgs
 import wallet.TransactionBean
 
 class RechargeHistoryListFragment : ListFragment() {
-    class HistoryViewModel(val tab: ImpressionManager.Tab) : ListViewModel() {
+    class HistoryViewModel(val tab: HistoryTab) : ListViewModel() {
         var nextCursor = 0L
         private var page = 0
-        override val enableLoadMore: Boolean = true
-        override var queryParams: EmptyState = EmptyState(getStringWithArgs(R.string.no_consumption_records))
+        override val canLoadMore: Boolean = true
+        override var queryParams: EmptyState = EmptyState(getStringWithArgs(R.string.no_consumption_records), null)
 
         override suspend fun processLoadedData(
             pageData: PageData, requestState: RequestState
@@ -54,25 +53,25 @@ class RechargeHistoryListFragment : ListFragment() {
             }
             val result =
                 WalletRepository.listCreditRecords(tab, page, nextCursor)
-            if (result.isSuccess()) {
+            if (isSuccess(result)) {
                 // page advances only on success, so a failed request is retried with the same page
                 // number. When the token is -1 or missing, nextCursor keeps its previous value.
                 page++
                 // -1 means there is no next page token
-                result?.nextPageTokenValue?.takeIf { it != -1L }?.let {
+                result?.nextPageToken?.takeIf { it != -1L }?.let {
                     nextCursor = it
                 }
             }
             // A null hasMore counts as no further pages.
-            val hasMore = result.requireData().hasMore == true
+            val hasMore = result?.hasMore == true
             return PageData(
-                success = result.isSuccess(),
+                success = isSuccess(result),
                 hasMore = hasMore,
-                items = result.requireData().recordList ?: emptyList()
+                items = result?.records ?: emptyList()
             )
         }
 
-        class Factory(private val tab: ImpressionManager.Tab) :
+        class Factory(private val tab: HistoryTab) :
             ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Always builds a HistoryViewModel for the given tab, whatever modelClass is
@@ -106,7 +105,7 @@ class RechargeHistoryListFragment : ListFragment() {
                     val child = parent.getChildAt(i)
                     val bottom = child.bottom.toFloat()
                     // 16dp inset from both padded edges of the list.
-                    val margin = DisplayUtil.dpToPx(16f)
+                    val margin = DisplayUtil.dpToPxFloat(16f)
                     canvas.drawRect(
                         parent.paddingLeft + margin,
                         bottom,
@@ -119,13 +118,13 @@ class RechargeHistoryListFragment : ListFragment() {
         })
     }
 
-    override val viewModel20: HistoryViewModel by viewModels {
+    override val viewModel: HistoryViewModel by viewModels {
         HistoryViewModel.Factory(
-            arguments?.getSerializable(ARG_TAB) as? ImpressionManager.Tab ?: ImpressionManager.Tab.All
+            arguments?.getSerializable(ARG_TAB) as? HistoryTab ?: HistoryTab.Consumed
         )
     }
 
-    override val flags: RefreshStrategy = RefreshStrategy(useAnimation = true)
+    override val flags: RefreshStrategy = RefreshStrategy()
 
     override fun setupAdapter(adapter: MultiTypeAdapter) {
         adapter.register(
@@ -138,14 +137,13 @@ class RechargeHistoryListFragment : ListFragment() {
         return HistoryListFragmentBinding.bind(view)
     }
 
-    override fun getViewBinding(): HistoryListFragmentBinding? {
-        return super.getViewBinding() as? HistoryListFragmentBinding
-    }
+    override val viewBinding: HistoryListFragmentBinding?
+        get() = super.viewBinding as? HistoryListFragmentBinding
 
     companion object {
         const val ARG_TAB = "PARAM_TAB"
 
-        fun createFragment(tab: ImpressionManager.Tab): RechargeHistoryListFragment {
+        fun createFragment(tab: HistoryTab): RechargeHistoryListFragment {
             return RechargeHistoryListFragment().apply {
                 // The tab is stored under ARG_TAB, where viewModel20 reads it back.
                 arguments = bundleOf(ARG_TAB to tab)

@@ -3,6 +3,7 @@ package app.wallet.usage
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.webkit.CookieManager
 import androidx.databinding.ViewDataBinding
@@ -26,29 +27,25 @@ import debugapi.DebugApi
 import robot.LoginStateProvider
 
 class UsageFragment : ListFragment() {
-    override val layoutId = R.layout.wallet_usage_fragment
+    override val layoutResId = R.layout.wallet_usage_fragment
     override val viewModel by viewModels<UsageViewModel>()
-    override val flags = RefreshStrategy(shouldLoadMore = true)
-    private val stateStyle = UiState.StateStyle(
-        backgroundColor = getFragmentColor(
-            this,
-            R.color.bg_grouped_primary_elevated
-        )
-    )
+    override val flags = RefreshStrategy()
+    private val stateStyle by lazy {
+        UiState.StateStyle(0, getFragmentColor(R.color.bg_grouped_primary_elevated), -1, 500, 500)
+    }
 
     private fun showAccountDialog() {
         RobotKey.dialog.show(childFragmentManager, true)
     }
 
-    override fun getConfig(): UiState.StateStyle = stateStyle
+    override val config: UiState.StateStyle get() = stateStyle
 
-    override fun getViewBinding(): UsageFragmentBinding? {
-        return super.getViewBinding() as? UsageFragmentBinding
-    }
+    override val viewBinding: UsageFragmentBinding?
+        get() = super.viewBinding as? UsageFragmentBinding
 
     override fun createBinding(view: View): ViewDataBinding {
         return UsageFragmentBinding.bind(view).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             // The lifecycle owner lets LiveData bound in the layout update the views.
             it.lifecycleOwner = this
         }
@@ -68,7 +65,7 @@ class UsageFragment : ListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without the usage binding, no listeners or observers are attached.
-        val binding = getViewBinding() ?: return
+        val binding = viewBinding ?: return
         // Tapping the content frame closes the whole host activity.
         binding.contentFrame.setOnClickListener {
             activity?.finish()
@@ -77,7 +74,7 @@ class UsageFragment : ListFragment() {
         // With no item animator, list updates redraw in place without change animations.
         binding.usageRecycler.itemAnimator = null
         // Observing with the view lifecycle stops updates once the view is destroyed.
-        viewModel.getBalanceText().observe(viewLifecycleOwner) {
+        viewModel.balanceText.observe(viewLifecycleOwner) {
             binding.titleText.text = it
         }
     }
@@ -89,11 +86,12 @@ class UsageFragment : ListFragment() {
     private fun openSubscriptionPage() {
         val walletApi = ServiceLocator.get(WalletApi::class.java)
         walletApi.launchPurchasePage(
-                context = context ?: return,
-                param = PurchaseParam(
+                context ?: return,
+                PurchaseParam<Parcelable>(
                         subscribeType = PurchaseParam.SubscribeType.SUBSCRIBE,
                         purchaseFrom = "usage"
-                )
+                ),
+                null
         )
     }
 

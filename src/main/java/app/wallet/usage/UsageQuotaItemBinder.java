@@ -177,9 +177,9 @@ public final class UsageQuotaItemBinder extends ScopedItemBinder<UsageQuotaItemB
         }
 
         @Override
-        public void unbind() {
+        public void unbindItem() {
             stopTicking();
-            super.unbind();
+            super.unbindItem();
         }
 
         @Override
@@ -198,19 +198,19 @@ public final class UsageQuotaItemBinder extends ScopedItemBinder<UsageQuotaItemB
             }
             View dividerLyt = binding.dividerLyt;
             dividerLyt.setVisibility(!item.isLast() ? View.VISIBLE : View.GONE);
-            binding.nameTv.setText(UsageQuotaTexts.formatTitle(item.getQuota()));
-            TextView usageTv = binding.usageTv;
-            usageTv.setText(UsageQuotaTexts.formatUsage(item.getQuota(), itemView));
+            binding.labelTv.setText(UsageFormatter.getTitleRes(item.getQuota()));
+            TextView usageTv = binding.valueTv;
+            usageTv.setText(UsageFormatter.formatUsageLabel(item.getQuota(), itemView));
             // Video quotas never show a progress bar.
-            if (item.getQuota().getType() != UsageQuotaType.VIDEO) {
-                progress = item.getQuota().getProgress();
+            if (item.getQuota().getType() != UsageType.VIDEO) {
+                progress = item.getQuota().getUsagePermille();
             }
             View progressBar = binding.progressBar;
             progressBar.setVisibility(progress != null ? View.VISIBLE : View.GONE);
             if (progress != null) {
                 binding.progressBar.setProgress(progress.intValue());
             }
-            String totalText = UsageQuotaTexts.formatTotal(item.getQuota(), itemView);
+            String totalText = UsageFormatter.formatTotalPercent(item.getQuota(), itemView);
             binding.totalTv.setText(totalText);
             View totalTv = binding.totalTv;
             totalTv.setVisibility(totalText != null ? View.VISIBLE : View.GONE);
@@ -243,13 +243,13 @@ public final class UsageQuotaItemBinder extends ScopedItemBinder<UsageQuotaItemB
             }
             Long remaining;
             // Permanent quotas have no countdown, and null is passed on to formatResetTime.
-            if (item.getQuota().isPermanent()) {
+            if (item.getQuota().isUnlimited()) {
                 remaining = null;
             } else {
-                remaining = item.getQuota().remainingMillis(item.getFetchedAtElapsedRealtimeMs(), SystemClock.elapsedRealtime(), System.currentTimeMillis());
+                remaining = item.getQuota().remainingAt(item.getFetchedAtElapsedRealtimeMs(), SystemClock.elapsedRealtime(), System.currentTimeMillis());
             }
             // 额度到期时对同一次拉取只回调一次
-            if (!item.getQuota().isPermanent() && remaining != null && remaining.longValue() == 0L) {
+            if (!item.getQuota().isUnlimited() && remaining != null && remaining.longValue() == 0L) {
                 // The report fires on the first tick where remaining is zero and is keyed by the
                 // fetch time. Later ticks for the same fetch skip it while the text keeps
                 // refreshing.
@@ -260,7 +260,7 @@ public final class UsageQuotaItemBinder extends ScopedItemBinder<UsageQuotaItemB
                     onQuotaExpired.invoke(item.getFetchedAtElapsedRealtimeMs());
                 }
             }
-            String resetText = UsageQuotaTexts.formatResetTime(itemView, remaining);
+            String resetText = UsageFormatter.formatResetTime(itemView, remaining);
             binding.resetTv.setText(resetText);
             View resetTv = binding.resetTv;
             resetTv.setVisibility(resetText != null ? View.VISIBLE : View.GONE);

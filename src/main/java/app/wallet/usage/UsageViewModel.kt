@@ -25,6 +25,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import wallet.AccountInfo
 import wallet.ExtendedAccount
+import wallet.WorkspaceDetail
+import wallet.PlanUtilsKt
+import format.TimeFormatter
 
 class UsageViewModel : ListViewModel() {
 
@@ -53,7 +56,7 @@ class UsageViewModel : ListViewModel() {
         // 有余额数据且已登录时才刷新
         if (account != null && AccountManager.instance.isLoggedIn()) {
             // While a refresh is already running, this one is passed with isRefresh false.
-            refresh(isRefresh = refreshing.value != true)
+            refresh(isSilent = refreshing.value != true)
         }
     }
 
@@ -61,6 +64,9 @@ class UsageViewModel : ListViewModel() {
         override fun onLogin(loginFrom: LoginFrom, user: UserBean) {
             // 登录成功后刷新
             refresh(true)
+        }
+
+        override fun onRelogin(loginFrom: LoginFrom, user: UserBean) {
         }
 
         // The load is cancelled before the error state is set, so the fetch in flight does not
@@ -99,7 +105,7 @@ class UsageViewModel : ListViewModel() {
                 refreshJob = viewModelScope.launch {
                     delay(DEBOUNCE_MS)
                     // 延迟3秒后执行刷新
-                    refresh(isRefresh = false)
+                    refresh(isSilent = false)
                 }
             }
         }
@@ -114,7 +120,7 @@ class UsageViewModel : ListViewModel() {
         if (!AccountManager.instance.isLoggedIn()) {
             // Not being logged in gives a non-retryable error, unlike the retry state used when
             // data is missing.
-            setEmptyState(createNetworkErrorState())
+            emptyState = createNetworkErrorState()
             return PageData(success = false)
         }
 
@@ -126,7 +132,7 @@ class UsageViewModel : ListViewModel() {
             // 显示无token提示
             return PageData(
                 success = true,
-                items = listOf(UsageNoTokenAdapter.NoTokenItem)
+                items = listOf(UsageNoTokenAdapter.NoTokenItem.INSTANCE)
             )
         }
 
@@ -139,8 +145,8 @@ class UsageViewModel : ListViewModel() {
         val orderInfo = WalletRepository.queryOrder(opGroupId)
         // A null order gives an empty list, which is a successful empty page that onLoadResult
         // turns into MessageState.
-        val quotaItems = UsageMapper.mapItems(
-            modelRemains = orderInfo?.modelRemains ?: emptyList()
+        val quotaItems = UsageMapper.INSTANCE.mapItems(
+            orderInfo?.modelRemains ?: emptyList()
         )
 
         // 获取开机以来的时间（单位：毫秒）
@@ -149,9 +155,9 @@ class UsageViewModel : ListViewModel() {
         // 构建带时间戳的QuotaItem列表
         val timestampedItems = quotaItems.mapIndexed { index: Int, item ->
             UsageQuotaItemBinder.QuotaItem(
-                data = item,
-                clientTimeMs = currentClientTimeMs,
-                isLast = index == quotaItems.lastIndex
+                item,
+                currentClientTimeMs,
+                index == quotaItems.lastIndex
             )
         }
 
@@ -169,14 +175,14 @@ class UsageViewModel : ListViewModel() {
      */
     override fun onLoadResult(data: PageData?, result: List<Identifiable>, loadType: RequestState) {
         // 处理空数据情况
-        if (data != null && data.isSuccess() && result.isEmpty()) {
+        if (data != null && data.success && result.isEmpty()) {
             uiState.value = MessageState()
         }
     }
 
     override suspend fun processLoadedData(data: PageData, loadType: RequestState): List<Identifiable> {
         // 过滤出Identifiable实例
-        return data.itemList.filterIsInstance<Identifiable>()
+        return data.items.filterIsInstance<Identifiable>()
     }
 
     /**
@@ -185,14 +191,13 @@ class UsageViewModel : ListViewModel() {
      */
     private fun showRetryState(titleResId: Int): PageData {
         // This state retries with refresh(true); createNetworkErrorState has no retry.
-        setEmptyState(
-            ErrorState(
-                title = getStringWithArgs(titleResId),
-                desc = "",
-                icon = null,
-                onRefresh = { refresh(true) }
+        emptyState = ErrorState(
+                getStringWithArgs(titleResId),
+                "",
+                null,
+                true,
+                { refresh(true) }
             )
-        )
         return PageData(success = false)
     }
 
@@ -202,10 +207,11 @@ class UsageViewModel : ListViewModel() {
      */
     private fun createNetworkErrorState(): ErrorState {
         return ErrorState(
-            title = getStringWithArgs(R.string.network_error_retry),
-            desc = "",
-            icon = null,
-            retryable = false
+            getStringWithArgs(R.string.network_error_retry),
+            "",
+            null,
+            false,
+            {}
         )
     }
 
@@ -215,3 +221,10 @@ class UsageViewModel : ListViewModel() {
         super.onCleared()
     }
 }
+
+/** The usage page's balance: the account's remaining credits, as the purchase page shows them. */
+private fun AccountInfo.balanceDisplayText(): String = TimeFormatter.format(PlanUtilsKt.planValue(this))
+
+/** Only a paid plan (a tier above free, or a team workspace) has token-plan usage to show. */
+private fun AccountInfo.isValidAccount(): Boolean =
+    this is WorkspaceDetail || (this is ExtendedAccount && (planType ?: 0) != ExtendedAccount.PlanTier.FREE.value)
