@@ -48,7 +48,7 @@ import wallet.subscription.SubscriptionState;
 @Config(application = Application.class)
 public class PurchasePageTest {
 
-    static void until(BooleanSupplier done) throws InterruptedException {
+    public static void until(BooleanSupplier done) throws InterruptedException {
         long end = System.nanoTime() + 10_000_000_000L;
         while (!done.getAsBoolean() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
