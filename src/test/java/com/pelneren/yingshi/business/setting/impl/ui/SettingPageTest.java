@@ -11,12 +11,28 @@ import android.net.Uri;
 import android.os.Looper;
 
 import org.junit.Test;
+
+import com.google.gson.Gson;
+import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
+
+import app.account.AccountManager;
+import app.model2.LoginResultBean;
+import app.session.LoginFrom;
+import app.session.LogoutFrom;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialog.CommonInfoDoubleButtonDialogFragment;
+import app.util.seq.ServiceLocator;
+import com.pelneren.yingshi.business.setting.api.SettingApi;
 
 import app.setting.binding.AccountSettingsBinding;
+import app.chat.model4.UserCheckStatus;
+import app.response.BaseResp;
 import app.setting.repository.SettingRepository;
+import app.setting.repository.WatermarkSettingTest;
 import network.NetTestSupport;
 import router.handler.SettingHandler;
 import setting.viewmodel.SettingViewModel;
@@ -65,5 +81,54 @@ public class SettingPageTest {
         Intent teen = shadowOf(activity).getNextStartedActivity();
         assertNotNull(teen);
         assertEquals("com.pelneren.yingshi.business.setting.impl.teen.ui.WelvoMexEntryActivity", teen.getComponent().getClassName());
+    }
+
+    /** The page follows the account: a guest stays signed out, an SMS login shows the user. */
+    @Test
+    public void aGuestIsNoUserAndAnSmsLoginShowsTheUser() throws Exception {
+        LoginGateTest.loggedOutStart();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingViewModel vm = activity.getCurrentFragment().getViewModel();
+        assertEquals(Boolean.FALSE, vm.isLoggedIn().getValue());
+
+        AccountManager.INSTANCE.login(new Gson().fromJson("{\"token\":\"g-tok\",\"userID\":\"g-1\"}", LoginResultBean.class), LoginFrom.Anonymous);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, vm.isLoggedIn().getValue());
+
+        LoginGateTest.smsLogin("13500135078");
+        LoginGateTest.until(() -> Boolean.TRUE.equals(vm.isLoggedIn().getValue()));
+        // The account page's profile audit status: nothing is under review.
+        String userId = AccountManager.INSTANCE.getUserBean().getUserId();
+        BaseResp<UserCheckStatus> audit = WatermarkSettingTest.await((scope, c) -> SettingRepository.INSTANCE.fetchAuditStatus(userId, c));
+        assertTrue(audit.isSuccess());
+        assertEquals(Boolean.FALSE, audit.getData().getIsChecking());
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, vm.isLoggedIn().getValue());
+    }
+
+    /** A ban notice offers the appeal, which the server takes once for a signed-in user. */
+    @Test
+    public void aBanNoticeOffersTheAppealWhichTheServerTakesOnce() throws Exception {
+        LoginGateTest.loggedOutStart();
+        LoginGateTest.smsLogin("13500135079");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] toasts = {"Appeal submitted", "Your appeal is under review"};
+        for (String expected : toasts) {
+            ServiceLocator.get(SettingApi.class).showMessage("Your account is restricted. Rules");
+            shadowOf(Looper.getMainLooper()).idle();
+            CommonInfoDoubleButtonDialogFragment notice = null;
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommonInfoDoubleButtonDialogFragment) notice = (CommonInfoDoubleButtonDialogFragment) f;
+            }
+            assertNotNull(notice);
+            notice.dispatchResult(true);
+            LoginGateTest.until(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+            // Past the notice's one-second throttle.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        }
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
     }
 }
