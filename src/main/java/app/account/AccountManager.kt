@@ -10,6 +10,8 @@ import app.model2.TokenBean
 import app.model2.UserBean
 import app.session.LoginFrom
 import app.session.LogoutFrom
+import app.util.seq.ServiceLocator
+import app.wallet.WalletApi
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.reflect.KClass
+import wallet.ExtendedAccount
 
 /**
  * The account: who is logged in, with which token, and whether it is a guest. The session is kept
@@ -85,11 +88,12 @@ object AccountManager {
     /** Same as [isFormalUser]: the state web pages are told about. */
     fun isSignedIn(): Boolean = isFormalUser()
 
-    /** Whether the signed-in user holds a subscription; nothing here grants one. */
-    fun isSubscribed(): Boolean = isSignedIn() && subscribed
-
-    @Volatile
-    private var subscribed = false
+    /**
+     * Whether the signed-in user holds a subscription: the membership the wallet keeps from the
+     * server (its is_subscribed), as the settings and chat pages read it.
+     */
+    fun isSubscribed(): Boolean = isSignedIn() &&
+        (ServiceLocator.get(WalletApi::class.java).getBalanceLiveData().value as? ExtendedAccount)?.isSubscribed == true
 
     fun getAccountRepository(): AccountRepository = repository
 
@@ -124,7 +128,9 @@ object AccountManager {
 
     /**
      * Takes a login answer from the server: a token and a user id make a session, which is saved
-     * and announced; anything less is ignored.
+     * and announced; anything less is ignored. The state is switched before listeners are told:
+     * UserImpl reads [isGuest] in the callback, so a user's sign-in reaches LoginListener as
+     * onLoginStart (with the user already current) and a guest's login as onLoginSuccess.
      */
     fun login(result: LoginResultBean, from: LoginFrom) {
         val token = result.token
@@ -154,7 +160,6 @@ object AccountManager {
         val wasLoggedIn = loggedIn
         loggedIn = false
         anonymous = false
-        subscribed = false
         userBean = null
         repository.token = null
         prefs()?.edit()?.clear()?.apply()

@@ -58,8 +58,10 @@ object ClawbotRepository {
     init {
 
         // 监听登录状态，登录时自动拉取一次
+        // A user's sign-in reaches LoginListener as onLoginStart (a guest's login, for which
+        // refreshBot fetches nothing, as onLoginSuccess).
         ServiceLocator.get(LoginStateProvider::class.java).addLoginListener(object : LoginListener {
-            override fun onLoginSuccess(loginFrom: LoginFrom, user: UserBean) {
+            override fun onLoginStart(loginFrom: LoginFrom, user: UserBean) {
                 CoroutineScope(Dispatchers.main()).launch {
                     refreshBot()
                 }

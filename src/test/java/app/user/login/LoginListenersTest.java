@@ -1,0 +1,71 @@
+package app.user.login;
+
+import static com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest.smsLogin;
+import static com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.account.AccountManager;
+import app.dradavia.repository.ClawbotRepository;
+import app.session.LogoutFrom;
+import app.util.seq.ServiceLocator;
+import app.wallet.WalletApi;
+
+import com.pelneren.yingshi.host.AppHost;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import privacy.PrivacyController;
+import wallet.ExtendedAccount;
+
+/**
+ * The login's listeners from the app's start: an SMS sign-in puts the user's name in the home's
+ * drawer, loads the user's bots (POST /matrix/api/v1/bot/list) and the wallet's membership;
+ * logging out takes the name and the bots away again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginListenersTest {
+
+    @After
+    public void tearDown() {
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+    }
+
+    @Test
+    public void anSmsSignInReachesTheHomeAndALogoutUndoesIt() {
+        AppHost.Driver d = AppHost.Driver.launch();
+        if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        d.pass(1000);
+        d.bridge("setSidebar", "{\"visible\":true}");
+        d.pass(500);
+        assertTrue(d.screen(), d.screen().contains("\"Tap to log in\""));
+
+        smsLogin("13500135071");
+        String name = AccountManager.INSTANCE.getUserBean().getDisplayName();
+        until(() -> ClawbotRepository.INSTANCE.getBotListLiveData().getValue() != null);
+        d.idle();
+        assertTrue(d.screen(), d.screen().contains("\"" + name + "\""));
+        ExtendedAccount member = (ExtendedAccount) ServiceLocator.INSTANCE.get(WalletApi.class).getBalanceLiveData().getValue();
+        assertNotNull(member.getOpGroupId());
+
+        AtomicReference<Boolean> out = new AtomicReference<>();
+        AccountManager.INSTANCE.logoutWithCallback(LogoutFrom.Manual, ok -> { out.set(ok); return Unit.INSTANCE; });
+        until(() -> out.get() != null);
+        assertEquals(Boolean.TRUE, out.get());
+        d.idle();
+        assertFalse(d.screen(), d.screen().contains("\"" + name + "\""));
+        assertTrue(d.screen(), d.screen().contains("\"Tap to log in\""));
+        assertNull(ClawbotRepository.INSTANCE.getBotListLiveData().getValue());
+    }
+}
