@@ -70,6 +70,12 @@ public final class AccountRoutes {
         return APPEALS.get(phone);
     }
 
+    /** The WeChat union id bound to the account of this phone, or null. */
+    public static String wechatOf(String countryCode, String phone) {
+        Account a = byPhone(countryCode, phone);
+        return a == null ? null : a.wechatUnionId;
+    }
+
     /** Marks the account of this phone banned (a test's own call): its logins get the appeal code. */
     public static void ban(String countryCode, String phone) {
         Account a = byPhone(countryCode, phone);

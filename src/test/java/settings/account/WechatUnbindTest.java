@@ -1,0 +1,66 @@
+package settings.account;
+
+import static com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest.smsLogin;
+import static com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.account.AccountManager;
+import app.session.LogoutFrom;
+
+import com.pelneren.yingshi.host.AppHost;
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import privacy.PrivacyController;
+import stubs.server.AccountRoutes;
+
+/**
+ * WeChat on the account security page: the WeChat row binds the WeChat user (the share SDK
+ * stand-in's) to the signed-in account, and once bound, the same row asks to unbind and the
+ * confirmed unbind frees the account's WeChat on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WechatUnbindTest {
+
+    @After
+    public void tearDown() {
+        UMShareAPI.setWechatUser(null);
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+    }
+
+    @Test
+    public void theBoundWechatIsUnboundAfterTheConfirmation() {
+        String phone = "13500135091";
+        AppHost.Driver d = AppHost.Driver.launch();
+        if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        smsLogin(phone);
+        UMShareAPI.setWechatUser(Map.of("unionid", "wx-union-91", "name", "Wei", "iconurl", "https://img/wei.png"));
+        d.route("yingshi://setting");
+        d.tap("accountRow");
+        d.pass(600);
+
+        d.tap("clearCacheRow");
+        until(() -> "wx-union-91".equals(AccountRoutes.wechatOf("+86", phone)));
+        d.idle();
+        assertEquals("Bound", ShadowToast.getTextOfLatestToast());
+
+        d.pass(600);
+        d.tap("clearCacheRow");
+        d.idle();
+        assertTrue(d.screen(), d.screen().contains("Unbind WeChat?"));
+        d.tap("OK");
+        until(() -> AccountRoutes.wechatOf("+86", phone) == null);
+        d.idle();
+        assertEquals("Unbound", ShadowToast.getTextOfLatestToast());
+        assertNull(AccountRoutes.wechatOf("+86", phone));
+    }
+}
