@@ -42,6 +42,8 @@ public class WechatUnbindTest {
         String phone = "13500135091";
         AppHost.Driver d = AppHost.Driver.launch();
         if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        // The start's guest login, before the sign-in.
+        until(AccountManager.INSTANCE::isLoggedIn);
         smsLogin(phone);
         UMShareAPI.setWechatUser(Map.of("unionid", "wx-union-91", "name", "Wei", "iconurl", "https://img/wei.png"));
         d.route("yingshi://setting");

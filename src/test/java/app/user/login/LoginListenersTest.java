@@ -45,7 +45,8 @@ public class LoginListenersTest {
     public void anSmsSignInReachesTheHomeAndALogoutUndoesIt() {
         AppHost.Driver d = AppHost.Driver.launch();
         if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        // The start signs the device in as a guest.
+        until(AccountManager.INSTANCE::isLoggedIn);
         d.pass(1000);
         d.bridge("setSidebar", "{\"visible\":true}");
         d.pass(500);
