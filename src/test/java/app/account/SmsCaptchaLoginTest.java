@@ -57,7 +57,8 @@ public class SmsCaptchaLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.instance.setAppInfo((AppInfo) Proxy.newProxyInstance(AppInfo.class.getClassLoader(),
                 new Class<?>[]{AppInfo.class},
-                (proxy, method, args) -> method.getName().equals("getApplication") ? app : null));
+                (proxy, method, args) -> method.getName().equals("getApplication") ? app
+                        : method.getReturnType() == boolean.class ? Boolean.FALSE : null));
         AccountManager.INSTANCE.init(new AccountManagerTest.Env(app, server.baseUrl()));
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
     }

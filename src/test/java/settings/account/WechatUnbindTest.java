@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.account.AccountManager;
-import app.session.LogoutFrom;
 
 import com.pelneren.yingshi.host.AppHost;
 import com.umeng.socialize.UMShareAPI;
@@ -34,7 +33,7 @@ public class WechatUnbindTest {
     @After
     public void tearDown() {
         UMShareAPI.setWechatUser(null);
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        app.user.login.LoginListenersTest.settleLoggedOut();
     }
 
     @Test
@@ -47,6 +46,8 @@ public class WechatUnbindTest {
         smsLogin(phone);
         UMShareAPI.setWechatUser(Map.of("unionid", "wx-union-91", "name", "Wei", "iconurl", "https://img/wei.png"));
         d.route("yingshi://setting");
+        // The single-click guard is process-wide: an earlier test's last tap must not hold it.
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
         d.tap("accountRow");
         d.pass(600);
 

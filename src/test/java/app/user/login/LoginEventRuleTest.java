@@ -36,11 +36,16 @@ import robot.LoginStateProvider;
 @RunWith(RobolectricTestRunner.class)
 public class LoginEventRuleTest {
     private final List<String> events = new ArrayList<>();
+
+    /** Notes an event; a guest login the start sent as well as this test arrives as one. */
+    private void note(String e) {
+        if (events.isEmpty() || !events.get(events.size() - 1).equals(e)) events.add(e);
+    }
     private final LoginStateProvider provider = ServiceLocator.INSTANCE.get(LoginStateProvider.class);
     private final LoginListener listener = new LoginListener() {
-        @Override public void onLoginSuccess(LoginFrom from, UserBean user) { events.add("success " + from + " " + state()); }
-        @Override public void onLoginStart(LoginFrom from, UserBean user) { events.add("start " + from + " " + state()); }
-        @Override public void onLogout(LogoutFrom from, UserBean user) { events.add("logout " + from + " " + state()); }
+        @Override public void onLoginSuccess(LoginFrom from, UserBean user) { note("success " + from + " " + state()); }
+        @Override public void onLoginStart(LoginFrom from, UserBean user) { note("start " + from + " " + state()); }
+        @Override public void onLogout(LogoutFrom from, UserBean user) { note("logout " + from + " " + state()); }
     };
 
     private String state() {
@@ -57,7 +62,7 @@ public class LoginEventRuleTest {
     @After
     public void tearDown() {
         provider.removeLoginListener(listener);
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginListenersTest.settleLoggedOut();
     }
 
     @Test

@@ -38,7 +38,22 @@ public class LoginListenersTest {
 
     @After
     public void tearDown() {
+        settleLoggedOut();
+    }
+
+    /** Ends the session and lets what the logins started land before the next test. */
+    public static void settleLoggedOut() {
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        settle();
+    }
+
+    /** Lets what the logins started (guest logins, the wallet's member info) land here, not in the next test. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
     }
 
     @Test

@@ -24,13 +24,12 @@ class AccountInitTaskTest {
 
     @Before
     fun setUp() {
-        NetTestSupport.started()
+        com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest.loggedOutStart()
     }
 
     @Test
     fun afterConsentTheAccountLayerLogsOutThroughTheServer() {
-        // What init runs once the user has granted the privacy terms.
-        AccountInitTask().initDependencies(RuntimeEnvironment.getApplication())
+        // What init runs once the user has granted the privacy terms (setUp ran it).
         assertTrue(AccountManager.isGrantUserPermission)
 
         val guest = NetworkManager.post<BaseResp<LoginResultBean>>(

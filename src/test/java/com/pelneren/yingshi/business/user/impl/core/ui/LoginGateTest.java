@@ -75,6 +75,8 @@ public class LoginGateTest {
         AtomicBoolean deviceKnown = new AtomicBoolean();
         PrivacyController.INSTANCE.doOnDeviceIdReady((id, isNew) -> { deviceKnown.set(true); return Unit.INSTANCE; });
         if (deviceKnown.get()) until(AccountManager.INSTANCE::isLoggedIn);
+        // The app's own start may have sent a guest login too: it lands before the logout.
+        if (deviceKnown.get()) app.user.login.LoginListenersTest.settle();
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
     }
 
