@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.account.AccountManager;
+import app.model2.UserBean;
+import app.session.LoginFrom;
 import app.dradavia.repository.ClawbotRepository;
 import app.session.LogoutFrom;
 import app.util.seq.ServiceLocator;
@@ -18,7 +20,13 @@ import com.pelneren.yingshi.host.AppHost;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Unit;
+
+import login.LoginListener;
+import robot.LoginStateProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +39,8 @@ import wallet.ExtendedAccount;
 /**
  * The login's listeners from the app's start: an SMS sign-in puts the user's name in the home's
  * drawer, loads the user's bots (POST /matrix/api/v1/bot/list) and the wallet's membership;
- * logging out takes the name and the bots away again.
+ * logging out takes the name and the bots away again. A sign-in reaches LoginListener as
+ * onLoginStart, with the user already current.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginListenersTest {
@@ -67,6 +76,13 @@ public class LoginListenersTest {
         d.pass(500);
         assertTrue(d.screen(), d.screen().contains("\"Tap to log in\""));
 
+        LoginStateProvider provider = ServiceLocator.INSTANCE.get(LoginStateProvider.class);
+        List<String> events = new ArrayList<>();
+        LoginListener rule = new LoginListener() {
+            @Override public void onLoginSuccess(LoginFrom from, UserBean user) { events.add("success " + from + " " + state(provider)); }
+            @Override public void onLoginStart(LoginFrom from, UserBean user) { events.add("start " + from + " " + state(provider)); }
+        };
+        provider.addLoginListener(rule);
         smsLogin("13500135071");
         String name = AccountManager.INSTANCE.getUserBean().getDisplayName();
         until(() -> ClawbotRepository.INSTANCE.getBotListLiveData().getValue() != null);
@@ -83,5 +99,15 @@ public class LoginListenersTest {
         assertFalse(d.screen(), d.screen().contains("\"" + name + "\""));
         assertTrue(d.screen(), d.screen().contains("\"Tap to log in\""));
         assertNull(ClawbotRepository.INSTANCE.getBotListLiveData().getValue());
+
+        // The rule the listeners rest on (AccountManager's isGuest is UserImpl's isUserValid, read
+        // after the switch): the sign-in came as onLoginStart with the user already current.
+        provider.removeLoginListener(rule);
+        assertEquals(List.of("start Captcha true/false/13500135071"), events);
+    }
+
+    private static String state(LoginStateProvider provider) {
+        UserBean current = provider.getCurrentUser();
+        return provider.isLoggedIn() + "/" + provider.isLoggingIn() + "/" + (current == null ? null : current.getUserPhone());
     }
 }
