@@ -4,7 +4,6 @@ import static com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest.smsL
 import static com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -88,8 +87,9 @@ public class LoginListenersTest {
         until(() -> ClawbotRepository.INSTANCE.getBotListLiveData().getValue() != null);
         d.idle();
         assertTrue(d.screen(), d.screen().contains("\"" + name + "\""));
-        ExtendedAccount member = (ExtendedAccount) ServiceLocator.INSTANCE.get(WalletApi.class).getBalanceLiveData().getValue();
-        assertNotNull(member.getOpGroupId());
+        // The wallet's member info, loaded once the account is ready.
+        until(() -> ServiceLocator.INSTANCE.get(WalletApi.class).getBalanceLiveData().getValue() instanceof ExtendedAccount
+                && ((ExtendedAccount) ServiceLocator.INSTANCE.get(WalletApi.class).getBalanceLiveData().getValue()).getOpGroupId() != null);
 
         AtomicReference<Boolean> out = new AtomicReference<>();
         AccountManager.INSTANCE.logoutWithCallback(LogoutFrom.Manual, ok -> { out.set(ok); return Unit.INSTANCE; });
