@@ -92,6 +92,22 @@ public class SharePanelTest {
         assertEquals(page, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    /** The chat page's share call (the page's link of the chat's messages) opens the same panel on the home's chat. */
+    @Test
+    public void theChatPageShareCallOpensThePanelForItsLink() {
+        AppHost.Driver d = AppHost.Driver.launch();
+        if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
+        String link = AppHost.Driver.server() + "/share/messages?ids=11,12";
+        String answer = d.bridge("share", "{\"shareUrl\":\"" + link + "\",\"description\":\"Trip plan\"}");
+        assertFalse(answer, answer.contains("method not found"));
+        assertNotNull(d.screen(), d.dialog());
+        d.pass(600);
+        d.tap("Copy link");
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     private static Long shareId(ShareController controller, String chatId) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> controller.getShareChatId(chatId, c));
     }

@@ -26,6 +26,7 @@ import app.bridge.params2.ShowModelSelectPopupParams
 import app.bridge.handler.LaunchSubscribeBridgeHandler
 import app.chat.bridge2.CancelEditUserMsgBridge
 import app.chat.container.ChatSubscribeDelegate
+import app.chat.container.ChatShareDelegate
 import app.chat.bridge2.CopyBridge
 import app.chat.bridge2.LaunchFilePreviewBridge
 import app.chat.bridge2.FullscreenChangedHandler
@@ -132,6 +133,9 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     /** The subscribe prompts: the purchase page for the page's launchSubscribePage and the in-review flag. */
     val subscribeDelegate = ChatSubscribeDelegate()
 
+    /** The share panel of the chat: the page's share link and the chat's share id. */
+    val shareDelegate = ChatShareDelegate()
+
     override fun getChatParams(): ChatParams? =
         currentParams ?: arguments?.getParcelable<ChatParams>(KEY_CHAT_PARAMS)?.also { currentParams = it }
 
@@ -150,6 +154,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         val b = binding
         registerBridges(b.webView.bridgeManager)
         subscribeDelegate.registerSubscribe(this)
+        shareDelegate.onShareItem(this)
         b.webView.bind(viewModel)
         b.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         b.sendButton.setOnClickListener { sendInput() }
@@ -361,10 +366,9 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         params.model?.let { viewModel.defaultModel.value = it }
     }
 
-    /** share: the share link of the chat is copied for the user. */
+    /** share: the share panel for the page's link of the chat (its description, else the link, as the digest). */
     override fun saveCredentials(email: String, remember: String?) {
-        requireContext().copyToClipboard(email)
-        ToastUtil.show(R.string.chat_share_link_copied)
+        shareDelegate.shareUrl(email, remember)
     }
 
     override fun setTabVisible(index: Int, visible: Boolean) {
