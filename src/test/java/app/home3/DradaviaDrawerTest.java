@@ -35,6 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DradaviaDrawerTest {
 
+    /** The stand-in runs before this sandbox's first app: the network layer keeps the base URL it first sees. */
+    @org.junit.BeforeClass
+    public static void standIn() {
+        AppHost.Driver.server();
+    }
+
     static void until(BooleanSupplier done) {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -70,6 +76,23 @@ public class DradaviaDrawerTest {
         versionOne();
         DrawerState drawer = versionOneDrawer(AppHost.Driver.launch());
         assertNotNull(drawer.requireView().findViewById(R.id.recyclerView));
+    }
+
+    /** From the start: the version-1 sidebar loads the pinned items, the projects and the sessions the server keeps, in that order. */
+    @Test
+    public void theSidebarListsPinnedProjectsAndSessionsFromTheServer() throws Exception {
+        String api = AppHost.Driver.server() + "/archon/api/v1";
+        HomeDrawerTest.post(api + "/session/dv-pinned", "{\"title\":\"Pinned plan\"}");
+        HomeDrawerTest.post(api + "/session/dv-pinned/pin?pinned=true", "{}");
+        HomeDrawerTest.post(api + "/project", "{\"name\":\"Garden project\"}");
+        HomeDrawerTest.post(api + "/session/dv-recent", "{\"title\":\"Recent notes\"}");
+        HomeDrawerTest.consentGiven();
+        versionOne();
+        DrawerState drawer = versionOneDrawer(AppHost.Driver.launch());
+        until(() -> itemsText(drawer.getViewModel().getAdapter().getItems()).contains("Recent notes|"));
+        String rows = itemsText(drawer.getViewModel().getAdapter().getItems());
+        assertTrue(rows, rows.indexOf("Pinned plan|") < rows.indexOf("Garden project|"));
+        assertTrue(rows, rows.indexOf("Garden project|") < rows.indexOf("Recent notes|"));
     }
 
     static SessionInfo session(String id, String title) {
