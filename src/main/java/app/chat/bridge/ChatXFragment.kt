@@ -73,6 +73,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import toast.ToastUtil
+import app.util.seq.ServiceLocator
+import com.pelneren.yingshi.business.setting.api.SettingApi
 
 fun ChatXFragment.onRefreshWalletEvent() {
     // The fetch runs in lifecycleScope, so it is cancelled when the fragment's lifecycle is
@@ -258,7 +260,9 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     override fun showPage(params: SendErrorParams) {
         viewModel.isSending = false
         viewModel.chatTypeLiveData.value = MessageStatus.Normal
-        ToastUtil.show(R.string.chat_send_failed)
+        // A restricted account's send is refused with the server's ban notice, which offers the appeal.
+        if (params.type == SendErrorParams.ERROR_USER_BANNED) ServiceLocator.get(SettingApi::class.java).showMessage(params.statusInfo?.messageText.orEmpty())
+        else ToastUtil.show(R.string.chat_send_failed)
     }
 
     /** onHistoryResult: the page loaded the chat's history. */
