@@ -1,0 +1,47 @@
+package com.pelneren.yingshi.business.setting.impl.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.pelneren.yingshi.business.action.impl.report.ReportActivity;
+import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
+import com.pelneren.yingshi.host.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import privacy.PrivacyController;
+
+/**
+ * Feedback from the settings page: the feedback row writes a mail to support; the help row opens
+ * the feedback page, whose typed text is sent to the server and the page closes with a toast.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingFeedbackTest {
+
+    @Test
+    public void theFeedbackRowsMailSupportAndSendTypedFeedback() {
+        AppHost.Driver d = AppHost.Driver.launch();
+        if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        d.route("yingshi://setting");
+
+        // Clicked by hand: the driver would start the mail app at once.
+        d.find("feedbackRow").performClick();
+        Intent mail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(mail);
+        assertEquals("mailto:support@acme.example", mail.getDataString());
+
+        d.tap("helpRow");
+        assertEquals(d.screen(), ReportActivity.class, d.top().getClass());
+        d.type("reportInput", "the settings page is fine");
+        d.tap("submitButton");
+        // The toast follows the page's close by a moment.
+        LoginGateTest.until(() -> { d.pass(50); return "Submitted, thank you".equals(ShadowToast.getTextOfLatestToast()); });
+    }
+}
