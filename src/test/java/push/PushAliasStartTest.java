@@ -28,6 +28,8 @@ public class PushAliasStartTest {
     @After
     public void tearDown() {
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        // The single-click guard is one flag for the process: a tap here must not hold it for the next test.
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
     }
 
     static String alias() {

@@ -10,6 +10,7 @@ import com.pelneren.yingshi.business.router.impl.mainland.route.UmengMfrMessageA
 import com.pelneren.yingshi.business.setting.impl.ui.SettingActivity;
 import com.pelneren.yingshi.host.AppHost;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,12 @@ import privacy.PrivacyController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushClickStartTest {
+
+    @After
+    public void tearDown() {
+        // The single-click guard is one flag for the process: a tap here must not hold it for the next test.
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
+    }
 
     @Test
     public void aNotificationClickOpensItsLinkAndTheClickPageCloses() {

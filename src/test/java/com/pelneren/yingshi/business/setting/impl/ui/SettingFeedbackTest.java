@@ -9,6 +9,7 @@ import com.pelneren.yingshi.business.action.impl.report.ReportActivity;
 import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
 import com.pelneren.yingshi.host.AppHost;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,12 @@ import privacy.PrivacyController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFeedbackTest {
+
+    @After
+    public void tearDown() {
+        // The single-click guard is one flag for the process: a tap here must not hold it for the next test.
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
+    }
 
     @Test
     public void theFeedbackRowsMailSupportAndSendTypedFeedback() {
