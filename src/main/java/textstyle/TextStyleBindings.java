@@ -26,4 +26,16 @@ public final class TextStyleBindings {
          TextViewBindings.setFontWeight(textView, 500);
       }
    }
+
+   /** A mode row's name: semi-bold. */
+   public static void setNameTextStyle(@NonNull TextView textView, boolean styled) {
+      setSemiBold(textView, styled);
+   }
+
+   /** A mode row's description: regular weight (400). */
+   public static void setDescTextStyle(@NonNull TextView textView, boolean styled) {
+      if (styled) {
+         TextViewBindings.setFontWeight(textView, 400);
+      }
+   }
 }

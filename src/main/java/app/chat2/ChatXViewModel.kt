@@ -487,4 +487,12 @@ class ChatXViewModel(chatParams: ChatParams) :
             return ChatXViewModel(chatParams) as T
         }
     }
+
+    // Mode selection (ModeSelectContract.ModeSelectState) for the mode popup.
+
+    private val modeSelectState = chat.mode.ModeSelectModelDelegate()
+
+    /** The answer mode in use; the mode popup writes it. */
+    val currentMode: MutableLiveData<chat.mode.ChatMode> get() = modeSelectState.currentMode
+
 }

@@ -11,7 +11,7 @@ import app.chat.impl.BR;
 import listeners.PositionClickListener;
 import chat.mode.ChatMode;
 import chat.mode.ModeSelectBinder;
-import style.TextStyleBindings;
+import textstyle.TextStyleBindings;
 import converter.VisibilityConverter;
 
 /**
@@ -118,9 +118,9 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
         if (BR.model == variableId) {
             // The cast is unchecked: a value of another type under BR.model throws
             // ClassCastException.
-            setModel((ModeSelectBinder.ModeSelectItem) variable);
+            setSelectItem((ModeSelectBinder.ModeSelectItem) variable);
         } else if (BR.handler == variableId) {
-            setHandler((ModeSelectBinder.ModeSelectViewHolder) variable);
+            setSelectItemHandler((ModeSelectBinder.ModeSelectViewHolder) variable);
         } else {
             variableSet = false;
         }
@@ -131,15 +131,15 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
     public final void onPositionClick(int sourceId, View view) {
         // The handler is read at click time, so a handler set after binding still gets clicks.
         // With no handler the click is dropped.
-        ModeSelectBinder.ModeSelectViewHolder handler = selectItemHandler;
+        ModeSelectBinder.ModeSelectViewHolder handler = mSelectItemHandler;
         if (handler != null) {
-            handler.onItemClick();
+            handler.notifyItemClick();
         }
     }
 
     @Override
-    public void setModel(@androidx.annotation.Nullable ModeSelectBinder.ModeSelectItem Model) {
-        this.selectItem = Model;
+    public void setSelectItem(@androidx.annotation.Nullable ModeSelectBinder.ModeSelectItem Model) {
+        this.mSelectItem = Model;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -148,10 +148,10 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
     }
 
     @Override
-    public void setHandler(@androidx.annotation.Nullable ModeSelectBinder.ModeSelectViewHolder Handler) {
+    public void setSelectItemHandler(@androidx.annotation.Nullable ModeSelectBinder.ModeSelectViewHolder Handler) {
         // z never tests bit 0x4, so a new handler changes no view; the handler is used only on
         // click.
-        this.selectItemHandler = Handler;
+        this.mSelectItemHandler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -168,7 +168,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ModeSelectBinder.ModeSelectItem model = selectItem;
+        ModeSelectBinder.ModeSelectItem model = mSelectItem;
         java.lang.String modelDisplayName;
         java.lang.String modelDescription;
         java.lang.String modelBeanName;
@@ -224,7 +224,7 @@ public class ChatModelSheetActionBindingImpl extends ModelSelectItemBinding impl
                     // read model.bean.description
                     modelBeanDescription = modelBean.getDescription();
                     // read model.bean.name
-                    modelBeanName = modelBean.getName();
+                    modelBeanName = modelBean.name();
                     // read model.bean.iconRes
                     modelBeanIconRes = modelBean.getIconRes();
                 } else {

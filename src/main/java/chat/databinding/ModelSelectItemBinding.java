@@ -53,6 +53,14 @@ public abstract class ModelSelectItemBinding extends androidx.databinding.ViewDa
         return mSelectItem;
     }
 
+    /** The activity the row is shown in (the holder sets it). */
+    @androidx.annotation.Nullable
+    public androidx.fragment.app.FragmentActivity mActivity;
+
+    public void setActivity(@androidx.annotation.Nullable androidx.fragment.app.FragmentActivity activity) {
+        mActivity = activity;
+    }
+
     public abstract void setSelectItemHandler(@androidx.annotation.Nullable ModeSelectViewHolder selectItemHandler);
 
     @androidx.annotation.Nullable

@@ -151,9 +151,9 @@ public final class ModeSelectPopup {
         // space left is 90, so minHeight applies.
         int minHeight = DisplayUtil.dpToPx(150.0f);
         ChatModelSelectPopupBinding binding = ChatModelSelectPopupBinding.inflate(LayoutInflater.from(context));
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.popupLyt;
         // The list may use the space above the anchor, but never less than the minimum height
-        ViewExtKt.setMaxHeight$default(recyclerView, RangesKt.coerceAtLeast(screenShortSide - y - margin, minHeight), false, 2, null);
+        ViewExtKt.setMaxHeight(recyclerView, RangesKt.coerceAtLeast(screenShortSide - y - margin, minHeight), true);
         popupWindow.setContentView(binding.getRoot());
         // Shared by the click handler and the dismiss listener. Starting at selectedMode means a
         // dismiss with no pick reports the original mode.
@@ -165,7 +165,7 @@ public final class ModeSelectPopup {
                 ModeSelectPopup.onPopupDismissed(onDismiss, curSelectedMode);
             }
         });
-        final RecyclerView popupList = binding.recyclerView;
+        final RecyclerView popupList = binding.popupLyt;
         final MultiTypeAdapter recyclerAdapter = new MultiTypeAdapter();
         recyclerAdapter.setHasStableIds(true);
         recyclerAdapter.register(ModeSelectBinder.ModeSelectItem.class, new ModeSelectBinder(new Function1<ModeSelectBinder.ModeSelectItem, Unit>() {

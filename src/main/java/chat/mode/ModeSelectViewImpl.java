@@ -56,16 +56,16 @@ public final class ModeSelectViewImpl implements ModeSelectContract.ModeSelectVi
 	 */
 	@Override
 	public void show() {
-		ModeSelectPopup popup = ModeSelectPopup.instance;
+		ModeSelectPopup popup = ModeSelectPopup.INSTANCE;
 		LinearLayout leftPanel = binding.leftPanel;
 		List<ChatMode> modes = ChatXModeSelectContractKt.getModes();
-		ChatMode curMode = (ChatMode) this.fragment.getViewModel().getCurrentMode().f();
+		ChatMode curMode = (ChatMode) this.fragment.getViewModel().getCurrentMode().getValue();
 		if (curMode == null) {
 			return;
 		}
 		boolean shown = popup.show(leftPanel, curMode, modes, mode -> handleModeConfirm(this, mode));
 		if (shown) {
-			getPopupVisible().r(true);
+			getPopupVisible().setValue(true);
 		}
 	}
 
@@ -86,7 +86,7 @@ public final class ModeSelectViewImpl implements ModeSelectContract.ModeSelectVi
 	public static final Unit handleModeConfirm(final ModeSelectViewImpl view, final ChatMode mode) {
 		LiveDataExtKt.postValueIfChanged(view.fragment.getViewModel().getCurrentMode(), mode, (newMode, oldMode) -> onModeChanged(view, newMode, oldMode));
 		Logger.log(Logger.INSTANCE, "ChatXFragment", null, () -> modeLogMessage(view), 2, null);
-		view.getPopupVisible().r(false);
+		view.getPopupVisible().setValue(false);
 		return Unit.INSTANCE;
 	}
 
@@ -101,7 +101,7 @@ public final class ModeSelectViewImpl implements ModeSelectContract.ModeSelectVi
 	}
 
 	public static final String modeLogMessage(ModeSelectViewImpl view) {
-		return "onModeSelect, curMode: " + view.fragment.getViewModel().getCurrentMode().f();
+		return "onModeSelect, curMode: " + view.fragment.getViewModel().getCurrentMode().getValue();
 	}
 
 }

@@ -132,6 +132,9 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     /** The subscribe prompts: the purchase page for the page's launchSubscribePage and the in-review flag. */
     val subscribeDelegate = ChatSubscribeDelegate()
 
+    /** The mode (Air/Max) popup of the title bar's left panel. */
+    val modeSelectView = chat.mode.ModeSelectViewImpl()
+
     override fun getChatParams(): ChatParams? =
         currentParams ?: arguments?.getParcelable<ChatParams>(KEY_CHAT_PARAMS)?.also { currentParams = it }
 
@@ -150,6 +153,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         val b = binding
         registerBridges(b.webView.bridgeManager)
         subscribeDelegate.registerSubscribe(this)
+        registerChatInput(b)
         b.webView.bind(viewModel)
         b.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         b.sendButton.setOnClickListener { sendInput() }
@@ -476,4 +480,20 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
             }
         }
     }
+
+    // Mode selection and the input bar's composer delegates.
+
+    /** Attaches the mode popup to this page: the title bar's left panel opens it. */
+    private fun registerChatInput(b: ChatxFragmentBinding) {
+        modeSelectView.attachFragment(this)
+        b.leftPanel.setOnClickListener { modeSelectView.show() }
+    }
+
+    /** Tells the page the chat's configuration: the answer mode chosen in the mode popup. */
+    fun pushChatConfig() {
+        val mode = viewModel.currentMode.value ?: return
+        bridgeManager?.callJsWithCallBack<Any>(app.bridge.ChatBridge.ChatActions.SET_CHAT_CONFIG,
+            mapOf("mode" to chat.mode.ChatXModeSelectContractKt.modeToName(mode)), NoopObjectCallback())
+    }
+
 }

@@ -428,3 +428,18 @@ fun ImageView.loadImageInto(
     }
     request.into(this)
 }
+
+/**
+ * Caps this view's height at [maxHeight] px: once laid out taller, its height is set to the cap.
+ * With [keepListening] the cap is checked after every layout, else only after the next one.
+ */
+fun View.setMaxHeight(maxHeight: Int, keepListening: Boolean = true) {
+    addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
+            if (!keepListening) v.removeOnLayoutChangeListener(this)
+            if (v.height > maxHeight) {
+                v.layoutParams = v.layoutParams?.apply { height = maxHeight }
+            }
+        }
+    })
+}
