@@ -1,6 +1,8 @@
 package delegate
 
+import android.net.Uri
 import android.webkit.ConsoleMessage
+import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import webview.WebTracker
@@ -31,5 +33,9 @@ class WebChromeClientDelegate : WebChromeClient() {
 
     override fun onReceivedTitle(view: WebView, title: String?) {
         client?.onReceivedTitle(view, title)
+    }
+
+    override fun onShowFileChooser(view: WebView, callback: ValueCallback<Array<Uri>>, params: FileChooserParams): Boolean {
+        return client?.onShowFileChooser(view, callback, params) ?: false
     }
 }

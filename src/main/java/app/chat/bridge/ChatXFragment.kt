@@ -135,6 +135,9 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     /** The mode (Air/Max) popup of the title bar's left panel. */
     val modeSelectView = chat.mode.ModeSelectViewImpl()
 
+    /** The chat web page's file inputs: the system picker, its pick handed back to the page. */
+    val fileChooserDelegate = app.chat.container.FileChooserDelegate()
+
     override fun getChatParams(): ChatParams? =
         currentParams ?: arguments?.getParcelable<ChatParams>(KEY_CHAT_PARAMS)?.also { currentParams = it }
 
@@ -486,6 +489,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     /** Attaches the mode popup to this page: the title bar's left panel opens it. */
     private fun registerChatInput(b: ChatxFragmentBinding) {
         modeSelectView.attachFragment(this)
+        fileChooserDelegate.onItemClick(this)
         b.leftPanel.setOnClickListener { modeSelectView.show() }
     }
 

@@ -1,6 +1,6 @@
 package app.chat.container;
 
-import logging.LogOptions;
+import log.LogOptions;
 import log.Logger;
 
 import app.keyboard.PermissionContext2;
@@ -105,7 +105,7 @@ public final class FileChooserDelegate implements PageContract.ItemContract {
                 }
                 return Unit.INSTANCE;
             } catch (Exception e) {
-                Logger.INSTANCE.error("ChatWebFileChooser", new LogOptions(false, true, 1, null), () -> "launch failed, " + e.getMessage());
+                Logger.INSTANCE.error("ChatWebFileChooser", new LogOptions(false, true), () -> "launch failed, " + e.getMessage());
                 return Unit.INSTANCE;
             }
         });
@@ -188,7 +188,7 @@ public final class FileChooserDelegate implements PageContract.ItemContract {
         ChatxFragmentBinding binding = chatXFragment.getBinding();
         MMWebView webView = null;
         // If any link in the binding chain is null, no handler is installed.
-        if (!(binding == null || (container = binding.chatWebContainer) == null || (webContainer = container.getContainer()) == null)) {
+        if (!(binding == null || (container = binding.webView) == null || (webContainer = container.getContainer()) == null)) {
             webView = webContainer.getWebView();
         }
         // Only ChatWebView exposes the chooser handler setter.
