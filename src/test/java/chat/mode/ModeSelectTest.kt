@@ -71,4 +71,19 @@ class ModeSelectTest {
         val web = webOf(fragment.binding.root)!!
         assertTrue(Shadows.shadowOf(web).lastEvaluatedJavascript, Shadows.shadowOf(web).lastEvaluatedJavascript.contains("setChatConfig"))
     }
+
+    @Test
+    fun theChatStartsOnTheSavedModeElseOnMaxAndThePopupSeesWhatIsPending() {
+        ChatRepository.selectedModelName = "air"
+        assertEquals(ChatMode.Air, ModeSelectModelDelegate().currentMode.value)
+        ChatRepository.selectedModelName = "unknown"
+        val state = ModeSelectModelDelegate()
+        assertEquals(ChatMode.Max, state.currentMode.value)
+        // The merged mode is the pending one while there is one, else the current one.
+        state.mergedMode.observeForever { }
+        state.pendingMode.value = ChatMode.Air
+        assertEquals(ChatMode.Air, state.mergedMode.value)
+        state.pendingMode.value = null
+        assertEquals(ChatMode.Max, state.mergedMode.value)
+    }
 }
