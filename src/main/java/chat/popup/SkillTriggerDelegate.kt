@@ -28,28 +28,31 @@ class SkillTriggerDelegate(
     private val chatInput: EditText,
     private val anchorView: View,
     private val canShowSkillPanel: () -> Boolean,
-    private val eventParams: () -> MutableMap<String, Any?>,
+    private val eventParams: () -> MutableMap<String, Any>,
     private val showAllOnEmpty: Boolean,
     private val onCommandSelected: (String) -> Unit = {},
 ) {
     companion object {
         val GOAL_COMMAND = SkillInfo(
-            name = "goal",
-            displayName = getStringWithArgs(R.string.minimax_code_goal_command_name),
-            description = getStringWithArgs(R.string.minimax_code_goal_command_desc),
-            isDesktopSkill = true
+            "goal",
+            getStringWithArgs(R.string.minimax_code_goal_command_name),
+            getStringWithArgs(R.string.minimax_code_goal_command_desc),
+            "", 0, 0, 0L, "", 0L, 0L, 0L,
+            true
         )
         val PLAN_COMMAND = SkillInfo(
-            name = "plan",
-            displayName = getStringWithArgs(R.string.minimax_code_plan_command_name),
-            description = getStringWithArgs(R.string.minimax_code_plan_command_desc),
-            isDesktopSkill = true
+            "plan",
+            getStringWithArgs(R.string.minimax_code_plan_command_name),
+            getStringWithArgs(R.string.minimax_code_plan_command_desc),
+            "", 0, 0, 0L, "", 0L, 0L, 0L,
+            true
         )
         val COMPACT_COMMAND = SkillInfo(
-            name = "compact",
-            displayName = getStringWithArgs(R.string.minimax_code_skill_summarize_name),
-            description = getStringWithArgs(R.string.minimax_code_skill_summarize_desc),
-            isDesktopSkill = true
+            "compact",
+            getStringWithArgs(R.string.minimax_code_skill_summarize_name),
+            getStringWithArgs(R.string.minimax_code_skill_summarize_desc),
+            "", 0, 0, 0L, "", 0L, 0L, 0L,
+            true
         )
         val defaultCommands = listOf(GOAL_COMMAND, PLAN_COMMAND)
     }
@@ -101,7 +104,7 @@ class SkillTriggerDelegate(
         val result = findSlashQuery(editable, chatInput.selectionStart) ?: run {
             triggerJob?.cancel()
             cachedCommands = null
-            SkillListPopup.dismiss(anchorView)
+            SkillListPopup.INSTANCE.dismiss(anchorView, false)
             return
         }
         val (start, query) = result
@@ -124,7 +127,8 @@ class SkillTriggerDelegate(
         triggerJob = scope.launch {
             delay(300L)
             val commands = if (showAllOnEmpty) {
-                defaultCommands + ServiceLocator.get(RemoteService::class.java).getRcSkillList()
+                @Suppress("UNCHECKED_CAST")
+                (defaultCommands + (ServiceLocator.get(RemoteService::class.java).getRcSkillList("", 100) as List<SkillInfo>))
             } else {
                 val currentAgent = ServiceLocator.get(HomeApi::class.java).homeStatus.value?.name ?: ""
                 ChatRepository.getSkillList(currentAgent) ?: emptyList()
@@ -139,7 +143,7 @@ class SkillTriggerDelegate(
     }
 
     private fun showCommands(commands: List<SkillInfo>, startPos: Int) {
-        if (commands.isEmpty()) { SkillListPopup.dismiss(anchorView); return }
+        if (commands.isEmpty()) { SkillListPopup.INSTANCE.dismiss(anchorView, false); return }
 
         // Kept in a field because the selection callback runs later, after more typing may have
         // happened.
@@ -148,24 +152,24 @@ class SkillTriggerDelegate(
         Event("slash_command_menu_view", eventParams()).send()
 
         // 构建默认命令 nameOnly 集合
-        val defaultNameOnlies = defaultCommands.map { it.nameOnly }.toSet()
+        val defaultNameOnlies = defaultCommands.map { it.name }.toSet()
 
-        SkillListPopup.show(anchorView, commands, specialNameOnlies = defaultNameOnlies) { selected ->
-            val isDefault = defaultNameOnlies.contains(selected.nameOnly)
+        SkillListPopup.INSTANCE.show(anchorView, commands, defaultNameOnlies) { selected ->
+            val isDefault = defaultNameOnlies.contains(selected.name)
             eventParams().apply {
-                this["command_type"] = CommandModeMapper.toSkillMode(selected.nameOnly)
-                this["skill_name"] = selected.nameOnly
+                this["command_type"] = CommandModeMapper.toSkillMode(selected.name)
+                this["skill_name"] = selected.name
             }.let { Event("slash_command_click", it).send() }
             // Default commands are removed from the text and reported through the callback. Other
             // skills stay in the text as a span.
             if (isDefault) {
                 // 默认命令：删除刚输入的 /xxx 字符，触发通知
                 deleteTypedCommand(triggerStart)
-                onCommandSelected.invoke(selected.nameOnly)
+                onCommandSelected.invoke(selected.name)
             } else {
                 insertCommand(selected, triggerStart)
             }
-            SkillListPopup.dismiss(anchorView)
+            SkillListPopup.INSTANCE.dismiss(anchorView, false)
         }
     }
 
@@ -178,7 +182,7 @@ class SkillTriggerDelegate(
 
         ignoreTextChanges = true
 
-        val rawText = "/${skill.nameOnly}"
+        val rawText = "/${skill.name}"
         val replacement = "$rawText "
         // With startPos 3 and nameOnly "plan", "/plan " fills 3..9. The span covers 3..8, leaving
         // the trailing space outside it, and the cursor moves to 9. EXCLUSIVE_EXCLUSIVE keeps text
@@ -188,10 +192,10 @@ class SkillTriggerDelegate(
         val spanEnd = startPos + rawText.length
         // The flag must be reset before any early return, or the watcher stays disabled.
         if (spanEnd > editable.length) { ignoreTextChanges = false; return }
-        val (title, content) = if (skill.isDesktopSkill) {
-            skill.nameOnly to skill.nameOnly
+        val (title, content) = if (skill.desktopSkill) {
+            skill.name to skill.name
         } else {
-            skill.nameOnly to skill.effectiveDisplayName
+            skill.name to skill.displayNameOrName
         }
         editable.setSpan(SlashTitleSpan(title, content), startPos, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -201,7 +205,7 @@ class SkillTriggerDelegate(
     }
 
     private fun matchesQuery(skill: SkillInfo, query: String): Boolean =
-        skill.nameOnly.contains(query, ignoreCase = true) || skill.effectiveDisplayName.contains(query, ignoreCase = true)
+        skill.name.contains(query, ignoreCase = true) || skill.displayNameOrName.contains(query, ignoreCase = true)
 
     fun refreshTrigger() {
         if (pendingRefresh) {
@@ -216,11 +220,11 @@ class SkillTriggerDelegate(
     fun dismiss() {
         // The popup is remembered as open only if it was showing while the input had focus. An
         // earlier pending request is kept, and refreshTrigger consumes it once.
-        pendingRefresh = pendingRefresh || (chatInput.hasFocus() && SkillListPopup.isShowingFor(anchorView))
+        pendingRefresh = pendingRefresh || (chatInput.hasFocus() && SkillListPopup.INSTANCE.isShowingFor(anchorView))
         triggerJob?.cancel()
         triggerJob = null
         cachedCommands = null
-        SkillListPopup.dismiss(anchorView, skipRefocus = true)
+        SkillListPopup.INSTANCE.dismiss(anchorView, true)
     }
 
     fun attach() {
@@ -242,7 +246,7 @@ class SkillTriggerDelegate(
             // If the text under a span no longer reads "/title" (for example, a character was
             // deleted inside it), the whole fragment is deleted at once. Returning true skips
             // trigger handling for this pass, and only one stale span is removed per pass.
-            if (start >= 0 && end >= 0 && editable.subSequence(start, end).toString() != "/${span.title}") {
+            if (start >= 0 && end >= 0 && editable.subSequence(start, end).toString() != "/${span.skillName}") {
                 ignoreTextChanges = true
                 editable.removeSpan(span)
                 editable.delete(start, end)

@@ -62,6 +62,8 @@ class ModeSelectTest {
         val air = rowOf(list, "Air")!!
         var row = air
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        // The single-click guard is process-wide: an earlier test's last tap must not hold it.
+        com.pelneren.yingshi.common.util.isClickEnabled = true
         row.performClick()
         d.pass(300)
 

@@ -491,6 +491,15 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         modeSelectView.attachFragment(this)
         fileChooserDelegate.onItemClick(this)
         b.leftPanel.setOnClickListener { modeSelectView.show() }
+        // Typing "/" lists the commands and skills above the input bar; /goal and /plan switch the
+        // composer's tool, a skill is inserted as a tag.
+        val skillTrigger = chat.popup.SkillTriggerDelegate(viewLifecycleOwner.lifecycleScope, b.inputEditText, b.inputLayout,
+            { viewModel.showInputBar.value != false }, { eventParams.toMutableMap() }, viewModel.remoteEnabled.value == true,
+            { command -> setMode(command) })
+        skillTrigger.attach()
+        viewLifecycleOwner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) skillTrigger.detach()
+        })
     }
 
     /** Tells the page the chat's configuration: the answer mode chosen in the mode popup. */
