@@ -137,6 +137,11 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
 
     /** The share panel of the chat: the page's share link and the chat's share id. */
     val shareDelegate = ChatShareDelegate()
+    /** The mode (Air/Max) popup of the title bar's left panel. */
+    val modeSelectView = chat.mode.ModeSelectViewImpl()
+
+    /** The chat web page's file inputs: the system picker, its pick handed back to the page. */
+    val fileChooserDelegate = app.chat.container.FileChooserDelegate()
 
     override fun getChatParams(): ChatParams? =
         currentParams ?: arguments?.getParcelable<ChatParams>(KEY_CHAT_PARAMS)?.also { currentParams = it }
@@ -157,6 +162,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         registerBridges(b.webView.bridgeManager)
         subscribeDelegate.registerSubscribe(this)
         shareDelegate.onShareItem(this)
+        registerChatInput(b)
         b.webView.bind(viewModel)
         b.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         b.sendButton.setOnClickListener { sendInput() }
@@ -484,4 +490,30 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
             }
         }
     }
+
+    // Mode selection and the input bar's composer delegates.
+
+    /** Attaches the mode popup to this page: the title bar's left panel opens it. */
+    private fun registerChatInput(b: ChatxFragmentBinding) {
+        modeSelectView.attachFragment(this)
+        fileChooserDelegate.onItemClick(this)
+        b.leftPanel.setOnClickListener { modeSelectView.show() }
+        // Typing "/" lists the commands and skills above the input bar; /goal and /plan switch the
+        // composer's tool, a skill is inserted as a tag.
+        val skillTrigger = chat.popup.SkillTriggerDelegate(viewLifecycleOwner.lifecycleScope, b.inputEditText, b.inputLayout,
+            { viewModel.showInputBar.value != false }, { eventParams.toMutableMap() }, viewModel.remoteEnabled.value == true,
+            { command -> setMode(command) })
+        skillTrigger.attach()
+        viewLifecycleOwner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) skillTrigger.detach()
+        })
+    }
+
+    /** Tells the page the chat's configuration: the answer mode chosen in the mode popup. */
+    fun pushChatConfig() {
+        val mode = viewModel.currentMode.value ?: return
+        bridgeManager?.callJsWithCallBack<Any>(app.bridge.ChatBridge.ChatActions.SET_CHAT_CONFIG,
+            mapOf("mode" to chat.mode.ChatXModeSelectContractKt.modeToName(mode)), NoopObjectCallback())
+    }
+
 }
