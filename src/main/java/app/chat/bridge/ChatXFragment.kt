@@ -137,6 +137,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
 
     /** The share panel of the chat: the page's share link and the chat's share id. */
     val shareDelegate = ChatShareDelegate()
+
     /** The mode (Air/Max) popup of the title bar's left panel. */
     val modeSelectView = chat.mode.ModeSelectViewImpl()
 
