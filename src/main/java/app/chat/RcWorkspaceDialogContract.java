@@ -40,10 +40,10 @@ public interface RcWorkspaceDialogContract {
         MutableLiveData<Boolean> getEnabled();
 
         @NotNull
-        MutableLiveData<Boolean> getHasMore();
+        LiveData<Boolean> getShowRc();
 
         @NotNull
-        LiveData<Boolean> getIsRefreshing();
+        LiveData<Boolean> isRefreshing();
 
         @NotNull
         MutableLiveData<List<PermissionItemAdapter.PermissionItem>> getItems();

@@ -28,9 +28,9 @@ public interface WorktreeDialogContract {
     }
 
     public interface WorktreeActions {
-        void onCancel();
+        void showWorkspacePicker();
 
-        void onCreate();
+        void showRunLocationPicker();
 
         void bindProject(@NotNull ChatXFragment presenter);
 
@@ -40,9 +40,13 @@ public interface WorktreeDialogContract {
         RcRunLocationParams getBranch();
 
         @Nullable
-        String getPath();
+        String getWorkspaceDir();
 
         boolean isBusy();
+    }
+
+    /** The chat view model's remote new-topic state (see RcNewTopicSource). */
+    public interface RcNewTopicModel extends RcNewTopicSource {
     }
 
     /**

@@ -487,4 +487,46 @@ class ChatXViewModel(chatParams: ChatParams) :
             return ChatXViewModel(chatParams) as T
         }
     }
+
+    // ---- Remote task composer (part J): a remote (desktop agent) chat's new topic ----
+
+    /** Workspace, offered workspaces and run location of a remote new topic. */
+    val rcNewTopic = app.chat.model2.ChatRcNewTopicModelDelegate()
+
+    /** The permission modes offered for a remote chat and its RC config. */
+    val rcInput = app.chat.model2.ChatRcInputModel()
+
+    /** The RC config (permission mode, beta switches) of the bound desktop, as last read. */
+    val rcConfigState = MutableLiveData<app.rc.GetConfigResp?>(null)
+
+    /** The remote session this chat shows: the one it was opened with, or the one adopted. */
+    val currentSession = MutableLiveData<app.model.SessionInfo?>(chatParams.initSession)
+    fun getSession(): MutableLiveData<app.model.SessionInfo?> = currentSession
+
+    /** A remote chat's id is its session id; null while the chat is new. */
+    val currentSessionId: String? get() = chatIdLiveData.value?.takeIf { isValidId(it) }
+
+    val worktreeEnabled: MutableLiveData<Boolean> get() = rcNewTopic.rcEnabledLive
+    val projectDetail: MutableLiveData<app.rc.RcProjectDetail?> get() = rcNewTopic.rcProjectLive
+    val projects: MutableLiveData<app.rc.RcProjectDetail?> get() = rcNewTopic.rcProjectLive
+    val items2: MutableLiveData<List<WorktreeDialogContract.WorkspaceItem>> get() = rcNewTopic.rcItemsLive
+    val worktreeMode: MutableLiveData<String> get() = rcNewTopic.rcDialogModeLive
+    val selectedBranch: MutableLiveData<String?> get() = rcNewTopic.rcSelectedBranchLive
+    val newWorktreeBranch: MutableLiveData<String?> get() = rcNewTopic.rcTitleLive
+    val existingWorktreeDir: MutableLiveData<String?> get() = rcNewTopic.rcSubtitleLive
+    val gitBranchResp: MutableLiveData<app.rc.RcGitBranchPickerResp?> get() = rcNewTopic.rcGitStateLive
+    val branchSwitching: MutableLiveData<Boolean> get() = rcNewTopic.rcLoadingLive
+
+    /** The run location starts again from the current branch. */
+    fun reset() = rcNewTopic.resetRcDialogState()
+
+    /** A workspace was picked: its git branches are loaded. */
+    fun setName(workspaceDir: String) = rcNewTopic.loadRcGitState(workspaceDir)
+
+    fun setWorkspaceDir(workspaceDir: String) = rcNewTopic.loadRcGitState(workspaceDir)
+
+    init {
+        with(rcNewTopic) { registerRcNewTopicModel(this@ChatXViewModel.chatParams) }
+        rcInput.bindPresenter(this)
+    }
 }

@@ -4,3 +4,6 @@ package app.util
 fun Int?.orDefault(default: Int = 0): Int = ValueFormats.orDefaultInt(this, default)
 
 fun Long?.orDefault(default: Long = 0L): Long = ValueFormats.orDefaultLong(this, default)
+
+/** True when the text is neither null nor empty. */
+fun CharSequence?.isNotEmpty(): Boolean = !isNullOrEmpty()

@@ -132,6 +132,9 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     /** The subscribe prompts: the purchase page for the page's launchSubscribePage and the in-review flag. */
     val subscribeDelegate = ChatSubscribeDelegate()
 
+    /** The remote task composer's pickers (workspace, run location) of a remote new topic. */
+    val rcNewTopicDelegate = app.chat.container.ChatRcNewTopicViewDelegate()
+
     override fun getChatParams(): ChatParams? =
         currentParams ?: arguments?.getParcelable<ChatParams>(KEY_CHAT_PARAMS)?.also { currentParams = it }
 
@@ -150,6 +153,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         val b = binding
         registerBridges(b.webView.bridgeManager)
         subscribeDelegate.registerSubscribe(this)
+        registerRcComposer()
         b.webView.bind(viewModel)
         b.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         b.sendButton.setOnClickListener { sendInput() }
@@ -473,6 +477,193 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
                     // Message ids are joined with commas, e.g. [3, 7] becomes "3,7".
                     fragment.shareImages(msgIds.joinToString(","))
                 }
+            }
+        }
+    }
+
+    // ---- Remote task composer (part J): the new topic of a remote (desktop agent) chat ----
+
+    /** The page name the remote composer's events carry. */
+    val pageName: String get() = "chat"
+
+    /** The display name of the remote new topic's workspace; null without one. */
+    val projectName: String? get() = viewModel.projectDetail.value?.displayName
+
+    /** The models the bound desktop offers (GET {rc}/models). */
+    private val rcModelProvider = app.chat.titlebar.RemoteControlModelListProvider()
+
+    /** The name of the desktop model picked for the new topic. */
+    val rcModelName = androidx.lifecycle.MutableLiveData<String?>(null)
+
+    /** Set while the browser-use switch is moved to the desktop's value, so that is not sent back. */
+    private var rcSyncingBrowserUse = false
+
+    private val rcRemote: app.remote.api.RemoteService
+        get() = app.util.seq.ServiceLocator.get(app.remote.api.RemoteService::class.java)
+
+    /**
+     * Binds the composer row (shown for a remote chat while it is a new topic) and, in a remote
+     * chat, the page's calls that apply a permission mode, the browser-use switch and input
+     * content.
+     */
+    private fun registerRcComposer() {
+        rcNewTopicDelegate.bindProject(this)
+        val remote = requireChatParams().isRemoteControl
+        if (remote) {
+            bridgeManager?.let { manager ->
+                manager.registerBridge(app.chat.bridge2.ApplyPermissionModeBridge(ApplyRemotePermissionModeRef(this)))
+                manager.registerBridge(app.chat.bridge2.ApplyBrowserUseToolingBridge(ApplyRemoteBrowserToolingRef(this)))
+                manager.registerBridge(SetInputContentHandler(ApplyRemoteInputContentRef(this)))
+            }
+        }
+        val topic = binding.newTopicBinding
+        topic.lifecycleOwner = viewLifecycleOwner
+        val root = topic.root
+        val workspaceView = root.findViewById<android.widget.TextView>(R.id.rcWorkspaceView)
+        val runLocationView = root.findViewById<android.widget.TextView>(R.id.rcRunLocationView)
+        val permissionView = root.findViewById<android.widget.TextView>(R.id.rcPermissionView)
+        val modelView = root.findViewById<android.widget.TextView>(R.id.rcModelView)
+        val browserUse = root.findViewById<android.widget.CompoundButton>(R.id.rcBrowserUseSwitch)
+        val vm = viewModel
+        val updateVisible = { root.isVisible = vm.worktreeEnabled.value == true && vm.isNewChat.value == true }
+        vm.worktreeEnabled.observe(viewLifecycleOwner) { updateVisible() }
+        vm.isNewChat.observe(viewLifecycleOwner) { updateVisible() }
+        vm.rcNewTopic.rcLabelLive.observe(viewLifecycleOwner) { topic.titleView.text = it }
+        vm.rcNewTopic.rcWorkspaceNameLive.observe(viewLifecycleOwner) {
+            workspaceView.text = it ?: getString(R.string.rc_composer_no_project)
+        }
+        val updateRunLocation = {
+            val mode = if (vm.worktreeMode.value == app.chat.WorktreeDialogContract.WorktreeModes.MODE_NEW_WORKTREE) {
+                getString(R.string.minimax_code_run_location_new_worktree)
+            } else {
+                getString(R.string.minimax_code_run_location_current)
+            }
+            runLocationView.text = vm.selectedBranch.value?.let { "$mode · $it" } ?: mode
+        }
+        vm.worktreeMode.observe(viewLifecycleOwner) { updateRunLocation() }
+        vm.selectedBranch.observe(viewLifecycleOwner) { updateRunLocation() }
+        vm.rcInput.getSelectedItem().observe(viewLifecycleOwner) { permissionView.text = it?.getTitleText().orEmpty() }
+        rcModelName.observe(viewLifecycleOwner) { modelView.text = it ?: getString(R.string.rc_composer_model) }
+        workspaceView.setOnClickListener { rcNewTopicDelegate.showWorkspacePicker() }
+        runLocationView.setOnClickListener { rcNewTopicDelegate.showRunLocationPicker() }
+        permissionView.setOnClickListener { showRcPermissionPopup(it) }
+        modelView.setOnClickListener { showRcModelPicker() }
+        browserUse.setOnCheckedChangeListener { _, checked ->
+            if (!rcSyncingBrowserUse) {
+                applyRemoteBrowserUseTooling(app.bridge.params2.ApplyBrowserUseToolingParams(true, checked))
+            }
+        }
+        vm.rcConfigState.observe(viewLifecycleOwner) { config ->
+            rcSyncingBrowserUse = true
+            browserUse.isChecked = config?.isBetaFullyEnabled() == true
+            rcSyncingBrowserUse = false
+        }
+        // A new topic becomes a session once the page starts it: the chat adopts that session.
+        vm.chatIdLiveData.observe(viewLifecycleOwner) { id ->
+            if (remote && id != null && PageRouteKt.isValidId(id) && vm.currentSession.value?.sessionId != id) {
+                lifecycleScope.launch { adoptRemoteSession(this@ChatXFragment, id) }
+            }
+        }
+        if (remote) loadRcComposerState()
+    }
+
+    /** Reads the permission modes offered and the desktop's config (GET {rc}/config). */
+    private fun loadRcComposerState() {
+        lifecycleScope.launch {
+            val options = rcRemote.getRcSettings()?.getOptions().orEmpty()
+            val config = rcRemote.getRcAccount()
+            setRcConfig(config)
+            val mode = config?.getPermissionMode()
+            viewModel.rcInput.getItems().value = options.mapNotNull { option ->
+                val value = option.getValue()?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
+                app.chat.permission.PermissionItemAdapter.PermissionItem(
+                    value, 0, option.getLabel()?.takeIf { it.isNotBlank() } ?: value,
+                    androidx.lifecycle.MutableLiveData(value == mode)
+                )
+            }
+        }
+    }
+
+    private fun setRcConfig(config: app.rc.GetConfigResp?) {
+        if (config == null) return
+        viewModel.rcInput.getState().value = config
+        viewModel.rcConfigState.value = config
+    }
+
+    /** The permission modes as a popup over [anchor]; picking one applies it on the desktop. */
+    fun showRcPermissionPopup(anchor: View) {
+        val items = viewModel.rcInput.getItems().value.orEmpty()
+        if (items.isEmpty()) {
+            loadRcComposerState()
+            return
+        }
+        app.chat.permission.PermissionPopup.INSTANCE.show(anchor, items) { mode ->
+            applyRemotePermissionMode(app.bridge.params2.ApplyPermissionModeParams(mode))
+            Unit
+        }
+    }
+
+    /** Sets the desktop's permission mode (PUT {rc}/config) and marks it in the composer. */
+    fun applyRemotePermissionMode(params: app.bridge.params2.ApplyPermissionModeParams) {
+        val mode = params.getMode()?.takeIf { it.isNotBlank() } ?: return
+        lifecycleScope.launch {
+            if (rcRemote.getRcSessionStatus(mode) == null) {
+                ToastUtil.show(R.string.toast_please_try_again)
+                return@launch
+            }
+            val items = viewModel.rcInput.getItems()
+            items.value?.forEach { it.getSelected().value = it.getOptionIdText() == mode }
+            items.value = items.value
+            setRcConfig(rcRemote.getRcAccount())
+        }
+    }
+
+    /** Turns the desktop's browser-use tooling on or off (PUT {rc}/config) and reads it back. */
+    fun applyRemoteBrowserUseTooling(params: app.bridge.params2.ApplyBrowserUseToolingParams) {
+        // The page reports an unavailable switch; nothing is sent then.
+        if (params.getAvailable() == false) return
+        lifecycleScope.launch {
+            rcRemote.fetchRcUserStatus(params.isEnabled())
+            setRcConfig(rcRemote.getRcAccount())
+        }
+    }
+
+    /** The page's input content for a remote chat: it goes into the input bar of its session. */
+    fun applyRemoteInputContent(params: app.bridge.params2.SetInputContentParams) {
+        val sessionId = params.getSessionId()
+        if (!sessionId.isNullOrEmpty() && sessionId != viewModel.currentSessionId) return
+        viewModel.inputText.value = params.getContent()
+    }
+
+    /** The desktop's models in a sheet; the one picked is selected on the desktop. */
+    fun showRcModelPicker() {
+        lifecycleScope.launch {
+            rcModelProvider.fetchModels()
+            val models = rcModelProvider.getModelsLiveData().value.orEmpty()
+            if (models.isEmpty()) {
+                ToastUtil.show(R.string.toast_please_try_again)
+                return@launch
+            }
+            val options = models.map {
+                RcTextOptionPickerDialog.Option(
+                    it.getModelId(), it.getDisplayName(), "", it.getDisplayName() == rcModelName.value,
+                    it.getModelId(), it.getProviderId()
+                )
+            }
+            RcTextOptionPickerDialog.show(this@ChatXFragment, getString(R.string.rc_composer_model), options) { selectRcModel(it) }
+        }
+    }
+
+    /** POST {rc}/models/select with the picked model (for the chat's session once it has one). */
+    private fun selectRcModel(option: RcTextOptionPickerDialog.Option) {
+        lifecycleScope.launch {
+            val resp = rcRemote.selectRcModel(
+                viewModel.currentSessionId.orEmpty(), option.value, option.secondaryValue, null, null, null
+            )
+            if (resp != null && app.response.ResultUtils.isSuccess(resp)) {
+                rcModelName.value = option.title
+            } else {
+                ToastUtil.show(R.string.toast_please_try_again)
             }
         }
     }

@@ -39,18 +39,18 @@ class RcTextOptionPickerDialog : BaseBottomSheetDialogFragment() {
     private var options: List<Option> = emptyList()
     private var onSelected: ((Option) -> Unit)? = null
 
-    override val layoutRes: Int = ChatResources.layout.chat_rc_text_option_picker
+    override fun getLayoutResId(): Int = ChatResources.layout.chat_rc_text_option_picker
 
-    override val themeResId: Int get() = ChatResources.style.CommonDialog_Bottom_NoFloat
+    override fun getThemeResId(): Int = ChatResources.style.CommonDialog_Bottom_NoFloat
 
-    override val viewBinding: TextOptionPickerBinding? get() = super.viewBinding as? TextOptionPickerBinding
+    override fun getViewBinding(): TextOptionPickerBinding? = super.getViewBinding() as? TextOptionPickerBinding
 
     override fun createBinding(view: View): ViewBinding = TextOptionPickerBinding.bind(view)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no binding, nothing is wired up and the sheet shows its bare layout.
-        val binding = viewBinding ?: return
+        val binding = getViewBinding() ?: return
         binding.titleTv.text = title
         binding.optionIconIv.setOnClickListener { dismiss() }
         binding.optionRv.layoutManager = LinearLayoutManager(binding.optionRv.context)

@@ -12,7 +12,7 @@ import app.chat.WorktreeDialogContract
 import app.dialog.BaseBottomSheetDialogFragment
 import app.event2.Event
 import util.orDefault
-import util.setValueSafely
+import app.util.setValueSafely
 import chat.databinding.WorkspaceItemBinding
 import chat.databinding.WorkspacePickerBinding
 import com.pelneren.yingshi.business.chat.impl.R as ChatResources
@@ -26,17 +26,17 @@ class RcWorkspacePickerDialog : BaseBottomSheetDialogFragment() {
     private var workspaces: List<WorktreeDialogContract.WorkspaceItem> = emptyList()
     private var onWorkspaceSelected: ((WorktreeDialogContract.WorkspaceItem) -> Unit)? = null
 
-    override val layoutRes: Int get() = ChatResources.layout.chat_rc_workspace_picker
+    override fun getLayoutResId(): Int = ChatResources.layout.chat_rc_workspace_picker
 
-    override val themeResId: Int get() = ChatResources.style.CommonDialog_Bottom_NoFloat
+    override fun getThemeResId(): Int = ChatResources.style.CommonDialog_Bottom_NoFloat
 
-    override val viewBinding: WorkspacePickerBinding? get() = super.viewBinding as? WorkspacePickerBinding
+    override fun getViewBinding(): WorkspacePickerBinding? = super.getViewBinding() as? WorkspacePickerBinding
 
     override fun createBinding(view: View): ViewBinding = WorkspacePickerBinding.bind(view)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewBinding ?: return
+        val binding = getViewBinding() ?: return
         binding.apply {
             icon.setOnClickListener { dismiss() }
             list.layoutManager = LinearLayoutManager(context)
@@ -91,8 +91,8 @@ class RcWorkspacePickerDialog : BaseBottomSheetDialogFragment() {
                 workspaces = vm.items2.value ?: emptyList()
                 onWorkspaceSelected = { item ->
                     Event(
-                        key = "projectspace_popup_click",
-                        props = mapOf(
+                        "projectspace_popup_click",
+                        mapOf(
                             "page" to fragment.pageName,
                             "project_name" to fragment.projectName.orDefault("default"),
                             "target_project_name" to (item.rcProject?.workspaceDir).orDefault("default")

@@ -13,7 +13,7 @@ import app.chat.WorktreeDialogContract;
 import app.chat.bridge.ChatXFragment;
 import app.chat.bridge.RcTextOptionPickerDialog;
 import app.chat.bridge.RcWorkspacePickerDialog;
-import app.chat.event.ChatRouteParams;
+import app.chat.event.ChatParams;
 import app.chat.event.PageRouteKt;
 import app.event2.Event;
 import app.rc.RcGitBranchPickerResp;
@@ -59,7 +59,7 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
         ChatXFragment fragment = this.fragment;
         if (fragment != null && Intrinsics.areEqual(fragment.getViewModel().getWorktreeEnabled().getValue(), Boolean.TRUE)) {
             // Replace the chat params with a copy whose masked fields are reset to their defaults
-            fragment.updateChatParams(ChatRouteParams.copy$default(fragment.getViewModel().getChatParams(), null, "", false, null, null, null, null, null, null, null, null, null, null,
+            fragment.updateChatParams(ChatParams.copy$default(fragment.getViewModel().getChatParams(), null, "", false, null, null, null, null, null, null, null, null, null, null,
                     false, null, null, null, null, null, false, null, null, null, 7895541, null));
             return true;
         }
@@ -236,7 +236,7 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
         String mode = fragment.getViewModel().getWorktreeMode().getValue();
         // The option matching the current mode is shown as selected. An unknown or null mode
         // selects neither option.
-        RcTextOptionPickerDialog.Companion.show(fragment, ContextExtKt.getStringWithArgs(R.string.minimax_code_startup_mode), CollectionsKt.listOf(new RcTextOptionPickerDialog.Option[]{new RcTextOptionPickerDialog.Option("current", ContextExtKt.getStringWithArgs(R.string.minimax_code_run_location_current), null, Intrinsics.areEqual(mode, "current"), null, null, 52, null), new RcTextOptionPickerDialog.Option("new-worktree", ContextExtKt.getStringWithArgs(R.string.minimax_code_run_location_new_worktree), null, Intrinsics.areEqual(mode, "new-worktree"), null, null, 52, null)}), option -> onRunLocationSelected(fragment, rcBranches, option));
+        RcTextOptionPickerDialog.Companion.show(fragment, ContextExtKt.getStringWithArgs(R.string.minimax_code_startup_mode), CollectionsKt.listOf(new RcTextOptionPickerDialog.Option[]{new RcTextOptionPickerDialog.Option("current", ContextExtKt.getStringWithArgs(R.string.minimax_code_run_location_current), "", Intrinsics.areEqual(mode, "current"), "current", null), new RcTextOptionPickerDialog.Option("new-worktree", ContextExtKt.getStringWithArgs(R.string.minimax_code_run_location_new_worktree), "", Intrinsics.areEqual(mode, "new-worktree"), "new-worktree", null)}), option -> onRunLocationSelected(fragment, rcBranches, option));
     }
 
     public static final Unit onRunLocationSelected(ChatXFragment f, RcGitBranchPickerResp rcBranches, RcTextOptionPickerDialog.Option option) {
@@ -247,11 +247,11 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
             return Unit.INSTANCE;
         }
         // New-worktree needs at least one branch to start from.
-        if (Intrinsics.areEqual(option.getOptionId(), "new-worktree") && rcBranches.getAllBranches().isEmpty()) {
+        if (Intrinsics.areEqual(option.getId(), "new-worktree") && rcBranches.getAllBranches().isEmpty()) {
             ToastUtil.show(R.string.minimax_code_worktree_requires_branch);
             return Unit.INSTANCE;
         }
-        f.getViewModel().getWorktreeMode().setValue(option.getOptionId());
+        f.getViewModel().getWorktreeMode().setValue(option.getId());
         MutableLiveData<String> existingWorktreeDir = f.getViewModel().getExistingWorktreeDir();
         String branch = null;
         // Clearing the existing dir and the new branch name makes getBranch build a fresh name for
@@ -259,7 +259,7 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
         existingWorktreeDir.setValue(null);
         f.getViewModel().getNewWorktreeBranch().setValue(null);
         List<String> list;
-        if (Intrinsics.areEqual(option.getOptionId(), "new-worktree")) {
+        if (Intrinsics.areEqual(option.getId(), "new-worktree")) {
             // New-worktree can start from any branch. Current mode only offers usable local
             // branches.
             list = rcBranches.getAllBranches();
@@ -267,7 +267,7 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
             list = rcBranches.getUsableLocalBranches();
         }
         MutableLiveData<String> selectedBranch = f.getViewModel().getSelectedBranch();
-        String currentBranch = rcBranches.getCurrentBranch();
+        String currentBranch = rcBranches.getCurrent();
         // Keep the current branch if the chosen list has it, else take the first one
         if (currentBranch != null) {
             if (list.contains(currentBranch)) {

@@ -9,7 +9,7 @@ public final class ChatRcInputModel implements app.chat.RcWorkspaceDialogContrac
      * The list of permission items.
      */
     @org.jetbrains.annotations.NotNull
-    public final androidx.lifecycle.MutableLiveData<java.util.List<app.chat.permission.PermissionItemAdapter.PermissionItem>> messages = new androidx.lifecycle.MutableLiveData<>(collections.CollectionsKt__CollectionsKt.emptyList());
+    public final androidx.lifecycle.MutableLiveData<java.util.List<app.chat.permission.PermissionItemAdapter.PermissionItem>> messages = new androidx.lifecycle.MutableLiveData<>(kotlin.collections.CollectionsKt.emptyList());
     
     /**
      * The first permission item whose selected state is true.
@@ -33,8 +33,8 @@ public final class ChatRcInputModel implements app.chat.RcWorkspaceDialogContrac
      * True when {@code enabled} is not set and the service reports RC as enabled.
      */
     @org.jetbrains.annotations.NotNull
-    public final androidx.lifecycle.LiveData<java.lang.Boolean> showRc = app.util.LiveDataExtKt.combine$default(new androidx.lifecycle.MediatorLiveData<>(), getEnabled(), app.util.seq.ServiceLocator.get(app.remote.api.RemoteService.class).getRcEnabled(), false,
-            (kotlin.jvm.functions.Function2<java.lang.Boolean, java.lang.Boolean, java.lang.Boolean>) (isEnabled, rcEnabled) -> shouldShowRc(isEnabled, rcEnabled), 4, null);
+    public final androidx.lifecycle.LiveData<java.lang.Boolean> showRc = app.util.LiveDataExtKt.merge2(new androidx.lifecycle.MediatorLiveData<>(), getEnabled(), app.util.seq.ServiceLocator.get(app.remote.api.RemoteService.class).getLoginState(), false,
+            (kotlin.jvm.functions.Function2<java.lang.Boolean, java.lang.Boolean, java.lang.Boolean>) (isEnabled, rcEnabled) -> shouldShowRc(isEnabled, rcEnabled));
     
     @org.jetbrains.annotations.NotNull
     public final androidx.lifecycle.MutableLiveData<java.lang.Boolean> pending = new androidx.lifecycle.MutableLiveData<>(java.lang.Boolean.FALSE);
@@ -122,8 +122,7 @@ public final class ChatRcInputModel implements app.chat.RcWorkspaceDialogContrac
     @java.lang.Override
     public void bindPresenter(@org.jetbrains.annotations.NotNull
     app.chat2.ChatXViewModel viewModel) {
-        // Copies the remote service's current RC config into the view model's RC config state when
-        // binding.
-        viewModel.getRcConfigState().update(app.util.seq.ServiceLocator.get(app.remote.api.RemoteService.class).getRcConfig());
+        // Copies the RC config this model holds into the view model's RC config state when binding.
+        viewModel.getRcConfigState().setValue(inputState.getValue());
     }
 }

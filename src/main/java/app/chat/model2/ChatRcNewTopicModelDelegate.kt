@@ -21,7 +21,7 @@ class ChatRcNewTopicModelDelegate : WorktreeDialogContract.RcNewTopicModel {
     override val rcEnabledLive = MutableLiveData(false)
     override val rcProjectLive = MutableLiveData<RcProjectDetail?>(null)
 
-    override val rcWorkspaceNameLive: LiveData<String?> = rcProjectLive.map { it?.displayNameValue }
+    override val rcWorkspaceNameLive: LiveData<String?> = rcProjectLive.map { it?.displayName }
     override val rcWorkspaceIdLive: LiveData<String?> = rcProjectLive.map { it?.workspaceDir }
 
     override val rcItemsLive = MutableLiveData<List<WorktreeDialogContract.WorkspaceItem>>(emptyList())
@@ -42,12 +42,12 @@ class ChatRcNewTopicModelDelegate : WorktreeDialogContract.RcNewTopicModel {
     var session: ChatXViewModel? = null
 
     override fun resetRcDialogState() {
-        rcDialogModeLive.r("current")
-        rcSelectedBranchLive.r(null)
-        rcTitleLive.r(null)
-        rcSubtitleLive.r(null)
-        rcGitStateLive.r(null)
-        rcLoadingLive.r(false)
+        rcDialogModeLive.setValueSafely("current")
+        rcSelectedBranchLive.setValueSafely(null)
+        rcTitleLive.setValueSafely(null)
+        rcSubtitleLive.setValueSafely(null)
+        rcGitStateLive.setValueSafely(null)
+        rcLoadingLive.setValueSafely(false)
     }
 
     override fun loadRcGitState(workspace: String) {
@@ -60,49 +60,47 @@ class ChatRcNewTopicModelDelegate : WorktreeDialogContract.RcNewTopicModel {
         // shown.
         session?.viewModelScope?.launch {
             val api = ServiceLocator.require<RemoteService>()
-            val picker = api.getRcGitBranchPicker(workspace)
-            val refreshed = api.loadRcGitBranchPicker(workspace, true)
+            val picker = api.getRcProjectDetail(workspace)
+            val refreshed = api.getRcGitBranches(workspace, true)
             // 项目已切换，丢弃过期结果
             if (rcProjectLive.value?.workspaceDir != workspace) {
                 return@launch
             }
             // The picker result wins when it is a git repo. The refreshed result is used only as a
             // fallback. If neither is a repo, the git state, selection and title are cleared.
-            val base = picker?.takeIf { it.isGitRepo } ?: refreshed?.takeIf { it.isGitRepo }
+            val base = picker?.takeIf { it.success } ?: refreshed?.takeIf { it.success }
             if (base == null) {
-                rcGitStateLive.r(null)
-                rcSelectedBranchLive.r(null)
-                rcTitleLive.r(null)
+                rcGitStateLive.setValueSafely(null)
+                rcSelectedBranchLive.setValueSafely(null)
+                rcTitleLive.setValueSafely(null)
                 return@launch
             }
             // 优先使用 picker 结果，缺失字段用刷新结果补齐
-            val currentBranch = base.currentBranch ?: refreshed?.currentBranch
-            // The fallback order is picker base branches, then refreshed base branches, then
-            // refreshed plain branches. Empty lists count as missing.
-            val baseBranches = base.baseBranches?.takeIf { it.isNotEmpty() }
-                ?: refreshed?.baseBranches?.takeIf { it.isNotEmpty() }
+            val currentBranch = base.current ?: refreshed?.current
+            // The fallback order is picker base (local) branches, then refreshed local branches,
+            // then refreshed plain branches. Empty lists count as missing.
+            val baseBranches = base.local?.takeIf { it.isNotEmpty() }
+                ?: refreshed?.local?.takeIf { it.isNotEmpty() }
                 ?: refreshed?.branches
             val branches = base.branches?.takeIf { it.isNotEmpty() } ?: refreshed?.branches
-            // worktreePath always comes from the refreshed result, even when base is the picker
+            // The worktrees always come from the refreshed result, even when base is the picker
             // result.
             val merged = base.copy(
-                currentBranch = currentBranch,
-                branches = branches,
-                baseBranches = baseBranches,
-                worktreePath = refreshed?.worktreePath
+                base.success, currentBranch, branches, baseBranches, base.remote,
+                refreshed?.worktrees, base.error
             )
-            rcGitStateLive.r(merged)
-            // Any mode other than "new-worktree" uses the current-branch options.
+            rcGitStateLive.setValueSafely(merged)
+            // Any mode other than "new-worktree" uses the current-branch (usable local) options.
             val options = if (rcDialogModeLive.value == "new-worktree") {
-                merged.newWorktreeBranchOptions
+                merged.allBranches
             } else {
-                merged.currentBranchOptions
+                merged.usableLocalBranches
             }
             // 当前选中分支不在可选列表中时，重新选择
             if (rcSelectedBranchLive.value !in options) {
                 // Prefer the current branch if it is offered, otherwise the first option. This is
                 // null when no options exist.
-                rcSelectedBranchLive.r(merged.currentBranch?.takeIf { it in options } ?: options.firstOrNull())
+                rcSelectedBranchLive.setValueSafely(merged.current?.takeIf { it in options } ?: options.firstOrNull())
             }
         }
     }
@@ -114,7 +112,7 @@ class ChatRcNewTopicModelDelegate : WorktreeDialogContract.RcNewTopicModel {
         // The label is only written when bound, so otherwise it keeps its previous value
         // (initially "").
         if (remote.rcBindState == RcBindState.BOUND) {
-            rcLabelLive.r(remote.rcCurrentModel?.normalizedName ?: "")
+            rcLabelLive.setValueSafely(remote.rcCurrentModel?.normalizedName ?: "")
         }
 
         rcProjectLive.setValueSafely(chatParams.rcProjectDetail)
@@ -124,18 +122,13 @@ class ChatRcNewTopicModelDelegate : WorktreeDialogContract.RcNewTopicModel {
             // 异步刷新远端项目列表
             viewModelScope.launch {
                 val model = remote.getRcModels()
-                val newItems = model.mapNotNull {
+                val newItems = model.orEmpty().mapNotNull {
                     // Projects with a blank path are dropped, and a blank name falls back to the
                     // path.
                     val dir = it.pathValue.takeIf { it1 -> !it1.isNullOrBlank() } ?: return@mapNotNull null
                     val name = it.nameValue.takeIf { it1 -> !it1.isNullOrBlank() } ?: dir
                     WorktreeDialogContract.WorkspaceItem(
-                        RcProjectDetail(
-                            key = dir,
-                            displayName = name,
-                            workspaceDir = dir,
-                            latestActivityAt = it.lastUsedTime
-                        ),
+                        RcProjectDetail(dir, null, dir, name, false, it.lastUsedTime, 0, null, null, 0L, 0L),
                         dir == chatParams.rcProjectDetail?.workspaceDir
                     )
                 }.toMutableList()
