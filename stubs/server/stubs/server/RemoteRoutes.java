@@ -44,7 +44,54 @@ final class RemoteRoutes {
         /** The models the desktop reported (POST {rc}/desktop/models) and the one selected. */
         volatile List<Map<String, Object>> models = new ArrayList<>();
         volatile String selectedModel;
+        /** The permission modes the desktop agent offers (value, label). */
+        final Map<String, String> permissionModes = new LinkedHashMap<>(DEFAULT_PERMISSION_MODES);
+        /** The git repositories of the desktop's workspaces (POST {rc}/desktop/git), by workspace. */
+        final Map<String, Repo> repos = new ConcurrentHashMap<>();
         Binding(long id, Desktop desktop, String mobileDeviceId) { this.id = id; this.desktop = desktop; this.mobileDeviceId = mobileDeviceId; }
+    }
+
+    /** The permission modes of the desktop agent: value and label. */
+    static final Map<String, String> DEFAULT_PERMISSION_MODES = new LinkedHashMap<>();
+    static {
+        DEFAULT_PERMISSION_MODES.put("default", "Ask before edits");
+        DEFAULT_PERMISSION_MODES.put("acceptEdits", "Accept edits");
+        DEFAULT_PERMISSION_MODES.put("plan", "Plan only");
+        DEFAULT_PERMISSION_MODES.put("bypassPermissions", "Full access");
+    }
+
+    /** A workspace's git repository: its checked-out branch, local and remote branches, worktrees. */
+    static final class Repo {
+        volatile String current;
+        final List<String> local = new ArrayList<>();
+        final List<String> remote = new ArrayList<>();
+        final List<Map<String, Object>> worktrees = new ArrayList<>();
+    }
+
+    static List<String> strings(JsonObject o, String key) {
+        List<String> list = new ArrayList<>();
+        if (o.has(key)) for (com.google.gson.JsonElement e : o.getAsJsonArray(key)) list.add(e.getAsString());
+        return list;
+    }
+
+    /** The branch reply of a workspace: not a repository gives success false. */
+    static StubServer.Reply repoReply(Binding b, String workspace, boolean withRemote) {
+        Repo repo = workspace == null ? null : b.repos.get(workspace);
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (repo == null) {
+            m.put("success", false);
+            m.put("error", "not a git repository: " + workspace);
+            return flat(m);
+        }
+        synchronized (repo) {
+            m.put("success", true);
+            m.put("current", repo.current);
+            m.put("branches", new ArrayList<>(repo.local));
+            m.put("local", new ArrayList<>(repo.local));
+            m.put("remote", withRemote ? new ArrayList<>(repo.remote) : new ArrayList<>());
+            m.put("worktrees", new ArrayList<>(repo.worktrees));
+        }
+        return flat(m);
     }
 
     /** Codes issued to desktops and not yet used. */
@@ -417,7 +464,9 @@ final class RemoteRoutes {
             if (b == null) return notBound();
             JsonObject o = r.json();
             if (o.has("permissionMode")) {
-                b.permissionMode = o.get("permissionMode").getAsString();
+                String mode = o.get("permissionMode").getAsString();
+                if (!b.permissionModes.containsKey(mode)) return StubServer.fail(40007, "unknown permission mode " + mode);
+                b.permissionMode = mode;
             } else if (o.has("field") && "beta.browserUseTooling".equals(o.get("field").getAsString()) && o.has("set")) {
                 b.browserUse = o.get("set").getAsBoolean();
             } else {
@@ -426,6 +475,77 @@ final class RemoteRoutes {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("success", true);
             m.put("permission_mode", b.permissionMode);
+            return flat(m);
+        });
+    
+
+        // The permission modes the desktop offers.
+        s.add("GET", RC + "/config/permission-mode-options", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            List<Map<String, Object>> options = new ArrayList<>();
+            for (Map.Entry<String, String> e : b.permissionModes.entrySet()) {
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("value", e.getKey());
+                o.put("label_i18n", e.getValue());
+                o.put("description_i18n", "");
+                options.add(o);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("options", options);
+            return flat(m);
+        });
+
+        // The desktop agent's side: a workspace's git repository (branches, checked-out branch).
+        s.add("POST", RC + "/desktop/git", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            JsonObject o = r.json();
+            if (!o.has("workspace")) return StubServer.fail(40008, "workspace missing");
+            Repo repo = new Repo();
+            repo.local.addAll(strings(o, "local"));
+            repo.remote.addAll(strings(o, "remote"));
+            repo.current = o.has("current") ? o.get("current").getAsString() : (repo.local.isEmpty() ? null : repo.local.get(0));
+            b.repos.put(o.get("workspace").getAsString(), repo);
+            return repoReply(b, o.get("workspace").getAsString(), true);
+        });
+
+        // The branch picker (local branches) and the branch list (with the remote ones on request).
+        s.add("GET", RC + "/file/git/branch-picker", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            return repoReply(b, r.param("workspace"), false);
+        });
+        s.add("GET", RC + "/file/git/branches", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            return repoReply(b, r.param("workspace"), "true".equals(r.param("includeRemote")));
+        });
+
+        // Checks a branch out in a workspace; a remote-only branch becomes a local one.
+        s.add("POST", RC + "/file/git/checkout", r -> {
+            Binding b = binding(r);
+            if (b == null) return notBound();
+            JsonObject o = r.json();
+            String workspace = o.has("workspace") ? o.get("workspace").getAsString() : null;
+            String branch = o.has("branch") ? o.get("branch").getAsString() : "";
+            Repo repo = workspace == null ? null : b.repos.get(workspace);
+            Map<String, Object> m = new LinkedHashMap<>();
+            if (repo == null) {
+                m.put("success", false);
+                m.put("error", "not a git repository: " + workspace);
+                return flat(m);
+            }
+            synchronized (repo) {
+                boolean known = repo.local.contains(branch) || repo.remote.contains(branch);
+                m.put("success", known);
+                if (known) {
+                    if (!repo.local.contains(branch)) repo.local.add(branch);
+                    repo.current = branch;
+                } else {
+                    m.put("error", "no such branch: " + branch);
+                }
+            }
             return flat(m);
         });
     }

@@ -517,6 +517,11 @@ class ChatXViewModel(chatParams: ChatParams) :
     val gitBranchResp: MutableLiveData<app.rc.RcGitBranchPickerResp?> get() = rcNewTopic.rcGitStateLive
     val branchSwitching: MutableLiveData<Boolean> get() = rcNewTopic.rcLoadingLive
 
+    /** The composer's choices show while a remote chat is a new topic. */
+    val searchEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().combine2(worktreeEnabled, isNewChat) { enabled, new ->
+        enabled == true && new == true
+    }
+
     /** The run location starts again from the current branch. */
     fun reset() = rcNewTopic.resetRcDialogState()
 

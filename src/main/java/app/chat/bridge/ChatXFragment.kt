@@ -525,9 +525,8 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         val modelView = root.findViewById<android.widget.TextView>(R.id.rcModelView)
         val browserUse = root.findViewById<android.widget.CompoundButton>(R.id.rcBrowserUseSwitch)
         val vm = viewModel
-        val updateVisible = { root.isVisible = vm.worktreeEnabled.value == true && vm.isNewChat.value == true }
-        vm.worktreeEnabled.observe(viewLifecycleOwner) { updateVisible() }
-        vm.isNewChat.observe(viewLifecycleOwner) { updateVisible() }
+        // The composer belongs to remote chats; its choices show while the chat is a new topic.
+        vm.worktreeEnabled.observe(viewLifecycleOwner) { root.isVisible = it == true }
         vm.rcNewTopic.rcLabelLive.observe(viewLifecycleOwner) { topic.titleView.text = it }
         vm.rcNewTopic.rcWorkspaceNameLive.observe(viewLifecycleOwner) {
             workspaceView.text = it ?: getString(R.string.rc_composer_no_project)

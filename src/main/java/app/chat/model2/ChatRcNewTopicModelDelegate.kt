@@ -86,7 +86,8 @@ class ChatRcNewTopicModelDelegate : WorktreeDialogContract.RcNewTopicModel {
             // The worktrees always come from the refreshed result, even when base is the picker
             // result.
             val merged = base.copy(
-                base.success, currentBranch, branches, baseBranches, base.remote,
+                base.success, currentBranch, branches, baseBranches,
+                base.remote?.takeIf { it.isNotEmpty() } ?: refreshed?.remote,
                 refreshed?.worktrees, base.error
             )
             rcGitStateLive.setValueSafely(merged)

@@ -1,0 +1,106 @@
+package app.chat.rc
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.bridge.ChatXFragment
+import app.chat.model.RemoteControlClickEvent
+import app.chat.permission.PermissionPopup
+import app.remote.control.RemoteControlRepository
+import binding.RcBindingManager
+import com.pelneren.yingshi.host.AppHost
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import privacy.PrivacyController
+
+/**
+ * The remote task composer from the app's start: with a desktop bound, the remote panel's "new
+ * task" opens a remote chat whose composer picks the workspace (its git branches load), the
+ * permission mode (PUT {rc}/config) and the desktop's model (POST {rc}/models/select).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RcComposerTest {
+    private val http = OkHttpClient()
+    private val base get() = AppHost.Driver.server().trimEnd('/') + RemoteControlRepository.API_BASE_PATH
+
+    @Before
+    fun setUp() = RcBindingManager.resetBinding()
+
+    @After
+    fun tearDown() = RcBindingManager.resetBinding()
+
+    private fun call(method: String, path: String, json: String?, id: Long): String {
+        val body = json?.toRequestBody("application/json".toMediaType())
+        val req = Request.Builder().url(base + path).header("X-Binding-Id", id.toString()).method(method, body).build()
+        return http.newCall(req).execute().use { it.body!!.string() }
+    }
+
+    private fun waitFor(d: AppHost.Driver, what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            d.pass(50)
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out: $what\n" + d.screen())
+    }
+
+    @Test
+    fun newTaskComposerPicksWorkspacePermissionModeAndModel() {
+        val d = AppHost.Driver.launch()
+        if (!PrivacyController.isPrivacyGranted()) d.tap("privacy_confirm")
+        // The desktop agent pairs, has a session in /w/app (a git repository) and reports its models.
+        val code = Regex("\"pairing_code\":\"(\\d{4})\"").find(call("POST", "/pairing/code", "{\"display_name\":\"Desk\"}", 0))!!.groupValues[1]
+        assertTrue(runBlocking { RcBindingManager.bindWithPairingCode(code) }.isSuccess)
+        val id = RcBindingManager.getBindingId()
+        call("POST", "/desktop/session", "{\"title\":\"fix the build\",\"workspace\":\"/w/app\"}", id)
+        call("POST", "/desktop/git", "{\"workspace\":\"/w/app\",\"current\":\"main\",\"local\":[\"main\",\"dev\"],\"remote\":[\"origin/release\"]}", id)
+        call("POST", "/desktop/models", "{\"models\":[{\"provider_id\":\"acme\",\"model_id\":\"coder-1\",\"display_name\":\"Coder One\"}]}", id)
+
+        EventBus.getDefault().post(RemoteControlClickEvent("sidebar"))
+        waitFor(d, "new task button") { runCatching { d.find("newTaskFab").visibility == View.VISIBLE }.getOrDefault(false) }
+        d.tap("newTaskFab")
+        waitFor(d, "composer") { runCatching { d.find("rcWorkspaceView").isShown }.getOrDefault(false) }
+        val chat = (d.top() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<ChatXFragment>().single()
+
+        // Workspace: the desktop's workspaces in a sheet; picking one loads its branches.
+        waitFor(d, "workspaces") { chat.viewModel.items2.value.orEmpty().isNotEmpty() }
+        d.tap("rcWorkspaceView")
+        d.tap("app")
+        waitFor(d, "git state") { chat.viewModel.gitBranchResp.value != null }
+        assertEquals("/w/app", chat.viewModel.projectDetail.value?.workspaceDir)
+        assertEquals("main", chat.viewModel.selectedBranch.value)
+        assertEquals(listOf("main", "dev", "origin/release"), chat.viewModel.gitBranchResp.value!!.allBranches)
+
+        // Permission mode: the desktop's modes in a popup; the one picked is set on the desktop.
+        waitFor(d, "permission modes") { chat.viewModel.rcInput.items.value.orEmpty().isNotEmpty() }
+        d.tap("rcPermissionView")
+        val list = PermissionPopup.popupWindow!!.contentView.findViewById<RecyclerView>(com.pelneren.yingshi.business.chat.impl.R.id.permissionRv)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The rows are the desktop's modes in its order; the third is "plan".
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor(d, "permission mode set") { call("GET", "/config", null, id).contains("\"permissionMode\":\"plan\"") }
+        waitFor(d, "permission shown") { d.find("rcPermissionView").let { (it as android.widget.TextView).text == "Plan only" } }
+
+        // Model: the desktop's models in a sheet; the one picked is selected on the desktop.
+        d.tap("rcModelView")
+        waitFor(d, "model sheet") { runCatching { d.find("Coder One") }.isSuccess }
+        d.tap("Coder One")
+        waitFor(d, "model selected") { (d.find("rcModelView") as android.widget.TextView).text == "Coder One" }
+    }
+}
