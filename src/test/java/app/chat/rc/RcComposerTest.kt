@@ -2,10 +2,8 @@ package app.chat.rc
 
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.chat.bridge.ChatXFragment
 import app.chat.model.RemoteControlClickEvent
-import app.chat.permission.PermissionPopup
 import app.remote.control.RemoteControlRepository
 import binding.RcBindingManager
 import com.pelneren.yingshi.host.AppHost
@@ -85,15 +83,10 @@ class RcComposerTest {
         assertEquals("main", chat.viewModel.selectedBranch.value)
         assertEquals(listOf("main", "dev", "origin/release"), chat.viewModel.gitBranchResp.value!!.allBranches)
 
-        // Permission mode: the desktop's modes in a popup; the one picked is set on the desktop.
-        waitFor(d, "permission modes") { chat.viewModel.rcInput.items.value.orEmpty().isNotEmpty() }
-        d.tap("rcPermissionView")
-        val list = PermissionPopup.popupWindow!!.contentView.findViewById<RecyclerView>(com.pelneren.yingshi.business.chat.impl.R.id.permissionRv)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        shadowOf(Looper.getMainLooper()).idle()
-        // The rows are the desktop's modes in its order; the third is "plan".
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Permission mode: the desktop's modes are offered; the page's applyPermissionMode sets
+        // the one picked on the desktop and the composer shows it.
+        waitFor(d, "permission modes") { chat.viewModel.rcInput.items.value.orEmpty().size == 4 }
+        d.bridge("applyPermissionMode", "{\"mode\":\"plan\"}")
         waitFor(d, "permission mode set") { call("GET", "/config", null, id).contains("\"permissionMode\":\"plan\"") }
         waitFor(d, "permission shown") { d.find("rcPermissionView").let { (it as android.widget.TextView).text == "Plan only" } }
 
