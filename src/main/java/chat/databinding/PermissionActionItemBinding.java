@@ -9,7 +9,7 @@ import app.chat.impl.BR;
 import app.chat.permission.PermissionItemAdapter;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 import listeners.PositionClickListener;
-import ui.binding.TextBindings;
+import bindings.CommonBindingAdapters;
 import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
 import view.binding.ViewBindingAdapterKt;
@@ -96,7 +96,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
             }
             androidx.lifecycle.LiveData<Boolean> indicatorVisible;
             if (permissionItem != null) {
-                indicatorVisible = permissionItem.getIndicatorVisible();
+                indicatorVisible = permissionItem.getSelected();
             } else {
                 indicatorVisible = null;
             }
@@ -121,7 +121,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
         // final and reads action at click time.
         if ((8L & flags) != 0L) {
             ViewBindingAdapterKt.setOnClick(this.rootLayout, this.itemClickListener);
-            TextBindings.setFlag(this.titleText, true);
+            CommonBindingAdapters.setTextFlag(this.titleText, true);
         }
         // With no item, iconResId is 0 and the title is null.
         if ((flags & 0xaL) != 0L) {
@@ -204,7 +204,7 @@ public class PermissionActionItemBinding extends PermissionItemBinding implement
     public final void onPositionClick(int callbackArg, View view) {
         PermissionItemAdapter.PermissionItemViewHolder permissionItemViewHolder = this.action;
         if (permissionItemViewHolder != null) {
-            permissionItemViewHolder.onItemClicked();
+            permissionItemViewHolder.notifyItemClicked();
         }
     }
 }

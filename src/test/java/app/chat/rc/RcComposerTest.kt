@@ -83,10 +83,16 @@ class RcComposerTest {
         assertEquals("main", chat.viewModel.selectedBranch.value)
         assertEquals(listOf("main", "dev", "origin/release"), chat.viewModel.gitBranchResp.value!!.allBranches)
 
-        // Permission mode: the desktop's modes are offered; the page's applyPermissionMode sets
-        // the one picked on the desktop and the composer shows it.
+        // Permission mode: the desktop's modes in a popup; the one picked is set on the desktop.
         waitFor(d, "permission modes") { chat.viewModel.rcInput.items.value.orEmpty().size == 4 }
-        d.bridge("applyPermissionMode", "{\"mode\":\"plan\"}")
+        d.tap("rcPermissionView")
+        val list = app.chat.permission.PermissionPopup.popupWindow!!.contentView
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(com.pelneren.yingshi.business.chat.impl.R.id.permissionRv)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        // The rows are the desktop's modes in its order; the third is "plan".
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         waitFor(d, "permission mode set") { call("GET", "/config", null, id).contains("\"permissionMode\":\"plan\"") }
         waitFor(d, "permission shown") { d.find("rcPermissionView").let { (it as android.widget.TextView).text == "Plan only" } }
 
