@@ -521,6 +521,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         val root = topic.root
         val workspaceView = root.findViewById<android.widget.TextView>(R.id.rcWorkspaceView)
         val runLocationView = root.findViewById<android.widget.TextView>(R.id.rcRunLocationView)
+        val branchView = root.findViewById<android.widget.TextView>(R.id.rcBranchView)
         val permissionView = root.findViewById<android.widget.TextView>(R.id.rcPermissionView)
         val modelView = root.findViewById<android.widget.TextView>(R.id.rcModelView)
         val browserUse = root.findViewById<android.widget.CompoundButton>(R.id.rcBrowserUseSwitch)
@@ -537,7 +538,8 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
             } else {
                 getString(R.string.minimax_code_run_location_current)
             }
-            runLocationView.text = vm.selectedBranch.value?.let { "$mode · $it" } ?: mode
+            runLocationView.text = mode
+            branchView.text = vm.selectedBranch.value?.takeIf { !it.isBlank() } ?: getString(R.string.rc_composer_branch)
         }
         vm.worktreeMode.observe(viewLifecycleOwner) { updateRunLocation() }
         vm.selectedBranch.observe(viewLifecycleOwner) { updateRunLocation() }
@@ -545,6 +547,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         rcModelName.observe(viewLifecycleOwner) { modelView.text = it ?: getString(R.string.rc_composer_model) }
         workspaceView.setOnClickListener { rcNewTopicDelegate.showWorkspacePicker() }
         runLocationView.setOnClickListener { rcNewTopicDelegate.showRunLocationPicker() }
+        branchView.setOnClickListener { showRcBranchPicker() }
         permissionView.setOnClickListener { showRcPermissionPopup(it) }
         modelView.setOnClickListener { showRcModelPicker() }
         browserUse.setOnCheckedChangeListener { _, checked ->
@@ -564,6 +567,43 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
             }
         }
         if (remote) loadRcComposerState()
+    }
+
+    /**
+     * The branches of the run location in a sheet: a new worktree starts from the one picked; in
+     * the current directory the desktop checks it out (POST {rc}/file/git/checkout) and the
+     * branches are read again.
+     */
+    fun showRcBranchPicker() {
+        val vm = viewModel
+        val resp = vm.gitBranchResp.value
+        val workspace = vm.projectDetail.value?.workspaceDir
+        if (resp == null || workspace.isNullOrBlank()) {
+            rcNewTopicDelegate.showRunLocationPicker()
+            return
+        }
+        val newWorktree = vm.worktreeMode.value == app.chat.WorktreeDialogContract.WorktreeModes.MODE_NEW_WORKTREE
+        val branches = if (newWorktree) resp.allBranches else resp.usableLocalBranches
+        val options = branches.map { RcTextOptionPickerDialog.Option(it, it, selected = it == vm.selectedBranch.value) }
+        RcTextOptionPickerDialog.show(this, getString(R.string.rc_composer_branch), options) { option ->
+            // A pick while a checkout runs is dropped.
+            if (vm.branchSwitching.value == true) return@show
+            if (newWorktree || option.id == resp.current) {
+                vm.selectedBranch.value = option.id
+                return@show
+            }
+            vm.branchSwitching.value = true
+            lifecycleScope.launch {
+                val checkedOut = rcRemote.checkRcPermission(workspace, option.id)
+                vm.branchSwitching.value = false
+                if (checkedOut == true) {
+                    vm.selectedBranch.value = option.id
+                    vm.setWorkspaceDir(workspace)
+                } else {
+                    ToastUtil.show(R.string.toast_please_try_again)
+                }
+            }
+        }
     }
 
     /** Reads the permission modes offered and the desktop's config (GET {rc}/config). */

@@ -83,6 +83,12 @@ class RcComposerTest {
         assertEquals("main", chat.viewModel.selectedBranch.value)
         assertEquals(listOf("main", "dev", "origin/release"), chat.viewModel.gitBranchResp.value!!.allBranches)
 
+        // Branch: in the current directory the picked branch is checked out on the desktop.
+        d.tap("rcBranchView")
+        d.tap("dev")
+        waitFor(d, "checkout") { call("GET", "/file/git/branch-picker?workspace=/w/app", null, id).contains("\"current\":\"dev\"") }
+        waitFor(d, "branch shown") { chat.viewModel.gitBranchResp.value?.current == "dev" && chat.viewModel.selectedBranch.value == "dev" }
+
         // Permission mode: the desktop's modes in a popup; the one picked is set on the desktop.
         waitFor(d, "permission modes") { chat.viewModel.rcInput.items.value.orEmpty().size == 4 }
         d.tap("rcPermissionView")
