@@ -514,6 +514,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
                 manager.registerBridge(app.chat.bridge2.ApplyPermissionModeBridge(ApplyRemotePermissionModeRef(this)))
                 manager.registerBridge(app.chat.bridge2.ApplyBrowserUseToolingBridge(ApplyRemoteBrowserToolingRef(this)))
                 manager.registerBridge(SetInputContentHandler(ApplyRemoteInputContentRef(this)))
+                manager.registerBridge(app.chat.bridge2.ApplySessionComposerModeBridge(ApplyRemoteSessionComposerModeRef(this)))
             }
         }
         val topic = binding.newTopicBinding
@@ -655,6 +656,49 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
             items.value = items.value
             setRcConfig(rcRemote.getRcAccount())
         }
+    }
+
+    /**
+     * Numbers the page's composer-mode requests; the mutex runs them one at a time and a newer
+     * request (a higher count) makes an older one stop (see enqueueRemoteSessionComposerMode).
+     */
+    class RequestCounter {
+        val mutex = kotlinx.coroutines.sync.Mutex()
+        var count = 0
+    }
+
+    private val rcModeRequests = RequestCounter()
+
+    /** The composer mode each remote session is in, by session id. */
+    val statusModes = mutableMapOf<String, String>()
+
+    /**
+     * setSessionComposerMode from the page: the session's composer mode becomes the desktop's
+     * permission mode; when the desktop refuses it the session goes back to its previous mode.
+     */
+    fun applyRemoteSessionComposerMode(params: app.bridge.params2.SessionComposerModeParams) {
+        val sessionId = params.getSessionId()?.takeIf { it.isNotEmpty() } ?: viewModel.currentSessionId.orEmpty()
+        val remoteMode = params.getMode()
+        val previous = statusModes[sessionId] ?: viewModel.rcInput.getState().value?.getPermissionMode() ?: "default"
+        statusModes[sessionId] = remoteMode
+        val version = ++rcModeRequests.count
+        lifecycleScope.launch {
+            rcModeRequests.enqueueRemoteSessionComposerMode(version, this@ChatXFragment, sessionId, previous, remoteMode)
+        }
+    }
+
+    /** Sets [mode] as the desktop's permission mode; true once the desktop took it. */
+    suspend fun awaitRemoteSessionMode(sessionId: String, mode: String): Boolean {
+        val applied = rcRemote.getRcSessionStatus(mode) != null
+        if (applied && sessionId == viewModel.currentSessionId.orEmpty()) applyChatMode(mode)
+        return applied
+    }
+
+    /** The composer shows [mode] as the permission mode picked. */
+    fun applyChatMode(mode: String) {
+        val items = viewModel.rcInput.getItems()
+        items.value?.forEach { it.getSelected().value = it.getOptionIdText() == mode }
+        items.value = items.value
     }
 
     /** Turns the desktop's browser-use tooling on or off (PUT {rc}/config) and reads it back. */

@@ -32,7 +32,7 @@ suspend fun ChatXFragment.RequestCounter.enqueueRemoteSessionComposerMode(
             currentFragment.statusModes[sessionId] = mode
             currentFragment.bridgeManager?.callJsWithCallBack(
                 "setSessionComposerMode",
-                SessionComposerModeParams(sessionId = sessionId, mode = mode),
+                SessionComposerModeParams(sessionId, mode),
                 JsCallComposerModeResult()
             )
             // The UI mode change and the toast apply only to the visible session.

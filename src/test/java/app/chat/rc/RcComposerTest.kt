@@ -102,6 +102,10 @@ class RcComposerTest {
         waitFor(d, "permission mode set") { call("GET", "/config", null, id).contains("\"permissionMode\":\"plan\"") }
         waitFor(d, "permission shown") { d.find("rcPermissionView").let { (it as android.widget.TextView).text == "Plan only" } }
 
+        // The page's composer mode goes to the desktop; one it refuses falls back to the mode before.
+        d.bridge("applySessionComposerMode", "{\"mode\":\"yolo\"}")
+        waitFor(d, "mode refused") { chat.statusModes[""] == "plan" }
+
         // Model: the desktop's models in a sheet; the one picked is selected on the desktop.
         d.tap("rcModelView")
         waitFor(d, "model sheet") { runCatching { d.find("Coder One") }.isSuccess }
