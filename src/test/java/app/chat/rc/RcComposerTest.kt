@@ -103,6 +103,7 @@ class RcComposerTest {
         waitFor(d, "permission shown") { d.find("rcPermissionView").let { (it as android.widget.TextView).text == "Plan only" } }
 
         // The page's composer mode goes to the desktop; one it refuses falls back to the mode before.
+        waitFor(d, "config read back") { chat.viewModel.rcConfigState.value?.permissionMode == "plan" }
         d.bridge("applySessionComposerMode", "{\"mode\":\"yolo\"}")
         waitFor(d, "mode refused") { chat.statusModes[""] == "plan" }
 
