@@ -82,6 +82,8 @@ public class ChatxFragmentBindingImpl extends ChatxFragmentBinding {
         (TextView) root.findViewById(R.id.hintText),
         (FrameLayout) root.findViewById(R.id.errorFrame),
         (ChatWebContainer) root.findViewById(R.id.webView));
+    // The root's layout tag has been read; it is cleared as for every bound view.
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
