@@ -143,6 +143,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
 
     /** The chat web page's file inputs: the system picker, its pick handed back to the page. */
     val fileChooserDelegate = app.chat.container.FileChooserDelegate()
+
     /** The remote task composer's pickers (workspace, run location) of a remote new topic. */
     val rcNewTopicDelegate = app.chat.container.ChatRcNewTopicViewDelegate()
 
