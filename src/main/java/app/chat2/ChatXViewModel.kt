@@ -487,4 +487,12 @@ class ChatXViewModel(chatParams: ChatParams) :
             return ChatXViewModel(chatParams) as T
         }
     }
+    // The chat container's state (part chatcontainer).
+
+    /** The expert the chat talks to, as the expert header reads it. */
+    val selectedExpert: MutableLiveData<app.expert.ExpertItem?>
+        get() = currentExpert
+
+    /** The id of that expert, null without one. */
+    val expertId: LiveData<Long?> = currentExpert.map { it?.id }
 }

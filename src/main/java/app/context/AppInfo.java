@@ -118,4 +118,7 @@ public interface AppInfo {
     default boolean isQqShareHidden() {
         return false;
     }
+
+    /** Whether the user has the watermark switched on (the setting kept on the server). */
+    boolean isWatermarkEnabled();
 }

@@ -150,6 +150,8 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         val b = binding
         registerBridges(b.webView.bridgeManager)
         subscribeDelegate.registerSubscribe(this)
+        watermarkDelegate.registerWatermark(this)
+        expertDelegate.showItem(this)
         b.webView.bind(viewModel)
         b.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         b.sendButton.setOnClickListener { sendInput() }
@@ -198,6 +200,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         manager.registerBridge(ShowFeedbackDialogBridge(this))
         manager.registerBridge(ShowNativeModelSelectPopupBridge(this))
         manager.registerBridge(LaunchSubscribeBridgeHandler { _, info -> subscribeDelegate.launchSubscribePage(info, null) })
+        manager.registerBridge(app.chat.bridge2.SwitchExpertBridge(expertDelegate))
     }
 
     /** Tells the page which chat to show: an empty id opens a new chat. */
@@ -475,5 +478,39 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
                 }
             }
         }
+    }
+    // The chat container's delegates: the watermark and the expert header (PageContract).
+
+    /** The watermark over the page, from the user's watermark setting; re-made on login. */
+    val watermarkDelegate = app.chat.container.ChatWatermarkDelegate()
+
+    /** The expert header: the starter list, the expert preview and the page's switchExpert. */
+    val expertDelegate = app.chat.container.ChatExpertViewDelegate()
+
+    override val viewBinding: ChatxFragmentBinding?
+        get() = super.viewBinding as? ChatxFragmentBinding
+
+    /** The chat's settings the page gets through setChatConfig (expert_id of the chat's expert). */
+    val params = HashMap<String, String>()
+
+    /** Gives the page the chat's current settings. */
+    fun pushChatConfig() {
+        bridgeManager?.callJsWithCallBack<Any>(app.bridge.ChatBridge.ChatActions.SET_CHAT_CONFIG, HashMap(params), NoopObjectCallback())
+    }
+
+    /** Makes the watermark bitmap when the setting is on and none is made yet. */
+    fun onFooterShow() {
+        watermarkDelegate.onFooterShow()
+    }
+
+    /** Opens [url] in the app's web page; [title] is the page's title. */
+    fun openUrl(url: String, title: String) {
+        val context = context ?: return
+        app.util.seq.ServiceLocator.get(app.web2.WebNavigator::class.java).openWebPage(context, url, title)
+    }
+
+    /** Sets the input bar's mode by its ordinal (0 typing, 1 voice, 2 sharing, 3 deleting). */
+    fun setInputState(state: Int) {
+        viewModel.inputModeLiveData.value = ChatInputMode.values()[state]
     }
 }

@@ -55,7 +55,7 @@ public final class ChatExpertViewDelegate implements PageContract.HeaderContract
     public ChatXFragment fragment;
 
     public ChatExpertViewDelegate() {
-        RecyclerAdapter recyclerAdapter = new RecyclerAdapter(null, 0, null, 7, null);
+        RecyclerAdapter recyclerAdapter = new RecyclerAdapter();
         // Stable ids require every registered item type to supply a consistent id.
         recyclerAdapter.setHasStableIds(true);
         ChatExpertViewDelegate delegate = this;
@@ -66,7 +66,7 @@ public final class ChatExpertViewDelegate implements PageContract.HeaderContract
 
     @Override
     @NonNull
-    public RecyclerAdapter getHeaderAdapter() {
+    public RecyclerAdapter getDialogHost() {
         return this.adapter;
     }
 
@@ -81,7 +81,7 @@ public final class ChatExpertViewDelegate implements PageContract.HeaderContract
                 ((TimedMessage) lastMessage).setTimeStamp(params.getExpertId());
             }
         } else {
-            lastMessage = TextMessage.DEFAULT.getContent();
+            lastMessage = TextMessage.DEFAULT.create();
         }
         eventBus.post(new MessageSendRequest.SendMessageArgs(lastMessage, false, null, 6, null));
         if (params.isDeleteChat()) {
@@ -113,7 +113,7 @@ public final class ChatExpertViewDelegate implements PageContract.HeaderContract
                 Intrinsics.throwUninitializedPropertyAccessException("fragment");
                 chatXFragment = null;
             }
-            chatXFragment.openUrl(NetworkManager.INSTANCE.getBaseUrl() + "/experts?preview_expert_id=" + expertItem.getIdAlt(), "");
+            chatXFragment.openUrl(NetworkManager.INSTANCE.getBaseUrl() + "/experts?preview_expert_id=" + expertItem.getId(), "");
             return true;
         }
         return false;

@@ -20,9 +20,9 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.SourceDebugExtension;
-import login.LoginFrom;
+import app.session.LoginFrom;
 import login.LoginListener;
-import login.LogoutFrom;
+import app.session.LogoutFrom;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import robot.LoginStateProvider;
@@ -69,7 +69,7 @@ public final class ChatWatermarkDelegate implements PageContract.FooterContract,
 
     public static final Unit unregisterAccountListener$lambda$0(ChatWatermarkDelegate chatWatermarkDelegate) {
         Intrinsics.checkNotNullParameter(chatWatermarkDelegate, "this$0");
-        ServiceLocator.get(LoginStateProvider.class).removeListener(chatWatermarkDelegate);
+        ServiceLocator.get(LoginStateProvider.class).removeLoginListener(chatWatermarkDelegate);
         return Unit.INSTANCE;
     }
 
@@ -90,7 +90,7 @@ public final class ChatWatermarkDelegate implements PageContract.FooterContract,
         ChatXFragment chatXFragment2 = fragment;
         this.fragment = fragment;
         //将当前对象注册为登录状态监听者。
-        ServiceLocator.get(LoginStateProvider.class).addListener(this);
+        ServiceLocator.get(LoginStateProvider.class).addLoginListener(this);
         //注册一个在页面销毁时执行的操作
         LifecycleOwnerUtils.runOnDestroy(chatXFragment2, () -> {
             // Removing the listener on destroy stops login events from reaching a delegate whose
@@ -169,11 +169,11 @@ public final class ChatWatermarkDelegate implements PageContract.FooterContract,
         Intrinsics.checkNotNullParameter(user, "user");
         // Logout only clears the bitmap. The back button keeps its current drawable until the next
         // login.
-        WatermarkRenderer.instance.clearWatermark();
+        WatermarkRenderer.instance.clearCache();
     }
 
     @Override
-    public void onLoginChanged(@NotNull LoginFrom loginFrom, @NotNull UserBean user) {
-        LoginListener.DefaultImpls.onLoginChanged(this, loginFrom, user);
+    public void onLoginSuccess(@NotNull LoginFrom loginFrom, @NotNull UserBean user) {
+        LoginListener.DefaultImpls.onLoginSuccess(this, loginFrom, user);
     }
 }

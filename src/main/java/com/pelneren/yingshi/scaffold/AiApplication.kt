@@ -100,6 +100,10 @@ class AiApplication : Application() {
             return "zh"
         }
 
+        override fun isWatermarkEnabled(): Boolean {
+            return app.setting.repository.SettingRepository.watermarkState.value == true
+        }
+
         override fun getApplication(): Application {
             return this@AiApplication
         }
