@@ -69,12 +69,14 @@ class ChatExpertWatermarkTest {
         val d = startAtHome()
         val left = ChatRoutes.openChat("")
         val kept = ChatRoutes.openChat("")
+        // In a saved chat the page switches to another expert.
+        d.route("yingshi://chat?chatId=$left")
         val answer = d.bridge("switchExpert", """{"chatId":$kept,"expertId":5,"deleteChat":false}""")
         assertFalse(answer, answer.contains("method not found"))
         d.bridge("switchExpert", """{"chatId":$left,"expertId":5,"deleteChat":true,"revokeMsg":{"msgContent":"hi","type":"text"}}""")
         // The chat is deleted half a second after the switch.
         d.pass(600)
-        for (i in 0 until 100) { if (!ChatRoutes.chatExists(left)) break; Thread.sleep(20); d.idle() }
+        for (i in 0 until 100) { if (!ChatRoutes.chatExists(left)) break; Thread.sleep(20); d.pass(16) }
         assertFalse(ChatRoutes.chatExists(left))
         assertTrue(ChatRoutes.chatExists(kept))
     }
