@@ -52,8 +52,10 @@ class ChatExpertWatermarkTest {
 
     private fun startAtHome(): AppHost.Driver {
         assumeTrue(ServiceLocator.firstOrNullOf(ChatApi::class.java) != null)
-        if (!network.BaseNetworkManager.initialized) System.clearProperty(AppHost.Driver.BASE_URL)
-        AppHost.Driver.server()
+        // This class's stand-in, started on its first test, whatever an earlier test left set: the
+        // chats this test opens are that stand-in's.
+        if (ownServer == null) System.clearProperty(AppHost.Driver.BASE_URL) else System.setProperty(AppHost.Driver.BASE_URL, ownServer!!)
+        ownServer = AppHost.Driver.server()
         for (name in arrayOf("privacyDialogProperty", "rebrandDialogProperty")) {
             val f = MainSplashActivity::class.java.getDeclaredField(name)
             f.isAccessible = true
@@ -111,5 +113,10 @@ class ChatExpertWatermarkTest {
         SettingRepository.watermarkState.value = true
         page.onFooterShow()
         assertNotNull(WatermarkRenderer.instance.watermarkBitmap)
+    }
+
+    companion object {
+        /** This sandbox's stand-in. */
+        private var ownServer: String? = null
     }
 }
