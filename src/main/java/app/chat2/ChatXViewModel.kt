@@ -541,4 +541,13 @@ class ChatXViewModel(chatParams: ChatParams) :
         with(rcNewTopic) { registerRcNewTopicModel(this@ChatXViewModel.chatParams) }
         rcInput.bindPresenter(this)
     }
+
+    // The chat container's state: the expert header's expert.
+
+    /** The expert the chat talks to, as the expert header reads it. */
+    val selectedExpert: MutableLiveData<app.expert.ExpertItem?>
+        get() = currentExpert
+
+    /** The id of that expert, null without one. */
+    val expertId: LiveData<Long?> = currentExpert.map { it?.id }
 }
