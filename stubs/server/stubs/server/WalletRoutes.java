@@ -1,13 +1,15 @@
 /*
  * Part of the backend stand-in (see StubServer): the paths of part H, wallet and purchase.
  *
- * Credits: the product list, an order per purchase and the order's status. Nothing is ever paid
- * here: the Alipay stand-in pays nothing and nobody tells this server of a payment, so an order
- * stays pending (status 1) until it is closed unpaid. Plans work the same way (a plan order stays
- * pending). Every caller is on the free membership: its subscription status, the daily free
- * credits in its credit records and details, no token plan (usage lists no model), and its data
- * migration, done on the second ask. The wallet's responses carry their fields at the top level
- * beside base_resp.
+ * Credits: the product list, an order per purchase and the order's status. An order stays pending
+ * (status 1) until Alipay's notice of payment reaches alipay_notify (the Alipay stand-in pays
+ * nothing and sends none, unless a test's own call made it pay): then it is paid (status 2), and a
+ * paid plan order makes that plan the caller's membership. A member is offered the dearer plans as
+ * a plan change: their price less the current plan's (refundAmount), the current one marked
+ * (buttonType 7). Every other caller is on the free membership: its subscription status, the
+ * daily free credits in its credit records and details, no token plan (usage lists no model), and
+ * its data migration, done on the second ask. The wallet's responses carry their fields at the
+ * top level beside base_resp.
  */
 package stubs.server;
 
@@ -33,6 +35,30 @@ final class WalletRoutes {
     private static final AtomicLong NEXT_CHARGE = new AtomicLong(1);
 
     static long priceOf(long credits) { return credits / 10; }
+
+    /** Each plan order's caller and plan combo id, kept until Alipay's notice of payment. */
+    static final Map<String, Object[]> PLAN_ORDERS = new ConcurrentHashMap<>();
+
+    /** The plan combo each caller paid for last (its membership); absent: the free membership. */
+    static final Map<String, Long> MEMBERS = new ConcurrentHashMap<>();
+
+    static long[] planOf(String caller) {
+        Long id = MEMBERS.get(caller);
+        if (id != null) for (long[] p : PLAN_COMBOS) if (p[0] == id) return p;
+        return null;
+    }
+
+    /** What a caller is credited of its current plan on a change to [p]: its price when [p] costs more, else 0. */
+    static long refundOf(String caller, long[] p) {
+        long[] current = planOf(caller);
+        return current != null && current[0] != p[0] && p[2] > current[2] ? current[2] : 0;
+    }
+
+    /** Where the order strings send Alipay's notice of payment (this server, as the caller reached it). */
+    static String notifyUrl(StubServer.Request r) {
+        String host = r.header("Host");
+        return "http://" + (host != null ? host : "127.0.0.1") + "/matrix/api/v1/charge/alipay_notify";
+    }
 
     /** The selected workspace of each caller (absent: the personal one, id 1). */
     static final Map<String, Long> SELECTED = new ConcurrentHashMap<>();
@@ -80,7 +106,8 @@ final class WalletRoutes {
             data.put("chargeID", chargeId);
             data.put("productID", "credit_" + id);
             // The order string the Alipay SDK would be handed (unsigned: nothing here can pay it).
-            data.put("aliJumpUrl", "out_trade_no=" + chargeId + "&total_amount=" + priceOf(found[1]) + "&subject=" + found[1] + "+credits");
+            data.put("aliJumpUrl", "out_trade_no=" + chargeId + "&total_amount=" + priceOf(found[1]) + "&subject=" + found[1] + "+credits"
+                    + "&notify_url=" + notifyUrl(r));
             return top(0, "", data);
         });
         s.add("POST", "/matrix/api/v1/user/workspace/update_default", r -> {
@@ -114,10 +141,11 @@ final class WalletRoutes {
             return top(0, "", data);
         });
         s.add("POST", "/matrix/api/v1/commerce/get_membership_info", r -> {
+            long[] plan = planOf(caller(r));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("plan_type", 0);
-            data.put("plan_name", "Free");
-            data.put("is_subscribed", false);
+            data.put("plan_type", plan == null ? 0 : 2);
+            data.put("plan_name", plan == null ? "Free" : planName(plan));
+            data.put("is_subscribed", plan != null);
             data.put("is_auto_renew", false);
             data.put("remain_credits", 0);
             data.put("op_group_id", "group_" + SELECTED.getOrDefault(caller(r), 1L));
@@ -130,6 +158,16 @@ final class WalletRoutes {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("status", status);
             return top(0, "", data);
+        });
+        s.add("POST", "/matrix/api/v1/charge/alipay_notify", r -> {
+            // Alipay's notice of a paid order (form fields out_trade_no, trade_status).
+            String chargeId = r.param("out_trade_no");
+            if (chargeId == null || !CHARGES.containsKey(chargeId)) return StubServer.json(Map.of("result", "fail"));
+            if ("TRADE_SUCCESS".equals(r.param("trade_status")) && CHARGES.replace(chargeId, PENDING, PAID)) {
+                Object[] order = PLAN_ORDERS.remove(chargeId);
+                if (order != null) MEMBERS.put((String) order[0], (Long) order[1]);
+            }
+            return StubServer.json(Map.of("result", "success"));
         });
         registerMore(s);
     }
@@ -179,21 +217,30 @@ final class WalletRoutes {
 
     static void registerMore(StubServer s) {
         s.add("GET", "/v1/api/user/subscription", r -> {
-            // Nothing is ever paid here, so every caller is on the free membership.
+            // Free unless a plan order of the caller was paid.
+            boolean member = planOf(caller(r)) != null;
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("isFree", true);
+            data.put("isFree", !member);
             data.put("canBuyCredit", true);
-            data.put("canManagePlan", false);
+            data.put("canManagePlan", member);
             return top(0, "", data);
         });
         s.add("GET", "/matrix/api/v2/charge/combo/app/privilege", r -> {
             List<Map<String, Object>> durations = new ArrayList<>();
             List<Map<String, Object>> privileges = new ArrayList<>();
+            String who = caller(r);
+            long[] current = planOf(who);
             for (long[] p : PLAN_COMBOS) {
                 Map<String, Object> combo = new LinkedHashMap<>();
                 combo.put("comboID", p[0]);
-                combo.put("name", p[1] == 1 ? "Pro monthly" : "Pro yearly");
+                combo.put("name", planName(p));
                 combo.put("payAmount", p[2]);
+                long refund = refundOf(who, p);
+                if (refund > 0) {
+                    combo.put("refundAmount", refund);
+                    combo.put("realPayAmount", p[2] - refund);
+                }
+                if (current != null && current[0] == p[0]) combo.put("buttonType", 7);
                 combo.put("rawAmount", p[2]);
                 combo.put("currency", "CNY");
                 combo.put("productID", "plan_" + p[0]);
@@ -206,6 +253,8 @@ final class WalletRoutes {
                 durations.add(duration);
                 // The credits a plan grants: privilege type 7, its amount the plan's monthly credits.
                 Map<String, Object> credits = new LinkedHashMap<>(combo);
+                credits.remove("refundAmount");
+                credits.remove("realPayAmount");
                 credits.put("payAmount", p[3]);
                 privileges.add(credits);
             }
@@ -227,15 +276,19 @@ final class WalletRoutes {
             long[] found = null;
             for (long[] p : PLAN_COMBOS) if (p[0] == id) found = p;
             if (found == null) return top(404, "no plan " + id, null);
-            if (!combo.has("payAmount") || combo.get("payAmount").getAsLong() != found[2]) {
+            // A plan change is paid less what the current plan is credited.
+            long due = found[2] - refundOf(caller(r), found);
+            if (!combo.has("payAmount") || combo.get("payAmount").getAsLong() != due) {
                 return top(409, "payAmount does not match plan " + id, null);
             }
             String chargeId = "charge_" + NEXT_CHARGE.getAndIncrement();
             CHARGES.put(chargeId, PENDING);
+            PLAN_ORDERS.put(chargeId, new Object[]{caller(r), id});
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("chargeID", chargeId);
             data.put("productID", "plan_" + id);
-            data.put("aliJumpUrl", "out_trade_no=" + chargeId + "&total_amount=" + found[2] + "&subject=plan+" + id);
+            data.put("aliJumpUrl", "out_trade_no=" + chargeId + "&total_amount=" + due + "&subject=plan+" + id
+                    + "&notify_url=" + notifyUrl(r));
             return top(0, "", data);
         });
         s.add("POST", "/matrix/api/v1/commerce/list_credit_record", r -> {
@@ -297,6 +350,8 @@ final class WalletRoutes {
             return top(0, "", data);
         });
     }
+
+    static String planName(long[] p) { return p[1] == 1 ? "Pro monthly" : "Pro yearly"; }
 
     /** The wallet's envelope: base_resp beside the response's own fields. */
     static StubServer.Reply top(int code, String message, Map<String, Object> data) {

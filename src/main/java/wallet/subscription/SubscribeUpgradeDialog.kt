@@ -37,19 +37,19 @@ class SubscribeUpgradeDialog : BaseBottomSheetDialogFragment() {
     }
 
     /** 是否点击外部关闭：Boolean */
-    override var cancelOnTouchOutside: Boolean = false
+    override fun isCancelableOutside(): Boolean = false
     /** 是否允许返回键关闭：Boolean */
-    override val allowCloseOnBack: Boolean = true
+    override val isDialogCancelable: Boolean = true
 
-    override val allowBackPress: Boolean = true
+    val allowBackPress: Boolean = true
 
     /** 确认回调：`() -> Unit` */
     var onConfirm: (() -> Unit) = {}
 
     /** 布局资源：Int */
-    override val layoutRes: Int = R.layout.wallet_subscribe_upgrade_dialog
+    override fun getLayoutResId(): Int = R.layout.wallet_subscribe_upgrade_dialog
 
-    override fun styleResource(): Int = R.style.CommonDialog_Bottom_FullScreen
+    override fun getThemeResId(): Int = R.style.CommonDialog_Bottom_FullScreen
 
     /** PlanChange 参数：PlanChange */
     val params: PlanChange? by lazy { arguments?.getParcelable<PlanChange>(ARGS_KEY) }
@@ -79,7 +79,7 @@ class SubscribeUpgradeDialog : BaseBottomSheetDialogFragment() {
         listOf(splitPrice, amount.substringBefore("."), "."+amount.substringAfter("."))
     }
 
-    override fun bindView(view: View): SubscribeUpgradeDialogBinding {
+    override fun createBinding(view: View): SubscribeUpgradeDialogBinding {
         return SubscribeUpgradeDialogBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
             // The layout binds directly to this dialog, so it reads title, benefits and the texts,

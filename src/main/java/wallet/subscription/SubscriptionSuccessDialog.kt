@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.action.ChatRequest
 import app.action.OptionalFlag
-import app.bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.chat.event.ChatListEventParams
 import app.chat.event.ChatParams
 import app.dialog.BaseBottomSheetDialogFragment
@@ -53,7 +53,7 @@ class SubscriptionSuccessDialog : BaseBottomSheetDialogFragment() {
         text.indexOf(agentHost).takeIf { it > -1 }?.let { start ->
             val end = start + agentHost.length
             text.setSpan(
-                ForegroundColorSpan(getFragmentColor(colorRes = R.color.text_default_accent)),
+                ForegroundColorSpan(getFragmentColor(R.color.text_default_accent)),
                 start,
                 end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -79,16 +79,16 @@ class SubscriptionSuccessDialog : BaseBottomSheetDialogFragment() {
 
     override fun isCancelable(): Boolean = true
 
-    override fun bindView(v: View): ViewBinding {
+    override fun createBinding(v: View): ViewBinding {
         return SubscriptionSuccessBinding.bind(v).apply {
-            owner = this@SubscriptionSuccessDialog
+            viewModel = this@SubscriptionSuccessDialog
 
             // Without LinkMovementMethod, ClickableSpan taps in the description are never
             // dispatched.
             titleView.movementMethod = LinkMovementMethod.getInstance()
             // A transparent highlight hides the selection background that is drawn while a span is
             // pressed.
-            titleView.highlightColor = getFragmentColor(colorRes = R.color.transparent)
+            titleView.highlightColor = getFragmentColor(R.color.transparent)
         }
     }
 
@@ -100,7 +100,7 @@ class SubscriptionSuccessDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun applyNavigationBarColor() {
-        dialog?.window?.navigationBarColor = getFragmentColor(colorRes = R.color.white)
+        dialog?.window?.navigationBarColor = getFragmentColor(R.color.white)
     }
 
     private fun onReady() {
@@ -113,9 +113,9 @@ class SubscriptionSuccessDialog : BaseBottomSheetDialogFragment() {
 
     fun onConfirm() {
         // The flag is posted before the chat request, so subscribers see it first.
-        MessageBus.instance().post(OptionalFlag(false))
+        EventBus.getDefault().post(OptionalFlag(false))
 
-        MessageBus.instance().post(
+        EventBus.getDefault().post(
             ChatRequest(
                 ChatParams(
                     eventParams = ChatListEventParams(fromPage = TAG),
@@ -125,7 +125,7 @@ class SubscriptionSuccessDialog : BaseBottomSheetDialogFragment() {
         )
         dismissDialogIfAdded()
 
-        ServiceLocator.get<HomeApi>().launchHomePage(requireContext())
+        ServiceLocator.get<HomeApi>().launchHomePage(requireContext(), null)
     }
 
     override fun getThemeResId(): Int {

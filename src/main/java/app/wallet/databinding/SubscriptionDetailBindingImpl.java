@@ -75,7 +75,7 @@ public class SubscriptionDetailBindingImpl extends SubscribeUpgradeDialogBinding
         this.cancelText.setTag(null);
         this.closeText.setTag(null);
         this.confirmText.setTag(null);
-        this.unusedText.setTag(null);
+        this.priceText.setTag(null);
 
         this.discountText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -176,7 +176,7 @@ public class SubscriptionDetailBindingImpl extends SubscribeUpgradeDialogBinding
             TextViewBindingAdapter.setText(this.discountText, decreaseText);
             TextViewBindingAdapter.setText(this.originalPriceText, title);
             TextViewBindingAdapter.setText(this.tipText, increaseText);
-            TextViewBindingAdapter.setText(this.unusedText, benefits1);
+            TextViewBindingAdapter.setText(this.priceText, benefits1);
         }
         // Styling and the click listener do not depend on the item, so they are applied only on a
         // full rebind.

@@ -2,7 +2,8 @@
  * Stand-in for the Alipay SDK's com.alipay.sdk.app.PayTask (the vendor SDK is served by no
  * package registry). Only the member the app calls. It pays nothing: every order comes back
  * unpaid (resultStatus 4000, "payment failed"). Only a test's own call to setNextResult may make
- * the next payV2 answer otherwise.
+ * the next payV2 answer otherwise; a paid answer (9000) also tells the merchant's server, as Alipay
+ * does: it posts out_trade_no and trade_status TRADE_SUCCESS to the order's notify_url.
  */
 package com.alipay.sdk.app;
 
@@ -28,6 +29,7 @@ public class PayTask {
             if (nextResult != null) {
                 Map<String, String> r = new HashMap<>(nextResult);
                 nextResult = null;
+                if ("9000".equals(r.get("resultStatus"))) notifyPaid(orderInfo);
                 return r;
             }
         }
@@ -36,5 +38,29 @@ public class PayTask {
         r.put("memo", "payment is not available in this build");
         r.put("result", "");
         return r;
+    }
+
+    /** The asynchronous notice of a paid order, sent to the notify_url the order string names. */
+    private static void notifyPaid(String orderInfo) {
+        Map<String, String> order = new HashMap<>();
+        for (String kv : orderInfo == null ? new String[0] : orderInfo.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) order.put(kv.substring(0, i), java.net.URLDecoder.decode(kv.substring(i + 1), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        String url = order.get("notify_url");
+        if (url == null || order.get("out_trade_no") == null) return;
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String body = "out_trade_no=" + java.net.URLEncoder.encode(order.get("out_trade_no"), java.nio.charset.StandardCharsets.UTF_8)
+                    + "&trade_status=TRADE_SUCCESS";
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            c.getResponseCode();
+            c.disconnect();
+        } catch (java.io.IOException e) {
+            // Alipay retries its notices; this stand-in does not.
+        }
     }
 }

@@ -32,15 +32,21 @@ import multitype.ScopedItemBinder
 import org.greenrobot.eventbus.EventBus
 import toast.ToastUtil
 import wallet.WalletRefreshEvent
+import wallet.subscription.PlanChange
+import wallet.subscription.PlanChangeTracker
 import wallet.subscription.PlanDescription
 import wallet.subscription.SubscribeViewModel
+import wallet.subscription.SubscribeUpgradeDialog
 import wallet.subscription.SubscriptionCardBinder
 import wallet.subscription.SubscriptionState
+import wallet.subscription.SubscriptionSuccessDialog
 
 /**
  * The plan tab of the purchase page (PurchaseContainerFragment): one subscription duration's
  * plans. Subscribing creates the order (pay_privilege_combo), pays through the payment service and
- * polls the charge status (WalletRepository.subscribe); a paid plan refreshes the wallet.
+ * polls the charge status (WalletRepository.subscribe); a paid plan refreshes the wallet and shows
+ * SubscriptionSuccessDialog. A plan the server prices against the current one (a refundAmount)
+ * is a plan change: SubscribeUpgradeDialog asks first.
  */
 class SubscribeFragment : BaseFragment() {
 
@@ -107,6 +113,18 @@ class SubscribeFragment : BaseFragment() {
     }
 
     private fun subscribe(item: SubscriptionCardBinder.CardItem) {
+        if ((item.bean.refundAmount ?: 0L) > 0L) {
+            val from = WalletRepository.memberInfoLiveData.value?.displayName.orEmpty()
+            SubscribeUpgradeDialog.show(childFragmentManager, PlanChange(from, item.bean)) {
+                PlanChangeTracker.INSTANCE.track(mapOf("page" to eventName), true)
+                pay(item)
+            }
+            return
+        }
+        pay(item)
+    }
+
+    private fun pay(item: SubscriptionCardBinder.CardItem) {
         val activity = activity ?: return
         viewLifecycleOwner.lifecycleScope.launch {
             val result = withContext(AppDispatchers.io()) {
@@ -123,10 +141,10 @@ class SubscribeFragment : BaseFragment() {
             when (result.status) {
                 PurchaseStatus.Failed -> ToastUtil.show(R.string.toast_purchase_failed)
                 PurchaseStatus.Cancel -> {}
-                // An unconfirmed charge refreshes the wallet like a paid one, without the toast.
+                // An unconfirmed charge refreshes the wallet like a paid one, without the dialog.
                 PurchaseStatus.Success, PurchaseStatus.Timeout -> {
                     if (result.status == PurchaseStatus.Success) {
-                        ToastUtil.show(R.string.toast_purchase_success)
+                        SubscriptionSuccessDialog.show(childFragmentManager, SubscriptionSuccessDialog.Args(item.bean.name.orEmpty()))
                     }
                     EventBus.getDefault().post(WalletRefreshEvent())
                 }
