@@ -11,12 +11,13 @@ class SigninDialogViewModel : LoadViewModel() {
     private val mutex = Mutex()
 
     /**
-     * Returns null when no panel is loaded, nothing is claimable today, a claim is already
-     * running, or the claim fails.
+     * Returns null when no panel is loaded, today is already claimed (hasTodayClaimable: today's
+     * day has status 3, as the dialog's button reads it), a claim is already running, or the claim
+     * fails.
      */
     suspend fun claim(): SigninClaimData? {
         val userSigninPanel = userState.value ?: return null
-        if (!userSigninPanel.hasTodayClaimable()) {
+        if (userSigninPanel.hasTodayClaimable()) {
             return null
         }
         // A claim is already in progress

@@ -10,6 +10,10 @@
  * daily free credits in its credit records and details, no token plan (usage lists no model), and
  * its data migration, done on the second ask. The wallet's responses carry their fields at the
  * top level beside base_resp.
+ *
+ * Daily check-in (signin/status, signin/claim, in the app's envelope): a cycle of seven days from
+ * the caller's first claim of the cycle; today is claimable (status 2) until claimed (status 3),
+ * other days are 1; day N gives N * 10 points, and a second claim the same day is refused.
  */
 package stubs.server;
 
@@ -170,6 +174,7 @@ final class WalletRoutes {
             return StubServer.json(Map.of("result", "success"));
         });
         registerMore(s);
+        registerCheckin(s);
     }
 
     /**
@@ -352,6 +357,69 @@ final class WalletRoutes {
     }
 
     static String planName(long[] p) { return p[1] == 1 ? "Pro monthly" : "Pro yearly"; }
+
+    /** Each caller's check-in days of its current cycle (epoch days, the first one its start). */
+    static final Map<String, List<Long>> CHECKINS = new ConcurrentHashMap<>();
+
+    static final int CYCLE = 7;
+
+    /** The caller's cycle as of today: a finished or broken one (a day missed) starts again today. */
+    static List<Long> cycle(String caller, long today) {
+        List<Long> days = CHECKINS.computeIfAbsent(caller, k -> new ArrayList<>());
+        if (!days.isEmpty()) {
+            long start = days.get(0), last = days.get(days.size() - 1);
+            if (today - start >= CYCLE || today - last > 1) days.clear();
+        }
+        return days;
+    }
+
+    static Map<String, Object> panel(List<Long> claimed, long today) {
+        long start = claimed.isEmpty() ? today : claimed.get(0);
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (int n = 1; n <= CYCLE; n++) {
+            long day = start + n - 1;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("day_no", n);
+            m.put("points", n * 10L);
+            m.put("status", claimed.contains(day) ? 3 : day == today ? 2 : 1);
+            m.put("is_today", day == today);
+            days.add(m);
+        }
+        Map<String, Object> panel = new LinkedHashMap<>();
+        panel.put("scene", 1);
+        panel.put("days", days);
+        return panel;
+    }
+
+    static void registerCheckin(StubServer s) {
+        s.add("GET", "/minimax-cloud/api/v1/signin/status", r -> {
+            String who = caller(r);
+            if (r.header("token") == null) return StubServer.fail(401, "not signed in");
+            long today = java.time.LocalDate.now().toEpochDay();
+            synchronized (CHECKINS) {
+                return StubServer.ok(panel(cycle(who, today), today));
+            }
+        });
+        s.add("POST", "/minimax-cloud/api/v1/signin/claim", r -> {
+            String who = caller(r);
+            if (r.header("token") == null) return StubServer.fail(401, "not signed in");
+            long today = java.time.LocalDate.now().toEpochDay();
+            synchronized (CHECKINS) {
+                List<Long> claimed = cycle(who, today);
+                if (claimed.contains(today)) return StubServer.fail(1001, "already claimed today");
+                claimed.add(today);
+                int dayNo = (int) (today - claimed.get(0)) + 1;
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("claim_id", who.hashCode() + "_" + today);
+                data.put("claim_result", 1);
+                data.put("day_no", dayNo);
+                data.put("points", dayNo * 10L);
+                data.put("expire_at_ms", java.time.LocalDate.ofEpochDay(today + 30).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                data.put("panel", panel(claimed, today));
+                return StubServer.ok(data);
+            }
+        });
+    }
 
     /** The wallet's envelope: base_resp beside the response's own fields. */
     static StubServer.Reply top(int code, String message, Map<String, Object> data) {
