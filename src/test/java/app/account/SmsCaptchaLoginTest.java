@@ -57,7 +57,9 @@ public class SmsCaptchaLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.instance.setAppInfo((AppInfo) Proxy.newProxyInstance(AppInfo.class.getClassLoader(),
                 new Class<?>[]{AppInfo.class},
-                (proxy, method, args) -> method.getName().equals("getApplication") ? app : null));
+                (proxy, method, args) -> method.getName().equals("getApplication") ? app
+                        // A home page an earlier test started still asks it on every login change.
+                        : method.getReturnType() == boolean.class ? (Object) false : null));
         AccountManager.INSTANCE.init(new AccountManagerTest.Env(app, server.baseUrl()));
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
     }

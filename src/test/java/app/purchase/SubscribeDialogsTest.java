@@ -3,6 +3,9 @@ package app.purchase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +19,7 @@ import com.pelneren.yingshi.business.wallet.impl.ui.purchase.PurchaseContainerAc
 import com.pelneren.yingshi.business.wallet.impl.ui.subscription.SubscribeFragment;
 import com.pelneren.yingshi.host.AppHost;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -50,7 +54,7 @@ public class SubscribeDialogsTest {
 
         SubscribeFragment monthly = openPlanTab(d, 0, "Pro monthly");
         monthly.getViewModel().toggleAgreement();
-        PayTask.setNextResult(PAID);
+        PayTask.setNextResult(PAID, true);
         d.tap("subscribeButton");
         SubscriptionSuccessDialog success = waitFor(monthly, SubscriptionSuccessDialog.class);
         assertTrue(String.valueOf(success.getDescription()).contains("Pro monthly"));
@@ -66,7 +70,7 @@ public class SubscribeDialogsTest {
         // Credited the monthly plan's 19.99, the yearly one costs 199.99 - 19.99.
         assertEquals("+19.99", upgrade.getIncreaseText());
         assertEquals(List.of("CNY", "180", ".00"), upgrade.getBenefits());
-        PayTask.setNextResult(PAID);
+        PayTask.setNextResult(PAID, true);
         upgrade.confirm();
         success = waitFor(yearly, SubscriptionSuccessDialog.class);
         assertTrue(String.valueOf(success.getDescription()).contains("Pro yearly"));
@@ -117,6 +121,8 @@ public class SubscribeDialogsTest {
 
     @After
     public void tearDown() throws Exception {
+        // The single-click guard of the last tap lifts after 500 ms (a global of the app).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         PayTask.setNextResult(null);
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
         new SettingApiRunTest().freshInstall();

@@ -76,6 +76,9 @@ public class SubscriptionDetailBindingImpl extends SubscribeUpgradeDialogBinding
         this.closeText.setTag(null);
         this.confirmText.setTag(null);
         this.priceText.setTag(null);
+        this.nameText.setTag(null);
+        this.footerText.setTag(null);
+        this.noteText.setTag(null);
 
         this.discountText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];

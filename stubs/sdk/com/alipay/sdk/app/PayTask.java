@@ -2,8 +2,9 @@
  * Stand-in for the Alipay SDK's com.alipay.sdk.app.PayTask (the vendor SDK is served by no
  * package registry). Only the member the app calls. It pays nothing: every order comes back
  * unpaid (resultStatus 4000, "payment failed"). Only a test's own call to setNextResult may make
- * the next payV2 answer otherwise; a paid answer (9000) also tells the merchant's server, as Alipay
- * does: it posts out_trade_no and trade_status TRADE_SUCCESS to the order's notify_url.
+ * the next payV2 answer otherwise; a paid answer (9000) set with notify also tells the merchant's
+ * server, as Alipay does: it posts out_trade_no and trade_status TRADE_SUCCESS to the order's
+ * notify_url (without it, the server never hears of the payment).
  */
 package com.alipay.sdk.app;
 
@@ -14,13 +15,20 @@ import java.util.Map;
 
 public class PayTask {
     private static Map<String, String> nextResult;
+    private static boolean notifyNext;
 
     public PayTask(Activity activity) {
     }
 
     /** For tests only: the answer of the next payV2 call (keys resultStatus, result, memo). */
     public static synchronized void setNextResult(Map<String, String> result) {
+        setNextResult(result, false);
+    }
+
+    /** For tests only: as above; [notify] a paid answer's notice to the order's notify_url too. */
+    public static synchronized void setNextResult(Map<String, String> result, boolean notify) {
         nextResult = result;
+        notifyNext = notify;
     }
 
     /** Pays the signed order string; on this stand-in the answer is "not paid" unless a test set one. */
@@ -29,7 +37,8 @@ public class PayTask {
             if (nextResult != null) {
                 Map<String, String> r = new HashMap<>(nextResult);
                 nextResult = null;
-                if ("9000".equals(r.get("resultStatus"))) notifyPaid(orderInfo);
+                if (notifyNext && "9000".equals(r.get("resultStatus"))) notifyPaid(orderInfo);
+                notifyNext = false;
                 return r;
             }
         }

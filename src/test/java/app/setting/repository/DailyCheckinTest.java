@@ -1,10 +1,14 @@
-package signin2;
+package app.setting.repository;
+
+import signin2.SigninDialogFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +18,8 @@ import com.pelneren.yingshi.business.setting.api.SettingApiRunTest;
 import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
 import com.pelneren.yingshi.host.AppHost;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.account.AccountManager;
 import app.session.LogoutFrom;
-import app.setting.repository.SigninRepository;
 import privacy.PrivacyController;
 
 /**
@@ -87,6 +92,8 @@ public class DailyCheckinTest {
 
     @After
     public void tearDown() throws Exception {
+        // The single-click guard of the last tap lifts after 500 ms (a global of the app).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
         new SettingApiRunTest().freshInstall();
     }
