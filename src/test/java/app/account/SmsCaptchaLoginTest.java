@@ -58,7 +58,8 @@ public class SmsCaptchaLoginTest {
         AppContext.instance.setAppInfo((AppInfo) Proxy.newProxyInstance(AppInfo.class.getClassLoader(),
                 new Class<?>[]{AppInfo.class},
                 (proxy, method, args) -> method.getName().equals("getApplication") ? app
-                        : method.getReturnType() == boolean.class ? Boolean.FALSE : null));
+                        // A home page an earlier test started still asks it on every login change.
+                        : method.getReturnType() == boolean.class ? (Object) false : null));
         AccountManager.INSTANCE.init(new AccountManagerTest.Env(app, server.baseUrl()));
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
     }

@@ -26,6 +26,7 @@ import app.bridge.params2.ShowModelSelectPopupParams
 import app.bridge.handler.LaunchSubscribeBridgeHandler
 import app.chat.bridge2.CancelEditUserMsgBridge
 import app.chat.container.ChatSubscribeDelegate
+import app.chat.container.ChatShareDelegate
 import app.chat.bridge2.CopyBridge
 import app.chat.bridge2.LaunchFilePreviewBridge
 import app.chat.bridge2.FullscreenChangedHandler
@@ -73,6 +74,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import toast.ToastUtil
+import app.util.seq.ServiceLocator
+import com.pelneren.yingshi.business.setting.api.SettingApi
 
 fun ChatXFragment.onRefreshWalletEvent() {
     // The fetch runs in lifecycleScope, so it is cancelled when the fragment's lifecycle is
@@ -132,6 +135,18 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     /** The subscribe prompts: the purchase page for the page's launchSubscribePage and the in-review flag. */
     val subscribeDelegate = ChatSubscribeDelegate()
 
+    /** The share panel of the chat: the page's share link and the chat's share id. */
+    val shareDelegate = ChatShareDelegate()
+
+    /** The mode (Air/Max) popup of the title bar's left panel. */
+    val modeSelectView = chat.mode.ModeSelectViewImpl()
+
+    /** The chat web page's file inputs: the system picker, its pick handed back to the page. */
+    val fileChooserDelegate = app.chat.container.FileChooserDelegate()
+
+    /** The remote task composer's pickers (workspace, run location) of a remote new topic. */
+    val rcNewTopicDelegate = app.chat.container.ChatRcNewTopicViewDelegate()
+
     override fun getChatParams(): ChatParams? =
         currentParams ?: arguments?.getParcelable<ChatParams>(KEY_CHAT_PARAMS)?.also { currentParams = it }
 
@@ -150,6 +165,11 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         val b = binding
         registerBridges(b.webView.bridgeManager)
         subscribeDelegate.registerSubscribe(this)
+        shareDelegate.onShareItem(this)
+        registerChatInput(b)
+        registerRcComposer()
+        watermarkDelegate.registerWatermark(this)
+        expertDelegate.showItem(this)
         b.webView.bind(viewModel)
         b.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         b.sendButton.setOnClickListener { sendInput() }
@@ -198,6 +218,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         manager.registerBridge(ShowFeedbackDialogBridge(this))
         manager.registerBridge(ShowNativeModelSelectPopupBridge(this))
         manager.registerBridge(LaunchSubscribeBridgeHandler { _, info -> subscribeDelegate.launchSubscribePage(info, null) })
+        manager.registerBridge(app.chat.bridge2.SwitchExpertBridge(expertDelegate))
     }
 
     /** Tells the page which chat to show: an empty id opens a new chat. */
@@ -258,7 +279,9 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     override fun showPage(params: SendErrorParams) {
         viewModel.isSending = false
         viewModel.chatTypeLiveData.value = MessageStatus.Normal
-        ToastUtil.show(R.string.chat_send_failed)
+        // A restricted account's send is refused with the server's ban notice, which offers the appeal.
+        if (params.type == SendErrorParams.ERROR_USER_BANNED) ServiceLocator.get(SettingApi::class.java).showMessage(params.statusInfo?.messageText.orEmpty())
+        else ToastUtil.show(R.string.chat_send_failed)
     }
 
     /** onHistoryResult: the page loaded the chat's history. */
@@ -361,10 +384,9 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         params.model?.let { viewModel.defaultModel.value = it }
     }
 
-    /** share: the share link of the chat is copied for the user. */
+    /** share: the share panel for the page's link of the chat (its description, else the link, as the digest). */
     override fun saveCredentials(email: String, remember: String?) {
-        requireContext().copyToClipboard(email)
-        ToastUtil.show(R.string.chat_share_link_copied)
+        shareDelegate.shareUrl(email, remember)
     }
 
     override fun setTabVisible(index: Int, visible: Boolean) {
@@ -475,5 +497,330 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
                 }
             }
         }
+    }
+
+    // Mode selection and the input bar's composer delegates.
+
+    /** Attaches the mode popup to this page: the title bar's left panel opens it. */
+    private fun registerChatInput(b: ChatxFragmentBinding) {
+        modeSelectView.attachFragment(this)
+        fileChooserDelegate.onItemClick(this)
+        b.leftPanel.setOnClickListener { modeSelectView.show() }
+        // Typing "/" lists the commands and skills above the input bar; /goal and /plan switch the
+        // composer's tool, a skill is inserted as a tag.
+        val skillTrigger = chat.popup.SkillTriggerDelegate(viewLifecycleOwner.lifecycleScope, b.inputEditText, b.inputLayout,
+            { viewModel.showInputBar.value != false }, { eventParams.toMutableMap() }, viewModel.remoteEnabled.value == true,
+            { command -> setMode(command) })
+        skillTrigger.attach()
+        viewLifecycleOwner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) skillTrigger.detach()
+        })
+    }
+
+    // ---- Remote task composer (part J): the new topic of a remote (desktop agent) chat ----
+
+    /** The page name the remote composer's events carry. */
+    val pageName: String get() = "chat"
+
+    /** The display name of the remote new topic's workspace; null without one. */
+    val projectName: String? get() = viewModel.projectDetail.value?.displayName
+
+    /** The models the bound desktop offers (GET {rc}/models). */
+    private val rcModelProvider = app.chat.titlebar.RemoteControlModelListProvider()
+
+    /** The name of the desktop model picked for the new topic. */
+    val rcModelName = androidx.lifecycle.MutableLiveData<String?>(null)
+
+    /** Set while the browser-use switch is moved to the desktop's value, so that is not sent back. */
+    private var rcSyncingBrowserUse = false
+
+    private val rcRemote: app.remote.api.RemoteService
+        get() = app.util.seq.ServiceLocator.get(app.remote.api.RemoteService::class.java)
+
+    /**
+     * Binds the composer row (shown for a remote chat while it is a new topic) and, in a remote
+     * chat, the page's calls that apply a permission mode, the browser-use switch and input
+     * content.
+     */
+    private fun registerRcComposer() {
+        rcNewTopicDelegate.bindProject(this)
+        val remote = requireChatParams().isRemoteControl
+        if (remote) {
+            bridgeManager?.let { manager ->
+                manager.registerBridge(app.chat.bridge2.ApplyPermissionModeBridge(ApplyRemotePermissionModeRef(this)))
+                manager.registerBridge(app.chat.bridge2.ApplyBrowserUseToolingBridge(ApplyRemoteBrowserToolingRef(this)))
+                manager.registerBridge(SetInputContentHandler(ApplyRemoteInputContentRef(this)))
+                manager.registerBridge(app.chat.bridge2.ApplySessionComposerModeBridge(ApplyRemoteSessionComposerModeRef(this)))
+            }
+        }
+        val topic = binding.newTopicBinding
+        topic.lifecycleOwner = viewLifecycleOwner
+        val root = topic.root
+        val workspaceView = root.findViewById<android.widget.TextView>(R.id.rcWorkspaceView)
+        val runLocationView = root.findViewById<android.widget.TextView>(R.id.rcRunLocationView)
+        val branchView = root.findViewById<android.widget.TextView>(R.id.rcBranchView)
+        val permissionView = root.findViewById<android.widget.TextView>(R.id.rcPermissionView)
+        val modelView = root.findViewById<android.widget.TextView>(R.id.rcModelView)
+        val browserUse = root.findViewById<android.widget.CompoundButton>(R.id.rcBrowserUseSwitch)
+        val vm = viewModel
+        // The composer belongs to remote chats; its choices show while the chat is a new topic.
+        vm.worktreeEnabled.observe(viewLifecycleOwner) { root.isVisible = it == true }
+        vm.rcNewTopic.rcLabelLive.observe(viewLifecycleOwner) { topic.titleView.text = it }
+        vm.rcNewTopic.rcWorkspaceNameLive.observe(viewLifecycleOwner) {
+            workspaceView.text = it ?: getString(R.string.rc_composer_no_project)
+        }
+        val updateRunLocation = {
+            val mode = if (vm.worktreeMode.value == app.chat.WorktreeDialogContract.WorktreeModes.MODE_NEW_WORKTREE) {
+                getString(R.string.minimax_code_run_location_new_worktree)
+            } else {
+                getString(R.string.minimax_code_run_location_current)
+            }
+            runLocationView.text = mode
+            branchView.text = vm.selectedBranch.value?.takeIf { !it.isBlank() } ?: getString(R.string.rc_composer_branch)
+        }
+        vm.worktreeMode.observe(viewLifecycleOwner) { updateRunLocation() }
+        vm.selectedBranch.observe(viewLifecycleOwner) { updateRunLocation() }
+        vm.rcInput.getSelectedItem().observe(viewLifecycleOwner) { permissionView.text = it?.getTitleText().orEmpty() }
+        rcModelName.observe(viewLifecycleOwner) { modelView.text = it ?: getString(R.string.rc_composer_model) }
+        workspaceView.setOnClickListener { rcNewTopicDelegate.showWorkspacePicker() }
+        runLocationView.setOnClickListener { rcNewTopicDelegate.showRunLocationPicker() }
+        branchView.setOnClickListener { showRcBranchPicker() }
+        permissionView.setOnClickListener { showRcPermissionPopup(it) }
+        modelView.setOnClickListener { showRcModelPicker() }
+        browserUse.setOnCheckedChangeListener { _, checked ->
+            if (!rcSyncingBrowserUse) {
+                applyRemoteBrowserUseTooling(app.bridge.params2.ApplyBrowserUseToolingParams(true, checked))
+            }
+        }
+        vm.rcConfigState.observe(viewLifecycleOwner) { config ->
+            rcSyncingBrowserUse = true
+            browserUse.isChecked = config?.isBetaFullyEnabled() == true
+            rcSyncingBrowserUse = false
+        }
+        // A new topic becomes a session once the page starts it: the chat adopts that session.
+        vm.chatIdLiveData.observe(viewLifecycleOwner) { id ->
+            if (remote && id != null && PageRouteKt.isValidId(id) && vm.currentSession.value?.sessionId != id) {
+                lifecycleScope.launch { adoptRemoteSession(this@ChatXFragment, id) }
+            }
+        }
+        if (remote) loadRcComposerState()
+    }
+
+    /**
+     * The branches of the run location in a sheet: a new worktree starts from the one picked; in
+     * the current directory the desktop checks it out (POST {rc}/file/git/checkout) and the
+     * branches are read again.
+     */
+    fun showRcBranchPicker() {
+        val vm = viewModel
+        val resp = vm.gitBranchResp.value
+        val workspace = vm.projectDetail.value?.workspaceDir
+        if (resp == null || workspace.isNullOrBlank()) {
+            rcNewTopicDelegate.showRunLocationPicker()
+            return
+        }
+        val newWorktree = vm.worktreeMode.value == app.chat.WorktreeDialogContract.WorktreeModes.MODE_NEW_WORKTREE
+        val branches = if (newWorktree) resp.allBranches else resp.usableLocalBranches
+        val options = branches.map { RcTextOptionPickerDialog.Option(it, it, selected = it == vm.selectedBranch.value) }
+        RcTextOptionPickerDialog.show(this, getString(R.string.rc_composer_branch), options) { option ->
+            // A pick while a checkout runs is dropped.
+            if (vm.branchSwitching.value == true) return@show
+            if (newWorktree || option.id == resp.current) {
+                vm.selectedBranch.value = option.id
+                return@show
+            }
+            vm.branchSwitching.value = true
+            lifecycleScope.launch {
+                val checkedOut = rcRemote.checkRcPermission(workspace, option.id)
+                vm.branchSwitching.value = false
+                if (checkedOut == true) {
+                    vm.selectedBranch.value = option.id
+                    vm.setWorkspaceDir(workspace)
+                } else {
+                    ToastUtil.show(R.string.toast_please_try_again)
+                }
+            }
+        }
+    }
+
+    /** Reads the permission modes offered and the desktop's config (GET {rc}/config). */
+    private fun loadRcComposerState() {
+        lifecycleScope.launch {
+            val options = rcRemote.getRcSettings()?.getOptions().orEmpty()
+            val config = rcRemote.getRcAccount()
+            setRcConfig(config)
+            val mode = config?.getPermissionMode()
+            viewModel.rcInput.getItems().value = options.mapNotNull { option ->
+                val value = option.getValue()?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
+                app.chat.permission.PermissionItemAdapter.PermissionItem(
+                    value, 0, option.getLabel()?.takeIf { it.isNotBlank() } ?: value,
+                    androidx.lifecycle.MutableLiveData(value == mode)
+                )
+            }
+        }
+    }
+
+    private fun setRcConfig(config: app.rc.GetConfigResp?) {
+        if (config == null) return
+        viewModel.rcInput.getState().value = config
+        viewModel.rcConfigState.value = config
+    }
+
+    /** The permission modes as a popup over [anchor]; picking one applies it on the desktop. */
+    fun showRcPermissionPopup(anchor: View) {
+        val items = viewModel.rcInput.getItems().value.orEmpty()
+        if (items.isEmpty()) {
+            loadRcComposerState()
+            return
+        }
+        app.chat.permission.PermissionPopup.INSTANCE.show(anchor, items) { mode ->
+            applyRemotePermissionMode(app.bridge.params2.ApplyPermissionModeParams(mode))
+            Unit
+        }
+    }
+
+    /** Sets the desktop's permission mode (PUT {rc}/config) and marks it in the composer. */
+    fun applyRemotePermissionMode(params: app.bridge.params2.ApplyPermissionModeParams) {
+        val mode = params.getMode()?.takeIf { it.isNotBlank() } ?: return
+        lifecycleScope.launch {
+            if (rcRemote.getRcSessionStatus(mode) == null) {
+                ToastUtil.show(R.string.toast_please_try_again)
+                return@launch
+            }
+            val items = viewModel.rcInput.getItems()
+            items.value?.forEach { it.getSelected().value = it.getOptionIdText() == mode }
+            items.value = items.value
+            setRcConfig(rcRemote.getRcAccount())
+        }
+    }
+
+    /**
+     * Numbers the page's composer-mode requests; the mutex runs them one at a time and a newer
+     * request (a higher count) makes an older one stop (see enqueueRemoteSessionComposerMode).
+     */
+    class RequestCounter {
+        val mutex = kotlinx.coroutines.sync.Mutex()
+        var count = 0
+    }
+
+    private val rcModeRequests = RequestCounter()
+
+    /** The composer mode each remote session is in, by session id. */
+    val statusModes = mutableMapOf<String, String>()
+
+    /**
+     * setSessionComposerMode from the page: the session's composer mode becomes the desktop's
+     * permission mode; when the desktop refuses it the session goes back to its previous mode.
+     */
+    fun applyRemoteSessionComposerMode(params: app.bridge.params2.SessionComposerModeParams) {
+        val sessionId = params.getSessionId()?.takeIf { it.isNotEmpty() } ?: viewModel.currentSessionId.orEmpty()
+        val remoteMode = params.getMode()
+        val previous = statusModes[sessionId] ?: viewModel.rcInput.getState().value?.getPermissionMode() ?: "default"
+        statusModes[sessionId] = remoteMode
+        val version = ++rcModeRequests.count
+        lifecycleScope.launch {
+            rcModeRequests.enqueueRemoteSessionComposerMode(version, this@ChatXFragment, sessionId, previous, remoteMode)
+        }
+    }
+
+    /** Sets [mode] as the desktop's permission mode; true once the desktop took it. */
+    suspend fun awaitRemoteSessionMode(sessionId: String, mode: String): Boolean {
+        val applied = rcRemote.getRcSessionStatus(mode) != null
+        if (applied && sessionId == viewModel.currentSessionId.orEmpty()) applyChatMode(mode)
+        return applied
+    }
+
+    /** The composer shows [mode] as the permission mode picked. */
+    fun applyChatMode(mode: String) {
+        val items = viewModel.rcInput.getItems()
+        items.value?.forEach { it.getSelected().value = it.getOptionIdText() == mode }
+        items.value = items.value
+    }
+
+    /** Turns the desktop's browser-use tooling on or off (PUT {rc}/config) and reads it back. */
+    fun applyRemoteBrowserUseTooling(params: app.bridge.params2.ApplyBrowserUseToolingParams) {
+        // The page reports an unavailable switch; nothing is sent then.
+        if (params.getAvailable() == false) return
+        lifecycleScope.launch {
+            rcRemote.fetchRcUserStatus(params.isEnabled())
+            setRcConfig(rcRemote.getRcAccount())
+        }
+    }
+
+    /** The page's input content for a remote chat: it goes into the input bar of its session. */
+    fun applyRemoteInputContent(params: app.bridge.params2.SetInputContentParams) {
+        val sessionId = params.getSessionId()
+        if (!sessionId.isNullOrEmpty() && sessionId != viewModel.currentSessionId) return
+        viewModel.inputText.value = params.getContent()
+    }
+
+    /** The desktop's models in a sheet; the one picked is selected on the desktop. */
+    fun showRcModelPicker() {
+        lifecycleScope.launch {
+            rcModelProvider.fetchModels()
+            val models = rcModelProvider.getModelsLiveData().value.orEmpty()
+            if (models.isEmpty()) {
+                ToastUtil.show(R.string.toast_please_try_again)
+                return@launch
+            }
+            val options = models.map {
+                RcTextOptionPickerDialog.Option(
+                    it.getModelId(), it.getDisplayName(), "", it.getDisplayName() == rcModelName.value,
+                    it.getModelId(), it.getProviderId()
+                )
+            }
+            RcTextOptionPickerDialog.show(this@ChatXFragment, getString(R.string.rc_composer_model), options) { selectRcModel(it) }
+        }
+    }
+
+    /** POST {rc}/models/select with the picked model (for the chat's session once it has one). */
+    private fun selectRcModel(option: RcTextOptionPickerDialog.Option) {
+        lifecycleScope.launch {
+            val resp = rcRemote.selectRcModel(
+                viewModel.currentSessionId.orEmpty(), option.value, option.secondaryValue, null, null, null
+            )
+            if (resp != null && app.response.ResultUtils.isSuccess(resp)) {
+                rcModelName.value = option.title
+            } else {
+                ToastUtil.show(R.string.toast_please_try_again)
+            }
+        }
+    }
+
+    // The chat container's delegates: the watermark and the expert header (PageContract).
+
+    /** The watermark over the page, from the user's watermark setting; re-made on login. */
+    val watermarkDelegate = app.chat.container.ChatWatermarkDelegate()
+
+    /** The expert header: the starter list, the expert preview and the page's switchExpert. */
+    val expertDelegate = app.chat.container.ChatExpertViewDelegate()
+
+    override val viewBinding: ChatxFragmentBinding?
+        get() = super.viewBinding as? ChatxFragmentBinding
+
+    /** The chat's settings the page gets through setChatConfig (expert_id of the chat's expert). */
+    val params = HashMap<String, String>()
+
+    /** Gives the page the chat's current settings and the answer mode chosen in the mode popup. */
+    fun pushChatConfig() {
+        val config = HashMap(params)
+        viewModel.currentMode.value?.let { config["mode"] = chat.mode.ChatXModeSelectContractKt.modeToName(it) }
+        bridgeManager?.callJsWithCallBack<Any>(app.bridge.ChatBridge.ChatActions.SET_CHAT_CONFIG, config, NoopObjectCallback())
+    }
+
+    /** Makes the watermark bitmap when the setting is on and none is made yet. */
+    fun onFooterShow() {
+        watermarkDelegate.onFooterShow()
+    }
+
+    /** Opens [url] in the app's web page; [title] is the page's title. */
+    fun openUrl(url: String, title: String) {
+        val context = context ?: return
+        app.util.seq.ServiceLocator.get(app.web2.WebNavigator::class.java).openWebPage(context, url, title)
+    }
+
+    /** Sets the input bar's mode by its ordinal (0 typing, 1 voice, 2 sharing, 3 deleting). */
+    fun setInputState(state: Int) {
+        viewModel.inputModeLiveData.value = ChatInputMode.values()[state]
     }
 }
