@@ -33,7 +33,7 @@ public class WechatUnbindTest {
     @After
     public void tearDown() {
         UMShareAPI.setWechatUser(null);
-        app.user.login.LoginListenersTest.settleLoggedOut();
+        com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest.settleLoggedOut();
     }
 
     @Test

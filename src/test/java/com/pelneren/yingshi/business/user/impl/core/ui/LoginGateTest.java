@@ -76,7 +76,7 @@ public class LoginGateTest {
         PrivacyController.INSTANCE.doOnDeviceIdReady((id, isNew) -> { deviceKnown.set(true); return Unit.INSTANCE; });
         if (deviceKnown.get()) until(AccountManager.INSTANCE::isLoggedIn);
         // The app's own start may have sent a guest login too: it lands before the logout.
-        if (deviceKnown.get()) app.user.login.LoginListenersTest.settle();
+        if (deviceKnown.get()) settle();
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
     }
 
@@ -204,5 +204,20 @@ public class LoginGateTest {
         Intent intent = LoginProxyActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new LoginParams<>());
         ActivityController<LoginProxyActivity> proxy = Robolectric.buildActivity(LoginProxyActivity.class, intent).setup();
         assertTrue(proxy.get().isFinishing());
+    }
+
+    /** Ends the session and lets what the logins started land before the next test. */
+    public static void settleLoggedOut() {
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        settle();
+    }
+
+    /** Lets what the logins started (guest logins, the wallet's member info) land here, not in the next test. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
     }
 }
