@@ -34,7 +34,7 @@ public class HomeDrawerTest {
 
     /** Consent given on an earlier start: the splash goes straight on. */
     @SuppressWarnings("unchecked")
-    static void consentGiven() throws Exception {
+    public static void consentGiven() throws Exception {
         for (String name : new String[] {"privacyDialogProperty", "rebrandDialogProperty"}) {
             Field f = MainSplashActivity.class.getDeclaredField(name);
             f.setAccessible(true);

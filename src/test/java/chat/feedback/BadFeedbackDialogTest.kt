@@ -2,9 +2,7 @@ package chat.feedback
 
 import app.util.seq.ServiceLocator
 import com.pelneren.yingshi.business.chat.api.ChatApi
-import app.kv.KvPrimitivePropertyDelegate
 import com.pelneren.yingshi.host.AppHost
-import com.pelneren.yingshi.app.MainSplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,13 +40,7 @@ class BadFeedbackDialogTest {
         if (!network.BaseNetworkManager.initialized) System.clearProperty(AppHost.Driver.BASE_URL)
         AppHost.Driver.server()
         // Consent given on an earlier start: the splash goes straight on to the home.
-        for (name in arrayOf("privacyDialogProperty", "rebrandDialogProperty")) {
-            val f = MainSplashActivity::class.java.getDeclaredField(name)
-            f.isAccessible = true
-            @Suppress("UNCHECKED_CAST")
-            (f.get(null) as KvPrimitivePropertyDelegate<Boolean>).value = false
-        }
-        privacy.PrivacyController.grantPrivacy()
+        app.home3.HomeDrawerTest.consentGiven()
         return AppHost.Driver.launch()
     }
 

@@ -2,7 +2,6 @@ package app.chat.container
 
 import android.widget.ImageView
 import app.account.AccountManager
-import app.kv.KvPrimitivePropertyDelegate
 import app.model2.LoginResultBean
 import app.session.LoginFrom
 import app.session.LogoutFrom
@@ -13,7 +12,6 @@ import app.chat.bridge.ChatXFragment
 import org.junit.Assert.assertNull
 import app.util.seq.ServiceLocator
 import com.google.gson.Gson
-import com.pelneren.yingshi.app.MainSplashActivity
 import com.pelneren.yingshi.business.chat.api.ChatApi
 import com.pelneren.yingshi.common.util.WatermarkRenderer
 import com.pelneren.yingshi.host.AppHost
@@ -56,13 +54,8 @@ class ChatExpertWatermarkTest {
         // chats this test opens are that stand-in's.
         if (ownServer == null) System.clearProperty(AppHost.Driver.BASE_URL) else System.setProperty(AppHost.Driver.BASE_URL, ownServer!!)
         ownServer = AppHost.Driver.server()
-        for (name in arrayOf("privacyDialogProperty", "rebrandDialogProperty")) {
-            val f = MainSplashActivity::class.java.getDeclaredField(name)
-            f.isAccessible = true
-            @Suppress("UNCHECKED_CAST")
-            (f.get(null) as KvPrimitivePropertyDelegate<Boolean>).value = false
-        }
-        privacy.PrivacyController.grantPrivacy()
+        // Consent given on an earlier start: the splash goes straight on to the home.
+        app.home3.HomeDrawerTest.consentGiven()
         return AppHost.Driver.launch()
     }
 

@@ -2,9 +2,7 @@ package app.chat.container
 
 import android.widget.TextView
 import app.chat.bridge.ChatXFragment
-import app.kv.KvPrimitivePropertyDelegate
 import app.util.seq.ServiceLocator
-import com.pelneren.yingshi.app.MainSplashActivity
 import com.pelneren.yingshi.business.chat.api.ChatApi
 import com.pelneren.yingshi.host.AppHost
 import org.junit.Assert.assertEquals
@@ -38,13 +36,8 @@ class ChatSubscribeDelegateTest {
         // The first start of this sandbox starts its own stand-in.
         if (!network.BaseNetworkManager.initialized) System.clearProperty(AppHost.Driver.BASE_URL)
         AppHost.Driver.server()
-        for (name in arrayOf("privacyDialogProperty", "rebrandDialogProperty")) {
-            val f = MainSplashActivity::class.java.getDeclaredField(name)
-            f.isAccessible = true
-            @Suppress("UNCHECKED_CAST")
-            (f.get(null) as KvPrimitivePropertyDelegate<Boolean>).value = false
-        }
-        privacy.PrivacyController.grantPrivacy()
+        // Consent given on an earlier start: the splash goes straight on to the home.
+        app.home3.HomeDrawerTest.consentGiven()
         return AppHost.Driver.launch()
     }
 
