@@ -14,6 +14,7 @@ import task.Task;
 import logging.LogManager;
 import logging.LogSink;
 import log.Logger;
+import identity.DeviceIdentity;
 
 import android.content.Context;
 
@@ -107,6 +108,15 @@ public final class Blackbox {
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The device the logs belong to is known: its id stamps the disk log's lines, and the cloud
+     * tasks waiting for it are fetched.
+     */
+    public final void updateIdentity(@NotNull DeviceIdentity identity) {
+        LogManager.INSTANCE.updateIdentity(identity);
+        submit(new FetchTaskParams(identity.getDeviceId()));
     }
 
     public final void submit(@NotNull FetchTaskParams fetchTaskParams) {

@@ -4,9 +4,9 @@ import android.content.Context
 import app.cloudtask.task.BaseTask
 import app.cloudtask.task.LogRecoveryTask
 import app.cloudtask.task.TaskDispatcher
-import app.util2.gson
+import app.util.GsonProvider.gson
 import app.util2.toJsonObject
-import blackbox.Blackbox
+import blackbox.Blackbox.INSTANCE as Blackbox
 import blackbox.InitConfig2
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -125,7 +125,7 @@ class TaskManager(
                 return@launch
             }
             // A null data or task list counts as empty.
-            val tasks = baseResp.data?.taskList ?: emptyList()
+            val tasks = baseResp.data?.tasks ?: emptyList()
             if (tasks.isEmpty()) {
                 return@launch
             }

@@ -35,6 +35,28 @@ public final class Logger {
         }
         if (second instanceof Throwable) text = text + '\n' + Log.getStackTraceString((Throwable) second);
         Log.println(priority, tag == null ? "Logger" : tag, text);
+        // Blackbox's disk log, once it is set up, keeps the line too.
+        logging.LogManager.INSTANCE.write(priority, tag == null ? "Logger" : tag, userId, text);
+    }
+
+    /** Blackbox's form: a tag and a ready message, formatted with args when there are any. */
+    public void d(String tag, String msg, Object... args) { write(Log.DEBUG, tag, null, () -> format(msg, args)); }
+
+    public void e(String tag, String msg, Object... args) { write(Log.ERROR, tag, null, () -> format(msg, args)); }
+
+    public void error(String tag, String msg, Throwable tr, Object... args) { write(Log.ERROR, tag, tr, () -> format(msg, args)); }
+
+    static String format(String msg, Object[] args) {
+        return args == null || args.length == 0 ? msg : String.format(msg, args);
+    }
+
+    /** The default-argument forms Blackbox's Java calls name (mask bit 4: no throwable). */
+    public static final class DefaultImpls {
+        private DefaultImpls() {}
+
+        public static void error$default(Logger self, String tag, String msg, Throwable tr, Object[] args, int mask, Object marker) {
+            self.error(tag, msg, (mask & 4) != 0 ? null : tr, args);
+        }
     }
 
     public static void v(String tag, Function0<String> msg) { write(Log.VERBOSE, tag, null, msg); }

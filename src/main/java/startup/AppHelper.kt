@@ -8,6 +8,7 @@ import android.util.Log
 import app.startup2.ApmInitTask
 import app.startup2.AppLifecycleInitTask
 import app.startup2.AsgardInitTask
+import app.startup2.BlackboxInitTask
 import app.startup2.BootInitTask
 import app.startup2.GuardInitTask
 import app.startup2.MmkvInitTask
@@ -73,11 +74,11 @@ class AppHelper {
      * multiplatform modules the later tasks use; AppLifecycleInitTask tracks the activities and
      * the app's front and back; BootInitTask stamps the first launch and watches the first
      * activity; ApmInitTask hands the settings' APM section to the watchdog; AsgardInitTask sets up
-     * the crash handler and crash-loop count; GuardInitTask runs the signature check). The ones not
-     * yet in the build (BlackboxInitTask, SensorDataInitTask) are added here, before GuardInitTask,
-     * as their files compile.
+     * the crash handler and crash-loop count; BlackboxInitTask starts the disk log and the cloud
+     * tasks; GuardInitTask runs the signature check). SensorDataInitTask, not yet in the build, is
+     * added here, before GuardInitTask, once its file compiles.
      */
-    private fun startTasks(): List<InitTask> = listOf(MmkvInitTask(), NetworkInitTask(), StartupTask(), MmpInitTask(), AppLifecycleInitTask(), BootInitTask(), ApmInitTask(), AsgardInitTask(), GuardInitTask())
+    private fun startTasks(): List<InitTask> = listOf(MmkvInitTask(), NetworkInitTask(), StartupTask(), MmpInitTask(), AppLifecycleInitTask(), BootInitTask(), ApmInitTask(), AsgardInitTask(), BlackboxInitTask(), GuardInitTask())
 
     /** A task that fails is reported and does not stop the others. */
     private inline fun run(task: InitTask, phase: String, block: (InitTask) -> Unit) {

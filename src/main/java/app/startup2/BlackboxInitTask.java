@@ -12,7 +12,7 @@ import blackbox.UploadResult;
 import chat2.PreUploadFileBean;
 import app.context.AppContext;
 import app.config2.CipherConfig;
-import deviceid.DeviceIdManager;
+import privacy.PrivacyController;
 import retrofit2.Response;
 import identity.DeviceIdentity;
 import init.InitTask;
@@ -22,17 +22,16 @@ import log.Logger;
 import logkit.LoganConfig;
 import logkit.LoganHolder;
 import robot.LoginStateProvider;
-import loginlistener.LoginStateListener;
-import loginsource.LoginFrom;
-import loginsource.LogoutFrom;
+import app.session.LoginFrom;
+import app.session.LogoutFrom;
 import logwriter.LogWriter;
 import network.NetworkManager;
-import app.response.StatusInfo;
+import app.chat.model3.BaseResponse;
 import app.event2.EventSink;
 import app.event2.TrackEventListener;
 import app.upload.OSSUploader;
 import upload.UploadFileFactory;
-import user.UserInfo;
+import app.model2.UserBean;
 import kotlin.Unit;
 
 import com.google.gson.JsonObject;
@@ -73,7 +72,7 @@ public final class BlackboxInitTask implements InitTask {
      * here. Log files go to "logan_v1" under the app's external files directory.
      */
     public static final Unit logConfig$lambda$4(Application $application, CipherConfig encryptConfig) {
-        Blackbox.INSTANCE.getLogManager()
+        Blackbox.INSTANCE.getLogSink()
                 .configure(new LoganConfig.Disk(null, $application,
                 new DiskLogConfig("41901", new File($application.getExternalFilesDir(null), "logan_v1"), encryptConfig.getKeyText(),
                 encryptConfig.getIvText()), false, 9, null));
@@ -84,7 +83,7 @@ public final class BlackboxInitTask implements InitTask {
      * Runs once DeviceIdManager is ready; the id itself arrives later through the fetch callback.
      */
     public static final Unit logConfig$lambda$4$lambda$0() {
-        DeviceIdManager.INSTANCE.fetchDeviceId((deviceId, success) -> logConfig$lambda$4$lambda$1(deviceId, (boolean) success));
+        PrivacyController.INSTANCE.doOnDeviceIdReady((deviceId, success) -> logConfig$lambda$4$lambda$1(deviceId, (boolean) success));
         return Unit.INSTANCE;
     }
     
@@ -104,7 +103,7 @@ public final class BlackboxInitTask implements InitTask {
         // A successful response whose body is null also yields the empty string, so callers never
         // receive null.
         if (response != null && response.isSuccessful()) {
-            String body = (String) response.getData();
+            String body = (String) response.body();
             if (body != null) {
                 result = body;
             }
@@ -118,23 +117,23 @@ public final class BlackboxInitTask implements InitTask {
      * message come from the failure.
      */
     public static final UploadResult uploadFile$lambda$11(File file, Map extra) {
-        OSSUploader.UploadFile uploadFile = UploadFileFactory.create(file);
+        OSSUploader.UploadFileInfo uploadFile = UploadFileFactory.create(file);
         OSSUploader uploader = OSSUploader.INSTANCE;
         String missingMessage = null;
-        OSSUploader.Result result = OSSUploader.upload$default(uploader, uploadFile, null, 2, null);
+        OSSUploader.UploadResult result = OSSUploader.upload$default(uploader, uploadFile, null, 2, null);
         UploadResult uploadResult;
-        if (result instanceof OSSUploader.Result.Success) {
-            OSSUploader.Result.Success success;
+        if (result instanceof OSSUploader.UploadResult.UploadSuccess) {
+            OSSUploader.UploadResult.UploadSuccess success;
             PreUploadFileBean fileBean;
-            StatusInfo status;
-            StatusInfo statusForMessage;
-            uploadResult = new UploadResult((fileBean = (PreUploadFileBean) (success = (OSSUploader.Result.Success) result).getResponse().getData()) != null ? fileBean.getUrl() : null,
+            BaseResponse status;
+            BaseResponse statusForMessage;
+            uploadResult = new UploadResult((fileBean = (PreUploadFileBean) (success = (OSSUploader.UploadResult.UploadSuccess) result).getResponse().getData()) != null ? fileBean.getOssPath() : null,
                     (status = success.getResponse().getBaseResp()) != null ? status.getStatusCode() : null,
                     (statusForMessage = success.getResponse().getBaseResp()) != null ? statusForMessage.getStatusMsg() : missingMessage);
         } else {
             // Any result other than Success is treated as Failure; another Result subtype would
             // fail this cast.
-            OSSUploader.Result.Failure failure = (OSSUploader.Result.Failure) result;
+            OSSUploader.UploadResult.UploadError failure = (OSSUploader.UploadResult.UploadError) result;
             int code = failure.getCode();
             String message = failure.getMessage();
             uploadResult = new UploadResult(null, code, message);
@@ -159,11 +158,11 @@ public final class BlackboxInitTask implements InitTask {
                 (file, extra) -> uploadFile$lambda$11(file, extra)));
         // The user id is set only when the log config is enabled. Later changes come from
         // LoginListener, which is registered only on the async path under the same check.
-        if (ServiceLocator.get(SettingApi.class).getAppSetting().geLooogConfig().isEnabled()) {
+        if (ServiceLocator.get(SettingApi.class).getAppSetting().geLooogConfig().isCipherEnabled()) {
             Logger logger = Logger.INSTANCE;
-            AppContext appContext = AppContext.INSTANCE;
+            AppContext appContext = AppContext.instance;
             // "0" stands for a user who is not logged in.
-            logger.setUserId(appContext.getSession().isLoggedIn() ? appContext.getSession().getUserId() : "0");
+            logger.setUserId(appContext.getAppInfo().isLoggedIn() ? appContext.getAppInfo().getUserId() : "0");
         }
         Logger.info$default(Logger.INSTANCE, "BlackboxInitTask", null, () -> onApplicationCreateMainThread$lambda$17(elapsedRealtime), 2, null);
         // Only allow-listed track events reach the log, and paused activities flush pending
@@ -182,11 +181,11 @@ public final class BlackboxInitTask implements InitTask {
         // Same enable check as the main-thread path. When it is disabled, no disk log, login
         // listener or device identity is set up. Disk logging waits until awaitValidSetting yields
         // a cipher config that passes the key and iv check.
-        if (ServiceLocator.get(SettingApi.class).getAppSetting().geLooogConfig().isEnabled()) {
+        if (ServiceLocator.get(SettingApi.class).getAppSetting().geLooogConfig().isCipherEnabled()) {
             ServiceLocator.get(SettingApi.class)
-                    .awaitValidSetting(setting -> logConfig$lambda$2(setting), config -> logConfig$lambda$3(config), config -> logConfig$lambda$4(application, config));
-            ServiceLocator.get(LoginStateProvider.class).registerListener(new LoginListener());
-            DeviceIdManager.INSTANCE.doOnReady(() -> logConfig$lambda$4$lambda$0());
+                    .fetchSetting(setting -> logConfig$lambda$2(setting), config -> logConfig$lambda$3(config), config -> logConfig$lambda$4(application, config));
+            ServiceLocator.get(LoginStateProvider.class).addLoginListener(new LoginListener());
+            PrivacyController.INSTANCE.doOnPrivacyGranted(() -> logConfig$lambda$4$lambda$0());
         }
     }
     
@@ -199,23 +198,23 @@ public final class BlackboxInitTask implements InitTask {
      * Keeps Logger's user id in step with login state. "0" marks no user, including a login whose
      * user id is null.
      */
-    public static final class LoginListener implements LoginStateListener {
+    public static final class LoginListener implements login.LoginListener {
         
         @Override
-        public void onLogin(LoginFrom loginFrom, UserInfo user) {
+        public void onLoginSuccess(LoginFrom loginFrom, UserBean user) {
             Logger logger = Logger.INSTANCE;
             String userId = user.getUserId();
             logger.setUserId(userId == null ? "0" : userId);
         }
         
         @Override
-        public void onLogout(LogoutFrom logoutFrom, UserInfo user) {
+        public void onLogout(LogoutFrom logoutFrom, UserBean user) {
             Logger.INSTANCE.setUserId("0");
         }
         
         @Override
-        public void onUserUpdate(LoginFrom loginFrom, UserInfo user) {
-            LoginStateListener.DefaultImpls.onUserUpdate(this, loginFrom, user);
+        public void onLoginStart(LoginFrom loginFrom, UserBean user) {
+            login.LoginListener.DefaultImpls.onLoginStart(this, loginFrom, user);
         }
     }
     
