@@ -6,6 +6,7 @@ import android.util.Log
 import com.google.gson.Gson
 import init.InitTask
 import network.NetworkManager
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 
 /**
@@ -35,7 +36,7 @@ class NetworkInitTask : InitTask {
         override fun getTestBaseUrl(): String = baseUrl()
         override fun getTestPrimaryUrl(): String = baseUrl()
         override fun getTestSecondaryUrl(): String = baseUrl()
-        override fun getInterceptors(): List<Interceptor> = listOf(app.token.TokenInterceptor())
+        override fun getInterceptors(): List<Interceptor> = listOf(app.token.TokenInterceptor(), Interceptor { chain -> chain.proceed(toStandIn(chain.request())) })
         override fun log(level: Int, tag: String, msg: String) {
             Log.println(level, tag, msg)
         }
@@ -44,6 +45,18 @@ class NetworkInitTask : InitTask {
     companion object {
         const val BASE_URL_PROPERTY = "yingshi.base_url"
         const val DEFAULT_BASE_URL = "http://localhost:8080"
+
+        /**
+         * Hosts the code names in full, outside the base URL (the cloud-task hosts,
+         * `resource.taskhost.example` and its test and US forms), are in the reserved `.example` domain, which never
+         * resolves: with [BASE_URL_PROPERTY] set, a request to one goes to the base URL's host.
+         */
+        @JvmStatic
+        fun toStandIn(request: okhttp3.Request): okhttp3.Request {
+            if (System.getProperty(BASE_URL_PROPERTY).isNullOrBlank() || !request.url.host.endsWith(".example")) return request
+            val base = baseUrl().toHttpUrl()
+            return request.newBuilder().url(request.url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()).build()
+        }
 
         /** The base URL of every service, with no trailing slash doubled by callers. */
         @JvmStatic

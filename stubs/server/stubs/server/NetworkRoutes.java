@@ -105,6 +105,7 @@ final class NetworkRoutes {
         Map<String, Object> remote = new LinkedHashMap<>();
         remote.put("show", true);
         c.put("remoteControlConfig", remote);
+        c.put("looog_config", BlackboxRoutes.logConfig());
         return c;
     }
 

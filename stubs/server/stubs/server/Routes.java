@@ -18,5 +18,6 @@ final class Routes {
         RemoteRoutes.register(s);
         WebRoutes.register(s);
         ShareRoutes.register(s);
+        BlackboxRoutes.register(s);
     }
 }
