@@ -56,7 +56,7 @@ public final class BlackboxInitTask implements InitTask {
     }
     
     /**
-     * Selector for awaitValidSetting: it picks the log cipher config out of the app setting.
+     * Selector for fetchSetting: it picks the log cipher config out of the app setting.
      */
     public static final CipherConfig logConfig$lambda$2(AppSetting $this$awaitValidSetting) {
         return $this$awaitValidSetting.geLooogConfig();
@@ -80,7 +80,7 @@ public final class BlackboxInitTask implements InitTask {
     }
     
     /**
-     * Runs once DeviceIdManager is ready; the id itself arrives later through the fetch callback.
+     * Runs once privacy consent is given; the id itself arrives later through the device-id callback.
      */
     public static final Unit logConfig$lambda$4$lambda$0() {
         PrivacyController.INSTANCE.doOnDeviceIdReady((deviceId, success) -> logConfig$lambda$4$lambda$1(deviceId, (boolean) success));
@@ -179,7 +179,7 @@ public final class BlackboxInitTask implements InitTask {
     @Override
     public void onApplicationCreateAsync(Application application) {
         // Same enable check as the main-thread path. When it is disabled, no disk log, login
-        // listener or device identity is set up. Disk logging waits until awaitValidSetting yields
+        // listener or device identity is set up. Disk logging waits until fetchSetting yields
         // a cipher config that passes the key and iv check.
         if (ServiceLocator.get(SettingApi.class).getAppSetting().geLooogConfig().isCipherEnabled()) {
             ServiceLocator.get(SettingApi.class)
