@@ -550,4 +550,31 @@ class ChatXViewModel(chatParams: ChatParams) :
 
     /** The id of that expert, null without one. */
     val expertId: LiveData<Long?> = currentExpert.map { it?.id }
+
+    // The project page (ChatParams.project): ChatProjectViewDelegate and its ProjectSessionListFragment.
+
+    /** The project this page shows (the sidebar's project), null on other pages. */
+    val project = MutableLiveData<app.model.ProjectInfo?>(chatParams.project)
+
+    /** The input bar's draft in one value: its text, the message being edited and the files added. */
+    data class InputState(
+        val inputMsg: String,
+        val quoteMessage: EditUserMsgParams?,
+        val imageAttachment: List<app.attachment.Attachment>?,
+        val fileAttachment: List<app.attachment.Attachment>?,
+        val selectedBot: Any? = null,
+        val selectedPrompt: Any? = null,
+        val referenceInfo: Any? = null,
+        val extraInfo: Any? = null,
+    )
+
+    /** The draft as the input bar holds it now; this page has no bot, prompt or reference picks. */
+    val inputState: InputState
+        get() {
+            val files = pendingFiles.value.orEmpty()
+            return InputState(
+                inputText.value.orEmpty(), attachmentLiveData.value,
+                files.filter { it is app.attachment.ImageAttachment }, files.filterNot { it is app.attachment.ImageAttachment },
+            )
+        }
 }

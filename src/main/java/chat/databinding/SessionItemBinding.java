@@ -43,6 +43,13 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
     @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
+    // The views of ChatProjectSessionItemBinding under the names these bindings use.
+    private final ImageView statusIcon = avatar;
+    private final FrameLayout hintContainer = container;
+    private final View progressView = divider;
+    private final TextView descriptionView = subtitleText;
+    private final TextView titleView = titleText;
+
     @androidx.annotation.Nullable
     public final View.OnLongClickListener longClickListener;
     @androidx.annotation.Nullable
@@ -96,7 +103,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      */
     @Override
     public final void onPositionClick(int value, View view) {
-        ChatProjectSessionItemBinder.ViewHolder viewModel = clickHandler;
+        ChatProjectSessionItemBinder.ViewHolder viewModel = mClickHandler;
 
         if (viewModel != null) {
             viewModel.onItemClicked();
@@ -109,7 +116,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      */
     @Override
     public void setLongClickHandler(@androidx.annotation.Nullable ChatProjectSessionItemBinder.Item longClickHandler) {
-        this.longClickHandler = longClickHandler;
+        this.mLongClickHandler = longClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -123,7 +130,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      */
     @Override
     public void setClickHandler(@androidx.annotation.Nullable ChatProjectSessionItemBinder.ViewHolder clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -136,7 +143,7 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
      */
     @Override
     public final boolean onItemLongClick(int value, View view) {
-        ChatProjectSessionItemBinder.ViewHolder viewModel = clickHandler;
+        ChatProjectSessionItemBinder.ViewHolder viewModel = mClickHandler;
 
         return viewModel != null ? viewModel.onItemLongClicked() : false;
     }
@@ -277,8 +284,8 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
         boolean LongClickHandlerDescriptionBoolean = false;
         // Both handlers are read once, so the whole pass uses the same objects even if a setter
         // runs meanwhile.
-        ChatProjectSessionItemBinder.Item longClickHandlerValue = this.longClickHandler;
-        ChatProjectSessionItemBinder.ViewHolder clickHandlerValue = this.clickHandler;
+        ChatProjectSessionItemBinder.Item longClickHandlerValue = this.mLongClickHandler;
+        ChatProjectSessionItemBinder.ViewHolder clickHandlerValue = this.mClickHandler;
         boolean clickHandlerSelectedBoolean = false;
         boolean LongClickHandlerProgressType = false;
         Drawable rootBackground = null;
@@ -465,8 +472,8 @@ public class SessionItemBinding extends ChatProjectSessionItemBinding implements
 
                 root.setOnLongClickListener(longClickListener);
                 ViewBindingAdapterKt.setOnSingleClick(root, selectionHandler);
-            TextStyleBindings.applyDescriptionStyle(descriptionView, true);
-            TextStyleBindings.applyTitleStyle(titleView, true);
+            TextStyleBindings.setDescTextStyle(descriptionView, true);
+            TextStyleBindings.setNameTextStyle(titleView, true);
         }
         if ((dirtyFlags & 0x142) != 0) {
 

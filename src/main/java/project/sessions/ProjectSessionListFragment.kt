@@ -23,7 +23,7 @@ import app.response.Identifiable
 import app.response.ResultUtils
 import app.coroutine.AppDispatchers
 import chat.databinding.SessionListFragmentBinding
-import dialog.UiKitDialog
+import dialog.UikitDialog
 import app.chat.event.ChatListEventParams
 import app.chat.event.ChatParams
 import app.event2.Event
@@ -40,6 +40,7 @@ import app.listing.RefreshState
 import app.listing.RequestState
 import chat.popup.ProjectMenuAction
 import chat.popup.ChatMenuPopupKt.showChatMenu
+import app.model.copy
 import app.model.ProjectInfo as Project
 import app.model.SessionInfo
 import app.model.SessionInfoPayload
@@ -47,17 +48,17 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import chat.repository.ChatRepository
-import service.ServiceRegistry
+import app.util.seq.ServiceLocator
 import toast.ToastUtil
 import app.util.LifecycleOwnerUtils
-import util.mainHandler
-import util.setOrPost
+import app.util.mainHandler
+import app.util.setValueSafely as setOrPost
 
 class ProjectSessionListFragment : ListFragment() {
 
-    override val emptyView2: View by lazy { buildEmptyView() }
+    override val emptyView: View by lazy { buildEmptyView() }
 
-    override val layoutId: Int = R.layout.chat_project_session_list_fragment
+    override val layoutResId: Int = R.layout.chat_project_session_list_fragment
 
     override val viewModel: ProjectSessionViewModel by viewModels {
         createViewModelFactory()
@@ -81,8 +82,8 @@ class ProjectSessionListFragment : ListFragment() {
         adapter.register(
             Item::class.java,
             ChatProjectSessionItemBinder(
-                onClick = { session -> onSessionClicked(session) },
-                onLongClick = { holder -> onSessionLongClick(holder) },
+                { session -> onSessionClicked(session) },
+                { holder -> onSessionLongClick(holder) },
             )
         )
     }
@@ -90,7 +91,7 @@ class ProjectSessionListFragment : ListFragment() {
     override fun createBinding(view: View): SessionListFragmentBinding = SessionListFragmentBinding.bind(view)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSessionInfoUpdateEvent(event: PayloadHolder<SessionInfoPayload>) {
+    fun onSessionInfoUpdateEvent(event: PayloadHolder) {
         val payload = event.payload
         // Only the first item with a matching sessionId is updated. An event for a session not in
         // the list is ignored.
@@ -164,9 +165,9 @@ class ProjectSessionListFragment : ListFragment() {
         return true
     }
 
-    private fun onDeleteConfirmed(session: SessionInfo, which: UiKitDialog.Index, input1: String, input2: String): Boolean {
+    private fun onDeleteConfirmed(session: SessionInfo, which: UikitDialog.ButtonIndex, input1: String, input2: String): Boolean {
         // SECOND is button2, the destructive Delete button. Cancel does nothing.
-        if (which == UiKitDialog.Index.SECOND) {
+        if (which == UikitDialog.ButtonIndex.SECOND) {
             val params = createEventParams()
             params["chat_id"] = session.sessionId
             Event("delete_confirm_click", params).send()
@@ -175,9 +176,9 @@ class ProjectSessionListFragment : ListFragment() {
         return false
     }
 
-    private fun onRenameConfirmed(session: SessionInfo, which: UiKitDialog.Index, input1: String, input2: String): Boolean {
+    private fun onRenameConfirmed(session: SessionInfo, which: UikitDialog.ButtonIndex, input1: String, input2: String): Boolean {
         // Blank input is ignored and the new title is trimmed.
-        if (which == UiKitDialog.Index.SECOND && !input1.isBlank()) {
+        if (which == UikitDialog.ButtonIndex.SECOND && !input1.isBlank()) {
             val params = createEventParams()
             params["chat_id"] = session.sessionId
             Event("rename_confirm_click", params).send()
@@ -233,15 +234,15 @@ class ProjectSessionListFragment : ListFragment() {
     }
 
     private fun showDeleteDialog(session: SessionInfo) {
-        UiKitDialog.show(
-            manager = childFragmentManager,
+        UikitDialog.create(
+            fragmentManager = childFragmentManager,
             title = getStringWithArgs(R.string.chat_delete_alert_title),
-            content = getStringWithArgs(R.string.text_delete_msg),
-            button1 = getStringWithArgs(R.string.general_cancel),
-            buttonStyle1 = UiKitDialog.ButtonStyle.SECONDARY,
-            button2 = getStringWithArgs(R.string.general_delete),
-            buttonStyle2 = UiKitDialog.ButtonStyle.DESTRUCTIVE,
-            layout = UiKitDialog.Layout.HORIZONTAL,
+            message = getStringWithArgs(R.string.text_delete_msg),
+            firstButtonText = getStringWithArgs(R.string.general_cancel),
+            firstButtonStyle = UikitDialog.ButtonStyle.SECONDARY,
+            secondButtonText = getStringWithArgs(R.string.general_delete),
+            secondButtonStyle = UikitDialog.ButtonStyle.DESTRUCTIVE,
+            buttonOrientation = UikitDialog.ButtonOrientation.HORIZONTAL,
             onButtonClick = { which, input1, input2 ->
                 onDeleteConfirmed(session, which, input1, input2)
             },
@@ -249,16 +250,16 @@ class ProjectSessionListFragment : ListFragment() {
     }
 
     private fun showRenameDialog(session: SessionInfo) {
-        UiKitDialog.show(
-            manager = childFragmentManager,
+        UikitDialog.create(
+            fragmentManager = childFragmentManager,
             title = getStringWithArgs(R.string.rename),
             inputCount = 1,
             inputText = session.title,
-            button1 = getStringWithArgs(R.string.general_cancel),
-            buttonStyle1 = UiKitDialog.ButtonStyle.SECONDARY,
-            button2 = getStringWithArgs(R.string.general_confirm),
-            buttonStyle2 = UiKitDialog.ButtonStyle.PRIMARY,
-            layout = UiKitDialog.Layout.HORIZONTAL,
+            firstButtonText = getStringWithArgs(R.string.general_cancel),
+            firstButtonStyle = UikitDialog.ButtonStyle.SECONDARY,
+            secondButtonText = getStringWithArgs(R.string.general_confirm),
+            secondButtonStyle = UikitDialog.ButtonStyle.PRIMARY,
+            buttonOrientation = UikitDialog.ButtonOrientation.HORIZONTAL,
             onButtonClick = { which, input1, input2 ->
                 onRenameConfirmed(session, which, input1, input2)
             },
@@ -322,7 +323,7 @@ class ProjectSessionListFragment : ListFragment() {
      * Every event carries the page and project_id. project_id is "0" when the fragment has no
      * project.
      */
-    private fun createEventParams(): MutableMap<String, Any?> {
+    private fun createEventParams(): MutableMap<String, Any> {
         return mutableMapOf(
             "page" to "project_page",
             "project_id" to viewModel.getProjectId().toString(),
@@ -373,7 +374,7 @@ class ProjectSessionListFragment : ListFragment() {
 
             // Fetch the pinned session IDs on first load
             if (pinnedIds == null) {
-                val result = ServiceRegistry.get(HomeApi::class.java).getSessionList()
+                val result = ServiceLocator.resolve(HomeApi::class.java).fetchRecentSessions()
                 pinnedIds = result
                     ?.filter { it.type == "session" }
                     ?.mapNotNull { it.session?.sessionId }
@@ -393,12 +394,12 @@ class ProjectSessionListFragment : ListFragment() {
 
             // Update cursor from response
             if (result != null) {
-                cursor = result.cursor
+                cursor = result.next_cursor
             }
 
             val success = ResultUtils.isSuccess(result)
-            val hasMore = result?.hasMore ?: false
-            val sessions = result?.sessionList ?: emptyList()
+            val hasMore = result?.has_more ?: false
+            val sessions = result?.sessions ?: emptyList()
 
             return PageData(
                 success = success,
@@ -417,8 +418,8 @@ class ProjectSessionListFragment : ListFragment() {
                 val sessions = pageData.items
                 sessions.filterIsInstance<SessionInfo>().map { session ->
                     ChatProjectSessionItemBinder.Item(
-                        session = MutableLiveData<SessionInfo?>(session),
-                        pinned = MutableLiveData<Boolean?>(
+                        MutableLiveData<SessionInfo?>(session),
+                        MutableLiveData<Boolean?>(
                             pinnedIds?.contains(session.sessionId) == true,
                         ),
                     )
@@ -519,8 +520,8 @@ class ProjectSessionListFragment : ListFragment() {
                                 EventBus.getDefault().post(
                                     PayloadHolder(
                                         SessionInfoPayload(
-                                            sessionId = session.sessionId,
-                                            title = title,
+                                            session.sessionId,
+                                            title, null, null, null, null,
                                         ),
                                     ),
                                 )

@@ -170,6 +170,8 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         registerRcComposer()
         watermarkDelegate.registerWatermark(this)
         expertDelegate.showItem(this)
+        projectDelegate.onAction(this)
+        b.rightIcon.setOnClickListener { projectDelegate.onExpand() }
         b.webView.bind(viewModel)
         b.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         b.sendButton.setOnClickListener { sendInput() }
@@ -219,6 +221,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         manager.registerBridge(ShowNativeModelSelectPopupBridge(this))
         manager.registerBridge(LaunchSubscribeBridgeHandler { _, info -> subscribeDelegate.launchSubscribePage(info, null) })
         manager.registerBridge(app.chat.bridge2.SwitchExpertBridge(expertDelegate))
+        manager.registerBridge(app.chat.bridge2.SessionRemoveFromProjectHandler { projectDelegate.showParams(it) })
     }
 
     /** Tells the page which chat to show: an empty id opens a new chat. */
@@ -822,5 +825,27 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     /** Sets the input bar's mode by its ordinal (0 typing, 1 voice, 2 sharing, 3 deleting). */
     fun setInputState(state: Int) {
         viewModel.inputModeLiveData.value = ChatInputMode.values()[state]
+    }
+
+    // The project page (ChatParams.project): its chats under the title bar, the project menu on rightIcon.
+
+    /** The project's chats list and menu; its session-removed call comes from the page. */
+    internal val projectDelegate = app.chat.container.ChatProjectViewDelegate()
+
+    /** The parameters of the project page's events. */
+    val sessionCounters: Map<String, Any>
+        get() = eventParams
+
+    /** Opens a chat of the project in its own chat page. */
+    fun openChat(chatParams: ChatParams) {
+        val context = context ?: return
+        app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.chat.api.ChatApi::class.java).open(context, chatParams)
+    }
+
+    /** Puts [state] in the input bar: its text, the message being edited and the files. */
+    fun updateInputState(state: ChatXViewModel.InputState) {
+        viewModel.inputText.value = state.inputMsg
+        viewModel.attachmentLiveData.value = state.quoteMessage
+        viewModel.pendingFiles.value = (state.imageAttachment.orEmpty() + state.fileAttachment.orEmpty()).toMutableList()
     }
 }

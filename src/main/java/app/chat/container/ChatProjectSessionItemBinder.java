@@ -179,7 +179,7 @@ public final class ChatProjectSessionItemBinder extends ScopedItemBinder<ChatPro
             boolean archived = false;
             if (sessionInfo != null) {
                 SessionStatusInfo status = sessionInfo.getStatus();
-                if (status != null && status.getValue() == 2) {
+                if (status != null && status.getTypeValue() == 2) {
                     archived = true;
                 }
             }
@@ -193,7 +193,7 @@ public final class ChatProjectSessionItemBinder extends ScopedItemBinder<ChatPro
             SessionStatusInfo status;
             Integer value;
             if (sessionInfo != null && (status = sessionInfo.getStatus()) != null) {
-                value = status.getValue();
+                value = status.getTypeValue();
             } else {
                 value = null;
             }
@@ -203,7 +203,7 @@ public final class ChatProjectSessionItemBinder extends ScopedItemBinder<ChatPro
                 if (current != null) {
                     sessionId = current.getSessionId();
                 }
-                if (!homeApi.getSessionState(sessionId == null ? "" : sessionId)) {
+                if (!homeApi.isSessionPinned(sessionId == null ? "" : sessionId)) {
                     return true;
                 }
             }
@@ -240,7 +240,7 @@ public final class ChatProjectSessionItemBinder extends ScopedItemBinder<ChatPro
             boolean temporary = false;
             if (sessionInfo != null) {
                 SessionStatusInfo status = sessionInfo.getStatus();
-                if (status != null && status.getValue() == 1) {
+                if (status != null && status.getTypeValue() == 1) {
                     temporary = true;
                 }
             }

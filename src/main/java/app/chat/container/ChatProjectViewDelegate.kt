@@ -10,11 +10,11 @@ import chat.repository.ChatRepository
 import app.event2.Event
 import app.model.ProjectInfo
 import app.page.PageContract
-import app.util.dpToPx
+import app.util.DisplayUtil.dpToPx
 import app.util.setValueSafely
 import chat.databinding.ChatxFragmentBinding
 import chat.popup.ProjectMenuAction
-import chat.popup.showChatMenu
+import chat.popup.ChatMenuPopupKt.showChatMenu
 import com.pelneren.yingshi.business.chat.impl.R
 import toast.ToastUtil
 import com.pelneren.yingshi.common.util.getStringWithArgs
@@ -22,7 +22,7 @@ import com.pelneren.yingshi.common.util.isFragmentInactive
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import project.sessions.ProjectSessionListFragment
-import ui.dialog.uikit.UiDialog
+import dialog.UikitDialog
 
 /**
  * ChatContainer's delegate to handle Project
@@ -39,7 +39,7 @@ internal class ChatProjectViewDelegate : PageContract.PanelContract {
 
     override fun showParams(params: SessionRemoveFromProjectParams) {
 
-        val currentProject = fragment.viewModel.currentProject.value
+        val currentProject = fragment.viewModel.project.value
 
         // Ignores removals while no project is open or when the removal concerns a different
         // project.
@@ -51,11 +51,11 @@ internal class ChatProjectViewDelegate : PageContract.PanelContract {
         // leave the toast with an empty name.
         val msg = getStringWithArgs(
             R.string.native_toast_chat_moved_from_project,
-            fragment.viewModel.currentProject.value?.name.orEmpty()
+            fragment.viewModel.project.value?.name.orEmpty()
         )
         ToastUtil.showToast(msg)
         // Reset current project to null
-        fragment.viewModel.currentProject.setValueSafely(null)
+        fragment.viewModel.project.setValueSafely(null)
         EventBus.getDefault().post(
             SessionInfo(
                 params.sessionIdField,
@@ -64,9 +64,9 @@ internal class ChatProjectViewDelegate : PageContract.PanelContract {
         )
     }
 
-    override fun ChatXFragment.onAction() {
-        fragment = this
-        val project = fragment.viewModel.currentProject.value
+    override fun onAction(holder: ChatXFragment) {
+        fragment = holder
+        val project = fragment.viewModel.project.value
         // An id of 0L is treated the same as having no project, so no session list is added.
         if (project == null || project.id == 0L) return
 
@@ -96,7 +96,7 @@ internal class ChatProjectViewDelegate : PageContract.PanelContract {
     override fun isExpanded(): Boolean {
         // Besides answering, this clears the draft input, attachments, quote and selections
         // whenever a project is open.
-        if (fragment.viewModel.currentProject.value == null) return false
+        if (fragment.viewModel.project.value == null) return false
         fragment.updateInputState(
             fragment.viewModel.inputState.copy(
                 inputMsg = "",
@@ -115,19 +115,19 @@ internal class ChatProjectViewDelegate : PageContract.PanelContract {
     override fun onExpand() {
         val binding = fragment.viewBinding as? ChatxFragmentBinding
         val rightIcon = binding?.rightIcon ?: return
-        val project = fragment.viewModel.currentProject.value
+        val project = fragment.viewModel.project.value
         // Same guard as onAction: no menu without a real project id.
         if (project == null || project.id == 0L) return
 
         showChatMenu(
-            context = rightIcon.context,
-            anchorView = rightIcon,
-            actions = listOf(
+            rightIcon.context,
+            rightIcon,
+            listOf(
                 ProjectMenuAction.Rename,
                 ProjectMenuAction.Delete
             ),
-            offsetX = dpToPx(12f),
-            onSelect = { menuItem -> onMenuItemSelected(project, menuItem) }
+            dpToPx(12f), 0, 0,
+            { menuItem -> onMenuItemSelected(project, menuItem) }, {}
         )
     }
 
@@ -146,19 +146,19 @@ internal class ChatProjectViewDelegate : PageContract.PanelContract {
 
     private fun showRenameDialog(project: ProjectInfo) {
         Event("rename_project_click", fragment.sessionCounters).send()
-        UiDialog.show(
+        UikitDialog.create(
             fragment.childFragmentManager,
             title = getStringWithArgs(R.string.project_rename_title),
-            defaultInput = project.name,
-            cancel = getStringWithArgs(R.string.general_cancel),
-            style2 = UiDialog.ButtonStyle.SECONDARY,
-            confirm = getStringWithArgs(R.string.general_confirm),
-            style1 = UiDialog.ButtonStyle.PRIMARY,
+            inputText = project.name,
+            firstButtonText = getStringWithArgs(R.string.general_cancel),
+            firstButtonStyle = UikitDialog.ButtonStyle.SECONDARY,
+            secondButtonText = getStringWithArgs(R.string.general_confirm),
+            secondButtonStyle = UikitDialog.ButtonStyle.PRIMARY,
             inputCount = 1,
             maxLength = 50,
-            orientation = UiDialog.DialogOrientation.HORIZONTAL,
+            buttonOrientation = UikitDialog.ButtonOrientation.HORIZONTAL,
         ) { index, input1, _ ->
-            if (index == UiDialog.ButtonIndex.SECOND && input1.isNotBlank()) {
+            if (index == UikitDialog.ButtonIndex.SECOND && input1.isNotBlank()) {
                 // Only the SECOND button with non-blank text renames, and the name is trimmed, so
                 // whitespace-only input never reaches the repository.
                 Event("rename_project_confirm_click", fragment.sessionCounters).send()
@@ -177,7 +177,7 @@ internal class ChatProjectViewDelegate : PageContract.PanelContract {
 
             // A null result is treated as a failed request and only shows the network error toast.
             if (updatedProject != null) {
-                fragment.viewModel.currentProject.value = updatedProject
+                fragment.viewModel.project.value = updatedProject
                 EventBus.getDefault().post(ProjectHolder(updatedProject))
             } else {
                 ToastUtil.showToastRes(R.string.toast_network_error)
@@ -187,17 +187,17 @@ internal class ChatProjectViewDelegate : PageContract.PanelContract {
 
     private fun showDeleteDialog(project: ProjectInfo) {
         Event("delete_project_click", fragment.sessionCounters).send()
-        UiDialog.show(
+        UikitDialog.create(
             fragment.childFragmentManager,
             title = getStringWithArgs(R.string.project_delete_title),
-            subtitle = getStringWithArgs(R.string.project_delete_message),
-            cancel = getStringWithArgs(R.string.general_cancel),
-            style2 = UiDialog.ButtonStyle.SECONDARY,
-            confirm = getStringWithArgs(R.string.general_delete),
-            style1 = UiDialog.ButtonStyle.DESTRUCTIVE,
-            orientation = UiDialog.DialogOrientation.HORIZONTAL,
+            message = getStringWithArgs(R.string.project_delete_message),
+            firstButtonText = getStringWithArgs(R.string.general_cancel),
+            firstButtonStyle = UikitDialog.ButtonStyle.SECONDARY,
+            secondButtonText = getStringWithArgs(R.string.general_delete),
+            secondButtonStyle = UikitDialog.ButtonStyle.DESTRUCTIVE,
+            buttonOrientation = UikitDialog.ButtonOrientation.HORIZONTAL,
         ) { index, _, _ ->
-            if (index == UiDialog.ButtonIndex.SECOND) {
+            if (index == UikitDialog.ButtonIndex.SECOND) {
                 Event("delete_project_confirm_click", fragment.sessionCounters).send()
                 deleteProject(project)
             }
