@@ -187,17 +187,11 @@ class DrawerState : BaseFragment(), BaseProjectSheetHost {
         }
     }
 
-    /** A project opens its chats in the drawer's list. */
+    /** A project opens its page: a chat page with the project (ChatParams.project), which lists the project's chats. */
     fun onProjectClick(item: DradaviaProjectItemBinder.Item) {
-        lifecycleScope.launch {
-            val sessions = DradaviaRepository.listHistory(projectId = item.projectId)?.sessions.orEmpty()
-            val at = viewModel.adapter.items.indexOf(item)
-            if (at < 0) return@launch
-            val rows = sessions.filter { s -> viewModel.adapter.items.none { it is DradaviaTopicItemBinder.DradaviaTopicItem && it.topicName == s.sessionId } }
-                .map { DradaviaTopicItemBinder.DradaviaTopicItem(MutableLiveData(it), it.sessionId == viewModel.currentSessionId, true) }
-            viewModel.adapter.items = viewModel.adapter.items.toMutableList().apply { addAll(at + 1, rows) }
-            viewModel.adapter.notifyItemRangeInserted(at + 1, rows.size)
-        }
+        val project = item.project.value ?: return
+        val params = ChatParams(eventParams = ChatListEventParams("sidebar_page", "", "", "project_page"), project = project)
+        ServiceLocator.get(com.pelneren.yingshi.business.chat.api.ChatApi::class.java).open(requireContext(), params)
     }
 
     /** The project menu at the touch point: pin or unpin, rename, delete. */

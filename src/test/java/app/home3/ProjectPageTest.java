@@ -1,0 +1,105 @@
+package app.home3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import app.chat.bridge.ChatXFragment;
+import app.home.drawer.DrawerState;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelneren.yingshi.business.chat.impl.ui.list.ChatActivity;
+import com.pelneren.yingshi.business.home.impl.ui.HomeActivity;
+import com.pelneren.yingshi.host.AppHost;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The project page from the app's start: a project in the sidebar opens a chat page with the
+ * project (ChatParams.project), whose ProjectSessionListFragment lists the project's chats the
+ * server keeps (GET /archon/api/v1/sidebar/session?project_id= on the backend stand-in); a chat's
+ * long-press menu takes it out of the project, and a tap opens the chat in its own page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectPageTest {
+
+    static String call(String method, String url, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(method);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSidebarProjectOpensItsChatsAndItsMenuTakesOneOut() throws Exception {
+        String api = AppHost.Driver.server() + "/archon/api/v1";
+        JsonObject made = JsonParser.parseString(call("POST", api + "/project", "{\"name\":\"Orchard plans\"}")).getAsJsonObject();
+        long id = made.getAsJsonObject("project").get("id").getAsLong();
+        call("POST", api + "/session/pj-prune", "{\"title\":\"Pruning schedule\",\"project_id\":" + id + "}");
+        call("POST", api + "/session/pj-soil", "{\"title\":\"Soil test\",\"project_id\":" + id + "}");
+        HomeDrawerTest.consentGiven();
+        DradaviaDrawerTest.versionOne();
+        AppHost.Driver d = AppHost.Driver.launch();
+        DrawerState drawer = DradaviaDrawerTest.versionOneDrawer(d);
+        DradaviaDrawerTest.until(() -> DradaviaDrawerTest.itemsText(drawer.getViewModel().getAdapter().getItems()).contains("Orchard plans|"));
+
+        // The chat page's sidebar button opens the drawer; the project's row opens its page.
+        d.bridge("setSidebar", "{\"visible\":true}");
+        HomeFragment home = (HomeFragment) ((HomeActivity) d.top()).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        HomeDrawerTest.settle(d, home.getBinding().drawerLayout);
+        d.tap("Orchard plans");
+        assertTrue(d.screen(), d.top() instanceof ChatActivity);
+        DradaviaDrawerTest.until(() -> d.screen().contains("\"Soil test\""));
+        assertTrue(d.screen(), d.screen().contains("\"Pruning schedule\""));
+
+        // Long press: the chat's menu; "Remove from project" moves it out on the server.
+        View row = d.find("Soil test");
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(menu);
+        View remove = withText(menu.getContentView(), "Remove from project");
+        while (!remove.isClickable()) remove = (View) remove.getParent();
+        remove.performClick();
+        DradaviaDrawerTest.until(() -> !d.screen().contains("\"Soil test\""));
+        assertEquals("Chat moved out of the project", ShadowToast.getTextOfLatestToast());
+        assertFalse(call("GET", api + "/session/pj-soil", null).contains("\"project_id\":" + id));
+
+        // A tap opens the chat in its own chat page.
+        d.tap("Pruning schedule");
+        ChatActivity chat = (ChatActivity) d.top();
+        ChatXFragment page = (ChatXFragment) chat.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("pj-prune", page.getChatParams().getChatId());
+    }
+}
