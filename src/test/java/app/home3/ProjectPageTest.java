@@ -102,4 +102,26 @@ public class ProjectPageTest {
         ChatXFragment page = (ChatXFragment) chat.getSupportFragmentManager().getFragments().get(0);
         assertEquals("pj-prune", page.getChatParams().getChatId());
     }
+
+    /** The page's sessionRemoveFromProject call: one for another project changes nothing; one for this project clears the page's project. */
+    @Test
+    public void thePageReportingAChatTakenOutOfThisProjectClearsThePagesProject() throws Exception {
+        HomeDrawerTest.consentGiven();
+        AppHost.Driver d = AppHost.Driver.launch();
+        app.model.ProjectInfo herbs = new app.model.ProjectInfo(77L, "Herb garden", false, false, null, 0L, 0L);
+        app.chat.event.ChatParams params = new app.chat.event.ChatParams(new app.chat.event.ChatListEventParams("sidebar_page", "", "", "project_page"), "", false, null,
+            chat.message.TextMessage.DEFAULT.create(), null, null, null, null, null, null, null, null, false, null, null, null, null, null, false, null, herbs, null);
+        app.util.seq.ServiceLocator.get(com.pelneren.yingshi.business.chat.api.ChatApi.class).open(d.top(), params);
+        d.idle();
+        ChatXFragment page = (ChatXFragment) ((ChatActivity) d.top()).getSupportFragmentManager().getFragments().get(0);
+        ShadowToast.reset();
+
+        d.bridge("sessionRemoveFromProject", "{\"projectId\":78,\"sessionId\":\"pj-elsewhere\"}");
+        assertEquals(herbs, page.getViewModel().getProject().getValue());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        d.bridge("sessionRemoveFromProject", "{\"projectId\":77,\"sessionId\":\"pj-basil\"}");
+        assertEquals(null, page.getViewModel().getProject().getValue());
+        assertEquals("Chat moved out of the project", ShadowToast.getTextOfLatestToast());
+    }
 }
