@@ -78,6 +78,15 @@ public class ProjectPageTest {
         d.bridge("setSidebar", "{\"visible\":true}");
         HomeFragment home = (HomeFragment) ((HomeActivity) d.top()).getSupportFragmentManager().findFragmentById(android.R.id.content);
         HomeDrawerTest.settle(d, home.getBinding().drawerLayout);
+        // The row is scrolled into view: the stand-in may keep other tests' projects and chats.
+        java.util.List<Object> rows = drawer.getViewModel().getAdapter().getItems();
+        int at = 0;
+        while (!(rows.get(at) instanceof app.home.drawer.DradaviaProjectItemBinder.Item
+            && "Orchard plans".equals(((app.home.drawer.DradaviaProjectItemBinder.Item) rows.get(at)).getProject().getValue().getName()))) at++;
+        ((androidx.recyclerview.widget.RecyclerView) drawer.requireView().findViewById(com.pelneren.yingshi.business.home.impl.R.id.recyclerView)).scrollToPosition(at);
+        d.pass(100);
+        // The single-click guard is process-wide: an earlier test's last tap must not hold it.
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
         d.tap("Orchard plans");
         assertTrue(d.screen(), d.top() instanceof ChatActivity);
         DradaviaDrawerTest.until(() -> d.screen().contains("\"Soil test\""));
@@ -96,7 +105,8 @@ public class ProjectPageTest {
         assertEquals("Chat moved out of the project", ShadowToast.getTextOfLatestToast());
         assertFalse(call("GET", api + "/session/pj-soil", null).contains("\"project_id\":" + id));
 
-        // A tap opens the chat in its own chat page.
+        // A tap opens the chat in its own chat page (once the guard lets the next tap through).
+        d.pass(600);
         d.tap("Pruning schedule");
         ChatActivity chat = (ChatActivity) d.top();
         ChatXFragment page = (ChatXFragment) chat.getSupportFragmentManager().getFragments().get(0);
