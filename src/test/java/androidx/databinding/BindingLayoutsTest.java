@@ -11,14 +11,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.context.AppContext;
+import app.context.AppInfo;
 
 import com.pelneren.yingshi.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +43,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Every binding layout whose binding class (and the bindings of the layouts it includes) is in the
- * build inflates to its binding, with the tags the mapping read cleared.
+ * build inflates to its binding, with the tags the mapping read cleared; every binding class of the
+ * binding packages inflates its own layout, which holds the views it binds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,6 +54,86 @@ public class BindingLayoutsTest {
       new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
   private final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
   private final Map<String, Boolean> bindable = new HashMap<>();
+  private AppInfo appInfoBefore;
+
+  /** Custom views of the layouts read the app's colours through AppContext, as the app sets it. */
+  @Before
+  public void appInfo() {
+    appInfoBefore = AppContext.appInfo;
+    Application app = RuntimeEnvironment.getApplication();
+    AppContext.appInfo = (AppInfo) Proxy.newProxyInstance(AppInfo.class.getClassLoader(),
+        new Class<?>[] {AppInfo.class}, (proxy, method, args) -> {
+          Class<?> type = method.getReturnType();
+          if (method.getName().equals("getApplication")) {
+            return app;
+          }
+          return type == boolean.class ? Boolean.FALSE
+              : type.isPrimitive() && type != void.class ? 0 : null;
+        });
+  }
+
+  @After
+  public void restoreAppInfo() {
+    AppContext.appInfo = appInfoBefore;
+  }
+
+  /** The packages of the app's binding classes (data binding and view binding). */
+  private static final String[] BINDING_PACKAGES = {"chat.databinding", "app.home.binding",
+      "app.ui.binding", "app.ui.binding2", "app.ui.binding3", "app.wallet.databinding",
+      "app.setting.binding", "app.user.binding", "web.databinding", "app.share.binding"};
+
+  /**
+   * Bases whose layout's binding implementation is on build-excludes.txt (the mapper binds their
+   * layout to null), and CardActionBinding, whose first-commit layout id names no layout here.
+   */
+  private static final Set<String> IMPLEMENTATION_OUT_OF_THE_BUILD = new TreeSet<>(Arrays.asList(
+      "chat.databinding.AttachmentPreviewBinding", "chat.databinding.ChatExpertIntroBinding",
+      "chat.databinding.ChatTitlebarModelSheetActionBinding",
+      "chat.databinding.ChatTitlebarModelSheetItemBinding",
+      "app.wallet.databinding.BalanceInfoDialogBinding", "app.ui.binding2.CardActionBinding"));
+
+  @Test
+  public void everyBindingClassInflatesItsOwnLayout() throws Exception {
+    List<String> failed = new ArrayList<>();
+    int inflated = 0;
+    for (String pkg : BINDING_PACKAGES) {
+      Set<String> files = new TreeSet<>();
+      for (URL dir : Collections.list(getClass().getClassLoader().getResources(pkg.replace('.', '/')))) {
+        files.addAll(Arrays.asList(new File(dir.toURI()).list()));
+      }
+      for (String file : files) {
+        if (!file.endsWith(".class") || file.contains("$")) {
+          continue;
+        }
+        Class<?> type = Class.forName(pkg + "." + file.substring(0, file.length() - 6));
+        if (!ViewBinding.class.isAssignableFrom(type)
+            || IMPLEMENTATION_OUT_OF_THE_BUILD.contains(type.getName())) {
+          continue;
+        }
+        Method inflate;
+        try {
+          inflate = type.getDeclaredMethod("inflate", LayoutInflater.class);
+        } catch (NoSuchMethodException bindsOnlyThroughItsBase) {
+          continue;
+        }
+        if (!Modifier.isStatic(inflate.getModifiers())) {
+          continue;
+        }
+        try {
+          Object binding = inflate.invoke(null, inflater);
+          if (type.isInstance(binding) && ((ViewBinding) binding).getRoot() != null) {
+            inflated++;
+          } else {
+            failed.add(type.getName() + " -> " + binding);
+          }
+        } catch (java.lang.reflect.InvocationTargetException e) {
+          failed.add(type.getName() + ": " + e.getCause());
+        }
+      }
+    }
+    assertTrue("not inflated: " + failed, failed.isEmpty());
+    assertTrue("inflated " + inflated, inflated >= 100);
+  }
 
   @Test
   public void everyLayoutWithItsBindingsInTheBuildInflatesToItsBinding() throws Exception {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -70,7 +71,11 @@ public class SettingPageTest {
         vm.getWechatAuthEnabled().setValue(!personalized);
         assertEquals(!personalized, SettingRepository.INSTANCE.isAiPersonalized());
 
-        // The about row opens the about page, the youth-mode row (teen mode off) its entry page.
+        // The rows read their labels; the about row opens the about page, the youth-mode row
+        // (teen mode off) its entry page.
+        assertEquals(activity.getString(com.pelneren.yingshi.R.string.settings_about_minimax),
+                ((TextView) binding.aboutRow.getChildAt(0)).getText().toString());
+        assertEquals("Teen mode", binding.teenTitle.getText().toString());
         binding.aboutRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent about = shadowOf(activity).getNextStartedActivity();
