@@ -1,5 +1,6 @@
 package app.home3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
@@ -80,6 +81,9 @@ public class HomeDrawerTest {
         RecyclerView list = drawer.getView().findViewById(R.id.recyclerView);
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertTrue(d.screen(), d.screen().contains("Trip plan for May"));
+        // The row's click reaches the drawer through the row's binding: that chat is selected.
+        d.tap("Trip plan for May");
+        assertEquals("4242", drawer.getViewModel().getChatId());
     }
 
     /** Steps the drawer's slide the frames a device would draw. */
