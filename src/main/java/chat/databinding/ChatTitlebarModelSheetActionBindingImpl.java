@@ -10,7 +10,7 @@ import view.binding.ViewBindingAdapterKt;
 import app.chat.impl.BR;
 import com.pelneren.yingshi.business.chat.impl.R;
 import listeners.PositionClickListener;
-import style.TextStyleBindings;
+import adapter.ViewBindingAdapter;
 import app.chat.titlebar.ModelSheetAdapter;
 
 /**
@@ -103,7 +103,7 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
         // The handler is read at click time; with no handler the click is dropped.
         ModelSheetAdapter.ModelViewHolder handler = mHandler;
         if (handler != null) {
-            handler.onItemClick();
+            handler.invokeItemClick();
         }
     }
 
@@ -147,8 +147,8 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
                 if (model != null) {
                     // read model.title
                     modelTitle = model.getTitle();
-                    // read model.description
-                    modelDescription = model.getDescription();
+                    // read model.value, the row's description
+                    modelDescription = model.getValue();
                 }
 
 
@@ -178,8 +178,8 @@ public class ChatTitlebarModelSheetActionBindingImpl extends ChatTitlebarModelSh
             ViewBindingAdapterKt.setOnSingleClick(this.rootLayout, this.callback);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            TextStyleBindings.setTitleTextStyle(this.titleTv, true);
-            TextStyleBindings.setSecondaryTextStyle(this.descTv, true);
+            ViewBindingAdapter.applyTitleTextStyle(this.titleTv, true);
+            ViewBindingAdapter.applySecondaryTextStyle(this.descTv, true);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, modelTitle);

@@ -88,9 +88,7 @@ public class BindingLayoutsTest {
    */
   private static final Set<String> IMPLEMENTATION_OUT_OF_THE_BUILD = new TreeSet<>(Arrays.asList(
       "chat.databinding.AttachmentPreviewBinding", "chat.databinding.ChatExpertIntroBinding",
-      "chat.databinding.ChatTitlebarModelSheetActionBinding",
-      "chat.databinding.ChatTitlebarModelSheetItemBinding",
-      "app.wallet.databinding.BalanceInfoDialogBinding", "app.ui.binding2.CardActionBinding"));
+      "chat.databinding.ChatTitlebarModelSheetItemBinding", "app.ui.binding2.CardActionBinding"));
 
   @Test
   public void everyBindingClassInflatesItsOwnLayout() throws Exception {

@@ -3,14 +3,26 @@ package chat.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.res.ColorStateList;
+import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
 import app.chat.impl.BR;
+import app.chat.titlebar.ModelSheetAdapter;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
 
 import com.pelneren.yingshi.business.chat.impl.R;
 
@@ -20,7 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Chat bindings: the claw title shows its title and the online state it is given. */
+/**
+ * Chat bindings: the claw title shows its title and the online state it is given; a model sheet
+ * row shows its model and its click picks it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChatBindingsTest {
@@ -54,6 +69,29 @@ public class ChatBindingsTest {
   public void clawTitleRefusesVariablesItDoesNotDeclare() {
     ClawTitleBinding binding = ClawTitleBinding.inflate(LayoutInflater.from(app));
     assertTrue(!binding.setVariable(BR.viewModel, new Object()));
+  }
+
+  @Test
+  public void modelSheetRowShowsItsModelAndItsClickPicksIt() {
+    List<String> picked = new ArrayList<>();
+    ModelSheetAdapter adapter = new ModelSheetAdapter(item -> {
+      picked.add(item.getId2());
+      return Unit.INSTANCE;
+    });
+    ModelSheetAdapter.ModelViewHolder holder =
+        adapter.onCreateViewHolder(LayoutInflater.from(app), new FrameLayout(app));
+    holder.bind(new ModelSheetAdapter.ModelItem("m1", "Max", "The strongest model"));
+    ChatTitlebarModelSheetActionBindingImpl row = (ChatTitlebarModelSheetActionBindingImpl) holder.binding;
+    assertEquals("Max", row.titleTv.getText().toString());
+    assertEquals("The strongest model", row.descTv.getText().toString());
+    // An empty description takes the line away.
+    holder.bind(new ModelSheetAdapter.ModelItem("m2", "Air", ""));
+    assertEquals(View.GONE, row.descTv.getVisibility());
+
+    holder.itemView.performClick();
+    // The app's single-click guard takes taps again 500 ms after one.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertEquals(Arrays.asList("m2"), picked);
   }
 
   @Test

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.pelneren.yingshi.business.wallet.impl.R;
 import com.pelneren.yingshi.uikit.widget.UikitButton;
 
-import adapters.TextViewAdapters;
+import adapter.ViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -95,7 +95,7 @@ public class BalanceInfoDialogBindingImpl extends BalanceInfoDialogBinding {
 		// Bit 0x1 is set only by invalidateAll, so the text flag is applied once after construction and again
 		// only if invalidateAll runs again.
 		if ((dirtyFlags & 0x1L) != 0) {
-			TextViewAdapters.setTextFlag(this.messageTv, true);
+			ViewBindingAdapter.applyTextFlag(this.messageTv, true);
 		}
 	}
 }
