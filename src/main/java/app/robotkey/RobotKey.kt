@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.dialog.BaseDialogFragment
+import app.wallet.databinding.BalanceInfoDialogBinding
 import android.widget.TextView
 import com.pelneren.yingshi.business.wallet.impl.R
 
@@ -26,9 +27,8 @@ object RobotKey {
 class BalanceInfoDialog : BaseDialogFragment() {
     override fun getLayoutId(): Int = R.layout.wallet_balance_info_dialog
 
-    // The layout's data-binding class is out of the build (its text adapter exists nowhere), so the
-    // views are found by id.
-    override fun createBinding(view: View): ViewBinding = ViewBinding { view }
+    // The layout's data binding styles the message; its text and the OK button are set here.
+    override fun createBinding(view: View): ViewBinding = BalanceInfoDialogBinding.bind(view)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -82,6 +82,9 @@ public class HomeDrawerTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertTrue(d.screen(), d.screen().contains("Trip plan for May"));
         // The row's click reaches the drawer through the row's binding: that chat is selected.
+        // The app's single-click guard may still be shut by an earlier test's click, whose
+        // reopening the host dropped.
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
         d.tap("Trip plan for May");
         assertEquals("4242", drawer.getViewModel().getChatId());
     }

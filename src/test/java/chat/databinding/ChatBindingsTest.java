@@ -88,8 +88,10 @@ public class ChatBindingsTest {
     holder.bind(new ModelSheetAdapter.ModelItem("m2", "Air", ""));
     assertEquals(View.GONE, row.descTv.getVisibility());
 
+    // The app's single-click guard (open, whatever an earlier test left) takes taps again 500 ms
+    // after one.
+    com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
     holder.itemView.performClick();
-    // The app's single-click guard takes taps again 500 ms after one.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     assertEquals(Arrays.asList("m2"), picked);
   }

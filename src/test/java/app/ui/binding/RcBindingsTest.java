@@ -45,7 +45,9 @@ public class RcBindingsTest {
     ProjectGroupItemBindingImpl binding = (ProjectGroupItemBindingImpl) holder.binding;
     assertEquals("app", binding.title.getText().toString());
 
-    // The app's single-click guard takes taps again 500 ms after one.
+    // The app's single-click guard (open, whatever an earlier test left) takes taps again 500 ms
+    // after one.
+    com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
     binding.icon.performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     binding.expandIcon.performClick();

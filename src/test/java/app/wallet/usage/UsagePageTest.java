@@ -66,5 +66,20 @@ public class UsagePageTest {
         PurchasePageTest.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(((MultiTypeAdapter) list.getAdapter()).getItems().get(0) instanceof UsageNoTokenAdapter.NoTokenItem);
+
+        // The info icon opens the credits-info dialog on its binding, with its message.
+        page.findViewById(R.id.creditsInfoIv).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        app.robotkey.BalanceInfoDialog info = null;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && f.getChildFragmentManager().findFragmentByTag("balance_info") != null) {
+                info = (app.robotkey.BalanceInfoDialog) f.getChildFragmentManager().findFragmentByTag("balance_info");
+            }
+        }
+        assertNotNull(info);
+        assertTrue(androidx.databinding.DataBindingUtil.getBinding(info.requireView())
+                instanceof app.wallet.databinding.BalanceInfoDialogBindingImpl);
+        android.widget.TextView message = info.requireView().findViewById(R.id.messageTv);
+        assertEquals(page.getString(R.string.wallet_balance_info_message), message.getText().toString());
     }
 }
