@@ -47,7 +47,10 @@ import wallet.subscription.SubscriptionState;
  * status.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// A sandbox of its own: the repository's LiveData are the process's, and a post still on the main
+// looper when an earlier test ended (a sign-in's wallet refresh) is dropped by the looper's reset,
+// after which LiveData takes every later post for pending and delivers none.
+@Config(application = Application.class, instrumentedPackages = {"app.wallet2.isolated.jobs"})
 public class WalletRepositoryJobsTest {
     static final WalletRepository REPO = WalletRepository.INSTANCE;
     Activity activity;
