@@ -134,6 +134,8 @@ class SettingViewModel: BaseViewModel() {
 
     init {
         ServiceLocator.get<LoginStateProvider>().addLoginListener(accountStateListener)
+        // Receives WorkspaceEvent until onCleared unregisters it.
+        registerEventBus(this)
         viewModelScope.launch(AppDispatchers.main()) {
             loadUserInfo(true)
         }

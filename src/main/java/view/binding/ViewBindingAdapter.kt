@@ -126,6 +126,13 @@ fun applyListData(view: RecyclerView, list: List<Any>?) {
             it.notifyDataSetChanged()
         }
     }
+    // The app's ListAdapter (the workspace list's) takes the list the same way.
+    (view.adapter as? app.listing.ListAdapter)?.let {
+        view.whenNotComputingLayout {
+            it.items = list
+            it.notifyDataSetChanged()
+        }
+    }
 }
 
 /**
