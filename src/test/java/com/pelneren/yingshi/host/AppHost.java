@@ -76,21 +76,29 @@ public class AppHost {
 
     /** What a test or the hand driver does with the running app. */
     public static final class Driver {
-        /** The backend stand-in's URL: starts it once per JVM and sets yingshi.base_url, unless already set. */
+        /**
+         * The backend stand-in's URL: starts it once per Robolectric sandbox and sets yingshi.base_url,
+         * unless a test set it. The stand-in's state lives in the sandbox that started it, so a URL
+         * another sandbox's driver started (and left set) is not used.
+         */
         public static synchronized String server() {
             String url = System.getProperty(BASE_URL);
-            if (url != null && !url.isEmpty()) return url;
+            String owner = url == null ? null : System.getProperty(OWNER + url);
+            if (url != null && !url.isEmpty() && (owner == null || owner.equals(SANDBOX))) return url;
             try {
                 url = stubs.server.StubServer.start(0).baseUrl();
             } catch (java.io.IOException e) {
                 throw new IllegalStateException("stub server: " + e, e);
             }
+            System.setProperty(OWNER + url, SANDBOX);
             System.setProperty(BASE_URL, url);
             OUT.println("stub server on " + url);
             return url;
         }
 
         public static final String BASE_URL = "yingshi.base_url";
+        private static final String OWNER = "yingshi.stub_owner.";
+        private static final String SANDBOX = Integer.toHexString(System.identityHashCode(Driver.class.getClassLoader()));
 
         public static Driver launch() {
             server();
