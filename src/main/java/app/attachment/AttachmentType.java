@@ -32,4 +32,19 @@ public enum AttachmentType {
     public final int getSubType() {
         return subType;
     }
+
+    /** The chooser entry's title (SupportedModalItemBinder). */
+    public final int getTitleRes() {
+        switch (this) {
+            case CAPTURE_IMAGE: return com.pelneren.yingshi.business.chat.impl.R.string.chat_attachment_type_camera;
+            case FILE: return com.pelneren.yingshi.business.chat.impl.R.string.chat_attachment_type_file;
+            default: return com.pelneren.yingshi.business.chat.impl.R.string.chat_attachment_type_photo;
+        }
+    }
+
+    /** The chooser entry's icon. */
+    public final int getIconRes() {
+        return this == FILE ? com.pelneren.yingshi.business.chat.impl.R.drawable.common_file_ic
+                : com.pelneren.yingshi.business.chat.impl.R.drawable.common_file_unknown_ic;
+    }
 }

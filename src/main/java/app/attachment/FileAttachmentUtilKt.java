@@ -159,6 +159,13 @@ public final class FileAttachmentUtilKt {
     /**
      * 文件后缀
      */
+    /** The file type as the attachment list shows it: the extension of the type, upper-cased ("" when unknown). */
+    @NotNull
+    public static final String fileTypeText(@NotNull String type) {
+        String ext = normalizeExtension(type);
+        return ext == null ? "" : ext.toUpperCase(java.util.Locale.ROOT);
+    }
+
     @Nullable
     public static final String normalizeExtension(@NotNull String ext) {
         // pptx and xlsx collapse to ppt and xls, while docx stays docx. Both epub keys break to

@@ -8,7 +8,7 @@ import adapter.RecyclerAdapter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import chat.databinding.ModelSelectorBinding;
+import chat.databinding.AttachmentPreviewBinding;
 
 import callback.Loader;
 
@@ -78,7 +78,10 @@ public interface AttachmentChooserContract {
          */
         void setAttachments(@Nullable List<? extends Attachment> list, boolean z);
 
-        void onAttachmentPicked(@NotNull AttachmentChooserCallbacks attachmentChooserCallbacks, @NotNull AttachmentChooserState attachmentChooserState, @NotNull Fragment fragment, @NotNull EditText editText, @NotNull View view, @Nullable ModelSelectorBinding modelSelectorBinding);
+        void onAttachmentPicked(@NotNull AttachmentChooserCallbacks attachmentChooserCallbacks, @NotNull AttachmentChooserState attachmentChooserState, @NotNull Fragment fragment, @NotNull EditText editText, @NotNull View view, @Nullable AttachmentPreviewBinding attachmentPreviewBinding);
+
+        /** The input bar's attachment button: opens the attachment chooser. */
+        void onChatAddAttachmentClick();
 
         final class DefaultImpls {
             /**

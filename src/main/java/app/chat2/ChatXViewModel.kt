@@ -87,7 +87,8 @@ class ChatXViewModel(chatParams: ChatParams) :
     ChatXContract.ModelState by ModelStateDelegate(chatParams),
     RcWorkspaceDialogContract.Host by RcWorkspaceDialogViewModelDelegate(),
     WorktreeDialogContract.Host by WorktreeDialogViewModelDelegate(),
-    ChatXContract.PluginState by PluginStateDelegate(chatParams)
+    ChatXContract.PluginState by PluginStateDelegate(chatParams),
+    app.chat.model2.ChatModelContracts.ChatRcModelContract by app.chat.model2.ChatAttachmentChooserModel()
 {
     companion object
 
@@ -550,4 +551,37 @@ class ChatXViewModel(chatParams: ChatParams) :
 
     /** The id of that expert, null without one. */
     val expertId: LiveData<Long?> = currentExpert.map { it?.id }
+
+    // The attachment panel's state (ChatAttachmentFragment) and the agent type of its events
+    // (app.analytics.AgentTypeKt).
+
+    /** A new chat (no messages yet): the panel's browser-control and agent-team switches apply to it. */
+    val isCollectionEmpty: LiveData<Boolean> get() = isNewChat
+
+    /** Whether the send button shows. */
+    val isSendEnabled: Boolean get() = showSendButton.value == true
+
+    /** The input bar is hidden: the panel's switches can't be changed. */
+    val inputDisabledLiveData: LiveData<Boolean> = showInputBar.map { it == false }
+
+    /** The chat's in-review flag, shown by the panel. */
+    val statusFlagLiveData: MutableLiveData<Boolean?> get() = inReviewFlag
+
+    /** Browser control offered (the desktop's beta) and switched on, as the desktop's config says. */
+    val recordingLiveData = MutableLiveData(false)
+    val keyboardShownLiveData = MutableLiveData(false)
+
+    /** The desktop's config last read. */
+    val configLiveData: MutableLiveData<app.rc.GetConfigResp?> get() = rcConfigState
+
+    /** The panel's agent-team switch. */
+    val agentTeamEnabled = MutableLiveData(false)
+
+    /** The chat's agent flags the events name (claw, hermes, network). */
+    val likeEnabled = MutableLiveData(false)
+    val dislikeEnabled = MutableLiveData(false)
+    val networkEnabled = MutableLiveData(false)
+
+    /** The answer mode picked in the mode popup. */
+    val modeLiveData: MutableLiveData<chat.mode.ChatMode> get() = currentMode
 }

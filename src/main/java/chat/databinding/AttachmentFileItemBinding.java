@@ -13,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.chat.attachment.ChatAttachmentFileItemBinder.AttachmentFileListener;
-import app.chat.attachment.ChatAttachmentFileItemBinder.AttachmentFileModel;
+import app.chat.attachment.ChatAttachmentFileItemBinder.FileViewHolder;
+import app.chat.attachment.ChatAttachmentFileItemBinder.FileItem;
 import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
@@ -46,10 +46,10 @@ public abstract class AttachmentFileItemBinding extends ViewDataBinding {
    * and change notifications follow, rather than writing the field directly.
    */
   @Bindable
-  public AttachmentFileModel mFileModel;
+  public FileItem mFileModel;
 
   @Bindable
-  public AttachmentFileListener mListener;
+  public FileViewHolder mListener;
 
   /**
    * _localFieldCount is the number of observable values the subclass tracks. The Impl passes 2.
@@ -104,10 +104,10 @@ public abstract class AttachmentFileItemBinding extends ViewDataBinding {
    * Implementations store the value, mark the binding dirty and request a rebind. Null is accepted
    * and clears what the model drove.
    */
-  public abstract void setFileModel(@Nullable AttachmentFileModel fileModel);
+  public abstract void setFileModel(@Nullable FileItem fileModel);
 
   @Nullable
-  public AttachmentFileModel getFileModel() {
+  public FileItem getFileModel() {
     // Returns the last value set, or null before any set.
     return mFileModel;
   }
@@ -115,10 +115,10 @@ public abstract class AttachmentFileItemBinding extends ViewDataBinding {
   /**
    * Implementations store the value. A null listener turns every click callback into a no-op.
    */
-  public abstract void setListener(@Nullable AttachmentFileListener listener);
+  public abstract void setListener(@Nullable FileViewHolder listener);
 
   @Nullable
-  public AttachmentFileListener getListener() {
+  public FileViewHolder getListener() {
     return mListener;
   }
 }

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapter.ViewBindingAdapter;
-import app.chat.attachment.ChatAttachmentFileItemBinder.AttachmentFileListener;
-import app.chat.attachment.ChatAttachmentFileItemBinder.AttachmentFileModel;
+import app.chat.attachment.ChatAttachmentFileItemBinder.FileViewHolder;
+import app.chat.attachment.ChatAttachmentFileItemBinder.FileItem;
 import app.chat.impl.BR;
 import view.binding.ClickListener;
 import view.binding.ImageViewBindings;
-import bindings.ViewExtensionsKt;
-import chat.AttachmentUpload.UploadState;
+import view.binding.ViewBindingAdapterKt;
+import app.chat.UploadStatus;
 import com.pelneren.yingshi.business.chat.impl.R;
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 import converter.VisibilityConverter;
@@ -130,9 +130,9 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.fileModel == variableId) {
-      setFileModel((AttachmentFileModel) variable);
+      setFileModel((FileItem) variable);
     } else if (BR.listener == variableId) {
-      setListener((AttachmentFileListener) variable);
+      setListener((FileViewHolder) variable);
     } else {
       variableSet = false;
     }
@@ -140,7 +140,7 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
   }
 
   @Override
-  public void setFileModel(@Nullable AttachmentFileModel FileModel) {
+  public void setFileModel(@Nullable FileItem FileModel) {
     this.mFileModel = FileModel;
     synchronized (this) {
       // 0x4 reruns all three model-derived blocks (masks 0x15, 0x16, 0x14) and re-registers
@@ -152,7 +152,7 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
   }
 
   @Override
-  public void setListener(@Nullable AttachmentFileListener Listener) {
+  public void setListener(@Nullable FileViewHolder Listener) {
     this.mListener = Listener;
     synchronized (this) {
       // No mask in executeBindings tests 0x8. The listener is read at click time, so a new one
@@ -171,7 +171,7 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
       case 0 :
         return onChangeFileModelFileNameLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeFileModelUploadStateLiveData((androidx.lifecycle.MutableLiveData<UploadState>) object, fieldId);
+        return onChangeFileModelUploadStateLiveData((androidx.lifecycle.MutableLiveData<UploadStatus.State>) object, fieldId);
     }
     return false;
   }
@@ -189,7 +189,7 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
   }
 
   public final boolean onChangeFileModelUploadStateLiveData(
-      androidx.lifecycle.MutableLiveData<UploadState> uploadStateLiveData, int fieldId) {
+      androidx.lifecycle.MutableLiveData<UploadStatus.State> uploadStateLiveData, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
     }
     String fileModelFileSize = null;
     boolean fileModelIsUploadFailedFileModelUploadStateLiveDataUPLOAD_FAILED = false;
-    AttachmentFileModel fileModel = mFileModel;
+    FileItem fileModel = mFileModel;
     boolean fileModelHasThumbnailUrl = false;
     boolean fileModelHasNoThumbnailUrl = false;
     boolean fileModelIsUploadingFileModelUploadStateLiveDataUPLOADING = false;
@@ -227,7 +227,7 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
 
           if (fileModel != null) {
             // read fileModel.fileNameLiveData
-            fileModelFileNameLiveData = fileModel.getFileNameLiveData();
+            fileModelFileNameLiveData = new androidx.lifecycle.MutableLiveData<>(fileModel.getFileName());
           }
           // Also called with null, so an observer on a previous model's data is dropped.
           updateLiveDataRegistration(0, fileModelFileNameLiveData);
@@ -240,26 +240,26 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
       // 0x16 means the upload-state data, the model, or a full rebind changed.
       if ((dirtyFlags & 0x16L) != 0) {
 
-          androidx.lifecycle.LiveData<UploadState> fileModelUploadStateLiveData = null;
+          androidx.lifecycle.LiveData<UploadStatus.State> fileModelUploadStateLiveData = null;
           // Stays null when there is no model or no value. Both state comparisons are then false.
-          UploadState fileModelUploadStateLiveDataF = null;
+          UploadStatus.State fileModelUploadStateLiveDataF = null;
 
           if (fileModel != null) {
             // read fileModel.uploadStateLiveData
-            fileModelUploadStateLiveData = fileModel.getUploadStateLiveData();
+            fileModelUploadStateLiveData = fileModel.getUploadState();
           }
           updateLiveDataRegistration(1, fileModelUploadStateLiveData);
 
           if (fileModelUploadStateLiveData != null) {
             // read fileModel.uploadStateLiveData.f()
-            fileModelUploadStateLiveDataF = fileModelUploadStateLiveData.f();
+            fileModelUploadStateLiveDataF = fileModelUploadStateLiveData.getValue();
           }
 
 
-          // read (fileModel.uploadStateLiveData.f()) == (UploadState.UPLOAD_FAILED)
-          fileModelIsUploadFailedFileModelUploadStateLiveDataUPLOAD_FAILED = (fileModelUploadStateLiveDataF) == (UploadState.UPLOAD_FAILED);
-          // read (fileModel.uploadStateLiveData.f()) == (UploadState.UPLOADING)
-          fileModelIsUploadingFileModelUploadStateLiveDataUPLOADING = (fileModelUploadStateLiveDataF) == (UploadState.UPLOADING);
+          // read (fileModel.uploadStateLiveData.f()) == (UploadStatus.State.UPLOAD_FAILED)
+          fileModelIsUploadFailedFileModelUploadStateLiveDataUPLOAD_FAILED = (fileModelUploadStateLiveDataF) == (UploadStatus.State.UPLOAD_FAILED);
+          // read (fileModel.uploadStateLiveData.f()) == (UploadStatus.State.UPLOADING)
+          fileModelIsUploadingFileModelUploadStateLiveDataUPLOADING = (fileModelUploadStateLiveDataF) == (UploadStatus.State.UPLOADING);
       }
       // 0x14: the thumbnail URL and the size are plain getters, not observed. They refresh only
       // when the model changes or on a full rebind.
@@ -267,9 +267,9 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
 
           if (fileModel != null) {
             // read fileModel.thumbnailUrl
-            fileModelThumbnailUrl = fileModel.getThumbnailUrl();
+            fileModelThumbnailUrl = fileModel.getRemoteUrl();
             // read fileModel.fileSize
-            fileModelFileSize = fileModel.getFileSize();
+            fileModelFileSize = fileModel.getFileSizeText();
           }
 
           // A null URL and an empty URL both count as no thumbnail. For example, "" gives length
@@ -299,9 +299,9 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
     // rebind.
     if ((dirtyFlags & 0x10L) != 0) {
       ViewBindingAdapter.setSelectedState(this.fileNameTv, true);
-      ViewExtensionsKt.expandTouchDelegate(this.actionIv, this.actionIv.getResources().getDimension(R.dimen.app_4dp));
-      ViewExtensionsKt.singleClick(this.actionIv, this.thumbnailListenerHolder);
-      ViewExtensionsKt.singleClick(this.fileInfoLayout, this.removeListenerHolder);
+      ViewBindingAdapterKt.setExpandTouchDelegate(this.actionIv, this.actionIv.getResources().getDimension(R.dimen.app_4dp));
+      ViewBindingAdapterKt.setOnSingleClick(this.actionIv, this.thumbnailListenerHolder);
+      ViewBindingAdapterKt.setOnSingleClick(this.fileInfoLayout, this.removeListenerHolder);
       this.removeLayout.setOnClickListener(this.removeClickListener);
       this.removeIv.setOnClickListener(this.thumbnailClickListener);
     }
@@ -318,16 +318,16 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
     // click a no-op.
     switch(i) {
       case 3: {
-        AttachmentFileListener listener = mListener;
+        FileViewHolder listener = mListener;
         if (listener != null) {
-          listener.onRemoveRequest();
+          listener.onRemoveClick();
         }
         break;
       }
       case 4: {
-        AttachmentFileListener listener = mListener;
+        FileViewHolder listener = mListener;
         if (listener != null) {
-          listener.onRemoveRequest();
+          listener.onRemoveClick();
         }
         break;
       }
@@ -340,16 +340,16 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
       // Unknown ids are ignored. A null listener makes the click a no-op.
       switch(i) {
         case 1: {
-          AttachmentFileListener listener = mListener;
+          FileViewHolder listener = mListener;
           if (listener != null) {
-            listener.onRemoveConfirm();
+            listener.onPreviewClick();
           }
           break;
         }
         case 2: {
-          AttachmentFileListener listener = mListener;
+          FileViewHolder listener = mListener;
           if (listener != null) {
-            listener.onReUploadRequest();
+            listener.onReUploadClick();
           }
           break;
         }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AttachmentTypeItemBinding extends ViewDataBinding {
 
     @androidx.databinding.Bindable
-    public app.chat.attachment.SupportedModalItemBinder.AttachmentHandler mAttachmentHandler;
+    public app.chat.attachment.SupportedModalItemBinder.SupportedModalViewHolder mAttachmentHandler;
     @androidx.databinding.Bindable
-    public app.chat.attachment.SupportedModalItemBinder.AttachmentModel mAttachmentModel;
+    public app.chat.attachment.SupportedModalItemBinder.SupportedModalItem mAttachmentModel;
     @androidx.annotation.NonNull
     public final com.pelneren.yingshi.common.ui.view.BaseTextView attachmentTypeName;
     @androidx.annotation.NonNull
@@ -36,16 +36,16 @@ public abstract class AttachmentTypeItemBinding extends ViewDataBinding {
      * Setters are abstract so the subclass can flag the change and schedule a rebind. The getters
      * below only return the stored field.
      */
-    public abstract void setAttachmentModel(@androidx.annotation.Nullable app.chat.attachment.SupportedModalItemBinder.AttachmentModel AttachmentModel);
-    public abstract void setAttachmentHandler(@androidx.annotation.Nullable app.chat.attachment.SupportedModalItemBinder.AttachmentHandler AttachmentHandler);
+    public abstract void setAttachmentModel(@androidx.annotation.Nullable app.chat.attachment.SupportedModalItemBinder.SupportedModalItem AttachmentModel);
+    public abstract void setAttachmentHandler(@androidx.annotation.Nullable app.chat.attachment.SupportedModalItemBinder.SupportedModalViewHolder AttachmentHandler);
 
     @androidx.annotation.Nullable
-    public app.chat.attachment.SupportedModalItemBinder.AttachmentModel getAttachmentModel() {
+    public app.chat.attachment.SupportedModalItemBinder.SupportedModalItem getAttachmentModel() {
         return mAttachmentModel;
     }
 
     @androidx.annotation.Nullable
-    public app.chat.attachment.SupportedModalItemBinder.AttachmentHandler getAttachmentHandler() {
+    public app.chat.attachment.SupportedModalItemBinder.SupportedModalViewHolder getAttachmentHandler() {
         return mAttachmentHandler;
     }
 

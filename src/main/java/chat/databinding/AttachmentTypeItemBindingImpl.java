@@ -17,8 +17,8 @@ public class AttachmentTypeItemBindingImpl extends AttachmentTypeItemBinding imp
     static {
         // The icon and name are found by id at indices 1 and 2. The root is at index 0, so 3 slots
         // are scanned.
-        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.R.id.iconIv, 1);
-        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.R.id.attachmentTypeNameTv, 2);
+        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.R.id.icon, 1);
+        viewsWithIds.put(com.pelneren.yingshi.business.chat.impl.R.id.attachmentTypeName, 2);
     }
     // views
     @androidx.annotation.NonNull
@@ -68,10 +68,10 @@ public class AttachmentTypeItemBindingImpl extends AttachmentTypeItemBinding imp
         boolean variableSet = true;
         // The model arrives under BR.model and the handler under BR.listener.
         if (BR.model == variableId) {
-            setAttachmentModel((app.chat.attachment.SupportedModalItemBinder.AttachmentModel) variable);
+            setAttachmentModel((app.chat.attachment.SupportedModalItemBinder.SupportedModalItem) variable);
         }
         else if (BR.listener == variableId) {
-            setAttachmentHandler((app.chat.attachment.SupportedModalItemBinder.AttachmentHandler) variable);
+            setAttachmentHandler((app.chat.attachment.SupportedModalItemBinder.SupportedModalViewHolder) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class AttachmentTypeItemBindingImpl extends AttachmentTypeItemBinding imp
     }
 
     @Override
-    public void setAttachmentModel(@androidx.annotation.Nullable app.chat.attachment.SupportedModalItemBinder.AttachmentModel AttachmentModel) {
+    public void setAttachmentModel(@androidx.annotation.Nullable app.chat.attachment.SupportedModalItemBinder.SupportedModalItem AttachmentModel) {
         this.mAttachmentModel = AttachmentModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class AttachmentTypeItemBindingImpl extends AttachmentTypeItemBinding imp
         super.requestRebind();
     }
     @Override
-    public void setAttachmentHandler(@androidx.annotation.Nullable app.chat.attachment.SupportedModalItemBinder.AttachmentHandler AttachmentHandler) {
+    public void setAttachmentHandler(@androidx.annotation.Nullable app.chat.attachment.SupportedModalItemBinder.SupportedModalViewHolder AttachmentHandler) {
         this.mAttachmentHandler = AttachmentHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -106,11 +106,11 @@ public class AttachmentTypeItemBindingImpl extends AttachmentTypeItemBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are read at click time, so a later model or handler takes effect without a
         // rebind. A click with no handler is dropped, and a null model is passed through as is.
-        app.chat.attachment.SupportedModalItemBinder.AttachmentModel model = mAttachmentModel;
-        app.chat.attachment.SupportedModalItemBinder.AttachmentHandler listener = mAttachmentHandler;
+        app.chat.attachment.SupportedModalItemBinder.SupportedModalItem model = mAttachmentModel;
+        app.chat.attachment.SupportedModalItemBinder.SupportedModalViewHolder listener = mAttachmentHandler;
         boolean listenerJavaLangObjectNull = false;
 
 
@@ -121,7 +121,7 @@ public class AttachmentTypeItemBindingImpl extends AttachmentTypeItemBinding imp
 
 
 
-            listener.onAttachmentSelected(model);
+            listener.onItemClick(model);
         }
     }
 

@@ -131,7 +131,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
     public final void onPositionClick(int callbackArg, View view) {
         ChatAttachmentFragment chatAttachmentFragment;
         if (callbackArg == 1) {
-            ChatAttachmentFragment chatAttachmentFragment2 = this.itemModel;
+            ChatAttachmentFragment chatAttachmentFragment2 = this.mItemModel;
             if (chatAttachmentFragment2 != null) {
                 chatAttachmentFragment2.onGoalModeClicked();
                 return;
@@ -140,20 +140,20 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         }
         if (callbackArg != 2) {
             if (callbackArg == 3) {
-                ChatAttachmentFragment chatAttachmentFragment3 = this.itemModel;
+                ChatAttachmentFragment chatAttachmentFragment3 = this.mItemModel;
                 if (chatAttachmentFragment3 != null) {
                     chatAttachmentFragment3.onSkillClicked();
                     return;
                 }
                 return;
             }
-            if (callbackArg != 4 || (chatAttachmentFragment = this.itemModel) == null) {
+            if (callbackArg != 4 || (chatAttachmentFragment = this.mItemModel) == null) {
                 return;
             }
             chatAttachmentFragment.onCompactClicked();
             return;
         }
-        ChatAttachmentFragment chatAttachmentFragment4 = this.itemModel;
+        ChatAttachmentFragment chatAttachmentFragment4 = this.mItemModel;
         if (chatAttachmentFragment4 != null) {
             chatAttachmentFragment4.onPlanModeClicked();
         }
@@ -165,7 +165,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      */
     @Override // chat.databinding.ChatAttachmentChooserLayoutBinding
     public void setItemState(@androidx.annotation.Nullable ChatAttachmentFragment.ChatAttachmentViewModel itemState) {
-        this.itemState = itemState;
+        this.mItemState = itemState;
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
@@ -179,7 +179,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
      */
     @Override // chat.databinding.ChatAttachmentChooserLayoutBinding
     public void setItemModel(@androidx.annotation.Nullable ChatAttachmentFragment itemModel) {
-        this.itemModel = itemModel;
+        this.mItemModel = itemModel;
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
@@ -204,7 +204,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
     /**
      * Slot 0, the modal item list, uses bit 0x1.
      */
-    public final boolean onItemsChanged(androidx.lifecycle.LiveData<List<SupportedModalItemBinder.ModalItem>> items, int fieldId) {
+    public final boolean onItemsChanged(androidx.lifecycle.LiveData<List<SupportedModalItemBinder.SupportedModalItem>> items, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -340,10 +340,10 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChatAttachmentFragment.ChatAttachmentViewModel chatAttachmentViewModel = this.itemState;
-        ChatAttachmentFragment chatAttachmentFragment = this.itemModel;
+        ChatAttachmentFragment.ChatAttachmentViewModel chatAttachmentViewModel = this.mItemState;
+        ChatAttachmentFragment chatAttachmentFragment = this.mItemModel;
         float docMargin = 0.0F;
-        List<SupportedModalItemBinder.ModalItem> modalItems;
+        List<SupportedModalItemBinder.SupportedModalItem> modalItems;
         boolean statusChecked;
         int incomingEnabledVisibility;
         int memberFileVisibility;
@@ -358,7 +358,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         // view-model reads and keeps the defaults below.
         if ((0x2fffL & flags) != 0L) {
             if ((flags & 0x2801L) != 0L) {
-                androidx.lifecycle.LiveData<List<SupportedModalItemBinder.ModalItem>> modalItemsData;
+                androidx.lifecycle.LiveData<List<SupportedModalItemBinder.SupportedModalItem>> modalItemsData;
                 if (chatAttachmentViewModel != null) {
                     modalItemsData = chatAttachmentViewModel.getModalItems();
                 } else {
@@ -368,7 +368,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
                 // the slot and the list gets null items.
                 updateLiveDataRegistration(0, modalItemsData);
                 if (modalItemsData != null) {
-                    modalItems = modalItemsData.f();
+                    modalItems = modalItemsData.getValue();
                 } else {
                     modalItems = null;
                 }
@@ -437,7 +437,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
             if (memberFileMask != 0L) {
                 androidx.lifecycle.LiveData<Boolean> hasPermission;
                 if (chatAttachmentViewModel != null) {
-                    hasPermission = chatAttachmentViewModel.getMemberFileSendingEnabled();
+                    hasPermission = chatAttachmentViewModel.getHasPermission();
                 } else {
                     hasPermission = null;
                 }
@@ -607,7 +607,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
             ViewBindingAdapterKt.bindItems(this.attachmentList, modalItems);
         }
         if ((flags & 0x2840L) != 0L) {
-            this.fileLayout.setVisibility(switchCheckedVisibility);
+            this.albumLayout.setVisibility(switchCheckedVisibility);
         }
         if ((flags & 0x2804L) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.fileSwitch, statusChecked);
@@ -633,7 +633,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
             this.videoDivider.setVisibility(enabledVisibility);
             this.docDivider.setVisibility(enabledVisibility);
             this.linkDivider.setVisibility(enabledVisibility);
-            ViewBindingAdapterKt.bindDimension(this.docLayout, docMargin);
+            ViewBindingAdapterKt.setMarginTop(this.docLayout, docMargin);
         }
         if ((0x2880L & flags) != 0L) {
             this.videoLayout.setVisibility(loadingVisibility);
@@ -659,7 +659,7 @@ public class ChatSettingsBinding extends ChatAttachmentChooserLayoutBinding impl
         this.attachmentRoot.setTag(null);
         this.cameraSwitch.setTag(null);
         this.attachmentList.setTag(null);
-        this.fileLayout.setTag(null);
+        this.albumLayout.setTag(null);
         this.fileSwitch.setTag(null);
         this.imageLayout.setTag(null);
         LinearLayout linearLayout = (LinearLayout) objArr[0];

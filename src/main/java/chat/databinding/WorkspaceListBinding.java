@@ -75,7 +75,7 @@ public class WorkspaceListBinding extends AttachmentPreviewBinding {
 
     @Override
     public void setPreviewModel(@androidx.annotation.Nullable app.chat.AttachmentChooserContract.AttachmentChooserState PreviewModel) {
-        this.previewModel = PreviewModel;
+        this.mPreviewModel = PreviewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -84,7 +84,7 @@ public class WorkspaceListBinding extends AttachmentPreviewBinding {
     }
     @Override
     public void setListener(@androidx.annotation.Nullable app.chat.AttachmentChooserContract.AttachmentChooserCallbacks Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -121,10 +121,10 @@ public class WorkspaceListBinding extends AttachmentPreviewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.chat.AttachmentChooserContract.AttachmentChooserState previewModel = this.previewModel;
+        app.chat.AttachmentChooserContract.AttachmentChooserState previewModel = this.mPreviewModel;
         java.util.List<app.chat.ResumableUploadTarget> listDataGet = null;
         androidx.lifecycle.LiveData<java.util.List<app.chat.ResumableUploadTarget>> listData = null;
-        app.chat.AttachmentChooserContract.AttachmentChooserCallbacks listener = this.listener;
+        app.chat.AttachmentChooserContract.AttachmentChooserCallbacks listener = this.mListener;
         adapter.RecyclerAdapter listenerGetPicker = null;
 
         // 0xb is 0x8 | 0x2 | 0x1 = 11. The list is re-read when the data changed, the model
@@ -135,7 +135,7 @@ public class WorkspaceListBinding extends AttachmentPreviewBinding {
 
                 if (previewModel != null) {
                     // read previewModel.getAll()
-                    listData = previewModel.getAll();
+                    listData = previewModel.getAttachments();
                 }
                 // This runs even when listData is null, which drops any earlier registration on
                 // field 0. The old model's data then stops causing rebinds.

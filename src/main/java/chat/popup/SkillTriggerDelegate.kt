@@ -55,6 +55,9 @@ class SkillTriggerDelegate(
             true
         )
         val defaultCommands = listOf(GOAL_COMMAND, PLAN_COMMAND)
+
+        /** No commands: what a compacted chat offers until its commands are read again. */
+        fun emptySnapshot(): List<SkillInfo> = emptyList()
     }
 
     private var triggerJob: Job? = null

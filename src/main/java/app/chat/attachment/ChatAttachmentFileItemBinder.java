@@ -25,7 +25,7 @@ import app.chat.ResumableUploadTarget;
 import app.chat.UploadStatus;
 import app.chat.bridge2.LaunchFilePreviewBridgeKt;
 import log.Logger;
-import app.ugc.ImagePreviewService;
+import launcher.ImageLauncher;
 import app.ugc.args.UgcImagePreviewArgs;
 import app.util.ValueFormats;
 import app.util.seq.ServiceLocator;
@@ -60,7 +60,7 @@ public final class ChatAttachmentFileItemBinder extends ScopedItemBinder<ChatAtt
 
     @NotNull
     @Override
-    public FileViewHolder createViewHolder(@NotNull final LayoutInflater inflater, @NotNull final ViewGroup parent) {
+    public FileViewHolder onCreateViewHolder(@NotNull final LayoutInflater inflater, @NotNull final ViewGroup parent) {
         final AttachmentFileItemBinding inflate = AttachmentFileItemBinding.inflate(inflater, parent, false);
         return new FileViewHolder(inflate, this.onRemoveAttachment, this.onReUploadAttachment);
     }
@@ -76,7 +76,7 @@ public final class ChatAttachmentFileItemBinder extends ScopedItemBinder<ChatAtt
     }
 
     @Override
-    public void bindViewHolder(@NotNull final FileViewHolder viewHolder, @NotNull final FileItem item) {
+    public void onBindViewHolder(@NotNull final FileViewHolder viewHolder, @NotNull final FileItem item) {
         viewHolder.bind(item);
     }
 
@@ -113,7 +113,7 @@ public final class ChatAttachmentFileItemBinder extends ScopedItemBinder<ChatAtt
             final ChooseFileInfo file = this.getAttachment().getFile();
             String name;
             if (file != null) {
-                name = file.getName();
+                name = file.getFileName();
             }
             else {
                 name = null;
@@ -131,19 +131,19 @@ public final class ChatAttachmentFileItemBinder extends ScopedItemBinder<ChatAtt
             final ChooseFileInfo file2 = this.getAttachment().getFile();
             Long size = null;
             if (file2 != null) {
-                size = file2.getSize();
+                size = file2.getFileSize();
             }
             // A missing size is formatted as 0.
-            fileSizeText = FileAttachmentUtilKt.formatFileSize(ValueFormats.orDefault$default(size, 0L, 1, null));
+            fileSizeText = FileAttachmentUtilKt.formatFileSize(ValueFormats.orDefaultLong(size, 0L));
             this.icon = ContextExtKt.getDrawableFromApp(R.drawable.common_file_ic);
             final ChooseFileInfo file3 = this.getAttachment().getFile();
-            final String type = (file3 != null) ? file3.getType() : null;
+            final String type = (file3 != null) ? file3.getFileType() : null;
             // A missing type is passed as "" to pick the icon background colour.
             iconBackground = new ColorDrawable(FileAttachmentUtilKt.colorForExtension((type == null) ? "" : type));
             // Only images carry a remote URL
             if (this.getAttachment().isImage()) {
                 final ChooseFileInfo file4 = this.getAttachment().getFile();
-                remoteUrl = String.valueOf((file4 != null) ? file4.getContentUri() : null);
+                remoteUrl = String.valueOf((file4 != null) ? file4.getUri() : null);
             }
             this.remoteUrl = remoteUrl;
             this.progress = new MutableLiveData<Integer>();
@@ -159,7 +159,7 @@ public final class ChatAttachmentFileItemBinder extends ScopedItemBinder<ChatAtt
             final ChooseFileInfo file = fileItem.getAttachment().getFile();
             String type;
             if (file != null) {
-                type = file.getType();
+                type = file.getFileType();
             }
             else {
                 type = null;
@@ -190,6 +190,12 @@ public final class ChatAttachmentFileItemBinder extends ScopedItemBinder<ChatAtt
         @Override
         public MutableLiveData<UploadStatus.State> getUploadState() {
             return this.uploadState;
+        }
+
+        @NotNull
+        @Override
+        public Attachment getUploadHandler() {
+            return this.getAttachment();
         }
 
         @Nullable
@@ -321,10 +327,10 @@ public final class ChatAttachmentFileItemBinder extends ScopedItemBinder<ChatAtt
                 return;
             }
             if (fileModel.getAttachment().isImage()) {
-                final ImagePreviewService component = ServiceLocator.get(ImagePreviewService.class);
+                final ImageLauncher component = ServiceLocator.get(ImageLauncher.class);
                 final ChooseFileInfo imageFile = fileModel.getAttachment().getFile();
-                final UgcImagePreviewArgs previewArgs = new UgcImagePreviewArgs(0, String.valueOf((imageFile != null) ? imageFile.getContentUri() : null), null, 5, null);
-                component.openImagePreview(activity, previewArgs);
+                final UgcImagePreviewArgs previewArgs = new UgcImagePreviewArgs(0, String.valueOf((imageFile != null) ? imageFile.getUri() : null), null, 5, null);
+                component.openPreview(activity, previewArgs);
                 return;
             }
             final Attachment attachment = fileModel.getAttachment();
@@ -351,7 +357,7 @@ public final class ChatAttachmentFileItemBinder extends ScopedItemBinder<ChatAtt
             String type = null;
             String type2;
             if (file != null) {
-                type2 = file.getType();
+                type2 = file.getFileType();
                 type = type2;
             }
             else {

@@ -12,10 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.analytics.resolveAgentType
+import app.analytics.AgentTypeKt.resolveAgentType
 import app.attachment.AttachmentType
-import app.attachment.insertCaptureImage
-import app.attachment.typeOfItem
+import app.attachment.ChatAttachmentTypeKt
 import app.chat.bridge.ChatXFragment
 import app.event2.Event
 import app.feedback.SupportedModal
@@ -23,14 +22,17 @@ import app.paging.BaseFragment
 import app.paging.BaseViewModel
 import app.remote.api.RemoteService
 import app.util.seq.ServiceLocator
-import app.util.setValueSafely
+import app.util.LiveDataExtKt.setValueSafely
+import app.chat.attachment.ChatUtilsKt.insertSlashAtCursor
+import app.chat.attachment.ChatUtilsKt.matchesFlag
+import app.chat.attachment.ChatUtilsKt.reportAddToChatClick
 import chat.databinding.ChatAttachmentChooserLayoutBinding
 import chat.popup.SkillTriggerDelegate
-import com.drakeet.multitype.MultiTypeAdapter
+import adapter.RecyclerAdapter
 import com.pelneren.yingshi.business.chat.api.ChatApi
 import com.pelneren.yingshi.business.chat.impl.R
 import com.pelneren.yingshi.common.util.dismissDialogIfAdded
-import com.pelneren.yingshi.common.util.findParent
+import com.pelneren.yingshi.common.util.findParentFragment as findParent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -42,15 +44,15 @@ class ChatAttachmentFragment : BaseFragment() {
 
     val mutex = Mutex()
 
-    private val adapter by lazy {
-        MultiTypeAdapter().apply {
+    val adapter by lazy {
+        RecyclerAdapter().apply {
             // Stable ids let the grid keep item views across list updates.
             setHasStableIds(true)
-            register(SupportedModalItemBinder.Item::class.java, SupportedModalItemBinder(::onModalSelected))
+            register(SupportedModalItemBinder.SupportedModalItem::class.java, SupportedModalItemBinder(::onModalSelected))
         }
     }
 
-    private val layoutManager by lazy { GridLayoutManager(requireContext(), 3) }
+    val layoutManager by lazy { GridLayoutManager(requireContext(), 3) }
 
     override val layoutResId: Int get() = R.layout.chat_attachment_chooser_layout
 
@@ -114,7 +116,6 @@ class ChatAttachmentFragment : BaseFragment() {
         val binding = ChatAttachmentChooserLayoutBinding.bind(view)
         binding.itemState = viewModel
         binding.itemModel = this
-        binding.handler = this
 
         binding.cameraSwitch.setOnCheckedChangeListener(::onAgentTeamToggled)
         binding.fileSwitch.setOnCheckedChangeListener(::onBrowserControlToggled)
@@ -235,10 +236,10 @@ class ChatAttachmentFragment : BaseFragment() {
         findParent<ChatAttachmentDialog>()?.dismissDialogIfAdded()
         findParent<ChatXFragment>()?.let { parent ->
             reportAddToChatClick(
-                chatId = parent.viewModel.chatIdValue,
-                agentType = parent.viewModel.resolveAgentType(),
-                botId = null,
-                attachmentType = "skill"
+                parent.viewModel.getChatIdValue(),
+                resolveAgentType(parent.viewModel),
+                null,
+                "skill", emptyMap()
             )
             parent.viewBinding?.inputEditText?.let { editText ->
                 insertSlashAtCursor(editText)
@@ -278,11 +279,11 @@ class ChatAttachmentFragment : BaseFragment() {
     private fun reportAttachment(attachmentType: String, extraParams: Map<String, Any> = emptyMap()) {
         findParent<ChatXFragment>()?.let { parent ->
             reportAddToChatClick(
-                chatId = parent.viewModel.chatIdValue,
-                agentType = parent.viewModel.resolveAgentType(),
-                botId = parent.viewModel.currentExpert.value?.idAlt,
-                attachmentType = attachmentType,
-                extraParams = extraParams
+                parent.viewModel.getChatIdValue(),
+                resolveAgentType(parent.viewModel),
+                parent.viewModel.currentExpert.value?.id,
+                attachmentType,
+                extraParams
             )
         }
     }
@@ -294,27 +295,27 @@ class ChatAttachmentFragment : BaseFragment() {
 
     private fun onModalSelected(modal: SupportedModal) {
         findParent<ChatXFragment>()?.let { parent ->
-            if ((parent.viewModel.attachmentsLiveData.value?.size ?: 0) >= 10) {
+            if ((parent.viewModel.attachments.value?.size ?: 0) >= 10) {
                 ToastUtil.show(R.string.toast_max_upload_10_files)
                 return
             }
 
             findParent<ChatAttachmentDialog>()?.dismissDialogIfAdded()
 
-            val attachmentType = when (modal.typeOfItem()) {
+            val attachmentType = when (ChatAttachmentTypeKt.typeOfItem(modal)) {
                 AttachmentType.FILE -> "file"
                 AttachmentType.CAPTURE_IMAGE -> "camera_pic"
                 AttachmentType.PHOTO -> "upload_pic"
                 else -> ""
             }
             reportAddToChatClick(
-                chatId = parent.viewModel.chatIdValue,
-                agentType = parent.viewModel.resolveAgentType(),
-                botId = parent.viewModel.currentExpert.value?.idAlt,
-                attachmentType = attachmentType
+                parent.viewModel.getChatIdValue(),
+                resolveAgentType(parent.viewModel),
+                parent.viewModel.currentExpert.value?.id,
+                attachmentType, emptyMap()
             )
 
-            parent.loaders[modal.typeOfItem()]?.load(modal)
+            parent.loaders[ChatAttachmentTypeKt.typeOfItem(modal)]?.load(modal)
         }
     }
 
@@ -331,7 +332,7 @@ class ChatAttachmentFragment : BaseFragment() {
         val switchChecked = MutableLiveData(false)
         val status = MutableLiveData<Boolean?>(false)
 
-        val modals: LiveData<List<SupportedModal>> = MutableLiveData(ChatApi.defaultSupportedModals())
+        val modals: LiveData<List<SupportedModal>> = MutableLiveData(ChatApi.CONSTANTS.attachmentRules)
         /**
          * The displayed list is the default modals with a capture-image entry inserted, wrapped as
          * binder items.
@@ -342,11 +343,11 @@ class ChatAttachmentFragment : BaseFragment() {
 
         companion object {
             fun toSupportedModals(modals: List<SupportedModal>): List<SupportedModal> {
-                return modals.insertCaptureImage()
+                return ChatAttachmentTypeKt.insertCaptureImage(modals)
             }
 
             fun mapToItems(clientSupportedModalsValue: List<SupportedModal>) =
-                clientSupportedModalsValue.map { item -> SupportedModalItemBinder.Item(item) }
+                clientSupportedModalsValue.map { item -> SupportedModalItemBinder.SupportedModalItem(item) }
         }
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.attachment.AttachmentType;
-import app.attachment.AttachmentTypesKt;
+import app.attachment.ChatAttachmentTypeKt;
 import app.feedback.SupportedModal;
 import app.response.Identifiable;
 
-import chat.databinding.SupportedModalItemBinding;
+import chat.databinding.AttachmentTypeItemBinding;
 
 import com.pelneren.yingshi.common.util.ContextExtKt;
 import com.pelneren.yingshi.common.util.ViewExtKt;
@@ -45,14 +45,14 @@ public final class SupportedModalItemBinder extends ScopedItemBinder<SupportedMo
     }
 
     @Override
-    public void bindViewHolder(@NotNull final SupportedModalViewHolder viewHolder, @NotNull final SupportedModalItem item) {
+    public void onBindViewHolder(@NotNull final SupportedModalViewHolder viewHolder, @NotNull final SupportedModalItem item) {
         viewHolder.bind(item);
     }
 
     @NotNull
     @Override
-    public SupportedModalViewHolder createViewHolder(@NotNull final LayoutInflater inflater, @NotNull final ViewGroup parent) {
-        final SupportedModalItemBinding inflate = SupportedModalItemBinding.inflate(inflater, parent, false);
+    public SupportedModalViewHolder onCreateViewHolder(@NotNull final LayoutInflater inflater, @NotNull final ViewGroup parent) {
+        final AttachmentTypeItemBinding inflate = AttachmentTypeItemBinding.inflate(inflater, parent, false);
         return new SupportedModalViewHolder(inflate, this.onClickListener);
     }
 
@@ -66,7 +66,7 @@ public final class SupportedModalItemBinder extends ScopedItemBinder<SupportedMo
         public SupportedModalItem(@NotNull final SupportedModal supportedModal) {
             super();
             this.supportedModal = supportedModal;
-            final AttachmentType type = AttachmentTypesKt.typeOfItem(supportedModal);
+            final AttachmentType type = ChatAttachmentTypeKt.typeOfItem(supportedModal);
             // Every SupportedModal given here must map to an AttachmentType. Otherwise
             // construction throws a NullPointerException.
             Intrinsics.checkNotNull(type);
@@ -94,11 +94,11 @@ public final class SupportedModalItemBinder extends ScopedItemBinder<SupportedMo
     public static final class SupportedModalViewHolder extends BaseViewHolder<SupportedModalItem>
     {
         @NotNull
-        public final SupportedModalItemBinding binding;
+        public final AttachmentTypeItemBinding binding;
         @NotNull
         public final Function1<SupportedModal, Unit> onClickListener;
 
-        public SupportedModalViewHolder(@NotNull final SupportedModalItemBinding binding, @NotNull final Function1<? super SupportedModal, Unit> onClickListener) {
+        public SupportedModalViewHolder(@NotNull final AttachmentTypeItemBinding binding, @NotNull final Function1<? super SupportedModal, Unit> onClickListener) {
             super(binding.getRoot());
             this.binding = binding;
             this.onClickListener = (Function1<SupportedModal, Unit>)onClickListener;
@@ -114,7 +114,7 @@ public final class SupportedModalItemBinder extends ScopedItemBinder<SupportedMo
             final View root = this.binding.getRoot();
             final Context context = this.itemView.getContext();
             // Three items per row with 24dp spacing
-            ViewExtKt.setLayoutWidth$default(root, (ContextExtKt.getScreenShortSide(context) - DeviceDisplayKt.dpToPxRounded(24.0f) * 3) / 3, false, 2, null);
+            view.binding.ViewBindingAdapterKt.setLayoutWidth(root, (float) ((ContextExtKt.getScreenShortSide(context) - DeviceDisplayKt.dpToPxRounded(24.0f) * 3) / 3));
             this.binding.setAttachmentModel(supportedModalItem);
             this.binding.attachmentTypeName.setText(ContextExtKt.getStringWithArgs(supportedModalItem.getModalInfo().getTitleRes()));
             this.binding.icon.setImageDrawable(ContextExtKt.getDrawableFromApp(supportedModalItem.getModalInfo().getIconRes()));
@@ -122,7 +122,7 @@ public final class SupportedModalItemBinder extends ScopedItemBinder<SupportedMo
         }
 
         @NotNull
-        public final SupportedModalItemBinding getBinding() {
+        public final AttachmentTypeItemBinding getBinding() {
             return this.binding;
         }
 

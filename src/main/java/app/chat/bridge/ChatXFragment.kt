@@ -92,7 +92,8 @@ fun ChatXFragment.onRefreshWalletEvent() {
  * button state, editing), which it turns into ChatXViewModel state, and this fragment calls the
  * page's functions (initChat, sendMessage) through the container's bridge.
  */
-class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUiCallbacks, LoadingDialogHost by PageStateContext() {
+class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUiCallbacks, LoadingDialogHost by PageStateContext(),
+    robot.LoginCheckApi by robot.LoginCheck() {
     companion object INSTANCE {
         const val TAG = "ChatXFragment"
 
@@ -167,6 +168,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         subscribeDelegate.registerSubscribe(this)
         shareDelegate.onShareItem(this)
         registerChatInput(b)
+        registerAttachments(b)
         registerRcComposer()
         watermarkDelegate.registerWatermark(this)
         expertDelegate.showItem(this)
@@ -235,13 +237,14 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
             return
         }
         val text = viewModel.inputText.value.orEmpty().trim()
-        val params = SendMessageParams(text, "", "text", emptyList(), null, null, null,
+        val params = SendMessageParams(text, "", "text", viewModel.attachments.value.orEmpty().map { app.attachment.FileAttachmentUtilKt.toEntity(it.attachment) }, null, null, null,
             viewModel.selectedModel.value, null, null, null, null, null, "", null, viewModel.isEditing.value == true, null)
         viewModel.isSending = true
         viewModel.chatTypeLiveData.value = MessageStatus.StopGenDisable
         viewModel.inputText.value = ""
         viewModel.isEditing.value = false
         bridgeManager?.callJsWithCallBack<Any>("sendMessage", params, NoopObjectCallbackB())
+        attachmentChooserDelegate.onConfirm()
     }
 
     /** Switches the composer to a tool mode ("goal", "plan") picked in the attachment panel. */
@@ -822,5 +825,47 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     /** Sets the input bar's mode by its ordinal (0 typing, 1 voice, 2 sharing, 3 deleting). */
     fun setInputState(state: Int) {
         viewModel.inputModeLiveData.value = ChatInputMode.values()[state]
+    }
+
+    // The input bar's attachments: the attach button opens the chooser (photo, camera, file); the
+    // picks are listed above the input, uploaded, and go with the next message (sendInput).
+
+    /** The attachment chooser: its pickers, the picked list and their uploads. */
+    val attachmentChooserDelegate = app.chat.container.ChatAttachmentChooserDelegate()
+
+    /** The pickers by attachment type, as the chooser panel opens them. */
+    val loaders: Map<app.attachment.AttachmentType, callback.Loader<out app.attachment.Attachment>>
+        get() = attachmentChooserDelegate.getAttachmentMap()
+
+    private fun registerAttachments(b: ChatxFragmentBinding) {
+        bindFragment(this)
+        val preview = chat.databinding.AttachmentPreviewBinding.inflate(layoutInflater, b.root.findViewById(R.id.attachmentPreviewFrame), true)
+        attachmentChooserDelegate.onAttachmentPicked(attachmentChooserDelegate, viewModel, this, b.inputEditText, b.attachButton, preview)
+        b.attachButton.setOnClickListener { attachmentChooserDelegate.onChatAddAttachmentClick() }
+        // Sending waits for the uploads: a picked file without its upload id holds the send button.
+        viewModel.allSupported.observe(viewLifecycleOwner) { viewModel.isUploading.value = it != true }
+    }
+
+    /** Whether the soft keyboard is up. */
+    fun isKeyboardShowing(): Boolean = view?.let {
+        androidx.core.view.ViewCompat.getRootWindowInsets(it)?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime())
+    } == true
+
+    /** Ends the remote composer's edit of a message: the input bar is cleared. */
+    fun cancelRemoteComposerEdit() = clearInput()
+
+    /** Starts a new chat in this page. */
+    fun resetChat() {
+        viewModel.chatIdLiveData.value = ""
+        initChat(null)
+    }
+
+    /** The slash commands the input bar offers (the defaults until a chat sets its own). */
+    var skillCommands: List<app.model.SkillInfo> = chat.popup.SkillTriggerDelegate.defaultCommands
+
+    /** Sets the slash commands; [broadcastToWebView] gives the page the chat's config again. */
+    fun setSkillCommands(commands: List<app.model.SkillInfo>, broadcastToWebView: Boolean) {
+        skillCommands = commands
+        if (broadcastToWebView) pushChatConfig()
     }
 }

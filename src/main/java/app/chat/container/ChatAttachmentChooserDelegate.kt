@@ -13,58 +13,49 @@ import androidx.recyclerview.widget.RecyclerView
 import attachment.CaptureImageBehavior
 import attachment.SelectFileBehavior
 import attachment.SelectPhotoBehavior
-import app.attachment.behavior.AttachmentBehavior
-import app.attachment.buildFileAttachment
-import app.attachment.prepareImageAttachment
-import app.base.AppHolder
+import callback.Loader as AttachmentBehavior
+import attachment.ChatAttachmentBehaviorExtKt
 import app.chat.AttachmentChooserContract
 import app.chat.ResumableUploadTarget
-import app.chat.UploadState
-import app.chat.asChooserItem
-import app.chat.attachment.AttachmentDialog
+import app.chat.UploadStatus
+import app.chat.AttachmentExtensionsKt
+import app.chat.attachment.ChatAttachmentDialog as AttachmentDialog
 import app.chat.attachment.ChatAttachmentFileItemBinder
 import app.chat.bridge.ChatXFragment
 import app.chat.model.MessageSendRequest
 import app.chat2.ChatXViewModel
-import app.coroutines.ioDispatcher
+import app.coroutine.AppDispatchers
 import app.keyboard.KeyboardAwareContext
 import app.keyboard.LoginAwareContext
 import app.keyboard.SendBar
-import app.log.LogOptions
+import log.LogOptions
 import log.Logger
 import app.multimodal.SupportMultimodal
 import app.page.PageContract
-import app.paging.PagingBaseFragment
 import app.response.isSuccess
-import app.response.reportFailure
-import app.response.requirePayload
-import app.root.SelectedRoot
+import app.response.ResultUtils
 import app.util.seq.ServiceLocator
-import app.ui.toast
-import app.upload.FileUploader
-import app.util.dpIntToPx
-import app.util.notifyValueChanged
+import toast.ToastUtil
+import chat.repository.ChatRepository
+import app.util.DisplayUtil.dpIntToPx
 import app.util.orDefault
-import app.util.orDefaultInt
-import app.util.safeSlice
 import app.util.setSafeIfChanged
 import app.util.updateSelf
 import chat.databinding.AttachmentPreviewBinding
-import chat.message.InputType
+import com.pelneren.yingshi.common.model.chat.message.ChatInputMode as InputType
 import chat.message.MultimodalMessage
-import com.drakeet.multitype.MultiTypeAdapter
+import adapter.RecyclerAdapter
 import com.pelneren.yingshi.business.chat.api.ChatApi
 import com.pelneren.yingshi.business.chat.impl.R
 import app.attachment.Attachment
 import app.attachment.AttachmentType
 import app.attachment.CaptureImageAttachment
-import com.pelneren.yingshi.common.model.chat.attachment.FileAttachment
-import com.pelneren.yingshi.common.model.chat.attachment.ImageAttachment
-import com.pelneren.yingshi.common.model.chat.attachment.PhotoAttachment
-import com.pelneren.yingshi.common.model.chat.attachment.parseSupportedFileTypes
+import app.attachment.UriAttachment as FileAttachment
+import app.attachment.ImageAttachment
+import app.attachment.ImageAttachment as PhotoAttachment
 import com.pelneren.yingshi.common.util.hideKeyboard
 import com.pelneren.yingshi.common.util.hideSystemBars
-import com.pelneren.yingshi.common.util.isConnected
+import com.pelneren.yingshi.common.util.isNetworkConnected
 import com.pelneren.yingshi.common.util.isFragmentActive
 import com.pelneren.yingshi.common.util.scrollToBottom
 import com.pelneren.yingshi.common.util.setTopMargin
@@ -105,13 +96,13 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
      */
     private val presenters: MutableMap<AttachmentType, AttachmentBehavior<out Attachment>> = mutableMapOf()
 
-    private val adapter: MultiTypeAdapter by lazy {
-        MultiTypeAdapter().apply {
+    private val adapter: RecyclerAdapter by lazy {
+        RecyclerAdapter().apply {
             setHasStableIds(true)
             register(
-                ChatAttachmentFileItemBinder.Item::class,
+                ChatAttachmentFileItemBinder.FileItem::class,
                 ChatAttachmentFileItemBinder(
-                    onRemoveAttachment = ::onAttachmentRemoveClick, onReUploadAttachment = ::onAttachmentRetryClick
+                    ::onAttachmentRemoveClick, ::onAttachmentRetryClick
                 )
             )
         }
@@ -122,7 +113,7 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
     override fun setAttachments(list: List<Attachment>?, addNew: Boolean) {
         if (!list.isNullOrEmpty()) {
             val attachmentEnabled = ServiceLocator.get(SupportMultimodal::class.java).isAttachmentEnabled
-            (fragment as? LoginAwareContext)?.checkLogin("chat_page") {
+            (fragment as? LoginAwareContext)?.doAfterLogin("chat_page", null) {
                 applyAttachments(attachmentEnabled, list, addNew)
             }
         } else if (!addNew) {
@@ -130,8 +121,8 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
         }
     }
 
-    override fun AttachmentChooserContract.AttachmentChooserCallbacks.onAttachmentPicked(
-        model: AttachmentChooserContract.AttachmentChooserState, fragment: Fragment, editText: EditText,
+    override fun onAttachmentPicked(
+        callbacks: AttachmentChooserContract.AttachmentChooserCallbacks, model: AttachmentChooserContract.AttachmentChooserState, fragment: Fragment, editText: EditText,
         addAttachmentView: View, binding: AttachmentPreviewBinding?
     ) {
         // These fields must be set before the pickers are built, because each behavior captures
@@ -149,7 +140,7 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
             fragment.onKeyboardHidden { onKeyboardShown(model) }
         }
 
-        (fragment as? ChatXFragment)?.viewModel?.getChatTypeLiveData()
+        (fragment as? ChatXFragment)?.viewModel?.inputModeLiveData
             ?.observe(fragment.viewLifecycleOwner) { onInputStateChanged(model, it) }
 
         // model.count holds the panel height in px. Every change, including each animator frame,
@@ -157,14 +148,14 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
         model.count.observe(fragment.viewLifecycleOwner) { onPanelHeightChanged(fragment, it) }
         refreshPanelHeight()
         binding?.setPreviewModel(model)
-        binding?.setListener(this)
+        binding?.setListener(callbacks)
         binding?.setLifecycleOwner(fragment.viewLifecycleOwner)
-        binding?.refresh()
+        binding?.invalidateAll()
     }
 
     override fun getAttachmentMap(): MutableMap<AttachmentType, AttachmentBehavior<out Attachment>> = presenters
 
-    override fun getPicker(): MultiTypeAdapter = adapter
+    override fun getPicker(): RecyclerAdapter = adapter
 
     override fun onChatAddAttachmentClick() {
         (fragment as? ChatXFragment)?.let { chatFragment ->
@@ -188,6 +179,10 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
         }
     }
 
+    override fun onCancel() {
+        // Leaving the chooser keeps what is listed; only a send (onConfirm) empties it.
+    }
+
     override fun onConfirm() {
         // Confirming always empties the preview list.
         model.attachments.updateSelf { clear() }
@@ -208,9 +203,9 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
         if (j >= 0) {
             val d1 = model
             if (d1.selectMode.value == true) {
-                animatePanelHeight(d1.count.value.orDefaultInt(), panelHeight)
+                animatePanelHeight(d1.count.value.orDefault(), panelHeight)
             } else if (d1.selectable.value == true) {
-                animatePanelHeight(d1.count.value.orDefaultInt(), j)
+                animatePanelHeight(d1.count.value.orDefault(), j)
             }
         }
     }
@@ -300,42 +295,35 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
         getAttachmentMap().let { presenters ->
             presenters[AttachmentType.PHOTO] = SelectPhotoBehavior(
                 fragment = fragment,
-                imageOnly = true,
                 callback = object : AttachmentBehavior.Callback<List<PhotoAttachment>> {
                     override fun onResult(attachment: List<PhotoAttachment>) {
-                        setAttachments(attachment)
+                        setAttachments(attachment, true)
                     }
 
                     override fun onCancel() {
-                        super.onCancel()
                     }
                 }
             )
             presenters[AttachmentType.CAPTURE_IMAGE] = CaptureImageBehavior(
-                fragment = fragment,
-                callback = object : AttachmentBehavior.Callback<CaptureImageAttachment> {
+                fragment, object : AttachmentBehavior.Callback<CaptureImageAttachment> {
                     override fun onResult(attachment: CaptureImageAttachment) {
-                        setAttachments(listOf(attachment))
+                        setAttachments(listOf(attachment), true)
                     }
 
                     override fun onCancel() {
-                        super.onCancel()
                     }
-                }
+                }, null
             )
             presenters.put(
                 AttachmentType.FILE, SelectFileBehavior(
-                    fragment = fragment,
-                    imageOnly = true,
-                    callback = object : AttachmentBehavior.Callback<List<FileAttachment>> {
+                    fragment, false, object : AttachmentBehavior.Callback<List<FileAttachment>> {
                         override fun onResult(attachment: List<FileAttachment>) {
-                            setAttachments(attachment)
+                            setAttachments(attachment, true)
                         }
 
                         override fun onCancel() {
-                            super.onCancel()
                         }
-                    }
+                    }, null, null, 24, null
                 )
             )
         }
@@ -349,32 +337,32 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
             // When both attachments and multimodal are disabled, no preview is shown. The current
             // text and the picks go out as a send request that is not sent at once.
             if (!attachmentEnabled && !ServiceLocator.get(SupportMultimodal::class.java).isMultimodalEnabled) {
-                (fragment as? SelectedRoot)?.hideSystemBars()
+                fragment.hideSystemBars()
                 EventBus.getDefault().post(
                     MessageSendRequest.SendMessageArgs(
                         MultimodalMessage(
-                            text = editText?.text?.toString().orEmpty(),
-                            attachments = attachments
-                        ), sendImmediately = false
+                            editText?.text?.toString().orEmpty(),
+                            attachments, null, "", null
+                        ), false, null
                     )
                 )
                 return@launch
             }
-            val supportedFileTypes = parseSupportedFileTypes(ChatApi.getSupport())
-            var filledFileInfoAttachments = withContext(ioDispatcher) {
+            val supportedFileTypes = ChatApi.CONSTANTS.attachmentRules
+            var filledFileInfoAttachments = withContext(AppDispatchers.IO) {
                 // Attachments without file info get it built off the main thread. A null result
                 // drops the item. Other types yield Unit, which stays in the list until the `is
                 // Attachment` filters below.
                 attachments.toList().mapNotNull { a ->
                     if (a.file == null) {
                         when (a) {
-                            is ImageAttachment -> fragment.context?.prepareImageAttachment(
+                            is ImageAttachment -> fragment.context?.let { ChatAttachmentBehaviorExtKt.prepareImageAttachment(it,
                                 a.uri,
-                                supportedFileTypes.find { it.formType == AttachmentType.PHOTO.value }?.selected
-                            )
+                                supportedFileTypes.find { it.formType == AttachmentType.PHOTO.value }?.fileType
+                            ) }
 
-                            is FileAttachment -> a.fileUri.buildFileAttachment(
-                                supportedFileTypes.find { it.formType == AttachmentType.FILE.value }?.selected
+                            is FileAttachment -> ChatAttachmentBehaviorExtKt.buildFileAttachment(a.fileUri,
+                                supportedFileTypes.find { it.formType == AttachmentType.FILE.value }?.fileType
                             )
 
                             else -> Unit
@@ -388,33 +376,33 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
                 // only the first 3 picks are kept (0 until 3). With more than 10 listed, nothing
                 // is added.
                 if (length > 10) {
-                    toast(R.string.toast_max_upload_10_files); return@launch
+                    ToastUtil.show(R.string.toast_max_upload_10_files); return@launch
                 } else if (filledFileInfoAttachments.size + length > 10) {
-                    toast(R.string.toast_max_upload_10_files)
-                    filledFileInfoAttachments = filledFileInfoAttachments.safeSlice(0 until 10 - length)
+                    ToastUtil.show(R.string.toast_max_upload_10_files)
+                    filledFileInfoAttachments = filledFileInfoAttachments.take(10 - length)
                     // With exactly 10 already listed, the slice is 0 until 0, so the list is empty
                     // and nothing more happens.
                     if (filledFileInfoAttachments.isEmpty()) return@launch
                 }
                 val lst_entities = mutableListOf<ResumableUploadTarget>()
                 // Non-Attachment entries, such as the Unit placeholders, are skipped here.
-                filledFileInfoAttachments.mapNotNull { if (it is Attachment) it.asChooserItem() else null }
+                filledFileInfoAttachments.mapNotNull { if (it is Attachment) AttachmentExtensionsKt.asChooserItem(it) else null }
                     .let { lst_entities.addAll(it) }
                 model.attachments.updateSelf { addAll(lst_entities) }
             } else {
                 model.attachments.updateSelf {
                     clear()
-                    filledFileInfoAttachments.mapNotNull { if (it is Attachment) it.asChooserItem() else null }
+                    filledFileInfoAttachments.mapNotNull { if (it is Attachment) AttachmentExtensionsKt.asChooserItem(it) else null }
                         .let { addAll(it) }
                 }
             }
             // Every listed item whose fileId is still empty is sent to upload, including items
             // added earlier. Items that already have a fileId are only marked as uploaded.
             model.attachments.value.orEmpty().forEach {
-                if (it.attachment.fileId
+                if (it.attachment.title
                         .isEmpty()
-                ) uploadAttachment(it) else it.status.value =
-                    UploadState.Status.UPLOAD_SUCCESS
+                ) uploadAttachment(it) else it.uploadState.value =
+                    UploadStatus.State.UPLOAD_SUCCESS
             }
             binding?.previewRv?.scrollToBottom()
         }
@@ -423,54 +411,54 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
     fun uploadAttachment(item: ResumableUploadTarget, isRetry: Boolean = false): Job =
         fragment.lifecycleScope.launch {
             // Status and progress are reset so a retry starts from an empty progress display.
-            item.status.setSafeIfChanged(UploadState.Status.UPLOADING)
+            item.uploadState.setSafeIfChanged(UploadStatus.State.UPLOADING)
             item.progress.value = 0
             val startTime = SystemClock.elapsedRealtime()
-            val resp = withContext(ioDispatcher) {
-                FileUploader.upload(item.attachment) { sendProgress(item, it) }
+            val resp = withContext(AppDispatchers.IO) {
+                ChatRepository.preloadFile(item.attachment) { sendProgress(item, it) }
             }
             // For the event, 1 means success and 2 means failure.
             val status = if (resp.isSuccess()) 1 else 2
             Event("file_upload").putString("file_type", item.attachment.file?.fileType)
-                .putString("page", (fragment as? PagingBaseFragment)?.pageName)
+                .putString("page", (fragment as? ChatXFragment)?.pageName)
                 .putLong("file_size", item.attachment.file?.fileSize)
                 .putLong("duration", SystemClock.elapsedRealtime() - startTime)
                 .putLong("response_time", SystemClock.elapsedRealtime() - startTime)
-                .putBoolean("networkstatus", isConnected(AppHolder.app.context))
+                .putBoolean("networkstatus", isNetworkConnected())
                 .putInt("status", status)
                 .putInt("statusCode", resp?.statusInfo?.statusCode)
                 .putString("chat_id", (model as? ChatXViewModel)?.getChatIdValue())
                 .putLong("is_retry", if (isRetry) 1L else 2L)
-                .putString("reason", resp?.statusInfo?.message).send()
+                .putString("reason", resp?.statusInfo?.messageText).send()
             if (!resp.isSuccess()) {
                 Event("rd_file_upload_failed")
                     .putString("server_response", resp.toString())
-                    .putBoolean("networkstatus", isConnected(AppHolder.app.context))
+                    .putBoolean("networkstatus", isNetworkConnected())
                     .putString("file_info", item.attachment.file.toString()).send()
                 Event("upload_file_refuse").putString("file_type", item.attachment.file?.fileType)
                     .putLong("file_size", item.attachment.file?.fileSize)
-                    .putString("reason", resp?.statusInfo?.message).send()
-                Logger.warn(CONTRACT_TAG, LogOptions(report = true)) {
-                    "upload file failed, network available: ${isConnected(AppHolder.app.context)}, reason: ${resp?.statusInfo?.message}"
+                    .putString("reason", resp?.statusInfo?.messageText).send()
+                Logger.warn(CONTRACT_TAG, LogOptions(upload = true)) {
+                    "upload file failed, network available: ${isNetworkConnected()}, reason: ${resp?.statusInfo?.messageText}"
                 }
-                resp.reportFailure()
-                item.status.value = UploadState.Status.UPLOAD_FAILED
+                ResultUtils.showErrorToast(resp)
+                item.uploadState.value = UploadStatus.State.UPLOAD_FAILED
                 // The list is notified because changing an item's status alone does not change the
                 // list's value.
-                model.attachments.notifyValueChanged()
+                model.attachments.updateSelf { }
                 return@launch
             } else {
                 delay(100L)
-                item.status.value = UploadState.Status.UPLOAD_SUCCESS
+                item.uploadState.value = UploadStatus.State.UPLOAD_SUCCESS
                 // A non-empty fileId makes later calls to applyAttachments skip this item. The
                 // local uri is replaced with the uploaded path.
-                item.attachment.fileId = resp.requirePayload().getFileIDRaw()
+                item.attachment.title = resp!!.data!!.fileID
                 if (item.attachment is ImageAttachment) {
-                    (item.attachment as ImageAttachment).uri = Uri.parse(resp.requirePayload().getOssPathRaw())
+                    (item.attachment as ImageAttachment).uri = Uri.parse(resp.data!!.ossPath)
                 } else if (item.attachment is FileAttachment) {
-                    (item.attachment as FileAttachment).fileUri = Uri.parse(resp.requirePayload().getOssPathRaw())
+                    (item.attachment as FileAttachment).fileUri = Uri.parse(resp.data!!.ossPath)
                 }
-                model.attachments.notifyValueChanged()
+                model.attachments.updateSelf { }
                 Logger.info(CONTRACT_TAG) { "update file success" }
             }
         }
@@ -479,14 +467,14 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
         item.progress.setSafeIfChanged(progress)
     }
 
-    private fun onAttachmentRemoveClick(item: ChatAttachmentFileItemBinder.Item) {
+    private fun onAttachmentRemoveClick(item: ChatAttachmentFileItemBinder.FileItem) {
         Event("file_upload_cancel_click").putString("file_type", item.attachment.file?.fileType)
             .putLong("file_size", item.attachment.file?.fileSize).send()
         // Removing an item does not cancel an upload already running for it.
         model.attachments.updateSelf { remove(item) }
     }
 
-    private fun onAttachmentRetryClick(item: ChatAttachmentFileItemBinder.Item) {
+    private fun onAttachmentRetryClick(item: ChatAttachmentFileItemBinder.FileItem) {
         Event("upload_file_retry_click").putString("file_type", item.attachment.file?.fileType)
             .putLong("file_size", item.attachment.file?.fileSize).send()
         uploadAttachment(item, true)

@@ -46,8 +46,8 @@ public final class ChatAttachmentChooserModel implements app.chat.model2.ChatMod
      * Whether the attachment chooser panel should be shown.
      */
     @org.jetbrains.annotations.NotNull
-    public final androidx.lifecycle.LiveData<java.lang.Boolean> showChooser = app.util.LiveDataExtKt.combine3$default(new androidx.lifecycle.MediatorLiveData<>(), getChooserVisible(), getWasShowingKeyboard(), getPanelHeight(), false,
-            (functions.Function3<java.lang.Boolean, java.lang.Boolean, java.lang.Integer, java.lang.Boolean>) (isShowing, wasShowing, height) -> shouldShowChooser(isShowing, wasShowing, height), 8, null);
+    public final androidx.lifecycle.LiveData<java.lang.Boolean> showChooser = app.util.LiveDataExtKt.merge3(new androidx.lifecycle.MediatorLiveData<>(), getChooserVisible(), getWasShowingKeyboard(), getPanelHeight(), false,
+            (kotlin.jvm.functions.Function3<java.lang.Boolean, java.lang.Boolean, java.lang.Integer, java.lang.Boolean>) (isShowing, wasShowing, height) -> shouldShowChooser(isShowing, wasShowing, height));
     
     /**
      * An empty list gives true. Otherwise one attachment with a blank upload file id makes the
@@ -61,7 +61,7 @@ public final class ChatAttachmentChooserModel implements app.chat.model2.ChatMod
             return true;
         }
         for (app.chat.ResumableUploadTarget target : iterable) {
-            if (text.StringChecks.isBlank(target.getUploadInfo().getFileId())) {
+            if (kotlin.text.StringsKt.isBlank(target.getAttachment().getTitle())) {
                 return false;
             }
         }
@@ -81,7 +81,7 @@ public final class ChatAttachmentChooserModel implements app.chat.model2.ChatMod
      * example (null, TRUE, 320) gives true and (TRUE, FALSE, 0) gives false.
      */
     public static final boolean shouldShowChooser(java.lang.Boolean isShowingAttachmentChooserView, java.lang.Boolean wasShowingKeyboard, java.lang.Integer panelHeight) {
-        logging.Logger.log$default(logging.Logger.INSTANCE, "AttachmentChooser", null, () -> describeState(wasShowingKeyboard, panelHeight), 2, null);
+        log.Logger.log$default(log.Logger.INSTANCE, "AttachmentChooser", null, () -> describeState(wasShowingKeyboard, panelHeight), 2, null);
         java.lang.Boolean trueValue = java.lang.Boolean.TRUE;
         return (kotlin.jvm.internal.Intrinsics.areEqual(isShowingAttachmentChooserView, trueValue) || kotlin.jvm.internal.Intrinsics.areEqual(wasShowingKeyboard, trueValue)) && (panelHeight != null ? panelHeight.intValue() : 0) > 0;
     }

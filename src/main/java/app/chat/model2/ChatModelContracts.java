@@ -202,5 +202,43 @@ public interface ChatModelContracts {
      * Contract for the attachment chooser model.
      */
     public static abstract interface ChatRcModelContract extends app.chat.AttachmentChooserContract.AttachmentChooserState {
+        @org.jetbrains.annotations.NotNull
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> getPanelHeight();
+
+        @org.jetbrains.annotations.NotNull
+        androidx.lifecycle.LiveData<java.lang.Boolean> getHasAttachments();
+
+        @org.jetbrains.annotations.NotNull
+        androidx.lifecycle.LiveData<java.lang.Boolean> getAllSupported();
+
+        @org.jetbrains.annotations.NotNull
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> getChooserVisible();
+
+        @org.jetbrains.annotations.NotNull
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> getWasShowingKeyboard();
+
+        @org.jetbrains.annotations.NotNull
+        androidx.lifecycle.LiveData<java.lang.Boolean> getShowChooser();
+
+        // The chooser state under the names the chooser delegate reads: count is the panel height
+        // in px, selectMode the chooser being shown, selectable the keyboard having been shown,
+        // ready every attachment uploaded.
+        @java.lang.Override
+        default androidx.lifecycle.MutableLiveData<java.lang.Integer> getCount() { return getPanelHeight(); }
+
+        @java.lang.Override
+        default androidx.lifecycle.MutableLiveData<java.lang.Boolean> getSelectMode() { return getChooserVisible(); }
+
+        @java.lang.Override
+        default androidx.lifecycle.MutableLiveData<java.lang.Boolean> getSelectable() { return getWasShowingKeyboard(); }
+
+        @java.lang.Override
+        default androidx.lifecycle.LiveData<java.lang.Boolean> getReady() { return getAllSupported(); }
+
+        @java.lang.Override
+        default androidx.lifecycle.LiveData<java.lang.Boolean> getEmpty() { return androidx.lifecycle.Transformations.map(getHasAttachments(), has -> !has); }
+
+        @java.lang.Override
+        default androidx.lifecycle.LiveData<java.lang.Boolean> getLoading() { return getShowChooser(); }
     }
 }
