@@ -116,6 +116,7 @@ class ChatAttachmentFragment : BaseFragment() {
         val binding = ChatAttachmentChooserLayoutBinding.bind(view)
         binding.itemState = viewModel
         binding.itemModel = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.cameraSwitch.setOnCheckedChangeListener(::onAgentTeamToggled)
         binding.fileSwitch.setOnCheckedChangeListener(::onBrowserControlToggled)

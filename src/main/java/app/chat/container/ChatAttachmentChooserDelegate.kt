@@ -399,7 +399,7 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
             // Every listed item whose fileId is still empty is sent to upload, including items
             // added earlier. Items that already have a fileId are only marked as uploaded.
             model.attachments.value.orEmpty().forEach {
-                if (it.attachment.title
+                if (it.attachment.getTitle()
                         .isEmpty()
                 ) uploadAttachment(it) else it.uploadState.value =
                     UploadStatus.State.UPLOAD_SUCCESS
@@ -452,7 +452,7 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
                 item.uploadState.value = UploadStatus.State.UPLOAD_SUCCESS
                 // A non-empty fileId makes later calls to applyAttachments skip this item. The
                 // local uri is replaced with the uploaded path.
-                item.attachment.title = resp!!.data!!.fileID
+                item.attachment.setTitle(resp!!.data!!.fileID)
                 if (item.attachment is ImageAttachment) {
                     (item.attachment as ImageAttachment).uri = Uri.parse(resp.data!!.ossPath)
                 } else if (item.attachment is FileAttachment) {
