@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowToast
 import privacy.PrivacyController
 import java.io.File
 
@@ -40,11 +42,9 @@ class ChatAttachmentChooserTest {
     @After
     fun tearDown() = LoginGateTest.settleLoggedOut()
 
-    @Test
-    fun aPickedPhotoIsListedUploadedAndSentWithTheMessage() {
-        val app = RuntimeEnvironment.getApplication()
-        Shadows.shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE")
-        val d = AppHost.Driver.launch()
+    /** From the start, signed in: the chooser opened with the attach button, its photo entry tapped. */
+    private fun openPhotoPicker(d: AppHost.Driver): Pair<ChatXFragment, ShadowActivity.IntentForResult> {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE")
         if (!PrivacyController.isPrivacyGranted()) d.tap("privacy_confirm")
         // Attaching is for a signed-in user.
         LoginGateTest.smsLogin("13800001234")
@@ -53,16 +53,33 @@ class ChatAttachmentChooserTest {
         d.pass(100)
         val chooser = d.screen()
         assertTrue(chooser, chooser.indexOf("\"Photos\"") in 0 until chooser.indexOf("\"Camera\"") && chooser.indexOf("\"Camera\"") < chooser.indexOf("\"Files\""))
-
+        // The single-click guard is process-wide: an earlier test's last tap must not hold it.
+        com.pelneren.yingshi.common.util.isClickEnabled = true
         d.tap("Photos")
+        // Earlier starts of the app may have left their own requests in the queue.
         val shadow = Shadows.shadowOf(fragment.requireActivity())
-        val picker = shadow.nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        var picker = shadow.nextStartedActivityForResult
+        while (picker != null && picker.intent.action != Intent.ACTION_GET_CONTENT) picker = shadow.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker!!.intent.action)
         assertEquals("image/*", picker.intent.type)
-        val png = File(app.cacheDir, "cat.png")
+        return fragment to picker
+    }
+
+    /** The picker's answer: [file] through the app's FileProvider, as a content URI. */
+    private fun answer(fragment: ChatXFragment, picker: ShadowActivity.IntentForResult, file: File) {
+        // FileProvider keeps each authority's roots for the process; every test has its own data dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val uri = FileProvider.getUriForFile(fragment.requireContext(), "com.pelneren.yingshi.fileprovider", file)
+        Shadows.shadowOf(fragment.requireActivity()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    @Test
+    fun aPickedPhotoIsListedUploadedAndSentWithTheMessage() {
+        val d = AppHost.Driver.launch()
+        val (fragment, picker) = openPhotoPicker(d)
+        val png = File(fragment.requireContext().cacheDir, "cat.png")
         png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val picked = FileProvider.getUriForFile(app, "com.pelneren.yingshi.fileprovider", png)
-        shadow.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        answer(fragment, picker, png)
 
         val listed = fragment.viewModel.attachments
         for (i in 0 until 200) {
@@ -80,5 +97,22 @@ class ChatAttachmentChooserTest {
         val sent = Shadows.shadowOf(webOf(fragment.binding.webView)!!).lastEvaluatedJavascript
         assertTrue(sent, sent.contains("sendMessage") && sent.contains(item.attachment.getTitle()))
         assertTrue(listed.value!!.isEmpty())
+    }
+
+    /** ChatApi's rule takes png, jpeg, jpg and webp pictures: a GIF is refused and nothing is listed. */
+    @Test
+    fun aPictureOfATypeTheRulesLeaveOutIsRefused() {
+        val d = AppHost.Driver.launch()
+        val (fragment, picker) = openPhotoPicker(d)
+        val gif = File(fragment.requireContext().cacheDir, "wave.gif")
+        gif.writeBytes(android.util.Base64.decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7", 0))
+        answer(fragment, picker, gif)
+        for (i in 0 until 100) {
+            if (ShadowToast.getLatestToast() != null) break
+            Thread.sleep(20)
+            d.pass(20)
+        }
+        assertEquals("This format is not supported, please choose another file", ShadowToast.getTextOfLatestToast())
+        assertTrue(fragment.viewModel.attachments.value!!.isEmpty())
     }
 }
