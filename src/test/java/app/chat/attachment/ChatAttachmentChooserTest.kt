@@ -3,6 +3,7 @@ package app.chat.attachment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import privacy.PrivacyController
 import java.io.File
+import java.time.Duration
 
 /**
  * Attachments from the app's start: the chat page's attach button opens the chooser with the
@@ -40,7 +42,12 @@ class ChatAttachmentChooserTest {
     }
 
     @After
-    fun tearDown() = LoginGateTest.settleLoggedOut()
+    fun tearDown() {
+        // The single-click guard of the last tap lifts after 500 ms (a global of the app).
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        com.pelneren.yingshi.common.util.isClickEnabled = true
+        LoginGateTest.settleLoggedOut()
+    }
 
     /** From the start, signed in: the chooser opened with the attach button, its photo entry tapped. */
     private fun openPhotoPicker(d: AppHost.Driver): Pair<ChatXFragment, ShadowActivity.IntentForResult> {
