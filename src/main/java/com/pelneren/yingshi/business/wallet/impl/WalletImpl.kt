@@ -92,8 +92,9 @@ class WalletImpl : WalletApi {
         path: String,
         disableBack: Boolean
     ) {
-        // A null url opens the path on the site's base address.
-        WebActivity.start(context, (url ?: WalletRepository.getBaseUrl()) + path, title, showShare = false)
+        // A null url opens the path on the site's base address; a path given without its leading
+        // slash ("usage") is joined with one.
+        WebActivity.start(context, (url ?: WalletRepository.getBaseUrl()) + (if (path.startsWith("/")) path else "/$path"), title, showShare = false)
     }
 
     override fun prepare(context: Context?) {
