@@ -14,11 +14,7 @@ import com.google.gson.JsonParser;
 import com.pelneren.yingshi.business.chat.impl.ui.list.ChatActivity;
 import com.pelneren.yingshi.business.home.impl.ui.HomeActivity;
 import com.pelneren.yingshi.host.AppHost;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import app.home.session.SessionLongPressMenuTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,39 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectPageTest {
 
-    static String call(String method, String url, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aSidebarProjectOpensItsChatsAndItsMenuTakesOneOut() throws Exception {
         String api = AppHost.Driver.server() + "/archon/api/v1";
-        JsonObject made = JsonParser.parseString(call("POST", api + "/project", "{\"name\":\"Orchard plans\"}")).getAsJsonObject();
+        JsonObject made = JsonParser.parseString(SessionLongPressMenuTest.call("POST", api + "/project", "{\"name\":\"Orchard plans\"}")).getAsJsonObject();
         long id = made.getAsJsonObject("project").get("id").getAsLong();
-        call("POST", api + "/session/pj-prune", "{\"title\":\"Pruning schedule\",\"project_id\":" + id + "}");
-        call("POST", api + "/session/pj-soil", "{\"title\":\"Soil test\",\"project_id\":" + id + "}");
+        SessionLongPressMenuTest.call("POST", api + "/session/pj-prune", "{\"title\":\"Pruning schedule\",\"project_id\":" + id + "}");
+        SessionLongPressMenuTest.call("POST", api + "/session/pj-soil", "{\"title\":\"Soil test\",\"project_id\":" + id + "}");
         HomeDrawerTest.consentGiven();
         DradaviaDrawerTest.versionOne();
         AppHost.Driver d = AppHost.Driver.launch();
@@ -98,12 +68,12 @@ public class ProjectPageTest {
         row.performLongClick();
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(menu);
-        View remove = withText(menu.getContentView(), "Remove from project");
+        View remove = SessionLongPressMenuTest.withText(menu.getContentView(), "Remove from project");
         while (!remove.isClickable()) remove = (View) remove.getParent();
         remove.performClick();
         DradaviaDrawerTest.until(() -> !d.screen().contains("\"Soil test\""));
         assertEquals("Chat moved out of the project", ShadowToast.getTextOfLatestToast());
-        assertFalse(call("GET", api + "/session/pj-soil", null).contains("\"project_id\":" + id));
+        assertFalse(SessionLongPressMenuTest.call("GET", api + "/session/pj-soil", null).contains("\"project_id\":" + id));
 
         // A tap opens the chat in its own chat page (once the guard lets the next tap through).
         d.pass(600);
