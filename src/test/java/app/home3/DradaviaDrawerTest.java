@@ -78,6 +78,22 @@ public class DradaviaDrawerTest {
         assertNotNull(drawer.requireView().findViewById(R.id.recyclerView));
     }
 
+    /** From the start as `-Dapp.versionCode=1` runs it: the sidebar's header shows the search bar and the remote bar. */
+    @Test
+    public void versionOneStartShowsTheSearchAndRemoteBars() throws Exception {
+        HomeDrawerTest.consentGiven();
+        System.setProperty("app.versionCode", "1");
+        try {
+            AppHost.Driver d = AppHost.Driver.launch();
+            versionOneDrawer(d);
+            android.view.View remoteBar = d.top().findViewById(com.pelneren.yingshi.R.id.linearLayout3);
+            until(() -> remoteBar.getVisibility() == android.view.View.VISIBLE);
+            assertEquals(android.view.View.VISIBLE, d.top().findViewById(com.pelneren.yingshi.R.id.linearLayout).getVisibility());
+        } finally {
+            System.clearProperty("app.versionCode");
+        }
+    }
+
     /** From the start: the version-1 sidebar loads the pinned items, the projects and the sessions the server keeps, in that order. */
     @Test
     public void theSidebarListsPinnedProjectsAndSessionsFromTheServer() throws Exception {

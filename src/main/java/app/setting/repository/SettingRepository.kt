@@ -25,13 +25,11 @@ object SettingRepository {
     private const val KEY_WECHAT_NOTIFY = "wechat_notify"
     private const val KEY_AUTO_PLAY = "auto_play"
     private const val KEY_AI_PERSONALIZED = "ai_personalized"
-    private const val KEY_DEBUG = "debug_mode"
 
     val downloadState = MutableLiveData<DownloadTask>()
     val watermarkState = MutableLiveData<Boolean>()
     val dataContributionState = MutableLiveData<Boolean>()
 
-    private val networkLiveData by lazy { MutableLiveData(prefs().getBoolean(KEY_DEBUG, false)) }
     private val agreementLiveData = MutableLiveData(true)
     private val listeners = CopyOnWriteArrayList<ConversationListener>()
 
@@ -45,7 +43,12 @@ object SettingRepository {
         return File(dir, "update_" + Integer.toHexString(url.hashCode()) + ".apk").absolutePath
     }
 
-    fun getNetworkLiveData(): LiveData<Boolean> = networkLiveData
+    /**
+     * Whether the desktop-agent side of the app is on: the code names no source of this flag other
+     * than the version code 1 switch (HomeDrawer's projects sidebar, ChatWebOfflineLoader's bundle),
+     * so it follows that, read on each call as SettingApiNoop gives a new object each call.
+     */
+    fun getNetworkLiveData(): LiveData<Boolean> = MutableLiveData(getVersionCode() == 1)
 
     fun getAgreementLiveData(): LiveData<Boolean> = agreementLiveData
 

@@ -106,6 +106,10 @@ public class AppHost {
             track();
             freshHomeGuard();
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            // -Dapp.versionCode=N: the installed package's version code, which the device gives (1
+            // selects the desktop-agent side), set before the app's first activity starts.
+            String versionCode = System.getProperty("app.versionCode");
+            if (versionCode != null) Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg).versionCode = Integer.parseInt(versionCode);
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
             ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
             try {
