@@ -12,7 +12,9 @@ import com.pelneren.yingshi.app.MainSplashActivity;
 import com.pelneren.yingshi.business.home.impl.ui.HomeActivity;
 import com.pelneren.yingshi.host.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,16 +22,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 
+import app.attachment.Attachment;
 import app.chat.event.ChatParams;
 import app.kv.KvPrimitivePropertyDelegate;
 import privacy.PrivacyController;
 
 /**
  * Text shared from another app (ACTION_SEND): with consent given it opens home with the text as
- * the chat's input; without consent it is dropped and the start page (the splash) opens.
+ * the chat's input; without consent it is dropped and the start page (the splash) opens. A file
+ * opened with the app (ACTION_VIEW) becomes the input's attachment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.pelneren.yingshi.entrance.isolated"})
@@ -63,6 +69,26 @@ public class ShareEntranceTest {
         ChatParams params = home.getParcelableExtra("EXTRA_CHAT_PARAMS");
         assertNotNull(params);
         assertEquals("summarise this page", ((chat.message.MultimodalMessage) params.getInputMsg()).getContent());
+    }
+
+    @Rule public TemporaryFolder dir = new TemporaryFolder();
+
+    @Test
+    public void anImageOpenedWithTheAppBecomesTheAttachmentOfTheInput() throws Exception {
+        AppHost.Driver d = AppHost.Driver.launch();
+        if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        File photo = dir.newFile("photo.png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+
+        // The manifest's filters take the file manager's intent to the share entrance.
+        assertEquals(ShareEntranceActivity.class.getName(), d.open(photo, "image/png"));
+        Activity home = d.top();
+        assertEquals(HomeActivity.class, home.getClass());
+        ChatParams params = home.getIntent().getParcelableExtra("EXTRA_CHAT_PARAMS");
+        Attachment attachment = ((chat.message.MultimodalMessage) params.getInputMsg()).getAttachments().get(0);
+        assertTrue(attachment.isImage());
+        assertEquals(photo.getAbsolutePath(), attachment.getUri().getPath());
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
  * starts the backend stand-in (stubs/server) on this machine and sets the system property
  * yingshi.base_url to it, which the network config built at start reads.
  *   bridge &lt;method&gt; &lt;json&gt; calls the app's JS bridge as the page on screen would.
+ *   open &lt;file&gt; &lt;mime type&gt; opens a file of this machine with the app, as a file manager does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -63,8 +64,9 @@ public class AppHost {
                     case "wait": d.pass(Long.parseLong(w[1])); break;
                     case "route": d.route(w[1]); break;
                     case "bridge": OUT.println("bridge -> " + d.bridge(w[1], w.length > 2 ? w[2] : "{}")); break;
+                    case "open": OUT.println("open -> " + d.open(new java.io.File(w[1]), w[2])); break;
                     case "": break;
-                    default: OUT.println("commands: tree | tap <id or text> | type <id> <text> | back | route <uri> | bridge <method> <json> | wait <ms> | quit");
+                    default: OUT.println("commands: tree | tap <id or text> | type <id> <text> | back | route <uri> | bridge <method> <json> | open <file> <mime type> | wait <ms> | quit");
                 }
             } catch (RuntimeException e) { OUT.println("error: " + e); }
             // A person looks at the screen for a second before the next action.
@@ -341,6 +343,25 @@ public class AppHost {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             RuntimeEnvironment.getApplication().startActivity(i);
             idle();
+        }
+
+        /**
+         * Opens a file of this machine with the app as a file manager's "open with" does: an
+         * ACTION_VIEW of the file's content URI (readable by the app through HostFileProvider) and
+         * type, started on the app's activity whose filter takes it. Returns that activity's name.
+         */
+        public String open(java.io.File file, String type) {
+            if (!file.isFile()) throw new IllegalArgumentException("no file " + file);
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            Intent i = new Intent(Intent.ACTION_VIEW).setDataAndType(HostFileProvider.uriFor(file, type), type)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+            // The chooser lists every app whose filters take the intent; this app is the one picked.
+            ResolveInfo ri = null;
+            for (ResolveInfo r : app.getPackageManager().queryIntentActivities(i, 0)) if (r.activityInfo.packageName.equals(app.getPackageName())) ri = r;
+            if (ri == null) throw new IllegalStateException("no activity of the app opens " + type);
+            app.startActivity(i.setClassName(ri.activityInfo.packageName, ri.activityInfo.name));
+            idle();
+            return ri.activityInfo.name;
         }
 
         static void dump(View v, int depth, StringBuilder sb) {
