@@ -41,7 +41,8 @@ public class AppHost {
     static final PrintStream OUT = System.out;
 
     public static void main(String[] args) {
-        Driver.server();
+        // Started before the app boots, for every sandbox of this run: the sandbox uses it too.
+        System.clearProperty(Driver.OWNER + Driver.server());
         Result r = new JUnitCore().run(Request.method(AppHost.class, "host"));
         r.getFailures().forEach(f -> { OUT.println("FAILED: " + f.getMessage()); f.getException().printStackTrace(OUT); });
         System.exit(r.wasSuccessful() ? 0 : 1);
