@@ -152,6 +152,7 @@ public final class ExpertBinder extends ItemViewBinder<ExpertBinder.ExpertItem, 
             binding.setClickHandler(this);
             View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+            binding.setLifecycleOwner(ViewExtKt.findActivity(itemView));
             binding.getRoot().setOnClickListener(clicked -> onItemViewClick(binding, this, clicked));
             binding.getRoot().setOnLongClickListener(clicked -> onItemViewLongClick(binding, this, clicked));
             this.binding = binding;

@@ -89,6 +89,32 @@ public class HomeDrawerTest {
         assertEquals("4242", drawer.getViewModel().getChatId());
     }
 
+    @Test
+    public void theExpertBarMarksTheTappedExpertSelected() throws Exception {
+        assumeTrue(ServiceLocator.firstOrNullOf(ChatApi.class) != null);
+        consentGiven();
+        AppHost.Driver d = AppHost.Driver.launch();
+        HomeFragment fragment = (HomeFragment) ((HomeActivity) d.top()).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        // The user's pinned experts as the expert bar lists them (the code names no server path for
+        // them); the items binding fills only the app's RecyclerAdapter, so the bar's adapter is given them too.
+        app.expert.ExpertItem expert = new com.google.gson.Gson().fromJson("{\"id\":7,\"name\":\"Travel guide\"}", app.expert.ExpertItem.class);
+        home.expert.ExpertBinder.ExpertItem row = new home.expert.ExpertBinder.ExpertItem(expert, false);
+        java.util.List<home.expert.ExpertBinder.ExpertItem> rows = java.util.Arrays.asList(row, new home.expert.ExpertBinder.ExpertItem(null, true));
+        fragment.getViewModel().getExperts().setValue(rows);
+        fragment.getAdapter().setItems(rows);
+        fragment.getAdapter().notifyDataSetChanged();
+        d.bridge("setSidebar", "{\"visible\":true}");
+        settle(d, fragment.getBinding().drawerLayout);
+        d.tap("layoutTabThreeBtn");
+
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
+        d.tap("Travel guide");
+        assertEquals(Boolean.TRUE, row.getSelected().getValue());
+        // The row's binding follows its selected state: the selected row gets the hover background.
+        android.view.View container = (android.view.View) d.find("Travel guide").getParent();
+        assertEquals(0xFFF2F3F5, ((android.graphics.drawable.GradientDrawable) container.getBackground()).getColor().getDefaultColor());
+    }
+
     /** Steps the drawer's slide the frames a device would draw. */
     static void settle(AppHost.Driver d, com.pelneren.yingshi.common.ui.view.widget.DrawerLayout drawerLayout) {
         for (int i = 0; i < 40; i++) {
