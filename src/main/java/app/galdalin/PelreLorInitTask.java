@@ -23,7 +23,7 @@ import kotlin.Unit;
 public final class PelreLorInitTask implements InitTask {
 
     /**
-     * Called on every privacy notification; name and flag are ignored, and BundleProvider is
+     * Called once the device id is ready; the id and the new-device flag are ignored, and BundleProvider is
      * updated with its first argument defaulted (mask 1).
      */
     public static final Unit init$lambda$0(String name, boolean flag) {
@@ -48,9 +48,9 @@ public final class PelreLorInitTask implements InitTask {
         if (module != null) {
             module.isDebugOnly();
         }
-        // Registers for later privacy changes; the update runs only when PrivacyController
-        // notifies.
-        PrivacyController.INSTANCE.doOnPrivacyGranted(() -> init$lambda$0("", true));
+        // Waits for the device id: the update runs at once when it is known, else when
+        // PrivacyController reports it.
+        PrivacyController.INSTANCE.doOnDeviceIdReady((name, flag) -> init$lambda$0(name, (boolean) flag));
     }
 
     @Override

@@ -56,10 +56,10 @@ public final class BootInitTask implements InitTask {
         
         @Override
         public void onActivityCreated(Activity activity, Bundle bundle) {
-            // A start whose first activity is not the launch activity named by ActivityGate (a link,
-            // a notification) is no cold launch: its "tech_app_launch" duration is dropped.
+            // "tech_app_launch" is recorded and reported here only when the first activity is not
+            // the launch activity named by ActivityGate; when the names match, nothing is recorded.
             if (!Objects.equals(activity.getClass().getName(), ServiceLocator.get(ActivityGate.class).getActivityClassName())) {
-                WatchdogApi.INSTANCE.clearEvent("tech_app_launch");
+                WatchdogApi.INSTANCE.recordPhaseEnd("tech_app_launch");
             }
             // Unregisters in both cases, so each registration checks exactly one activity.
             application.unregisterActivityLifecycleCallbacks(this);

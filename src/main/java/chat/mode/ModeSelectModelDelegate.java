@@ -45,9 +45,9 @@ public final class ModeSelectModelDelegate implements ModeSelectContract.ModeSel
 		this.pendingMode = new MutableLiveData<>();
 		// For example, current Max with no pending mode gives Max, and current Max with pending
 		// Air gives Air.
-		this.mergedMode = LiveDataExtKt.mergeIfChanged2(new MediatorLiveData<ChatMode>(), getCurrentMode(), getPendingMode(), (Function2<ChatMode, ChatMode, ChatMode>) (cur, sel) -> {
+		this.mergedMode = LiveDataExtKt.merge2$default(new MediatorLiveData<ChatMode>(), getCurrentMode(), getPendingMode(), false, (Function2<ChatMode, ChatMode, ChatMode>) (cur, sel) -> {
 			return sel != null ? sel : cur;
-		});
+		}, 4, null);
 	}
 
 	@Override

@@ -56,14 +56,22 @@ public class StartWatchTasksTest {
     }
 
     @Test
-    public void theStartStampsTheFirstLaunchAndAStartBesideTheSplashDropsTheLaunchDuration() {
+    public void theStartStampsTheFirstLaunchAndAStartBesideTheSplashReportsTheLaunchDuration() {
         assertTrue(BootUtil.INSTANCE.isInitialized());
         assertTrue(BootUtil.INSTANCE.getFirstLaunchTimeStamp() > 0);
 
         Application app = RuntimeEnvironment.getApplication();
         DurationTracker.INSTANCE.startDuration("tech_app_launch");
-        Activity other = Robolectric.buildActivity(Activity.class).get();
-        new BootInitTask.FirstLaunchTracker(app).onActivityCreated(other, null);
+        java.util.List<String> reported = new java.util.ArrayList<>();
+        WatchdogApi.WatchdogEventListener listener = WatchdogApi.INSTANCE.getEventListener();
+        WatchdogApi.INSTANCE.setEventListener((name, params) -> reported.add(name));
+        try {
+            Activity other = Robolectric.buildActivity(Activity.class).get();
+            new BootInitTask.FirstLaunchTracker(app).onActivityCreated(other, null);
+        } finally {
+            WatchdogApi.INSTANCE.setEventListener(listener);
+        }
         assertFalse(DurationTracker.trackedDurations.containsKey("tech_app_launch"));
+        assertEquals(java.util.List.of("tech_app_launch"), reported);
     }
 }
