@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.impl.BR;
 import view.binding.ImageViewBindings;
-import textstyle.TextStyleBindings;
+import adapter.ViewBindingAdapter;
 import converter.VisibilityConverter;
 
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
@@ -195,7 +195,7 @@ public class CardItemBinding extends ClawSelectorBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Only a full rebind applies the title style, since no setter sets 0x10.
-            TextStyleBindings.setBold(this.titleText, true);
+            ViewBindingAdapter.setTextStyleEnabled(this.titleText, true);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             divider.setVisibility(visibilityView4AndroidViewVISIBLEViewGONE);

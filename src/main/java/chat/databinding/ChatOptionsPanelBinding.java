@@ -86,7 +86,7 @@ public class ChatOptionsPanelBinding extends TextOptionPickerBinding {
         // later full invalidate.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            textstyle.TextStyleBindings.setBold(this.titleTv, true);
+            view.binding.ViewBindingAdapterKt.setFadeInOrOut(this.titleTv, true);
         }
     }
     // dirty flag

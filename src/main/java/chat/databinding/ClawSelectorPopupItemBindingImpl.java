@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import textstyle.TextStyleBindings;
+import adapter.ViewBindingAdapter;
 
 import com.pelneren.yingshi.common.ui.view.BaseTextView;
 
@@ -65,7 +65,7 @@ public class ClawSelectorPopupItemBindingImpl extends ClawSelectorPopupItemBindi
     // Nothing but invalidateAll sets 0x1, so this runs on the first pass and after an explicit invalidateAll call.
     if ((dirtyFlags & 0x1L) != 0) {
 
-      TextStyleBindings.setBold(this.text, true);
+      ViewBindingAdapter.setEnabled(this.text, true);
     }
   }
   // dirty flag

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.pelneren.yingshi.business.chat.impl.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import textstyle.TextStyleBindings;
+import adapter.ViewBindingAdapter;
 
 /**
  * Binds the workspace picker layout. It has no variables and no observed fields, so the only dirty
@@ -95,7 +95,7 @@ public class WorkspaceBinding extends WorkspacePickerBinding  {
         // Only the setup bit exists, so the status text is made visible once after each
         // invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextStyleBindings.setBold(this.statusText, true);
+            ViewBindingAdapter.setVisible(this.statusText, true);
         }
     }
 

@@ -145,7 +145,7 @@ public class WorkspaceItemBindingImpl extends WorkspaceItemBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The title is set enabled only on a full invalidate, not on item changes.
-            textstyle.TextStyleBindings.setBold(this.title, true);
+            adapter.ViewBindingAdapter.setEnabled(this.title, true);
         }
     }
     // dirty flag
