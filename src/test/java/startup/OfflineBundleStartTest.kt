@@ -5,6 +5,7 @@ import app.kama.bundle.PelreLorManager
 import com.pelneren.yingshi.host.AppHost
 import model.BundleFiles
 import model.BundleInfo
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -20,7 +21,8 @@ import java.time.Duration
 /**
  * The offline-bundle update from the app's start: MmpInitTask registers the bundle module,
  * PelreLorInitTask readies it, and once privacy is granted the module asks the backend stand-in
- * for the bundles, downloads them, checks their md5 and unpacks them.
+ * for the bundles, downloads them, checks their md5 and unpacks them; a bundle an earlier start left
+ * at an older version is brought up to date by a bsdiff patch.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: this start's state (consent, the started app) stays out of the other tests' process state.
@@ -36,25 +38,37 @@ class OfflineBundleStartTest {
     }
 
     @Test
-    fun afterConsentTheStartInstallsTheServedBundles() {
+    fun afterConsentTheStartInstallsTheServedBundlesAndPatchesAnOlderOne() {
         val d = AppHost.Driver.launch()
+        // An earlier start left version 1 of dradavia_android: its zip, its files and its entry.
+        val zip = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
+            .url(AppHost.Driver.server().trimEnd('/') + "/resource/offline/dradavia_android-1.zip").build()).execute().use { it.body!!.bytes() }
+        val v1 = BundleFiles.zipFile(BundleInfo("dradavia_android", 1)).apply { parentFile!!.mkdirs() }
+        val old = BundleInfo("dradavia_android", 1, "", BundleFiles.md5(v1.apply { writeBytes(zip) }))
+        BundleFiles.bundleDir(old).mkdirs()
+        PelreLorManager.updatePendingBundleConfig(old)
+        PelreLorManager.preparePendingBundleList()
         // A first start asks for consent; after an earlier start in this process it is already given.
         if (!PrivacyController.isPrivacyGranted()) d.tap("privacy_confirm")
         assertTrue(PrivacyController.isPrivacyGranted())
 
-        var info: BundleInfo? = null
-        var page: File? = null
-        // The downloads run on the app's executor; wait for them on the device clock and the wall clock.
-        repeat(300) {
-            if (page?.isFile == true) return@repeat
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-            info = PelreLorManager.getBundleInfo("chatcore_android", true)
-            page = info?.let { File(BundleFiles.bundleDir(it), "index.html") }
+        for (name in listOf("chatcore_android", "dradavia_android")) {
+            var info: BundleInfo? = null
+            var page: File? = null
+            // The downloads run on the app's executor; wait for them on the device clock and the wall clock.
+            repeat(300) {
+                if (page?.isFile == true) return@repeat
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+                info = PelreLorManager.getBundleInfo(name, true)?.takeIf { it.version == 2 }
+                page = info?.let { File(BundleFiles.bundleDir(it), "index.html") }
+            }
+            assertNotNull(info)
+            assertTrue(page!!.isFile)
+            assertTrue(page!!.readText().contains("$name v2"))
+            assertTrue(info!!.md5.equals(BundleFiles.md5(BundleFiles.zipFile(info!!)), ignoreCase = true))
         }
-        assertNotNull(info)
-        assertTrue(page!!.isFile)
-        assertTrue(page!!.readText().contains("chatcore_android v2"))
-        assertTrue(info!!.md5.equals(BundleFiles.md5(BundleFiles.zipFile(info!!)), ignoreCase = true))
+        // Only a verified patch removes the zip it was made from (a full download leaves it for the next start).
+        assertFalse(BundleFiles.zipFile(old).exists())
     }
 }

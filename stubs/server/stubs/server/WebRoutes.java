@@ -7,6 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.apache.commons.compress.compressors.bzip2.BZip2CompressorOutputStream;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -116,7 +118,7 @@ final class WebRoutes {
     }
 
     /**
-     * A bsdiff patch (BSDIFF40 layout, gzip-compressed blocks) from old to new: one control entry
+     * A bsdiff patch (BSDIFF40 layout, bzip2-compressed blocks) from old to new: one control entry
      * that adds the byte differences over the common length and copies the rest of new as extra.
      */
     static byte[] bsdiff(byte[] old, byte[] neu) throws IOException {
@@ -128,7 +130,7 @@ final class WebRoutes {
         offt(ctrl, add);
         offt(ctrl, extra.length);
         offt(ctrl, 0);
-        byte[] c = gzip(ctrl.toByteArray()), d = gzip(diff), x = gzip(extra);
+        byte[] c = bzip2(ctrl.toByteArray()), d = bzip2(diff), x = bzip2(extra);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write("BSDIFF40".getBytes(StandardCharsets.US_ASCII));
         offt(out, c.length);
@@ -149,10 +151,10 @@ final class WebRoutes {
         }
     }
 
-    private static byte[] gzip(byte[] data) throws IOException {
+    private static byte[] bzip2(byte[] data) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (java.util.zip.GZIPOutputStream gz = new java.util.zip.GZIPOutputStream(out)) {
-            gz.write(data);
+        try (BZip2CompressorOutputStream bz = new BZip2CompressorOutputStream(out)) {
+            bz.write(data);
         }
         return out.toByteArray();
     }

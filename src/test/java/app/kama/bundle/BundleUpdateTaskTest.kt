@@ -208,6 +208,8 @@ class BundleUpdateTaskTest {
 
         val v1 = File(root, "v1.zip").apply { writeBytes(get("/resource/offline/chatcore_android-1.zip")) }
         val good = File(root, "good.patch").apply { writeBytes(get("/resource/offline/patch/chatcore_android-1-2.patch")) }
+        // A standard BSDIFF40 patch: its blocks are bzip2 streams.
+        assertEquals("BZh", String(good.readBytes(), 32, 3, Charsets.US_ASCII))
         assertEquals(0, BSPatchUtil.bspatch(v1.path, File(root, "v2.zip").path, good.path))
         assertTrue(get("/resource/offline/chatcore_android-2.zip").contentEquals(File(root, "v2.zip").readBytes()))
         // A patch cut short runs out of control entries before the new file is whole.

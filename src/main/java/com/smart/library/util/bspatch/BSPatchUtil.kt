@@ -1,16 +1,15 @@
 package com.smart.library.util.bspatch
 
+import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream
 import java.io.ByteArrayInputStream
 import java.io.File
-import java.io.InputStream
-import java.util.zip.GZIPInputStream
 
 object BSPatchUtil {
 
     /**
      * Applies a bsdiff patch (BSDIFF40 layout: a 32-byte header, then the control, diff and extra
-     * blocks) to the old file and writes the new file. Each block may be stored plain or gzip
-     * compressed; bzip2 blocks are not readable here and return 3.
+     * blocks) to the old file and writes the new file. Each block is bzip2 compressed, as bsdiff
+     * writes it; a block that is not returns 3.
      *
      * @param oldPath 旧文件的路径
      * @param newPath 新文件的路径
@@ -79,14 +78,6 @@ object BSPatchUtil {
         return if (buf[at + 7].toInt() and 0x80 != 0) -y else y
     }
 
-    private fun block(patch: ByteArray, from: Int, len: Int): ByteArray {
-        val raw = patch.copyOfRange(from, from + len)
-        if (raw.size >= 3 && raw[0] == 'B'.code.toByte() && raw[1] == 'Z'.code.toByte() && raw[2] == 'h'.code.toByte()) {
-            throw IllegalArgumentException("bzip2 block")
-        }
-        if (raw.size >= 2 && raw[0] == 0x1f.toByte() && raw[1] == 0x8b.toByte()) {
-            return GZIPInputStream(ByteArrayInputStream(raw)).use(InputStream::readBytes)
-        }
-        return raw
-    }
+    private fun block(patch: ByteArray, from: Int, len: Int): ByteArray =
+        BZip2CompressorInputStream(ByteArrayInputStream(patch, from, len)).use { it.readBytes() }
 }
