@@ -89,6 +89,38 @@ public class HomeDrawerTest {
         assertEquals("4242", drawer.getViewModel().getChatId());
     }
 
+    /**
+     * A long press on a chat of the sidebar opens its menu (Pin, Rename, Delete); Rename renames the
+     * chat on the server and in the list, Delete deletes it there.
+     */
+    @Test
+    public void aLongPressOnAChatOpensItsMenuWhoseRenameAndDeleteReachTheServer() throws Exception {
+        String base = AppHost.Driver.server();
+        post(base + "/archon/api/v1/session/5151", "{\"title\":\"Budget notes\"}");
+        consentGiven();
+        AppHost.Driver d = AppHost.Driver.launch();
+        HomeFragment fragment = (HomeFragment) ((HomeActivity) d.top()).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        d.bridge("setSidebar", "{\"visible\":true}");
+        settle(d, fragment.getBinding().drawerLayout);
+
+        d.hold("Budget notes");
+        String menu = d.screen();
+        assertTrue(menu, menu.contains("popup:") && menu.contains("\"Pin\"") && menu.contains("\"Rename\"") && menu.contains("\"Delete\""));
+        d.tap("Rename");
+        d.type("firstInput", "Budget notes for June");
+        d.tap("secondButton");
+        String sidebar = base + "/archon/api/v1/sidebar/session";
+        for (int i = 0; i < 200 && !d.screen().contains("\"Budget notes for June\""); i++) { Thread.sleep(20); d.pass(16); }
+        assertTrue(app.home.session.SessionLongPressMenuTest.call("GET", sidebar, null).contains("Budget notes for June"));
+
+        d.hold("Budget notes for June");
+        d.tap("Delete");
+        d.tap("secondButton");
+        for (int i = 0; i < 200 && d.screen().contains("Budget notes"); i++) { Thread.sleep(20); d.pass(16); }
+        assertFalse(d.screen(), d.screen().contains("Budget notes"));
+        assertFalse(app.home.session.SessionLongPressMenuTest.call("GET", sidebar, null).contains("Budget notes"));
+    }
+
     /** Steps the drawer's slide the frames a device would draw. */
     static void settle(AppHost.Driver d, com.pelneren.yingshi.common.ui.view.widget.DrawerLayout drawerLayout) {
         for (int i = 0; i < 40; i++) {

@@ -146,8 +146,8 @@ public final class DradaviaDrawerFragmentKt {
     public static final void showCreateDialog(FragmentManager childFragmentManager, Function1<? super String, Unit> onCreate) {
         Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(onCreate, "onCreate");
-        // The last two arguments are the mask of defaulted parameters and an unused marker
-        UikitDialog dialog = UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_create_title), ContextExtKt.getStringWithArgs(R.string.project_create_desc), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, ContextExtKt.getStringWithArgs(R.string.project_create_hint), null, MAX_NAME_LENGTH, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, input, ignored) -> handleCreateResult(onCreate, button, input, ignored));
+        // No third button: its text and style are create's defaults (none, SECONDARY)
+        UikitDialog dialog = UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_create_title), ContextExtKt.getStringWithArgs(R.string.project_create_desc), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, ButtonStyle.SECONDARY, 1, ContextExtKt.getStringWithArgs(R.string.project_create_hint), null, MAX_NAME_LENGTH, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, input, ignored) -> handleCreateResult(onCreate, button, input, ignored));
         // Deferred because configureConfirmButton reads the dialog binding, which may still be
         // null right after create. A null binding makes it do nothing. This is the only dialog
         // whose confirm button starts disabled until text is typed.
@@ -160,7 +160,7 @@ public final class DradaviaDrawerFragmentKt {
         Intrinsics.checkNotNullParameter(onRename, "onRename");
         // The input is prefilled with the project's alias, and the confirm button is not disabled
         // on empty input. The F_2.x3 check in the handler is the only guard before onRename.
-        UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_rename_title), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, null, project.getNameAlias(), MAX_NAME_LENGTH, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, input, ignored) -> handleRenameProjectResult(onRename, button, input, ignored));
+        UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_rename_title), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, ButtonStyle.SECONDARY, 1, null, project.getNameAlias(), MAX_NAME_LENGTH, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, input, ignored) -> handleRenameProjectResult(onRename, button, input, ignored));
     }
 
     public static final void showDeleteProjectDialog(FragmentManager childFragmentManager, ProjectInfo project, Function0<Unit> onDelete) {
@@ -169,19 +169,19 @@ public final class DradaviaDrawerFragmentKt {
         Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         // There is no input field. The second button uses the destructive style and is the one
         // that triggers deletion.
-        UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_delete_title), ContextExtKt.getStringWithArgs(R.string.project_delete_message), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, null, 0, null, null, 0, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, first, second) -> handleDeleteProjectResult(onDelete, button, first, second));
+        UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_delete_title), ContextExtKt.getStringWithArgs(R.string.project_delete_message), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, ButtonStyle.SECONDARY, 0, null, null, 0, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, first, second) -> handleDeleteProjectResult(onDelete, button, first, second));
     }
 
     public static final void showDeleteChatDialog(FragmentManager childFragmentManager, SessionInfo sessionInfo, Function0<Unit> onDelete) {
         Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(onDelete, "onDelete");
-        UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.chat_delete_alert_title), ContextExtKt.getStringWithArgs(R.string.text_delete_msg), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, null, 0, null, null, 0, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, first, second) -> handleDeleteChatResult(onDelete, button, first, second));
+        UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.chat_delete_alert_title), ContextExtKt.getStringWithArgs(R.string.text_delete_msg), ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_delete), ButtonStyle.DESTRUCTIVE, null, ButtonStyle.SECONDARY, 0, null, null, 0, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, first, second) -> handleDeleteChatResult(onDelete, button, first, second));
     }
 
     public static final void showRenameChatDialog(FragmentManager childFragmentManager, SessionInfo sessionInfo, Function1<? super String, Unit> onRename) {
         Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(onRename, "onRename");
         // sessionInfo may be null. In that case null is passed where the title would go.
-        UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.rename), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, null, 1, null, sessionInfo != null ? sessionInfo.getTitle() : null, 0, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, input, ignored) -> handleRenameChatResult(onRename, button, input, ignored));
+        UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.rename), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, ButtonStyle.SECONDARY, 1, null, sessionInfo != null ? sessionInfo.getTitle() : null, 0, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, input, ignored) -> handleRenameChatResult(onRename, button, input, ignored));
     }
 }

@@ -7,6 +7,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -22,13 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The device's part, for running the app by hand: Robolectric is the host. Boots the Application,
  * starts the launcher Activity, prints the visible screen (view class, id name, text, and open
- * dialogs), then reads commands from standard input:
- *   tree | tap &lt;id or text&gt; | type &lt;id&gt; &lt;text&gt; | back | route &lt;yingshi://...&gt; | wait &lt;ms&gt; | quit
+ * dialogs and popup windows), then reads commands from standard input:
+ *   tree | tap &lt;id or text&gt; | hold &lt;id or text&gt; | type &lt;id&gt; &lt;text&gt; | back | route &lt;yingshi://...&gt;
+ *   | share &lt;text&gt; | share-image &lt;file&gt; | wait &lt;ms&gt; | quit
  * Each command is followed by one second of the app's clock.
  * Started by main() (JUnitCore), so it runs outside `mvn test`: see README. Before the app boots it
  * starts the backend stand-in (stubs/server) on this machine and sets the system property
@@ -58,13 +63,16 @@ public class AppHost {
                     case "quit": case "exit": return;
                     case "tree": break;
                     case "tap": case "click": OUT.println("tap -> " + d.tap(line.trim().split("\\s+", 2)[1])); break;
+                    case "hold": OUT.println("hold -> " + d.hold(line.trim().split("\\s+", 2)[1])); break;
+                    case "share": d.share(line.trim().split("\\s+", 2)[1].replaceAll("^\"(.*)\"$", "$1")); break;
+                    case "share-image": d.shareImage(line.trim().split("\\s+", 2)[1]); break;
                     case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": d.back(); break;
                     case "wait": d.pass(Long.parseLong(w[1])); break;
                     case "route": d.route(w[1]); break;
                     case "bridge": OUT.println("bridge -> " + d.bridge(w[1], w.length > 2 ? w[2] : "{}")); break;
                     case "": break;
-                    default: OUT.println("commands: tree | tap <id or text> | type <id> <text> | back | route <uri> | bridge <method> <json> | wait <ms> | quit");
+                    default: OUT.println("commands: tree | tap <id or text> | hold <id or text> | type <id> <text> | back | route <uri> | share <text> | share-image <file> | bridge <method> <json> | wait <ms> | quit");
                 }
             } catch (RuntimeException e) { OUT.println("error: " + e); }
             // A person looks at the screen for a second before the next action.
@@ -161,7 +169,8 @@ public class AppHost {
          * {methodName, callbackId, params}) and answers what the app evaluated back into the page.
          */
         public String bridge(String method, String json) {
-            android.webkit.WebView web = webView(root());
+            android.webkit.WebView web = null;
+            for (View r : roots()) if (web == null) web = webView(r);
             if (web == null) throw new IllegalStateException("no web page on screen");
             Object js = Shadows.shadowOf(web).getJavascriptInterface("NativeBridge");
             if (js == null) throw new IllegalStateException("the page has no NativeBridge");
@@ -245,9 +254,8 @@ public class AppHost {
 
         /** A dialog goes with the activity that shows it. */
         static boolean ownerGone(Dialog dl) {
-            android.content.Context c = dl.getContext();
-            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-            return c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed());
+            Activity a = activityOf(dl.getContext());
+            return a != null && (a.isFinishing() || a.isDestroyed());
         }
 
         /** The tag of the DialogFragment that owns a dialog, or null. */
@@ -261,12 +269,56 @@ public class AppHost {
             return null;
         }
 
-        /** The window a tap reaches: an open dialog first, else the top activity. */
-        View root() {
-            Dialog dl = dialog();
-            if (dl != null) return dl.getWindow().getDecorView();
+        /** The open popup windows of the top activity, oldest first. */
+        public List<PopupWindow> popups() {
+            List<PopupWindow> open = new java.util.ArrayList<>();
             Activity a = top();
-            return a == null ? null : a.getWindow().getDecorView();
+            for (View w : windowViews()) {
+                PopupWindow p = popupOf(w);
+                if (p != null && p.isShowing() && a != null && activityOf(w.getContext()) == a) open.add(p);
+            }
+            return open;
+        }
+
+        /** The views of the windows added to the window manager, in the order they were added. */
+        static List<View> windowViews() {
+            return ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WindowManager.class))).getViews();
+        }
+
+        /** The popup window whose window this is, or null. */
+        static PopupWindow popupOf(View window) {
+            if (window == null) return null;
+            try {
+                java.lang.reflect.Field f = window.getClass().getDeclaredField("this$0");
+                f.setAccessible(true);
+                return f.get(window) instanceof PopupWindow ? (PopupWindow) f.get(window) : null;
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+        }
+
+        static Activity activityOf(android.content.Context c) {
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            return c instanceof Activity ? (Activity) c : null;
+        }
+
+        /** The windows on screen, top first: open dialogs and popup windows as they were opened, then the top activity. */
+        List<View> roots() {
+            List<View> open = new java.util.ArrayList<>();
+            for (Dialog dl : dialogs()) open.add(dl.getWindow().getDecorView());
+            for (PopupWindow p : popups()) open.add(p.getContentView().getRootView());
+            List<View> added = windowViews();
+            open.sort(java.util.Comparator.comparingInt(added::indexOf));
+            Activity a = top();
+            if (a != null) open.add(0, a.getWindow().getDecorView());
+            java.util.Collections.reverse(open);
+            return open;
+        }
+
+        /** The window a tap reaches: an open popup window or dialog first, else the top activity. */
+        View root() {
+            List<View> r = roots();
+            return r.isEmpty() ? null : r.get(0);
         }
 
         public String screen() {
@@ -279,19 +331,28 @@ public class AppHost {
                 sb.append("dialog: ").append(dl.getClass().getName()).append(owner == null ? "" : " (" + owner + ")").append('\n');
                 dump(dl.getWindow().getDecorView(), 1, sb);
             }
+            for (PopupWindow p : popups()) {
+                sb.append("popup: ").append(p.getClass().getName()).append('\n');
+                dump(p.getContentView().getRootView(), 1, sb);
+            }
             return sb.toString();
         }
 
         public void print() { OUT.print(screen()); }
 
         public View find(String idOrText) {
-            View r = root();
-            if (r == null) throw new IllegalStateException("nothing on screen");
-            int id = r.getResources().getIdentifier(idOrText, "id", r.getContext().getPackageName());
-            View v = id == 0 ? null : r.findViewById(id);
-            if (v == null) v = byText(r, idOrText);
-            if (v == null) throw new IllegalArgumentException("no view with id or text " + idOrText);
-            return v;
+            List<View> roots = roots();
+            if (roots.isEmpty()) throw new IllegalStateException("nothing on screen");
+            for (View r : roots) {
+                int id = r.getResources().getIdentifier(idOrText, "id", r.getContext().getPackageName());
+                View v = id == 0 ? null : r.findViewById(id);
+                if (v == null) v = byText(r, idOrText);
+                if (v != null) return v;
+                // A popup window that takes no focus lets a touch outside it reach the window below.
+                PopupWindow p = popupOf(r);
+                if (p == null || p.isFocusable()) break;
+            }
+            throw new IllegalArgumentException("no view with id or text " + idOrText);
         }
 
         static View byText(View v, String text) {
@@ -307,13 +368,33 @@ public class AppHost {
             return null;
         }
 
-        /** Taps the view, or the nearest clickable parent of a text. */
+        /** Taps the view, or the nearest clickable parent of a text; a disabled one takes the tap and does nothing. */
         public boolean tap(String idOrText) {
             View v = find(idOrText);
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (disabled(v, idOrText)) return false;
             boolean r = v.performClick();
             idle();
             return r;
+        }
+
+        /**
+         * Long-presses the view, or the nearest parent of a text that takes a touch. Released after a
+         * long press that no one took, a clickable view takes it as a click, as on a device.
+         */
+        public boolean hold(String idOrText) {
+            View v = find(idOrText);
+            while (!v.isClickable() && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (disabled(v, idOrText)) return false;
+            boolean r = v.isLongClickable() && v.performLongClick();
+            if (!r && v.isClickable()) v.performClick();
+            idle();
+            return r;
+        }
+
+        static boolean disabled(View v, String idOrText) {
+            if (!v.isEnabled()) OUT.println(idOrText + " is disabled: nothing happens");
+            return !v.isEnabled();
         }
 
         public void type(String id, String text) {
@@ -330,7 +411,10 @@ public class AppHost {
 
         public void back() {
             Dialog dl = dialog();
-            if (dl != null) dl.onBackPressed();
+            // A popup window that takes focus takes the back key and closes.
+            PopupWindow p = popupOf(root());
+            if (p != null && p.isFocusable()) p.dismiss();
+            else if (dl != null) dl.onBackPressed();
             else if (top() != null) top().onBackPressed();
             idle();
         }
@@ -340,6 +424,36 @@ public class AppHost {
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(RuntimeEnvironment.getApplication().getPackageName())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             RuntimeEnvironment.getApplication().startActivity(i);
+            idle();
+        }
+
+        /** Another app shares text through the system share sheet: ACTION_SEND text/plain. */
+        public void share(String text) {
+            send(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text));
+        }
+
+        /** Another app shares an image file: ACTION_SEND image/* with a content URI of its own provider, granted for reading. */
+        public void shareImage(String path) {
+            java.io.File f = new java.io.File(path).getAbsoluteFile();
+            if (!f.isFile()) throw new IllegalArgumentException("no file " + path);
+            String type = java.net.URLConnection.guessContentTypeFromName(f.getName());
+            Robolectric.buildContentProvider(SenderFiles.class).create(SenderFiles.AUTHORITY);
+            Uri uri = new Uri.Builder().scheme("content").authority(SenderFiles.AUTHORITY).path(f.getPath()).build();
+            send(new Intent(Intent.ACTION_SEND).setType(type != null && type.startsWith("image/") ? type : "image/*")
+                .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        }
+
+        /**
+         * Delivers a share as the share sheet does: the sender's startActivity puts the shared text
+         * or stream in the intent's ClipData too, and the sheet starts the app's activity whose filter
+         * takes the action and type (in the sender's task; from here, a new one).
+         */
+        void send(Intent share) {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            share.migrateExtraStreamToClipData(app);
+            ResolveInfo ri = app.getPackageManager().resolveActivity(new Intent(share).setPackage(app.getPackageName()), 0);
+            if (ri == null) throw new IllegalStateException("the app takes no " + share.getAction() + " of " + share.getType());
+            app.startActivity(share.setClassName(app.getPackageName(), ri.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             idle();
         }
 
@@ -357,5 +471,35 @@ public class AppHost {
                 for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1, sb);
             }
         }
+    }
+
+    /**
+     * The sending app's own content provider for share-image, as its FileProvider would be: serves
+     * the shared file (content://host.sender.files/&lt;path&gt;) with its type, name and size.
+     */
+    public static final class SenderFiles extends android.content.ContentProvider {
+        static final String AUTHORITY = "host.sender.files";
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public String getType(Uri uri) {
+            String type = java.net.URLConnection.guessContentTypeFromName(uri.getPath());
+            return type == null ? "application/octet-stream" : type;
+        }
+
+        @Override public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(new java.io.File(uri.getPath()), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            java.io.File f = new java.io.File(uri.getPath());
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[] {android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            c.addRow(new Object[] {f.getName(), f.length()});
+            return c;
+        }
+
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
     }
 }
