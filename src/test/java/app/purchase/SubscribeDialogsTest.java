@@ -55,6 +55,8 @@ public class SubscribeDialogsTest {
         SubscribeFragment monthly = openPlanTab(d, 0, "Pro monthly");
         monthly.getViewModel().toggleAgreement();
         PayTask.setNextResult(PAID, true);
+        // The button is enabled by its binding on the next frame; a disabled one takes no tap.
+        d.pass(16);
         d.tap("subscribeButton");
         SubscriptionSuccessDialog success = waitFor(monthly, SubscriptionSuccessDialog.class);
         assertTrue(String.valueOf(success.getDescription()).contains("Pro monthly"));
