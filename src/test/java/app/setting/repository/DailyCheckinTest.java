@@ -68,7 +68,7 @@ public class DailyCheckinTest {
         assertNotNull(d.screen(), dialog);
         assertEquals(2, today().getStatus());
         d.tap("contentFrame");
-        LoginGateTest.until(() -> "Claimed".equals(ShadowToast.getTextOfLatestToast()));
+        LoginGateTest.until(() -> "Claimed 10 points".equals(ShadowToast.getTextOfLatestToast()));
         LoginGateTest.until(() -> today().getStatus() == 3);
         dialog.dismissSafely();
         d.idle();
