@@ -18,7 +18,6 @@ import com.pelneren.yingshi.business.user.impl.core.R
 import com.pelneren.yingshi.common.util.getColorFromApp
 import com.pelneren.yingshi.common.util.getDrawableFromApp
 import com.pelneren.yingshi.common.util.getScreenShortSide
-import com.pelneren.yingshi.common.util.hideSoftKeyboard
 import com.pelneren.yingshi.common.util.showSoftKeyboard
 import view.binding.TextViewBindings
 
@@ -126,7 +125,7 @@ class InputCaptchaView @JvmOverloads constructor(
     }
 
     fun hideKeyboard() {
-        getEditText()?.hideSoftKeyboard()
+        getEditText()?.showSoftKeyboard()
     }
 
     /**

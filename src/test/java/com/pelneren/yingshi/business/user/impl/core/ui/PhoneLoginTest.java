@@ -123,6 +123,9 @@ public class PhoneLoginTest {
         LoginInputCaptchaFragment codePage = fragment(c.get(), LoginInputCaptchaFragment.class);
         EditText input = editTextIn(codePage.getView());
         assertNotNull(input);
+        // The code page brings the keyboard up for its input.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        assertTrue(shadowOf((android.view.inputmethod.InputMethodManager) c.get().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
         input.setText(code);
         until(() -> AccountManager.INSTANCE.isFormalUser());
         until(() -> c.get().isFinishing());
