@@ -157,21 +157,8 @@ class SettingAccountFragment : BaseFragment(), LoginCheckApi, LoadingDialogHost 
 
     fun onDeleteAccountClick() {
         Event("delete_account_click", mutableMapOf("page" to "setting_page")).send()
-        // No account-deletion request is named anywhere: confirming ends the session on this device.
-        UikitDialog.create(
-            childFragmentManager,
-            title = stringOf(R.string.settings_delete_account),
-            message = stringOf(R.string.settings_delete_account_desc),
-            firstButtonText = stringOf(R.string.general_cancel),
-            secondButtonText = stringOf(R.string.ok),
-            secondButtonStyle = UikitDialog.ButtonStyle.DESTRUCTIVE,
-            buttonOrientation = UikitDialog.ButtonOrientation.HORIZONTAL
-        ) { button, _, _ ->
-            if (button == UikitDialog.ButtonIndex.SECOND) {
-                ServiceLocator.load(LoginStateProvider::class.java).clearSession()
-                onLogoutComplete()
-            }
-            false
+        ServiceLocator.load(LoginStateProvider::class.java).requireLogin(childFragmentManager) {
+            onLogoutComplete()
         }
     }
 

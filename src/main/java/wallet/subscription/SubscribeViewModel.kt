@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import adapter.RecyclerAdapter
 import com.drakeet.multitype.MultiTypeAdapter
 
 /**
@@ -14,15 +15,15 @@ import com.drakeet.multitype.MultiTypeAdapter
  */
 class SubscribeViewModel(val state: SubscribeFragmentState) : ViewModel() {
 
-    /** Plan cards; a tap selects that card (SubscriptionCardBinder asks its scope for the listener). */
-    val productAdapter: MultiTypeAdapter = MultiTypeAdapter().apply {
+    /** Plan cards (a RecyclerAdapter, the kind the binding's listData fills); a tap selects that card (SubscriptionCardBinder asks its scope for the listener). */
+    val productAdapter: MultiTypeAdapter = RecyclerAdapter().apply {
         register(SubscriptionCardBinder.CardItem::class.java, SubscriptionCardBinder().apply {
             register(SubscriptionCardBinder.CardClickListener::class.java, SubscriptionCardBinder.CardClickListener { select(it) })
         })
     }
 
     /** The selected plan's benefits (PlanDescription rows); the page registers their binder. */
-    val descAdapter: MultiTypeAdapter = MultiTypeAdapter()
+    val descAdapter: MultiTypeAdapter = RecyclerAdapter()
 
     /** Set by the page while its view exists: pays for the selected card. */
     var onSubscribe: ((SubscriptionCardBinder.CardItem) -> Unit)? = null

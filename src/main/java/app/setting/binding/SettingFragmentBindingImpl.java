@@ -398,7 +398,7 @@ public class SettingFragmentBindingImpl extends AccountBinding implements ClickH
                     (dirtyFlags & 0x150L)!= 0) {
                 LiveData<Boolean> viewModelIsEnabled = null;
                 if (viewModel != null) {
-                    viewModelIsEnabled = viewModel.getWechatAuthLoading();
+                    viewModelIsEnabled = viewModel.isLoggedIn();
                 }
                 updateLiveDataRegistration(4, viewModelIsEnabled);
 

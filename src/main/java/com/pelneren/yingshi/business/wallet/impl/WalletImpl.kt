@@ -82,7 +82,7 @@ class WalletImpl : WalletApi {
     }
 
     override suspend fun fetchWalletDetail(): GetUserExtraInfoResp? {
-        return WalletRepository.fetchUserExtraInfo()
+        return WalletRepository.refreshUserExtraInfo()
     }
 
     override fun openWebPage(

@@ -346,8 +346,9 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
             mapOf("page" to eventName)
         ).send()
         val logoutProvider = ServiceLocator.get<LoginStateProvider>()
-        logoutProvider.clearSession()
-        finishLogout()
+        logoutProvider.requireLoginWithCallback(childFragmentManager) {
+            finishLogout()
+        }
     }
 
     fun openSupportSheet() {
@@ -504,8 +505,8 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
             mapOf("page" to eventName)
         ).send()
         val walletApi = ServiceLocator.get<WalletApi>()
-        walletApi.openWebPage(
-            context ?: return, null, getStringWithArgs(R.string.setting_usage), "usage", false
+        walletApi.ensureReady(
+            context ?: return
         )
     }
 

@@ -86,10 +86,11 @@ public class SettingPageTest {
         Intent teen = shadowOf(activity).getNextStartedActivity();
         assertNotNull(teen);
         assertEquals("com.pelneren.yingshi.business.setting.impl.teen.ui.WelvoMexEntryActivity", teen.getComponent().getClassName());
-        // The usage guide's path, given without its slash, opens on the site's base address.
-        page.openUsageGuide();
-        Intent guide = shadowOf(activity).getNextStartedActivity();
-        assertEquals("https://www.studio.example/usage", guide.getBundleExtra("ARGUMENTS_KEY").getString("url"));
+        // The usage row opens the native usage page.
+        binding.phoneRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent usage = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.pelneren.yingshi.business.wallet.impl.ui.usage.UsageActivity", usage.getComponent().getClassName());
     }
 
     /** The page follows the account: a guest stays signed out, an SMS login shows the user. */
