@@ -3,7 +3,8 @@
  * registry serves: only the members the app calls. There is no carrier here, so by default the
  * SDK reports that one-key login is not available (code 600008) and the app goes on to its other
  * login methods. A test may make a phone number available with setAvailablePhone; the token
- * then is "onekey:<phone>", which the backend stand-in accepts for that phone.
+ * then is "onekey:<phone>", which the backend stand-in accepts for that phone. The auth page's
+ * control taps reach the app's UI click listener only through a test's clickAuthPage.
  */
 package com.umeng.umverify;
 
@@ -22,6 +23,7 @@ public class UMVerifyHelper {
     private static volatile String availablePhone;
 
     private UMTokenResultListener listener;
+    private UMAuthUIControlClickListener uiClickListener;
     private String sdkInfo;
 
     private UMVerifyHelper() {}
@@ -62,6 +64,16 @@ public class UMVerifyHelper {
     }
 
     public void setUIClickListener(UMAuthUIControlClickListener listener) {
+        uiClickListener = listener;
+    }
+
+    /**
+     * A test's own call, as the SDK's auth page reports a control tap (e.g. "700002", the login
+     * button tapped, with {"isChecked":false} when the terms box is not checked).
+     */
+    public static void clickAuthPage(String code, Context page, String data) {
+        UMAuthUIControlClickListener l = instance == null ? null : instance.uiClickListener;
+        if (l != null) l.onClick(code, page, data);
     }
 
     public void hideLoginLoading() {

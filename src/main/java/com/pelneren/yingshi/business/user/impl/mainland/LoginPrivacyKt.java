@@ -2,8 +2,6 @@ package com.pelneren.yingshi.business.user.impl.mainland;
 
 import org.jetbrains.annotations.NotNull;
 
-import androidx.fragment.app.FragmentActivity;
-
 import dialog.UikitDialog;
 
 import kotlin.jvm.internal.Reflection;
@@ -59,15 +57,12 @@ public final class LoginPrivacyKt {
                     text = textView.getText();
                 }
             }
-            // Kotlin default-arguments bridge: mask 2 leaves the third parameter at its default
-            // The one uikit dialog, on the auth page's fragment manager: agree-and-login first,
-            // disagree second, not cancelable.
-            UikitDialog.create(((FragmentActivity) act).getSupportFragmentManager(),
-                    ContextExtKt.getStringWithArgs(com.pelneren.yingshi.business.user.impl.core.R.string.user_login_privacy_dialog_title), text,
-                    ContextExtKt.getStringWithArgs(com.pelneren.yingshi.business.user.impl.core.R.string.login_agree_and_login), UikitDialog.ButtonStyle.PRIMARY,
-                    ContextExtKt.getStringWithArgs(com.pelneren.yingshi.business.user.impl.core.R.string.login_disagree), UikitDialog.ButtonStyle.SECONDARY,
-                    null, UikitDialog.ButtonStyle.SECONDARY, 0, null, null, 0, 0, null, false, UikitDialog.ButtonOrientation.VERTICAL,
-                    (buttonIndex, first, second) -> onPrivacyDialogAction(act, okCallback, buttonIndex));
+            // A plain dialog on the auth page, an Activity: agree-and-login first, disagree second,
+            // not cancelable.
+            new android.app.AlertDialog.Builder(act).setTitle(ContextExtKt.getStringWithArgs(com.pelneren.yingshi.business.user.impl.core.R.string.user_login_privacy_dialog_title)).setMessage(text)
+                    .setPositiveButton(ContextExtKt.getStringWithArgs(com.pelneren.yingshi.business.user.impl.core.R.string.login_agree_and_login), (d, w) -> onPrivacyDialogAction(act, okCallback, UikitDialog.ButtonIndex.FIRST))
+                    .setNegativeButton(ContextExtKt.getStringWithArgs(com.pelneren.yingshi.business.user.impl.core.R.string.login_disagree), (d, w) -> onPrivacyDialogAction(act, okCallback, UikitDialog.ButtonIndex.SECOND))
+                    .setCancelable(false).show();
         } else {
             // Consent already given, so login proceeds without asking.
             okCallback.invoke();
@@ -91,7 +86,7 @@ public final class LoginPrivacyKt {
         if (isOK) {
             $okCallback.invoke();
         }
-        // The dialog was made non-cancelable; answering false lets it close after either choice.
+        // The dialog was made non-cancelable; either button closes it.
         return false;
     }
 }

@@ -50,8 +50,9 @@ import stubs.server.AccountRoutes;
  * The login gate: a logged-out user's gated action (LoginCheck.doAfterLogin) opens the login proxy,
  * which goes on to the select-method screen; the SMS login then closes the proxy with a successful
  * login_result and the waiting action runs; a page's launchLogin bridge call is answered the same
- * way. One-key login signs in with the carrier's token. A logged-in user's action runs at once,
- * and the proxy closes at once when opened while logged in.
+ * way. One-key login signs in with the carrier's token; its page asks for the terms when they are
+ * unchecked. A logged-in user's action runs at once, and the proxy closes at once when opened
+ * while logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginGateTest {
@@ -183,6 +184,34 @@ public class LoginGateTest {
             assertEquals("13500135041", AccountManager.INSTANCE.getUserBean().getUserPhone());
             LoginResultParams<?> result = shadowOf(proxy.get()).getResultIntent().getParcelableExtra("login_result");
             assertTrue(result.isSuccessValue());
+
+            // The carrier's auth page, a plain Activity: its login tap with the terms box unchecked
+            // asks for the terms (the page's text) on that page; agreeing checks the box and taps login.
+            Activity page = Robolectric.buildActivity(com.mobile.auth.gatewayauth.LoginAuthActivity.class).setup().get();
+            android.widget.LinearLayout root = new android.widget.LinearLayout(page);
+            android.widget.LinearLayout terms = new android.widget.LinearLayout(page);
+            terms.setId(com.pelneren.yingshi.business.user.impl.core.R.id.authsdk_protocol_view);
+            android.widget.TextView termsText = new android.widget.TextView(page);
+            termsText.setText("Carrier terms");
+            android.widget.CheckBox box = new android.widget.CheckBox(page);
+            terms.addView(termsText);
+            terms.addView(box);
+            AtomicBoolean loginTapped = new AtomicBoolean();
+            android.view.View login = new android.view.View(page);
+            login.setId(com.pelneren.yingshi.business.user.impl.core.R.id.authsdk_login_view);
+            login.setOnClickListener(v -> loginTapped.set(true));
+            root.addView(terms);
+            root.addView(login);
+            page.setContentView(root);
+            com.umeng.umverify.UMVerifyHelper.clickAuthPage("700002", page, "{\"isChecked\":false}");
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(ask.isShowing());
+            assertEquals("Carrier terms", shadowOf(ask).getMessage().toString());
+            ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(box.isChecked());
+            assertTrue(loginTapped.get());
         } finally {
             com.umeng.umverify.UMVerifyHelper.setAvailablePhone(null);
         }
