@@ -36,7 +36,11 @@ public class AccountRowsTest {
         AppHost.Driver d = AppHost.Driver.launch();
         if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
         LoginGateTest.smsLogin(phone);
+        // The route page takes the same link once a second (RouteActivity.handlePreviousUrl): an
+        // earlier test's link is let lapse.
+        try { Thread.sleep(1100); } catch (InterruptedException e) { throw new IllegalStateException(e); }
         d.route("yingshi://setting");
+        assertTrue(d.screen(), d.top() instanceof SettingActivity && d.dialog() == null);
         return d;
     }
 
