@@ -133,7 +133,7 @@ public class BridgeManager implements IBridgeManager {
         }
         Object param;
         try {
-            param = convert(call.get("params"), bridge.getResultClass());
+            param = bridge.getResultClass() == null && !takesText(bridge) ? null : convert(call.get("params"), bridge.getResultClass());
         } catch (RuntimeException e) {
             ctx.respond(new BridgeResult<>(CODE_BAD_PARAMS, "bad params: " + e.getMessage(), null));
             return;
@@ -169,6 +169,20 @@ public class BridgeManager implements IBridgeManager {
         }
         Object delivered = value;
         runOnMain(() -> callback.onResult(delivered));
+    }
+
+    /**
+     * Whether a handler that names no params class takes them as text (a String or Object
+     * handler); one typed otherwise (e.g. SendHandler's SendSuccessParams) gets none.
+     */
+    static boolean takesText(@NotNull BridgeCall<?> bridge) {
+        for (java.lang.reflect.Type t : bridge.getClass().getGenericInterfaces()) {
+            if (t instanceof java.lang.reflect.ParameterizedType && ((java.lang.reflect.ParameterizedType) t).getRawType() == BridgeCall.class) {
+                java.lang.reflect.Type arg = ((java.lang.reflect.ParameterizedType) t).getActualTypeArguments()[0];
+                return arg == String.class || arg == Object.class;
+            }
+        }
+        return true;
     }
 
     @Nullable

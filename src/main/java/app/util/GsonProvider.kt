@@ -27,8 +27,9 @@ object GsonProvider {
     @JvmStatic
     fun get(): Gson = gson
 
+    /** A Kotlin [Pair] becomes an object of its one key: ("clickType" to "ok") gives {"clickType":"ok"}. */
     @JvmStatic
-    fun toJson(value: Any?): String = gson.toJson(value)
+    fun toJson(value: Any?): String = gson.toJson(if (value is Pair<*, *>) toJsonObject(value.first.toString() to value.second) else value)
 
     @JvmStatic
     fun toJsonObject(vararg pairs: Pair<String, Any?>): JsonObject {

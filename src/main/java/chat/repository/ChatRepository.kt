@@ -445,7 +445,8 @@ object ChatRepository {
                 val json = response.body() ?: response.errorBody()?.string()
                 val result = NetworkManager.gson.fromJson(json, object : TypeToken<GetConfigResp>() {}.type) as GetConfigResp?
                 if (result != null && ResultUtils.isSuccess(result)) {
-                    chatStateLiveData.value = result
+                    // Posted: this runs off the main thread, where setValue throws.
+                    chatStateLiveData.postValue(result)
                 }
                 result
             } catch (e: Exception) {

@@ -103,9 +103,24 @@ public class SharePanelTest {
         assertFalse(answer, answer.contains("method not found"));
         assertNotNull(d.screen(), d.dialog());
         d.pass(600);
-        d.tap("Copy link");
+        java.util.List<org.json.JSONObject> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance().setTrackEventCallBack((name, props) -> {
+            if ("share_confirm_click".equals(name)) events.add(props);
+            return true;
+        });
+        // Events go out at once, as after the analytics SDK is up.
+        boolean sdkUp = app.event2.Event.Companion.isInitialized();
+        app.event2.Event.Companion.setInitialized(true);
+        try {
+            d.tap("Copy link");
+        } finally {
+            app.event2.Event.Companion.setInitialized(sdkUp);
+            com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance().setTrackEventCallBack(null);
+        }
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, cm.getPrimaryClip().getItemAt(0).getText().toString());
+        // The share event names the chat's mode (the page starts in Max).
+        assertEquals("max", events.get(0).optString("chat_type"));
     }
 
     private static Long shareId(ShareController controller, String chatId) throws InterruptedException {

@@ -121,4 +121,21 @@ public class WebPagesFromStartTest {
         js = Shadows.shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("cb-2") && js.contains("404"));
     }
+
+    /** The bundle page's showDialog answers with the button tapped: {"clickType":"ok"} or {"clickType":"cancel"}. */
+    @Test
+    public void showDialogAnswersTheButtonTapped() {
+        AppHost.Driver d = start();
+        d.route("yingshi://bizH5?bundleName=chatcore_android&entryPath=index.html&title=Bundle");
+        WebView webView = findWebView(d.top().getWindow().getDecorView());
+        for (String button : new String[] {"Leave", "Stay"}) {
+            d.bridge("showDialog", "{\"title\":\"Leave?\",\"okBtn\":\"Leave\",\"cancelBtn\":\"Stay\"}");
+            // The single-click guard is process-wide: an earlier tap must not hold it.
+            com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
+            d.tap(button);
+            String answer = Shadows.shadowOf(webView).getLastEvaluatedJavascript();
+            String data = button.equals("Leave") ? "{\\\"clickType\\\":\\\"ok\\\"}" : "{\\\"clickType\\\":\\\"cancel\\\"}";
+            assertTrue(answer, answer.contains("\"data\":\"" + data + "\""));
+        }
+    }
 }

@@ -174,6 +174,10 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         expertDelegate.showItem(this)
         projectDelegate.onAction(this)
         b.rightIcon.setOnClickListener { projectDelegate.onExpand() }
+        modelSheet.modelsLiveData.observe(viewLifecycleOwner) { chatModels = it.orEmpty(); applyKeptModel() }
+        viewLifecycleOwner.lifecycleScope.launch { if (chatModels.isEmpty()) modelSheet.fetchModels() }
+        viewModel.composerModelName.observe(viewLifecycleOwner) { b.modelSelector.findViewById<android.widget.TextView>(R.id.modelNameView).text = it }
+        b.modelSelector.setOnClickListener { showModelPopup(viewModel.getChatIdValue(), viewModel.selectedModel.value) }
         b.webView.bind(viewModel)
         b.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         b.sendButton.setOnClickListener { sendInput() }
@@ -196,6 +200,21 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         viewModel.canSend.observe(viewLifecycleOwner) { b.sendButton.isEnabled = it == true }
         viewModel.showInputBar.observe(viewLifecycleOwner) { b.inputLayout.isVisible = it != false }
         viewModel.refreshData { result -> initChat(result.chatId) }
+        showInputMsg(requireChatParams())
+    }
+
+    /** Leaving the page: a reply in progress is told to stop through the JS bridge. */
+    override fun onStop() {
+        super.onStop()
+        bridgeManager?.callJsWithCallBack<Any>(app.bridge.ChatBridge.ChatActions.STOP_GENERATING, null, NoopObjectCallback())
+    }
+
+    /** The message the chat was opened with (a share from another app): its text and files in the input bar. */
+    private fun showInputMsg(params: ChatParams) {
+        val msg = params.inputMsg ?: return
+        val multimodal = msg as? chat.message.MultimodalMessage
+        viewModel.inputText.value = multimodal?.content ?: msg.text
+        multimodal?.attachments?.let { attachmentChooserDelegate.setAttachments(it, false) }
     }
 
     /** The page's calls into the app that this page handles. */
@@ -214,6 +233,11 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         manager.registerBridge(SetStatusBarHandler())
         manager.registerBridge(CopyBridge())
         manager.registerBridge(LaunchFilePreviewBridge())
+        manager.registerBridge(app.chat.bridge2.ImagePreviewBridge())
+        manager.registerBridge(app.chat.bridge2.DownloadFilesBridge())
+        manager.registerBridge(app.chat.bridge2.LaunchTextImagePreviewBridge())
+        manager.registerBridge(app.chat.bridge2.ShowPopupModalBridge())
+        manager.registerBridge(app.chat.bridge2.SendHandler())
         manager.registerBridge(SetInputVisibleHandler(this))
         manager.registerBridge(FullscreenChangedHandler(this))
         manager.registerBridge(InterceptTouchEventHandler(this))
@@ -268,7 +292,9 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     override fun updateChatParams(chatParams: ChatParams) {
         currentParams = chatParams
         viewModel.updateChatParams(chatParams)
+        applyKeptModel()
         initChat(chatParams.chatId)
+        showInputMsg(chatParams)
     }
 
     // The page's reports (AccountUiCallbacks, registered above).
@@ -385,9 +411,48 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
 
     override fun getCurrentUser(): BridgeManager? = bridgeUser ?: bridgeManager
 
-    /** showNativeModelSelectPopup: the page's model becomes the chat's default model. */
+    /** showNativeModelSelectPopup: the page's model becomes the chat's default model; the model popup opens. */
     override fun setBanner(params: ShowModelSelectPopupParams) {
         params.model?.let { viewModel.defaultModel.value = it }
+        adaptiveThinking = params.isAdaptiveThinking
+        showModelPopup(params.sessionId ?: viewModel.getChatIdValue(), params.model)
+    }
+
+    /** The config's models (ChatRepository's chat state), as the model popup lists them. */
+    private val modelSheet: app.chat.titlebar.ModelSheetSource = app.chat.titlebar.ModelSheetRepository()
+    private var chatModels: List<app.model.ModelListItem> = emptyList()
+
+    /** The chat's model until one is picked: the one kept, else the config's first. */
+    private fun applyKeptModel() {
+        if (viewModel.defaultModel.value == null && chatModels.isNotEmpty()) {
+            viewModel.defaultModel.value = app.chat.titlebar.ModelSheetPresentationKt.findModel(chatModels, ChatRepository.selectedModelName)
+        }
+    }
+
+    /** The page's adaptive thinking, as its last showNativeModelSelectPopup gave it. */
+    private var adaptiveThinking = false
+
+    /**
+     * The model popup under the title's model selector: the first three of the config's models, the
+     * current one ([current], else the one kept) selected, then More (its sheet is in no file). A
+     * pick becomes the chat's model, is kept, and the page is told (updateModel).
+     */
+    fun showModelPopup(sessionId: String, current: app.model.ModelListItem?) {
+        lifecycleScope.launch {
+            if (chatModels.isEmpty()) modelSheet.fetchModels()
+            val models = chatModels
+            val selected = app.chat.titlebar.ModelSheetPresentationKt.findModel(models, current?.qualifiedId ?: ChatRepository.selectedModelName)
+            val rows = app.chat.titlebar.ModelSheetPresentationKt.summarize(models).primaryModels
+                .map { app.chat.titlebar.ModelPopupAdapter.ModelPopupItem(it.displayName, it.qualifiedId, it.qualifiedId == selected?.qualifiedId) }
+            app.chat.titlebar.ModelSelectPopup.INSTANCE.showDropDown(viewBinding?.modelSelector, rows, { row ->
+                models.firstOrNull { it.qualifiedId == row.modelId }?.let { model ->
+                    viewModel.modelSelection.value = app.chat.model2.ModelSelection(model, viewModel.thinkingEnabled.value)
+                    ChatRepository.selectedModelName = model.qualifiedId
+                    bridgeManager?.callJsWithCallBack<Any>(app.bridge.ChatBridge.ChatActions.UPDATE_MODEL,
+                        app.bridge.params2.UpdateModelParams(sessionId, model, adaptiveThinking), NoopObjectCallback())
+                }
+            }, {})
+        }
     }
 
     /** share: the share panel for the page's link of the chat (its description, else the link, as the digest). */

@@ -9,6 +9,8 @@ import app.util.observeUntilMatch
 import app.util.orDefault
 import app.util.seq.ServiceLocator
 import app.chat2.restricted
+import chat.mode.ChatXModeSelectContractKt.modeToId
+import chat.mode.ChatXModeSelectContractKt.modeToName
 import com.pelneren.yingshi.business.setting.api.SettingApi
 import com.pelneren.yingshi.business.share.api.ShareController
 import com.pelneren.yingshi.business.share.api.ShareRequest
@@ -55,8 +57,14 @@ class ChatShareDelegate : PageContract.ShareContract {
             // The fragment may have gone inactive during the network call, so a link is shared
             // only for a positive id on a still-active fragment.
             if (shId > 0 && !frag.isFragmentInactive()) {
-                // For example, id 42 gives "<webBaseUrl>/share/42".
-                val link = "${NetworkManager.webBaseUrl}/share/$shId"
+                // For example, id 42 with a mode id of 2 gives
+                // "<webBaseUrl>/share/42?chat_type=2"; without a mapped mode there is no query.
+                var link = "${NetworkManager.webBaseUrl}/share/$shId"
+                frag.viewModel.currentMode.value?.let { chatMode ->
+                    modeToId(chatMode)?.let { id ->
+                        link += "?chat_type=$id"
+                    }
+                }
                 shareUrl(link, null)
             }
         }
@@ -122,7 +130,12 @@ class ChatShareDelegate : PageContract.ShareContract {
             // 分享事件回调参数
             override fun getShareEventParams(): MutableShareEventParamsModel {
                 val chatId = this@ChatShareDelegate.fragment.viewModel.chatId
-                return MutableShareEventParamsModel(chatId.orEmpty(), emptyList(), "", null)
+                val chatModelName = this@ChatShareDelegate.fragment.viewModel.currentMode.value?.let { chatMode ->
+                    modeToName(chatMode)
+                }
+                // Zero or negative expert ids are reported as null instead of a number.
+                val bindingAvatarId = this@ChatShareDelegate.fragment.viewModel.expertId.value?.takeIf { it > 0L }?.toString()
+                return MutableShareEventParamsModel(chatId.orEmpty(), emptyList(), chatModelName.orEmpty(), bindingAvatarId)
             }
         }
         ServiceLocator.get(ShareController::class.java).showShareUrlPanel(

@@ -105,7 +105,7 @@ public final class ChatSubscribeDelegate implements PageContract.LaunchContract 
 
     @Override
     public void onAppear() {
-        new Event("subscribe_click", MapsKt.mapOf(TuplesKt.to("page_name", ChatXFragment.TAG))).send();
+        new Event("subscribe_click", MapsKt.mapOf(TuplesKt.to("page_name", getFragment().getPageName()))).send();
         // The event is sent before launching, even when the page then fails to open because the
         // fragment has no context. Data is null, so this always takes the plain subscription path.
         PageContract.LaunchContract.SubscribeViewDefaults.launchSubscribePage$default(this, (RevokeInfo) null, "home_subscribe", 1, (Object) null);

@@ -26,11 +26,14 @@ class ChatXFragmentTest {
 
     private fun idle() = Shadows.shadowOf(Looper.getMainLooper()).idle()
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<ChatActivity>
+
     private fun open(chatId: String = ""): ChatXFragment {
         val params = ChatParams(chatId = chatId, eventParams = ChatListEventParams(fromPage = "test"))
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity::class.java)
             .putExtra("INIT_CHAT_PARAMS", params)
-        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
+        val activity = controller.get()
         idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<ChatXFragment>().single()
     }
@@ -72,6 +75,18 @@ class ChatXFragmentTest {
         pageCalls(fragment, "setSendButtonState", """{"state":0}""")
         assertEquals(MessageStatus.Normal, vm.chatTypeLiveData.value)
         assertFalse(vm.showStopButton.value == true)
+    }
+
+    @Test
+    fun leavingThePageTellsItToStopTheReply() {
+        val fragment = open()
+        val web = fragment.binding.webView.container.getWebView() as android.webkit.WebView
+        fragment.binding.inputEditText.setText("long answer please")
+        idle()
+        fragment.sendInput()
+        controller.pause().stop()
+        val told = Shadows.shadowOf(web).lastEvaluatedJavascript
+        assertTrue(told, told.contains("\"methodName\":\"stopGenerating\""))
     }
 
     @Test
