@@ -120,14 +120,8 @@ public class WebPagesFromStartTest {
         d.idle();
         js = Shadows.shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("cb-2") && js.contains("404"));
-    }
 
-    /** The bundle page's showDialog answers with the button tapped: {"clickType":"ok"} or {"clickType":"cancel"}. */
-    @Test
-    public void showDialogAnswersTheButtonTapped() {
-        AppHost.Driver d = start();
-        d.route("yingshi://bizH5?bundleName=chatcore_android&entryPath=index.html&title=Bundle");
-        WebView webView = findWebView(d.top().getWindow().getDecorView());
+        // showDialog answers with the button tapped: {"clickType":"ok"} or {"clickType":"cancel"}.
         for (String button : new String[] {"Leave", "Stay"}) {
             d.bridge("showDialog", "{\"title\":\"Leave?\",\"okBtn\":\"Leave\",\"cancelBtn\":\"Stay\"}");
             // The single-click guard is process-wide: an earlier tap must not hold it.
