@@ -120,5 +120,16 @@ public class WebPagesFromStartTest {
         d.idle();
         js = Shadows.shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("cb-2") && js.contains("404"));
+
+        // showDialog answers with the button tapped: {"clickType":"ok"} or {"clickType":"cancel"}.
+        for (String button : new String[] {"Leave", "Stay"}) {
+            d.bridge("showDialog", "{\"title\":\"Leave?\",\"okBtn\":\"Leave\",\"cancelBtn\":\"Stay\"}");
+            // The single-click guard is process-wide: an earlier tap must not hold it.
+            com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
+            d.tap(button);
+            String answer = Shadows.shadowOf(webView).getLastEvaluatedJavascript();
+            String data = button.equals("Leave") ? "{\\\"clickType\\\":\\\"ok\\\"}" : "{\\\"clickType\\\":\\\"cancel\\\"}";
+            assertTrue(answer, answer.contains("\"data\":\"" + data + "\""));
+        }
     }
 }
