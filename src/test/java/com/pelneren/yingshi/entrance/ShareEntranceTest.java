@@ -78,6 +78,8 @@ public class ShareEntranceTest {
         AppHost.Driver d = AppHost.Driver.launch();
         if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        // Attaching is for a signed-in user (a guest is asked to sign in first).
+        com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest.smsLogin("13800002828");
         File photo = dir.newFile("photo.png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
 
@@ -89,6 +91,7 @@ public class ShareEntranceTest {
         Attachment attachment = ((chat.message.MultimodalMessage) params.getInputMsg()).getAttachments().get(0);
         assertTrue(attachment.isImage());
         assertEquals(photo.getAbsolutePath(), attachment.getUri().getPath());
+        app.account.AccountManager.INSTANCE.logout(app.session.LogoutFrom.Manual);
     }
 
     @Test
