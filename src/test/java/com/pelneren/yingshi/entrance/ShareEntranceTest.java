@@ -78,20 +78,17 @@ public class ShareEntranceTest {
         AppHost.Driver d = AppHost.Driver.launch();
         if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        // Attaching is for a signed-in user (a guest is asked to sign in first).
-        com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest.smsLogin("13800002828");
         File photo = dir.newFile("photo.png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
 
         // The manifest's filters take the file manager's intent to the share entrance.
         assertEquals(ShareEntranceActivity.class.getName(), d.open(photo, "image/png"));
-        Activity home = d.top();
-        assertEquals(HomeActivity.class, home.getClass());
+        // The home it opens holds the file (a guest is then asked to sign in, over the home).
+        Activity home = AppHost.Driver.activities().stream().filter(a -> a instanceof HomeActivity && a.getIntent().hasExtra("EXTRA_CHAT_PARAMS")).findFirst().get();
         ChatParams params = home.getIntent().getParcelableExtra("EXTRA_CHAT_PARAMS");
         Attachment attachment = ((chat.message.MultimodalMessage) params.getInputMsg()).getAttachments().get(0);
         assertTrue(attachment.isImage());
         assertEquals(photo.getAbsolutePath(), attachment.getUri().getPath());
-        app.account.AccountManager.INSTANCE.logout(app.session.LogoutFrom.Manual);
     }
 
     @Test

@@ -232,7 +232,7 @@ public class AppHost {
 
         static final List<Activity> STARTED = new java.util.ArrayList<>();
 
-        static List<Activity> activities() { return STARTED; }
+        public static List<Activity> activities() { return STARTED; }
 
         static void track() {
             RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
