@@ -79,6 +79,8 @@ public class HomeDrawerTest {
         settle(d, drawerLayout);
         assertTrue(drawerLayout.isDrawerOpen(fragment.getBinding().coordinatorLayout));
         RecyclerView list = drawer.getView().findViewById(R.id.recyclerView);
+        // The list loads from the stand-in in the background.
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) { Thread.sleep(20); d.pass(16); }
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertTrue(d.screen(), d.screen().contains("Trip plan for May"));
         // The row's click reaches the drawer through the row's binding: that chat is selected.
