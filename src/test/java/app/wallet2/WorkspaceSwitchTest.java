@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.setting.binding.AccountSettingsBinding;
 import app.setting.repository.WatermarkSettingTest;
@@ -53,7 +51,7 @@ public class WorkspaceSwitchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         WorkspaceListDialog list = (WorkspaceListDialog) page.getChildFragmentManager().findFragmentByTag("WorkspaceListDialog");
         assertNotNull(list);
-        View team = byText(list.requireView(), "Team");
+        View team = app.home.session.SessionLongPressMenuTest.withText(list.requireView(), "Team");
         assertNotNull(team);
         while (!team.isClickable()) team = (View) team.getParent();
         team.performClick();
@@ -67,17 +65,6 @@ public class WorkspaceSwitchTest {
         GetUserExtraInfoResp info = WatermarkSettingTest.await((scope, c) -> WalletRepository.INSTANCE.fetchUserExtraInfo(c));
         for (WorkspaceMeta w : info.getWorkspaces()) if (w.isSelected()) return w.getWorkspaceId();
         return -1;
-    }
-
-    static View byText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @After
