@@ -130,8 +130,6 @@ class ChatPageJoinsTest {
     fun aShareFromAnotherAppWaitsInTheInputBarWithItsImage() {
         val d = startAtHome()
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
-        // Attaching is for a signed-in user.
-        LoginGateTest.smsLogin("13800004321")
         val context = RuntimeEnvironment.getApplication()
         val png = File(context.cacheDir, "shared.png")
         png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -139,13 +137,13 @@ class ChatPageJoinsTest {
         val uri = FileProvider.getUriForFile(context, "com.pelneren.yingshi.fileprovider", png)
         val share = Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").putExtra(Intent.EXTRA_TEXT, "what is this?")
             .putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(uri)).setClassName(context, ShareEntranceActivity::class.java.name)
-        Shadows.shadowOf(context).clearNextStartedActivities()
         // Home takes one launch in 300 ms: the start's own launch of it has to lie behind.
         d.pass(400)
-        Robolectric.buildActivity(ShareEntranceActivity::class.java, share).setup()
-        val home = Shadows.shadowOf(context).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, home.component!!.className)
-        Robolectric.buildActivity(HomeActivity::class.java, home).setup()
+        context.startActivity(share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        d.idle()
+        // Attaching is for a signed-in user: the guest is asked to sign in, and the files wait for it.
+        assertFalse(d.top() is HomeActivity)
+        LoginGateTest.smsLogin("13800004321")
         d.pass(100)
 
         val fragment = page(d)
@@ -159,6 +157,7 @@ class ChatPageJoinsTest {
         assertNotNull(listed.value?.singleOrNull())
         assertEquals(app.chat.UploadStatus.State.UPLOAD_SUCCESS, listed.value!!.single().uploadState.value)
         assertTrue(fragment.binding.sendButton.isEnabled)
+        assertEquals(1, (d.find("previewRv") as ViewGroup).childCount)
     }
 
     companion object {

@@ -208,12 +208,15 @@ public class AppHost {
         public void idle() {
             for (int i = 0; i < 20; i++) {
                 ShadowLooper.idleMainLooper();
+                if (deliverResults()) continue;
                 Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next == null) break;
                 try {
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent() != null ? next.getComponent().getClassName() : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name);
+                    Activity caller = top();
                     Activity started = Robolectric.buildActivity(c, next).setup().get();
+                    if (caller != null && startedForResult(next)) FOR_RESULT.put(started, new Object[] {caller, next});
                     // Started by another activity of the app, it is not its task's root (Robolectric
                     // makes every activity one), unless it asked for a new task.
                     if ((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) Shadows.shadowOf(started).setIsTaskRoot(false);
@@ -221,6 +224,42 @@ public class AppHost {
                     OUT.println("cannot start " + next + ": " + e);
                 }
             }
+        }
+
+        /** Activities started for a result: the caller and the intent it started them with. */
+        static final java.util.Map<Activity, Object[]> FOR_RESULT = new java.util.LinkedHashMap<>();
+
+        /** Whether the app asked for a result of this start (startActivityForResult, a result launcher). */
+        static boolean startedForResult(Intent started) {
+            try {
+                Object instrumentation = Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+                java.lang.reflect.Method m = instrumentation.getClass().getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+                m.setAccessible(true);
+                Object target = m.invoke(instrumentation, started);
+                java.lang.reflect.Field code = target.getClass().getDeclaredField("requestCode");
+                code.setAccessible(true);
+                return code.getInt(target) >= 0;
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                return false;
+            }
+        }
+
+        /**
+         * Hands the result of each activity started for one that has finished to its caller, as the
+         * system does (Robolectric keeps it on the finished activity). Returns whether one was handed.
+         */
+        static boolean deliverResults() {
+            for (java.util.Map.Entry<Activity, Object[]> e : FOR_RESULT.entrySet()) {
+                if (!e.getKey().isFinishing()) continue;
+                FOR_RESULT.remove(e.getKey());
+                Activity caller = (Activity) e.getValue()[0];
+                if (!caller.isDestroyed()) {
+                    org.robolectric.shadows.ShadowActivity done = Shadows.shadowOf(e.getKey());
+                    Shadows.shadowOf(caller).receiveResult((Intent) e.getValue()[1], done.getResultCode(), done.getResultIntent());
+                }
+                return true;
+            }
+            return false;
         }
 
         /** The activity on top: the last resumed one that is not finishing. */
