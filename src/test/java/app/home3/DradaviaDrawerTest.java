@@ -10,7 +10,6 @@ import app.home.drawer.DradaviaProjectItemBinder;
 import app.home.drawer.DradaviaTopicItemBinder;
 import app.home.drawer.DrawerState;
 import com.pelneren.yingshi.business.home.impl.R;
-import com.pelneren.yingshi.business.home.impl.ui.HomeActivity;
 import com.pelneren.yingshi.host.AppHost;
 import app.listing.AutoRefreshState;
 import app.listing.LoadMoreState;
@@ -65,7 +64,7 @@ public class DradaviaDrawerTest {
     }
 
     static DrawerState versionOneDrawer(AppHost.Driver d) {
-        HomeFragment fragment = (HomeFragment) ((HomeActivity) d.top()).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        HomeFragment fragment = HomeDrawerTest.homeFragment(d);
         until(() -> fragment.getChildFragmentManager().findFragmentById(R.id.drawerListContainer) != null);
         return (DrawerState) fragment.getChildFragmentManager().findFragmentById(R.id.drawerListContainer);
     }

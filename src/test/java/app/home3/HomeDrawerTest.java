@@ -44,6 +44,11 @@ public class HomeDrawerTest {
         privacy.PrivacyController.INSTANCE.grantPrivacy();
     }
 
+    /** The home's fragment, on the activity on top after the start. */
+    static HomeFragment homeFragment(AppHost.Driver d) {
+        return (HomeFragment) ((HomeActivity) d.top()).getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
     static void post(String url, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setRequestMethod("POST");
@@ -66,8 +71,7 @@ public class HomeDrawerTest {
         consentGiven();
 
         AppHost.Driver d = AppHost.Driver.launch();
-        HomeActivity home = (HomeActivity) d.top();
-        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        HomeFragment fragment = homeFragment(d);
         DrawerFragment drawer = (DrawerFragment) fragment.getChildFragmentManager().findFragmentById(R.id.drawerListContainer);
         assertTrue(drawer != null);
 
@@ -96,7 +100,7 @@ public class HomeDrawerTest {
         assumeTrue(ServiceLocator.firstOrNullOf(ChatApi.class) != null);
         consentGiven();
         AppHost.Driver d = AppHost.Driver.launch();
-        HomeFragment fragment = (HomeFragment) ((HomeActivity) d.top()).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        HomeFragment fragment = homeFragment(d);
         // The user's pinned experts as the expert bar lists them (the code names no server path for
         // them); the items binding fills only the app's RecyclerAdapter, so the bar's adapter is given them too.
         app.expert.ExpertItem expert = new com.google.gson.Gson().fromJson("{\"id\":7,\"name\":\"Travel guide\"}", app.expert.ExpertItem.class);
@@ -127,7 +131,7 @@ public class HomeDrawerTest {
         post(base + "/archon/api/v1/session/5151", "{\"title\":\"Budget notes\"}");
         consentGiven();
         AppHost.Driver d = AppHost.Driver.launch();
-        HomeFragment fragment = (HomeFragment) ((HomeActivity) d.top()).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        HomeFragment fragment = homeFragment(d);
         d.bridge("setSidebar", "{\"visible\":true}");
         settle(d, fragment.getBinding().drawerLayout);
 
@@ -162,7 +166,7 @@ public class HomeDrawerTest {
         assumeTrue(ServiceLocator.firstOrNullOf(ChatApi.class) != null);
         consentGiven();
         AppHost.Driver d = AppHost.Driver.launch();
-        HomeFragment fragment = (HomeFragment) ((HomeActivity) d.top()).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        HomeFragment fragment = homeFragment(d);
         com.pelneren.yingshi.common.ui.view.widget.DrawerLayout drawerLayout = fragment.getBinding().drawerLayout;
         android.view.View drawerView = fragment.getBinding().coordinatorLayout;
 

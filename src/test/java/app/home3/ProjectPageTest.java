@@ -12,7 +12,6 @@ import app.home.drawer.DrawerState;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelneren.yingshi.business.chat.impl.ui.list.ChatActivity;
-import com.pelneren.yingshi.business.home.impl.ui.HomeActivity;
 import com.pelneren.yingshi.host.AppHost;
 import app.home.session.SessionLongPressMenuTest;
 import org.junit.Test;
@@ -46,7 +45,7 @@ public class ProjectPageTest {
 
         // The chat page's sidebar button opens the drawer; the project's row opens its page.
         d.bridge("setSidebar", "{\"visible\":true}");
-        HomeFragment home = (HomeFragment) ((HomeActivity) d.top()).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        HomeFragment home = HomeDrawerTest.homeFragment(d);
         HomeDrawerTest.settle(d, home.getBinding().drawerLayout);
         // The row is scrolled into view: the stand-in may keep other tests' projects and chats.
         java.util.List<Object> rows = drawer.getViewModel().getAdapter().getItems();
