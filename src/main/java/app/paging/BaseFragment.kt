@@ -36,8 +36,9 @@ abstract class BaseFragment : Fragment(), PermissionRequester, PermissionContext
     /** The page's view model, when it has one. */
     open val viewModel: androidx.lifecycle.ViewModel? = null
 
-    /** While set, the container activity ignores back (a blocking dialog is up). */
-    var showBlockDialog: Boolean = false
+    /** Asked by the container activity on back: true when the page took the press ([isBlocked]). */
+    val showBlockDialog: Boolean
+        get() = isBlocked()
 
     private var bound: ViewBinding? = null
     private var shownAt = 0L
@@ -69,8 +70,8 @@ abstract class BaseFragment : Fragment(), PermissionRequester, PermissionContext
     /** The page's set-up, once its view exists and is bound. */
     open fun onViewCreated2(view: View, savedInstanceState: Bundle?) {}
 
-    /** Whether the page is blocked from acting (a blocking dialog is up). */
-    open fun isBlocked(): Boolean = showBlockDialog
+    /** Back pressed while the page is shown: does the page's back step, true when it took the press. */
+    open fun isBlocked(): Boolean = onBackPressed()
 
     /** How long, in milliseconds, the page was just shown. */
     open fun reportPageStayTime(duration: Long) {}

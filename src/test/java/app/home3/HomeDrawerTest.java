@@ -154,6 +154,20 @@ public class HomeDrawerTest {
     }
 
     /** Steps the drawer's slide the frames a device would draw. */
+    @Test
+    public void backOnTheHomeAsksTheHomeFirstAndASecondBackCloses() throws Exception {
+        consentGiven();
+        AppHost.Driver d = AppHost.Driver.launch();
+        android.app.Activity home = d.top();
+        d.back();
+        assertEquals("Press back again to exit", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        // The activity takes one press in 500 ms; the second comes within the home's 2 s.
+        d.pass(600);
+        d.back();
+        assertTrue(home.isFinishing());
+    }
+
     static void settle(AppHost.Driver d, com.pelneren.yingshi.common.ui.view.widget.DrawerLayout drawerLayout) {
         for (int i = 0; i < 40; i++) {
             d.pass(16);

@@ -134,6 +134,25 @@ public class PhoneLoginTest {
     }
 
     @Test
+    public void backOnTheCodePageReturnsToThePhonePage() {
+        ActivityController<PhoneLoginActivity> c = open();
+        PhoneLoginFragment page = fragment(c.get(), PhoneLoginFragment.class);
+        page.getViewModel().setRegionCode("+86");
+        page.getViewBinding().mobileInput.setText("13500135031");
+        page.getViewBinding().toggleIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        page.getViewBinding().submitButton.performClick();
+        until(() -> fragment(c.get(), LoginInputCaptchaFragment.class) != null);
+
+        c.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fragment(c.get(), LoginInputCaptchaFragment.class));
+        assertFalse(c.get().isFinishing());
+        assertTrue(page.isVisible());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    @Test
     public void aRestrictedAccountGetsNoCodeButItsAppeal() {
         String phone = "13500135051";
         LoginGateTest.smsLogin(phone);
