@@ -170,9 +170,9 @@ public final class PinMenuPopup {
         Intrinsics.checkNotNullExpressionValue(sessionActionPopupBindingInflate, "inflate(...)");
         sessionActionPopupBindingInflate.setData(item);
         sessionActionPopupBindingInflate.executePendingBindings();
-        // Click mapping: renameLayout calls onPin(true), deleteLayout calls onPin(false),
-        // bottomLayout calls onRename and topLayout calls onDelete.
-        sessionActionPopupBindingInflate.renameLayout.setOnClickListener(new View.OnClickListener() {
+        // Click mapping: topLayout calls onPin(true), deleteLayout calls onPin(false),
+        // renameLayout calls onRename and bottomLayout calls onDelete.
+        sessionActionPopupBindingInflate.topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PinMenuPopup.show$lambda$1(onPin, view);
@@ -184,13 +184,13 @@ public final class PinMenuPopup {
                 PinMenuPopup.show$lambda$2(onPin, view);
             }
         });
-        sessionActionPopupBindingInflate.bottomLayout.setOnClickListener(new View.OnClickListener() {
+        sessionActionPopupBindingInflate.renameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PinMenuPopup.show$lambda$3(onRename, view);
             }
         });
-        sessionActionPopupBindingInflate.topLayout.setOnClickListener(new View.OnClickListener() {
+        sessionActionPopupBindingInflate.bottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PinMenuPopup.show$lambda$4(onDelete, view);

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.ChatRequest
+import app.action.ProjectHolder
+import app.action.TimestampHolder
 import app.chat.event.ChatListEventParams
 import app.chat.event.ChatParams
 import app.context.AppContext
@@ -26,6 +28,8 @@ import com.pelneren.yingshi.business.home.impl.R
 import com.pelneren.yingshi.common.util.getStringWithArgs
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import ui.popup.ExpertMenuAction
 import ui.popup.MenuPopupKt
 
@@ -211,6 +215,14 @@ class DrawerState : BaseFragment(), BaseProjectSheetHost {
             }
         }
     }
+
+    /** A project renamed on its page (ChatProjectViewDelegate): reload the list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onProjectRenamed(event: ProjectHolder) = viewModel.refresh(false)
+
+    /** A project deleted on its page (the event carries its id): reload the list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onProjectDeleted(event: TimestampHolder) = viewModel.refresh(false)
 
     /** The projects section's add button: name a new project, then reload the list. */
     fun onCreateProjectClick() {

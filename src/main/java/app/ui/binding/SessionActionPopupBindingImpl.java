@@ -121,8 +121,8 @@ public class SessionActionPopupBindingImpl extends SessionActionPopupBinding {
             boolean dataUnpinned;
             if ((data) != (null)) {
                 dataGetActionLabel = data.getActionLabel();
-                dataIsPinnedValue = data.getUnpinVisible();
-                dataUnpinned = data.getPinVisible();
+                dataIsPinnedValue = data.getPinVisible();
+                dataUnpinned = data.getUnpinVisible();
             } else {
                 // A null item hides both rows and sets both labels to null.
                 dataUnpinned = false;
