@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-final class HomeRoutes {
+public final class HomeRoutes {
     private HomeRoutes() {}
 
     static final String API = "/archon/api/v1";
@@ -40,6 +40,26 @@ final class HomeRoutes {
         s.add("POST", "/matrix/api/v1/bot/list", r -> bots(new JsonObject()));
         s.add("POST", "/matrix/api/v1/bot/delete", HomeRoutes::deleteBot);
         s.add("POST", "/matrix/api/v1/bot/update", HomeRoutes::updateBot);
+        // The user's bots this stand-in holds from the start (system property stub.bots, "type:name"
+        // comma-separated, type 1 claw and 2 Hermes; none unless set).
+        for (String bot : System.getProperty("stub.bots", "").split(",")) {
+            if (bot.contains(":")) addBot(bot.substring(bot.indexOf(':') + 1).trim(), Integer.parseInt(bot.substring(0, bot.indexOf(':')).trim()));
+        }
+    }
+
+    /** Puts a bot of the type (1 claw, 2 Hermes) on the stand-in, with a chat of its own; gives that chat's id. */
+    public static synchronized long addBot(String name, int type) {
+        long id = NEXT_ID.getAndIncrement();
+        long chat = ChatRoutes.openChat("");
+        JsonObject b = new JsonObject();
+        b.addProperty("id", id);
+        b.addProperty("name", name);
+        b.addProperty("type", type);
+        JsonArray chats = new JsonArray();
+        chats.add(chat);
+        b.add("chat_ids", chats);
+        BOTS.put(id, b);
+        return chat;
     }
 
     /** The archon answer: base_resp plus the named fields. */

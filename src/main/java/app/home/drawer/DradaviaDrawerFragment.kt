@@ -105,7 +105,13 @@ class DrawerState : BaseFragment(), BaseProjectSheetHost {
             return items
         }
 
-        override fun removeItem(item: Identifiable) = removeItemById(item.id)
+        /** A heading goes with its section's last row, as combineItems gives an empty section none. */
+        override fun removeItem(item: Identifiable) {
+            removeItemById(item.id)
+            val items = adapter.items
+            items.filterIndexed { i, it -> it is SectionTitleBinder.SectionTitleItem && items.getOrNull(i + 1).let { next -> next !is DradaviaTopicItemBinder.DradaviaTopicItem && next !is DradaviaProjectItemBinder.Item } }
+                .forEach { removeItem(it) }
+        }
 
         /** The state row's action (retry after a failure): load again. */
         fun onHeaderAction() = refresh(false)

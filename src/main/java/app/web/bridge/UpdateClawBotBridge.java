@@ -1,6 +1,5 @@
 package app.web.bridge;
 
-import action.BotActionEvent;
 import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 import app.bot.Bot;
@@ -18,7 +17,7 @@ import app.bridge.params.ActionRequest;
 import app.bridge.params.BotParams;
 
 /**
- * Handles "updateClawBot" by posting a BotActionEvent on the default EventBus.
+ * Handles "updateClawBot" by posting an app.action.ActionRequest on the default EventBus.
  */
 public final class UpdateClawBotBridge implements BridgeCall<ActionRequest> {
     @Override
@@ -69,8 +68,8 @@ public final class UpdateClawBotBridge implements BridgeCall<ActionRequest> {
                 }
             }
 
-            // The event is posted even for null params, as BotActionEvent("", null).
-            eventBus.post(new BotActionEvent(actionType, bot));
+            // The event is posted even for null params, as ActionRequest("", null).
+            eventBus.post(new app.action.ActionRequest(actionType, bot));
         }
 
     }

@@ -74,6 +74,7 @@ public class AppHost {
                     case "route": d.route(w[1]); break;
                     case "bridge": OUT.println("bridge -> " + d.bridge(w[1], w.length > 2 ? w[2] : "{}")); break;
                     case "open": OUT.println("open -> " + d.open(new java.io.File(w[1]), w[2])); break;
+                    case "scroll": OUT.println("scroll -> " + (d.scroll(w[1], !(w.length > 2 && w[2].equals("up"))) ? "moved" : "nothing further")); break;
                     case "": break;
                     default: OUT.println("commands: tree | tap <id or text> | hold <id or text> | type <id> <text> | back | route <uri> | share <text> | share-image <file> | open <file> <mime type> | bridge <method> <json> | wait <ms> | quit");
                 }
@@ -113,6 +114,7 @@ public class AppHost {
 
         public static Driver launch() {
             server();
+            phoneScreen();
             STARTED.clear();
             track();
             freshHomeGuard();
@@ -133,6 +135,11 @@ public class AppHost {
             Driver d = new Driver();
             d.idle();
             return d;
+        }
+
+        /** The device's screen: a common phone's, 393 x 851 dp (Robolectric's default is 320 x 470). */
+        static void phoneScreen() {
+            RuntimeEnvironment.setQualifiers("w393dp-h851dp");
         }
 
         /**
@@ -436,6 +443,30 @@ public class AppHost {
             if (!r && v.isClickable()) v.performClick();
             idle();
             return r;
+        }
+
+        /**
+         * Swipes a list (the shown view of that id that can scroll that way) by most of its height, as
+         * a finger does; false when no list of that id has more that way.
+         */
+        public boolean scroll(String id, boolean down) {
+            View list = find(id);
+            int direction = down ? 1 : -1;
+            for (View v : shown(root(), list.getId())) if (v.canScrollVertically(direction)) { list = v; break; }
+            if (!list.canScrollVertically(direction)) return false;
+            list.scrollBy(0, direction * list.getHeight() * 4 / 5);
+            idle();
+            return true;
+        }
+
+        static List<View> shown(View v, int id) {
+            List<View> found = new java.util.ArrayList<>();
+            if (v.getVisibility() != View.VISIBLE) return found;
+            if (v.getId() == id) found.add(v);
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found.addAll(shown(((ViewGroup) v).getChildAt(i), id));
+            }
+            return found;
         }
 
         static boolean disabled(View v, String idOrText) {
