@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.viewbinding.ViewBinding
 import account.ui.AccountUiCallbacks
 import app.bridge.model.OnNewChatCreateParams
@@ -199,7 +200,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         viewModel.showSendButton.observe(viewLifecycleOwner) { b.sendButton.isVisible = it == true }
         viewModel.canSend.observe(viewLifecycleOwner) { b.sendButton.isEnabled = it == true }
         viewModel.showInputBar.observe(viewLifecycleOwner) { b.inputLayout.isVisible = it != false }
-        viewModel.refreshData { result -> initChat(result.chatId) }
+        viewModel.refreshData { result -> initChat(result.chatId); sendPendingMsg(requireChatParams()) }
         showInputMsg(requireChatParams())
     }
 
@@ -209,12 +210,29 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         bridgeManager?.callJsWithCallBack<Any>(app.bridge.ChatBridge.ChatActions.STOP_GENERATING, null, NoopObjectCallback())
     }
 
-    /** The message the chat was opened with (a share from another app): its text and files in the input bar. */
+    /** The message the chat was opened with (a share from another app, a link's inputContent): its text and files in the input bar. */
     private fun showInputMsg(params: ChatParams) {
         val msg = params.inputMsg ?: return
         val multimodal = msg as? chat.message.MultimodalMessage
-        viewModel.inputText.value = multimodal?.content ?: msg.text
+        viewModel.inputText.value = multimodal?.content ?: (msg as? chat.message.TextMessage)?.content ?: msg.text
         multimodal?.attachments?.let { attachmentChooserDelegate.setAttachments(it, false) }
+    }
+
+    /**
+     * The message the chat was opened to send (a link's sendContent): sent once the page has its chat
+     * and the input bar is started (its send state followed), and only once.
+     */
+    private fun sendPendingMsg(params: ChatParams) {
+        val owner = viewLifecycleOwnerLiveData.value ?: return
+        val msg = params.pendingMsg as? chat.message.TextMessage ?: return
+        if (!msg.isValid()) return
+        params.pendingMsg = chat.message.TextMessage.DEFAULT.create()
+        owner.lifecycleScope.launch {
+            owner.withStarted {
+                viewModel.inputText.value = msg.content
+                sendInput()
+            }
+        }
     }
 
     /** The page's calls into the app that this page handles. */
@@ -260,12 +278,14 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
      * while sending is not allowed (see ChatXViewModel.canSend).
      */
     fun sendInput() {
-        if (viewModel.canSend.value != true) {
+        // A remote new topic waits while its composer is busy: isBusy answers false (and says why) during a
+        // branch switch or for a new worktree with no branch.
+        if (viewModel.canSend.value != true || !rcNewTopicDelegate.isBusy()) {
             return
         }
         val text = viewModel.inputText.value.orEmpty().trim()
         val params = SendMessageParams(text, "", "text", viewModel.attachments.value.orEmpty().map { app.attachment.FileAttachmentUtilKt.toEntity(it.attachment) }, null, null, null,
-            viewModel.selectedModel.value, null, null, null, null, null, "", null, viewModel.isEditing.value == true, null)
+            viewModel.selectedModel.value, rcNewTopicDelegate.getWorkspaceDir(), rcNewTopicDelegate.getBranch(), null, null, null, "", null, viewModel.isEditing.value == true, null)
         viewModel.isSending = true
         viewModel.chatTypeLiveData.value = MessageStatus.StopGenDisable
         viewModel.inputText.value = ""
@@ -295,6 +315,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         applyKeptModel()
         initChat(chatParams.chatId)
         showInputMsg(chatParams)
+        sendPendingMsg(chatParams)
     }
 
     // The page's reports (AccountUiCallbacks, registered above).

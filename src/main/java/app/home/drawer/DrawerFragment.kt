@@ -13,6 +13,7 @@ import app.expert.ExpertItem
 import app.home.binding.HomeDrawerListFragmentBinding
 import app.home3.HomeFragment
 import app.model.SessionInfo
+import app.response.Identifiable
 import app.util.seq.ServiceLocator
 import home.api.HomeApi
 import app.paging.BaseFragment
@@ -40,17 +41,23 @@ class DrawerFragment : BaseFragment() {
         var chatId: String? = null
             private set
         private var pendingChatId: String? = null
-        val items: MutableLiveData<List<DrawerTopicItemBinder.TopicItem>> = MutableLiveData(emptyList())
-        val phase: MutableLiveData<HistoryState.Phase> = MutableLiveData(HistoryState.Phase.Normal)
+        /** The list's rows: the state row (HeaderItemBinder's, first on every refresh), then the chats. */
+        val items: MutableLiveData<List<Identifiable>> = MutableLiveData(emptyList())
         /** The sessions behind the items, by chat id, for the long-press menu. */
         val sessions: MutableMap<String, SessionInfo> = mutableMapOf()
+        /** Whether the last refresh ran for a signed-in user; null before the first. */
+        var loadedLoggedIn: Boolean? = null
 
         /** Reloads the list from the server's sidebar sessions. */
         fun refresh() {
+            val loggedIn = ServiceLocator.get(robot.LoginStateProvider::class.java).isLoggedIn()
+            loadedLoggedIn = loggedIn
             viewModelScope.launch {
+                val header = HeaderItemBinder.HeaderItem()
                 val resp = DradaviaRepository.listHistory()
                 if (resp == null) {
-                    phase.value = HistoryState.Phase.Error
+                    header.state.value = HistoryState.Phase.Error
+                    items.value = listOf(header)
                     return@launch
                 }
                 sessions.clear()
@@ -58,8 +65,13 @@ class DrawerFragment : BaseFragment() {
                 val chats = resp.sessions.orEmpty().map { s ->
                     Chat(s.sessionId?.toLongOrNull() ?: 0L, s.title, 0, s.createdAt, 0, 0L, 0, emptyMap<String, Any>(), null, null, null, 0, false, null)
                 }
-                items.value = chats.map { DrawerTopicItemBinder.TopicItem(MutableLiveData(it), it.chatId.toString() == chatId, false) }
-                phase.value = if (chats.isEmpty()) HistoryState.Phase.Empty else HistoryState.Phase.Normal
+                // No chats: a signed-in user's empty history, else the logged-out row.
+                header.state.value = when {
+                    chats.isNotEmpty() -> HistoryState.Phase.Normal
+                    loggedIn -> HistoryState.Phase.Empty
+                    else -> HistoryState.Phase.Logout
+                }
+                items.value = listOf(header) + chats.map { DrawerTopicItemBinder.TopicItem(MutableLiveData(it), it.chatId.toString() == chatId, false) }
             }
         }
 
@@ -72,7 +84,7 @@ class DrawerFragment : BaseFragment() {
         fun onTaskSelected(id: String) {
             pendingChatId = id
             chatId = id
-            items.value?.forEach { it.checked.value = it.chatId.toString() == id }
+            items.value?.filterIsInstance<DrawerTopicItemBinder.TopicItem>()?.forEach { it.checked.value = it.chatId.toString() == id }
         }
 
         /** Starts a new chat with this expert in the home page. */
@@ -81,17 +93,14 @@ class DrawerFragment : BaseFragment() {
             EventBus.getDefault().post(ChatRequest(ChatParams(ChatListEventParams("sidebar_page", "", "", "chat_page"), "", false, null, TextMessage.DEFAULT.create(), null, null, null, null, null, null, null, null, false, null, null, null, expert, null, false, null, null, null)))
         }
 
-        /** The history header's settings entry: the settings page over the current screen. */
-        fun onSettingsClick() {
-            val activity = app.util.AppFrontBackHelper.getCurrentActivity() ?: return
-            ServiceLocator.get(com.pelneren.yingshi.business.setting.api.SettingApi::class.java).launchSettingPage(activity, null)
-        }
+        /** The history header's button (HeaderItemBinder's, Retry after a failure): load again. */
+        fun onSettingsClick() = refresh()
 
         /** Back to a new chat: nothing selected. */
         fun reset() {
             pendingChatId = null
             chatId = null
-            items.value?.forEach { it.checked.value = false }
+            items.value?.filterIsInstance<DrawerTopicItemBinder.TopicItem>()?.forEach { it.checked.value = false }
         }
     }
 
@@ -121,6 +130,7 @@ class DrawerFragment : BaseFragment() {
 
     override fun onViewCreated2(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated2(view, savedInstanceState)
+        adapter.register(HeaderItemBinder.HeaderItem::class.java, HeaderItemBinder(this))
         adapter.register(DrawerTopicItemBinder.TopicItem::class.java, DrawerTopicItemBinder(this))
         val binding = binding as? HomeDrawerListFragmentBinding ?: return
         binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(view.context)
@@ -130,6 +140,12 @@ class DrawerFragment : BaseFragment() {
             adapter.notifyDataSetChanged()
         }
         viewModel.refresh()
+    }
+
+    /** The user signed in or out since the last load: load again. */
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.loadedLoggedIn != ServiceLocator.get(robot.LoginStateProvider::class.java).isLoggedIn()) viewModel.refresh()
     }
 
     /** Opens a new chat in the home page and clears the selection. */

@@ -33,11 +33,11 @@ public final class HeaderItemBinder
          * Starts as Normal for every new HeaderItem.
          */
         @NotNull
-        public final MutableLiveData<DrawerState.DradaviaDrawerFragmentViewModel.LoginState> state =
-                new MutableLiveData<>(DrawerState.DradaviaDrawerFragmentViewModel.LoginState.Normal);
+        public final MutableLiveData<DrawerFragment.HistoryState.Phase> state =
+                new MutableLiveData<>(DrawerFragment.HistoryState.Phase.Normal);
 
         @NotNull
-        public final MutableLiveData<DrawerState.DradaviaDrawerFragmentViewModel.LoginState> getState() {
+        public final MutableLiveData<DrawerFragment.HistoryState.Phase> getState() {
             return state;
         }
 

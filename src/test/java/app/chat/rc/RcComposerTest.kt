@@ -113,4 +113,37 @@ class RcComposerTest {
         d.tap("Coder One")
         waitFor(d, "model selected") { (d.find("rcModelView") as android.widget.TextView).text == "Coder One" }
     }
+
+    @Test
+    fun aNewTaskGoesOutWithTheComposersWorkspaceAndRunLocation() {
+        val d = AppHost.Driver.launch()
+        if (!PrivacyController.isPrivacyGranted()) d.tap("privacy_confirm")
+        val code = Regex("\"pairing_code\":\"(\\d{4})\"").find(call("POST", "/pairing/code", "{\"display_name\":\"Desk\"}", 0))!!.groupValues[1]
+        assertTrue(runBlocking { RcBindingManager.bindWithPairingCode(code) }.isSuccess)
+        val id = RcBindingManager.getBindingId()
+        call("POST", "/desktop/session", "{\"title\":\"checkout\",\"workspace\":\"/w/shop\"}", id)
+        call("POST", "/desktop/git", "{\"workspace\":\"/w/shop\",\"current\":\"main\",\"local\":[\"main\",\"feature/cart\"],\"remote\":[]}", id)
+
+        EventBus.getDefault().post(RemoteControlClickEvent("sidebar"))
+        waitFor(d, "new task button") { runCatching { d.find("newTaskFab").visibility == View.VISIBLE }.getOrDefault(false) }
+        d.tap("newTaskFab")
+        waitFor(d, "composer") { runCatching { d.find("rcWorkspaceView").isShown }.getOrDefault(false) }
+        val chat = (d.top() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<ChatXFragment>().single()
+        waitFor(d, "workspaces") { chat.viewModel.items2.value.orEmpty().isNotEmpty() }
+        d.tap("rcWorkspaceView")
+        d.tap("shop")
+        waitFor(d, "git state") { chat.viewModel.gitBranchResp.value != null }
+        d.tap("rcRunLocationView")
+        d.tap("New worktree")
+        d.tap("rcBranchView")
+        d.tap("feature/cart")
+        d.type("inputEditText", "Add a cart total")
+        d.tap("sendButton")
+
+        val sent = shadowOf(chat.binding.webView.container.getWebView() as android.webkit.WebView).lastEvaluatedJavascript
+        assertTrue(sent, sent.contains("\"methodName\":\"sendMessage\"") && sent.contains("Add a cart total"))
+        assertTrue(sent, sent.contains("\"workspace_dir\":\"/w/shop\""))
+        assertTrue(sent, sent.contains("\"run_location\":{\"mode\":\"new-worktree\",\"new_worktree_base\":\"feature/cart\""))
+    }
 }

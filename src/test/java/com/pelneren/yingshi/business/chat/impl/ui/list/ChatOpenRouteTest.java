@@ -91,6 +91,36 @@ public class ChatOpenRouteTest {
         assertEquals("700000123", ((ChatHandler) page).getChatParams().getChatId());
     }
 
+    /** The chat page a link opened: its fragment, found from its input bar. */
+    static app.chat.bridge.ChatXFragment chatPage(AppHost.Driver d) {
+        return androidx.fragment.app.FragmentManager.findFragment(d.find("inputEditText"));
+    }
+
+    @Test
+    public void aChatLinksInputContentWaitsInTheInputBar() {
+        AppHost.Driver d = AppHost.Driver.launch();
+        PrivacyController.INSTANCE.grantPrivacy();
+        d.route("yingshi://chat?chatId=700000001&inputContent=Hello%20there&t=" + System.nanoTime());
+        assertEquals("Hello there", ((android.widget.TextView) d.find("inputEditText")).getText().toString());
+    }
+
+    @Test
+    public void aChatLinksSendContentIsSentOnceThePageHasItsChat() throws Exception {
+        AppHost.Driver d = AppHost.Driver.launch();
+        PrivacyController.INSTANCE.grantPrivacy();
+        d.route("yingshi://chat?chatId=700000001&sendContent=Tell%20me%20a%20joke&t=" + System.nanoTime());
+        android.webkit.WebView web = (android.webkit.WebView) chatPage(d).getBinding().webView.getContainer().getWebView();
+        String sent = "";
+        for (int i = 0; i < 200 && !sent.contains("sendMessage"); i++) {
+            Thread.sleep(20);
+            d.pass(20);
+            sent = String.valueOf(org.robolectric.Shadows.shadowOf(web).getLastEvaluatedJavascript());
+        }
+        assertTrue(sent, sent.contains("\"methodName\":\"sendMessage\"") && sent.contains("Tell me a joke"));
+        // It went out rather than waiting in the input bar.
+        assertEquals("", ((android.widget.TextView) d.find("inputEditText")).getText().toString());
+    }
+
     @Test
     public void theContainerKeepsItsPageForANewChatAndReplacesItForAnother() {
         // The page's web container comes from the web module's WebNavigator (WebImpl, part K).
