@@ -43,9 +43,9 @@ public class TeenModePurchaseTest {
         String blocked = "Purchases are not available in teen mode";
 
         d.route("yingshi://setting");
-        d.tap("subscribeRow");
+        // The settings page shows no plan row in teen mode: it can't be tapped.
+        assertFalse(d.tap("subscribeRow"));
         d.pass(1000);
-        assertEquals(blocked, ShadowToast.getTextOfLatestToast());
         assertFalse(d.top() instanceof PurchaseContainerActivity);
 
         ShadowToast.reset();

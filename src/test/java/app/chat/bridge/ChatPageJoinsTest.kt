@@ -126,6 +126,16 @@ class ChatPageJoinsTest {
     }
 
     @Test
+    fun theModelPopupsMoreClosesThePopup() {
+        val d = startAtHome()
+        d.tap("modelSelector")
+        d.pass(100)
+        com.pelneren.yingshi.common.util.isClickEnabled = true
+        assertTrue(d.tap("More"))
+        assertFalse(d.screen(), d.screen().contains("popup:"))
+    }
+
+    @Test
     fun aShareFromAnotherAppWaitsInTheInputBarWithItsImage() {
         val d = startAtHome()
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
@@ -149,7 +159,8 @@ class ChatPageJoinsTest {
         assertEquals("what is this?", (d.find("inputEditText") as TextView).text.toString())
         val listed = fragment.viewModel.attachments
         for (i in 0 until 200) {
-            if (listed.value?.singleOrNull()?.uploadState?.value == app.chat.UploadStatus.State.UPLOAD_SUCCESS) break
+            // Uploaded, and its card laid out in the list.
+            if (listed.value?.singleOrNull()?.uploadState?.value == app.chat.UploadStatus.State.UPLOAD_SUCCESS && (d.find("previewRv") as ViewGroup).childCount == 1) break
             Thread.sleep(20)
             d.pass(20)
         }
@@ -157,6 +168,8 @@ class ChatPageJoinsTest {
         assertEquals(app.chat.UploadStatus.State.UPLOAD_SUCCESS, listed.value!!.single().uploadState.value)
         assertTrue(fragment.binding.sendButton.isEnabled)
         assertEquals(1, (d.find("previewRv") as ViewGroup).childCount)
+        // Uploaded: its card shows no spinner.
+        assertFalse(d.screen(), d.screen().contains("ProgressBar"))
     }
 
     companion object {

@@ -384,7 +384,23 @@ public class AppHost {
             return sb.toString();
         }
 
-        public void print() { OUT.print(screen()); }
+        public void print() {
+            OUT.print(screen());
+            OUT.print(toasts());
+        }
+
+        /** The toasts shown since the last call, one line each (a toast is seen once, with the screen). */
+        public String toasts() {
+            StringBuilder sb = new StringBuilder();
+            List<android.widget.Toast> shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            for (int i = toastsSeen; i < shown.size(); i++) {
+                sb.append("toast: ").append((Object) org.robolectric.util.ReflectionHelpers.getField(Shadow.extract(shown.get(i)), "text")).append('\n');
+            }
+            toastsSeen = shown.size();
+            return sb.toString();
+        }
+
+        int toastsSeen;
 
         public View find(String idOrText) {
             List<View> roots = roots();
@@ -414,11 +430,13 @@ public class AppHost {
             return null;
         }
 
-        /** Taps the view, or the nearest clickable parent of a text; a disabled one takes the tap and does nothing. */
+        /**
+         * Taps the view where it is on screen: the touch goes to the clickable view under it (itself
+         * or a parent); a disabled one takes the tap and does nothing.
+         */
         public boolean tap(String idOrText) {
-            View v = find(idOrText);
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (disabled(v, idOrText)) return false;
+            View v = touched(find(idOrText), idOrText, false);
+            if (v == null || disabled(v, idOrText)) return false;
             boolean r = v.performClick();
             idle();
             return r;
@@ -429,13 +447,55 @@ public class AppHost {
          * long press that no one took, a clickable view takes it as a click, as on a device.
          */
         public boolean hold(String idOrText) {
-            View v = find(idOrText);
-            while (!v.isClickable() && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (disabled(v, idOrText)) return false;
+            View v = touched(find(idOrText), idOrText, true);
+            if (v == null || disabled(v, idOrText)) return false;
             boolean r = v.isLongClickable() && v.performLongClick();
             if (!r && v.isClickable()) v.performClick();
             idle();
             return r;
+        }
+
+        /**
+         * The view a finger on this one's place reaches, as on a device: its window is laid out first
+         * (a frame is drawn before a finger comes), then the touch goes to the view itself or the
+         * nearest parent under that place that takes it (clickable, or long-clickable for a hold). A
+         * view that is not shown, or has no size, can't be touched: null, and it says so.
+         */
+        static View touched(View v, String idOrText, boolean hold) {
+            layOut(v);
+            if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0) {
+                OUT.println(idOrText + (v.isShown() ? " has no size" : " is not shown") + ": nothing happens");
+                return null;
+            }
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
+            View t = v;
+            while (!(takesTouch(t, hold) && under(t, x, y)) && t.getParent() instanceof View) t = (View) t.getParent();
+            return t;
+        }
+
+        static boolean takesTouch(View v, boolean hold) {
+            return v.isClickable() || (hold && v.isLongClickable());
+        }
+
+        static boolean under(View v, int x, int y) {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            return x >= at[0] && x < at[0] + v.getWidth() && y >= at[1] && y < at[1] + v.getHeight();
+        }
+
+        /** Runs the layout pass its window has pending (ViewRootImpl.doTraversal), as the next frame would. */
+        static void layOut(View v) {
+            Object root = v.getRootView().getParent();
+            if (root == null || !v.getRootView().isLayoutRequested() && v.getWidth() > 0) return;
+            try {
+                java.lang.reflect.Method traversal = root.getClass().getDeclaredMethod("doTraversal");
+                traversal.setAccessible(true);
+                traversal.invoke(root);
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                // No window to lay out: the view is measured as it stands.
+            }
         }
 
         static boolean disabled(View v, String idOrText) {
