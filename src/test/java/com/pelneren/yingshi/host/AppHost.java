@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  * yingshi.base_url to it, which the network config built at start reads.
  *   bridge &lt;method&gt; &lt;json&gt; calls the app's JS bridge as the page on screen would.
  *   open &lt;file&gt; &lt;mime type&gt; opens a file of this machine with the app, as a file manager does.
+ *   allow | deny | pick &lt;file&gt; &lt;mime type&gt; ... answer the system's permission dialog, picker or camera;
+ *   push &lt;json&gt; taps a push notification of the vendor channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -74,8 +76,11 @@ public class AppHost {
                     case "route": d.route(w[1]); break;
                     case "bridge": OUT.println("bridge -> " + d.bridge(w[1], w.length > 2 ? w[2] : "{}")); break;
                     case "open": OUT.println("open -> " + d.open(new java.io.File(w[1]), w[2])); break;
+                    case "allow": case "deny": d.answerPermission(w[0].equals("allow")); break;
+                    case "pick": d.pick(line.trim().split("\\s+", 2)[1].split("\\s+")); break;
+                    case "push": d.push(line.trim().split("\\s+", 2)[1]); break;
                     case "": break;
-                    default: OUT.println("commands: tree | tap <id or text> | hold <id or text> | type <id> <text> | back | route <uri> | share <text> | share-image <file> | open <file> <mime type> | bridge <method> <json> | wait <ms> | quit");
+                    default: OUT.println("commands: tree | tap <id or text> | hold <id or text> | type <id> <text> | back | route <uri> | share <text> | share-image <file> | open <file> <mime type> | allow | deny | pick <file> <mime type> ... | push <json> | bridge <method> <json> | wait <ms> | quit");
                 }
             } catch (RuntimeException e) { OUT.println("error: " + e); }
             // A person looks at the screen for a second before the next action.
@@ -114,6 +119,7 @@ public class AppHost {
         public static Driver launch() {
             server();
             STARTED.clear();
+            SYSTEM = null;
             track();
             freshHomeGuard();
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -211,6 +217,7 @@ public class AppHost {
                 if (deliverResults()) continue;
                 Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next == null) break;
+                if (forDevice(next)) continue;
                 try {
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent() != null ? next.getComponent().getClassName() : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name);
@@ -381,6 +388,7 @@ public class AppHost {
                 sb.append("popup: ").append(p.getClass().getName()).append('\n');
                 dump(p.getContentView().getRootView(), 1, sb);
             }
+            if (SYSTEM != null) sb.append(systemScreen());
             return sb.toString();
         }
 
@@ -456,6 +464,7 @@ public class AppHost {
         }
 
         public void back() {
+            if (SYSTEM != null) { cancelSystem(); return; }
             Dialog dl = dialog();
             // A popup window that takes focus takes the back key and closes.
             PopupWindow p = popupOf(root());
@@ -520,6 +529,126 @@ public class AppHost {
             app.startActivity(share.setClassName(app.getPackageName(), ri.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             idle();
         }
+
+        static final String PERMISSIONS_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+        static final String PERMISSIONS_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+        /** What the system shows over the app for a request of the app's: its caller and the intent (a permission dialog, a picker, the camera). */
+        static Object[] SYSTEM;
+
+        /**
+         * The device answers a start for a result that no activity of the app takes (the runtime
+         * permission dialog, the documents app's picker, the camera): it is kept, shown and answered
+         * with allow / deny / pick / back. Returns whether it was.
+         */
+        boolean forDevice(Intent next) {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            if (next.getComponent() != null || app.getPackageManager().resolveActivity(next, 0) != null) return false;
+            Activity caller = top();
+            if (caller == null || !startedForResult(next)) return false;
+            SYSTEM = new Object[] {caller, next};
+            return true;
+        }
+
+        String systemScreen() {
+            Intent i = (Intent) SYSTEM[1];
+            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) {
+                return "system dialog: allow " + String.join(", ", i.getStringArrayExtra(PERMISSIONS_NAMES)) + "? (allow | deny)\n";
+            }
+            if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction())) return "system camera: (pick <file> <mime type> | back)\n";
+            String[] types = i.getStringArrayExtra(Intent.EXTRA_MIME_TYPES);
+            return "system picker: " + i.getAction() + " " + (types != null ? String.join(",", types) : i.getType())
+                + (i.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false) ? " (several)" : "") + " (pick <file> <mime type> ... | back)\n";
+        }
+
+        /** Hands the system's answer to the activity that asked, as the system does. */
+        void answerSystem(int resultCode, Intent data) {
+            Object[] s = SYSTEM;
+            SYSTEM = null;
+            Activity caller = (Activity) s[0];
+            if (!caller.isDestroyed()) Shadows.shadowOf(caller).receiveResult((Intent) s[1], resultCode, data);
+            idle();
+        }
+
+        /** The user taps Allow or Don't allow in the system's permission dialog. */
+        public void answerPermission(boolean allow) {
+            if (SYSTEM == null || !android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(((Intent) SYSTEM[1]).getAction())) {
+                throw new IllegalStateException("no permission dialog on screen");
+            }
+            String[] names = ((Intent) SYSTEM[1]).getStringArrayExtra(PERMISSIONS_NAMES);
+            org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+            if (allow) app.grantPermissions(names); else app.denyPermissions(names);
+            int[] results = new int[names.length];
+            java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+            answerSystem(Activity.RESULT_OK, new Intent().putExtra(PERMISSIONS_NAMES, names).putExtra(PERMISSIONS_RESULTS, results));
+        }
+
+        /** back on the system's screen: the permission dialog answers denied, a picker or the camera is cancelled. */
+        void cancelSystem() {
+            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(((Intent) SYSTEM[1]).getAction())) answerPermission(false);
+            else answerSystem(Activity.RESULT_CANCELED, null);
+        }
+
+        /**
+         * The user picks files of this machine in the picker (pairs of file and type), as the
+         * documents app returns them: their content URIs (HostFileProvider), granted for reading,
+         * several in the clip data. For the camera, the file is what it captured: written to the
+         * app's output URI.
+         */
+        public void pick(String... fileAndType) {
+            if (SYSTEM == null || android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(((Intent) SYSTEM[1]).getAction())) {
+                throw new IllegalStateException("no picker or camera on screen");
+            }
+            if (fileAndType.length < 2 || fileAndType.length % 2 != 0) throw new IllegalArgumentException("pick <file> <mime type> ...");
+            Intent request = (Intent) SYSTEM[1];
+            List<Uri> uris = new java.util.ArrayList<>();
+            for (int k = 0; k < fileAndType.length; k += 2) {
+                java.io.File f = new java.io.File(fileAndType[k]).getAbsoluteFile();
+                if (!f.isFile()) throw new IllegalArgumentException("no file " + f);
+                uris.add(HostFileProvider.uriFor(f, fileAndType[k + 1]));
+            }
+            if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+                Uri out = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+                android.content.ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+                try (java.io.InputStream in = cr.openInputStream(uris.get(0)); java.io.OutputStream o = cr.openOutputStream(out)) {
+                    in.transferTo(o);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException("camera: " + e, e);
+                }
+                answerSystem(Activity.RESULT_OK, null);
+                return;
+            }
+            if (uris.size() > 1 && !request.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)) throw new IllegalArgumentException("this picker takes one file");
+            Intent data = new Intent().setData(uris.get(0)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            android.content.ClipData clip = android.content.ClipData.newRawUri(null, uris.get(0));
+            for (int k = 1; k < uris.size(); k++) clip.addItem(new android.content.ClipData.Item(uris.get(k)));
+            if (uris.size() > 1) data.setClipData(clip);
+            answerSystem(Activity.RESULT_OK, data);
+        }
+
+        /**
+         * The user taps a notification of the push vendor channel: the manifest's
+         * UmengMfrMessageActivity starts with the message JSON as its "body" extra.
+         */
+        public void push(String json) {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            String body;
+            try {
+                // The push service gives every message it sends its id.
+                org.json.JSONObject m = new org.json.JSONObject(json);
+                if (!m.has("msg_id")) m.put("msg_id", "driver-push-" + (++pushes));
+                body = m.toString();
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException("not a push message: " + e.getMessage());
+            }
+            Intent click = new Intent().setClassName(app.getPackageName(), "com.pelneren.yingshi.business.router.impl.mainland.route.UmengMfrMessageActivity")
+                .putExtra("body", body).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (app.getPackageManager().resolveActivity(click, 0) == null) throw new IllegalStateException("the manifest has no UmengMfrMessageActivity");
+            app.startActivity(click);
+            idle();
+        }
+
+        int pushes;
 
         static void dump(View v, int depth, StringBuilder sb) {
             if (v.getVisibility() != View.VISIBLE) return;
