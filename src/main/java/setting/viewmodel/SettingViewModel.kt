@@ -373,6 +373,8 @@ class SettingViewModel: BaseViewModel() {
     val wechatBindStatus = MutableLiveData<String?>(null)
     val wechatAuthLoading = MutableLiveData(false)
     val userInfoFlow = MutableLiveData<FullUserInfoBean?>()
+    /** The signed-in account's ID, which the account page's ID row shows and copies. */
+    val accountId: LiveData<String> = userInfoFlow.map { it?.userInfo?.userIdValue.orEmpty() }
 
     fun updateUserInfo() {
         this.viewModelScope.launch(AppDispatchers.main()) {

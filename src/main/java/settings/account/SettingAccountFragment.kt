@@ -151,7 +151,7 @@ class SettingAccountFragment : BaseFragment(), LoginCheckApi, LoadingDialogHost 
 
     fun copyAccountId() {
         val context = requireContext()
-        context.copyToClipboard(getViewModel().avatarUrl.value.orEmpty())
+        context.copyToClipboard(getViewModel().accountId.value.orEmpty())
         ToastUtil.show(R.string.toast_copy_success)
     }
 

@@ -338,7 +338,7 @@ public class SettingFragmentBindingImpl extends AccountBinding implements ClickH
                     (dirtyFlags & 0x141L)!= 0) {
                 LiveData<String> viewModelName = null;
                 if (viewModel != null) {
-                    viewModelName = viewModel.getSignInButtonText();
+                    viewModelName = viewModel.getAccountId();
                 }
                 // With a null model, null is registered, which drops the observer left by a
                 // previous model so it can no longer dirty this binding.

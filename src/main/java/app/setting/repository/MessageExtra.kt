@@ -14,7 +14,9 @@ import okhttp3.Request
  * /v1/api/app/check_version with the installed version) and the APK download, whose state is
  * SettingRepository.downloadState (ApkDownloadCallback writes it, UpdateDialog observes it); and
  * the two switches of the preferences page, kept on the server: the watermark
- * (get/update_water_mark_setting) and the data contribution (get/update_data_contribution_setting).
+ * (get/update_water_mark_setting) and the data contribution (get/update_data_contribution_setting),
+ * whose flow holds the opposite of the server's data_contribution_enabled, the value the page's
+ * binding negates for its "Data contribution" switch.
  */
 object MessageExtra {
     const val CHECK_VERSION_PATH = "/v1/api/app/check_version"
@@ -49,12 +51,12 @@ object MessageExtra {
     }
 
     private val enableWatermark = MutableStateFlow(SettingRepository.watermarkState.value ?: false)
-    private val downloadWatermark = MutableStateFlow(SettingRepository.dataContributionState.value ?: true)
+    private val downloadWatermark = MutableStateFlow(!(SettingRepository.dataContributionState.value ?: true))
 
     /** The watermark switch as last read from or saved to the server. */
     fun enableWatermarkFlow(): StateFlow<Boolean> = enableWatermark
 
-    /** The data contribution switch as last read from or saved to the server. */
+    /** The data contribution switch as last read from or saved to the server, negated. */
     fun downloadWatermarkFlow(): StateFlow<Boolean> = downloadWatermark
 
     /** Reads the watermark switch from the server and hands it to [block]; nothing when the call fails. */
@@ -66,11 +68,11 @@ object MessageExtra {
         block(enabled)
     }
 
-    /** Reads the data contribution switch from the server and hands it to [block]; nothing when the call fails. */
+    /** Reads the data contribution switch from the server and hands it, negated, to [block]; nothing when the call fails. */
     suspend fun collectDownloadWatermark(block: (Boolean) -> Unit) {
         var value: Boolean? = null
         getDataContributionSettingCoroutine { value = it }
-        val enabled = value ?: return
+        val enabled = !(value ?: return)
         downloadWatermark.value = enabled
         block(enabled)
     }
@@ -83,11 +85,11 @@ object MessageExtra {
         }
     }
 
-    /** Saves the data contribution switch on the server; the flow follows only when the server took it. */
-    suspend fun setDownloadWatermark(enabled: Boolean) {
-        if (updateDataContributionCoroutine(enabled)) {
-            downloadWatermark.value = enabled
-            SettingRepository.dataContributionState.postValue(enabled)
+    /** Saves the negation of [disabled] as the data contribution switch on the server; the flow follows only when the server took it. */
+    suspend fun setDownloadWatermark(disabled: Boolean) {
+        if (updateDataContributionCoroutine(!disabled)) {
+            downloadWatermark.value = disabled
+            SettingRepository.dataContributionState.postValue(!disabled)
         }
     }
 

@@ -210,6 +210,7 @@ public class AppHost {
                 ShadowLooper.idleMainLooper();
                 if (deliverResults()) continue;
                 Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next == null && resumeUnderFinished()) continue;
                 if (next == null) break;
                 try {
                     @SuppressWarnings("unchecked")
@@ -223,6 +224,30 @@ public class AppHost {
                 } catch (Exception e) {
                     OUT.println("cannot start " + next + ": " + e);
                 }
+            }
+        }
+
+        /** The activity last seen on top. */
+        static Activity shown;
+
+        /**
+         * When the activity on top has finished and none was started over it, moves the one under it
+         * to resumed, as the system does; the driver left that one resumed under the other, so it is
+         * paused first. Returns whether one was resumed.
+         */
+        boolean resumeUnderFinished() {
+            Activity gone = shown, under = top();
+            shown = under;
+            if (gone == null || under == null || !gone.isFinishing() || STARTED.indexOf(under) > STARTED.indexOf(gone)) return false;
+            try {
+                java.lang.reflect.Field f = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
+                f.setAccessible(true);
+                org.robolectric.android.controller.ActivityController<?> c = (org.robolectric.android.controller.ActivityController<?>) f.get(Shadows.shadowOf(under));
+                if (c == null) return false;
+                c.pause().resume();
+                return true;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         }
 
@@ -391,7 +416,7 @@ public class AppHost {
             if (roots.isEmpty()) throw new IllegalStateException("nothing on screen");
             for (View r : roots) {
                 int id = r.getResources().getIdentifier(idOrText, "id", r.getContext().getPackageName());
-                View v = id == 0 ? null : r.findViewById(id);
+                View v = id == 0 ? null : topmost(r, f -> f.getId() == id, false);
                 if (v == null) v = byText(r, idOrText);
                 if (v != null) return v;
                 // A popup window that takes no focus lets a touch outside it reach the window below.
@@ -402,16 +427,38 @@ public class AppHost {
         }
 
         static View byText(View v, String text) {
-            if (v.getVisibility() != View.VISIBLE) return null;
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-            if (v instanceof ViewGroup) {
-                ViewGroup g = (ViewGroup) v;
-                for (int i = 0; i < g.getChildCount(); i++) {
-                    View f = byText(g.getChildAt(i), text);
-                    if (f != null) return f;
-                }
+            return topmost(v, f -> f instanceof TextView && text.contentEquals(((TextView) f).getText()), true);
+        }
+
+        /**
+         * The view the user sees of those in v that match (with shown, of those shown): the first in
+         * drawing order that no later match lies over on screen (a page added over another in one
+         * container, sharing its ids, hides that one's views; rows side by side are all seen).
+         */
+        static View topmost(View v, java.util.function.Predicate<View> match, boolean shown) {
+            List<View> found = new java.util.ArrayList<>();
+            matches(v, match, shown, found);
+            for (int i = 0; i < found.size(); i++) {
+                android.graphics.Rect at = onScreen(found.get(i));
+                boolean under = false;
+                for (int j = i + 1; j < found.size() && !under; j++) under = android.graphics.Rect.intersects(at, onScreen(found.get(j)));
+                if (!under) return found.get(i);
             }
             return null;
+        }
+
+        static void matches(View v, java.util.function.Predicate<View> match, boolean shown, List<View> found) {
+            if (shown && v.getVisibility() != View.VISIBLE) return;
+            if (match.test(v)) found.add(v);
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) matches(((ViewGroup) v).getChildAt(i), match, shown, found);
+            }
+        }
+
+        static android.graphics.Rect onScreen(View v) {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
         }
 
         /** Taps the view, or the nearest clickable parent of a text; a disabled one takes the tap and does nothing. */

@@ -1,6 +1,7 @@
 package com.pelneren.yingshi.business.setting.impl.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,8 +27,9 @@ import wallet.subscription.SubscribeViewModel;
 
 /**
  * From the start, signed in by SMS, the settings page's rows: log out and delete account (their
- * confirm dialogs, the stand-in told), the account page's rows, the plan row's plans, the credit
- * history's bought records and the team row's workspace list.
+ * confirm dialogs, the stand-in told), the account page's rows (its ID row), the preferences' data
+ * contribution switch, the plan row's plans, the credit history's bought records and the team row's
+ * workspace list; signed out, its login entry left again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRowsTest {
@@ -87,6 +89,43 @@ public class AccountRowsTest {
         // The server no longer knows the account: the phone signs in as a new one.
         LoginGateTest.smsLogin(phone);
         assertNotEquals(before, AccountManager.INSTANCE.getUserBean().getUserId());
+    }
+
+    @Test
+    public void theAccountIdRowShowsTheAccountsId() {
+        AppHost.Driver d = signedInSettings("13500135266");
+        String id = AccountManager.INSTANCE.getUserBean().getUserId();
+        d.tap("accountRow");
+        until(d, () -> id.contentEquals(((android.widget.TextView) d.find("nicknameSubtitle")).getText()));
+        d.pass(600);
+    }
+
+    @Test
+    public void theDataContributionSwitchShowsAndSavesTheServersSetting() {
+        AppHost.Driver d = signedInSettings("13500135267");
+        d.tap("Preferences");
+        // The stand-in's setting is on: so is the switch, once the page has read it.
+        until(d, () -> shown(d, "secondSwitch") && ((android.widget.CompoundButton) d.find("secondSwitch")).isChecked()
+                && Boolean.TRUE.equals(app.setting.repository.SettingRepository.INSTANCE.getDataContributionState().getValue()));
+        d.tap("secondSwitch");
+        until(d, () -> Boolean.FALSE.equals(app.setting.repository.SettingRepository.INSTANCE.getDataContributionState().getValue()));
+        assertFalse(((android.widget.CompoundButton) d.find("secondSwitch")).isChecked());
+        d.pass(600);
+    }
+
+    @Test
+    public void backingOutOfTheLoginScreenReturnsToTheSettings() {
+        AppHost.Driver d = AppHost.Driver.launch();
+        if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        try { Thread.sleep(1100); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        d.route("yingshi://setting");
+        d.tap("Log in");
+        until(d, () -> d.top() instanceof com.pelneren.yingshi.business.user.impl.core.ui.SelectLoginMethodActivity);
+        d.back();
+        // The login proxy under it closes itself once it is on top again.
+        d.pass(600);
+        assertTrue(d.screen(), d.top() instanceof SettingActivity);
     }
 
     @Test
