@@ -1,16 +1,16 @@
 package app.bean;
 
 import app.provider.ValueProvider;
-import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
- * The default of the wallet's rechargeConfig setting: none until the remote config sends one
- * (WalletSetting's defaults give null too).
+ * The default of the wallet's rechargeConfig setting until the remote config sends one: a config
+ * with no texts.
  */
 public final class RechargeConfigFactory implements ValueProvider<RechargeConfig> {
-    @Nullable
+    @NotNull
     @Override
     public RechargeConfig getValue() {
-        return null;
+        return new RechargeConfig();
     }
 }

@@ -103,6 +103,8 @@ object ChatRepository {
     var voiceCallCount: Long by KvProperty.value(kv, KEY_VOICE_CALL_COUNT, 0L)
     var enableAgent: Boolean by KvProperty.value(kv, KEY_ENABLE_AGENT, false)
     var selectedModelName: String by KvProperty.value(kv, KEY_SELECTED_MODEL_NAME, "")
+    /** The model picked in the title's model popup (selectedModelName is the mode's). */
+    var userChooseModel: String by KvProperty.value(kv, KEY_USER_CHOOSE_MODEL, "")
     var clawBannerCloseDate: Long by KvProperty.value(kv, KEY_CLAW_BANNER_CLOSE_DATE, 0L)
     var hasShownClawPopup: Boolean by KvProperty.value(kv, KEY_HAS_SHOWN_CLAW_POPUP, false)
     var shownModelGuideDateList: Set<String> by KvProperty.stringSet(kv, KEY_SHOWN_MODEL_GUIDE_DATES)

@@ -26,10 +26,12 @@ import privacy.PrivacyController
 @RunWith(RobolectricTestRunner::class)
 class ModeSelectTest {
     private val savedModel = ChatRepository.selectedModelName
+    private val savedPick = ChatRepository.userChooseModel
 
     @After
     fun restore() {
         ChatRepository.selectedModelName = savedModel
+        ChatRepository.userChooseModel = savedPick
         ModeSelectPopup.INSTANCE.dismissIfShowing()
     }
 
@@ -71,7 +73,32 @@ class ModeSelectTest {
         assertEquals("air", ChatRepository.selectedModelName)
         assertFalse(fragment.modeSelectView.popupVisible.value == true)
         val web = webOf(fragment.binding.root)!!
-        assertTrue(Shadows.shadowOf(web).lastEvaluatedJavascript, Shadows.shadowOf(web).lastEvaluatedJavascript.contains("setChatConfig"))
+        val told = Shadows.shadowOf(web).lastEvaluatedJavascript
+        assertTrue(told, told.contains("setChatConfig") && told.contains("\"mode\":\"air\""))
+    }
+
+    private fun modelName(d: AppHost.Driver) = (d.find("modelNameView") as TextView).text.toString()
+
+    @Test
+    fun theModelPickedAndTheModePickedAreBothKeptForTheNextStart() {
+        app.home3.HomeDrawerTest.consentGiven()
+        val d = AppHost.Driver.launch()
+        // The config's models load from the stand-in in the background.
+        for (i in 0 until 200) { if (modelName(d).isNotEmpty()) break; Thread.sleep(20); d.pass(16) }
+        d.tap("modelSelector")
+        d.pass(1000)
+        com.pelneren.yingshi.common.util.isClickEnabled = true
+        d.tap("Reasoner")
+        d.tap("leftPanel")
+        d.pass(1000)
+        com.pelneren.yingshi.common.util.isClickEnabled = true
+        d.tap("Air")
+        d.pass(300)
+
+        val next = AppHost.Driver.launch()
+        for (i in 0 until 200) { if (modelName(next).isNotEmpty()) break; Thread.sleep(20); next.pass(16) }
+        assertEquals("Reasoner", modelName(next))
+        assertEquals(ChatMode.Air, FragmentManager.findFragment<ChatXFragment>(next.find("leftPanel")).viewModel.currentMode.value)
     }
 
     @Test

@@ -180,7 +180,14 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         b.modelSelector.setOnClickListener { showModelPopup(viewModel.getChatIdValue(), viewModel.selectedModel.value) }
         b.webView.bind(viewModel)
         b.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
-        b.sendButton.setOnClickListener { sendInput() }
+        // The one action button sends, or stops the reply while the stop shows.
+        b.sendButton.setOnClickListener {
+            if (viewModel.showStopButton.value == true) {
+                bridgeManager?.callJsWithCallBack<Any>(app.bridge.ChatBridge.ChatActions.STOP_GENERATING, null, NoopObjectCallback())
+            } else {
+                sendInput()
+            }
+        }
         b.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -196,9 +203,12 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         }
         viewModel.titleLiveData.observe(viewLifecycleOwner) { b.titleView.text = it }
         viewModel.inputHint.observe(viewLifecycleOwner) { b.inputEditText.hint = it }
-        viewModel.showSendButton.observe(viewLifecycleOwner) { b.sendButton.isVisible = it == true }
-        viewModel.canSend.observe(viewLifecycleOwner) { b.sendButton.isEnabled = it == true }
-        viewModel.showInputBar.observe(viewLifecycleOwner) { b.inputLayout.isVisible = it != false }
+        viewModel.showActionButton.observe(viewLifecycleOwner) { b.sendButton.isVisible = it == true }
+        val updateActionEnabled = { b.sendButton.isEnabled = viewModel.canSend.value == true || viewModel.showStopButton.value == true }
+        viewModel.canSend.observe(viewLifecycleOwner) { updateActionEnabled() }
+        viewModel.showStopButton.observe(viewLifecycleOwner) { updateActionEnabled() }
+        viewModel.showInputBar.observe(viewLifecycleOwner) { b.inputLayout.isVisible = it != false && pageInputVisible }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { b.loadingFrame.isVisible = it == true }
         viewModel.refreshData { result -> initChat(result.chatId) }
         showInputMsg(requireChatParams())
     }
@@ -252,6 +262,8 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
 
     /** Tells the page which chat to show: an empty id opens a new chat. */
     fun initChat(chatId: String?) {
+        // Another chat: its title comes with the page's updateChatStatus.
+        viewModel.titleLiveData.value = ""
         bridgeManager?.callJsWithCallBack<Any>("initChat", mapOf("chatId" to chatId.orEmpty()), NoopObjectCallback())
     }
 
@@ -394,8 +406,13 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         }
     }
 
-    override fun setLoading(isLoading: Boolean) {
-        viewModel.loadingLiveData.value = isLoading
+    /** Whether the page wants the input bar shown (setInputVisible). */
+    private var pageInputVisible = true
+
+    /** setInputVisible: the page shows or hides the input bar. */
+    override fun setLoading(visible: Boolean) {
+        pageInputVisible = visible
+        binding.inputLayout.isVisible = visible && viewModel.showInputBar.value != false
     }
 
     /** A revoked message goes back into the input bar. */
@@ -425,7 +442,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     /** The chat's model until one is picked: the one kept, else the config's first. */
     private fun applyKeptModel() {
         if (viewModel.defaultModel.value == null && chatModels.isNotEmpty()) {
-            viewModel.defaultModel.value = app.chat.titlebar.ModelSheetPresentationKt.findModel(chatModels, ChatRepository.selectedModelName)
+            viewModel.defaultModel.value = app.chat.titlebar.ModelSheetPresentationKt.findModel(chatModels, ChatRepository.userChooseModel)
         }
     }
 
@@ -441,13 +458,13 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         lifecycleScope.launch {
             if (chatModels.isEmpty()) modelSheet.fetchModels()
             val models = chatModels
-            val selected = app.chat.titlebar.ModelSheetPresentationKt.findModel(models, current?.qualifiedId ?: ChatRepository.selectedModelName)
+            val selected = app.chat.titlebar.ModelSheetPresentationKt.findModel(models, current?.qualifiedId ?: ChatRepository.userChooseModel)
             val rows = app.chat.titlebar.ModelSheetPresentationKt.summarize(models).primaryModels
                 .map { app.chat.titlebar.ModelPopupAdapter.ModelPopupItem(it.displayName, it.qualifiedId, it.qualifiedId == selected?.qualifiedId) }
             app.chat.titlebar.ModelSelectPopup.INSTANCE.showDropDown(viewBinding?.modelSelector, rows, { row ->
                 models.firstOrNull { it.qualifiedId == row.modelId }?.let { model ->
                     viewModel.modelSelection.value = app.chat.model2.ModelSelection(model, viewModel.thinkingEnabled.value)
-                    ChatRepository.selectedModelName = model.qualifiedId
+                    ChatRepository.userChooseModel = model.qualifiedId
                     bridgeManager?.callJsWithCallBack<Any>(app.bridge.ChatBridge.ChatActions.UPDATE_MODEL,
                         app.bridge.params2.UpdateModelParams(sessionId, model, adaptiveThinking), NoopObjectCallback())
                 }
@@ -875,7 +892,9 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     /** Gives the page the chat's current settings and the answer mode chosen in the mode popup. */
     fun pushChatConfig() {
         val config = HashMap(params)
-        viewModel.currentMode.value?.let { config["mode"] = chat.mode.ChatXModeSelectContractKt.modeToName(it) }
+        // The mode just picked is kept at once (ChatRepository.selectedModelName); currentMode gets it posted.
+        val kept = chat.mode.ChatXModeSelectContractKt.getModes().firstOrNull { it.modelName == ChatRepository.selectedModelName }
+        (kept ?: viewModel.currentMode.value)?.let { config["mode"] = chat.mode.ChatXModeSelectContractKt.modeToName(it) }
         bridgeManager?.callJsWithCallBack<Any>(app.bridge.ChatBridge.ChatActions.SET_CHAT_CONFIG, config, NoopObjectCallback())
     }
 

@@ -41,12 +41,12 @@ import java.time.Duration
 @Config(instrumentedPackages = ["app.chat.bridge.isolated"])
 class ChatPageJoinsTest {
 
-    private val savedModel = ChatRepository.selectedModelName
+    private val savedModel = ChatRepository.userChooseModel
     private val savedBaseUrl: String? = System.getProperty(AppHost.Driver.BASE_URL)
 
     @After
     fun restore() {
-        ChatRepository.selectedModelName = savedModel
+        ChatRepository.userChooseModel = savedModel
         ModelSelectPopup.INSTANCE.dismissCurrent()
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         com.pelneren.yingshi.common.util.isClickEnabled = true
@@ -91,7 +91,7 @@ class ChatPageJoinsTest {
     @Test
     fun theModelSelectorOpensThePopupAndAPickBecomesTheChatsModel() {
         // A model picked before: the chat starts with it.
-        ChatRepository.selectedModelName = "p1/general-reasoner"
+        ChatRepository.userChooseModel = "p1/general-reasoner"
         val d = startAtHome()
         assertEquals("Reasoner", (d.find("modelNameView") as TextView).text.toString())
         d.tap("modelSelector")
@@ -113,7 +113,7 @@ class ChatPageJoinsTest {
         d.idle()
         val fragment = page(d)
         assertEquals("p1/general-chat", fragment.viewModel.selectedModel.value?.qualifiedId)
-        assertEquals("p1/general-chat", ChatRepository.selectedModelName)
+        assertEquals("p1/general-chat", ChatRepository.userChooseModel)
         assertEquals("General", (d.find("modelNameView") as TextView).text.toString())
         val told = Shadows.shadowOf(fragment.binding.webView.container.getWebView() as android.webkit.WebView).lastEvaluatedJavascript
         assertTrue(told, told.contains("\"methodName\":\"updateModel\"") && told.contains("general-chat"))

@@ -42,7 +42,7 @@ class WalletSettingUltron : WalletSetting {
                 if (!repo.containsKey("rechargeConfig")) {
                     // Used only until update has saved this key. A missing registry or settings
                     // caches the default, so the registry is not asked again.
-                    val commonSetting = UltronRegistry.instance.getUltronByCategory("common_config")?.getRawSettings()?.optString("rechargeConfig")
+                    val commonSetting = UltronRegistry.instance.getUltronByCategory("common_config")?.getRawSettings()?.optString("rechargeConfig", null)
                         ?: return defaultValue.value.also { values["rechargeConfig"] = it }
                     return GsonHolder.getGson().fromJson<RechargeConfig>(commonSetting, CommonRechargeConfigToken().type)
                         .also { values["rechargeConfig"] = it }
