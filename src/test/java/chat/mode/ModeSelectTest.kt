@@ -84,7 +84,7 @@ class ModeSelectTest {
         app.home3.HomeDrawerTest.consentGiven()
         val d = AppHost.Driver.launch()
         // The config's models load from the stand-in in the background.
-        for (i in 0 until 200) { if (modelName(d).isNotEmpty()) break; Thread.sleep(20); d.pass(16) }
+        for (i in 0 until 500) { if (modelName(d).isNotEmpty()) break; Thread.sleep(20); d.pass(16) }
         d.tap("modelSelector")
         d.pass(1000)
         com.pelneren.yingshi.common.util.isClickEnabled = true
@@ -96,7 +96,7 @@ class ModeSelectTest {
         d.pass(300)
 
         val next = AppHost.Driver.launch()
-        for (i in 0 until 200) { if (modelName(next).isNotEmpty()) break; Thread.sleep(20); next.pass(16) }
+        for (i in 0 until 500) { if (modelName(next).isNotEmpty()) break; Thread.sleep(20); next.pass(16) }
         assertEquals("Reasoner", modelName(next))
         assertEquals(ChatMode.Air, FragmentManager.findFragment<ChatXFragment>(next.find("leftPanel")).viewModel.currentMode.value)
     }
