@@ -49,6 +49,8 @@ class ChatSubscribeDelegateTest {
         val answer = d.bridge("launchSubscribePage",
             """{"type":"plan","needRevoke":true,"revokeMsg":{"msgContent":"write me a poem","type":"text"}}""")
         assertFalse(answer, answer.contains("method not found"))
+        // The plan page opens over the chat; back on the chat, the message waits in its input.
+        d.back()
         assertEquals("write me a poem", (d.find("inputEditText") as TextView).text.toString())
     }
 
