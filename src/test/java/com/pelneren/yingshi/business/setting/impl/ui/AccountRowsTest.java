@@ -113,6 +113,15 @@ public class AccountRowsTest {
     }
 
     @Test
+    public void theUsageRowShowsAFreeAccountTheNoTokenPlanCard() {
+        AppHost.Driver d = signedInSettings("13500135266");
+        d.tap("Usage");
+        until(d, () -> d.top() instanceof com.pelneren.yingshi.business.wallet.impl.ui.usage.UsageActivity
+                && ((RecyclerView) d.find("recyclerView")).getChildCount() == 1);
+        assertEquals(View.VISIBLE, d.find("Subscribe").getVisibility());
+    }
+
+    @Test
     public void theTeamRowListsTheWorkspacesOfASignInMadeElsewhere() {
         AppHost.Driver d = signedInSettings("13500135265");
         // The page's own refresh hands it the workspaces (personal and team).
