@@ -7,12 +7,14 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.ResumableUploadTarget;
 import app.chat.UploadStatus;
 import app.chat.bridge.ChatXFragment;
 
 import com.pelneren.yingshi.business.setting.impl.ui.SettingActivity;
+import com.pelneren.yingshi.business.ugc.impl.ui.crop.UgcImageCropActivity;
 import com.pelneren.yingshi.business.ugc.impl.ui.preview.UgcImagePreviewActivity;
 import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
 
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import privacy.PrivacyController;
+import setting.viewmodel.SettingViewModel;
 
 /**
  * The device's answers from the app's start: the system's permission dialog (allow / deny), the
@@ -144,5 +147,29 @@ public class SystemAnswersTest {
         if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
         d.push("{\"extra\":{\"url\":\"yingshi://setting\"}}");
         assertEquals(d.screen(), SettingActivity.class, d.top().getClass());
+    }
+
+    @Test
+    public void theAvatarRowThenAPickedPngIsCroppedAndShownOnTheAccountPage() throws IOException {
+        AppHost.Driver d = AppHost.Driver.launch();
+        if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        LoginGateTest.smsLogin("13800001235");
+        d.route("yingshi://setting");
+        d.tap("accountRow");
+        d.pass(600);
+        d.tap("Edit profile");
+        d.pass(600);
+        d.tap("profileHeaderContainer");
+        d.answerPermission(true);
+        d.pick(png("me.png").getPath(), "image/png");
+        for (int i = 0; i < 200 && !(d.top() instanceof UgcImageCropActivity); i++) { sleep(); d.pass(20); }
+        d.tap("saveTv");
+        for (int i = 0; i < 200 && !d.find("saveText").isEnabled(); i++) { sleep(); d.pass(20); }
+        d.pass(600);
+        d.tap("saveText");
+        for (int i = 0; i < 200 && !(d.top() instanceof SettingActivity); i++) { sleep(); d.pass(20); }
+        SettingViewModel account = new ViewModelProvider((SettingActivity) d.top()).get(SettingViewModel.class);
+        for (int i = 0; i < 200 && !String.valueOf(account.getAvatarUrl().getValue()).contains("user_avatar/"); i++) { sleep(); d.pass(20); }
+        assertTrue(d.screen() + account.getAvatarUrl().getValue(), account.getAvatarUrl().getValue().contains("user_avatar/"));
     }
 }
