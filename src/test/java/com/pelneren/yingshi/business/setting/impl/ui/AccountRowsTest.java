@@ -61,6 +61,8 @@ public class AccountRowsTest {
     @After
     public void tearDown() {
         AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        // The single-click guard of a test's last tap comes up before the next test drops the queue.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     @Test
@@ -97,6 +99,12 @@ public class AccountRowsTest {
         String id = AccountManager.INSTANCE.getUserBean().getUserId();
         d.tap("accountRow");
         until(d, () -> id.contentEquals(((android.widget.TextView) d.find("nicknameSubtitle")).getText()));
+        // A tap on the row copies the ID (once the single-click guard of the last tap is up again).
+        d.pass(600);
+        d.tap("Account ID");
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(id, cm.getPrimaryClip().getItemAt(0).getText().toString());
         d.pass(600);
     }
 

@@ -88,12 +88,17 @@ public class WelvoMexEntryTest {
         AppHost.Driver d = AppHost.Driver.launch();
         if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
         LoginGateTest.smsLogin("13500135077");
+        // The route page takes the same link once a second (RouteActivity.handlePreviousUrl): an
+        // earlier test's link is let lapse.
+        try { Thread.sleep(1100); } catch (InterruptedException e) { throw new IllegalStateException(e); }
         d.route("yingshi://setting");
         assertEquals("Teen mode is off", ((TextView) d.find("welvoMexText")).getText().toString());
 
         d.tap("teenRow");
         assertTrue(String.valueOf(d.top()), d.top() instanceof WelvoMexEntryActivity);
         WelvoMexEntryActivity entry = (WelvoMexEntryActivity) d.top();
+        // The single-click guard of the row's tap is up again.
+        d.pass(600);
         d.tap("actionButton");
         UikitDialog password = dialogIn(entry.getCurrentFragment());
         password.getViewBinding().firstInput.setText("1234");
