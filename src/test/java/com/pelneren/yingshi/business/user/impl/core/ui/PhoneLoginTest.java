@@ -40,6 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.pelneren.yingshi.host.AppHost;
+import privacy.PrivacyController;
+
 import region2.RegionCodeBean;
 import region2.RegionRecommendAdapter;
 import robot.LoginParams;
@@ -219,5 +222,32 @@ public class PhoneLoginTest {
 
         shadowOf(c.get()).receiveResult(request.intent, shadowPicker.getResultCode(), shadowPicker.getResultIntent());
         assertEquals("+852", page.getViewModel().getRegionCode().getValue());
+    }
+
+    /** From the start: "+86" opens the picker, back keeps +86, a picked region replaces it. */
+    @Test
+    public void plus86OpensThePickerAndAPickReplacesIt() {
+        // The code another test of this process picked is kept; a new user has +86.
+        user.repository.UserRepository.INSTANCE.setRegionCode("+86");
+        AppHost.Driver d = AppHost.Driver.launch();
+        if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        d.route("yingshi://setting");
+        d.tap("Log in");
+        d.pass(600);
+        d.tap("Log in with phone number");
+        d.pass(600);
+        assertTrue(d.screen(), d.tap("+86"));
+        assertTrue(d.screen(), d.top() instanceof SelectRegionActivity);
+        d.back();
+        assertTrue(d.top() instanceof PhoneLoginActivity);
+        assertNotNull(d.find("+86"));
+
+        d.pass(600);
+        d.tap("+86");
+        until(() -> { d.pass(16); return d.screen().contains("+852"); });
+        d.pass(600);
+        d.tap("+852");
+        assertTrue(d.top() instanceof PhoneLoginActivity);
+        assertEquals("+852", ((android.widget.TextView) d.find("regionText")).getText().toString());
     }
 }
