@@ -4,6 +4,9 @@
  * session or agent the app names is kept with the fields it was sent, a project is made by
  * POST /archon/api/v1/project. The archon paths answer {"base_resp":{...}, <fields>} as the app's
  * response classes read them; the matrix bot paths answer the same shape with "bot_info".
+ * Each user's pinned experts (the expert bar's) are kept by the user's phone, set by
+ * POST /matrix/api/v1/expert/set_user_pinned_experts {phone, expert_items}, and listed to the
+ * signed-in caller by POST /matrix/api/v1/expert/list_user_pinned_experts as "expert_items".
  */
 package stubs.server;
 
@@ -26,6 +29,8 @@ final class HomeRoutes {
     static final Map<Long, JsonObject> PROJECTS = new LinkedHashMap<>();
     static final Map<String, JsonObject> AGENTS = new LinkedHashMap<>();
     static final Map<Long, JsonObject> BOTS = new LinkedHashMap<>();
+    /** phone -> that user's pinned experts */
+    static final Map<String, JsonArray> PINNED_EXPERTS = new LinkedHashMap<>();
     static final AtomicLong NEXT_ID = new AtomicLong(1);
 
     static void register(StubServer s) {
@@ -40,6 +45,8 @@ final class HomeRoutes {
         s.add("POST", "/matrix/api/v1/bot/list", r -> bots(new JsonObject()));
         s.add("POST", "/matrix/api/v1/bot/delete", HomeRoutes::deleteBot);
         s.add("POST", "/matrix/api/v1/bot/update", HomeRoutes::updateBot);
+        s.add("POST", "/matrix/api/v1/expert/list_user_pinned_experts", HomeRoutes::pinnedExperts);
+        s.add("POST", "/matrix/api/v1/expert/set_user_pinned_experts", HomeRoutes::setPinnedExperts);
     }
 
     /** The archon answer: base_resp plus the named fields. */
@@ -291,5 +298,22 @@ final class HomeRoutes {
         if (name == null || name.trim().isEmpty()) return answer(400, "name is required");
         b.addProperty("name", name.trim());
         return answer(0, "", "bot", b);
+    }
+
+    /** The caller's pinned experts; a caller without a session is refused. */
+    static synchronized StubServer.Reply pinnedExperts(StubServer.Request r) {
+        AccountRoutes.Account a = AccountRoutes.session(r);
+        if (a == null) return answer(AccountRoutes.CODE_NOT_LOGGED_IN, "Not logged in");
+        JsonArray items = a.phone == null ? null : PINNED_EXPERTS.get(a.phone);
+        return answer(0, "", "expert_items", items == null ? new JsonArray() : items);
+    }
+
+    /** Keeps the expert_items sent as the pinned experts of the user of that phone. */
+    static synchronized StubServer.Reply setPinnedExperts(StubServer.Request r) {
+        JsonObject sent = r.json();
+        String phone = r.param("phone");
+        if (phone == null || !sent.has("expert_items") || !sent.get("expert_items").isJsonArray()) return answer(400, "phone and expert_items are required");
+        PINNED_EXPERTS.put(phone, sent.getAsJsonArray("expert_items"));
+        return answer(0, "", "expert_items", sent.getAsJsonArray("expert_items"));
     }
 }

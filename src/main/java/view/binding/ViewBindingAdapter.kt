@@ -126,8 +126,9 @@ fun applyListData(view: RecyclerView, list: List<Any>?) {
             it.notifyDataSetChanged()
         }
     }
-    // The app's ListAdapter (the workspace list's) takes the list the same way.
-    (view.adapter as? app.listing.ListAdapter)?.let {
+    // The app's other MultiType adapters (the workspace list's ListAdapter, the home's expert bar)
+    // take the list the same way.
+    (view.adapter as? com.drakeet.multitype.MultiTypeAdapter)?.takeIf { it !is RecyclerAdapter }?.let {
         view.whenNotComputingLayout {
             it.items = list
             it.notifyDataSetChanged()

@@ -1,12 +1,16 @@
 package app.dradavia.repository
 
+import android.util.Log
 import app.chat.model4.UserCheckStatus
 import app.expert.ListUserPinnedExpertsBean
 import app.kv.KvPrimitivePropertyDelegate
 import app.kv.MmkvDelegates
 import app.response.BaseResp
 import app.setting.repository.getUserCheckStatusCoroutine
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
+import network.NetworkManager
 
 /**
  * The home screen's one-time prompts and marks, kept in MMKV: the notification-permission prompt,
@@ -40,8 +44,18 @@ object PermissionManager {
     suspend fun checkUserStatus(userId: String): BaseResp<UserCheckStatus>? = getUserCheckStatusCoroutine(userId)
 
     /**
-     * The user's pinned experts for the home expert bar. The code names no server path for them, so
-     * this answers null, which the expert bar takes as "no change" and shows no pinned experts.
+     * The signed-in user's pinned experts for the home expert bar, from
+     * `POST /matrix/api/v1/expert/list_user_pinned_experts`; null when the call fails, which the
+     * expert bar takes as "no change".
      */
-    suspend fun listUserPinnedExperts(): ListUserPinnedExpertsBean? = null
+    suspend fun listUserPinnedExperts(): ListUserPinnedExpertsBean? = try {
+        val url = "/matrix/api/v1/expert/list_user_pinned_experts"
+        val response = NetworkManager.apiService.postJson(url, emptyMap<String, String>(), JsonObject(), emptyMap<String, String>(), null).execute()
+        val json = response.body() ?: response.errorBody()?.string()
+        NetworkManager.gson.fromJson<ListUserPinnedExpertsBean>(json, object : TypeToken<ListUserPinnedExpertsBean>() {}.type)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        if (!NetworkManager.config.isEnabled) NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
+        null
+    }
 }
