@@ -20,8 +20,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The disk log: lines are kept in memory and written on flush (or when 16 KiB wait) to the file of
- * the day, named by the day's start in milliseconds (local time) in the config's directory. Each
+ * The disk log: lines are kept in memory and written on flush (or when 16 KiB wait, or when the
+ * day's file is not on disk yet: its first line makes it) to the file of the day, named by the
+ * day's start in milliseconds (local time) in the config's directory. Each
  * flush appends one block: its length (4 bytes, big-endian) and the lines, UTF-8, encrypted with
  * AES/CBC/PKCS5Padding under the config's 16-byte key and iv.
  */
@@ -43,7 +44,7 @@ final class DiskLogWriter implements LogWriter, Logan.Delegate {
     @Override
     public synchronized void write(String line) {
         pending.append(line).append('\n');
-        if (flushEachLine || pending.length() >= BUFFER_LIMIT) flush();
+        if (flushEachLine || pending.length() >= BUFFER_LIMIT || !dayFile().exists()) flush();
     }
 
     @Override
@@ -52,7 +53,7 @@ final class DiskLogWriter implements LogWriter, Logan.Delegate {
         byte[] text = pending.toString().getBytes(StandardCharsets.UTF_8);
         pending.setLength(0);
         File dir = config.getCacheFile();
-        File file = new File(dir, String.valueOf(dayStart(System.currentTimeMillis())));
+        File file = dayFile();
         if (file.length() >= maxFileSize) return;
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -84,6 +85,10 @@ final class DiskLogWriter implements LogWriter, Logan.Delegate {
     @Override
     public void flushLogs() {
         flush();
+    }
+
+    private File dayFile() {
+        return new File(config.getCacheFile(), String.valueOf(dayStart(System.currentTimeMillis())));
     }
 
     static long dayStart(long millis) {

@@ -2,9 +2,10 @@ package privacy;
 
 /**
  * Told by PrivacyController when the user's consent and the device's identifiers change: the
- * device id and its new-device flag, the OAID, the consent itself; onMessage, onAppStart and
- * onStateChanged carry the trackers' own events. Every method does nothing by default;
- * DefaultImpls holds the defaults for implementations that call them by name.
+ * device id and its new-device flag, the OAID, the consent itself; onMessage, onAppStart,
+ * onStateChanged, onDeviceIdChanged, onReady and onEventTracked carry the trackers' own events.
+ * Every method does nothing by default; DefaultImpls holds the defaults for implementations that
+ * call them by name.
  */
 public interface TrackerCallback {
     default void onDeviceUpdated(String did, int isNewDevice) {}
@@ -21,6 +22,12 @@ public interface TrackerCallback {
 
     default void onStateChanged(boolean isForeground) {}
 
+    default void onDeviceIdChanged(String deviceId) {}
+
+    default void onReady() {}
+
+    default void onEventTracked(String key, int value) {}
+
     final class DefaultImpls {
         private DefaultImpls() {}
 
@@ -29,5 +36,11 @@ public interface TrackerCallback {
         public static void onAppStart(TrackerCallback t) {}
 
         public static void onStateChanged(TrackerCallback t, boolean isForeground) {}
+
+        public static void onDeviceIdChanged(TrackerCallback t, String deviceId) {}
+
+        public static void onReady(TrackerCallback t) {}
+
+        public static void onEventTracked(TrackerCallback t, String key, int value) {}
     }
 }

@@ -13,6 +13,7 @@ import app.startup2.BootInitTask
 import app.startup2.GuardInitTask
 import app.startup2.MmkvInitTask
 import app.startup2.MmpInitTask
+import app.startup2.SensorDataInitTask
 import app.startup2.StartupTask
 import app.util.seq.ServiceLocator
 import init.InitTask
@@ -75,10 +76,10 @@ class AppHelper {
      * the app's front and back; BootInitTask stamps the first launch and watches the first
      * activity; ApmInitTask hands the settings' APM section to the watchdog; AsgardInitTask sets up
      * the crash handler and crash-loop count; BlackboxInitTask starts the disk log and the cloud
-     * tasks; GuardInitTask runs the signature check). SensorDataInitTask, not yet in the build, is
-     * added here, before GuardInitTask, once its file compiles.
+     * tasks; SensorDataInitTask starts the analytics SDK, which releases the queued events;
+     * GuardInitTask runs the signature check).
      */
-    private fun startTasks(): List<InitTask> = listOf(MmkvInitTask(), NetworkInitTask(), StartupTask(), MmpInitTask(), AppLifecycleInitTask(), BootInitTask(), ApmInitTask(), AsgardInitTask(), BlackboxInitTask(), GuardInitTask())
+    private fun startTasks(): List<InitTask> = listOf(MmkvInitTask(), NetworkInitTask(), StartupTask(), MmpInitTask(), AppLifecycleInitTask(), BootInitTask(), ApmInitTask(), AsgardInitTask(), BlackboxInitTask(), SensorDataInitTask(), GuardInitTask())
 
     /** A task that fails is reported and does not stop the others. */
     private inline fun run(task: InitTask, phase: String, block: (InitTask) -> Unit) {

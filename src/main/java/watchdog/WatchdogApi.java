@@ -162,13 +162,14 @@ public final class WatchdogApi {
         }
     }
 
+    /** Marks where the phase begins (the callers' name for it): the phase starts. */
     public final void recordPhaseEnd(@NotNull String str, @NotNull String str2) {
         Intrinsics.checkNotNullParameter(str, "eventName");
         Intrinsics.checkNotNullParameter(str2, "phase");
         if (!isMonitoringEnabled() && isRemoteLevelEnabled()) {
             return;
         }
-        DurationTracker.INSTANCE.endPhase(str, str2);
+        DurationTracker.INSTANCE.startPhase(str, str2);
     }
 
     /** Ends the event as a whole (all its phases) and reports it, as reportEvent with no extra params. */
@@ -265,13 +266,14 @@ public final class WatchdogApi {
         eventListener2.onEvent("tech_network_info", map);
     }
 
+    /** Marks where the phase ends (the callers' name for it): the phase ends. */
     public final void recordPhaseStart(@NotNull String str, @NotNull String str2) {
         Intrinsics.checkNotNullParameter(str, "eventName");
         Intrinsics.checkNotNullParameter(str2, "phase");
         if (!isMonitoringEnabled() && isRemoteLevelEnabled()) {
             return;
         }
-        DurationTracker.INSTANCE.startPhase(str, str2);
+        DurationTracker.INSTANCE.endPhase(str, str2);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.pelneren.yingshi.host.AppHost;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -76,6 +77,21 @@ public class BlackboxLogRecoveryTest {
         }
     }
 
+    @Test
+    public void aLogTaskWaitingAtTheStartUploadsTheDaysLog() throws Exception {
+        AppHost.Driver d = AppHost.Driver.launch();
+        if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        await(d, () -> !PrivacyController.INSTANCE.getDeviceIdOrEmpty().isEmpty() && Logan.getDelegate() != null);
+        String task = add(PrivacyController.INSTANCE.getDeviceIdOrEmpty(), "log", System.currentTimeMillis() / 1000);
+        // The next start is the day's first: no log file of the day is on disk yet.
+        File[] logs = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "logan_v1").listFiles();
+        for (File f : logs != null ? logs : new File[0]) assertTrue(f.delete());
+        new BlackboxInitTask().onApplicationCreateAsync(RuntimeEnvironment.getApplication());
+        await(d, () -> BlackboxRoutes.task(task).get("status").getAsInt() > 1);
+
+        assertEquals(BlackboxRoutes.task(task).toString(), 2, BlackboxRoutes.task(task).get("status").getAsInt());
+    }
+
     /** Asks the stand-in for the device's log of one day, as whoever wants it would. */
     static String add(String device, String type, long seconds) throws Exception {
         JsonObject p = new JsonObject();
@@ -106,7 +122,7 @@ public class BlackboxLogRecoveryTest {
     }
 
     /** The log file's blocks: length, then AES/CBC under the config's key and iv. */
-    static String decrypt(byte[] file, CipherConfig config) throws Exception {
+    public static String decrypt(byte[] file, CipherConfig config) throws Exception {
         DataInputStream in = new DataInputStream(new java.io.ByteArrayInputStream(file));
         ByteArrayOutputStream text = new ByteArrayOutputStream();
         while (in.available() > 0) {
@@ -120,7 +136,7 @@ public class BlackboxLogRecoveryTest {
         return text.toString("UTF-8");
     }
 
-    static void await(AppHost.Driver d, BooleanSupplier done) throws InterruptedException {
+    public static void await(AppHost.Driver d, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
             d.pass(100);
             Thread.sleep(50);

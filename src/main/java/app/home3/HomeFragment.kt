@@ -300,7 +300,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
 
     /**
      * doOnPreDraw fires once, just before the first frame of this view is drawn. This ends the
-     * launch phase there and starts the home show phase.
+     * home show phase and the launch there.
      */
     override fun bindView(view: View): HomeFragmentBinding {
         // 绑定渲染完成监听器

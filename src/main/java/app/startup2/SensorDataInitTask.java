@@ -29,8 +29,8 @@ import log.Logger;
 
 import login.LoginListener;
 
-import loginapi.LoginFrom;
-import loginapi.LogoutFrom;
+import app.session.LoginFrom;
+import app.session.LogoutFrom;
 
 import app.model2.UserBean;
 
@@ -88,7 +88,7 @@ public final class SensorDataInitTask implements InitTask, LoginListener, Tracke
     }
     
     private static Unit initFromLaunch(SensorDataInitTask task) {
-        task.initSensorData(AppContext.Companion.getInstance().getApplication());
+        task.initSensorData(AppContext.instance.getAppInfo().getApplication());
         return Unit.INSTANCE;
     }
     
@@ -114,7 +114,7 @@ public final class SensorDataInitTask implements InitTask, LoginListener, Tracke
     @java.lang.Override
     public void init(@NotNull Application application) {
         // Nothing runs until the user has agreed to the privacy terms.
-        PrivacyController.INSTANCE.runAfterAgreed(() -> initOrWaitForLogin(this, application));
+        PrivacyController.INSTANCE.doOnPrivacyGranted(() -> initOrWaitForLogin(this, application));
     }
     
     private static Unit onDeviceIdResolved(String did, boolean granted) {
@@ -130,7 +130,7 @@ public final class SensorDataInitTask implements InitTask, LoginListener, Tracke
     private void cancelTimeoutAndInit() {
         ThreadUtilKt.getMainHandler().removeCallbacks(timeoutTask);
         ServiceLocator.get(LoginStateProvider.class).removeLoginListener(this);
-        PrivacyController.INSTANCE.runAfterAgreed(() -> initFromLaunch(this));
+        PrivacyController.INSTANCE.doOnPrivacyGranted(() -> initFromLaunch(this));
     }
     
     public final void initSensorData(Application application) {
@@ -143,9 +143,8 @@ public final class SensorDataInitTask implements InitTask, LoginListener, Tracke
                 return;
             }
             initialized = true;
-            // Environments other than -1 and 2 report to the test endpoint
-            int environment = ServiceLocator.get(DebugApi.class).getEnvironment();
-            String reportUrl = environment != -1 && environment != 2 ? REPORT_TEST_URL : REPORT_URL;
+            // A test environment reports to the test endpoint
+            String reportUrl = ServiceLocator.get(DebugApi.class).isTestEnv() ? REPORT_TEST_URL : REPORT_URL;
             SAConfigOptions options = new SAConfigOptions(SENSORS_SERVER_URL, reportUrl);
             options.enableTrackPageLeave(true, true);
             options.enableLog(false);
@@ -167,7 +166,7 @@ public final class SensorDataInitTask implements InitTask, LoginListener, Tracke
             SensorsDataAPI.sharedInstance().trackFragmentAppViewScreen();
             // The package type is "debug" only for the local_test channel; every other channel,
             // including null, gives "online".
-            String packageType = Objects.equals(AppContext.Companion.getInstance().getChannel(), "local_test")
+            String packageType = Objects.equals(AppContext.instance.getAppInfo().getChannel(), "local_test")
                     ? "debug" : "online";
             // If the super properties cannot be registered, the stack trace is printed and SDK
             // setup continues.
@@ -175,14 +174,14 @@ public final class SensorDataInitTask implements InitTask, LoginListener, Tracke
                 JSONObject properties = new JSONObject();
                 properties.put("anonymous_id", SensorsDataAPI.sharedInstance().getAnonymousId());
                 properties.put("packageType", packageType);
-                properties.put("is_new_device", EventExtensionsKt.toTrackValue(PrivacyController.INSTANCE.isNewDevice()));
+                properties.put("is_new_device", EventExtensionsKt.toInt(PrivacyController.INSTANCE.isNewDevice()));
                 SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             PrivacyController privacyController = PrivacyController.INSTANCE;
-            privacyController.addCallback(this);
-            privacyController.fetchOaid(oaid -> registerOaid(oaid));
+            privacyController.addListener(this);
+            privacyController.doOnOaidReady(oaid -> registerOaid(oaid));
             // The deferred deep link is requested only on the first launch.
             if (BootUtil.INSTANCE.isFirstLaunch()) {
                 SensorsDataAPI api = SensorsDataAPI.sharedInstance();
@@ -191,7 +190,7 @@ public final class SensorDataInitTask implements InitTask, LoginListener, Tracke
                 api.requestDeferredDeepLink(params);
             }
             SensorsDataAPI.sharedInstance().setTrackEventCallBack(EventSink.INSTANCE);
-            boolean loggedIn = ServiceLocator.get(LoginStateProvider.class).isLogin();
+            boolean loggedIn = ServiceLocator.get(LoginStateProvider.class).isLoggedIn();
             // An empty id is used when a logged-in user or a guest has no id.
             String fallbackId = "";
             // Login status values used throughout: 1 for logged in, 2 for guest or login started,
@@ -199,7 +198,7 @@ public final class SensorDataInitTask implements InitTask, LoginListener, Tracke
             if (loggedIn) {
                 registerLoginStatus(1);
                 SensorsDataAPI api = SensorsDataAPI.sharedInstance();
-                UserBean user = ServiceLocator.get(LoginStateProvider.class).getUser();
+                UserBean user = ServiceLocator.get(LoginStateProvider.class).getCurrentUser();
                 String userId;
                 if (user != null) {
                     userId = user.getUserId();
@@ -207,10 +206,10 @@ public final class SensorDataInitTask implements InitTask, LoginListener, Tracke
                     userId = null;
                 }
                 api.loginWithKey("$identity_login_id", userId != null ? userId : fallbackId);
-            } else if (ServiceLocator.get(LoginStateProvider.class).isGuestLogin()) {
+            } else if (ServiceLocator.get(LoginStateProvider.class).isLoggingIn()) {
                 registerLoginStatus(2);
                 SensorsDataAPI api = SensorsDataAPI.sharedInstance();
-                String guestId = ServiceLocator.get(LoginStateProvider.class).getGuestId();
+                String guestId = ServiceLocator.get(LoginStateProvider.class).getUserId();
                 api.loginWithKey("$identity_login_id", guestId != null ? guestId : fallbackId);
             }
             // This listener stays registered for the life of the process. It is separate from the
@@ -236,7 +235,7 @@ public final class SensorDataInitTask implements InitTask, LoginListener, Tracke
             });
             // Queued Events are flushed once the device id lookup completes, whether or not access
             // was granted.
-            privacyController.fetchDeviceId((did, granted) -> onDeviceIdResolved(did, granted));
+            privacyController.doOnDeviceIdReady((did, granted) -> onDeviceIdResolved(did, granted));
         } catch (Throwable error) {
             // Checked exceptions such as JSONException propagate unchanged.
             throw sneakyThrow(error);
@@ -255,7 +254,7 @@ public final class SensorDataInitTask implements InitTask, LoginListener, Tracke
         try {
             JSONObject properties = new JSONObject();
             properties.put("oaid", oaid);
-            properties.put("android_id", PrivacyController.INSTANCE.getAndroidId());
+            properties.put("android_id", PrivacyController.INSTANCE.getAndroidIdOrEmpty());
             SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
             return Unit.INSTANCE;
         } catch (Throwable error) {
@@ -268,8 +267,8 @@ public final class SensorDataInitTask implements InitTask, LoginListener, Tracke
      * for login callbacks and arms the timeout.
      */
     private static Unit initOrWaitForLogin(SensorDataInitTask task, Application application) {
-        if (!ServiceLocator.get(LoginStateProvider.class).isGuestLogin()
-                && !ServiceLocator.get(LoginStateProvider.class).isLogin()) {
+        if (!ServiceLocator.get(LoginStateProvider.class).isLoggingIn()
+                && !ServiceLocator.get(LoginStateProvider.class).isLoggedIn()) {
             // Wait for a login, but start anyway after five seconds
             ServiceLocator.get(LoginStateProvider.class).addLoginListener(task);
             // The timeout is posted on the main handler, so onInitTimeout runs on the main thread.
@@ -309,10 +308,10 @@ public final class SensorDataInitTask implements InitTask, LoginListener, Tracke
     }
     
     @java.lang.Override
-    public void registerNewDevice(boolean isNewDevice) {
+    public void onNewDevice(boolean isNewDevice) {
         try {
             JSONObject properties = new JSONObject();
-            properties.put("is_new_device", EventExtensionsKt.toTrackValue(isNewDevice));
+            properties.put("is_new_device", EventExtensionsKt.toInt(isNewDevice));
             SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
         } catch (Throwable error) {
             throw sneakyThrow(error);

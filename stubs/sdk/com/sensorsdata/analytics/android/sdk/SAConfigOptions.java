@@ -1,6 +1,6 @@
 /*
  * Stand-in for the SensorsData analytics SDK (not served by any package registry): start options,
- * kept as given. The URLs are never called: the stand-in sends nothing.
+ * kept as given. Events go to the report URL (SensorsDataAPI.track); the server URL is not called.
  */
 package com.sensorsdata.analytics.android.sdk;
 

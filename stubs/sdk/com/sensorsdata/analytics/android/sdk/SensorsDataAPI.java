@@ -1,16 +1,27 @@
 /*
- * Stand-in for the SensorsData analytics SDK (not served by any package registry). Plain: it
- * records nothing remote. track merges the super properties, passes the event to the track-event
- * callback (as the SDK does) and keeps the last events in memory only.
+ * Stand-in for the SensorsData analytics SDK (not served by any package registry). Plain: track
+ * merges the super properties, passes the event to the track-event callback (as the SDK does),
+ * keeps the last events in memory and, once started, posts each event as JSON ({event,
+ * distinct_id, time, properties}) to the report URL of its start options, one at a time in the
+ * background; one that cannot be sent is dropped (no retry queue). A host in the reserved
+ * `.example` domain never resolves: with the system property yingshi.base_url set (this machine's
+ * backend stand-in), the event goes to that URL's host instead, as the app's own requests do.
  */
 package com.sensorsdata.analytics.android.sdk;
 
 import android.content.Context;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,6 +29,11 @@ import org.json.JSONObject;
 public class SensorsDataAPI {
     private static final int MAX_KEPT = 200;
     private static volatile SensorsDataAPI instance;
+    private static final ExecutorService SENDER = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "sa-sender");
+        t.setDaemon(true);
+        return t;
+    });
 
     private SAConfigOptions options;
     private final String anonymousId = UUID.randomUUID().toString();
@@ -91,12 +107,40 @@ public class SensorsDataAPI {
         try {
             event.put("event", eventName);
             event.put("distinct_id", loginId != null ? loginId : anonymousId);
+            event.put("time", System.currentTimeMillis());
             event.put("properties", merged);
         } catch (JSONException ignored) {
         }
         synchronized (this) {
             kept.add(event);
             if (kept.size() > MAX_KEPT) kept.remove(0);
+        }
+        SAConfigOptions o = options;
+        if (o != null && o.reportUrl != null) SENDER.execute(() -> send(o.reportUrl, event));
+    }
+
+    private static void send(String url, JSONObject event) {
+        try {
+            URL target = new URL(url);
+            String standIn = System.getProperty("yingshi.base_url");
+            if (target.getHost().endsWith(".example")) {
+                if (standIn == null || standIn.isEmpty()) return;
+                URL base = new URL(standIn);
+                target = new URL(base.getProtocol(), base.getHost(), base.getPort(), target.getFile());
+            }
+            HttpURLConnection c = (HttpURLConnection) target.openConnection();
+            c.setConnectTimeout(2000);
+            c.setReadTimeout(5000);
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(event.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            c.getResponseCode();
+            c.disconnect();
+        } catch (IOException e) {
+            // Dropped: the stand-in keeps no queue to retry from.
         }
     }
 

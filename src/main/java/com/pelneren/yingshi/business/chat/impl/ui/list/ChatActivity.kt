@@ -100,7 +100,7 @@ class ChatActivity : ContainerActivity<BaseFragment>() {
         const val TAG4 = "ChatActivity"
 
         fun start(context: Context, chatParams: ChatParams) {
-            // Ends the first launch phase before the activity is started.
+            // Starts the first launch phase before the activity is started.
             WatchdogApi.INSTANCE.recordPhaseEnd("tech_page_launch", "phase1_duration")
 
             val intent = Intent(context, ChatActivity::class.java)
