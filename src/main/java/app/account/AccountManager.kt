@@ -1,7 +1,6 @@
 package app.account
 
 import account.net.AccountEnvironment
-import accountevent.LogoutSceneEvent
 import android.content.Context
 import android.content.SharedPreferences
 import app.chat.listener.ChatLoginListener
@@ -18,7 +17,6 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.reflect.KClass
 import wallet.ExtendedAccount
@@ -156,11 +154,7 @@ object AccountManager {
         save()
     }
 
-    /**
-     * Ends the session here without asking the server (an expired token). A session that ended is
-     * announced to the listeners, then as a [LogoutSceneEvent] on the EventBus (the account task
-     * then signs the device in as a guest again).
-     */
+    /** Ends the session here without asking the server (an expired token). */
     fun logout(from: LogoutFrom) {
         val user = userBean ?: UserBean()
         val wasLoggedIn = loggedIn
@@ -169,10 +163,7 @@ object AccountManager {
         userBean = null
         repository.token = null
         prefs()?.edit()?.clear()?.apply()
-        if (wasLoggedIn) {
-            loginListeners.forEach { it.onLogout(from, user) }
-            EventBus.getDefault().post(LogoutSceneEvent())
-        }
+        if (wasLoggedIn) loginListeners.forEach { it.onLogout(from, user) }
     }
 
     /**

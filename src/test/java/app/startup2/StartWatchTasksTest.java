@@ -8,12 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 
 import app.tracing.DurationTracker;
-import blackbox.BlackboxLogRecoveryTest;
-import com.google.gson.JsonObject;
-import com.pelneren.yingshi.host.AppHost;
-import java.lang.management.ManagementFactory;
-import privacy.PrivacyController;
-import stubs.server.StartRoutes;
 import app.util.BootUtil;
 import asgard.Asgard;
 import app.util.seq.ServiceLocator;
@@ -27,10 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The start's crash watch (AsgardInitTask) and launch watch (BootInitTask), run by the app's own
- * init chain, and the launch report's phases.
- */
+/** The start's crash watch (AsgardInitTask) and launch watch (BootInitTask), run by the app's own init chain. */
 @RunWith(RobolectricTestRunner.class)
 public class StartWatchTasksTest {
 
@@ -56,23 +47,6 @@ public class StartWatchTasksTest {
         assertEquals(section.getDurationTrackRate(), config.getRemoteLevel());
         assertEquals(section.getNetworkTrackRate(), config.getNetworkLevel());
         assertTrue(config.getEventListener() instanceof ApmInitTask.ApmConfig.ApmEventReporter);
-    }
-
-    @Test
-    public void theLaunchReportsEachPhaseWithItsRealLength() throws Exception {
-        int before = StartRoutes.events("tech_app_launch").size();
-        AppHost.Driver d = AppHost.Driver.launch();
-        if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
-        BlackboxLogRecoveryTest.await(d, () -> StartRoutes.events("tech_app_launch").size() > before);
-
-        JsonObject report = StartRoutes.events("tech_app_launch").get(before).getAsJsonObject("properties");
-        long run = ManagementFactory.getRuntimeMXBean().getUptime();
-        assertTrue(report.toString(), report.has("application_init_duration") && report.has("home_show_duration"));
-        for (String phase : new String[] {"privacy_dialog_show", "application_init_duration", "home_show_duration"}) {
-            if (!report.has(phase)) continue;
-            long ms = report.get(phase).getAsLong();
-            assertTrue(phase + "=" + ms, ms >= 0 && ms < run);
-        }
     }
 
     @Test

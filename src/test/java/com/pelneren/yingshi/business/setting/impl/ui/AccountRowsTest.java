@@ -2,7 +2,6 @@ package com.pelneren.yingshi.business.setting.impl.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,9 +25,9 @@ import privacy.PrivacyController;
 import wallet.subscription.SubscribeViewModel;
 
 /**
- * From the start, signed in by SMS, the settings page's rows: log out (a guest sign-in follows) and
- * delete account (their confirm dialogs, the stand-in told), the account page's rows, the plan
- * row's plans, the credit history's bought records and the team row's workspace list.
+ * From the start, signed in by SMS, the settings page's rows: log out and delete account (their
+ * confirm dialogs, the stand-in told), the account page's rows, the plan row's plans, the credit
+ * history's bought records and the team row's workspace list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRowsTest {
@@ -71,15 +70,6 @@ public class AccountRowsTest {
         // The logout dialog's confirm.
         d.tap("baseTextView");
         until(d, () -> !AccountManager.INSTANCE.isFormalUser() && settings.isFinishing());
-    }
-
-    @Test
-    public void aLogOutIsFollowedByAGuestSignIn() {
-        AppHost.Driver d = signedInSettings("13500135422");
-        d.tap("logoutRow");
-        d.tap("baseTextView");
-        until(d, () -> AccountManager.INSTANCE.isGuest());
-        assertNotNull(AccountManager.INSTANCE.getAccountRepository().getToken());
     }
 
     @Test
