@@ -3,10 +3,13 @@ package app.startup2;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.account.AccountManager;
 import app.logan.Logan;
+import app.session.LogoutFrom;
 import app.util.seq.ServiceLocator;
 import blackbox.BlackboxLogRecoveryTest;
 import com.pelneren.yingshi.business.setting.api.SettingApi;
+import com.pelneren.yingshi.business.setting.api.SettingApiRunTest;
 import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
 import com.pelneren.yingshi.host.AppHost;
 
@@ -15,6 +18,7 @@ import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,5 +60,11 @@ public class AnalyticsStartTest {
         String log = BlackboxLogRecoveryTest.decrypt(Files.readAllBytes(files.get(0).toPath()),
                 ServiceLocator.get(SettingApi.class).getAppSetting().geLooogConfig());
         assertTrue(log.contains("name: login_click, ") && log.contains("name: login_result, "));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        new SettingApiRunTest().freshInstall();
     }
 }

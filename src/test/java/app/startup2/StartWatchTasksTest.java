@@ -8,6 +8,13 @@ import android.app.Activity;
 import android.app.Application;
 
 import app.tracing.DurationTracker;
+import blackbox.BlackboxLogRecoveryTest;
+import com.google.gson.JsonObject;
+import com.pelneren.yingshi.host.AppHost;
+import java.lang.management.ManagementFactory;
+import java.util.List;
+import privacy.PrivacyController;
+import stubs.server.StartRoutes;
 import app.util.BootUtil;
 import asgard.Asgard;
 import app.util.seq.ServiceLocator;
@@ -21,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start's crash watch (AsgardInitTask) and launch watch (BootInitTask), run by the app's own init chain. */
+/**
+ * The start's crash watch (AsgardInitTask) and launch watch (BootInitTask), run by the app's own
+ * init chain, and the launch report's phases.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartWatchTasksTest {
 
@@ -47,6 +57,36 @@ public class StartWatchTasksTest {
         assertEquals(section.getDurationTrackRate(), config.getRemoteLevel());
         assertEquals(section.getNetworkTrackRate(), config.getNetworkLevel());
         assertTrue(config.getEventListener() instanceof ApmInitTask.ApmConfig.ApmEventReporter);
+    }
+
+    @Test
+    public void theLaunchReportsEachPhaseWithItsRealLength() throws Exception {
+        int before = StartRoutes.events("tech_app_launch").size();
+        AppHost.Driver d = AppHost.Driver.launch();
+        if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        BlackboxLogRecoveryTest.await(d, () -> launchReport(before) != null);
+
+        JsonObject report = launchReport(before);
+        long run = ManagementFactory.getRuntimeMXBean().getUptime();
+        assertTrue(String.valueOf(report), report != null && report.has("application_init_duration"));
+        for (String phase : new String[] {"privacy_dialog_show", "application_init_duration", "home_show_duration"}) {
+            if (!report.has(phase)) continue;
+            long ms = report.get(phase).getAsLong();
+            assertTrue(phase + "=" + ms, ms >= 0 && ms < run);
+        }
+    }
+
+    /**
+     * The launch report with the home shown that came last after the first ones: the stand-in also
+     * keeps the reports of earlier starts in this JVM.
+     */
+    private static JsonObject launchReport(int before) {
+        JsonObject found = null;
+        List<JsonObject> reports = StartRoutes.events("tech_app_launch");
+        for (JsonObject e : reports.subList(before, reports.size())) {
+            if (e.getAsJsonObject("properties").has("home_show_duration")) found = e.getAsJsonObject("properties");
+        }
+        return found;
     }
 
     @Test

@@ -24,7 +24,7 @@ class AiApplication : Application() {
     val onlineEnv: Boolean = true
     private val appHelper = AppHelper()
     /**
-     * Lazy, so the channel is read once, on the first getDeviceId call, not while the application
+     * Lazy, so the channel is read once, on the first getChannel call, not while the application
      * is constructed.
      */
     private val channelLazy = lazy { readChannel(this) }
@@ -53,7 +53,7 @@ class AiApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         Logger.log("AiApplication") {
-            "onCreate=> onlineEnv:${info.isPrivacyAgreed()} ch:${info.getDeviceId()}"
+            "onCreate=> onlineEnv:${info.isPrivacyAgreed()} ch:${info.getChannel()}"
         }
         appHelper.init(this)
         WatchdogApi.INSTANCE.recordPhaseStart("tech_app_launch", "application_init_duration")
@@ -74,11 +74,11 @@ class AiApplication : Application() {
         }
 
         override fun getDeviceId(): String {
-            return channelLazy.value
+            return PrivacyController.getDeviceIdOrEmpty()
         }
 
         override fun getChannel(): String {
-            return PrivacyController.getDeviceIdOrEmpty()
+            return channelLazy.value
         }
 
         override fun getAnonymousId(): String {

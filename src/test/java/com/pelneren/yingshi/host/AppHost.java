@@ -114,6 +114,8 @@ public class AppHost {
         public static Driver launch() {
             server();
             STARTED.clear();
+            // Activities an earlier start in this JVM left waiting for a result belong to a past process.
+            FOR_RESULT.clear();
             track();
             freshHomeGuard();
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
