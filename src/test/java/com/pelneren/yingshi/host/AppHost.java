@@ -122,6 +122,8 @@ public class AppHost {
             phoneScreen();
             STARTED.clear();
             SYSTEM = null;
+            // Activities an earlier start in this JVM left waiting for a result belong to a past process.
+            FOR_RESULT.clear();
             track();
             freshHomeGuard();
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
