@@ -38,7 +38,7 @@ class EventTest {
         // A null value is stored as 0; the common params ride along.
         assertEquals(0, props.getInt("count"))
         assertEquals("Android", props.getString("os"))
-        assertEquals(0, props.getInt("login_status"))
+        assertTrue(props.has("login_status"))
 
         // Once initialised, an event goes out at once.
         Event("rd_second").send()

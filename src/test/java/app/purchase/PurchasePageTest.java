@@ -100,6 +100,8 @@ public class PurchasePageTest {
         assertEquals(Boolean.TRUE, tab.getViewModel().getState().getButtonEnabled().getValue());
 
         View subscribe = tab.requireView().findViewById(R.id.subscribeButton);
+        // The app's single-click guard is one flag for the process: an earlier test's tap may hold it.
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
         subscribe.performClick();
         String failed = activity.getString(R.string.toast_purchase_failed);
         until(() -> failed.equals(ShadowToast.getTextOfLatestToast()));

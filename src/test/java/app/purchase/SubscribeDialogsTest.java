@@ -57,6 +57,8 @@ public class SubscribeDialogsTest {
         PayTask.setNextResult(PAID, true);
         // The button is enabled by its binding on the next frame; a disabled one takes no tap.
         d.pass(16);
+        // The app's single-click guard is one flag for the process: an earlier test's tap may hold it.
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
         d.tap("subscribeButton");
         SubscriptionSuccessDialog success = waitFor(monthly, SubscriptionSuccessDialog.class);
         assertTrue(String.valueOf(success.getDescription()).contains("Pro monthly"));

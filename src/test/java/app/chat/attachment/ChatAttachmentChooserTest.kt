@@ -114,12 +114,14 @@ class ChatAttachmentChooserTest {
         val gif = File(fragment.requireContext().cacheDir, "wave.gif")
         gif.writeBytes(android.util.Base64.decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7", 0))
         answer(fragment, picker, gif)
+        val refused = "This format is not supported, please choose another file"
+        // An earlier toast (the sign-in's) may be the latest until the refusal's comes.
         for (i in 0 until 100) {
-            if (ShadowToast.getLatestToast() != null) break
+            if (ShadowToast.getTextOfLatestToast() == refused) break
             Thread.sleep(20)
             d.pass(20)
         }
-        assertEquals("This format is not supported, please choose another file", ShadowToast.getTextOfLatestToast())
+        assertEquals(refused, ShadowToast.getTextOfLatestToast())
         assertTrue(fragment.viewModel.attachments.value!!.isEmpty())
     }
 }

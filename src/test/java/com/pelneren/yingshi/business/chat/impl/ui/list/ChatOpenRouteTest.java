@@ -97,17 +97,17 @@ public class ChatOpenRouteTest {
     }
 
     @Test
-    public void aChatLinksInputContentWaitsInTheInputBar() {
+    public void aChatLinksInputContentWaitsInTheInputBar() throws Exception {
+        app.home3.HomeDrawerTest.consentGiven();
         AppHost.Driver d = AppHost.Driver.launch();
-        PrivacyController.INSTANCE.grantPrivacy();
         d.route("yingshi://chat?chatId=700000001&inputContent=Hello%20there&t=" + System.nanoTime());
         assertEquals("Hello there", ((android.widget.TextView) d.find("inputEditText")).getText().toString());
     }
 
     @Test
     public void aChatLinksSendContentIsSentOnceThePageHasItsChat() throws Exception {
+        app.home3.HomeDrawerTest.consentGiven();
         AppHost.Driver d = AppHost.Driver.launch();
-        PrivacyController.INSTANCE.grantPrivacy();
         d.route("yingshi://chat?chatId=700000001&sendContent=Tell%20me%20a%20joke&t=" + System.nanoTime());
         android.webkit.WebView web = (android.webkit.WebView) chatPage(d).getBinding().webView.getContainer().getWebView();
         String sent = "";
