@@ -154,6 +154,10 @@ public class SystemAnswersTest {
         AppHost.Driver d = AppHost.Driver.launch();
         if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
         LoginGateTest.smsLogin("13800001235");
+        // The route page takes one link once a second, and the single-click guard is one flag for the
+        // process: an earlier test's settings link and tap must not hold these.
+        try { Thread.sleep(1100); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
         d.route("yingshi://setting");
         d.tap("accountRow");
         d.pass(600);

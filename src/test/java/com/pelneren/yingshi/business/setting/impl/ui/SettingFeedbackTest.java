@@ -36,6 +36,9 @@ public class SettingFeedbackTest {
     public void theFeedbackRowsMailSupportAndSendTypedFeedback() {
         AppHost.Driver d = AppHost.Driver.launch();
         if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        // The route page takes one link once a second: an earlier test's settings link must not hold this one.
+        try { Thread.sleep(1100); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
         d.route("yingshi://setting");
 
         // Clicked by hand: the driver would start the mail app at once.
