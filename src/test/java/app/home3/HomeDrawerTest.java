@@ -134,6 +134,8 @@ public class HomeDrawerTest {
         HomeFragment fragment = homeFragment(d);
         d.bridge("setSidebar", "{\"visible\":true}");
         settle(d, fragment.getBinding().drawerLayout);
+        // The list loads from the stand-in in the background.
+        for (int i = 0; i < 200 && !d.screen().contains("\"Budget notes\""); i++) { Thread.sleep(20); d.pass(16); }
 
         d.hold("Budget notes");
         String menu = d.screen();
