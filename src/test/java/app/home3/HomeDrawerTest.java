@@ -155,7 +155,6 @@ public class HomeDrawerTest {
         assertFalse(app.home.session.SessionLongPressMenuTest.call("GET", sidebar, null).contains("Budget notes"));
     }
 
-    /** Steps the drawer's slide the frames a device would draw. */
     @Test
     public void backOnTheHomeAsksTheHomeFirstAndASecondBackCloses() throws Exception {
         consentGiven();
@@ -170,6 +169,7 @@ public class HomeDrawerTest {
         assertTrue(home.isFinishing());
     }
 
+    /** Steps the drawer's slide the frames a device would draw. */
     static void settle(AppHost.Driver d, com.pelneren.yingshi.common.ui.view.widget.DrawerLayout drawerLayout) {
         for (int i = 0; i < 40; i++) {
             d.pass(16);
