@@ -126,6 +126,8 @@ public class AppHost {
             FOR_RESULT.clear();
             track();
             freshHomeGuard();
+            // A new process's single-click guard is up (an earlier test's last tap may have left it down).
+            com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
             // -Dapp.versionCode=N: the installed package's version code, which the device gives (1
             // selects the desktop-agent side), set before the app's first activity starts.

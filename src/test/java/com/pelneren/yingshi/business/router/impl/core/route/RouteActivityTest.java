@@ -43,6 +43,12 @@ public class RouteActivityTest {
         java.lang.reflect.Field f = PrivacyController.class.getDeclaredField("grantUserPermission$delegate");
         f.setAccessible(true);
         ((app.kv.KvPrimitivePropertyDelegate<Boolean>) f.get(null)).setValue(false);
+        // The start page's dialogs, which an earlier test may have marked as seen, show again.
+        for (String name : new String[] {"privacyDialogProperty", "rebrandDialogProperty"}) {
+            f = com.pelneren.yingshi.app.MainSplashActivity.class.getDeclaredField(name);
+            f.setAccessible(true);
+            ((app.kv.KvPrimitivePropertyDelegate<Boolean>) f.get(null)).setValue(true);
+        }
     }
 
     void record() {
