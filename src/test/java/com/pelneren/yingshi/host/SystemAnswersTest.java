@@ -161,6 +161,8 @@ public class SystemAnswersTest {
         d.route("yingshi://setting");
         d.tap("accountRow");
         d.pass(600);
+        // The page opens the editor once it has the user's info from the server.
+        for (int i = 0; i < 200 && ((android.widget.TextView) d.find("nicknameSubtitle")).length() == 0; i++) { sleep(); d.pass(20); }
         d.tap("Edit profile");
         d.pass(600);
         d.tap("profileHeaderContainer");
