@@ -41,6 +41,18 @@ class ChatSubscribeDelegateTest {
         return AppHost.Driver.launch()
     }
 
+    /** The purchase page opens once the wallet's privilege request has come back (in the background). */
+    private fun backFromThePurchasePage(d: AppHost.Driver) {
+        val home = d.top()
+        for (i in 0 until 200) {
+            if (d.top() !== home) break
+            Thread.sleep(20)
+            d.pass(16)
+        }
+        assertFalse(d.screen(), d.top() === home)
+        d.back()
+    }
+
     @Test
     fun insufficientCreditPutsTheRevokedMessageBackIntoTheInput() {
         val d = startAtHome()
@@ -50,7 +62,7 @@ class ChatSubscribeDelegateTest {
             """{"type":"plan","needRevoke":true,"revokeMsg":{"msgContent":"write me a poem","type":"text"}}""")
         assertFalse(answer, answer.contains("method not found"))
         // The plan page opens over the chat; back on the chat, the message waits in its input.
-        d.back()
+        backFromThePurchasePage(d)
         assertEquals("write me a poem", (d.find("inputEditText") as TextView).text.toString())
     }
 
@@ -60,6 +72,7 @@ class ChatSubscribeDelegateTest {
         d.bridge("onSendSuccess", """{"chatId":"700000078"}""")
         d.type("inputEditText", "draft")
         d.bridge("launchSubscribePage", """{"type":"add_on","needRevoke":false}""")
+        backFromThePurchasePage(d)
         assertEquals("draft", (d.find("inputEditText") as TextView).text.toString())
     }
 }

@@ -164,6 +164,8 @@ public class SystemAnswersTest {
         // The page opens the editor once it has the user's info from the server.
         for (int i = 0; i < 200 && ((android.widget.TextView) d.find("nicknameSubtitle")).length() == 0; i++) { sleep(); d.pass(20); }
         d.tap("Edit profile");
+        // The editor opens once the server has said the profile is not under review.
+        for (int i = 0; i < 200 && !(d.top() instanceof com.pelneren.yingshi.business.user.impl.core.ui.profile.EditProfileActivity); i++) { sleep(); d.pass(20); }
         d.pass(600);
         d.tap("profileHeaderContainer");
         d.answerPermission(true);
