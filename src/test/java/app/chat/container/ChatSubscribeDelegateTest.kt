@@ -3,6 +3,7 @@ package app.chat.container
 import android.widget.TextView
 import app.chat.bridge.ChatXFragment
 import app.util.seq.ServiceLocator
+import com.pelneren.yingshi.business.home.impl.ui.HomeActivity
 import com.pelneren.yingshi.business.chat.api.ChatApi
 import com.pelneren.yingshi.host.AppHost
 import org.junit.Assert.assertEquals
@@ -43,13 +44,12 @@ class ChatSubscribeDelegateTest {
 
     /** The purchase page opens once the wallet's privilege request has come back (in the background). */
     private fun backFromThePurchasePage(d: AppHost.Driver) {
-        val home = d.top()
         for (i in 0 until 200) {
-            if (d.top() !== home) break
+            if (d.top() !is HomeActivity) break
             Thread.sleep(20)
             d.pass(16)
         }
-        assertFalse(d.screen(), d.top() === home)
+        assertFalse(d.screen(), d.top() is HomeActivity)
         d.back()
     }
 
