@@ -1,7 +1,7 @@
 package accountevent
 
 /**
- * Posted on the EventBus when a screen that follows a logout is shown; the account task then syncs
- * the account state again.
+ * Posted on the EventBus when a logout has finished (AccountManager.logout); the account task then
+ * syncs the account state again.
  */
 class LogoutSceneEvent

@@ -27,7 +27,7 @@ public class PushAliasStartTest {
 
     @After
     public void tearDown() {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         // The single-click guard is one flag for the process: a tap here must not hold it for the next test.
         com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
     }

@@ -43,6 +43,7 @@ import bridge.BridgeManager;
 import privacy.PrivacyController;
 import robot.LoginParams;
 import wallet.WalletRefreshEvent;
+import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
 
 /**
  * The app's calls into an offline-bundle page (H5WebBridge): when the page is attached it is sent
@@ -70,7 +71,7 @@ public class H5WebBridgeTest {
 
     @After
     public void restore() {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         if (savedBaseUrl == null) System.clearProperty("yingshi.base_url");
         else System.setProperty("yingshi.base_url", savedBaseUrl);
     }
@@ -101,7 +102,7 @@ public class H5WebBridgeTest {
     public void thePageIsToldTheCommonParamsTheUserItsThemeAndMembershipChanges() {
         AppHost.Driver d = AppHost.Driver.launch();
         if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         login("{\"token\":\"guest-tok\",\"userID\":\"guest-1\"}", LoginFrom.Anonymous);
         d.idle();
 

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
 
 /**
  * Teen mode on the backend stand-in, through WelvoMexRepository: turned on with a 4-digit
@@ -37,13 +38,13 @@ public class WelvoMexRepositoryTest {
     @Before
     public void setUp() throws Exception {
         network.NetTestSupport.started();
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         WelvoMexRepository.INSTANCE.getStatusCache().setValue(null);
     }
 
     @After
     public void tearDown() {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
     }
 
     static void login(String token) {
@@ -105,7 +106,7 @@ public class WelvoMexRepositoryTest {
     public void loggedOutNothingIsAskedAndTheCacheIsCleared() throws Exception {
         login("teen-3");
         assertEquals(Boolean.TRUE, fetch().getFirst());
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         assertEquals(new Pair<>(false, null), fetch());
         assertNull(WelvoMexRepository.INSTANCE.getStatusCache().getValue());
         assertEquals(new Pair<>(false, null), submit(true, "1234"));

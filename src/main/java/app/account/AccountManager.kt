@@ -1,6 +1,7 @@
 package app.account
 
 import account.net.AccountEnvironment
+import accountevent.LogoutSceneEvent
 import android.content.Context
 import android.content.SharedPreferences
 import app.chat.listener.ChatLoginListener
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.reflect.KClass
 import wallet.ExtendedAccount
@@ -154,7 +156,11 @@ object AccountManager {
         save()
     }
 
-    /** Ends the session here without asking the server (an expired token). */
+    /**
+     * Ends the session here without asking the server (an expired token). A session that ended is
+     * announced to the listeners, then as a [LogoutSceneEvent] on the EventBus (the account task
+     * then signs the device in as a guest again).
+     */
     fun logout(from: LogoutFrom) {
         val user = userBean ?: UserBean()
         val wasLoggedIn = loggedIn
@@ -163,7 +169,10 @@ object AccountManager {
         userBean = null
         repository.token = null
         prefs()?.edit()?.clear()?.apply()
-        if (wasLoggedIn) loginListeners.forEach { it.onLogout(from, user) }
+        if (wasLoggedIn) {
+            loginListeners.forEach { it.onLogout(from, user) }
+            EventBus.getDefault().post(LogoutSceneEvent())
+        }
     }
 
     /**

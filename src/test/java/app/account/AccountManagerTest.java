@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.AccountRoutes;
 import stubs.server.StubServer;
+import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
 
 /**
  * The account's rules against the backend stand-in: an SMS code logs in only when it is the one
@@ -80,14 +81,14 @@ public class AccountManagerTest {
     public void setUp() {
         env = new Env(RuntimeEnvironment.getApplication(), server.baseUrl());
         AccountManager.INSTANCE.init(env);
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         AccountManager.INSTANCE.addListener(listener);
     }
 
     @After
     public void tearDown() {
         AccountManager.INSTANCE.removeListener(listener);
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
     }
 
     @Test
@@ -104,7 +105,7 @@ public class AccountManagerTest {
         BaseResp<LoginResultBean> refused = login(phone, wrong);
         assertNotEquals(0, refused.getCode());
         assertNull(refused.getData());
-        assertFalse(AccountManager.INSTANCE.isLoggedIn());
+        assertFalse(AccountManager.INSTANCE.isFormalUser());
 
         BaseResp<LoginResultBean> ok = login(phone, code);
         assertEquals(0, ok.getCode());
@@ -139,7 +140,7 @@ public class AccountManagerTest {
     @Test
     public void aLoginAnswerWithoutTokenMakesNoSession() {
         AccountManager.INSTANCE.login(new LoginResultBean(), LoginFrom.Captcha);
-        assertFalse(AccountManager.INSTANCE.isLoggedIn());
+        assertFalse(AccountManager.INSTANCE.isFormalUser());
         assertTrue(events.isEmpty());
     }
 
@@ -152,6 +153,8 @@ public class AccountManagerTest {
         assertFalse(AccountManager.INSTANCE.isLoggedIn());
         assertNull(AccountManager.INSTANCE.getAccountRepository().getToken());
         assertEquals("logout Manual " + ok.getData().getUserId(), events.get(events.size() - 1));
+        // The guest login the logout brings lands before the next login.
+        LoginGateTest.awaitGuest();
 
         // The server forgot the token: logging out with it again is refused.
         AccountManager.INSTANCE.login(ok.getData(), LoginFrom.Captcha);
@@ -167,6 +170,7 @@ public class AccountManagerTest {
         assertEquals(Boolean.TRUE, await(cb -> AccountManager.INSTANCE.logoff(cb)));
         assertFalse(AccountManager.INSTANCE.isLoggedIn());
         assertEquals("logout LogOff " + first.getData().getUserId(), events.get(events.size() - 1));
+        LoginGateTest.awaitGuest();
 
         BaseResp<LoginResultBean> again = smsLogin("13600136000");
         assertTrue(again.getData().isRegistered());

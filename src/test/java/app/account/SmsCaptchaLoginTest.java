@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import robot.LoginParams;
 import stubs.server.AccountRoutes;
 import stubs.server.StubServer;
+import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
 
 /**
  * SMS login from the captcha page's view model: the code the server sent logs in, a wrong one is
@@ -61,12 +62,12 @@ public class SmsCaptchaLoginTest {
                         // A home page an earlier test started still asks it on every login change.
                         : method.getReturnType() == boolean.class ? (Object) false : null));
         AccountManager.INSTANCE.init(new AccountManagerTest.Env(app, server.baseUrl()));
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
     }
 
     @After
     public void tearDown() {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
     }
 
     private static void until(BooleanSupplier done) {
@@ -99,7 +100,7 @@ public class SmsCaptchaLoginTest {
         LoginCaptchaViewModel vm = new LoginCaptchaViewModel(phone, "+86");
         String wrong = code.equals("000000") ? "111111" : "000000";
         assertEquals(Boolean.FALSE, login(vm, wrong));
-        assertFalse(AccountManager.INSTANCE.isLoggedIn());
+        assertFalse(AccountManager.INSTANCE.isFormalUser());
         // The loading state set at the start is replaced once the answer is handled.
         assertTrue(vm.uiState.getValue() instanceof MessageState);
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.AccountRoutes
+import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest
 
 /** WeChat login (loginType 5): a new WeChat account binds a phone by SMS code, then logs in alone. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +30,12 @@ class WechatAuthLoginImplTest {
     fun setUp() {
         NetTestSupport.started()
         AccountApi.init(AccountInitTask.AccountDependency(RuntimeEnvironment.getApplication()))
-        AccountManager.logout(LogoutFrom.Manual)
+        LoginGateTest.logOut()
     }
 
     @After
     fun tearDown() {
-        AccountManager.logout(LogoutFrom.Manual)
+        LoginGateTest.logOut()
     }
 
     @Test
@@ -44,7 +45,7 @@ class WechatAuthLoginImplTest {
 
         val unbound = login.requestServerWechatLogin(info, null, null, "+86")!!
         assertFalse(unbound.isSuccess())
-        assertFalse(AccountManager.isLoggedIn())
+        assertFalse(AccountManager.isFormalUser())
 
         val send = JsonObject().apply { addProperty("phone", "13500135007"); addProperty("countryCode", "+86") }
         assertTrue(NetworkManager.post<BaseResp<String>>("/v1/api/user/login/sms/send", send)!!.isSuccess())
@@ -53,7 +54,7 @@ class WechatAuthLoginImplTest {
         assertTrue(bound.isSuccess())
         assertTrue(AccountManager.isLoggedIn())
 
-        AccountManager.logout(LogoutFrom.Manual)
+        LoginGateTest.logOut()
         val again = login.requestServerWechatLogin(info, null, null, "+86")!!
         assertTrue(again.isSuccess())
         assertEquals(bound.loginResp!!.data!!.userId, again.loginResp!!.data!!.userId)

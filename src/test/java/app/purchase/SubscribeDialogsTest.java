@@ -128,7 +128,7 @@ public class SubscribeDialogsTest {
         // The single-click guard of the last tap lifts after 500 ms (a global of the app).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         PayTask.setNextResult(null);
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         new SettingApiRunTest().freshInstall();
     }
 }

@@ -64,7 +64,7 @@ public class TeenModePurchaseTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         WelvoMexRepository.INSTANCE.getStatusCache().setValue(null);
         new SettingApiRunTest().freshInstall();
     }

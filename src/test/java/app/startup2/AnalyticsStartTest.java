@@ -64,7 +64,7 @@ public class AnalyticsStartTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         new SettingApiRunTest().freshInstall();
     }
 }

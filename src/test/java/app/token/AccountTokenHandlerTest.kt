@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AccountRoutes
+import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest
 
 /**
  * SMS login through AccountApi (the code the stand-in sent is the one that logs in) and the token
@@ -39,12 +40,12 @@ class AccountTokenHandlerTest {
     fun setUp() {
         NetTestSupport.started()
         AccountApi.init(AccountInitTask.AccountDependency(RuntimeEnvironment.getApplication()))
-        AccountManager.logout(LogoutFrom.Manual)
+        LoginGateTest.logOut()
     }
 
     @After
     fun tearDown() {
-        AccountManager.logout(LogoutFrom.Manual)
+        LoginGateTest.logOut()
         SensorsDataAPI.sharedInstance().setTrackEventCallBack(null)
     }
 
@@ -107,6 +108,8 @@ class AccountTokenHandlerTest {
     fun noRenewalWhenLoggedOutAndAnExpiredEventWhenRefused() {
         val handler = AccountTokenHandler(MMKV.mmkvWithID("token_test_refused"))
         handler.setStoredToken("never-issued")
+        // Logged out, before the guest login the logout brings has landed.
+        AccountManager.logout(LogoutFrom.Manual)
         assertNull(handler.tokenRenewalSync("never-issued"))
 
         val seen = mutableListOf<String>()

@@ -40,6 +40,7 @@ import retrofit2.Response;
 import service.ServiceFactory;
 
 import stubs.server.StubServer;
+import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
 
 /**
  * The token header and its expiry: a logged-in session's requests carry header "token"; a 401 on
@@ -68,12 +69,12 @@ public class TokenInterceptorTest {
         // The app's own interceptor first, then the network layer's response handlers.
         api = new ServiceFactory(Arrays.asList(new TokenInterceptor(), new ResponseProcessorInterceptor(new ConfigSource(null))))
                 .createService(baseUrl, ApiService.class);
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
     }
 
     @After
     public void tearDown() {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
     }
 
     static void login(String token, String userId) {
@@ -96,6 +97,8 @@ public class TokenInterceptorTest {
 
     @Test
     public void loggedOutRequestsGoWithoutAToken() throws Exception {
+        // Logged out, before the guest login the logout brings has landed.
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
         assertFalse(AccountManager.INSTANCE.isLoggedIn());
         assertNull(send("/v1/api/config/app/common_config").header("token"));
     }

@@ -51,13 +51,14 @@ public class WechatUnbindTest {
         d.tap("accountRow");
         d.pass(600);
 
-        d.tap("clearCacheRow");
+        // The row by its label: the settings page under the account page has a row of the same id.
+        d.tap("WeChat");
         until(() -> "wx-union-91".equals(AccountRoutes.wechatOf("+86", phone)));
         d.idle();
         assertEquals("Bound", ShadowToast.getTextOfLatestToast());
 
         d.pass(600);
-        d.tap("clearCacheRow");
+        d.tap("WeChat");
         d.idle();
         assertTrue(d.screen(), d.screen().contains("Unbind WeChat?"));
         d.tap("OK");

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.ChatRoutes
+import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest
 
 /**
  * The chat page's expert header and watermark, from the app's start: the page's switchExpert call
@@ -41,7 +42,7 @@ class ChatExpertWatermarkTest {
     @After
     fun restore() {
         if (savedBaseUrl == null) System.clearProperty(AppHost.Driver.BASE_URL) else System.setProperty(AppHost.Driver.BASE_URL, savedBaseUrl)
-        AccountManager.logout(LogoutFrom.Manual)
+        LoginGateTest.logOut()
         WatermarkRenderer.instance.clearCache()
         SettingRepository.watermarkState.value = savedWatermark
     }

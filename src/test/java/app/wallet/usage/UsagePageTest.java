@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import wallet.ExtendedAccount;
+import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest;
 
 /**
  * The usage page as WalletApi opens it: a signed-in user on the free plan has no token plan, so
@@ -44,7 +45,7 @@ public class UsagePageTest {
 
     @After
     public void tearDown() {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
     }
 
     @Test

@@ -26,7 +26,7 @@ public class BanNoticeTest {
 
     @After
     public void tearDown() {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         // The single-click guard is one flag for the process: a tap here must not hold it for the next test.
         com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
     }

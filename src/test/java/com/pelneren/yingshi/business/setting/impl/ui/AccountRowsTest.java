@@ -3,6 +3,7 @@ package com.pelneren.yingshi.business.setting.impl.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,10 +27,10 @@ import privacy.PrivacyController;
 import wallet.subscription.SubscribeViewModel;
 
 /**
- * From the start, signed in by SMS, the settings page's rows: log out and delete account (their
- * confirm dialogs, the stand-in told), the account page's rows (its ID row), the preferences' data
- * contribution switch, the plan row's plans, the credit history's bought records and the team row's
- * workspace list; signed out, its login entry left again.
+ * From the start, signed in by SMS, the settings page's rows: log out (a guest sign-in follows) and
+ * delete account (their confirm dialogs, the stand-in told), the account page's rows (its ID row),
+ * the preferences' data contribution switch, the plan row's plans, the credit history's bought
+ * records and the team row's workspace list; signed out, its login entry left again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRowsTest {
@@ -60,7 +61,7 @@ public class AccountRowsTest {
 
     @After
     public void tearDown() {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         // The single-click guard of a test's last tap comes up before the next test drops the queue.
         org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
@@ -77,6 +78,17 @@ public class AccountRowsTest {
     }
 
     @Test
+    public void aLogOutIsFollowedByAGuestSignIn() {
+        AppHost.Driver d = signedInSettings("13500135422");
+        String user = AccountManager.INSTANCE.getUserBean().getUserId();
+        d.tap("logoutRow");
+        d.tap("baseTextView");
+        until(d, () -> AccountManager.INSTANCE.isGuest());
+        assertNotEquals(user, AccountManager.INSTANCE.getUserBean().getUserId());
+        assertNotNull(AccountManager.INSTANCE.getAccountRepository().getToken());
+    }
+
+    @Test
     public void deleteAccountOnTheAccountPageDeletesItOnTheServer() {
         String phone = "13500135262";
         AppHost.Driver d = signedInSettings(phone);
@@ -88,6 +100,7 @@ public class AccountRowsTest {
         // The delete-account dialog's confirm.
         d.tap("textView2");
         until(d, () -> !AccountManager.INSTANCE.isFormalUser() && settings.isFinishing());
+        LoginGateTest.awaitGuest();
         // The server no longer knows the account: the phone signs in as a new one.
         LoginGateTest.smsLogin(phone);
         assertNotEquals(before, AccountManager.INSTANCE.getUserBean().getUserId());
@@ -125,7 +138,7 @@ public class AccountRowsTest {
     public void backingOutOfTheLoginScreenReturnsToTheSettings() {
         AppHost.Driver d = AppHost.Driver.launch();
         if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         try { Thread.sleep(1100); } catch (InterruptedException e) { throw new IllegalStateException(e); }
         d.route("yingshi://setting");
         d.tap("Log in");

@@ -113,7 +113,7 @@ public class SettingPageTest {
         BaseResp<UserCheckStatus> audit = WatermarkSettingTest.await((scope, c) -> SettingRepository.INSTANCE.fetchAuditStatus(userId, c));
         assertTrue(audit.isSuccess());
         assertEquals(Boolean.FALSE, audit.getData().getIsChecking());
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.FALSE, vm.isLoggedIn().getValue());
     }
@@ -139,6 +139,6 @@ public class SettingPageTest {
             // Past the notice's one-second throttle.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         }
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
     }
 }

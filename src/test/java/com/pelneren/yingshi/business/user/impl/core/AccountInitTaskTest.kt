@@ -10,6 +10,7 @@ import app.session.LogoutFrom
 import com.google.gson.JsonObject
 import network.NetworkManager
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest
 
 /** The account layer started after privacy consent runs on the network layer (logout reaches the stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,14 +46,16 @@ class AccountInitTaskTest {
             Thread.sleep(5)
         }
         assertTrue(answer == true)
-        assertFalse(AccountManager.isLoggedIn())
+        // The guest is logged out; the logout brings a new guest session.
+        LoginGateTest.awaitGuest()
+        assertNotEquals(guest.data!!.userId, AccountManager.userBean?.userId)
     }
 
     @Test
     fun withNoSessionTheDeviceGetsAGuestAccount() {
-        val task = AccountInitTask()
+        val task = LoginGateTest.accountTask()
         task.initDependencies(RuntimeEnvironment.getApplication())
-        AccountManager.logout(LogoutFrom.Manual)
+        LoginGateTest.logOut()
         task.syncAccountState()
         val deadline = System.currentTimeMillis() + 10_000
         while (!AccountManager.isLoggedIn() && System.currentTimeMillis() < deadline) {
@@ -61,6 +65,6 @@ class AccountInitTaskTest {
         assertTrue(AccountManager.isLoggedIn())
         assertTrue(AccountManager.isGuest)
         assertFalse(AccountManager.isFormalUser())
-        AccountManager.logout(LogoutFrom.Manual)
+        LoginGateTest.logOut()
     }
 }

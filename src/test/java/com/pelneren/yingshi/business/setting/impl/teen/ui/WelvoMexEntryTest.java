@@ -130,7 +130,7 @@ public class WelvoMexEntryTest {
 
     @After
     public void tearDown() throws Exception {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         welvomex.WelvoMexRepository.INSTANCE.getStatusCache().setValue(null);
         // The start's consent stays out of the next test.
         new SettingApiRunTest().freshInstall();

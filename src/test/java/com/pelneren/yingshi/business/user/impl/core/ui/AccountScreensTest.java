@@ -25,7 +25,6 @@ import app.session.LogoutFrom;
 import app.user.binding.UserBindPhoneBinding;
 import app.util.seq.ServiceLocator;
 
-import com.pelneren.yingshi.business.user.impl.core.AccountInitTask;
 import com.pelneren.yingshi.business.user.impl.core.ui.profile.EditProfileActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -59,14 +58,12 @@ public class AccountScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        NetTestSupport.started();
-        new AccountInitTask().initDependencies(RuntimeEnvironment.getApplication());
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.loggedOutStart();
     }
 
     @After
     public void tearDown() {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
     }
 
     static String userInfoWith(String token) throws Exception {
@@ -93,7 +90,9 @@ public class AccountScreensTest {
         dialog.onConfirmClick();
         until(loggedOut::get);
         assertFalse(user.isLoggedIn());
-        assertFalse(AccountManager.INSTANCE.isLoggedIn());
+        // The guest login the logout brings.
+        LoginGateTest.awaitGuest();
+        assertTrue(AccountManager.INSTANCE.isGuest());
         // The session is gone on the server too: the old token is refused.
         assertTrue(userInfoWith(token).contains("\"code\":" + AccountRoutes.CODE_NOT_LOGGED_IN));
     }

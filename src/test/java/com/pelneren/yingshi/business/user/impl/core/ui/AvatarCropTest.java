@@ -20,7 +20,6 @@ import app.ugc.args.UgcImageCropArgs;
 
 import com.pelneren.yingshi.business.ugc.impl.R;
 import com.pelneren.yingshi.business.ugc.impl.ui.crop.UgcImageCropActivity;
-import com.pelneren.yingshi.business.user.impl.core.AccountInitTask;
 import com.pelneren.yingshi.business.user.impl.core.ui.profile.EditProfileActivity;
 
 import java.io.File;
@@ -28,7 +27,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 import launcher.CropLauncher;
-import network.NetTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,14 +46,12 @@ public class AvatarCropTest {
 
     @Before
     public void setUp() throws Exception {
-        NetTestSupport.started();
-        new AccountInitTask().initDependencies(RuntimeEnvironment.getApplication());
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.loggedOutStart();
     }
 
     @After
     public void tearDown() {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
     }
 
     @Test

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.account.AccountManager;
+import app.chat.listener.ChatLoginListener;
+import app.model2.UserBean;
+import app.session.LoginFrom;
 import app.login.SmsSender;
 import app.login4.LoginCaptchaViewModel;
 import app.session.LogoutFrom;
@@ -28,6 +31,9 @@ import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 
 import network.NetTestSupport;
+
+import accountevent.LogoutSceneEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,24 +72,37 @@ public class LoginGateTest {
     }
 
     /**
-     * The account start, then a logged-out state. Once an earlier test left a device id, the start
-     * signs a logged-out device in as a guest (AccountInitTask.syncAccountState); that answer is
-     * awaited before logging out, so it cannot land in the middle of a test as a login.
+     * The account start (the app's own account task), then logged out: no user, a guest session
+     * where a logout brings one. Once an earlier test left a device id, the start signs a logged-out
+     * device in as a guest (AccountInitTask.syncAccountState); that answer is awaited before logging
+     * out, and the guest login the logout brings after it, so neither lands in the middle of a test.
      */
     public static void loggedOutStart() throws Exception {
         NetTestSupport.started();
-        new AccountInitTask().initDependencies(RuntimeEnvironment.getApplication());
+        accountTask().initDependencies(RuntimeEnvironment.getApplication());
         AtomicBoolean deviceKnown = new AtomicBoolean();
         PrivacyController.INSTANCE.doOnDeviceIdReady((id, isNew) -> { deviceKnown.set(true); return Unit.INSTANCE; });
         if (deviceKnown.get()) until(AccountManager.INSTANCE::isLoggedIn);
         // The app's own start may have sent a guest login too: it lands before the logout.
         if (deviceKnown.get()) settle();
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        logOut();
+    }
+
+    /**
+     * The app's account task (one a JVM, as ServiceLocator keeps it): a second one would answer each
+     * logout with a second guest login.
+     */
+    public static AccountInitTask accountTask() {
+        for (java.util.Iterator<init.InitTask> it = ServiceLocator.getAll(init.InitTask.class); it.hasNext(); ) {
+            init.InitTask task = it.next();
+            if (task instanceof AccountInitTask) return (AccountInitTask) task;
+        }
+        throw new IllegalStateException("no AccountInitTask");
     }
 
     @After
     public void tearDown() {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        logOut();
     }
 
     public static void until(BooleanSupplier done) {
@@ -237,8 +256,53 @@ public class LoginGateTest {
 
     /** Ends the session and lets what the logins started land before the next test. */
     public static void settleLoggedOut() {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        logOut();
         settle();
+    }
+
+    /**
+     * Logs out as the app does: where a session ended, the account task then signs the device in as a
+     * guest again (on the LogoutSceneEvent the logout posts), and that guest login is let land here,
+     * not in the middle of what comes next.
+     */
+    public static void logOut() {
+        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        awaitGuest();
+    }
+
+    /** The guest logins the account task sent on logouts that ended a session and that have not landed yet. */
+    private static final java.util.concurrent.atomic.AtomicInteger guestsDue = new java.util.concurrent.atomic.AtomicInteger();
+
+    static {
+        AccountManager.INSTANCE.addListener(new ChatLoginListener() {
+            @Override public void onLogin(LoginFrom from, UserBean user) {
+                if (from == LoginFrom.Anonymous) guestsDue.updateAndGet(n -> Math.max(0, n - 1));
+            }
+            @Override public void onRelogin(LoginFrom from, UserBean user) { onLogin(from, user); }
+            @Override public void onLogout(LogoutFrom from, UserBean user) {
+                if (EventBus.getDefault().hasSubscriberForEvent(LogoutSceneEvent.class)) guestsDue.incrementAndGet();
+            }
+        });
+    }
+
+    /**
+     * Waits for the guest logins that follow logouts (any logout: a tap, an expired token), where the
+     * account task is there to send them, and a moment more for what they start (pages refreshing
+     * from the stand-in); ones the stand-in does not answer are waited for 5 seconds.
+     */
+    public static void awaitGuest() {
+        if (guestsDue.get() == 0) return;
+        long end = System.currentTimeMillis() + 5000;
+        while (guestsDue.get() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        guestsDue.set(0);
+        long settled = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
     }
 
     /** Lets what the logins started (guest logins, the wallet's member info) land here, not in the next test. */

@@ -68,7 +68,7 @@ public class PhoneLoginTest {
 
     @After
     public void tearDown() {
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
     }
 
     static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
@@ -121,7 +121,7 @@ public class PhoneLoginTest {
         until(() -> fragment(c.get(), LoginInputCaptchaFragment.class) != null);
         String code = AccountRoutes.sentCode(page.getViewModel().getRegionCode().getValue(), phone);
         assertNotNull(code);
-        assertFalse(AccountManager.INSTANCE.isLoggedIn());
+        assertFalse(AccountManager.INSTANCE.isFormalUser());
 
         LoginInputCaptchaFragment codePage = fragment(c.get(), LoginInputCaptchaFragment.class);
         EditText input = editTextIn(codePage.getView());
@@ -159,7 +159,7 @@ public class PhoneLoginTest {
     public void aRestrictedAccountGetsNoCodeButItsAppeal() {
         String phone = "13500135051";
         LoginGateTest.smsLogin(phone);
-        AccountManager.INSTANCE.logout(LogoutFrom.Manual);
+        LoginGateTest.logOut();
         AccountRoutes.ban("+86", phone);
 
         ActivityController<PhoneLoginActivity> c = open();
