@@ -126,6 +126,7 @@ public class AppHost {
             FOR_RESULT.clear();
             track();
             freshHomeGuard();
+            freshAppCompatActivities();
             // A new process's single-click guard is up (an earlier test's last tap may have left it down).
             com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -165,6 +166,21 @@ public class AppHost {
                 f.setBoolean(api, true);
             } catch (ReflectiveOperationException | RuntimeException e) {
                 // A HomeApi without the guard: nothing to lift.
+            }
+        }
+
+        /**
+         * AppCompat keeps the activities it recreates for a new night mode in a static set, which
+         * outlives a process here: those an earlier start in this JVM left are dropped, as a new
+         * process has none.
+         */
+        static void freshAppCompatActivities() {
+            try {
+                java.lang.reflect.Field f = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+                f.setAccessible(true);
+                ((java.util.Collection<?>) f.get(null)).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         }
 
@@ -228,6 +244,7 @@ public class AppHost {
                 if (deliverResults()) continue;
                 Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next == null && resumeUnderFinished()) continue;
+                if (next == null && destroyFinished()) continue;
                 if (next == null) break;
                 if (forDevice(next)) continue;
                 try {
@@ -267,6 +284,33 @@ public class AppHost {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+        }
+
+        /**
+         * Destroys an activity that has finished (paused and stopped first, as far as it got), as the
+         * system does once the one under or over it is shown; Robolectric leaves it alive, so a recreate
+         * of the started activities (night mode) would run it again. Returns whether one was destroyed.
+         */
+        static boolean destroyFinished() {
+            for (Activity a : STARTED) {
+                if (!a.isFinishing() || a.isDestroyed()) continue;
+                try {
+                    java.lang.reflect.Field f = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
+                    f.setAccessible(true);
+                    org.robolectric.android.controller.ActivityController<?> c = (org.robolectric.android.controller.ActivityController<?>) f.get(Shadows.shadowOf(a));
+                    if (c == null) continue;
+                    java.lang.reflect.Field s = org.robolectric.android.controller.ActivityController.class.getDeclaredField("currentState");
+                    s.setAccessible(true);
+                    String state = String.valueOf(s.get(c));
+                    if (state.equals("RESUMED")) c.pause();
+                    if (state.equals("STARTED") || state.equals("RESUMED") || state.equals("PAUSED")) c.stop();
+                    c.destroy();
+                    return true;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return false;
         }
 
         /** Activities started for a result: the caller and the intent it started them with. */
@@ -318,15 +362,38 @@ public class AppHost {
 
         static void track() {
             RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
-                @Override public void onActivityCreated(Activity a, android.os.Bundle b) { STARTED.remove(a); STARTED.add(a); }
+                @Override public void onActivityCreated(Activity a, android.os.Bundle b) {
+                    STARTED.remove(a);
+                    // A new instance for a recreate (a config change, e.g. night mode) takes the place
+                    // of the one it replaces in the task, through its resume too.
+                    if (b != null && replacedAt >= 0) {
+                        STARTED.add(Math.min(replacedAt, STARTED.size()), a);
+                        recreated = a;
+                    } else {
+                        STARTED.add(a);
+                    }
+                    replacedAt = -1;
+                }
                 @Override public void onActivityStarted(Activity a) {}
-                @Override public void onActivityResumed(Activity a) { STARTED.remove(a); STARTED.add(a); }
+                @Override public void onActivityResumed(Activity a) {
+                    if (a == recreated) { recreated = null; return; }
+                    STARTED.remove(a); STARTED.add(a);
+                }
                 @Override public void onActivityPaused(Activity a) {}
                 @Override public void onActivityStopped(Activity a) {}
                 @Override public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) {}
-                @Override public void onActivityDestroyed(Activity a) { STARTED.remove(a); }
+                @Override public void onActivityDestroyed(Activity a) {
+                    replacedAt = a.isChangingConfigurations() ? STARTED.indexOf(a) : -1;
+                    STARTED.remove(a);
+                }
             });
         }
+
+        /** Where the activity destroyed for a recreate stood, until its new instance is created; -1 if none. */
+        static int replacedAt = -1;
+
+        /** The new instance of a recreate, until the recreate resumes it. */
+        static Activity recreated;
 
         /** The open dialogs, oldest first (a DialogFragment's too). */
         public List<Dialog> dialogs() {

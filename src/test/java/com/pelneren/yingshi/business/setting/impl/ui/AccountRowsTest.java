@@ -29,7 +29,8 @@ import wallet.subscription.SubscribeViewModel;
  * From the start, signed in by SMS, the settings page's rows: log out and delete account (their
  * confirm dialogs, the stand-in told), the account page's rows (its ID row), the preferences' data
  * contribution switch, the plan row's plans, the credit history's bought records and the team row's
- * workspace list; signed out, its login entry left again.
+ * workspace list; signed out, its login entry left again; the appearance row's dark mode, the
+ * settings page kept on top.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRowsTest {
@@ -176,5 +177,24 @@ public class AccountRowsTest {
         until(d, () -> vm.getExtraInfoList().size() == 2);
         d.tap("teamRow");
         until(d, () -> d.dialog() != null && ((RecyclerView) d.find("recyclerView")).getChildCount() == 2);
+    }
+
+    @Test
+    public void darkAppearanceKeepsTheSettingsOnTopAndBackReturnsHome() {
+        AppHost.Driver d = AppHost.Driver.launch();
+        if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
+        try { Thread.sleep(1100); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        d.route("yingshi://setting");
+        d.tap("cacheRow");
+        try {
+            d.tap("Dark");
+            // AppCompat recreates the started pages in night mode; each keeps its place in the task.
+            assertTrue(d.screen(), d.top() instanceof SettingActivity && d.top().getResources().getConfiguration().isNightModeActive());
+            d.back();
+            assertTrue(d.screen(), d.top() instanceof com.pelneren.yingshi.business.home.impl.ui.HomeActivity);
+        } finally {
+            // The mode is kept for the JVM (the next tests' process), not the device's settings.
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
     }
 }
