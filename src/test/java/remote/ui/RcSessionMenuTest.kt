@@ -1,16 +1,12 @@
 package remote.ui
 
-import app.remote.control.RemoteControlRepository
+import app.chat.rc.RcComposerTest.Companion.call
+import app.chat.rc.RcComposerTest.Companion.pairDesktop
+import app.chat.rc.RcComposerTest.Companion.waitFor
 import binding.RcBindingManager
 import com.pelneren.yingshi.host.AppHost
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +19,6 @@ import privacy.PrivacyController
  */
 @RunWith(RobolectricTestRunner::class)
 class RcSessionMenuTest {
-    private val http = OkHttpClient()
-    private val base get() = AppHost.Driver.server().trimEnd('/') + RemoteControlRepository.API_BASE_PATH
-
     @Before
     fun setUp() = RcBindingManager.resetBinding()
 
@@ -35,34 +28,16 @@ class RcSessionMenuTest {
         System.clearProperty("app.versionCode")
     }
 
-    private fun call(path: String, json: String?, id: Long): String {
-        val body = json?.toRequestBody("application/json".toMediaType())
-        val req = Request.Builder().url(base + path).header("X-Binding-Id", id.toString()).method(if (json == null) "GET" else "POST", body).build()
-        return http.newCall(req).execute().use { it.body!!.string() }
-    }
-
-    private fun waitFor(d: AppHost.Driver, what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            d.pass(50)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what\n" + d.screen())
-    }
-
     @Test
     fun eachRowOfTheSessionMenuDoesWhatItShows() {
         System.setProperty("app.versionCode", "1")
         val d = AppHost.Driver.launch()
         if (!PrivacyController.isPrivacyGranted()) d.tap("privacy_confirm")
         // A desktop pairs and reports two sessions.
-        val code = Regex("\"pairing_code\":\"(\\d{4})\"").find(call("/pairing/code", "{\"display_name\":\"Desk\"}", 0))!!.groupValues[1]
-        assertTrue(runBlocking { RcBindingManager.bindWithPairingCode(code) }.isSuccess)
-        val id = RcBindingManager.getBindingId()
-        call("/desktop/session", "{\"title\":\"draft\",\"workspace\":\"/w/app\"}", id)
-        call("/desktop/session", "{\"title\":\"notes\",\"workspace\":\"/w/app\"}", id)
-        fun sessions() = call("/sidebar/session", null, id)
+        val id = pairDesktop()
+        call("POST", "/desktop/session", "{\"title\":\"draft\",\"workspace\":\"/w/app\"}", id)
+        call("POST", "/desktop/session", "{\"title\":\"notes\",\"workspace\":\"/w/app\"}", id)
+        fun sessions() = call("GET", "/sidebar/session", null, id)
         // The panel's pinned section: its title, then the session's row.
         fun pinnedRow() = Regex("\"Pinned\"\\s+ConstraintLayout\\s+TextView #nameText \"draft\"").containsMatchIn(d.screen())
 

@@ -30,29 +30,49 @@ import privacy.PrivacyController
  */
 @RunWith(RobolectricTestRunner::class)
 class RcComposerTest {
-    private val http = OkHttpClient()
-    private val base get() = AppHost.Driver.server().trimEnd('/') + RemoteControlRepository.API_BASE_PATH
-
     @Before
     fun setUp() = RcBindingManager.resetBinding()
 
     @After
     fun tearDown() = RcBindingManager.resetBinding()
 
-    private fun call(method: String, path: String, json: String?, id: Long): String {
-        val body = json?.toRequestBody("application/json".toMediaType())
-        val req = Request.Builder().url(base + path).header("X-Binding-Id", id.toString()).method(method, body).build()
-        return http.newCall(req).execute().use { it.body!!.string() }
+    companion object {
+        private val http = OkHttpClient()
+        private val base get() = AppHost.Driver.server().trimEnd('/') + RemoteControlRepository.API_BASE_PATH
+
+        /** A call to the stand-in's remote-control paths as the desktop (or the phone) of the binding. */
+        fun call(method: String, path: String, json: String?, id: Long): String {
+            val body = json?.toRequestBody("application/json".toMediaType())
+            val req = Request.Builder().url(base + path).header("X-Binding-Id", id.toString()).method(method, body).build()
+            return http.newCall(req).execute().use { it.body!!.string() }
+        }
+
+        fun waitFor(d: AppHost.Driver, what: String, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end) {
+                d.pass(50)
+                if (done()) return
+                Thread.sleep(20)
+            }
+            throw AssertionError("timed out: $what\n" + d.screen())
+        }
+
+        /** A desktop named Desk takes a pairing code and the app binds with it; gives the binding's id. */
+        fun pairDesktop(): Long {
+            val code = Regex("\"pairing_code\":\"(\\d{4})\"").find(call("POST", "/pairing/code", "{\"display_name\":\"Desk\"}", 0))!!.groupValues[1]
+            assertTrue(runBlocking { RcBindingManager.bindWithPairingCode(code) }.isSuccess)
+            return RcBindingManager.getBindingId()
+        }
     }
 
-    private fun waitFor(d: AppHost.Driver, what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            d.pass(50)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what\n" + d.screen())
+    /** The remote panel's "new task": the remote chat whose composer it opens. */
+    private fun openComposer(d: AppHost.Driver): ChatXFragment {
+        EventBus.getDefault().post(RemoteControlClickEvent("sidebar"))
+        waitFor(d, "new task button") { runCatching { d.find("newTaskFab").visibility == View.VISIBLE }.getOrDefault(false) }
+        d.tap("newTaskFab")
+        waitFor(d, "composer") { runCatching { d.find("rcWorkspaceView").isShown }.getOrDefault(false) }
+        return (d.top() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<ChatXFragment>().single()
     }
 
     @Test
@@ -60,19 +80,12 @@ class RcComposerTest {
         val d = AppHost.Driver.launch()
         if (!PrivacyController.isPrivacyGranted()) d.tap("privacy_confirm")
         // The desktop agent pairs, has a session in /w/app (a git repository) and reports its models.
-        val code = Regex("\"pairing_code\":\"(\\d{4})\"").find(call("POST", "/pairing/code", "{\"display_name\":\"Desk\"}", 0))!!.groupValues[1]
-        assertTrue(runBlocking { RcBindingManager.bindWithPairingCode(code) }.isSuccess)
-        val id = RcBindingManager.getBindingId()
+        val id = pairDesktop()
         call("POST", "/desktop/session", "{\"title\":\"fix the build\",\"workspace\":\"/w/app\"}", id)
         call("POST", "/desktop/git", "{\"workspace\":\"/w/app\",\"current\":\"main\",\"local\":[\"main\",\"dev\"],\"remote\":[\"origin/release\"]}", id)
         call("POST", "/desktop/models", "{\"models\":[{\"provider_id\":\"acme\",\"model_id\":\"coder-1\",\"display_name\":\"Coder One\"}]}", id)
 
-        EventBus.getDefault().post(RemoteControlClickEvent("sidebar"))
-        waitFor(d, "new task button") { runCatching { d.find("newTaskFab").visibility == View.VISIBLE }.getOrDefault(false) }
-        d.tap("newTaskFab")
-        waitFor(d, "composer") { runCatching { d.find("rcWorkspaceView").isShown }.getOrDefault(false) }
-        val chat = (d.top() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<ChatXFragment>().single()
+        val chat = openComposer(d)
 
         // Workspace: the desktop's workspaces in a sheet; picking one loads its branches.
         waitFor(d, "workspaces") { chat.viewModel.items2.value.orEmpty().isNotEmpty() }
@@ -118,18 +131,11 @@ class RcComposerTest {
     fun aNewTaskGoesOutWithTheComposersWorkspaceAndRunLocation() {
         val d = AppHost.Driver.launch()
         if (!PrivacyController.isPrivacyGranted()) d.tap("privacy_confirm")
-        val code = Regex("\"pairing_code\":\"(\\d{4})\"").find(call("POST", "/pairing/code", "{\"display_name\":\"Desk\"}", 0))!!.groupValues[1]
-        assertTrue(runBlocking { RcBindingManager.bindWithPairingCode(code) }.isSuccess)
-        val id = RcBindingManager.getBindingId()
+        val id = pairDesktop()
         call("POST", "/desktop/session", "{\"title\":\"checkout\",\"workspace\":\"/w/shop\"}", id)
         call("POST", "/desktop/git", "{\"workspace\":\"/w/shop\",\"current\":\"main\",\"local\":[\"main\",\"feature/cart\"],\"remote\":[]}", id)
 
-        EventBus.getDefault().post(RemoteControlClickEvent("sidebar"))
-        waitFor(d, "new task button") { runCatching { d.find("newTaskFab").visibility == View.VISIBLE }.getOrDefault(false) }
-        d.tap("newTaskFab")
-        waitFor(d, "composer") { runCatching { d.find("rcWorkspaceView").isShown }.getOrDefault(false) }
-        val chat = (d.top() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<ChatXFragment>().single()
+        val chat = openComposer(d)
         waitFor(d, "workspaces") { chat.viewModel.items2.value.orEmpty().isNotEmpty() }
         d.tap("rcWorkspaceView")
         d.tap("shop")

@@ -49,7 +49,7 @@ public class MainSplashPrivacyTest {
     }
 
     @SuppressWarnings("unchecked")
-    static void freshConsent() throws Exception {
+    public static void freshConsent() throws Exception {
         for (String name : new String[] {"privacyDialogProperty", "rebrandDialogProperty"}) {
             Field f = MainSplashActivity.class.getDeclaredField(name);
             f.setAccessible(true);

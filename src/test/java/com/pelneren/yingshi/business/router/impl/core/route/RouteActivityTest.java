@@ -34,21 +34,14 @@ public class RouteActivityTest {
 
     /**
      * A fresh install before and after, so consent is not left given for the other tests of this
-     * process: the stores are emptied and the consent flag PrivacyController caches is cleared.
+     * process: the stores are emptied, and the consent flag PrivacyController caches and the start
+     * page's dialog flags (which an earlier test may have marked as seen) are as on a new install.
      */
     @Before
     @After
     public void freshInstall() throws Exception {
         ShadowMMKV.reset();
-        java.lang.reflect.Field f = PrivacyController.class.getDeclaredField("grantUserPermission$delegate");
-        f.setAccessible(true);
-        ((app.kv.KvPrimitivePropertyDelegate<Boolean>) f.get(null)).setValue(false);
-        // The start page's dialogs, which an earlier test may have marked as seen, show again.
-        for (String name : new String[] {"privacyDialogProperty", "rebrandDialogProperty"}) {
-            f = com.pelneren.yingshi.app.MainSplashActivity.class.getDeclaredField(name);
-            f.setAccessible(true);
-            ((app.kv.KvPrimitivePropertyDelegate<Boolean>) f.get(null)).setValue(true);
-        }
+        com.pelneren.yingshi.app.MainSplashPrivacyTest.freshConsent();
     }
 
     void record() {
