@@ -1,14 +1,11 @@
 package app.dradavia.repository
 
-import android.util.Log
 import app.chat.model4.UserCheckStatus
 import app.expert.ListUserPinnedExpertsBean
 import app.kv.KvPrimitivePropertyDelegate
 import app.kv.MmkvDelegates
 import app.response.BaseResp
 import app.setting.repository.getUserCheckStatusCoroutine
-import com.google.gson.JsonObject
-import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import network.NetworkManager
 
@@ -48,14 +45,6 @@ object PermissionManager {
      * `POST /matrix/api/v1/expert/list_user_pinned_experts`; null when the call fails, which the
      * expert bar takes as "no change".
      */
-    suspend fun listUserPinnedExperts(): ListUserPinnedExpertsBean? = try {
-        val url = "/matrix/api/v1/expert/list_user_pinned_experts"
-        val response = NetworkManager.apiService.postJson(url, emptyMap<String, String>(), JsonObject(), emptyMap<String, String>(), null).execute()
-        val json = response.body() ?: response.errorBody()?.string()
-        NetworkManager.gson.fromJson<ListUserPinnedExpertsBean>(json, object : TypeToken<ListUserPinnedExpertsBean>() {}.type)
-    } catch (e: Exception) {
-        e.printStackTrace()
-        if (!NetworkManager.config.isEnabled) NetworkManager.config.log(Log.ERROR, "NetworkManager", Log.getStackTraceString(e))
-        null
-    }
+    suspend fun listUserPinnedExperts(): ListUserPinnedExpertsBean? =
+        NetworkManager.postJson<ListUserPinnedExpertsBean>("/matrix/api/v1/expert/list_user_pinned_experts")
 }
