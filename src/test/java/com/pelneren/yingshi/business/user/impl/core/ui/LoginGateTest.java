@@ -298,16 +298,17 @@ public class LoginGateTest {
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         guestsDue.set(0);
-        long settled = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < settled) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
+        settle(300);
     }
 
     /** Lets what the logins started (guest logins, the wallet's member info) land here, not in the next test. */
     public static void settle() {
-        long end = System.currentTimeMillis() + 3000;
+        settle(3000);
+    }
+
+    /** Runs the main looper for the given time. */
+    static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
