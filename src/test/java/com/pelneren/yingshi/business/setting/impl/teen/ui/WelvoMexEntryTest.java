@@ -115,6 +115,12 @@ public class WelvoMexEntryTest {
         for (Fragment f : ((FragmentActivity) d.top()).getSupportFragmentManager().getFragments()) {
             if (f instanceof SettingFragment) settings = f;
         }
+        // "Forgot password", the dialog's second button (its buttons stacked), opens the recovery sheet.
+        d.tap("Forgot password");
+        assertTrue(d.screen(), settings.getChildFragmentManager().findFragmentByTag("WelvoMexRecoveryPwdDialog") != null);
+        d.back();
+        d.pass(600);
+        d.tap("teenRow");
         UikitDialog exit = dialogIn(settings);
         exit.getViewBinding().firstInput.setText("4321");
         exit.onFirstButtonClick();
