@@ -9,7 +9,7 @@ import app.chat.model3.BaseResponse;
  */
 public class BaseRespHolder {
     @Nullable
-    public final BaseResponse baseResp;
+    private final BaseResponse baseResp;
 
     public BaseRespHolder(
             @Nullable BaseResponse baseResponse) {

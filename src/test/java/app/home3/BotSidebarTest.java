@@ -61,12 +61,46 @@ public class BotSidebarTest {
         // The claw and Hermes sections' icons open their lists.
         d.tap("imageActionIcon");
         d.tap("imagePlay");
-        for (int i = 0; i < 200 && !(d.screen().contains("\"Claw Alpha\"") && d.screen().contains("\"Hermes One\"")); i++) { Thread.sleep(20); d.pass(16); }
-        assertTrue(d.screen(), d.screen().contains("\"Claw Alpha\"") && d.screen().contains("\"Hermes One\""));
+        until(d, () -> d.screen().contains("\"Claw Alpha\"") && d.screen().contains("\"Hermes One\""));
 
         com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
         d.tap("Hermes One");
         assertEquals(String.valueOf(hermesChat), initChatId(home));
+    }
+
+    /** Frames pass (and real time, for the network's threads) until the screen shows it. */
+    static void until(AppHost.Driver d, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) { Thread.sleep(10); d.pass(16); }
+        assertTrue(d.screen(), done.getAsBoolean());
+    }
+
+    @Test
+    public void aBotRenamedAndOneDeletedFromTheMenuShowTheChange() throws Exception {
+        HomeRoutes.addBot("Claw Gamma", 1);
+        HomeRoutes.addBot("Claw Delta", 1);
+        HomeDrawerTest.consentGiven();
+        AppHost.Driver d = AppHost.Driver.launch();
+        LoginGateTest.smsLogin("13800004242");
+        HomeFragment home = HomeDrawerTest.homeFragment(d);
+        d.bridge("setSidebar", "{\"visible\":true}");
+        HomeDrawerTest.settle(d, home.getBinding().drawerLayout);
+        d.tap("imageActionIcon");
+        until(d, () -> d.screen().contains("\"Claw Gamma\""));
+        d.toasts();
+
+        // Rename: the dialog's delayed keyboard comes and goes, the list shows the new name.
+        d.hold("Claw Gamma");
+        d.tap("Rename");
+        d.pass(600);
+        d.type("inputEditText", "Claw Prime");
+        d.tap("rightButton");
+        until(d, () -> d.screen().contains("\"Claw Prime\""));
+        d.pass(600);
+        d.hold("Claw Delta");
+        d.tap("Delete");
+        d.tap("cancelButton");
+        until(d, () -> !d.screen().contains("\"Claw Delta\""));
+        assertEquals("", d.toasts());
     }
 
     @Test
