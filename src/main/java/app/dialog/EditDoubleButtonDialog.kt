@@ -206,7 +206,7 @@ class EditDoubleButtonDialog : BaseDialogFragment() {
 
         getViewBinding()?.inputEditText?.let { editText ->
             editText.postDelayed({
-                showKeyboard(editText)
+                Companion.showKeyboard(editText)
             }, 300)
         }
     }
