@@ -72,6 +72,7 @@ public class ProjectPageTest {
         remove.performClick();
         DradaviaDrawerTest.until(() -> !d.screen().contains("\"Soil test\""));
         assertEquals("Chat moved out of the project", ShadowToast.getTextOfLatestToast());
+        DradaviaDrawerTest.until(() -> DradaviaDrawerTest.itemsText(drawer.getViewModel().getAdapter().getItems()).contains("Soil test|"));
         assertFalse(SessionLongPressMenuTest.call("GET", api + "/session/pj-soil", null).contains("\"project_id\":" + id));
 
         // A tap opens the chat in its own chat page (once the guard lets the next tap through).

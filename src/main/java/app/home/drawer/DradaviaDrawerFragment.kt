@@ -6,7 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.ChatRequest
+import app.action.OptionalText
+import app.action.PayloadHolder
 import app.action.ProjectHolder
+import app.action.SessionHolder
 import app.action.TimestampHolder
 import app.chat.event.ChatListEventParams
 import app.chat.event.ChatParams
@@ -229,6 +232,18 @@ class DrawerState : BaseFragment(), BaseProjectSheetHost {
     /** A project deleted on its page (the event carries its id): reload the list. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProjectDeleted(event: TimestampHolder) = viewModel.refresh(false)
+
+    /** A chat pinned or taken out of a project on its page (ProjectSessionListFragment): reload the list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSessionRefresh(event: OptionalText) = viewModel.refresh(false)
+
+    /** A chat renamed on a project's page: reload the list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSessionUpdated(event: PayloadHolder) = viewModel.refresh(false)
+
+    /** A chat deleted on a project's page: reload the list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSessionDeleted(event: SessionHolder) = viewModel.refresh(false)
 
     /** The projects section's add button: name a new project, then reload the list. */
     fun onCreateProjectClick() {
