@@ -24,6 +24,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import webbridge.H5WebBridgeTest;
 
 /**
  * The home screen after consent: the sidebar drawer opens when the chat page's sidebar button
@@ -96,6 +98,8 @@ public class HomeDrawerTest {
     }
 
     @Test
+    // Every script the page is sent kept, in a sandbox of its own: its stand-in is the one the app's start points at.
+    @Config(shadows = H5WebBridgeTest.RecordingWebView.class, instrumentedPackages = {"app.home3.isolated"})
     public void theExpertBarListsTheUsersPinnedExpertsAndATappedOneStartsItsChat() throws Exception {
         assumeTrue(ServiceLocator.firstOrNullOf(ChatApi.class) != null);
         // The user's pinned experts, kept by the stand-in for the user of this phone.
@@ -117,7 +121,10 @@ public class HomeDrawerTest {
         assertTrue(d.screen(), d.screen().contains("\"Travel guide\"") && d.screen().contains("\"Code tutor\""));
 
         com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
+        H5WebBridgeTest.callsToPage();
         d.tap("Travel guide");
+        // The page is told the chat's expert, which its sends carry.
+        assertEquals("7", H5WebBridgeTest.params(H5WebBridgeTest.callsToPage(), "setChatConfig").get("expert_id").getAsString());
         home.expert.ExpertBinder.ExpertItem row = fragment.getViewModel().getExperts().getValue().get(0);
         assertEquals(Boolean.TRUE, row.getSelected().getValue());
         // The row's binding follows its selected state: the selected row gets the hover background.
@@ -126,6 +133,9 @@ public class HomeDrawerTest {
         // A new chat with that expert on the chat page.
         app.chat.bridge.ChatXFragment page = androidx.fragment.app.FragmentManager.findFragment(d.find("leftPanel"));
         assertEquals(Long.valueOf(7), page.getViewModel().getSelectedExpert().getValue().getId());
+        // The drawer closes, as on a chat's tap.
+        settle(d, fragment.getBinding().drawerLayout);
+        assertFalse(fragment.getBinding().drawerLayout.isDrawerOpen(fragment.getBinding().coordinatorLayout));
     }
 
     /**

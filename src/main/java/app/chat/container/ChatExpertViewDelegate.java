@@ -173,6 +173,7 @@ public final class ChatExpertViewDelegate implements PageContract.HeaderContract
         } else {
             this_registerExpert.getParams().remove("expert_id");
         }
+        this_registerExpert.pushChatConfig();
         return Unit.INSTANCE;
     }
 

@@ -87,10 +87,11 @@ class DrawerFragment : BaseFragment() {
             items.value?.filterIsInstance<DrawerTopicItemBinder.TopicItem>()?.forEach { it.checked.value = it.chatId.toString() == id }
         }
 
-        /** Starts a new chat with this expert in the home page. */
+        /** Starts a new chat with this expert in the home page and closes the drawer. */
         fun selectExpert(expert: ExpertItem?) {
             reset()
             EventBus.getDefault().post(ChatRequest(ChatParams(ChatListEventParams("sidebar_page", "", "", "chat_page"), "", false, null, TextMessage.DEFAULT.create(), null, null, null, null, null, null, null, null, false, null, null, null, expert, null, false, null, null, null)))
+            DrawerUtils.postRefresh()
         }
 
         /** The history header's button (HeaderItemBinder's, Retry after a failure): load again. */
