@@ -1,10 +1,12 @@
 package app.chat.bridge
 
 import android.app.DownloadManager
+import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -86,6 +89,21 @@ class ChatPageJoinsTest {
         // onSend names no params class: its handler gets none, and the page no error.
         val sent = d.bridge("onSend", """{"chatId":"1"}""")
         assertFalse(sent, sent.contains("statusCode\":5") || sent.contains("method not found"))
+    }
+
+    @Test
+    fun aDataUrlTheChatPageDownloadsIsSavedInDownloads() {
+        val d = startAtHome()
+        val toasts = ShadowToast.shownToastCount()
+        d.bridge("downloadFiles", """{"urls":["data:text/plain;base64,SGVsbG8gdGlkZXM="],"fileNames":["tides.txt"]}""")
+        // Written on the IO threads; the toast follows on the main thread.
+        for (i in 0 until 500) { if (ShadowToast.shownToastCount() > toasts) break; Thread.sleep(20); d.pass(16) }
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast())
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val saved = resolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID), "${MediaStore.MediaColumns.RELATIVE_PATH} LIKE 'Download/%'", null, null)!!.use { c ->
+            generateSequence { if (c.moveToNext()) ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, c.getLong(0)) else null }.toList()
+        }
+        assertTrue(saved.any { uri -> resolver.openInputStream(uri)!!.use { String(it.readBytes()) } == "Hello tides" })
     }
 
     @Test
