@@ -72,7 +72,7 @@ public class AppHost {
                     case "share-image": d.shareImage(line.trim().split("\\s+", 2)[1]); break;
                     case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": d.back(); break;
-                    case "wait": d.pass(Long.parseLong(w[1])); break;
+                    case "wait": d.live(Long.parseLong(w[1])); break;
                     case "route": d.route(w[1]); break;
                     case "bridge": OUT.println("bridge -> " + d.bridge(w[1], w.length > 2 ? w[2] : "{}")); break;
                     case "open": OUT.println("open -> " + d.open(new java.io.File(w[1]), w[2])); break;
@@ -85,7 +85,7 @@ public class AppHost {
                 }
             } catch (RuntimeException e) { OUT.println("error: " + e); }
             // A person looks at the screen for a second before the next action.
-            d.pass(1000);
+            d.live(1000);
             if (!w[0].isEmpty()) d.print();
             OUT.print("> "); OUT.flush();
         }
@@ -195,6 +195,14 @@ public class AppHost {
                 if (r != null) frame(r);
             }
             idle();
+        }
+
+        /** As pass, with the machine's time passing too, as on a device: the app's background work (a save, a download) gets its second. */
+        public void live(long ms) {
+            for (long t = 0; t < ms; t += 16) {
+                try { Thread.sleep(16); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+                pass(Math.min(16, ms - t));
+            }
         }
 
         static void frame(View v) {
