@@ -110,6 +110,48 @@ public class DradaviaDrawerTest {
         assertTrue(rows, rows.indexOf("Garden project|") < rows.indexOf("Recent notes|"));
     }
 
+    /**
+     * From the start, with a finger: a guest's profile header leads to the phone login, where the
+     * tapped terms tick lets the code be sent with no terms dialog, and the sign-in opens settings;
+     * the sidebar's search bar opens session search.
+     */
+    @Test
+    public void theProfileHeaderTheTermsTickAndTheSearchBarTakeATap() throws Exception {
+        com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest.loggedOutStart();
+        user.repository.UserRepository.INSTANCE.setRegionCode("+86");
+        HomeDrawerTest.consentGiven();
+        versionOne();
+        try {
+            AppHost.Driver d = AppHost.Driver.launch();
+            versionOneDrawer(d);
+            com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
+            d.bridge("setSidebar", "{\"visible\":true}");
+            HomeDrawerTest.settle(d, HomeDrawerTest.homeFragment(d).getBinding().drawerLayout);
+            assertTrue(d.screen(), d.tap("frameOverlay"));
+            d.pass(600);
+            d.tap("Log in with phone number");
+            d.pass(600);
+            String phone = "13500134646";
+            d.type("mobileInput", phone);
+            assertTrue(d.screen(), d.tap("toggleIcon"));
+            d.pass(600);
+            d.tap("submitButton");
+            until(() -> { d.pass(16); return stubs.server.AccountRoutes.sentCode("+86", phone) != null; });
+            assertTrue(d.screen(), d.dialogs().isEmpty());
+            d.type("inputCaptchaLyt", stubs.server.AccountRoutes.sentCode("+86", phone));
+            until(() -> { d.pass(16); return d.top() instanceof com.pelneren.yingshi.business.setting.impl.ui.SettingActivity; });
+
+            d.back();
+            d.pass(600);
+            assertTrue(d.screen(), d.tap("linearLayout"));
+            until(() -> { d.pass(16); return d.top() instanceof com.pelneren.yingshi.business.chat.impl.ui.search.SearchSessionActivity; });
+            // The single-click guard of the last tap lifts before the next test.
+            d.pass(600);
+        } finally {
+            com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest.logOut();
+        }
+    }
+
     static SessionInfo session(String id, String title) {
         return new SessionInfo(id, "", 0, title, "", false, 0L, null, 0L, 0L, null, null, 0L, null, null, null, null);
     }
