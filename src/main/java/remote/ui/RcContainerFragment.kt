@@ -17,6 +17,7 @@ import toast.ToastUtil
 import analytics.remote.RemoteSidebarTracker.INSTANCE as RemoteSidebarTracker
 import app.action.OptionalFlag
 import app.rc.RcBindState
+import app.remoteevent.RcDismissEvent
 import app.ui.binding.ContainerFragmentBinding
 import binding.RcBindingManager
 import com.pelneren.yingshi.business.remote.impl.R
@@ -62,6 +63,12 @@ class RcContainerFragment : LoadFragment() {
 
     private val eventSource: String
         get() = eventSourceLazy.value
+
+    /** The back key closes the panel: home removes it on [RcDismissEvent]. */
+    override fun onBackPressed(): Boolean {
+        EventBus.getDefault().post(RcDismissEvent())
+        return true
+    }
 
     override fun createBinding(view: View): ViewBinding {
         return ContainerFragmentBinding.bind(view).apply {

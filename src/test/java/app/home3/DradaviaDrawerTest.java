@@ -88,6 +88,14 @@ public class DradaviaDrawerTest {
             android.view.View remoteBar = d.top().findViewById(com.pelneren.yingshi.R.id.linearLayout3);
             until(() -> remoteBar.getVisibility() == android.view.View.VISIBLE);
             assertEquals(android.view.View.VISIBLE, d.top().findViewById(com.pelneren.yingshi.R.id.linearLayout).getVisibility());
+            // The remote bar opens the remote panel; the back key closes it.
+            HomeFragment home = HomeDrawerTest.homeFragment(d);
+            d.bridge("setSidebar", "{\"visible\":true}");
+            HomeDrawerTest.settle(d, home.getBinding().drawerLayout);
+            assertTrue(d.screen(), d.tap("linearLayout3"));
+            until(() -> home.getChildFragmentManager().findFragmentByTag("RcContainerFragment") != null);
+            d.back();
+            until(() -> home.getChildFragmentManager().findFragmentByTag("RcContainerFragment") == null);
         } finally {
             System.clearProperty("app.versionCode");
         }
