@@ -22,20 +22,11 @@ import webbridge.H5WebBridgeTest;
 @Config(shadows = H5WebBridgeTest.RecordingWebView.class, instrumentedPackages = {"app.home3.isolated"})
 public class HomeExpertBarTest {
 
-    private static String urlBefore;
-
-    /** This sandbox's own stand-in, whose state (the SMS code) the test reads; the URL set before comes back after. */
+    /** This sandbox's own stand-in, whose state (the SMS code) the test reads, started before its first app. */
     @org.junit.BeforeClass
     public static void standIn() {
-        urlBefore = System.getProperty(AppHost.Driver.BASE_URL);
         System.clearProperty(AppHost.Driver.BASE_URL);
         AppHost.Driver.server();
-    }
-
-    @org.junit.AfterClass
-    public static void restore() {
-        if (urlBefore == null) System.clearProperty(AppHost.Driver.BASE_URL);
-        else System.setProperty(AppHost.Driver.BASE_URL, urlBefore);
     }
 
     @Test
