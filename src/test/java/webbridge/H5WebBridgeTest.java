@@ -77,7 +77,7 @@ public class H5WebBridgeTest {
     }
 
     /** The calls sent to the page since the last look: {methodName, callbackId, params}. */
-    public static List<JsonObject> callsToPage() {
+    private static List<JsonObject> callsToPage() {
         String prefix = "window." + BridgeManager.DEFAULT_BRIDGE_NAME + ".callJs(JSON.stringify(";
         List<JsonObject> calls = new ArrayList<>();
         for (String js : RecordingWebView.SCRIPTS) {
@@ -87,7 +87,7 @@ public class H5WebBridgeTest {
         return calls;
     }
 
-    public static JsonObject params(List<JsonObject> calls, String method) {
+    private static JsonObject params(List<JsonObject> calls, String method) {
         for (JsonObject c : calls) {
             if (method.equals(c.get("methodName").getAsString())) return c.getAsJsonObject("params");
         }

@@ -95,6 +95,42 @@ public class HomeDrawerTest {
         assertEquals("4242", drawer.getViewModel().getChatId());
     }
 
+    @Test
+    public void theExpertBarListsTheUsersPinnedExpertsAndATappedOneStartsItsChat() throws Exception {
+        assumeTrue(ServiceLocator.firstOrNullOf(ChatApi.class) != null);
+        // The user's pinned experts, kept by the stand-in for the user of this phone.
+        String phone = "13800003636";
+        post(AppHost.Driver.server() + "/matrix/api/v1/expert/set_user_pinned_experts", "{\"phone\":\"" + phone
+            + "\",\"expert_items\":[{\"id\":7,\"name\":\"Travel guide\"},{\"id\":8,\"name\":\"Code tutor\"}]}");
+        consentGiven();
+        AppHost.Driver d = AppHost.Driver.launch();
+        HomeFragment fragment = homeFragment(d);
+        // A guest's bar is empty.
+        assertEquals(0, fragment.getAdapter().getItemCount());
+        com.pelneren.yingshi.business.user.impl.core.ui.LoginGateTest.smsLogin(phone);
+        // Both experts and the trailing "all experts" entry, loaded in the background.
+        for (int i = 0; i < 200 && fragment.getAdapter().getItemCount() < 3; i++) { Thread.sleep(20); d.pass(16); }
+        assertEquals(3, fragment.getAdapter().getItemCount());
+        d.bridge("setSidebar", "{\"visible\":true}");
+        settle(d, fragment.getBinding().drawerLayout);
+        d.tap("layoutTabThreeBtn");
+        assertTrue(d.screen(), d.screen().contains("\"Travel guide\"") && d.screen().contains("\"Code tutor\""));
+
+        com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
+        d.tap("Travel guide");
+        home.expert.ExpertBinder.ExpertItem row = fragment.getViewModel().getExperts().getValue().get(0);
+        assertEquals(Boolean.TRUE, row.getSelected().getValue());
+        // The row's binding follows its selected state: the selected row gets the hover background.
+        android.view.View container = (android.view.View) d.find("Travel guide").getParent();
+        assertEquals(0xFFF2F3F5, ((android.graphics.drawable.GradientDrawable) container.getBackground()).getColor().getDefaultColor());
+        // A new chat with that expert on the chat page.
+        app.chat.bridge.ChatXFragment page = androidx.fragment.app.FragmentManager.findFragment(d.find("leftPanel"));
+        assertEquals(Long.valueOf(7), page.getViewModel().getSelectedExpert().getValue().getId());
+        // The drawer closes, as on a chat's tap.
+        settle(d, fragment.getBinding().drawerLayout);
+        assertFalse(fragment.getBinding().drawerLayout.isDrawerOpen(fragment.getBinding().coordinatorLayout));
+    }
+
     /**
      * A long press on a chat of the sidebar opens its menu (Pin, Rename, Delete); Rename renames the
      * chat on the server and in the list, Delete deletes it there.
