@@ -32,6 +32,7 @@ import service.ServiceFactory;
 
 import startup.NetworkInitTask;
 
+import stubs.server.StubServer;
 
 /**
  * The backend stand-in, once per test JVM (unless the base URL setting already names one), and
@@ -48,8 +49,21 @@ public final class NetTestSupport {
     public static synchronized String baseUrl() throws Exception {
         String url = System.getProperty("yingshi.base_url");
         if (url != null && !url.isEmpty()) return url;
-        // Started as the driver starts it, owned by this sandbox: another sandbox's driver starts its own.
-        return com.pelneren.yingshi.host.AppHost.Driver.server();
+        // Started from a daemon thread, so the server's own dispatcher thread is a daemon too and
+        // the test JVM can exit without stopping it.
+        String[] started = new String[1];
+        Thread starter = new Thread(() -> {
+            try {
+                started[0] = StubServer.start(0).baseUrl();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        starter.setDaemon(true);
+        starter.start();
+        starter.join();
+        System.setProperty("yingshi.base_url", started[0]);
+        return started[0];
     }
 
     /** NetworkManager as the app's start leaves it. */
