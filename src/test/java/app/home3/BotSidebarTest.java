@@ -52,12 +52,8 @@ public class BotSidebarTest {
     public void theSidebarListsTheBotsAndATapOpensABotsChat() throws Exception {
         HomeRoutes.addBot("Claw Alpha", 1);
         long hermesChat = HomeRoutes.addBot("Hermes One", 2);
-        HomeDrawerTest.consentGiven();
-        AppHost.Driver d = AppHost.Driver.launch();
-        LoginGateTest.smsLogin("13800004141");
+        AppHost.Driver d = signedInWithTheSidebarOpen("13800004141");
         HomeFragment home = HomeDrawerTest.homeFragment(d);
-        d.bridge("setSidebar", "{\"visible\":true}");
-        HomeDrawerTest.settle(d, home.getBinding().drawerLayout);
         // The claw and Hermes sections' icons open their lists.
         d.tap("imageActionIcon");
         d.tap("imagePlay");
@@ -66,6 +62,16 @@ public class BotSidebarTest {
         com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
         d.tap("Hermes One");
         assertEquals(String.valueOf(hermesChat), initChatId(home));
+    }
+
+    /** From the start, this phone signed in and the sidebar open. */
+    static AppHost.Driver signedInWithTheSidebarOpen(String phone) throws Exception {
+        HomeDrawerTest.consentGiven();
+        AppHost.Driver d = AppHost.Driver.launch();
+        LoginGateTest.smsLogin(phone);
+        d.bridge("setSidebar", "{\"visible\":true}");
+        HomeDrawerTest.settle(d, HomeDrawerTest.homeFragment(d).getBinding().drawerLayout);
+        return d;
     }
 
     /** Frames pass (and real time, for the network's threads) until the screen shows it. */
@@ -78,12 +84,7 @@ public class BotSidebarTest {
     public void aBotRenamedAndOneDeletedFromTheMenuShowTheChange() throws Exception {
         HomeRoutes.addBot("Claw Gamma", 1);
         HomeRoutes.addBot("Claw Delta", 1);
-        HomeDrawerTest.consentGiven();
-        AppHost.Driver d = AppHost.Driver.launch();
-        LoginGateTest.smsLogin("13800004242");
-        HomeFragment home = HomeDrawerTest.homeFragment(d);
-        d.bridge("setSidebar", "{\"visible\":true}");
-        HomeDrawerTest.settle(d, home.getBinding().drawerLayout);
+        AppHost.Driver d = signedInWithTheSidebarOpen("13800004242");
         d.tap("imageActionIcon");
         until(d, () -> d.screen().contains("\"Claw Gamma\""));
         d.toasts();
