@@ -129,6 +129,11 @@ public class HomeDrawerTest {
         // The drawer closes, as on a chat's tap.
         settle(d, fragment.getBinding().drawerLayout);
         assertFalse(fragment.getBinding().drawerLayout.isDrawerOpen(fragment.getBinding().coordinatorLayout));
+        // A message sent in that chat goes with the expert's id.
+        d.type("inputEditText", "Where to in May?");
+        d.tap("sendButton");
+        String sent = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.getBinding().webView.getContainer().getWebView()).getLastEvaluatedJavascript();
+        assertTrue(sent, sent.contains("\"methodName\":\"sendMessage\"") && sent.contains("\"expertIds\":[7]"));
     }
 
     /**

@@ -55,7 +55,7 @@ public class ProjectPageSidebarTest {
     public void aProjectRenamedOnItsPageShowsRenamedInTheSidebar() throws Exception {
         AppHost.Driver d = openProjectPage("Quince orchard");
         d.tap("rightIcon");
-        d.tap("Rename project");
+        d.tap("Rename");
         d.type("firstInput", "Quince grove");
         d.tap("secondButton");
         app.chat.bridge.ChatXFragment page = (app.chat.bridge.ChatXFragment) ((ChatActivity) d.top()).getSupportFragmentManager().getFragments().get(0);

@@ -296,7 +296,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
             return
         }
         val text = viewModel.inputText.value.orEmpty().trim()
-        val params = SendMessageParams(text, "", "text", viewModel.attachments.value.orEmpty().map { app.attachment.FileAttachmentUtilKt.toEntity(it.attachment) }, null, null, null,
+        val params = SendMessageParams(text, "", "text", viewModel.attachments.value.orEmpty().map { app.attachment.FileAttachmentUtilKt.toEntity(it.attachment) }, null, viewModel.currentExpert.value?.id?.let { listOf(it) }, viewModel.agentTeamEnabled.value,
             viewModel.selectedModel.value, rcNewTopicDelegate.getWorkspaceDir(), rcNewTopicDelegate.getBranch(), null, null, null, "", null, viewModel.isEditing.value == true, null)
         viewModel.isSending = true
         viewModel.chatTypeLiveData.value = MessageStatus.StopGenDisable

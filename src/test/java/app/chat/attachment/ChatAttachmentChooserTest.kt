@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.webkit.WebView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentManager
@@ -104,6 +105,30 @@ class ChatAttachmentChooserTest {
         val sent = Shadows.shadowOf(webOf(fragment.binding.webView)!!).lastEvaluatedJavascript
         assertTrue(sent, sent.contains("sendMessage") && sent.contains(item.attachment.getTitle()))
         assertTrue(listed.value!!.isEmpty())
+    }
+
+    /** The chooser's agent-team switch goes with the next message as the page's enable_team. */
+    @Test
+    fun theAgentTeamSwitchGoesWithTheNextMessage() {
+        val d = AppHost.Driver.launch()
+        if (!PrivacyController.isPrivacyGranted()) d.tap("privacy_confirm")
+        val fragment = FragmentManager.findFragment<ChatXFragment>(d.find("leftPanel"))
+        // One tap, then two: the switch ends the other way round the second time.
+        val seen = mutableSetOf<Boolean>()
+        for (taps in 1..2) {
+            com.pelneren.yingshi.common.util.isClickEnabled = true
+            d.tap("attachButton")
+            repeat(taps) { d.tap("cameraSwitch") }
+            val on = (d.find("cameraSwitch") as CompoundButton).isChecked.also { seen += it }
+            d.back()
+            d.type("inputEditText", "plan a trip")
+            d.tap("sendButton")
+            val sent = Shadows.shadowOf(webOf(fragment.binding.webView)!!).lastEvaluatedJavascript
+            assertTrue(sent, sent.contains("\"methodName\":\"sendMessage\"") && sent.contains("\"enable_team\":$on"))
+            // The reply is over: the action button sends again.
+            d.bridge("setSendButtonState", """{"state":0}""")
+        }
+        assertEquals(setOf(true, false), seen)
     }
 
     /** ChatApi's rule takes png, jpeg, jpg and webp pictures: a GIF is refused and nothing is listed. */

@@ -526,7 +526,9 @@ public class AppHost {
             if (roots.isEmpty()) throw new IllegalStateException("nothing on screen");
             for (View r : roots) {
                 int id = r.getResources().getIdentifier(idOrText, "id", r.getContext().getPackageName());
-                View v = id == 0 ? null : topmost(r, f -> f.getId() == id, false);
+                // The shown views of the id first; a hidden one only when none is shown.
+                View v = id == 0 ? null : topmost(r, f -> f.getId() == id, true);
+                if (v == null && id != 0) v = topmost(r, f -> f.getId() == id, false);
                 if (v == null) v = byText(r, idOrText);
                 if (v != null) return v;
                 // A popup window that takes no focus lets a touch outside it reach the window below.
