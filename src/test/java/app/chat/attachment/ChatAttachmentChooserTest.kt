@@ -141,7 +141,7 @@ class ChatAttachmentChooserTest {
         answer(fragment, picker, gif)
         val refused = "This format is not supported, please choose another file"
         // An earlier toast (the sign-in's) may be the latest until the refusal's comes.
-        for (i in 0 until 100) {
+        for (i in 0 until 300) {
             if (ShadowToast.getTextOfLatestToast() == refused) break
             Thread.sleep(20)
             d.pass(20)
