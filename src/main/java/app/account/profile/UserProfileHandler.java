@@ -128,9 +128,9 @@ public final class UserProfileHandler {
         // Throws if loginResultBean is null, before any state is changed.
         Intrinsics.checkNotNullParameter(loginResultBean, "loginResultBean");
         this.setUserInfo(loginResultBean.toUserBean());
-        // The in-memory flag takes isRegisteredField while the stored flag takes isAnonymousField,
-        // so the two can differ.
-        this.anonymous = loginResultBean.isRegisteredField();
+        // The in-memory flag and the stored flag both take isAnonymousField,
+        // so the two agree.
+        this.anonymous = loginResultBean.isAnonymousField();
         this.writePersistedAnonymous(loginResultBean.isAnonymousField());
     }
 
@@ -143,7 +143,7 @@ public final class UserProfileHandler {
         // Same steps as applyLogin.
         Intrinsics.checkNotNullParameter(loginResultBean, "loginResultBean");
         this.setUserInfo(loginResultBean.toUserBean());
-        this.anonymous = loginResultBean.isRegisteredField();
+        this.anonymous = loginResultBean.isAnonymousField();
         this.writePersistedAnonymous(loginResultBean.isAnonymousField());
     }
 
