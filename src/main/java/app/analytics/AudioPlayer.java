@@ -410,10 +410,15 @@ public final class AudioPlayer {
         } else {
             // All sources are already queued here. When auto-advance is on and the player's
             // current item is the last source's item, the whole playlist has ended, so the player
-            // is reset with a final (4, true) callback.
+            // is reset and onFinished is called. The state-4 handler has already sent the final
+            // callback.
             if (autoAdvance && !mediaSourceList.isEmpty()) {
                 if (Intrinsics.areEqual(CollectionsKt.last(mediaSourceList).getMediaItem(), exoPlayer.getCurrentMediaItem())) {
-                    resetPlayer(true);
+                    var finished = onFinished;
+                    resetPlayer(false);
+                    if (finished != null) {
+                        finished.invoke();
+                    }
                 }
             }
         }
@@ -442,6 +447,10 @@ public final class AudioPlayer {
         initialized = false;
         mediaSourceList.clear();
         currentUrls.clear();
+        currentIndex = 0;
+        concatSource = null;
+        currentMessageId = "";
+        queued = false;
         exoPlayer.stop();
         exoPlayer.release();
     }
@@ -522,6 +531,7 @@ public final class AudioPlayer {
         autoAdvance = true;
 
         exoPlayer.release();
+        initPlayer();
         concatSource = null;
 
     }
