@@ -77,22 +77,30 @@ public final class ChooseFileInfoKt {
             file.delete();
         }
         OutputStream fileOutputStream = new FileOutputStream(file);
-        while (true) {
-            int read = inputStream.read(buffer);
-            if (read != -1) {
-                fileOutputStream.write(buffer, 0, read);
-            } else {
-                fileOutputStream.flush();
-                // A read or write failure propagates to the caller. A failure on close is only
-                // logged, and the file is still returned.
-                try {
-                    fileOutputStream.close();
-                    return file;
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    return file;
+        try {
+            while (true) {
+                int read = inputStream.read(buffer);
+                if (read != -1) {
+                    fileOutputStream.write(buffer, 0, read);
+                } else {
+                    fileOutputStream.flush();
+                    // A read or write failure propagates to the caller. A failure on close is only
+                    // logged, and the file is still returned.
+                    try {
+                        fileOutputStream.close();
+                        return file;
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        return file;
+                    }
                 }
             }
+        } catch (IOException e) {
+            try {
+                fileOutputStream.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
         }
     }
 
@@ -112,9 +120,13 @@ public final class ChooseFileInfoKt {
                     if (cursor == null) {
                         return null;
                     }
-                    cursor.moveToFirst();
-                    String path = cursor.getString(cursor.getColumnIndex(projection[0]));
-                    cursor.close();
+                    String path;
+                    try {
+                        cursor.moveToFirst();
+                        path = cursor.getString(cursor.getColumnIndex(projection[0]));
+                    } finally {
+                        cursor.close();
+                    }
                     file = new File(path);
                 }
             } else if (scheme.equals("file")) {
@@ -332,7 +344,7 @@ public final class ChooseFileInfoKt {
         Intrinsics.checkNotNullParameter(path, "path");
         int slashIndex = StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false);
         int dotIndex = StringsKt.lastIndexOf(path, ".", StringsKt.getLastIndex(path), false);
-        if (slashIndex == -1 || dotIndex == -1) {
+        if (slashIndex == -1 || dotIndex == -1 || dotIndex < slashIndex) {
             return "";
         }
         String strSubstring = path.substring(slashIndex + 1, dotIndex);
