@@ -289,7 +289,7 @@ public final class FileAttachmentUtilKt {
             // 1041 is 1024 + 16 + 1, so only the first, fifth and eleventh arguments are
             // defaulted.
             entity = new FormData(null, type, name, uri, null, fileType, title, height, width, size, 0, 1041, null);
-            entity.setLocalPath(String.valueOf(file.getUri()));
+            entity.setLocalPath(file.getUri() == null ? "" : file.getUri().toString());
         } else if (attachment instanceof ImageAttachment) {
             int type = AttachmentType.PHOTO.getType();
             String name = file.getFileName();
@@ -301,7 +301,7 @@ public final class FileAttachmentUtilKt {
             int width = file.getWidth();
             long size = file.getFileSize();
             entity = new FormData(null, type, name, uri, null, fileType, title, height, width, size, 0, 1041, null);
-            entity.setLocalPath(String.valueOf(file.getUri()));
+            entity.setLocalPath(file.getUri() == null ? "" : file.getUri().toString());
         } else if (attachment instanceof UriAttachment) {
             int type = AttachmentType.FILE.getType();
             String name = file.getFileName();
