@@ -126,7 +126,11 @@ public final class GrowthLogger {
         if (!enabled && level < Log.INFO) {
             return;
         }
-        String timestamped = "[" + TIMESTAMP_FORMAT.format(new Date()) + "] " + msg;
+        String timestamp;
+        synchronized (TIMESTAMP_FORMAT) {
+            timestamp = TIMESTAMP_FORMAT.format(new Date());
+        }
+        String timestamped = "[" + timestamp + "] " + msg;
         // Reading the field once means the null check and the call use the same host even if
         // attach() runs meanwhile.
         AppEnvironment s = sink;
