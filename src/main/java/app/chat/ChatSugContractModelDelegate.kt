@@ -83,11 +83,11 @@ class ChatSugContractModelDelegate : ChatSugPageContract.ChatSugPageModel {
             }
         }
 
-        // The listener is assigned before the coroutine suspends, so it is registered whether or
+        // The listener is assigned before the coroutine suspends, so it is removed whether or
         // not the callback came.
         mainHandler.post {
             listener?.let {
-                ServiceLocator.resolve(SettingApi::class.java).registerListener(it)
+                ServiceLocator.resolve(SettingApi::class.java).removeChangeListener(it)
             }
         }
 
