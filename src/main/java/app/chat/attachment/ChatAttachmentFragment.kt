@@ -134,7 +134,7 @@ class ChatAttachmentFragment : BaseFragment() {
         Event(
             "agent_team_btn_click",
             mutableMapOf<String, Any>(
-                "clk_type" to (if (checked) "1" else 0),
+                "clk_type" to (if (checked) "1" else "0"),
             ).also { it.putAll(findParent<ChatXFragment>()?.eventParams ?: emptyMap()) }
         ).send()
     }
