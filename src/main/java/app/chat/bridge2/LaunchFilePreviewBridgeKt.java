@@ -57,7 +57,7 @@ public final class LaunchFilePreviewBridgeKt {
         // "PDF" does not.
         if (scheme != null && StringsKt.contains(scheme, "http", false) && fallbackExtension != null && StringsKt.contains(fallbackExtension, "pdf", false)) {
             // Remote PDFs are shown in the bundled web viewer
-            ((Router) ServiceLocator.get(Router.class)).openSchema(context, new Uri.Builder().scheme("yingshi").authority("web").appendQueryParameter("url", "file:///android_asset/pdfviewer/pdfviewer.html?loadingText=" + ContextExtKt.getString(R.string.file_preview_loading_file) + "&url=" + uri).appendQueryParameter("title", title == null ? "" : title).build().toString());
+            ((Router) ServiceLocator.get(Router.class)).openSchema(context, new Uri.Builder().scheme("yingshi").authority("web").appendQueryParameter("url", "file:///android_asset/pdfviewer/pdfviewer.html?loadingText=" + ContextExtKt.getString(R.string.file_preview_loading_file) + "&url=" + Uri.encode(uri.toString())).appendQueryParameter("title", title == null ? "" : title).build().toString());
             return;
         }
         // Other http(s) URIs are downloaded to the cache first. A null cache file opens nothing.
