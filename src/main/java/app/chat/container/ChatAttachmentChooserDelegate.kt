@@ -192,6 +192,8 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
 
     private var heightAnimator: ValueAnimator? = null
 
+    private val uploadJobs = mutableMapOf<ResumableUploadTarget, Job>()
+
     /**
      * 刷新当前面板高度
      */
@@ -396,12 +398,19 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
                         .let { addAll(it) }
                 }
             }
-            // Every listed item whose fileId is still empty is sent to upload, including items
-            // added earlier. Items that already have a fileId are only marked as uploaded.
+            // Every listed item whose fileId is still empty and that has no upload running is sent
+            // to upload, including items added earlier. Items that already have a fileId are only
+            // marked as uploaded.
             model.attachments.value.orEmpty().forEach {
                 if (it.attachment.getTitle()
                         .isEmpty()
-                ) uploadAttachment(it) else it.uploadState.value =
+                ) {
+                    if (uploadJobs[it]?.isActive != true) {
+                        val job = uploadAttachment(it)
+                        uploadJobs[it] = job
+                        job.invokeOnCompletion { uploadJobs.values.remove(job) }
+                    }
+                } else it.uploadState.value =
                     UploadStatus.State.UPLOAD_SUCCESS
             }
             binding?.previewRv?.scrollToBottom()
