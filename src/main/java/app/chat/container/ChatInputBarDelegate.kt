@@ -316,7 +316,7 @@ class ChatInputBarDelegate : PageContract.ActionContract, LoginListener {
                 // A null settings payload is ignored and the welcome text is left as it is.
                 if (json != null) {
                     mainHandler.post {
-                        ServiceLocator.get(SettingApi::class.java).registerListener(this)
+                        ServiceLocator.get(SettingApi::class.java).removeChangeListener(this)
                     }
                     fragment.viewModel.welcomeText.setValueSafely(ServiceLocator.get(SettingApi::class.java).getChatSetting().uiTextConfig?.component3())
                 }
