@@ -59,6 +59,10 @@ class ChatShareDelegate2(fragment: ChatXFragment) : ShareSession {
     fun generateImageContent(type: String, cb: (ShareRequest.ImageContent?) -> Unit) {
         // The fragment must be a LoadFragment or this cast throws. The dialog is hidden again at
         // both ends of onResult.
+        if (fragment.bridgeManager == null) {
+            cb.invoke(null)
+            return
+        }
         with(fragment as LoadingDialogHost) { fragment.showLoadingDialog(ContentState()) }
         fragment.bridgeManager?.callJsWithCallBack(
             "generateShareContent",
