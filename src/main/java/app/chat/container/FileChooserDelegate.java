@@ -67,15 +67,12 @@ public final class FileChooserDelegate implements PageContract.ItemContract {
     }
 
     /**
-     * Passes the picked Uri on as a one-element array, then drops the callback so it is not
-     * answered a second time.
+     * Passes the picked Uri on as a one-element array, or null when nothing was picked, then
+     * drops the callback so it is not answered a second time.
      */
     private void onFileChosen(Uri selectedImages) {
         if (this.filePathCallback != null) {
-            if (selectedImages == null) {
-                return;
-            }
-            this.filePathCallback.onReceiveValue(new Uri[]{selectedImages});
+            this.filePathCallback.onReceiveValue(selectedImages == null ? null : new Uri[]{selectedImages});
         }
         this.filePathCallback = null;
     }
@@ -95,7 +92,8 @@ public final class FileChooserDelegate implements PageContract.ItemContract {
             }
             String input = joinedTypes;
             Logger.debug$default(Logger.INSTANCE, "zzz", null, () -> "openFileChooser, type: " + input, 2, null);
-            // A failed launch is only logged, so the permission callback itself never throws.
+            // A failed launch is logged and answered with null, so the permission callback itself
+            // never throws.
             try {
                 ActivityResultLauncher<String> launcher = this.fileChooserLauncher;
                 // The launcher stays null until onItemClick registers it, and until then nothing
@@ -106,6 +104,7 @@ public final class FileChooserDelegate implements PageContract.ItemContract {
                 return Unit.INSTANCE;
             } catch (Exception e) {
                 Logger.INSTANCE.error("ChatWebFileChooser", new LogOptions(false, true), () -> "launch failed, " + e.getMessage());
+                onFileChosen(null);
                 return Unit.INSTANCE;
             }
         });
@@ -153,6 +152,7 @@ public final class FileChooserDelegate implements PageContract.ItemContract {
                                         }
                                     }
                                     setAwaitingPermission(FileChooserDelegate.this, true);
+                                    FileChooserDelegate.this.onFileChosen(null);
                                     ToastUtil.show(R.string.storage_permission_denied);
                                     return;
                                 }

@@ -66,4 +66,25 @@ class FileChooserDelegateTest {
         assertEquals(listOf(file), picked.single()!!.toList())
         assertNull(fragment.fileChooserDelegate.filePathCallback)
     }
+
+    @Test
+    fun aCancelledPickerAnswersThePageWithNothing() {
+        val d = AppHost.Driver.launch()
+        if (!PrivacyController.isPrivacyGranted()) d.tap("privacy_confirm")
+        val fragment = FragmentManager.findFragment<ChatXFragment>(d.find("leftPanel"))
+        val web = webOf(fragment.binding.webView)!!
+        val picked = mutableListOf<Array<Uri>?>()
+        Shadows.shadowOf(web).webChromeClient!!
+            .onShowFileChooser(web, ValueCallback { picked.add(it) }, Params(arrayOf("image/*")))
+
+        // The user backs out of the system picker without choosing a file.
+        val shadow = Shadows.shadowOf(fragment.requireActivity())
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+
+        // The page hears "nothing picked", so its file input can ask again.
+        assertEquals(1, picked.size)
+        assertNull(picked.single())
+        assertNull(fragment.fileChooserDelegate.filePathCallback)
+    }
 }
