@@ -54,6 +54,7 @@ class ChatCrawlTask(val url: String, private val config: ChatFilePreloadConfig) 
         } catch (e: Exception) {
             if (errorCode == 0) errorCode = ERROR_IO
         } finally {
+            connection?.disconnect()
             connection = null
             ChatCrawler.onTaskFinished(this)
         }
