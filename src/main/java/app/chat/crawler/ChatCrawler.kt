@@ -56,6 +56,7 @@ object ChatCrawler {
 
         Logger.log(LOG_TAG) { "Cancel all." }
         tasks.values.forEach { it.cancelTaskAsync() }
+        tasks.clear()
         // Clearing this lets the same URLs be crawled again.
         completedUrls.clear()
     }
@@ -64,8 +65,8 @@ object ChatCrawler {
         runSafely {
             this@cancelTaskAsync.cancel()
             // Cancel stops the task itself; removing it from the executor also drops it from the
-            // queue if it has not started yet.
-            executor.remove(this@cancelTaskAsync)
+            // queue if it has not started yet, and then it is finished here since it never runs.
+            if (executor.remove(this@cancelTaskAsync)) onTaskFinished(this@cancelTaskAsync)
         }
     }
 
@@ -87,10 +88,10 @@ object ChatCrawler {
                     .send()
             }
 
-            tasks.remove(url)
+            val registered = tasks.remove(url, task)
             // Failed tasks are not marked completed, so a later updateTasks or submitUrl can retry
-            // the same URL.
-            if (task.isSuccess || task.isCanceled) {
+            // the same URL. Tasks dropped by cancelAll are not marked either.
+            if (registered && (task.isSuccess || task.isCanceled)) {
                 completedUrls.add(url)
             }
         }
@@ -124,6 +125,6 @@ object ChatCrawler {
         // Registered before submitting so that onTaskFinished's removal always comes after the
         // insert, even if the task ends at once.
         tasks[url] = task
-        executor.submit(task)
+        executor.execute(task)
     }
 }
