@@ -147,6 +147,9 @@ class ChatRcNewTopicModelDelegate : WorktreeDialogContract.RcNewTopicModel {
                     if(newWs.isNotEmpty()){
                         newItems.firstOrNull { it.project?.workspaceDir == newWs }?.project?.let {
                             rcProjectLive.setValueSafely(it)
+                            rcItemsLive.setValueSafely(newItems.map { item ->
+                                WorktreeDialogContract.WorkspaceItem(item.project, item.project?.workspaceDir == newWs)
+                            })
                         }
                     }
                 }
