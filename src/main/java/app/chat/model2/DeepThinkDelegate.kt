@@ -72,7 +72,7 @@ internal class DeepThinkDelegate : ChatInputSource {
      * 解除 SettingApi 对本次监听的占用。
      */
     private fun unregisterDeepThinkListener(listenerHolder: Ref.ObjectRef<JsonCallback>) {
-        listenerHolder.element?.let { ServiceLocator.get(SettingApi::class.java).registerListener(it) }
+        listenerHolder.element?.let { ServiceLocator.get(SettingApi::class.java).removeChangeListener(it) }
     }
 
     /**
