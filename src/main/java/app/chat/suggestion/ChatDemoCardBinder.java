@@ -38,8 +38,8 @@ import java.util.Map;
 public final class ChatDemoCardBinder extends ImpressionAdapter<ChatDemoCardBinder.ChatDemoCardItem, ChatDemoCardBinder.ChatDemoCardViewHolder> {
 
 	public ChatDemoCardBinder(@NonNull ImpressionManager impressionManager) {
-		Intrinsics.checkNotNullParameter(impressionManager, "impressionManager");
 		super(impressionManager);
+		Intrinsics.checkNotNullParameter(impressionManager, "impressionManager");
 	}
 
 	@NonNull
@@ -174,7 +174,7 @@ public final class ChatDemoCardBinder extends ImpressionAdapter<ChatDemoCardBind
 		public void bind(@NonNull ChatDemoCardItem item) {
 			Intrinsics.checkNotNullParameter(item, "item");
 			super.bind(item);
-			this.binding.setAiSugItem(item);
+			this.binding.setModel(item);
 			this.binding.executePendingBindings();
 		}
 
