@@ -87,7 +87,9 @@ class ModelGuidePopup {
                 Logger.debug(TAG) { "dismiss" }
                 // Clear the reference after a short delay
                 mainHandler.postDelayed({
-                    this@ModelGuidePopup.popupWindow = null
+                    if (this@ModelGuidePopup.popupWindow === this) {
+                        this@ModelGuidePopup.popupWindow = null
+                    }
                 }, 300L)
             }
         }
@@ -100,14 +102,16 @@ class ModelGuidePopup {
         popupWindow.width = measuredW
         popupWindow.height = measuredH
 
-        // Show popup
-        AppFrontBackHelper.runOnFront {
-            postShow(context, anchor, popupWindow, contentView)
-        }
-
         // Stored before the deferred show runs, so a second show() meanwhile only dismisses this
         // popup.
         this.popupWindow = popupWindow
+
+        // Show popup
+        AppFrontBackHelper.runOnFront {
+            if (this@ModelGuidePopup.popupWindow === popupWindow) {
+                postShow(context, anchor, popupWindow, contentView)
+            }
+        }
     }
 
     /**
