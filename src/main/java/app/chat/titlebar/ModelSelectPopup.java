@@ -159,7 +159,7 @@ public final class ModelSelectPopup {
         window.setFocusable(true);
         window.setOutsideTouchable(true);
         // Dismissal does not clear currentPopup at once; see scheduleClear.
-        window.setOnDismissListener(() -> scheduleClear());
+        window.setOnDismissListener(() -> scheduleClear(window));
 
         // 调用定位回调
         showWithAction.invoke(window);
@@ -201,6 +201,13 @@ public final class ModelSelectPopup {
     public static final void scheduleClear() {
         ThreadUtilKt.getMainHandler()
                 .postDelayed(() -> clearCurrent(), 150L);
+    }
+
+    private static void scheduleClear(PopupWindow popup) {
+        ThreadUtilKt.getMainHandler()
+                .postDelayed(() -> {
+                    if (currentPopup == popup || currentPopup == null) clearCurrent();
+                }, 150L);
     }
 
     public static final void clearCurrent() {
