@@ -6,6 +6,7 @@ import app.model.ModelListItem
 import app.remote.api.RemoteService
 import app.util.seq.ServiceLocator
 import app.util.setValueSafely
+import kotlin.coroutines.cancellation.CancellationException
 import log.Logger
 
 /**
@@ -22,12 +23,13 @@ class RemoteControlModelListProvider : ModelSheetSource {
     override fun getDefaultModel(): ModelListItem? = models.value?.firstOrNull()
 
     override suspend fun fetchModels() {
-        // Every exception, cancellation included, becomes an empty list, so the fetch always
-        // publishes a value.
+        // Every exception other than cancellation becomes an empty list, so a completed fetch
+        // always publishes a value.
         val result = runCatching {
             ServiceLocator.resolve(RemoteService::class.java).getRcProjects()
         }
         val list = result.getOrElse { e ->
+            if (e is CancellationException) throw e
             Logger.warn(TAG) { "getRcModelList failed: ${e.message}" }
             emptyList()
         }
