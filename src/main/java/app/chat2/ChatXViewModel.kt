@@ -70,6 +70,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
+import java.lang.ref.WeakReference
 import robot.LoginStateProvider
 
 /**
@@ -337,8 +338,9 @@ class ChatXViewModel(chatParams: ChatParams) :
      */
     init {
         bindSettingPanel()
+        val loggedInRef = WeakReference(isLoggedIn)
         ServiceLocator.resolve(LoginStateProvider::class.java).observeLoginState(ProcessLifecycleOwner.get(), true) { loggedIn, _ ->
-            isLoggedIn.setValueIfNew(loggedIn)
+            loggedInRef.get()?.setValueIfNew(loggedIn)
         }
         bindNotice()
         bindRcWorkspace(this.chatParams)
