@@ -82,6 +82,8 @@ class LogRecoveryTask(
                 state = TaskState.FAILED,
                 reason = "Failed to upload log archive: ${e.message}"
             )
+        } finally {
+            archiveFile.delete()
         }
     }
 
