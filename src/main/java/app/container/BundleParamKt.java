@@ -41,7 +41,11 @@ public final class BundleParamKt {
         Intrinsics.checkNotNullParameter(param, "param");
         Bundle extras = $this$getIntentParam.getExtras();
         if (extras != null) {
-            return (T) getBundleParam(extras, param, removeOnGet);
+            T t = getBundleParam(extras, param, false);
+            if (t != null && removeOnGet) {
+                $this$getIntentParam.removeExtra(param.getKey());
+            }
+            return t;
         }
         return null;
     }
