@@ -147,7 +147,7 @@ class EditDoubleButtonDialog : BaseDialogFragment() {
         // The listener gets the current text before the dialog is dismissed. The fragment result
         // carries only isLeft, stored under the request key itself.
         listener?.onResult(isLeft, inputText.value)
-        requestKey?.let {
+        requestKey?.takeIf { it.isNotEmpty() }?.let {
             setFragmentResult(it, bundleOf(it to isLeft))
         }
         hideKeyboard(this)
