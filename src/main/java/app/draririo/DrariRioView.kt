@@ -54,7 +54,7 @@ class DrariRioView : LoadingState, LoadingDialogHost by PageStateContext() {
     }
 
     override fun hideLoading() {
-        fragment.viewModel.loading.setValueSafely(true)
+        fragment.viewModel.loading.setValueSafely(false)
     }
 
     override fun clearBots() {
