@@ -87,11 +87,17 @@ open class Event @JvmOverloads constructor(
         fun flush() {
             // The flag is set before replaying so each queued send() calls track() instead of
             // queuing itself again.
-            isInitialized = true
+            val pending = synchronized(pendingEvents) {
+                isInitialized = true
+                getPendingEvents().toList().also { getPendingEvents().clear() }
+            }
             ModelInfo.refresh()
 
-            getPendingEvents().forEach(Event::send)
-            getPendingEvents().clear()
+            pending.forEach(Event::send)
+        }
+
+        private fun enqueueIfNotInitialized(e: Event): Boolean = synchronized(pendingEvents) {
+            !isInitialized && pendingEvents.add(e)
         }
     }
 
@@ -145,8 +151,7 @@ open class Event @JvmOverloads constructor(
     }
 
     open fun send() {
-        if (!isInitialized) {
-            Event.getPendingEvents().add(this)
+        if (!isInitialized && enqueueIfNotInitialized(this)) {
             Logger.log("Event-Sender") { Event.notInitMessage(this) }
         } else {
             // Later maps win on duplicate keys. Growth base params override common params, which
