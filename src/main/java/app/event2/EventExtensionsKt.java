@@ -48,11 +48,16 @@ public final class EventExtensionsKt {
         // Strings of 256 bytes or fewer come back unchanged.
         if (bytes.length > 256) {
             byte[] truncated = kotlin.collections.ArraysKt.sliceArray(bytes, kotlin.ranges.RangesKt.until(0, 256));
-            // Scans back from index 255. A value of 192 or more cuts the result at index i, a
-            // value below 128 keeps all 256 bytes, and 128 to 191 keeps scanning.
+            // Scans back from index 255. A value of 192 or more cuts the result at index i unless
+            // its character ends within the 256 bytes, a value below 128 keeps all 256 bytes, and
+            // 128 to 191 keeps scanning.
             for (int i = 255; -1 < i; i--) {
                 int value = Integer.parseInt(Integer.toHexString(truncated[i] & 255), 16);
                 if (value >= 192) {
+                    int len = value >= 240 ? 4 : value >= 224 ? 3 : 2;
+                    if (i + len <= 256) {
+                        return new String(truncated, kotlin.text.Charsets.UTF_8);
+                    }
                     return new String(kotlin.collections.ArraysKt.sliceArray(truncated, kotlin.ranges.RangesKt.until(0, i)), kotlin.text.Charsets.UTF_8);
                 }
 
