@@ -9,9 +9,8 @@ import java.lang.reflect.Method
 class ActivityFinisherV29 : MessageListener {
 
     /**
-     * Takes the first public method whose name contains "finishActivity", in whatever order
-     * getMethods() returns them. It is called with four arguments, so a match with a different
-     * signature throws. If nothing matches, the !! throws NullPointerException.
+     * Takes the public method named "finishActivity" that has four parameters, as it is called
+     * with four arguments. If nothing matches, the !! throws NullPointerException.
      */
     private fun finishActivityByToken(token: IBinder) {
         val getServiceMethod = ActivityManager::class.java.getDeclaredMethod("getService")
@@ -19,7 +18,7 @@ class ActivityFinisherV29 : MessageListener {
         val methods = mInstance.javaClass.methods
         var method: Method? = null
         for (i in methods) {
-            if (i.name.contains("finishActivity")) {
+            if (i.name == "finishActivity" && i.parameterTypes.size == 4) {
                 method = i
                 break
             }
@@ -44,6 +43,7 @@ class ActivityFinisherV29 : MessageListener {
     private fun handleActivityTokenField(message: Message) {
         val obj = message.obj
         val field = obj.javaClass.getDeclaredField("mActivityToken")
+        field.isAccessible = true
         val fieldTransaction = field.get(obj) as IBinder
         finishActivityByToken(fieldTransaction)
     }
