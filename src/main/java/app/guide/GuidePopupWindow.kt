@@ -239,8 +239,11 @@ class GuidePopupWindow {
         params.onDismissListener?.invoke()
         // The field is cleared 300 ms late, so a show() within that time after an outside-touch,
         // close-button or timed dismissal only runs dismiss() and shows nothing.
+        val dismissedWindow = guidePopupWindow.popupWindow
         mainHandler.postDelayed({
-            guidePopupWindow.popupWindow = null
+            if (guidePopupWindow.popupWindow === dismissedWindow) {
+                guidePopupWindow.popupWindow = null
+            }
         }, 300)
     }
 
