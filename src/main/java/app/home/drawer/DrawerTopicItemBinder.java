@@ -339,9 +339,8 @@ public final class DrawerTopicItemBinder
 
         @Override // app.response.Identifiable
         public long getId() {
-            // TopicItem does not override hashCode, so two items built for the same chat get
-            // different ids.
-            return hashCode();
+            // The id is the chat id, so two items built for the same chat get the same id.
+            return this.stableId;
         }
 
         /**
