@@ -138,7 +138,7 @@ class MoveToProjectBottomSheet : BaseBottomSheetDialogFragment() {
         Event("move_to_project_popup_view", mapOf(
             "page" to "sidebar_page",
             "chat_id" to (target?.session?.value?.sessionId ?: ""),
-            "project_id" to ValueFormats.formatCount(target?.session?.value?.projectId).toString()
+            "project_id" to (target?.session?.value?.projectId ?: 0L).toString()
         )).send()
     }
 
