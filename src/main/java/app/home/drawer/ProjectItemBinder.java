@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.home.binding.HomeMoveToProjectItemBinding;
 import app.model.ProjectInfo;
@@ -131,9 +133,11 @@ public final class ProjectItemBinder
     @Override
     @NotNull
     public ProjectViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
-        // Bindings use the activity found from the parent as their lifecycle owner.
+        // Bindings use the lifecycle owner of the view tree holding the parent as their lifecycle
+        // owner, or the activity found from the parent when the tree has none.
         HomeMoveToProjectItemBinding binding = HomeMoveToProjectItemBinding.inflate(inflater, parent, false);
-        binding.setLifecycleOwner(ViewExtKt.findActivity(parent));
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(parent);
+        binding.setLifecycleOwner(owner != null ? owner : ViewExtKt.findActivity(parent));
         return new ProjectViewHolder(binding, this.onClick);
     }
 }
