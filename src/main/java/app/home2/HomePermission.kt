@@ -53,7 +53,7 @@ class HomePermission : HomeMessageListener {
                 context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
-        val builder = NotificationCompat.Builder(context)
+        val builder = NotificationCompat.Builder(context, "1")
         builder.setSmallIcon(R.drawable.common_minimax_ic)
         val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.common_minimax_ic)
         builder.setLargeIcon(bitmap)
