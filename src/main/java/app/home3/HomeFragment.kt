@@ -76,6 +76,7 @@ import app.event2.Event
 import app.util.mergeCond2
 import app.util.orDefault
 import app.util.postValueIfChanged
+import app.util.setValueIfChanged
 import app.util.setValueSafely
 import app.wallet.WalletApi
 import kotlinx.coroutines.CoroutineScope
@@ -139,7 +140,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
             // and rechecks status.
             it.observeForever { login ->
                 if (login) {
-                    userLiveData.postValueIfChanged(ServiceLocator.resolve(LoginStateProvider::class.java).getCurrentUser())
+                    userLiveData.setValueIfChanged(ServiceLocator.resolve(LoginStateProvider::class.java).getCurrentUser())
                     refreshUserStatus()
                     refreshExperts()
                 } else {
