@@ -45,9 +45,9 @@ public class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callb
     @Override
     public WindowInsetsCompat onProgress(@NonNull WindowInsetsCompat insets, @NonNull List<WindowInsetsAnimationCompat> runningAnimations) {
         for (WindowInsetsAnimationCompat animation : runningAnimations) {
-            // Only the first running animation whose type mask includes Type.d() drives the
-            // translation; the others are ignored.
-            if ((animation.getTypeMask() & WindowInsetsCompat.Type.systemBars()) != 0) {
+            // Only the first running animation whose type mask includes the system bars or the
+            // keyboard (ime) drives the translation; the others are ignored.
+            if ((animation.getTypeMask() & (WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.ime())) != 0) {
                 float interpolatedFraction = animation.getInterpolatedFraction();
                 float translation = AnimationUtils.lerp(currentOffset, 0, interpolatedFraction);
                 view.setTranslationY(translation);
