@@ -182,7 +182,7 @@ class BundleUpdateTask(
             throw KamaPatchException(1, "downloadKamaFile: resp is null").apply {
                 details["bundle_url"] = bundleInfo.url
             }
-        } else {
+        } else responseBody.use {
             val unzipDir = zipFile.parentFile
             if (unzipDir == null) {
                 KamaLogger.e(TAG, "downloadKamaFile: zip dir is null")
@@ -320,6 +320,7 @@ class BundleUpdateTask(
             }
         }
 
+        return responseBody.use {
         val parentDir = patchFile.parentFile
         if (parentDir == null) {
             // Base zip is removed here too, so later runs skip the patch path.
@@ -455,6 +456,7 @@ class BundleUpdateTask(
                 details["target_bundle_file_size"] = tryOrNull { targetFile.length() } ?: 0L
                 details["patch_url"] = patchUrl
             }
+        }
         }
     }
 
@@ -628,7 +630,7 @@ class BundleUpdateTask(
 
                 map.putAll(
                     mapOf(
-                        "error_msg" to report.errorMessage.orEmpty(),
+                        "error_msg" to errorMsg.orEmpty(),
                         "duration" to report.duration,
                         "download_url" to report.downloadUrl.orEmpty(),
                         "download_pending_duration" to report.pendingDuration,
