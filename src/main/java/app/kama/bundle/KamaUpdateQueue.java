@@ -108,9 +108,10 @@ public final class KamaUpdateQueue {
         task.setCallback(new CompletionHandler(onComplete, this));
         try {
             ExecutorService executorService = MultiplatformKt.getExecutorHolder().getExecutorService();
-            if (executorService != null) {
-                executorService.submit(task);
+            if (executorService == null) {
+                throw new RejectedExecutionException("Executor service unavailable");
             }
+            executorService.submit(task);
             // The count rises only after submit returns, so a rejected task never takes a slot.
             synchronized (this.lock) {
                 this.runningCount++;
