@@ -221,11 +221,9 @@ object PelreLorManager {
     }
 
     private fun deleteBundleFiles(bundleInfo: BundleInfo) {
-        BridgeJson.dispatch {
-            BundleFiles.bundleDir(bundleInfo).deleteRecursively()
-            BundleFiles.zipFile(bundleInfo).delete()
-            BundleFiles.tempFile(bundleInfo).delete()
-        }
+        BundleFiles.bundleDir(bundleInfo).deleteRecursively()
+        BundleFiles.zipFile(bundleInfo).delete()
+        BundleFiles.tempFile(bundleInfo).delete()
     }
 
     @VisibleForTesting
@@ -370,7 +368,9 @@ object PelreLorManager {
                         pendingBundles.remove(it)
                     }
                 }
-                deprecatedBundleConfigStr = BridgeJson.toJson(pendingBundles)
+                synchronized(pendingBundles) {
+                    deprecatedBundleConfigStr = BridgeJson.toJson(pendingBundles)
+                }
             }
         }
     }
