@@ -159,6 +159,10 @@ public final class PermissionContext
         if(showDesc) {
             Activity activity = context instanceof Activity ? ((Activity)context) : null;
             if(activity != null) {
+                PermissionDescDialog previousDialog = this.descDialog;
+                if(previousDialog != null) {
+                    previousDialog.dismiss();
+                }
                 this.descDialog = this.buildPermissionDesc(kotlin.collections.ArraysKt.first(ungranted), activity);
             }
         }
