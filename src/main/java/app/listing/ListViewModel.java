@@ -164,7 +164,7 @@ public abstract class ListViewModel extends PagingViewModel {
         }
     }
 
-    // Inserts the items at the first header, or at the start when there is none.
+    // Inserts the items after the headers, or at the start when there is none.
     @Override
     public void insertItemsBefore(@NotNull List<? extends Identifiable> result) {
         Intrinsics.checkNotNullParameter(result, "result");
@@ -190,8 +190,8 @@ public abstract class ListViewModel extends PagingViewModel {
             if (!(retIndex.intValue() > -1)) {
                 retIndex = null;
             }
-            // setItems keeps headers at the front, so this index is 0 whenever any header exists.
-            int insertIndex = retIndex != null ? retIndex.intValue() : 0;
+            // setItems keeps headers at the front, so the data starts right after them.
+            int insertIndex = retIndex != null ? getAdapter().getHeaderCount() : 0;
             currentItems.addAll(insertIndex, result);
             getAdapter().notifyItemRangeInserted(insertIndex, result.size());
         }
@@ -240,7 +240,7 @@ public abstract class ListViewModel extends PagingViewModel {
             List itemList = CollectionsKt.toMutableList((Collection) getAdapter().getItems());
             itemList.remove(index);
             getAdapter().setItems(itemList);
-            getAdapter().notifyItemRemoved(getAdapter().getHeaderCount() + index);
+            getAdapter().notifyItemRemoved(index);
             // Once no data items remain, the state switches to EmptyState.
             if (isRefreshEnabled()) {
                 getUiState().setValue(new EmptyState(null, null, 3, null));
@@ -267,7 +267,7 @@ public abstract class ListViewModel extends PagingViewModel {
         int from = fromIndex.intValue();
         List list = CollectionsKt.toMutableList((Collection) getAdapter().getItems());
         list.remove(originItem);
-        list.add(toPosition, originItem);
+        list.add(retInt.intValue(), originItem);
         getAdapter().setItems(list);
         getAdapter().notifyItemMoved(from, retInt.intValue());
     }
