@@ -38,12 +38,12 @@ public final class JsonFormatter {
     }
 
     /**
-     * Fixed bottom border of 102 characters: two corners around 100 double-line characters.
+     * Fixed bottom border of 100 characters: two corners around 98 double-line characters.
      */
     public final String bottomLine(String str) {
         StringBuilder sb = new StringBuilder();
         sb.append('\u255a');
-        sb.append(StringsKt.repeat("\u2550", 100));
+        sb.append(StringsKt.repeat("\u2550", 98));
         sb.append('\u255d');
         return sb.toString();
     }
