@@ -113,7 +113,7 @@ class LoginInputCaptchaFragment : LoadFragment() {
 
         when {
             !activity.isNetworkAvailable() -> ToastUtil.show(R.string.toast_network_issue_check_and_retry)
-            else -> viewModel.login(loginParams!!, text) { onCaptchaVerified(it) }
+            else -> loginParams?.let { params -> viewModel.login(params, text) { onCaptchaVerified(it) } }
         }
     }
 
