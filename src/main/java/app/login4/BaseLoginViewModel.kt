@@ -62,8 +62,8 @@ open class BaseLoginViewModel : BaseViewModel() {
         viewModelScope.launch {
             val bean =
                 withContext(AppDispatchers.background()) { UserRepository.fetchIpLocation() } ?: return@launch
-            if (bean.isSuccess()) {
-                val alias = bean.data?.phoneCodeAlias.orEmpty()
+            val alias = bean.data?.phoneCodeAlias.orEmpty()
+            if (bean.isSuccess() && alias.isNotEmpty()) {
                 UserRepository.regionCode = alias
                 // Reads the value back through the repository rather than using the alias
                 // directly, then revalidates the phone against the new region.
