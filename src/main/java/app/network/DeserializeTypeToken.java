@@ -8,5 +8,5 @@ import com.google.gson.reflect.TypeToken;
  * Token whose getType() drives Gson parsing in getJson and getJson$default.
  */
 @SourceDebugExtension({"SMAP\nINetDepend.kt\nKotlin\n*S Kotlin\n*F\n+ 1 INetDepend.kt\ncom/minimax/usergrowth/core/api/INetDependKt$deserialize$1\n*L\n1#1,56:1\n*E\n"})
-public final class DeserializeTypeToken extends TypeToken {
+public final class DeserializeTypeToken extends TypeToken<Object> {
 }
