@@ -475,6 +475,11 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
     public void initialize(@NonNull final Context context, @NonNull final LoginListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(listener, "listener");
+        listener.onLoginClick("onekey");
+        if (!this.attached) {
+            listener.onLoginStart(true, context, null, false, -2);
+            return;
+        }
         AccountEnvironment depend = this.dependency;
         AccountEnvironment environment = null;
         if (depend == null) {
@@ -482,10 +487,6 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
             depend = null;
         }
         depend.log(4, TAG, "click oneKeyLogin");
-        listener.onLoginClick("onekey");
-        if (!this.attached) {
-            listener.onLoginStart(true, context, null, false, -2);
-        }
         this.authPageShown = false;
         this.pendingListener = listener;
         getUmVerifyHelper().setAuthListener(new UMTokenResultListener() {
@@ -598,10 +599,11 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
                     return;
                 }
                 // Any other return, including a missing or empty token that failed to parse, ends
-                // the flow. The page closes, the listener is dropped and both callbacks are
-                // unregistered.
+                // the flow. The page closes, the listener gets a failed result and is dropped,
+                // and both callbacks are unregistered.
                 OneKeyLoginHelper.this.getUmVerifyHelper().hideLoginLoading();
                 OneKeyLoginHelper.this.getUmVerifyHelper().quitLoginPage();
+                listener.onLoginResult(false, -1, "", null);
                 OneKeyLoginHelper.this.pendingListener = null;
                 AccountEnvironment depend6 = OneKeyLoginHelper.this.dependency;
                 if (depend6 == null) {
