@@ -190,7 +190,9 @@ abstract class PagingViewModel : LoadViewModel() {
                 // state.
                 onLoadFinish(loadType)
             } finally {
-                loadJob = null
+                if (loadJob === coroutineContext[Job]) {
+                    loadJob = null
+                }
             }
         }
     }
