@@ -197,9 +197,8 @@ class RemoteControlApiImpl : RemoteService {
     }
 
     override suspend fun getRcProjects(): List<ModelListItem> {
-        // This reads the id directly rather than through getBindingId, so only an id of exactly 0
-        // returns early here; any other value is passed to the repository.
-        val bindingId = RcBindingManager.getBindingId()
+        // This reads the id through getBindingId, so any id of 0 or below returns early here.
+        val bindingId = getBindingId()
         if (bindingId == 0L) return emptyList()
         val resp = RemoteControlRepository.getRemoteStatus(bindingId)
         return resp?.models ?: emptyList()
