@@ -30,6 +30,7 @@ import okhttp3.ResponseBody;
 
 import android.net.Uri;
 import android.util.Log;
+import android.webkit.MimeTypeMap;
 
 import okio.BufferedSink;
 import okio.Okio;
@@ -67,11 +68,12 @@ public final class ReportRepository {
             List<MultipartBody.Part> parts = new ArrayList<>(imageList.size());
             int index = 0;
             // Each image becomes a "pics" part named from time and position, e.g.
-            // "feedback_1234_0.jpg" for the first Uri with a ".jpg" extension.
+            // "feedback_1234_0.jpg" for the first Uri with MIME type "image/jpeg".
             for (Uri uri : imageList) {
                 long currentTimeMillis = System.currentTimeMillis();
                 String mimeType = SessionStatus.getMimeType(uri, AppContext.instance.getAppInfo().getApplication());
-                String extension = mimeType != null ? INSTANCE.getFileExtension(mimeType) : "";
+                String extension = mimeType != null ? MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) : null;
+                extension = extension != null ? "." + extension : "";
                 parts.add(MultipartBody.Part.Companion.createFormData(
                         "pics",
                         "feedback_" + currentTimeMillis + "_" + index + extension,
