@@ -79,7 +79,7 @@ class SearchSessionViewModel : ViewModel() {
     }
 
     private fun search(keyword: String) {
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             mutableState.value = SearchState.LoadingState
 
             val sessions = if (keyword.isEmpty()) {
