@@ -45,8 +45,10 @@ class ApkDownloadCallback(
             while (ins.read(buf).also { len = it } != -1) {
                 stream.write(buf, 0, len)
                 total += len
-                val progress = total * 1.0f / fileSize * 100
-                SettingRepository.downloadState.postValue(task.copy(task.url, task.started, task.success, task.error, progress.toInt(), task.rawCall, task.file))
+                if (fileSize > 0) {
+                    val progress = total * 1.0f / fileSize * 100
+                    SettingRepository.downloadState.postValue(task.copy(task.url, task.started, task.success, task.error, progress.toInt(), task.rawCall, task.file))
+                }
             }
             stream.flush()
             Logger.log("SettingRepository") { "finish download $url" }
