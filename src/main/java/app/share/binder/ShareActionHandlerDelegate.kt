@@ -95,7 +95,7 @@ class ShareActionHandlerDelegate : ShareDelegate {
                             trackShareConfirmClick(
                                 item.shareType,
                                 ShareRequest.TYPE_IMAGE,
-                                shareResult?.shareUrl,
+                                payload.shareUrl,
                                 item.immutableShareEventParamsModel,
                                 item.modelGenerator.shareEventParams,
                                 true
@@ -197,7 +197,7 @@ class ShareActionHandlerDelegate : ShareDelegate {
                     trackShareConfirmClick(
                         item.shareType,
                         ShareRequest.TYPE_IMAGE,
-                        shareResult?.shareUrl,
+                        payload?.shareUrl,
                         item.immutableShareEventParamsModel,
                         item.modelGenerator.shareEventParams,
                         true
