@@ -88,6 +88,7 @@ public final class TokenInterceptor implements Interceptor {
                                 newTokenValue = newToken.getToken();
                             }
                             Intrinsics.checkNotNull(newTokenValue);
+                            response.close();
                             response = chain.proceed(builder.addHeader("token", newTokenValue).build());
                         }
                     }
