@@ -126,8 +126,16 @@ public final class DurationTracker {
      * 取消时长追踪
      */
     public final synchronized void cancelDuration(String eventName) {
-        // Removes only this entry; its paired entry remains.
-        trackedDurations.remove(eventName);
+        // Removes this entry and its paired entry: the key via the tag, or the stripped plain name.
+        DurationModel model = trackedDurations.remove(eventName);
+        if (model == null) {
+            return;
+        }
+        if (eventName.endsWith("_" + ApmConstants.APM_SUFFIX) && eventName.length() > 49) {
+            trackedDurations.remove(eventName.substring(0, eventName.length() - 49));
+        } else {
+            trackedDurations.remove(model.getTag());
+        }
     }
 
     private static String describeDurationStart(String eventName) {
