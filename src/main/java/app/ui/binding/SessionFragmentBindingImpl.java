@@ -81,7 +81,7 @@ public class SessionFragmentBindingImpl extends SessionFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        if (BR.modelId == variableId) {
+        if (BR.data == variableId) {
             setData((RcSessionFragment.RcSessionViewModel) variableValue);
         } else {
             variableSet = false;
