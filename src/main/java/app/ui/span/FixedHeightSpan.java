@@ -47,6 +47,6 @@ extends ReplacementSpan {
         }
         // String.valueOf turns a null text into "null", so a null text is measured as those four
         // characters.
-        return (int)paint.measureText(String.valueOf(text));
+        return (int)(text == null ? paint.measureText(String.valueOf(text)) : paint.measureText(text, start, end));
     }
 }
