@@ -219,7 +219,6 @@ public final class ActivityExt {
         // The cast to T is unchecked; a fragment of another type only fails where the caller uses
         // the result as T.
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(id);
-        Intrinsics.reifiedOperationMarker(2, "T");
         return (T) fragment;
     }
 
@@ -228,7 +227,6 @@ public final class ActivityExt {
         Intrinsics.checkNotNullParameter(tag, "tag");
         // Same unchecked cast as the id lookup.
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
-        Intrinsics.reifiedOperationMarker(2, "T");
         return (T) fragment;
     }
 
