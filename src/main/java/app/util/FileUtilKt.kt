@@ -103,6 +103,9 @@ private fun insertImageToMediaStore(
                 context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
             }
         }
+        if (savedUri == null) {
+            contentResolver.delete(uri, null, null)
+        }
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -178,6 +181,7 @@ private fun fetchToPreviewCache(context: Context, result: (File?) -> Unit, uri: 
         override fun onResponse(call: Call, response: Response) {
             val body: ResponseBody? = response.body
             if (!response.isSuccessful || body == null) {
+                response.close()
                 result.invoke(null)
             } else {
                 // 保存文件的输出流
@@ -242,6 +246,8 @@ suspend fun saveImage(context: Context, bitmap: Bitmap?, format: ImageFormat = I
                             }
                         }
                     })
+            } else {
+                permissionJob.complete(null)
             }
         }
     } else {
@@ -274,10 +280,14 @@ fun saveShareImage(result: Bitmap?, fileFormat: ImageFormat = ImageFormat.JPG): 
             }
         }
         val imageFile = File(cacheDirPath, imageName)
-        val success = result?.compressBitmap(
-            FileOutputStream(imageFile),
-            if (fileFormat == ImageFormat.PNG) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
-        ) ?: false
+        val success = result?.let { bmp ->
+            FileOutputStream(imageFile).use { out ->
+                bmp.compressBitmap(
+                    out,
+                    if (fileFormat == ImageFormat.PNG) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+                )
+            }
+        } ?: false
         if (success) {
             return imageFile
         }
