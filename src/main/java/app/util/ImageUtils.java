@@ -41,7 +41,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Set;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 import kotlin.Pair;
 
@@ -61,6 +64,8 @@ import kotlin.text.StringsKt;
  * through Glide.
  */
 public final class ImageUtils {
+    // Decoders whose frame durations were already shortened; cached drawables share them.
+    private static final Set<WebpDecoder> adjustedDecoders = Collections.newSetFromMap(new WeakHashMap<>());
     /**
      * Decodes the whole image and writes it as a JPEG at the given quality into a new file in the
      * cache dir. Returns null for a null URI or when encoding or writing fails. Errors from
@@ -72,7 +77,10 @@ public final class ImageUtils {
             if (uri == null) {
                 return null;
             }
-            Bitmap decodeStream = BitmapFactory.decodeStream(AppContext.instance.getAppInfo().getApplication().getContentResolver().openInputStream(uri));
+            Bitmap decodeStream;
+            try (InputStream inputStream = AppContext.instance.getAppInfo().getApplication().getContentResolver().openInputStream(uri)) {
+                decodeStream = BitmapFactory.decodeStream(inputStream);
+            }
             File cacheDir = AppContext.instance.getAppInfo().getApplication().getCacheDir();
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
@@ -85,9 +93,12 @@ public final class ImageUtils {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 decodeStream.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
                 FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-                fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -342,7 +353,7 @@ public final class ImageUtils {
                         if (frameDurations.length == 0) {
                             frameDurations = null;
                         }
-                        if (frameDurations != null) {
+                        if (frameDurations != null && adjustedDecoders.add(webpDecoder)) {
                             int length = frameDurations.length;
                             for (int index = 0; index < length; index++) {
                                 int duration = frameDurations[index];
@@ -377,7 +388,10 @@ public final class ImageUtils {
     public static final Uri resizeUriToFile(@NotNull Uri uri, float maxSize) {
         try {
             Intrinsics.checkNotNullParameter(uri, "uri");
-            Bitmap decodeStream = BitmapFactory.decodeStream(AppContext.instance.getAppInfo().getApplication().getContentResolver().openInputStream(uri));
+            Bitmap decodeStream;
+            try (InputStream inputStream = AppContext.instance.getAppInfo().getApplication().getContentResolver().openInputStream(uri)) {
+                decodeStream = BitmapFactory.decodeStream(inputStream);
+            }
             float max = Math.max(decodeStream.getWidth() / maxSize, decodeStream.getHeight() / maxSize);
             int width = (int) (decodeStream.getWidth() / max);
             int height = (int) (decodeStream.getHeight() / max);
@@ -395,9 +409,12 @@ public final class ImageUtils {
             createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-                fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
