@@ -57,6 +57,7 @@ public final class LiveDataExtKt {
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToLong$lambda$0(result, function, value);
         mediator.addSource(liveData, new ObserverFunctionWrapper(onChanged));
+        mediator.observeForever(ignored -> { });
         return result;
     }
 
@@ -126,6 +127,7 @@ public final class LiveDataExtKt {
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToShort$lambda$0(result, function, value);
         mediator.addSource(liveData, new ObserverFunctionWrapper(onChanged));
+        mediator.observeForever(ignored -> { });
         return result;
     }
 
@@ -1315,6 +1317,7 @@ public final class LiveDataExtKt {
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToBoolean$lambda$0(result, function, value);
         mediator.addSource(liveData, new ObserverFunctionWrapper(onChanged));
+        mediator.observeForever(ignored -> { });
         return result;
     }
 
@@ -1389,6 +1392,7 @@ public final class LiveDataExtKt {
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToByte$lambda$0(result, function, value);
         mediator.addSource(liveData, new ObserverFunctionWrapper(onChanged));
+        mediator.observeForever(ignored -> { });
         return result;
     }
 
@@ -1492,6 +1496,7 @@ public final class LiveDataExtKt {
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToChar$lambda$0(result, function, value);
         mediator.addSource(liveData, new ObserverFunctionWrapper(onChanged));
+        mediator.observeForever(ignored -> { });
         return result;
     }
 
@@ -1544,6 +1549,7 @@ public final class LiveDataExtKt {
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToField$lambda$0(result, function, value);
         mediator.addSource(liveData, new ObserverFunctionWrapper(onChanged));
+        mediator.observeForever(ignored -> { });
         return result;
     }
 
@@ -1613,6 +1619,7 @@ public final class LiveDataExtKt {
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToFloat$lambda$0(result, function, value);
         mediator.addSource(liveData, new ObserverFunctionWrapper(onChanged));
+        mediator.observeForever(ignored -> { });
         return result;
     }
 
@@ -1670,6 +1677,7 @@ public final class LiveDataExtKt {
         MediatorLiveData mediator = new MediatorLiveData<>();
         Function1 onChanged = value -> mapToInt$lambda$0(result, function, value);
         mediator.addSource(liveData, new ObserverFunctionWrapper(onChanged));
+        mediator.observeForever(ignored -> { });
         return result;
     }
 
