@@ -27,9 +27,9 @@ object PhoneUtils {
         } else {
             3
         }
-        // Input shorter than index+4 characters makes substring throw.
-        val secpos = index + 4
-        val headData = data!!.substring(0, index)
+        // Input shorter than index+4 characters is masked up to its end.
+        val secpos = (index + 4).coerceIn(0, data!!.length)
+        val headData = data.substring(0, index.coerceIn(0, data.length))
         val endData = data.substring(secpos)
         data = "$headData****$endData"
         return data
