@@ -162,7 +162,7 @@ public final class StringExtKt {
                 }
                 ++startFound;
             } else {
-                if (isWhitespace) {
+                if (!isWhitespace) {
                     break;
                 }
                 --end;
