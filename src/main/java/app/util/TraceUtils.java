@@ -21,8 +21,11 @@ class TraceUtils {
         Intrinsics.checkNotNullParameter(action, "action");
         if (AppContext.instance.getAppInfo().isDebugBuild()) {
             Trace.beginSection(msg);
-            action.invoke();
-            Trace.endSection();
+            try {
+                action.invoke();
+            } finally {
+                Trace.endSection();
+            }
             return;
         }
         action.invoke();
