@@ -122,8 +122,7 @@ public final class WebViewUtilKt {
         while (iterator.hasNext()) {
             File file = iterator.next();
             if (file.exists()) {
-                try {
-                    RandomAccessFile raFile = new RandomAccessFile(file, "rw");
+                try (RandomAccessFile raFile = new RandomAccessFile(file, "rw")) {
                     FileChannel channel = raFile.getChannel();
                     // tryLock returns null when another process holds the lock. Getting the lock
                     // means the file is unused, so it is released at once.
