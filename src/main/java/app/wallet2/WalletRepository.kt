@@ -541,11 +541,12 @@ object WalletRepository {
                     --i
                     delay(2000L)
                 }
-                payEvent.putLong("status", ((if (isChargeSuccess) 0L else 4L) as Long)).send()
+                payEvent.putLong("status", ((if (isChargeSuccess) 0L else 4L) as Long))
                 if (!isChargeSuccess) {
                     payEvent.putInt("error_code", -1)
                     payEvent.putString("error_msg", "get_charge_status timeout")
                 }
+                payEvent.send()
                 return StatusResult(if (isChargeSuccess) PurchaseStatus.Success else PurchaseStatus.Timeout, chargeId)
             }
             // Without a chargeId there is nothing to poll, so the flow reports success once the
@@ -802,10 +803,14 @@ object WalletRepository {
         withContext(Dispatchers.IO) { loadSubscribeInfo() }
     }
 
+    private var observersRegistered = false
+
     private fun init() {
         // observeForever must be called on the main thread, hence the Main dispatcher; these
         // observers are never removed.
         CoroutineScope(Dispatchers.Main).launch {
+            if (observersRegistered) return@launch
+            observersRegistered = true
             payEventLiveData.observeForever { onUserChanged(it) }
 
             getExtendedAccountLiveData().observeForever { onMembershipChanged(it) }
