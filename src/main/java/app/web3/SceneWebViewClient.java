@@ -141,6 +141,11 @@ public class SceneWebViewClient extends WebViewClient {
 				if ("Cookie".equalsIgnoreCase(entry.getKey())) {
 					continue;
 				}
+				// Conditional headers are not copied either, so the host sends a full response.
+				if ("If-None-Match".equalsIgnoreCase(entry.getKey())
+						|| "If-Modified-Since".equalsIgnoreCase(entry.getKey())) {
+					continue;
+				}
 				builder.addHeader(entry.getKey(), entry.getValue());
 			}
 			Request request = builder.build();
@@ -161,6 +166,12 @@ public class SceneWebViewClient extends WebViewClient {
 			Map<String, String> responseHeaders = new HashMap<>();
 			for (String name : response.headers().names()) {
 				responseHeaders.put(name, response.header(name));
+			}
+
+			// WebResourceResponse does not accept 3xx codes; the WebView loads such URLs itself.
+			if (response.code() >= 300 && response.code() < 400) {
+				response.close();
+				return null;
 			}
 
 			String reasonPhrase = response.message();
