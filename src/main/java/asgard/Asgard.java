@@ -70,7 +70,7 @@ public final class Asgard {
      * with no reportThrowable in between.
      */
     public static final void flush() {
-        crashed = true;
+        crashed = false;
         CrashCounter crashCounter = repository;
         if (crashCounter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repository");

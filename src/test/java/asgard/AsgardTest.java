@@ -90,7 +90,7 @@ public class AsgardTest {
         assertEquals(1, new CrashCounter(storage).getCrashCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(0, new CrashCounter(storage).getCrashCount());
-        assertTrue(Asgard.INSTANCE.isCrashed());
+        assertFalse(Asgard.INSTANCE.isCrashed());
     }
 
     @Test
