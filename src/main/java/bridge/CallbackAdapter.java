@@ -20,7 +20,6 @@ public final class CallbackAdapter implements BridgeCallback {
         this.callback = callback;
         // The result class is Object here, so getResultClass reports Any and results reach the
         // callback untyped.
-        Intrinsics.reifiedOperationMarker(4, "T");
         this.resultClass = Reflection.getOrCreateKotlinClass(Object.class);
     }
 
