@@ -53,9 +53,9 @@ public class ArtifactCardBindingImpl extends AiSuggestionTextItemBinding impleme
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[5]
         );
-        this.sugTextTitle.setTag(null);
-        this.sugTextTitleIcon.setTag(null);
-        this.sugTextTitleSub.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+        this.subtitleView.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.cardLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -104,7 +104,7 @@ public class ArtifactCardBindingImpl extends AiSuggestionTextItemBinding impleme
 
     @Override
     public void setClickListener(@Nullable ChatSugTextBinder.ChatSugTextItem ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ArtifactCardBindingImpl extends AiSuggestionTextItemBinding impleme
 
     @Override
     public void setActionListener(@Nullable ChatSugTextBinder.ChatSugTextViewHolder ActionListener) {
-        this.actionListener = ActionListener;
+        this.mActionListener = ActionListener;
         synchronized(this) {
             // No mask in executeBindings includes 0x2. The holder matters only when a click
             // arrives.
@@ -140,7 +140,7 @@ public class ArtifactCardBindingImpl extends AiSuggestionTextItemBinding impleme
         boolean androidxDatabindingViewDataBindingSafeUnboxClickListenerIsIcon = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewsClickListenerIsIconShowAndroidVISIBLEAndroidGONE = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewsClickListenerIsTextIsNullOrEmptyShowAndroidVISIBLEAndroidGONE = 0;
-        ChatSugTextBinder.ChatSugTextItem clickListener = this.clickListener;
+        ChatSugTextBinder.ChatSugTextItem clickListener = this.mClickListener;
         float cardLayoutAndroidResourcesGetDimensionClickListenerIsIcon = 0.0F;
         java.lang.String clickListenerTitle = null;
         java.lang.String clickListenerText = null;
@@ -189,11 +189,11 @@ public class ArtifactCardBindingImpl extends AiSuggestionTextItemBinding impleme
         // A null text reaches toVisibility as true, the same as non-empty text. Only an empty
         // string gives false.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.sugTextTitle, clickListenerText);
-            this.sugTextTitle.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewsClickListenerIsTextIsNullOrEmptyShowAndroidVISIBLEAndroidGONE);
-            ImageViewBindingAdapter.setImageDrawable(this.sugTextTitleIcon, clickListenerIcon);
-            this.sugTextTitleIcon.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewsClickListenerIsIconShowAndroidVISIBLEAndroidGONE);
-            TextViewBindingAdapter.setText(this.sugTextTitleSub, clickListenerTitle);
+            TextViewBindingAdapter.setText(this.titleView, clickListenerText);
+            this.titleView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewsClickListenerIsTextIsNullOrEmptyShowAndroidVISIBLEAndroidGONE);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, clickListenerIcon);
+            this.iconView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewsClickListenerIsIconShowAndroidVISIBLEAndroidGONE);
+            TextViewBindingAdapter.setText(this.subtitleView, clickListenerTitle);
             // Start padding comes from app_8dp when an icon is present and from app_12dp
             // otherwise, converted to pixels by getDimension.
             ViewBindingAdapterKt.setPaddingStart(this.cardLayout, cardLayoutAndroidResourcesGetDimensionClickListenerIsIcon);
@@ -210,7 +210,7 @@ public class ArtifactCardBindingImpl extends AiSuggestionTextItemBinding impleme
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ChatSugTextBinder.ChatSugTextViewHolder viewModel = this.actionListener;
+        ChatSugTextBinder.ChatSugTextViewHolder viewModel = this.mActionListener;
 
 
 
