@@ -74,7 +74,7 @@ public final class MultimodalMessage
     @Override
     @NotNull
     public String getText() {
-        return recommendType;
+        return content;
     }
 
     @NotNull
