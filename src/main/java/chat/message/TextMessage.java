@@ -73,7 +73,7 @@ public class TextMessage implements TimedMessage {
     @Override
     @NotNull
     public String getText() {
-        return recommendType;
+        return content;
     }
 
     @NotNull
