@@ -104,11 +104,14 @@ public final class ModeSelectPopup {
     // false. A tap on the anchor that closed the popup by outside touch therefore does not reopen
     // it at once.
     public static final void onPopupDismissed(Function1 onDismiss, Ref.ObjectRef curSelectedMode) {
+        final PopupWindow dismissed = currentPopup;
         onDismiss.invoke(curSelectedMode.element);
         ThreadUtilKt.getMainHandler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ModeSelectPopup.clearPopup();
+                if (currentPopup == dismissed) {
+                    ModeSelectPopup.clearPopup();
+                }
             }
         }, 150L);
     }
@@ -145,7 +148,9 @@ public final class ModeSelectPopup {
         popupWindow.setElevation(DisplayUtil.dpToPx(12.0f));
         Intrinsics.checkNotNull(context);
         int screenShortSide = ContextExtKt.getScreenShortSide(context);
-        int y = ViewExtKt.getScreenX(view);
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int y = location[1];
         int margin = DisplayUtil.dpToPx(30.0f);
         // Floor for the list height. With a short side of 1080 px, y of 900 and margin of 90, the
         // space left is 90, so minHeight applies.
