@@ -84,13 +84,13 @@ class SkillTriggerDelegate(
         }
     }
 
-    // Only the first '/' before the cursor is examined. It must be at index 0 or follow
+    // Only the last '/' before the cursor is examined. It must be at index 0 or follow
     // whitespace, and the text after it must have no space. For example, "hi /pl" with the cursor
     // at 6 gives (3, "pl").
     private fun findSlashQuery(text: CharSequence, cursorPos: Int): Pair<Int, String>? {
         if (cursorPos <= 0) return null
         val beforeCursor = text.subSequence(0, cursorPos).toString()
-        val slashIndex = beforeCursor.indexOf('/')
+        val slashIndex = beforeCursor.lastIndexOf('/')
         if (slashIndex < 0) return null
         if (slashIndex > 0 && !text[slashIndex - 1].isWhitespace()) return null
         val query = beforeCursor.substring(slashIndex + 1)

@@ -65,5 +65,17 @@ class SkillTriggerTest {
 
         assertEquals("/summarize ", input.text.toString())
         assertEquals(1, input.text.getSpans(0, input.length(), SlashTitleSpan::class.java).size)
+
+        // A second command typed after the first one lists the skills again.
+        input.text.insert(input.selectionStart, "/tr")
+        popup = SkillListPopup.popupWindow
+        for (i in 0 until 50) {
+            if (popup != null) break
+            d.pass(100)
+            popup = SkillListPopup.popupWindow
+        }
+        assertNotNull("no skill list for the second command", popup)
+        popup!!.contentView.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
+        assertNotNull(find(popup.contentView, "Translate"))
     }
 }
