@@ -5,6 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
 import com.pelneren.yingshi.common.util.ContextExtKt;
@@ -55,7 +56,8 @@ public final class SlashTitleSpan extends ReplacementSpan {
         // surrounding text.
         this.textPaint.set(paint);
         this.textPaint.setColor(ContextExtKt.getColorFromApp(R.color.text_default_secondary));
-        this.textPaint.measureText("/" + this.displayTitle);
+        float textWidth = this.textPaint.measureText("/" + this.displayTitle);
+        canvas.drawRoundRect(new RectF(x, top, x + textWidth + (this.horizontalPadding * 2), bottom), this.cornerRadius, this.cornerRadius, this.backgroundPaint);
         canvas.drawText("/" + this.displayTitle, x + this.horizontalPadding, y, this.textPaint);
     }
 
