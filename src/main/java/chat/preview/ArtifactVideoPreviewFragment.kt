@@ -48,6 +48,9 @@ class ArtifactVideoPreviewFragment : BaseFragment(), SurfaceHolder.Callback {
 
     private var userSeeking = false
 
+    /** Set when the player prepared while the screen was paused; playback begins on resume. */
+    private var startOnResume = false
+
     /** DataUrl's file helpers (saving into Downloads); the helper object holds no state. */
     private val downloads = DataUrl.Companion()
 
@@ -122,7 +125,11 @@ class ArtifactVideoPreviewFragment : BaseFragment(), SurfaceHolder.Callback {
     private fun onPrepared(mediaPlayer: MediaPlayer) {
         isPrepared = true
         binding?.progressBar?.max = mediaPlayer.duration
-        mediaPlayer.start()
+        if (isResumed) {
+            mediaPlayer.start()
+        } else {
+            startOnResume = true
+        }
         onPlayStateChanged()
     }
 
@@ -240,6 +247,15 @@ class ArtifactVideoPreviewFragment : BaseFragment(), SurfaceHolder.Callback {
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         player?.setDisplay(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (startOnResume) {
+            startOnResume = false
+            player?.takeIf { isPrepared }?.start()
+            onPlayStateChanged()
+        }
     }
 
     override fun onPause() {
