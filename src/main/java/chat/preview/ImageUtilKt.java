@@ -42,6 +42,7 @@ public final class ImageUtilKt {
         Intrinsics.checkNotNullParameter(fileFormat, "fileFormat");
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         Context context = AppContext.instance.getAppInfo().getApplication();
+        Uri inserted = null;
         try {
             // The time is in seconds, for example 12345678 ms becomes 12345. It is used both in
             // the file name and in the date columns. Two saves within the same second get the same
@@ -69,6 +70,7 @@ public final class ImageUtilKt {
             contentValues.put("_display_name", fileName);
             ContentResolver contentResolver = context.getContentResolver();
             Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            inserted = insert;
             // If the insert or the stream is null, nothing is written and the result stays null.
             if (!(insert == null || (openOutputStream = contentResolver.openOutputStream(insert)) == null)) {
                 try {
@@ -87,8 +89,18 @@ public final class ImageUtilKt {
                 }
                 CloseableKt.closeFinally(openOutputStream, null);
             }
+            if (objectRef.element == null && insert != null) {
+                contentResolver.delete(insert, null, null);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            if (objectRef.element == null && inserted != null) {
+                try {
+                    context.getContentResolver().delete(inserted, null, null);
+                } catch (Exception deleteError) {
+                    deleteError.printStackTrace();
+                }
+            }
         }
         return (Uri) objectRef.element;
     }
