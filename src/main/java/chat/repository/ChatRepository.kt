@@ -55,6 +55,7 @@ import com.alibaba.sdk.android.oss.model.ResumableUploadRequest
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -330,7 +331,7 @@ object ChatRepository {
     }
 
     // One running upload and the progress listeners waiting on it
-    class UploadTask(val uploadResult: CompletableDeferred<BaseResp<PreUploadFileBean>?>, val listeners: MutableList<(Int) -> Unit> = ArrayList())
+    class UploadTask(val uploadResult: CompletableDeferred<BaseResp<PreUploadFileBean>?>, val listeners: MutableList<(Int) -> Unit> = CopyOnWriteArrayList())
 
     suspend fun preloadFile(attachment: Attachment, listener: (Int) -> Unit = {}): BaseResp<PreUploadFileBean>? {
         if (attachment.file?.uri == null) {
@@ -342,8 +343,8 @@ object ChatRepository {
             task.uploadResult
         } else {
             val task =CompletableDeferred<BaseResp<PreUploadFileBean>?>()
-            uploadTasks[attachment.file!!] = UploadTask(task, mutableListOf(listener))
-            startOssUpload(attachment,task)
+            uploadTasks[attachment.file!!] = UploadTask(task, CopyOnWriteArrayList(listOf(listener)))
+            withContext(Dispatchers.IO) { startOssUpload(attachment,task) }
             task
         }
         val result1 = result.await()
