@@ -198,7 +198,9 @@ public final class GreetingItemBean implements android.os.Parcelable {
     
     public static final java.util.Date beginCalendar$lambda$0(chat2.GreetingItemBean this$0) {
         try {
-            return TIME_FORMAT.parse(this$0.beginTime);
+            synchronized (TIME_FORMAT) {
+                return TIME_FORMAT.parse(this$0.beginTime);
+            }
         } catch (java.text.ParseException e) {
             // sneakyThrow always throws. The throw here only satisfies the compiler's return
             // check.
@@ -208,7 +210,9 @@ public final class GreetingItemBean implements android.os.Parcelable {
     
     public static final java.util.Date endCalendar$lambda$1(chat2.GreetingItemBean this$0) {
         try {
-            return TIME_FORMAT.parse(this$0.endTime);
+            synchronized (TIME_FORMAT) {
+                return TIME_FORMAT.parse(this$0.endTime);
+            }
         } catch (java.text.ParseException e) {
             throw sneakyThrow(e);
         }
