@@ -35,6 +35,9 @@ class ChatContainerFragment : Fragment() {
     var chatParams: ChatParams? = null
         private set
 
+    /** True when a new page waits for the container to resume, its state having been saved. */
+    private var pendingPage = false
+
     /** The chat page now shown, null before the view exists. */
     val chatPage: Fragment?
         get() = if (isAdded) childFragmentManager.findFragmentById(R.id.chat_container_page) else null
@@ -61,6 +64,14 @@ class ChatContainerFragment : Fragment() {
         chatParams?.let { outState.putParcelable(KEY_PARAMS, it) }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (pendingPage && view != null) {
+            pendingPage = false
+            chatParams?.let { showPage(it) }
+        }
+    }
+
     /**
      * Shows the chat of params: the page shown takes them when it can (a new chat, or its own),
      * else a new page replaces it.
@@ -79,7 +90,10 @@ class ChatContainerFragment : Fragment() {
     fun switchChat(params: ChatParams) {
         chatParams = params
         // Before the view exists, onViewCreated shows the params kept.
-        if (view == null || childFragmentManager.isStateSaved) return
+        if (view == null) return
+        // After the state is saved, onResume shows the params kept.
+        pendingPage = childFragmentManager.isStateSaved
+        if (pendingPage) return
         showPage(params)
     }
 
