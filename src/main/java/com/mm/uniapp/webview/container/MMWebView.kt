@@ -70,7 +70,7 @@ open class MMWebView @JvmOverloads constructor(context: Context, attrs: Attribut
             it.setSupportZoom(false)
             it.builtInZoomControls = false
             WebView.setWebContentsDebuggingEnabled(getDebugFlag().isDebugBuild)
-            it.allowUniversalAccessFromFileURLs = true
+            it.allowUniversalAccessFromFileURLs = false
             val chromeWebVersion = ChromeVersion.parseVersion(it.userAgentString)
             chromeWebVersion?.let { version ->
                 getLogger().d(TAG, "chromeVersion:$version")
