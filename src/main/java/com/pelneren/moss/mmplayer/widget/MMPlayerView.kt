@@ -342,6 +342,7 @@ class MMPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
         return if (abs(parentRatio - videoRatio) < 0.001) {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            targetLayout.layoutParams = layoutParams
             true
         } else {
             // A wider video keeps full width and takes its height from dimensionRatio. Example:
