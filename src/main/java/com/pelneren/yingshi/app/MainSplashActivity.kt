@@ -121,9 +121,11 @@ class MainSplashActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // A first launch skips both dialogs and leaves their flags set.
+        // A first launch goes through the same dialog check as later launches.
         if (AppContext.instance.appInfo.isFirstLaunch()) {
-            proceedToNextPage()
+            if (!showPrivacyDialogIfNeeded(this)) {
+                proceedToNextPage()
+            }
         } else {
             if (!showPrivacyDialogIfNeeded(this)) {
                 proceedToNextPage()
