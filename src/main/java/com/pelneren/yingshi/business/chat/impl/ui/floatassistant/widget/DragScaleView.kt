@@ -208,8 +208,8 @@ class DragScaleView : View, View.OnTouchListener {
                     v.updateLayoutMargins(
                         left + ((v.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0) - v.left,
                         top + ((v.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) - v.top,
-                        right + ((v.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0) - v.right,
-                        bottom + ((v.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) - v.bottom,
+                        v.right + ((v.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0) - right,
+                        v.bottom + ((v.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) - bottom,
                         false
                     )
                     // Called before v.layout so the deltas are measured against the bounds of the
