@@ -43,7 +43,7 @@ class ChatTopicListDialog : BaseBottomSheetDialog<DialogChatTopicListBinding>() 
     }
 
     override fun getLayoutRes(): Int {
-        return R.layout.chat_topic_list_dialog
+        return R.layout.dialog_chat_topic_list
     }
 
     override fun getDialogHeight(): Int {
@@ -67,10 +67,12 @@ class ChatTopicListDialog : BaseBottomSheetDialog<DialogChatTopicListBinding>() 
         super.onViewCreated(view, savedInstanceState)
         // If the dialog has no arguments, the child fragment is created with null arguments.
         val args = arguments?.let { BundleParser.parse(it) }
-        // A new list fragment is added to fragmentContainer each time this view is created.
-        childFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer, ChatTopicListFragment().apply {
-                arguments = args
-            }).commit()
+        // A new list fragment is added to fragmentContainer when none is there yet.
+        if (childFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.fragmentContainer, ChatTopicListFragment().apply {
+                    arguments = args
+                }).commit()
+        }
     }
 }
