@@ -133,7 +133,12 @@ class VoiceCallAnimationsView @JvmOverloads constructor(
         // Hides the finish view when its animation ends, leaving only the logo visible.
         fileProcessFinishAnimationView.g(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                animation.removeListener(this)
                 fileProcessFinishAnimationView.setVisibility(View.GONE)
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+                animation.removeListener(this)
             }
         })
         fileProcessFinishAnimationView.A()
