@@ -6,12 +6,12 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.os.Handler
+import android.os.Looper
 import android.os.Message
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.BounceInterpolator
 import android.view.animation.Interpolator
-import com.pelneren.yingshi.common.util.BackgroundHandler
 import com.pelneren.yingshi.common.util.dp
 import java.util.Random
 import kotlin.math.max
@@ -98,9 +98,11 @@ class WaveformView : View {
     }
 
     /**
-     * This drops only the view's reference. After it, scaleLines and onSizeChanged send nothing.
+     * This clears pending messages and drops the view's reference. After it, scaleLines and
+     * onSizeChanged send nothing.
      */
     fun releaseHandler() {
+        lineHandler?.removeCallbacksAndMessages(null)
         lineHandler = null
     }
 
@@ -149,9 +151,9 @@ class WaveformView : View {
     }
 
     /**
-     * Messages run on BackgroundHandler's looper, not on the main thread.
+     * Messages run on the main thread's looper, the same thread as onDraw.
      */
-    inner class LineHandler : Handler(BackgroundHandler.get().looper) {
+    inner class LineHandler : Handler(Looper.getMainLooper()) {
         override fun dispatchMessage(msg: Message) {
             when (msg.what) {
                 MSG_REDRAW -> {
