@@ -32,6 +32,7 @@ import ki.OpeningAudioDelegateImpl
 import kn.AppLogger
 import kn.LogConfig
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import me.ClaymoreLoader
 import nn.Attachment
@@ -87,6 +88,8 @@ class AgoraService : Service(),
     override var onStateListener: ((MessageItem, String, VoiceReplyType, String) -> Unit)? = null
 
     private val binder = ServiceBinder()
+
+    private val serviceJob = SupervisorJob()
 
     override val voiceCallMgr: VoiceCallManager by lazy { VoiceCallManager("AgoraService", true) }
 
@@ -153,6 +156,8 @@ class AgoraService : Service(),
         // Runs before releaseCallState so the exit report still sees the live call state.
         releaseAudioFocus()
         EventBus.getDefault().unregister(this)
+        mainHandler.removeCallbacks(restartRunnable)
+        serviceJob.cancel()
         releaseRtcEngine()
         releaseCallState()
         releaseForeground()
@@ -320,9 +325,9 @@ class AgoraService : Service(),
     fun dispatchCallEvent(isFinished: Boolean = false) {
         if (isFinished) {
             EventBus.getDefault()
-                .q(VoiceCallEvent.End(robot?.id.toString(), sessionId ?: "", voiceCallArgs?.autoStart ?: false))
+                .post(VoiceCallEvent.End(robot?.id.toString(), sessionId ?: "", voiceCallArgs?.autoStart ?: false))
         } else {
-            EventBus.getDefault().t(VoiceCallEvent.Exit(robot, sessionId ?: "", true))
+            EventBus.getDefault().postSticky(VoiceCallEvent.Exit(robot, sessionId ?: "", true))
         }
         // Listeners get the session id only when the call finished, otherwise null.
         chatListeners.forEach {
@@ -335,7 +340,7 @@ class AgoraService : Service(),
         // Marks the call disconnected and arms the offline timeout; only onServerConnect clears
         // it.
         this@AgoraService.onServerDisconnect()
-        CoroutineScope(AppDispatchers.main.immediate).launch {
+        CoroutineScope(AppDispatchers.main.immediate + serviceJob).launch {
             val result = VoiceCallRepository.fetchRtcToken(
                 this@AgoraService.sessionId,
                 robot?.voiceId,
