@@ -352,7 +352,7 @@ class VoiceCallForegroundService : Service(),
                 )
             )
         } else {
-            org.greenrobot.eventbus.EventBus.getDefault().t(
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                 VoiceCallEvents.Minimize(
                     robot,
                     sessionId ?: "",
