@@ -97,9 +97,10 @@ class GlowyHoleView : View {
         val fade = ValueAnimator.ofFloat(currentAmplitude, 0f)
         fade.duration = 300
         // Every frame of the fade goes through setAmplitude, so only one value per 80 ms is
-        // applied, and each is scaled by the random factor.
+        // applied, except the last frame, which always passes. Each is scaled by the random factor.
         fade.addUpdateListener {
             val v = it.animatedValue as Float
+            if (it.animatedFraction >= 1f) lastAmplitudeTime = 0L
             setAmplitude(v)
         }
         fade.start()
