@@ -88,7 +88,7 @@ class MultiDotLoadingView @JvmOverloads constructor(
                         }
                         // 播放 0.66 到 0.99，逐渐消失
                         in 0.66..0.99 -> {
-                            (1 - progress) / 0.33f
+                            1 - (progress - 0.66f) / 0.33f
                         }
                         // 静默
                         else -> 0f
