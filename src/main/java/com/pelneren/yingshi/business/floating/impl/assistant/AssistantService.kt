@@ -205,7 +205,8 @@ internal class AssistantService :
                 if (autoSend) sendMessage(autoSendMessage = message)
                 else sendMessage(message)
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Logger.info(TAG, LogConfig(persist = true)) { "send image failed: $e" }
         }
     }
 
