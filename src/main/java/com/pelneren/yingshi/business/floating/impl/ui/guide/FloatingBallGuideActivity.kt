@@ -25,7 +25,7 @@ class FloatingBallGuideActivity : ContainerActivity<GuideFragment>() {
         get() = true
 
     override val isFromLaunch: Boolean
-        get() = fromLaunchFlag
+        get() = intent.getBooleanExtra(FROM_LAUNCH_KEY, fromLaunchFlag)
 
     override fun createFragment(): GuideFragment {
         return GuideFragment().apply {
