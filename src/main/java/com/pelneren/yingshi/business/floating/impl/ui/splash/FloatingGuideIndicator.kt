@@ -42,6 +42,7 @@ class FloatingGuideIndicator @JvmOverloads constructor(
     private var progress = 1f
     private var selectedIndex = 0
     private var prevIndex = 0
+    private var animator: ValueAnimator? = null
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -140,7 +141,8 @@ class FloatingGuideIndicator @JvmOverloads constructor(
         selectedIndex = index
 
         // Each switch animates progress from 0 to 1 over 150 ms, redrawing on every update.
-        ValueAnimator.ofFloat(0f, 1f)
+        animator?.cancel()
+        animator = ValueAnimator.ofFloat(0f, 1f)
             .apply {
                 addUpdateListener {
                     progress = it.animatedValue as Float
@@ -148,7 +150,7 @@ class FloatingGuideIndicator @JvmOverloads constructor(
                 }
                 duration = 150
             }
-            .start()
+            .also { it.start() }
 
         invalidate()
     }
