@@ -73,6 +73,7 @@ class RouteActivity : BaseActivity(), LoginCheckApi by LoginCheck() {
         }
 
         // 1秒内重复的url不再处理
+        @Synchronized
         fun handlePreviousUrl(url: String?): Boolean {
             if (url.isNullOrBlank()) {
                 return false
@@ -84,7 +85,9 @@ class RouteActivity : BaseActivity(), LoginCheckApi by LoginCheck() {
                 // This scope is not tied to any activity, so the reset runs even after finish.
                 CoroutineScope(AppDispatchers.background()).launch {
                     delay(1000)
-                    RouteActivity._lastPreviousUrl = null
+                    synchronized(RouteActivity) {
+                        if (RouteActivity._lastPreviousUrl == url) RouteActivity._lastPreviousUrl = null
+                    }
                 }
                 true
             }
