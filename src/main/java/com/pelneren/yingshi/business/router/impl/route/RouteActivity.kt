@@ -221,11 +221,14 @@ class RouteActivity : BaseActivity(), LoginHandler {
             }
 
             previousUrl = url
-            // Each timer clears whatever url is stored when it fires. For example, A at 0 ms and B
-            // at 600 ms: A's timer clears B at 1000 ms, so B again at 1100 ms is accepted.
+            // Each timer clears the stored url only if it is still the url that started it. For
+            // example, A at 0 ms and B at 600 ms: A's timer leaves B stored, so B again at 1100 ms
+            // is rejected.
             CoroutineScope(AppDispatchers.background()).launch {
                 delay(1000)
-                previousUrl = null
+                if (previousUrl == url) {
+                    previousUrl = null
+                }
             }
             return true
         }
