@@ -2,6 +2,7 @@ package com.pelneren.yingshi.business.search.impl.ui
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import com.pelneren.yingshi.business.search.impl.R
 import com.pelneren.yingshi.common.ui.activity.ContainerActivity
 import search.SearchFragment
@@ -9,8 +10,9 @@ import util.ColorResolver
 
 class SearchActivity : ContainerActivity<SearchFragment>() {
 
-    init {
+    override fun onCreate(savedInstanceState: Bundle?) {
         TransparentStatusBarPadding(ColorResolver.getColorFromContext(this, R.color.cB6B8B9))
+        super.onCreate(savedInstanceState)
     }
 
     override val isTitleBarShown: Boolean
