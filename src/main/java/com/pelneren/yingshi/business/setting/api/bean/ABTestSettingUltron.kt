@@ -49,10 +49,12 @@ class ABTestSettingUltron : ABTestSetting {
                 }
                 if (!repo.containsKey("registerABResult")) {
                     val provider = UltronRegistry.instance.getUltronByCategory("abtest")
-                    logicResult = provider?.getRawSettings()?.opt("registerABResult")
+                    val rawSettings = provider?.getRawSettings()
+                    logicResult = rawSettings?.opt("registerABResult")
                     if (logicResult != null) {
-                        values["registerABResult"] = logicResult
-                        return@synchronized logicResult as Int
+                        val intResult = rawSettings!!.getInt("registerABResult")
+                        values["registerABResult"] = intResult
+                        return@synchronized intResult
                     }
                     // 0 is cached so the registry is not asked again until update writes a real
                     // value.
@@ -84,10 +86,12 @@ class ABTestSettingUltron : ABTestSetting {
                 }
                 if (!repo.containsKey("enable_unlogin_phone")) {
                     val provider = UltronRegistry.instance.getUltronByCategory("abtest")
-                    logicResult = provider?.getRawSettings()?.opt("enable_unlogin_phone")
+                    val rawSettings = provider?.getRawSettings()
+                    logicResult = rawSettings?.opt("enable_unlogin_phone")
                     if (logicResult != null) {
-                        values["enable_unlogin_phone"] = logicResult
-                        return@synchronized logicResult as Int
+                        val intResult = rawSettings!!.getInt("enable_unlogin_phone")
+                        values["enable_unlogin_phone"] = intResult
+                        return@synchronized intResult
                     }
                     values["enable_unlogin_phone"] = 0 as Int
                     return@synchronized 0 as Int
