@@ -93,8 +93,9 @@ class ChatSettingUltron : ChatSetting {
                     val defValue = UltronRegistry.instance.getUltronByCategory("common_config")
                         ?.rawSettings?.opt("deepThinkEnabled") ?: run { values["deepThinkEnabled"] = false
                         return false }
-                    values["deepThinkEnabled"] = defValue
-                    defValue as Boolean
+                    val realValue = defValue as? Boolean ?: defValue.toString().toBoolean()
+                    values["deepThinkEnabled"] = realValue
+                    realValue
                 }
             }
         } catch (e: Exception) {
