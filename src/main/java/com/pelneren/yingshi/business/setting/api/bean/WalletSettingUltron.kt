@@ -68,7 +68,7 @@ class WalletSettingUltron : WalletSetting {
             synchronized(obtainLock("rechargeUrlConfig")) {
                 values["rechargeUrlConfig"]?.let { return it as RechargeUrlConfig }
                 if (!repo.containsKey("rechargeUrlConfig")) {
-                    val commonSetting = UltronRegistry.instance.getUltronByCategory("common_config")?.getRawSettings()?.optString("rechargeUrlConfig")
+                    val commonSetting = UltronRegistry.instance.getUltronByCategory("common_config")?.getRawSettings()?.optString("rechargeUrlConfig", null)
                         ?: return defaultValue.value.also { values["rechargeUrlConfig"] = it }
                     return GsonHolder.getGson().fromJson<RechargeUrlConfig>(commonSetting, CommonRechargeUrlConfigToken().type)
                         .also { values["rechargeUrlConfig"] = it }
