@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,9 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.setting.binding.AboutAppBinding;
+import app.setting.binding.AboutAppBindingImpl;
 import network.NetTestSupport;
 
-/** The about page: its version and record-number lines, and ten taps on the version copy the UID. */
+/**
+ * The about page: its version and record-number lines, ten taps on the version copy the UID, and
+ * its agreement row opens the agreement under the row's title.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAboutAppTest {
 
@@ -50,5 +55,18 @@ public class SettingAboutAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(clipboard.getPrimaryClip());
         assertEquals("Label", clipboard.getPrimaryClip().getDescription().getLabel().toString());
+    }
+
+    @Test
+    public void theServiceAgreementRowOpensTheAgreementUnderItsTitle() throws Exception {
+        NetTestSupport.started();
+        SettingAboutAppActivity activity = Robolectric.buildActivity(SettingAboutAppActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingAboutAppFragment page = (SettingAboutAppFragment) activity.getCurrentFragment();
+        ((AboutAppBindingImpl) page.getViewBinding()).termsLyt.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.pelneren.yingshi.business.web.impl.ui.WebActivity", started.getComponent().getClassName());
+        assertEquals("Service Agreement", started.getBundleExtra("ARGUMENTS_KEY").getString("title"));
     }
 }

@@ -211,7 +211,7 @@ class SettingImpl : SettingApi {
         ServiceLocator.get<WebNavigator>().openWebPage(
             context = context,
             url = SettingUrlsKt.getPaymentPolicyUrl(),
-            title = ""
+            title = title
         )
     }
 
