@@ -2,6 +2,7 @@ package com.pelneren.yingshi.business.setting.impl.about
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 
 import com.pelneren.yingshi.business.setting.impl.R
 import com.pelneren.yingshi.common.ui.activity.ActivityHostConfig
@@ -15,10 +16,11 @@ import uikit.resolveColor
 internal class SettingAboutAppActivity : ContainerActivity<AboutAppFragment>() {
     private val activityConfig = ActivityHostConfig.defaultConfig()
 
-    init {
-        // Sets the status bar colour at construction, so it is in place before the fragment is
-        // created.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Sets the status bar colour before the host's onCreate, so it is in place before the
+        // fragment is created.
         setStatusBarColor(resolveColor(this, R.color.cB6B8B9))
+        super.onCreate(savedInstanceState)
     }
 
     override fun getActivityConfig(): ActivityHostConfig = activityConfig
