@@ -531,7 +531,7 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
     }
 
     fun showPlanDialog() {
-        if (this@SettingFragment.isFragmentInactive() && viewModel.hasExtraInfo.value != true) return
+        if (this@SettingFragment.isFragmentInactive() || viewModel.hasExtraInfo.value != true) return
         WorkspaceListDialog.show(childFragmentManager, viewModel.extraInfoList)
     }
     // endregion
