@@ -2,6 +2,7 @@ package com.pelneren.yingshi.business.ugc.impl.ui
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.os.bundleOf
@@ -24,8 +25,9 @@ internal class UgcActivity : ContainerActivity<UgcFragment>() {
 
     override fun isFullScreen(): Boolean = fullScreen
 
-    init {
+    override fun onCreate(savedInstanceState: Bundle?) {
         setStatusBarColor(resolveColor(this, R.color.black_25))
+        super.onCreate(savedInstanceState)
     }
 
     override fun getActivityConfig(): ActivityHostConfig = activityConfig
