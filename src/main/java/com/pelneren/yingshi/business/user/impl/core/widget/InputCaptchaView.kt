@@ -55,7 +55,7 @@ class InputCaptchaView @JvmOverloads constructor(
             val layoutParams = ViewGroup.MarginLayoutParams(w, h)
             // 8dp spacing when it fits, otherwise spread the remaining width evenly
             val spaceBetween =
-                if (context.getScreenShortSide() - w * 6 + (DisplayUtil.dpIntToPx(8) * 5) > 0) {
+                if (context.getScreenShortSide() - w * 6 - (DisplayUtil.dpIntToPx(8) * 5) > 0) {
                     DisplayUtil.dpIntToPx(8)
                 } else {
                     (context.getScreenShortSide() - DisplayUtil.dpIntToPx(64) - w * 6) / 5f
