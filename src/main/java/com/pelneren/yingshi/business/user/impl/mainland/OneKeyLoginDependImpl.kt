@@ -94,7 +94,7 @@ class OneKeyLoginDependImpl() : OneClickAuth {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setBackgroundColor(getColor(activity, R.color.bg_default_primary))
             addView(ImageView(activity).apply {
-                layoutParams = FrameLayout.LayoutParams(44.dpIntToPx(), 44.dpIntToPx())
+                layoutParams = FrameLayout.LayoutParams(44.dpIntToPx(), 44.dpIntToPx(), Gravity.TOP or Gravity.END)
                 setImageDrawable(getDrawableFromApp(R.drawable.uikit_close_ic))
                 imageTintList = ColorStateList.valueOf(getColor(activity, R.color.icon_default_primary))
                 setPadding(9.dpIntToPx(), 9.dpIntToPx(), 9.dpIntToPx(), 9.dpIntToPx())
