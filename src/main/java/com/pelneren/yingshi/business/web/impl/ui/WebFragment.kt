@@ -145,9 +145,8 @@ class WebFragment : BaseFragment() {
             ActivityResultContracts.GetContent()
         ) { result ->
             Logger.info(TAG) { "choose result :${result}" }
-            // A null result (nothing picked) returns without answering. The callback then stays
-            // pending until a later result or onDestroyView.
-            val uris = result?.let { arrayOf(it) } ?: return@registerForActivityResult
+            // A null result (nothing picked) answers the page with null, so the selection ends.
+            val uris = result?.let { arrayOf(it) }
             fileChooserCallback?.onReceiveValue(uris)
             fileChooserCallback = null
         }
@@ -269,8 +268,10 @@ class WebFragment : BaseFragment() {
 
             with(binding.webView) {
                 settings.apply {
-                    userAgentString =
-                        "$userAgentString ${WebNavigator.userAgentSuffix}"
+                    if (!userAgentString.endsWith(WebNavigator.userAgentSuffix)) {
+                        userAgentString =
+                            "$userAgentString ${WebNavigator.userAgentSuffix}"
+                    }
                 }
 
                 // The main WebView is destroyed once when the fragment is destroyed. Popup
