@@ -65,9 +65,11 @@ class BizWebDialog: BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Hosts the page as a child fragment built from this dialog's own arguments, which use the
         // same keys as BizWebActivity.start.
-        childFragmentManager.beginTransaction()
-            .replace(R.id.dialogContainer, BizWebFragment.newInstance(arguments))
-            .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.dialogContainer, BizWebFragment.newInstance(arguments))
+                .commit()
+        }
 
         dialog?.let { DialogExtKt.setBottomSheetLayout(it) }
     }
