@@ -35,14 +35,14 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
         if (maxHeight != UNSET_MAX_HEIGHT) {
             val mode = MeasureSpec.getMode(heightSpec)
             val originalSize = MeasureSpec.getSize(heightSpec)
-            if (originalSize > maxHeight) {
-                // Only UNSPECIFIED and AT_MOST are capped, and each keeps its mode. An EXACTLY
+            if (originalSize > maxHeight || mode == MeasureSpec.UNSPECIFIED) {
+                // Only UNSPECIFIED and AT_MOST are capped; UNSPECIFIED becomes AT_MOST. An EXACTLY
                 // spec above maxHeight passes through unchanged. AT_MOST 2000 with maxHeight 800
                 // becomes AT_MOST 800.
                 when (mode) {
                     MeasureSpec.UNSPECIFIED -> heightSpec = MeasureSpec.makeMeasureSpec(
                         maxHeight,
-                        MeasureSpec.UNSPECIFIED
+                        MeasureSpec.AT_MOST
                     )
 
                     MeasureSpec.AT_MOST -> heightSpec = MeasureSpec.makeMeasureSpec(
