@@ -56,6 +56,7 @@ class NetworkStatusView @JvmOverloads constructor(
         content = ta.getText(R.styleable.NetworkStatusView_statusText)?.toString().orEmpty()
         // Without the attribute the status is STATUS_NONE, so the view starts hidden.
         status = ta.getInt(R.styleable.NetworkStatusView_status, STATUS_NONE)
+        ta.recycle()
     }
 
     private fun colorForStatus(status: Int): Int = when (status) {
