@@ -94,6 +94,7 @@ class TypeTextViewV2 @JvmOverloads constructor(
 
     // 清空
     fun reset() {
+        removeCallbacks(typeRunnable)
         text = ""
         finalText = ""
         viewStatus = null
