@@ -49,7 +49,7 @@ internal class BooleanTypeAdapter : TypeAdapter<Boolean>() {
         fun parseBoolean(name: String): Boolean {
             // An empty string reads as false.
             if (TextUtils.isEmpty(name)) return false
-            return name.equals("true", true) || name != "0"
+            return name.equals("true", true) || (name != "0" && !name.equals("false", true))
         }
     }
 }
