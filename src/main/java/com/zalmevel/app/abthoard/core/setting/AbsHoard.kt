@@ -102,14 +102,15 @@ abstract class AbsHoard : HoardInterface {
             ?: Dispatchers.g()
         val scope = CoroutineScope(dispatcher)
         scope.launch {
+            // 如果请求成功
+            val settingsJson = runCatching { SettingStore.current()?.settingsJson() }
+            ThreadUtil.runOnUiThread {
             try {
-                // 如果请求成功
-                val settingsJson = SettingStore.current()?.settingsJson()
                 // Any failure in fetching or parsing, including a JSON error, lands in the catch
                 // below and reports false.
-                val json = JSONObject(settingsJson)
+                val json = JSONObject(settingsJson.getOrThrow())
                 processSettingsByCategory(json)
-                // The callback runs on the coroutine's dispatcher thread, not the UI thread.
+                // The callback runs on the UI thread, where the settings maps are changed.
                 callback?.invoke(true) // 调用成功回调
                 SettingStore.current()?.log(Log.DEBUG, TAG, "AB数据请求成功")
             } catch (e: Exception) {
@@ -125,6 +126,7 @@ abstract class AbsHoard : HoardInterface {
                         }
                     }
                 }
+            }
             }
         }
     }
@@ -340,9 +342,10 @@ abstract class AbsHoard : HoardInterface {
                 ?.toLong() ?: 0
         } else {
             try {
-                // An AB value that is not a Long is skipped. A missing default becomes "null",
-                // which fails to parse and yields 0.
-                settingRemoteValues[key] as? Long ?: settingDefaultValues[key] as? Long
+                // An AB value that is not a Long or an Int is skipped. A missing default becomes
+                // "null", which fails to parse and yields 0.
+                settingRemoteValues[key] as? Long ?: (settingRemoteValues[key] as? Int)?.toLong()
+                ?: settingDefaultValues[key] as? Long
                 ?: settingDefaultValues[key].toString().toLong()
             } catch (_: NumberFormatException) {
                 0
