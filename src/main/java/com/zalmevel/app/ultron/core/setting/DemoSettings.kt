@@ -30,7 +30,7 @@ class DemoSettings : IUltronSetting {
     // 测试开关：先读内存缓存，再读 MMKV
     val enableTest: String
         get() = synchronized(obtainLock("tt")) {
-            val memCached = values["tt"] as String?
+            val memCached = values["tt"] as? String
             if (memCached != null) memCached else {
                 // A missing key is cached as an empty string, so later reads skip MMKV.
                 if (!repo.containsKey("tt")) {
@@ -66,7 +66,7 @@ class DemoSettings : IUltronSetting {
                     val value = GsonHolder.getGson().fromJson<List<Any>>(
                         "",
                         object : TypeToken<List<Any>?>() {}.type
-                    )
+                    ) ?: defaultValue.getValue()
                     values["tt"] = value
                     value!!
                 } else {
@@ -94,7 +94,7 @@ class DemoSettings : IUltronSetting {
         }
         synchronized(obtainLock("tt")) {
             if (remoteSettings.has("tt")) {
-                val newValue = remoteSettings.getJSONObject("tt").toString()
+                val newValue = (remoteSettings.optJSONObject("tt") ?: remoteSettings.getString("tt")).toString()
                 values["tt"] = newValue
                 repo.encode("tt", newValue)
             }
