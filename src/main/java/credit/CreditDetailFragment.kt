@@ -179,7 +179,7 @@ class CreditDetailFragment : BaseFragment() {
                     expiresLabel.setValueSafely(TimeFormatter.format(0L))
                     dailyLabel.setValueSafely(getStringWithArgs(R.string.tooltip_daily_free))
                 }
-                loadingVisible.setValueSafely(true)
+                loadingVisible.setValueSafely(false)
                 // The expiring list is built on a background dispatcher, so it may land after the
                 // other fields have been set.
                 CoroutineScope(AppDispatchers.background()).launch {
