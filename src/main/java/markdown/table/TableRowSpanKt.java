@@ -40,6 +40,7 @@ public final class TableRowSpanKt {
             // Text before the table span is kept as it is. Text covered by each TableSpan
             // span is replaced by the toString output of its rows.
             stringBuilder.append(spannable.subSequence(0, spannable.getSpanStart(ArraysKt.first(rowSpansOrNull))).toString());
+            int prevEnd = -1;
             for (TableSpan rowSpan : rowSpansOrNull) {
                 Integer start = spannable.getSpanStart(rowSpan);
                 // getSpanStart and getSpanEnd return -1 for a span that is no longer attached, so
@@ -59,6 +60,11 @@ public final class TableRowSpanKt {
                         continue;
                     } else {
                         int end2 = end;
+                        // Text between the previous table and this one is kept as it is.
+                        if (prevEnd > -1 && start2 > prevEnd) {
+                            stringBuilder.append(spannable.subSequence(prevEnd, start2).toString());
+                        }
+                        prevEnd = end2;
                         spanList = spannable.getSpans(start2, end2, RowSpan.class);
                         RowSpan[] tableRowSpans = (RowSpan[]) spanList;
                         Intrinsics.checkNotNull(tableRowSpans);

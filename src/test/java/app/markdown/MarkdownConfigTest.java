@@ -89,6 +89,11 @@ public class MarkdownConfigTest {
         assertTrue(plain, plain.startsWith("Before"));
         assertTrue(plain, plain.contains("\na | b\n1 | 2\n"));
         assertTrue(plain, plain.endsWith("After"));
+        // Text between two tables is kept, in its place.
+        Spanned two = MarkdownConfig.getMarkdown().toMarkdown("| a | b |\n|---|---|\n| 1 | 2 |\n\nBetween\n\n| c | d |\n|---|---|\n| 3 | 4 |");
+        String both = TableRowSpanKt.toPlainText(new SpannableString(two));
+        assertTrue(both, both.contains("1 | 2\n") && both.contains("\nc | d\n"));
+        assertTrue(both, both.indexOf("1 | 2") < both.indexOf("Between") && both.indexOf("Between") < both.indexOf("c | d"));
         // Text without a table comes back as it is; null stays null.
         assertEquals("plain", TableRowSpanKt.toPlainText(new SpannableString("plain")));
         assertNull(TableRowSpanKt.toPlainText(null));
