@@ -27,7 +27,7 @@ object NetworkManager : BaseNetworkManager() {
 
     @PublishedApi
     internal fun query(params: Map<String, Any?>?): Map<String, String>? =
-        params?.mapValues { it.value.toString() }
+        params?.filterValues { it != null }?.mapValues { it.value.toString() }
 
     /** A JsonObject body as given; a map or bean as Gson writes it. */
     @PublishedApi
