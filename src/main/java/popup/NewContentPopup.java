@@ -65,7 +65,11 @@ public final class NewContentPopup {
                 callback.invoke(chatNewContentPopupBindingInflate.iconImage, currentWindow);
                 INSTANCE.dismissCurrent();
             });
-            popupWindow.setOnDismissListener(() -> ThreadUtilKt.getMainHandler().postDelayed(() -> currentWindow = null, 300L));
+            popupWindow.setOnDismissListener(() -> ThreadUtilKt.getMainHandler().postDelayed(() -> {
+                if (currentWindow == popupWindow) {
+                    currentWindow = null;
+                }
+            }, 300L));
             popupWindow.setFocusable(false);
             popupWindow.setOutsideTouchable(true);
             Long duration = Long.valueOf(params.getDurationMillis());
@@ -73,7 +77,11 @@ public final class NewContentPopup {
                 duration = null;
             }
             if (duration != null) {
-                popupWindow.getContentView().postDelayed(() -> dismissCurrent(), duration.longValue());
+                popupWindow.getContentView().postDelayed(() -> {
+                    if (currentWindow == popupWindow) {
+                        dismissCurrent();
+                    }
+                }, duration.longValue());
             }
             chatNewContentPopupBindingInflate.setItem(params);
             chatNewContentPopupBindingInflate.executePendingBindings();
