@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.coroutine.AppDispatchers
 import app.paging.BaseFragment
 import app.paging.BaseViewModel
@@ -105,7 +106,7 @@ class SettingPreferenceFragment : BaseFragment() {
                 saveDownloadWatermark(it)
             }
             // Mirror stored values back into the live data
-            CoroutineScope(AppDispatchers.background()).launch {
+            viewModelScope.launch(AppDispatchers.background()) {
                 MessageExtra.collectEnableWatermark {
                     // Only differing values are pushed, so a stored value echoed back does not
                     // re-post the same value or re-trigger the observers.
