@@ -68,14 +68,19 @@ class ProjectSessionListFragment : ListFragment() {
 
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated2(view, savedInstanceState)
-        // The loading flag is raised on create and lowered on pause. While it is false, load
-        // results do not restart the animation.
+        // The loading flag is raised on create and on resume, and lowered on pause. While it is
+        // false, load results do not restart the animation.
         LifecycleOwnerUtils.runOnCreate(this) {
             onRefreshStarted()
         }
         LifecycleOwnerUtils.runOnPause(this) {
             onRefreshStopped()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onRefreshStarted()
     }
 
     override fun setupAdapter(adapter: MultiTypeAdapter) {
@@ -434,7 +439,7 @@ class ProjectSessionListFragment : ListFragment() {
         ) {
             super.onLoadResult(pageData, result, loadType)
             // Restarts the animation only while loadingState2 is true. The fragment sets it on
-            // create and clears it on pause, so loads finishing while paused start nothing.
+            // create and resume and clears it on pause, so loads finishing while paused start nothing.
             if (loadingState2.value == true) {
                 updateLoadingAnimation()
             }
