@@ -83,6 +83,7 @@ class RcContainerFragment : LoadFragment() {
         b.unboundGuide.guideContainer.setOnClickListener(::onCopyClick)
         b.unboundGuide.root.findViewById<View>(R.id.pairCodeButton).setOnClickListener(::onPairCodeClick)
         // 初始化时先按当前值切换，再监听变化
+        lastBoundState = null
         updateBoundState(RcBindingManager.bindingState.value == RcBindState.BOUND)
         RcBindingManager.bindingState.observe(viewLifecycleOwner, ::onBoundStateObserved)
 
