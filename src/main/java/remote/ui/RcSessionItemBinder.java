@@ -133,10 +133,11 @@ public final class RcSessionItemBinder extends ScopedItemBinder<RcSessionItemBin
 
         @Override
         public long getId() {
-            // The id is the hashCode of the title LiveData object, not of the session id text. A
-            // new SessionItem creates a new LiveData, so it generally gets a different id even for
-            // the same session. The int is widened to long.
-            return (long)this.title.hashCode();
+            // The id is the hashCode of the session id text, so it stays the same across rebuilds
+            // for the same session. Without a session id it falls back to the session LiveData
+            // object. The int is widened to long.
+            String sessionId = toSessionId(this.session.getValue());
+            return sessionId != null ? (long)sessionId.hashCode() : (long)this.session.hashCode();
         }
 
         public final boolean getSelected() {
