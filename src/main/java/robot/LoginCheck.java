@@ -88,6 +88,7 @@ public final class LoginCheck implements LoginCheckApi {
             } else {
                 // The action waits here for the login result. Without a launcher it never runs.
                 this.onLoginSuccess = action;
+                this.onLoginFailure = null;
                 ActivityResultLauncher<LoginParams<Parcelable>> launcher = this.loginLauncher;
                 if (launcher != null) {
                     // Mask 90 = 2+8+16+64, so loginSource becomes -1, isRootPage true, and data
@@ -116,7 +117,7 @@ public final class LoginCheck implements LoginCheckApi {
         }
 
         // Only the success callback is cleared. onLoginFailure stays set until the next
-        // doAfterLoginResult replaces it.
+        // doAfterLoginResult or doAfterLogin call replaces it.
         $this.onLoginSuccess = null;
     }
 
