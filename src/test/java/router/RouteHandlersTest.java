@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +52,19 @@ public class RouteHandlersTest {
         assertFalse(new BizWebHandler().handle(activity, Uri.parse("yingshi://bizH5?entryPath=max-claw.html")));
         assertFalse(new BizWebHandler().handle(activity, Uri.parse("yingshi://web?bundleName=b")));
         assertFalse(new SettingHandler().handle(activity, Uri.parse("yingshi://launchApp")));
+    }
+
+    @Test
+    public void aBundleLinkWithAWordForANumberOpensThePageWithItsQueryParameters() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // pageImmersive and showAsModal not numbers, queryParams not JSON: the defaults, and the
+        // plain query parameters still go to the page.
+        assertTrue(new BizWebHandler().handle(activity, Uri.parse(
+            "yingshi://bizH5?bundleName=b&entryPath=index&pageImmersive=true&showAsModal=yes&queryParams=tab%3Dhome&from=menu")));
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.pelneren.yingshi.business.web.impl.ui.bizweb.BizWebActivity", started.getComponent().getClassName());
+        Bundle args = started.getBundleExtra("ARGUMENTS_KEY");
+        assertEquals(0, args.getInt("PAGE_IMMERSIVE"));
+        assertEquals("menu", args.getBundle("QUERY_PARAMS").getString("from"));
     }
 }

@@ -18,6 +18,7 @@ import android.os.Bundle;
 import java.util.Iterator;
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class BizWebHandler implements RouteHandler {
@@ -44,11 +45,14 @@ public final class BizWebHandler implements RouteHandler {
    private static Unit fillAllExtendQueries(String queryParams, Uri uri, Bundle queryBundle, List<String> innerQueryKeys) {
       try {
          if (queryParams != null && queryParams.length() != 0) {
-            JSONObject json = new JSONObject(queryParams);
-            Iterator<String> keys = json.keys();
-            while (keys.hasNext()) {
-               String key = keys.next();
-               queryBundle.putString(key, json.getString(key));
+            try {
+               JSONObject json = new JSONObject(queryParams);
+               Iterator<String> keys = json.keys();
+               while (keys.hasNext()) {
+                  String key = keys.next();
+                  queryBundle.putString(key, json.getString(key));
+               }
+            } catch (JSONException ignored) {
             }
          }
 
@@ -89,7 +93,7 @@ public final class BizWebHandler implements RouteHandler {
 
             String pageImmersiveParam = uri.getQueryParameter("pageImmersive");
             int pageImmersive = ValueFormats.orDefaultInt$default(
-                    pageImmersiveParam != null ? Integer.valueOf(Integer.parseInt(pageImmersiveParam)) : null, 0, 1, null);
+                    pageImmersiveParam != null ? StringsKt.toIntOrNull(pageImmersiveParam) : null, 0, 1, null);
             String toolbarBgColor = uri.getQueryParameter("toolbarBgColor");
             if (toolbarBgColor == null) {
                toolbarBgColor = "";
@@ -103,7 +107,7 @@ public final class BizWebHandler implements RouteHandler {
             String statusBarTextType = ValueFormats.orDefaultString(uri.getQueryParameter("statusBarTextType"), "dark");
             String showAsModalParam = uri.getQueryParameter("showAsModal");
             int showAsModal = ValueFormats.orDefaultInt$default(
-                    showAsModalParam != null ? Integer.valueOf(Integer.parseInt(showAsModalParam)) : null, 0, 1, null);
+                    showAsModalParam != null ? StringsKt.toIntOrNull(showAsModalParam) : null, 0, 1, null);
             List<String> innerQueryKeys = CollectionsKt.listOf(new String[]{"title", "bundleName", "entryPath", "pageImmersive", "toolbarBgColor", "toolbarTintColor", "statusBarTextType", "showAsModal"});
             String queryParams = uri.getQueryParameter("queryParams");
             Bundle queryBundle = new Bundle();
