@@ -13,7 +13,7 @@ public final class WebHandler implements RouteHandler {
    @Override
    public boolean handle(@NotNull Context context, @NotNull Uri uri) {
       if (Intrinsics.areEqual(uri.getHost(), "web")) {
-         String url = Uri.decode(uri.getQueryParameter("url"));
+         String url = uri.getQueryParameter("url");
          if (url == null) {
             return false;
          } else {
