@@ -398,7 +398,7 @@ class SettingViewModel: BaseViewModel() {
         userInfoFlow.setValue(resp)
         resp?.userInfo?.apply {
             signInButtonText.setValue(getDisplayName())
-            nicknameText.setValue(getAvatarInfoObject()?.medium ?: "")
+            nicknameText.setValue(getDisplayName() ?: "")
             userLevelText.setValue(PhoneUtils.maskPhoneNumber(phoneNumber))
             wechatBindStatus.setValue(extraInfo?.nickName)
             this@SettingViewModel.avatarUrl.setValue(getAvatarUrl())

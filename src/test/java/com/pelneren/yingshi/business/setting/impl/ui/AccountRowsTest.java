@@ -123,6 +123,20 @@ public class AccountRowsTest {
     }
 
     @Test
+    public void theSettingsAndAccountPagesShowTheUsersName() {
+        AppHost.Driver d = signedInSettings("13500135268");
+        String name = AccountManager.INSTANCE.getUserBean().getDisplayName();
+        setting.viewmodel.SettingViewModel vm = ((SettingActivity) d.top()).getCurrentFragment().getViewModel();
+        // Once the page has read the account's info from the stand-in.
+        until(d, () -> vm.getUserInfoFlow().getValue() != null);
+        d.pass(100);
+        assertEquals(name, ((android.widget.TextView) d.find("nicknameText")).getText().toString());
+        d.tap("accountRow");
+        d.pass(100);
+        assertEquals(name, ((android.widget.TextView) d.find("themeValue")).getText().toString());
+    }
+
+    @Test
     public void theDataContributionSwitchShowsAndSavesTheServersSetting() {
         AppHost.Driver d = signedInSettings("13500135267");
         d.tap("Preferences");
