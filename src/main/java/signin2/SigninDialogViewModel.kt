@@ -2,6 +2,7 @@ package signin2
 
 import app.paging.LoadViewModel
 import app.setting.repository.MessageExtra
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import signin.SigninClaimData
@@ -28,7 +29,8 @@ class SigninDialogViewModel : LoadViewModel() {
             val runCatching = runCatching {
                 MessageExtra.instance.claimSignin()
             }
-            // A thrown failure from the claim request becomes null.
+            // A thrown failure from the claim request, other than cancellation, becomes null.
+            runCatching.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             runCatching.getOrNull()
         }
     }
