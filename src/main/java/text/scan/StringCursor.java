@@ -32,8 +32,8 @@ public class StringCursor {
 
     public boolean nextMatches(char c) {
         //Check the current peeked value first
-        if (this.peeked != null && this.peeked == c) {
-            return true;
+        if (this.peeked != null) {
+            return this.peeked == c;
         }
         if (this.text == null) {
             return false;
