@@ -150,9 +150,9 @@ object UserRepository {
         if (cachedUser?.userInfo == null || force) {
             // With no logged-in user id nothing is fetched, and the current cache, possibly null,
             // is returned.
-            userStore.getCurrentUser()?.userId?.let {
+            userStore.getCurrentUser()?.userId?.let { userId ->
                 // A failed fetch keeps the previous cached value instead of clearing it.
-                fetchUserInfo(it)?.data?.let {
+                fetchUserInfo(userId)?.data?.takeIf { userStore.isLoggedIn() && userStore.getCurrentUser()?.userId == userId }?.let {
                     cachedUser = it
                     // Pushes the fresh info back into the login provider so its user summary
                     // matches the cache.
