@@ -20,8 +20,11 @@ public final class AppInstallEvent extends Event {
     @Override
     public void send() {
         // Before init, the event is added to the pending queue and logged instead of sent.
-        if (!Companion.isInitialized()) {
-            Companion.getPendingEvents().add(this);
+        boolean queued;
+        synchronized (Companion.getPendingEvents()) {
+            queued = !Companion.isInitialized() && Companion.getPendingEvents().add(this);
+        }
+        if (queued) {
             Logger.log(Logger.INSTANCE, "Event-Sender", null, () -> {
                 return "sendEvent " + getName() + " sdk not init";
             }, 2, null);
