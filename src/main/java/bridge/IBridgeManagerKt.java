@@ -9,9 +9,6 @@ public final class IBridgeManagerKt {
         Intrinsics.checkNotNullParameter($this$callJs, "<this>");
         Intrinsics.checkNotNullParameter(methodName, "methodName");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        // needClassReification marks the body of an inline reified function. Calling this method
-        // directly from Java throws.
-        Intrinsics.needClassReification();
         $this$callJs.callJsWithCallBack(methodName, param, new CallbackAdapter(callback));
     }
 
@@ -23,14 +20,12 @@ public final class IBridgeManagerKt {
         }
 
         if ((mask & 4) != 0) {
-            Intrinsics.needClassReification();
             callback = NoOpCallback.INSTANCE;
         }
 
         Intrinsics.checkNotNullParameter($this$callJs_u24default, "<this>");
         Intrinsics.checkNotNullParameter(methodName, "methodName");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        Intrinsics.needClassReification();
         $this$callJs_u24default.callJsWithCallBack(methodName, param, new CallbackAdapter(callback));
     }
 }
