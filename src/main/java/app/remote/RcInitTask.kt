@@ -77,10 +77,10 @@ class RcInitTask : InitTask {
                     }
                 }
                 // Runs after the settings arrived or after the 5-second timeout, and the
-                // registration is posted to the main thread.
+                // removal is posted to the main thread.
                 mainHandler.post {
                     settingCallback?.let {
-                        ServiceLocator.get(SettingApi::class.java).registerListener(it)
+                        ServiceLocator.get(SettingApi::class.java).removeChangeListener(it)
                     }
                 }
                 val setting = ServiceLocator.get(SettingApi::class.java).appSetting
