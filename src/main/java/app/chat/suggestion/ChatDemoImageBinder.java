@@ -38,8 +38,8 @@ import java.util.Map;
 public final class ChatDemoImageBinder extends ImpressionAdapter<ChatDemoImageBinder.ChatDemoImageItem, ChatDemoImageBinder.ChatDemoImageViewHolder> {
 
 	public ChatDemoImageBinder(@NonNull ImpressionManager impressionManager) {
-		Intrinsics.checkNotNullParameter(impressionManager, "impressionManager");
 		super(impressionManager);
+		Intrinsics.checkNotNullParameter(impressionManager, "impressionManager");
 	}
 
 	@NonNull
