@@ -42,8 +42,8 @@ import java.util.Map;
 public final class ChatSugTextBinder extends ImpressionAdapter<ChatSugTextBinder.ChatSugTextItem, ChatSugTextBinder.ChatSugTextViewHolder> {
 
 	public ChatSugTextBinder(@NonNull ImpressionManager impressionManager) {
-		Intrinsics.checkNotNullParameter(impressionManager, "impressionManager");
 		super(impressionManager);
+		Intrinsics.checkNotNullParameter(impressionManager, "impressionManager");
 	}
 
 	@NonNull
