@@ -196,14 +196,9 @@ public final class ModelSelectPopup {
 
     /**
      * For 150 ms after a dismissal, currentPopup stays set. A show call in that time only calls
-     * dismissCurrent and returns false.
+     * dismissCurrent and returns false. Only this popup is cleared, not a newer one shown since.
      */
-    public static final void scheduleClear() {
-        ThreadUtilKt.getMainHandler()
-                .postDelayed(() -> clearCurrent(), 150L);
-    }
-
-    private static void scheduleClear(PopupWindow popup) {
+    public static final void scheduleClear(PopupWindow popup) {
         ThreadUtilKt.getMainHandler()
                 .postDelayed(() -> {
                     if (currentPopup == popup || currentPopup == null) clearCurrent();
