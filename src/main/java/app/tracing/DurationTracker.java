@@ -50,13 +50,7 @@ public final class DurationTracker {
     public final synchronized void endDuration(
             String eventName,
             Map<String, Object> extraParams) {
-        String namePre;
-        // 带唯一后缀的追踪键去掉后缀，得到原始事件名
-        if (eventName.endsWith("_" + ApmConstants.APM_SUFFIX) && eventName.length() > 49){
-            namePre = eventName.substring(0, eventName.length() - 49);
-        } else {
-            namePre = eventName;
-        }
+        String namePre = plainName(eventName);
 
         Map<String, DurationModel> trackedMap = trackedDurations;
         DurationModel model = trackedMap.remove(eventName);
@@ -131,11 +125,16 @@ public final class DurationTracker {
         if (model == null) {
             return;
         }
+        String namePre = plainName(eventName);
+        trackedDurations.remove(namePre.equals(eventName) ? model.getTag() : namePre);
+    }
+
+    // 带唯一后缀的追踪键去掉后缀，得到原始事件名
+    private static String plainName(String eventName) {
         if (eventName.endsWith("_" + ApmConstants.APM_SUFFIX) && eventName.length() > 49) {
-            trackedDurations.remove(eventName.substring(0, eventName.length() - 49));
-        } else {
-            trackedDurations.remove(model.getTag());
+            return eventName.substring(0, eventName.length() - 49);
         }
+        return eventName;
     }
 
     private static String describeDurationStart(String eventName) {
