@@ -20,11 +20,7 @@ public final class AppInstallEvent extends Event {
     @Override
     public void send() {
         // Before init, the event is added to the pending queue and logged instead of sent.
-        boolean queued;
-        synchronized (Companion.getPendingEvents()) {
-            queued = !Companion.isInitialized() && Companion.getPendingEvents().add(this);
-        }
-        if (queued) {
+        if (Companion.enqueueIfNotInitialized(this)) {
             Logger.log(Logger.INSTANCE, "Event-Sender", null, () -> {
                 return "sendEvent " + getName() + " sdk not init";
             }, 2, null);

@@ -96,7 +96,8 @@ open class Event @JvmOverloads constructor(
             pending.forEach(Event::send)
         }
 
-        private fun enqueueIfNotInitialized(e: Event): Boolean = synchronized(pendingEvents) {
+        /** Queues the event while the SDK is not initialized; true when it was queued. */
+        fun enqueueIfNotInitialized(e: Event): Boolean = synchronized(pendingEvents) {
             !isInitialized && pendingEvents.add(e)
         }
     }
