@@ -135,12 +135,14 @@ object UserRepository {
         val result = NetworkManager.get<BaseResp<FullUserInfoBean>>("/v1/api/user/info", params)
         // The cache is written only while logged in and only when the id matches, so a response
         // that arrives after logout or an account switch is not cached.
-        if (userStore.isLoggedIn() && userStore.getCurrentUser()?.userId == userId) {
+        if (isCurrentUser(userId)) {
             // A null response or null payload leaves the existing cache untouched.
             result?.data?.let { cachedUser = it }
         }
         return result
     }
+
+    private fun isCurrentUser(userId: String) = userStore.isLoggedIn() && userStore.getCurrentUser()?.userId == userId
 
     /**获取当前用户信息，缓存缺失或强制时从网络拉取**/
     @SessionStatus
@@ -152,7 +154,7 @@ object UserRepository {
             // is returned.
             userStore.getCurrentUser()?.userId?.let { userId ->
                 // A failed fetch keeps the previous cached value instead of clearing it.
-                fetchUserInfo(userId)?.data?.takeIf { userStore.isLoggedIn() && userStore.getCurrentUser()?.userId == userId }?.let {
+                fetchUserInfo(userId)?.data?.takeIf { isCurrentUser(userId) }?.let {
                     cachedUser = it
                     // Pushes the fresh info back into the login provider so its user summary
                     // matches the cache.
