@@ -163,16 +163,4 @@ public final class ReportRepository {
         }
         return reportRepository.submitFeedback(feedback, feedbackType, robotID, imageList);
     }
-
-    /**
-     * Returns the text from the last '.' inclusive, e.g. "a.b.jpg" gives ".jpg"; with no '.' it
-     * returns "".
-     */
-    public final String getFileExtension(String str) {
-        if (str.indexOf('.') >= 0) {
-            String substring = str.substring(str.lastIndexOf('.'));
-            return substring;
-        }
-        return "";
-    }
 }
