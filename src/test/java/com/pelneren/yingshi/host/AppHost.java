@@ -118,8 +118,16 @@ public class AppHost {
         private static final String SANDBOX = Integer.toHexString(System.identityHashCode(Driver.class.getClassLoader()));
 
         public static Driver launch() {
+            return launch(PHONE);
+        }
+
+        /** A phone's screen, as Robolectric's qualifiers (w393dp-h851dp: a common phone's). */
+        public static final String PHONE = "w393dp-h851dp";
+
+        /** Starts the app as launch() does, on a screen of the given qualifiers (w360dp-h740dp: a small phone's). */
+        public static Driver launch(String screen) {
             server();
-            phoneScreen();
+            RuntimeEnvironment.setQualifiers(screen);
             STARTED.clear();
             SYSTEM = null;
             // Activities an earlier start in this JVM left waiting for a result belong to a past process.
@@ -146,11 +154,6 @@ public class AppHost {
             Driver d = new Driver();
             d.idle();
             return d;
-        }
-
-        /** The device's screen: a common phone's, 393 x 851 dp (Robolectric's default is 320 x 470). */
-        static void phoneScreen() {
-            RuntimeEnvironment.setQualifiers("w393dp-h851dp");
         }
 
         /**
