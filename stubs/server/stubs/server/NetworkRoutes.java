@@ -105,6 +105,12 @@ final class NetworkRoutes {
         Map<String, Object> remote = new LinkedHashMap<>();
         remote.put("show", true);
         c.put("remoteControlConfig", remote);
+        // The attachment limits (key "multimodalConfig"), which the app reads before it takes a
+        // picked photo or file: 10 MB a file, 20 MB a picture.
+        Map<String, Object> multimodal = new LinkedHashMap<>();
+        multimodal.put("fileSize", 10485760);
+        multimodal.put("picSize", 20971520);
+        c.put("multimodalConfig", multimodal);
         c.put("looog_config", BlackboxRoutes.logConfig());
         return c;
     }
