@@ -82,7 +82,7 @@ public class ScreenWalkTest {
     /** Adds a line to faults for each shown control or text in v that has no size, lies off the screen or is covered. */
     static void check(String screen, View v, List<String> faults) {
         View root = v.getRootView();
-        layOut(root);
+        AppHost.Driver.layOut(root);
         android.util.DisplayMetrics dm = root.getResources().getDisplayMetrics();
         int[] off = windowOffset(root, dm.widthPixels, dm.heightPixels);
         Rect screenRect = new Rect(-off[0], -off[1], dm.widthPixels - off[0], dm.heightPixels - off[1]);
@@ -187,18 +187,5 @@ public class ScreenWalkTest {
         int g = wl.gravity == 0 ? Gravity.TOP | Gravity.START : wl.gravity;
         Gravity.apply(g, root.getWidth(), root.getHeight(), new Rect(0, 0, w, h), wl.x, wl.y, out, View.LAYOUT_DIRECTION_LTR);
         return new int[] {out.left, out.top};
-    }
-
-    /** Runs the window's pending layout pass, as the next frame would. */
-    static void layOut(View root) {
-        Object viewRoot = root.getParent();
-        if (viewRoot == null) return;
-        try {
-            java.lang.reflect.Method traversal = viewRoot.getClass().getDeclaredMethod("doTraversal");
-            traversal.setAccessible(true);
-            traversal.invoke(viewRoot);
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            // No window: the views are as they were last laid out.
-        }
     }
 }

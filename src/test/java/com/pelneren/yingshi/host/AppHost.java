@@ -656,7 +656,7 @@ public class AppHost {
         }
 
         /** Runs the layout pass its window has pending (ViewRootImpl.doTraversal), as the next frame would. */
-        static void layOut(View v) {
+        public static void layOut(View v) {
             Object root = v.getRootView().getParent();
             if (root == null || !v.getRootView().isLayoutRequested() && v.getWidth() > 0) return;
             try {
