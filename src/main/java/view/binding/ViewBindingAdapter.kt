@@ -286,7 +286,7 @@ fun View.setGestureListeners(
                 interceptTouch = viewStateProvider?.isFullscreen() ?: false
             }
 
-            if (distanceY < touchSlop) {
+            if (distanceY < -touchSlop) {
                 interceptTouch = viewStateProvider?.isEnabled() ?: false
             }
 
@@ -295,7 +295,7 @@ fun View.setGestureListeners(
                 interceptTouch = viewStateProvider?.canScrollUp() ?: false
             }
 
-            if (distanceX < touchSlop) {
+            if (distanceX < -touchSlop) {
                 interceptTouch = viewStateProvider?.canScrollDown() ?: false
             }
 
@@ -542,13 +542,13 @@ fun View.setFadeInOrOut(isVisible: Boolean) {
     // animating and records the state; later calls fade.
     val oldState = getTag(R.id.fadeInOrOutInitStatus)
 
-    // Both branches end by registering a ViewDetachListener once attached. That listener clears
-    // the tag on detach, so the first binding after reattaching sets visibility without a fade
-    // again.
+    // Both branches register a ViewDetachListener once attached; the attached branch does so only
+    // while no state is recorded. That listener clears the tag on detach, so the first binding
+    // after reattaching sets visibility without a fade again.
     if (isAttachedToWindow) {
         if (isAttachedToWindow.not()) {
             setTag(R.id.fadeInOrOutInitStatus, null)
-        } else {
+        } else if (oldState == null) {
             addOnAttachStateChangeListener(ViewDetachListener(this@setFadeInOrOut, this@setFadeInOrOut))
         }
     } else {
