@@ -36,6 +36,6 @@ public final class PlanDescription implements Identifiable {
 
     @Override
     public long getId() {
-        return this.icon.hashCode();
+        return this.icon.hashCode() * 31L + this.desc.hashCode();
     }
 }
