@@ -9,6 +9,7 @@ import com.pelneren.yingshi.business.wallet.impl.R
 import format.TimeFormatter
 import com.pelneren.yingshi.common.util.dismissDialogIfAdded
 import com.pelneren.yingshi.common.util.getFragmentColor
+import java.util.Locale
 
 /**
  * 升级二次确认弹窗
@@ -72,7 +73,7 @@ class SubscribeUpgradeDialog : BaseBottomSheetDialogFragment() {
         // Amounts arrive in cents and are divided by 100, with a missing value shown as 0. For
         // example, realPayAmount 1990 becomes 19.9, which is formatted as "19.90".
         val amountFloat = ((params?.toPlan?.realPayAmount?.toFloat() ?: 0f) / 100)
-        val amount = "%.2f".format(amountFloat)
+        val amount = "%.2f".format(Locale.US, amountFloat)
         val splitPrice = params?.toPlan?.currency?: "￥"
         // This yields [currency, integer part, "." + fraction], so 19.90 becomes ["￥", "19",
         // ".90"]. The currency falls back to "￥" when it is absent.

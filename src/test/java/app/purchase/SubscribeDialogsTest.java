@@ -22,6 +22,7 @@ import com.pelneren.yingshi.host.AppHost;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.After;
@@ -74,6 +75,16 @@ public class SubscribeDialogsTest {
         // Credited the monthly plan's 19.99, the yearly one costs 199.99 - 19.99.
         assertEquals("+19.99", upgrade.getIncreaseText());
         assertEquals(List.of("CNY", "180", ".00"), upgrade.getBenefits());
+        // A device whose locale writes a decimal comma gets the same price parts.
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            SubscribeUpgradeDialog again = new SubscribeUpgradeDialog();
+            again.setArguments(upgrade.getArguments());
+            assertEquals(List.of("CNY", "180", ".00"), again.getBenefits());
+        } finally {
+            Locale.setDefault(before);
+        }
         PayTask.setNextResult(PAID, true);
         upgrade.confirm();
         success = waitFor(yearly, SubscriptionSuccessDialog.class);
