@@ -108,8 +108,8 @@ public final class WebLoadStateManager implements WebLoadState {
         Handler handler = this.handler;
         Runnable runnable = this.timeoutRunnable;
         Long timeoutOverride = this.timeoutOverride;
-        // Each call posts another instance. removeCallbacks in onPageReady drops every pending
-        // one.
+        // Any pending instance is removed first, so at most one is pending at a time.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, timeoutOverride != null ? timeoutOverride.longValue() : DEFAULT_TIMEOUT_MS);
     }
 
