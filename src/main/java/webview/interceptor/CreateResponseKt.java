@@ -49,7 +49,12 @@ public final class CreateResponseKt {
         if (!staysInsideBundle(path)) {
             return null;
         }
-        return carriedResponse(createResponse(bundleLoader.open(path), mimeType, encoding), originRequest,
+        InputStream stream = bundleLoader.open(path);
+        WebResourceResponse response = createResponse(stream, mimeType, encoding);
+        if (response == null && stream != null) {
+            stream.close();
+        }
+        return carriedResponse(response, originRequest,
                 bundleLoader.getBundleInfo());
     }
 
