@@ -72,7 +72,7 @@ public final class DynamicMappingInterceptor implements Interceptor {
             if (!isFile && CreateResponseKt.isHtmlRequest(request)) {
                 result = htmlResponse(uri, request, context, loader);
             } else {
-                String path = StringsKt.substringBeforeLast(url, "?", url);
+                String path = StringsKt.substringBefore(url, "?", url);
                 String fileName = uri.getLastPathSegment();
                 String extension = null;
                 if (fileName != null) {

@@ -85,7 +85,7 @@ public final class SpecifyBundleInterceptor implements Interceptor {
         // navigations without an extension get the entry page.
         if (lastPathSegment != null && StringsKt.contains(lastPathSegment, ".", false)
                 || !CreateResponseKt.isHtmlRequest(request)) {
-            String path = StringsKt.substringBeforeLast(url, "?", url);
+            String path = StringsKt.substringBefore(url, "?", url);
             String fileName = uri.getLastPathSegment();
             String extension = null;
             if (fileName != null) {

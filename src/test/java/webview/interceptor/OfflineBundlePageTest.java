@@ -95,6 +95,10 @@ public class OfflineBundlePageTest {
         WebResourceResponse script = webView.interceptRequest(request(BASE + "/assets/app.js", false));
         assertNotNull(script);
         assertEquals("var x = 1;", body(script));
+        // A query that holds a "?" of its own is no part of the file's path.
+        script = webView.interceptRequest(request(BASE + "/assets/app.js?v=2&from=/home?tab=1", false));
+        assertNotNull(script);
+        assertEquals("var x = 1;", body(script));
     }
 
     @Test
