@@ -128,7 +128,7 @@ public final class SpecifyBundleInterceptor implements Interceptor {
                     }
                     if (found != null) {
                         specifiedBundle = BundleLoaders.wrap(found);
-                        loader = found;
+                        loader = specifiedBundle;
                     }
                 }
             }
