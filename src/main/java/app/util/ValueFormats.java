@@ -1,6 +1,7 @@
 package app.util;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -23,7 +24,7 @@ public final class ValueFormats {
             } else if (count < 100000000) {
                 String format = "%.1f";
                 Object[] args = Arrays.copyOf(new Object[]{Float.valueOf(count.intValue() / 10000.0F)}, 1);
-                result = String.format(format, args);
+                result = String.format(Locale.US, format, args);
                 Intrinsics.checkNotNullExpressionValue(result, "format(...)");
                 // Whole values drop ".0": 20000 formats as "2.0" and becomes "2w", while 12345
                 // becomes "1.2w".
@@ -48,7 +49,7 @@ public final class ValueFormats {
                 formatted = aLong.toString();
             } else if (aLong < 100000000L) {
                 Object[] args = Arrays.copyOf(new Object[]{Float.valueOf(aLong.longValue() / 10000.0F)}, 1);
-                result = String.format("%.1f", args);
+                result = String.format(Locale.US, "%.1f", args);
                 Intrinsics.checkNotNullExpressionValue(result, "format(...)");
                 result = StringsKt.removeSuffix(result, ".0") + "w";
                 return result;
