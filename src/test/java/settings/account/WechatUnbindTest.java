@@ -51,6 +51,10 @@ public class WechatUnbindTest {
         d.tap("accountRow");
         d.pass(600);
 
+        // The page's own load of the account (sent when it opened) answers first: answered after the
+        // bind, it would set the WeChat back to the unbound state it read before.
+        setting.viewmodel.SettingViewModel vm = ((com.pelneren.yingshi.business.setting.impl.ui.SettingActivity) d.top()).getCurrentFragment().getViewModel();
+        until(() -> vm.getUserInfoFlow().getValue() != null);
         // The row by its label: the settings page under the account page has a row of the same id.
         d.tap("WeChat");
         until(() -> "wx-union-91".equals(AccountRoutes.wechatOf("+86", phone)));
