@@ -49,7 +49,12 @@ public class AccountRowsTest {
     }
 
     private static void until(AppHost.Driver d, java.util.function.BooleanSupplier done) {
-        LoginGateTest.until(() -> { d.idle(); return done.getAsBoolean(); });
+        try {
+            LoginGateTest.until(() -> { d.idle(); return done.getAsBoolean(); });
+        } catch (AssertionError timedOut) {
+            // What was on screen then tells a slow load from a page that went elsewhere.
+            throw new AssertionError("timed out on " + d.screen(), timedOut);
+        }
     }
 
     private static boolean shown(AppHost.Driver d, String id) {
