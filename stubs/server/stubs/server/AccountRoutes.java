@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the paths of part G, account and login.
+ * Part of the backend stand-in (see StubServer): the account and login paths.
  * It keeps accounts and sessions in memory: an SMS code sent for a phone is the only code that
  * logs that phone in (once, within five minutes); a token names a session until logout, account
  * deletion or renewal. No real SMS goes out: the code is printed on the server's output and

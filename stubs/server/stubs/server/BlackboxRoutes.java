@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the paths of part L's Blackbox, the cloud tasks
+ * Part of the backend stand-in (see StubServer): the paths of the Blackbox, the cloud tasks
  * (cloudtask.TaskManager: task/add, task/fetch, task/update) and the disk log's cipher (the
  * common config's "looog_config", added there by NetworkRoutes). A task is created for a device
  * (by the app's Blackbox.send, or by whoever asks for a device's logs), handed to that device's

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the paths of part F, chat.
+ * Part of the backend stand-in (see StubServer): the chat paths.
  * It keeps the model catalogue, the skills, the chats and the feedback in memory: the config and
  * model lists are built from the catalogue, a skill query filters the skills by its parameters, a
  * shared message opens a new chat, deleting a chat removes it, and each feedback is kept by its

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the paths of part F2, chat content and upload.
+ * Part of the backend stand-in (see StubServer): the chat content and upload paths.
  *
  * Upload (app.upload.OSSUploader): GET /v1/api/files/request_policy issues temporary object-store
  * credentials (a bucket, a directory and an endpoint on this server); the Aliyun OSS stand-in

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the paths of part E, home, navigation and routing.
+ * Part of the backend stand-in (see StubServer): the home, navigation and routing paths.
  * The sidebar's sessions, projects, agents and bots, kept in memory from what the app sends: a
  * session or agent the app names is kept with the fields it was sent, a project is made by
  * POST /archon/api/v1/project. The archon paths answer {"base_resp":{...}, <fields>} as the app's

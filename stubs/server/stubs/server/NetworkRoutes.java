@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the paths of part D, network, config and data.
+ * Part of the backend stand-in (see StubServer): the network, config and data paths.
  * The remote config it holds and the A/B groups worked out from the caller's device (token
  * renewal is AccountRoutes', which knows the sessions).
  */

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the paths of part J, remote control.
+ * Part of the backend stand-in (see StubServer): the remote-control paths.
  *
  * The cloud side between the phone and a desktop agent. A desktop asks for a 4-digit pairing code
  * (POST {rc}/pairing/code, as the agent does); the phone binds with it (POST {rc}/pairing/confirm);

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the list of every part's route file.
+ * Part of the backend stand-in (see StubServer): the list of every route file.
  */
 package stubs.server;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the paths of part I, settings, update and push.
+ * Part of the backend stand-in (see StubServer): the settings, update and push paths.
  * The version check compares the caller's version_code with the latest and the lowest supported
  * version this stand-in holds (system properties stub.app.latest_version_code and
  * stub.app.min_version_code, both 0 unless set: then no update); the download path serves bytes

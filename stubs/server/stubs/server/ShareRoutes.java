@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the paths of part L, share, UGC, report and background services.
+ * Part of the backend stand-in (see StubServer): the share, UGC, report and background-service paths.
  */
 package stubs.server;
 

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see StubServer): the start's own paths. The remote config
- * (common_config) and the A/B results the start asks for are answered by NetworkRoutes (part D,
- * which owns those paths). The analytics SDK the start sets up (SensorDataInitTask) posts each
+ * (common_config) and the A/B results the start asks for are answered by NetworkRoutes (which
+ * owns those paths). The analytics SDK the start sets up (SensorDataInitTask) posts each
  * event to the report path, which keeps the events received, in order, and lists them on a GET.
  */
 package stubs.server;

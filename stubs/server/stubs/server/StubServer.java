@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which is not here: a small HTTP server (the JDK's own) on this
  * machine that answers the paths the app's jobs call, computing each answer from the request.
- * Each part keeps its paths in one file of routes beside this one (StartRoutes, ...), registered
+ * Each area of the app keeps its paths in one file of routes beside this one (StartRoutes, ...), registered
  * in ROUTES below. Answers use the app's envelope: {"statusInfo":{"code":0,"message":""},
  * "base_resp":{"status_code":0,"status_msg":""},"data":...}. Started by the README's start
  * command and by the tests, on a free port of 127.0.0.1; the app finds it through the base URL
@@ -125,7 +125,7 @@ public final class StubServer {
 
     public void stop() { http.stop(0); }
 
-    /** Starts on 127.0.0.1 at the port (0: a free one) with every part's routes. */
+    /** Starts on 127.0.0.1 at the port (0: a free one) with every area's routes. */
     public static StubServer start(int port) throws IOException {
         HttpServer h = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         StubServer s = new StubServer(h);

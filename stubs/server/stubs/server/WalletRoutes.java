@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the paths of part H, wallet and purchase.
+ * Part of the backend stand-in (see StubServer): the wallet and purchase paths.
  *
  * Credits: the product list, an order per purchase and the order's status. An order stays pending
  * (status 1) until Alipay's notice of payment reaches alipay_notify (the Alipay stand-in pays

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StubServer): the paths of part K, web pages, bridges and offline bundles.
+ * Part of the backend stand-in (see StubServer): the paths of web pages, bridges and offline bundles.
  */
 package stubs.server;
 
