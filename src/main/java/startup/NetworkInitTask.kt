@@ -15,8 +15,7 @@ import okhttp3.Interceptor
  * system property [BASE_URL_PROPERTY] when it is set (a run on this machine points it at the
  * backend stand-in); without it the app has no backend here and uses [DEFAULT_BASE_URL].
  *
- * Stays out of the build until network.NetworkManager and its config type compile (part D);
- * AppHelper lists it right after MmkvInitTask once it does.
+ * AppHelper lists it right after MmkvInitTask.
  */
 class NetworkInitTask : InitTask {
     override fun onApplicationCreateMainThread(application: Application) {

@@ -498,7 +498,7 @@ class ChatXViewModel(chatParams: ChatParams) :
     /** The answer mode in use; the mode popup writes it. */
     val currentMode: MutableLiveData<chat.mode.ChatMode> get() = modeSelectState.currentMode
 
-    // ---- Remote task composer (part J): a remote (desktop agent) chat's new topic ----
+    // ---- Remote task composer: a remote (desktop agent) chat's new topic ----
 
     /** Workspace, offered workspaces and run location of a remote new topic. */
     val rcNewTopic = app.chat.model2.ChatRcNewTopicModelDelegate()

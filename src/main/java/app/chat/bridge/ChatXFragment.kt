@@ -626,7 +626,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         })
     }
 
-    // ---- Remote task composer (part J): the new topic of a remote (desktop agent) chat ----
+    // ---- Remote task composer: the new topic of a remote (desktop agent) chat ----
 
     /** The page name the remote composer's events carry. */
     val pageName: String get() = "chat"

@@ -43,8 +43,8 @@ public class WatermarkSettingTest {
     @Test
     public void theSwitchSavedIsTheSwitchReadBackAndMirroredIntoTheRepository() throws Exception {
         network.NetTestSupport.started();
-        // What updateWatermarkCoroutine returns rests on ResultUtils reading BaseRespValue's status
-        // (part D's), so the test checks the switch the server then holds.
+        // What updateWatermarkCoroutine returns rests on ResultUtils reading BaseRespValue's status,
+        // so the test checks the switch the server then holds.
         await((scope, c) -> UpdateWatermarkCoroutineKt.updateWatermarkCoroutine(true, c));
         AtomicReference<Boolean> told = new AtomicReference<>();
         WatermarkSetting read = await((scope, c) -> GetWatermarkSettingCoroutineKt.getWatermarkSettingCoroutine(on -> { told.set(on); return kotlin.Unit.INSTANCE; }, c));

@@ -123,7 +123,7 @@ public class ChatOpenRouteTest {
 
     @Test
     public void theContainerKeepsItsPageForANewChatAndReplacesItForAnother() {
-        // The page's web container comes from the web module's WebNavigator (WebImpl, part K).
+        // The page's web container comes from the web module's WebNavigator (WebImpl).
         assumeTrue("no WebNavigator in the build", ServiceLocator.firstOrNullOf(WebNavigator.class) != null);
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         ChatParams first = new ChatParams(new ChatListEventParams("home"), "", false, null, chat.message.TextMessage.DEFAULT.create(),
