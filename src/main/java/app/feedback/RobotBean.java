@@ -32,105 +32,106 @@ public final class RobotBean implements Parcelable {
      * this numeric value, not robotIDStr.
      */
     @SerializedName(alternate = {"id"}, value = "robotID")
-    private final long a;
+    private final long robotId;
     @NotNull
     @SerializedName("name")
-    private String b;
+    private String name;
     @Nullable
     @SerializedName("avatarInfo")
-    private ImageModel c;
+    private ImageModel avatarInfo;
     @NotNull
     @SerializedName("prompt")
-    private String d;
+    private String prompt;
     @SerializedName("popular")
     @Nullable
-    private final Integer e;
+    private final Integer popular;
     /**
-     * The JSON key is "status", but the constructor, getters and toString call it reviewStatus.
+     * The JSON key is "status", but this field, the constructor, getters and toString call it
+     * reviewStatus.
      */
     @SerializedName("status")
-    private final int f;
+    private final int reviewStatus;
     @SerializedName("chatCount")
     @Nullable
-    private final Long g;
+    private final Long chatCount;
     @SerializedName("viewCount")
     @Nullable
-    private final Long h;
+    private final Long viewCount;
     @SerializedName("likeCount")
     @Nullable
-    private final Long i;
+    private final Long likeCount;
     @SerializedName("faqCount")
     @Nullable
-    private final Long j;
+    private final Long faqCount;
     @NotNull
     @SerializedName("createTime")
-    private final String k;
+    private final String createTime;
     @SerializedName("updateTime")
-    private final long l;
+    private final long updateTime;
     @SerializedName("robotType")
-    private final int m;
+    private final int robotType;
     @SerializedName("isNew")
-    private final boolean n;
+    private final boolean isNew;
     @SerializedName("introduce")
     @Nullable
-    private String o;
+    private String introduce;
     @SerializedName("shareUrl")
     @Nullable
-    private String p;
+    private String shareUrl;
     @SerializedName("canShareChat")
     @Nullable
-    private Boolean q;
+    private Boolean canShareChat;
     @SerializedName("creatorID")
     @Nullable
-    private String r;
+    private String creatorId;
     @SerializedName("message")
     @Nullable
-    private final String s;
+    private final String message;
     @SerializedName("canFeedback")
     @Nullable
-    private final Boolean t;
+    private final Boolean canFeedback;
     @SerializedName("chatTime")
-    private final long u;
+    private final long chatTime;
     @SerializedName("needFullFetch")
-    private final boolean v;
+    private final boolean needFullFetch;
     @SerializedName("supportForm")
     @Nullable
-    private final List<SupportForm> w;
+    private final List<SupportForm> supportForm;
     @SerializedName("supportMultimodal")
     @Nullable
-    private final List<SupportMultimodal> x;
+    private final List<SupportMultimodal> supportMultimodal;
     @NotNull
     @SerializedName("lastChatID")
-    private final String y;
+    private final String lastChatId;
     @NotNull
     @SerializedName("disableShareToast")
-    private final String z;
+    private final String disableShareToast;
 
     /**
      * This is stored as a raw int. getShowTypeEnum maps it, and values it does not recognise read
      * as PUBLIC.
      */
     @SerializedName("showType")
-    private final int A;
+    private final int showType;
 
     @SerializedName("sugCategoriesData")
     @Nullable
-    private ChatExample B;
+    private ChatExample sugCategoriesData;
     /**
      * This is a separate string form of the id. Nothing here keeps it in step with the numeric id.
      */
     @NotNull
     @SerializedName("robotIDStr")
-    private final String C;
+    private final String robotIdStr;
 
     @Override
     public final void writeToParcel(@NotNull Parcel dest, int flags) {
         // The write order is the wire format. Any field added, removed or reordered here must
         // change at the same position in Creator.createFromParcel, or every later read is shifted.
         Intrinsics.checkNotNullParameter(dest, "dest");
-        dest.writeLong(this.a);
-        dest.writeString(this.b);
-        ImageModel avatarInfo = this.c;
+        dest.writeLong(this.robotId);
+        dest.writeString(this.name);
+        ImageModel avatarInfo = this.avatarInfo;
         // A nullable object is written as a presence int, 0 for null and 1 for present, followed
         // by its payload only when present.
         if (avatarInfo == null) {
@@ -139,8 +140,8 @@ public final class RobotBean implements Parcelable {
             dest.writeInt(1);
             avatarInfo.writeToParcel(dest, flags);
         }
-        dest.writeString(this.d);
-        Integer popular = this.e;
+        dest.writeString(this.prompt);
+        Integer popular = this.popular;
         // Boxed numbers use the same flag first, so null and 0 stay distinct. For example, null
         // writes one int (0), and 5 writes two ints (1, 5).
         if (popular == null) {
@@ -149,44 +150,44 @@ public final class RobotBean implements Parcelable {
             dest.writeInt(1);
             dest.writeInt(popular.intValue());
         }
-        dest.writeInt(this.f);
-        Long chatCount = this.g;
+        dest.writeInt(this.reviewStatus);
+        Long chatCount = this.chatCount;
         if (chatCount == null) {
             dest.writeInt(0);
         } else {
             dest.writeInt(1);
             dest.writeLong(chatCount.longValue());
         }
-        Long viewCount = this.h;
+        Long viewCount = this.viewCount;
         if (viewCount == null) {
             dest.writeInt(0);
         } else {
             dest.writeInt(1);
             dest.writeLong(viewCount.longValue());
         }
-        Long likeCount = this.i;
+        Long likeCount = this.likeCount;
         if (likeCount == null) {
             dest.writeInt(0);
         } else {
             dest.writeInt(1);
             dest.writeLong(likeCount.longValue());
         }
-        Long faqCount = this.j;
+        Long faqCount = this.faqCount;
         if (faqCount == null) {
             dest.writeInt(0);
         } else {
             dest.writeInt(1);
             dest.writeLong(faqCount.longValue());
         }
-        dest.writeString(this.k);
-        dest.writeLong(this.l);
-        dest.writeInt(this.m);
+        dest.writeString(this.createTime);
+        dest.writeLong(this.updateTime);
+        dest.writeInt(this.robotType);
         // Primitive booleans are written as 1 or 0, and the reader treats any non-zero value as
         // true.
-        dest.writeInt(this.n ? 1 : 0);
-        dest.writeString(this.o);
-        dest.writeString(this.p);
-        Boolean canShareChat = this.q;
+        dest.writeInt(this.isNew ? 1 : 0);
+        dest.writeString(this.introduce);
+        dest.writeString(this.shareUrl);
+        Boolean canShareChat = this.canShareChat;
         if (canShareChat == null) {
             dest.writeInt(0);
         } else {
@@ -195,18 +196,18 @@ public final class RobotBean implements Parcelable {
             // false and true apart.
             dest.writeInt(canShareChat ? 1 : 0);
         }
-        dest.writeString(this.r);
-        dest.writeString(this.s);
-        Boolean canFeedback = this.t;
+        dest.writeString(this.creatorId);
+        dest.writeString(this.message);
+        Boolean canFeedback = this.canFeedback;
         if (canFeedback == null) {
             dest.writeInt(0);
         } else {
             dest.writeInt(1);
             dest.writeInt(canFeedback ? 1 : 0);
         }
-        dest.writeLong(this.u);
-        dest.writeInt(this.v ? 1 : 0);
-        List<SupportForm> supportForms = this.w;
+        dest.writeLong(this.chatTime);
+        dest.writeInt(this.needFullFetch ? 1 : 0);
+        List<SupportForm> supportForms = this.supportForm;
         // A list writes its flag, then its size, then each element. A null list writes only 0,
         // while an empty list writes 1 and 0, so the two survive the round trip as different
         // values.
@@ -219,7 +220,7 @@ public final class RobotBean implements Parcelable {
                 supportForm.writeToParcel(dest, flags);
             }
         }
-        List<SupportMultimodal> supportMultimodals = this.x;
+        List<SupportMultimodal> supportMultimodals = this.supportMultimodal;
         if (supportMultimodals == null) {
             dest.writeInt(0);
         } else {
@@ -231,17 +232,17 @@ public final class RobotBean implements Parcelable {
         }
         // These last five writes must match the order of the trailing arguments in the
         // createFromParcel constructor call.
-        dest.writeString(this.y);
-        dest.writeString(this.z);
-        dest.writeInt(this.A);
-        ChatExample sugCategories = this.B;
+        dest.writeString(this.lastChatId);
+        dest.writeString(this.disableShareToast);
+        dest.writeInt(this.showType);
+        ChatExample sugCategories = this.sugCategoriesData;
         if (sugCategories == null) {
             dest.writeInt(0);
         } else {
             dest.writeInt(1);
             sugCategories.writeToParcel(dest, flags);
         }
-        dest.writeString(this.C);
+        dest.writeString(this.robotIdStr);
     }
 
     /**
@@ -337,35 +338,35 @@ public final class RobotBean implements Parcelable {
         Intrinsics.checkNotNullParameter(lastChatId, "lastChatID");
         Intrinsics.checkNotNullParameter(disableShareToast, "disableShareToast");
         Intrinsics.checkNotNullParameter(robotIdStr, "robotIDStr");
-        this.a = robotId;
-        this.b = name;
-        this.c = avatarInfo;
-        this.d = prompt;
-        this.e = popular;
-        this.f = reviewStatus;
-        this.g = chatCount;
-        this.h = viewCount;
-        this.i = likeCount;
-        this.j = faqCount;
-        this.k = createTime;
-        this.l = updateTime;
-        this.m = robotType;
-        this.n = isNew;
-        this.o = introduce;
-        this.p = shareUrl;
-        this.q = canShareChat;
-        this.r = creatorId;
-        this.s = message;
-        this.t = canFeedback;
-        this.u = chatTime;
-        this.v = needFullFetch;
-        this.w = supportForm;
-        this.x = supportMultimodal;
-        this.y = lastChatId;
-        this.z = disableShareToast;
-        this.A = showType;
-        this.B = sugCategoriesData;
-        this.C = robotIdStr;
+        this.robotId = robotId;
+        this.name = name;
+        this.avatarInfo = avatarInfo;
+        this.prompt = prompt;
+        this.popular = popular;
+        this.reviewStatus = reviewStatus;
+        this.chatCount = chatCount;
+        this.viewCount = viewCount;
+        this.likeCount = likeCount;
+        this.faqCount = faqCount;
+        this.createTime = createTime;
+        this.updateTime = updateTime;
+        this.robotType = robotType;
+        this.isNew = isNew;
+        this.introduce = introduce;
+        this.shareUrl = shareUrl;
+        this.canShareChat = canShareChat;
+        this.creatorId = creatorId;
+        this.message = message;
+        this.canFeedback = canFeedback;
+        this.chatTime = chatTime;
+        this.needFullFetch = needFullFetch;
+        this.supportForm = supportForm;
+        this.supportMultimodal = supportMultimodal;
+        this.lastChatId = lastChatId;
+        this.disableShareToast = disableShareToast;
+        this.showType = showType;
+        this.sugCategoriesData = sugCategoriesData;
+        this.robotIdStr = robotIdStr;
     }
 
     // Every bit set in mask replaces the matching argument with its default value.
@@ -377,55 +378,55 @@ public final class RobotBean implements Parcelable {
     }
 
     public final long getRobotId() {
-        return this.a;
+        return this.robotId;
     }
 
     @Nullable
     public final String getIntroduce() {
-        return this.o;
+        return this.introduce;
     }
 
     @Nullable
     public final Integer getPopular() {
-        return this.e;
+        return this.popular;
     }
 
     public final int getReviewStatus() {
-        return this.f;
+        return this.reviewStatus;
     }
 
     @NotNull
     public final String getCreateTime() {
-        return this.k;
+        return this.createTime;
     }
 
     public final long getUpdateTime() {
-        return this.l;
+        return this.updateTime;
     }
 
     public final int getShowType() {
-        return this.A;
+        return this.showType;
     }
 
     @Nullable
     public final ImageModel getAvatarInfo() {
-        return this.c;
+        return this.avatarInfo;
     }
 
     @Nullable
     public final Long getViewCount() {
-        return this.h;
+        return this.viewCount;
     }
 
     public final boolean isNewRobot() {
-        return this.n;
+        return this.isNew;
     }
 
     /**
      * This is true only when the numeric id is exactly 1. robotIDStr is not consulted.
      */
     public final boolean isDefaultRobot() {
-        return this.a == 1;
+        return this.robotId == 1;
     }
 
     /**
@@ -433,7 +434,7 @@ public final class RobotBean implements Parcelable {
      */
     @NotNull
     public final BetaConfig getShowTypeEnum() {
-        int i = this.A;
+        int i = this.showType;
         BetaConfig betaConfig = BetaConfig.PUBLIC;
         if (i != betaConfig.getValue()) {
             BetaConfig betaConfig2 = BetaConfig.PRIVATE;
@@ -448,7 +449,7 @@ public final class RobotBean implements Parcelable {
 
     @NotNull
     public final String getName() {
-        return this.b;
+        return this.name;
     }
 
     @Override
@@ -456,12 +457,12 @@ public final class RobotBean implements Parcelable {
     public String toString() {
         // This prints every field, including prompt. The labels "id" and "chatExample" differ from
         // the JSON keys "robotID" and "sugCategoriesData".
-        return "RobotBean(id=" + this.a + ", name=" + this.b + ", avatarInfo=" + this.c + ", prompt=" + this.d + ", popular=" + this.e + ", reviewStatus=" + this.f + ", chatCount=" + this.g + ", viewCount=" + this.h + ", likeCount=" + this.i + ", faqCount=" + this.j + ", createTime=" + this.k + ", updateTime=" + this.l + ", robotType=" + this.m + ", isNew=" + this.n + ", introduce=" + this.o + ", shareUrl=" + this.p + ", canShareChat=" + this.q + ", creatorId=" + this.r + ", message=" + this.s + ", canFeedback=" + this.t + ", chatTime=" + this.u + ", needFullFetch=" + this.v + ", supportForm=" + this.w + ", supportMultimodal=" + this.x + ", lastChatID=" + this.y + ", disableShareToast=" + this.z + ", showType=" + this.A + ", chatExample=" + this.B + ", robotIDStr=" + this.C + ")";
+        return "RobotBean(id=" + this.robotId + ", name=" + this.name + ", avatarInfo=" + this.avatarInfo + ", prompt=" + this.prompt + ", popular=" + this.popular + ", reviewStatus=" + this.reviewStatus + ", chatCount=" + this.chatCount + ", viewCount=" + this.viewCount + ", likeCount=" + this.likeCount + ", faqCount=" + this.faqCount + ", createTime=" + this.createTime + ", updateTime=" + this.updateTime + ", robotType=" + this.robotType + ", isNew=" + this.isNew + ", introduce=" + this.introduce + ", shareUrl=" + this.shareUrl + ", canShareChat=" + this.canShareChat + ", creatorId=" + this.creatorId + ", message=" + this.message + ", canFeedback=" + this.canFeedback + ", chatTime=" + this.chatTime + ", needFullFetch=" + this.needFullFetch + ", supportForm=" + this.supportForm + ", supportMultimodal=" + this.supportMultimodal + ", lastChatID=" + this.lastChatId + ", disableShareToast=" + this.disableShareToast + ", showType=" + this.showType + ", chatExample=" + this.sugCategoriesData + ", robotIDStr=" + this.robotIdStr + ")";
     }
 
     @NotNull
     public final String getPrompt() {
-        return this.d;
+        return this.prompt;
     }
 
     /**
@@ -469,33 +470,33 @@ public final class RobotBean implements Parcelable {
      * sugCategoriesData have setters. Each one changes equals and hashCode.
      */
     public final void setAvatarInfo(@Nullable ImageModel imageModel) {
-        this.c = imageModel;
+        this.avatarInfo = imageModel;
     }
 
     public final void setCanShareChat(@Nullable Boolean bool) {
-        this.q = bool;
+        this.canShareChat = bool;
     }
 
     public final void setSugCategoriesData(@Nullable ChatExample chatExample) {
-        this.B = chatExample;
+        this.sugCategoriesData = chatExample;
     }
 
     public final void setCreatorId(@Nullable String str) {
-        this.r = str;
+        this.creatorId = str;
     }
 
     public final void setIntroduce(@Nullable String str) {
-        this.o = str;
+        this.introduce = str;
     }
 
     @Nullable
     public final Long getChatCount() {
-        return this.g;
+        return this.chatCount;
     }
 
     @Nullable
     public final Long getLikeCount() {
-        return this.i;
+        return this.likeCount;
     }
 
     /**
@@ -503,43 +504,43 @@ public final class RobotBean implements Parcelable {
      */
     public final void setName(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.b = str;
+        this.name = str;
     }
 
     @NotNull
     public final RobotKey toRobotKey() {
         // The key uses the name and the decimal text of the numeric id. For example, id 42 gives
         // "42", regardless of robotIDStr.
-        return new RobotKey(this.b, String.valueOf(this.a));
+        return new RobotKey(this.name, String.valueOf(this.robotId));
     }
 
     @Nullable
     public final Boolean getCanFeedback() {
-        return this.t;
+        return this.canFeedback;
     }
 
     @Nullable
     public final Long getFaqCount() {
-        return this.j;
+        return this.faqCount;
     }
 
     @NotNull
     public final String getDisableShareToast() {
-        return this.z;
+        return this.disableShareToast;
     }
 
     public final void setPrompt(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.d = str;
+        this.prompt = str;
     }
 
     public final void setShareUrl(@Nullable String str) {
-        this.p = str;
+        this.shareUrl = str;
     }
 
     @NotNull
     public final String getRobotIdStr() {
-        return this.C;
+        return this.robotIdStr;
     }
 
     /**
@@ -562,54 +563,54 @@ public final class RobotBean implements Parcelable {
      * default. For example, mask 2 keeps the existing name, and mask 0 uses every passed argument.
      */
     public static RobotBean copy$default(RobotBean robotBean, long robotId, String name, ImageModel avatarInfo, String prompt, Integer popular, int reviewStatus, Long chatCount, Long viewCount, Long likeCount, Long faqCount, String createTime, long updateTime, int robotType, boolean isNew, String introduce, String shareUrl, Boolean canShareChat, String creatorId, String message, Boolean canFeedback, long chatTime, boolean needFullFetch, List supportForm, List supportMultimodal, String lastChatId, String disableShareToast, int showType, ChatExample sugCategoriesData, String robotIdStr, int mask, Object obj) {
-        return robotBean.copy((mask & 1) != 0 ? robotBean.a : robotId, (mask & 2) != 0 ? robotBean.b : name, (mask & 4) != 0 ? robotBean.c : avatarInfo, (mask & 8) != 0 ? robotBean.d : prompt, (mask & 16) != 0 ? robotBean.e : popular, (mask & 32) != 0 ? robotBean.f : reviewStatus, (mask & 64) != 0 ? robotBean.g : chatCount, (mask & 128) != 0 ? robotBean.h : viewCount, (mask & 256) != 0 ? robotBean.i : likeCount, (mask & 512) != 0 ? robotBean.j : faqCount, (mask & 1024) != 0 ? robotBean.k : createTime, (mask & 2048) != 0 ? robotBean.l : updateTime, (mask & 4096) != 0 ? robotBean.m : robotType, (mask & 8192) != 0 ? robotBean.n : isNew, (mask & 16384) != 0 ? robotBean.o : introduce, (mask & 32768) != 0 ? robotBean.p : shareUrl, (mask & 65536) != 0 ? robotBean.q : canShareChat, (mask & 131072) != 0 ? robotBean.r : creatorId, (mask & 262144) != 0 ? robotBean.s : message, (mask & 524288) != 0 ? robotBean.t : canFeedback, (mask & 1048576) != 0 ? robotBean.u : chatTime, (mask & 2097152) != 0 ? robotBean.v : needFullFetch, (mask & 4194304) != 0 ? robotBean.w : supportForm, (mask & 8388608) != 0 ? robotBean.x : supportMultimodal, (mask & 16777216) != 0 ? robotBean.y : lastChatId, (mask & 33554432) != 0 ? robotBean.z : disableShareToast, (mask & 67108864) != 0 ? robotBean.A : showType, (mask & 134217728) != 0 ? robotBean.B : sugCategoriesData, (mask & 268435456) != 0 ? robotBean.C : robotIdStr);
+        return robotBean.copy((mask & 1) != 0 ? robotBean.robotId : robotId, (mask & 2) != 0 ? robotBean.name : name, (mask & 4) != 0 ? robotBean.avatarInfo : avatarInfo, (mask & 8) != 0 ? robotBean.prompt : prompt, (mask & 16) != 0 ? robotBean.popular : popular, (mask & 32) != 0 ? robotBean.reviewStatus : reviewStatus, (mask & 64) != 0 ? robotBean.chatCount : chatCount, (mask & 128) != 0 ? robotBean.viewCount : viewCount, (mask & 256) != 0 ? robotBean.likeCount : likeCount, (mask & 512) != 0 ? robotBean.faqCount : faqCount, (mask & 1024) != 0 ? robotBean.createTime : createTime, (mask & 2048) != 0 ? robotBean.updateTime : updateTime, (mask & 4096) != 0 ? robotBean.robotType : robotType, (mask & 8192) != 0 ? robotBean.isNew : isNew, (mask & 16384) != 0 ? robotBean.introduce : introduce, (mask & 32768) != 0 ? robotBean.shareUrl : shareUrl, (mask & 65536) != 0 ? robotBean.canShareChat : canShareChat, (mask & 131072) != 0 ? robotBean.creatorId : creatorId, (mask & 262144) != 0 ? robotBean.message : message, (mask & 524288) != 0 ? robotBean.canFeedback : canFeedback, (mask & 1048576) != 0 ? robotBean.chatTime : chatTime, (mask & 2097152) != 0 ? robotBean.needFullFetch : needFullFetch, (mask & 4194304) != 0 ? robotBean.supportForm : supportForm, (mask & 8388608) != 0 ? robotBean.supportMultimodal : supportMultimodal, (mask & 16777216) != 0 ? robotBean.lastChatId : lastChatId, (mask & 33554432) != 0 ? robotBean.disableShareToast : disableShareToast, (mask & 67108864) != 0 ? robotBean.showType : showType, (mask & 134217728) != 0 ? robotBean.sugCategoriesData : sugCategoriesData, (mask & 268435456) != 0 ? robotBean.robotIdStr : robotIdStr);
     }
 
     @Nullable
     public final Boolean getCanShareChat() {
-        return this.q;
+        return this.canShareChat;
     }
 
     public final int getRobotType() {
-        return this.m;
+        return this.robotType;
     }
 
     @Nullable
     public final String getShareUrl() {
-        return this.p;
+        return this.shareUrl;
     }
 
     @Nullable
     public final String getCreatorId() {
-        return this.r;
+        return this.creatorId;
     }
 
     @Nullable
     public final String getMessage() {
-        return this.s;
+        return this.message;
     }
 
     public final long getChatTime() {
-        return this.u;
+        return this.chatTime;
     }
 
     public final boolean isNeedFullFetch() {
-        return this.v;
+        return this.needFullFetch;
     }
 
     @Nullable
     public final List<SupportForm> getSupportFormList() {
-        return this.w;
+        return this.supportForm;
     }
 
     @Nullable
     public final List<SupportMultimodal> getSupportMultimodalList() {
-        return this.x;
+        return this.supportMultimodal;
     }
 
     @NotNull
     public final String getLastChatId() {
-        return this.y;
+        return this.lastChatId;
     }
 
     /**
@@ -618,7 +619,7 @@ public final class RobotBean implements Parcelable {
      */
     @NotNull
     public final ImpressionManager getRobotTypeEnum() {
-        int i = this.m;
+        int i = this.robotType;
         ImpressionManager impressionManager = ImpressionManager.Normal;
         if (i != impressionManager.getValue()) {
             ImpressionManager impressionManager2 = ImpressionManager.FileHelper;
@@ -641,7 +642,7 @@ public final class RobotBean implements Parcelable {
 
     @Nullable
     public final ChatExample getSugCategories() {
-        return this.B;
+        return this.sugCategoriesData;
     }
 
     /**
@@ -649,140 +650,140 @@ public final class RobotBean implements Parcelable {
      * changes what each componentN returns.
      */
     public final long component1() {
-        return this.a;
+        return this.robotId;
     }
 
     @NotNull
     public final String component2() {
-        return this.b;
+        return this.name;
     }
 
     @Nullable
     public final ImageModel component3() {
-        return this.c;
+        return this.avatarInfo;
     }
 
     @NotNull
     public final String component4() {
-        return this.d;
+        return this.prompt;
     }
 
     @Nullable
     public final Integer component5() {
-        return this.e;
+        return this.popular;
     }
 
     public final int component6() {
-        return this.f;
+        return this.reviewStatus;
     }
 
     @Nullable
     public final Long component7() {
-        return this.g;
+        return this.chatCount;
     }
 
     @Nullable
     public final Long component8() {
-        return this.h;
+        return this.viewCount;
     }
 
     @Nullable
     public final Long component9() {
-        return this.i;
+        return this.likeCount;
     }
 
     @Nullable
     public final Long component10() {
-        return this.j;
+        return this.faqCount;
     }
 
     @NotNull
     public final String component11() {
-        return this.k;
+        return this.createTime;
     }
 
     public final long component12() {
-        return this.l;
+        return this.updateTime;
     }
 
     public final int component13() {
-        return this.m;
+        return this.robotType;
     }
 
     public final boolean component14() {
-        return this.n;
+        return this.isNew;
     }
 
     @Nullable
     public final String component15() {
-        return this.o;
+        return this.introduce;
     }
 
     @Nullable
     public final String component16() {
-        return this.p;
+        return this.shareUrl;
     }
 
     @Nullable
     public final Boolean component17() {
-        return this.q;
+        return this.canShareChat;
     }
 
     @Nullable
     public final String component18() {
-        return this.r;
+        return this.creatorId;
     }
 
     @Nullable
     public final String component19() {
-        return this.s;
+        return this.message;
     }
 
     @Nullable
     public final Boolean component20() {
-        return this.t;
+        return this.canFeedback;
     }
 
     public final long component21() {
-        return this.u;
+        return this.chatTime;
     }
 
     public final boolean component22() {
-        return this.v;
+        return this.needFullFetch;
     }
 
     @Nullable
     public final List<SupportForm> component23() {
-        return this.w;
+        return this.supportForm;
     }
 
     @Nullable
     public final List<SupportMultimodal> component24() {
-        return this.x;
+        return this.supportMultimodal;
     }
 
     @NotNull
     public final String component25() {
-        return this.y;
+        return this.lastChatId;
     }
 
     @NotNull
     public final String component26() {
-        return this.z;
+        return this.disableShareToast;
     }
 
     public final int component27() {
-        return this.A;
+        return this.showType;
     }
 
     @Nullable
     public final ChatExample component28() {
-        return this.B;
+        return this.sugCategoriesData;
     }
 
     @NotNull
     public final String component29() {
-        return this.C;
+        return this.robotIdStr;
     }
 
     /**
@@ -798,91 +799,91 @@ public final class RobotBean implements Parcelable {
             return false;
         }
         RobotBean robotBean = (RobotBean) other;
-        if (this.a != robotBean.a) {
+        if (this.robotId != robotBean.robotId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.b, robotBean.b)) {
+        if (!Intrinsics.areEqual(this.name, robotBean.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.c, robotBean.c)) {
+        if (!Intrinsics.areEqual(this.avatarInfo, robotBean.avatarInfo)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.d, robotBean.d)) {
+        if (!Intrinsics.areEqual(this.prompt, robotBean.prompt)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.e, robotBean.e)) {
+        if (!Intrinsics.areEqual(this.popular, robotBean.popular)) {
             return false;
         }
-        if (this.f != robotBean.f) {
+        if (this.reviewStatus != robotBean.reviewStatus) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.g, robotBean.g)) {
+        if (!Intrinsics.areEqual(this.chatCount, robotBean.chatCount)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.h, robotBean.h)) {
+        if (!Intrinsics.areEqual(this.viewCount, robotBean.viewCount)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.i, robotBean.i)) {
+        if (!Intrinsics.areEqual(this.likeCount, robotBean.likeCount)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.j, robotBean.j)) {
+        if (!Intrinsics.areEqual(this.faqCount, robotBean.faqCount)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.k, robotBean.k)) {
+        if (!Intrinsics.areEqual(this.createTime, robotBean.createTime)) {
             return false;
         }
-        if (this.l != robotBean.l) {
+        if (this.updateTime != robotBean.updateTime) {
             return false;
         }
-        if (this.m != robotBean.m) {
+        if (this.robotType != robotBean.robotType) {
             return false;
         }
-        if (this.n != robotBean.n) {
+        if (this.isNew != robotBean.isNew) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.o, robotBean.o)) {
+        if (!Intrinsics.areEqual(this.introduce, robotBean.introduce)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.p, robotBean.p)) {
+        if (!Intrinsics.areEqual(this.shareUrl, robotBean.shareUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.q, robotBean.q)) {
+        if (!Intrinsics.areEqual(this.canShareChat, robotBean.canShareChat)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.r, robotBean.r)) {
+        if (!Intrinsics.areEqual(this.creatorId, robotBean.creatorId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.s, robotBean.s)) {
+        if (!Intrinsics.areEqual(this.message, robotBean.message)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.t, robotBean.t)) {
+        if (!Intrinsics.areEqual(this.canFeedback, robotBean.canFeedback)) {
             return false;
         }
-        if (this.u != robotBean.u) {
+        if (this.chatTime != robotBean.chatTime) {
             return false;
         }
-        if (this.v != robotBean.v) {
+        if (this.needFullFetch != robotBean.needFullFetch) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.w, robotBean.w)) {
+        if (!Intrinsics.areEqual(this.supportForm, robotBean.supportForm)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.x, robotBean.x)) {
+        if (!Intrinsics.areEqual(this.supportMultimodal, robotBean.supportMultimodal)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.y, robotBean.y)) {
+        if (!Intrinsics.areEqual(this.lastChatId, robotBean.lastChatId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.z, robotBean.z)) {
+        if (!Intrinsics.areEqual(this.disableShareToast, robotBean.disableShareToast)) {
             return false;
         }
-        if (this.A != robotBean.A) {
+        if (this.showType != robotBean.showType) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.B, robotBean.B)) {
+        if (!Intrinsics.areEqual(this.sugCategoriesData, robotBean.sugCategoriesData)) {
             return false;
         }
-        return Intrinsics.areEqual(this.C, robotBean.C);
+        return Intrinsics.areEqual(this.robotIdStr, robotBean.robotIdStr);
     }
 
     /**
@@ -891,49 +892,49 @@ public final class RobotBean implements Parcelable {
      */
     @Override
     public int hashCode() {
-        int result = Long.hashCode(this.a);
-        result = result * 31 + this.b.hashCode();
-        ImageModel avatarInfo = this.c;
+        int result = Long.hashCode(this.robotId);
+        result = result * 31 + this.name.hashCode();
+        ImageModel avatarInfo = this.avatarInfo;
         result = result * 31 + (avatarInfo == null ? 0 : avatarInfo.hashCode());
-        result = result * 31 + this.d.hashCode();
-        Integer popular = this.e;
+        result = result * 31 + this.prompt.hashCode();
+        Integer popular = this.popular;
         result = result * 31 + (popular == null ? 0 : popular.hashCode());
-        result = result * 31 + Integer.hashCode(this.f);
-        Long chatCount = this.g;
+        result = result * 31 + Integer.hashCode(this.reviewStatus);
+        Long chatCount = this.chatCount;
         result = result * 31 + (chatCount == null ? 0 : chatCount.hashCode());
-        Long viewCount = this.h;
+        Long viewCount = this.viewCount;
         result = result * 31 + (viewCount == null ? 0 : viewCount.hashCode());
-        Long likeCount = this.i;
+        Long likeCount = this.likeCount;
         result = result * 31 + (likeCount == null ? 0 : likeCount.hashCode());
-        Long faqCount = this.j;
+        Long faqCount = this.faqCount;
         result = result * 31 + (faqCount == null ? 0 : faqCount.hashCode());
-        result = result * 31 + this.k.hashCode();
-        result = result * 31 + Long.hashCode(this.l);
-        result = result * 31 + Integer.hashCode(this.m);
-        result = result * 31 + Boolean.hashCode(this.n);
-        String introduce = this.o;
+        result = result * 31 + this.createTime.hashCode();
+        result = result * 31 + Long.hashCode(this.updateTime);
+        result = result * 31 + Integer.hashCode(this.robotType);
+        result = result * 31 + Boolean.hashCode(this.isNew);
+        String introduce = this.introduce;
         result = result * 31 + (introduce == null ? 0 : introduce.hashCode());
-        String shareUrl = this.p;
+        String shareUrl = this.shareUrl;
         result = result * 31 + (shareUrl == null ? 0 : shareUrl.hashCode());
-        Boolean canShareChat = this.q;
+        Boolean canShareChat = this.canShareChat;
         result = result * 31 + (canShareChat == null ? 0 : canShareChat.hashCode());
-        String creatorId = this.r;
+        String creatorId = this.creatorId;
         result = result * 31 + (creatorId == null ? 0 : creatorId.hashCode());
-        String message = this.s;
+        String message = this.message;
         result = result * 31 + (message == null ? 0 : message.hashCode());
-        Boolean canFeedback = this.t;
+        Boolean canFeedback = this.canFeedback;
         result = result * 31 + (canFeedback == null ? 0 : canFeedback.hashCode());
-        result = result * 31 + Long.hashCode(this.u);
-        result = result * 31 + Boolean.hashCode(this.v);
-        List<SupportForm> supportForm = this.w;
+        result = result * 31 + Long.hashCode(this.chatTime);
+        result = result * 31 + Boolean.hashCode(this.needFullFetch);
+        List<SupportForm> supportForm = this.supportForm;
         result = result * 31 + (supportForm == null ? 0 : supportForm.hashCode());
-        List<SupportMultimodal> supportMultimodal = this.x;
+        List<SupportMultimodal> supportMultimodal = this.supportMultimodal;
         result = result * 31 + (supportMultimodal == null ? 0 : supportMultimodal.hashCode());
-        result = result * 31 + this.y.hashCode();
-        result = result * 31 + this.z.hashCode();
-        result = result * 31 + Integer.hashCode(this.A);
-        ChatExample sugCategories = this.B;
+        result = result * 31 + this.lastChatId.hashCode();
+        result = result * 31 + this.disableShareToast.hashCode();
+        result = result * 31 + Integer.hashCode(this.showType);
+        ChatExample sugCategories = this.sugCategoriesData;
         result = result * 31 + (sugCategories == null ? 0 : sugCategories.hashCode());
-        return result * 31 + this.C.hashCode();
+        return result * 31 + this.robotIdStr.hashCode();
     }
 }
