@@ -12,5 +12,5 @@ public interface PermissionContext2 {
     @Nullable
     Context getPermissionContext();
 
-    void requestPermissions(@NotNull String[] strArr, int i);
+    void requestPermissions(@NotNull String[] permissions, int requestCode);
 }

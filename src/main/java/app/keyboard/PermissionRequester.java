@@ -12,15 +12,15 @@ import android.app.Activity;
 import android.content.Context;
 
 public interface PermissionRequester {
-    void requestPermissions2(@NotNull PermissionContext2 permissionContext2, @NotNull String[] strArr, boolean z, @NotNull PermissionResultListener permissionResultListener);
+    void requestPermissions2(@NotNull PermissionContext2 requestContext, @NotNull String[] permissions, boolean showDesc, @NotNull PermissionResultListener resultListener);
 
-    void requestPermission(@NotNull PermissionContext2 permissionContext2, @NotNull String str, boolean z, @Nullable Function1<? super Boolean, Unit> function1, @NotNull Function0<Unit> callback);
+    void requestPermission(@NotNull PermissionContext2 requestContext, @NotNull String permission, boolean showDesc, @Nullable Function1<? super Boolean, Unit> rejectedCallback, @NotNull Function0<Unit> callback);
 
     /**
-     * iArr holds one grant result per permission in strArr, at the same index, as Android's
-     * permission callback delivers them.
+     * grantResults holds one grant result per permission in permissions, at the same index, as
+     * Android's permission callback delivers them.
      */
-    void onRequestPermissionsResult2(int i, @NotNull String[] strArr, @NotNull int[] iArr, @NotNull Activity activity);
+    void onRequestPermissionsResult2(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults, @NotNull Activity activity);
 
-    int checkPermission(@NotNull Context context, @NotNull String str);
+    int checkPermission(@NotNull Context context, @NotNull String permission);
 }
