@@ -34,15 +34,15 @@ public interface IKeyboardAwareContext {
 
     void showKeyboard(@Nullable View view);
 
-    void hideKeyboardForView(@Nullable View view, int i);
+    void hideKeyboardForView(@Nullable View view, int flags);
 
-    void hideKeyboardForWindow(@Nullable Window window, int i);
+    void hideKeyboardForWindow(@Nullable Window window, int flags);
 
     int getKeyboardHeight2();
 
     boolean isKeyboardVisible();
 
-    void setSoftInputMode(int i);
+    void setSoftInputMode(int mode);
 
     void attachToActivity(@NotNull Activity activity);
 
@@ -87,44 +87,44 @@ public interface IKeyboardAwareContext {
         }
 
         /**
-         * Default-argument bridge: a non-null obj always throws. Bit 4 in mask i means the
+         * Default-argument bridge: a non-null handler always throws. Bit 4 in mask means the
          * visibility source was omitted, so null is used.
          */
-        public static void initKeyboardListenerDefaults(IKeyboardAwareContext keyboardAwareContext, Activity activity, ContextCallback contextCallback, KeyboardVisibilitySource keyboardVisibilitySource, androidx.lifecycle.LifecycleOwner lifecycleOwner, Window window, int i, Object obj) {
-            if (obj != null) {
+        public static void initKeyboardListenerDefaults(IKeyboardAwareContext keyboardAwareContext, Activity activity, ContextCallback contextCallback, KeyboardVisibilitySource keyboardVisibilitySource, androidx.lifecycle.LifecycleOwner lifecycleOwner, Window window, int mask, Object handler) {
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: initKeyboardListener");
             }
-            if ((i & 4) != 0) {
+            if ((mask & 4) != 0) {
                 keyboardVisibilitySource = null;
             }
             keyboardAwareContext.initKeyboardListener(activity, contextCallback, keyboardVisibilitySource, lifecycleOwner, window);
         }
 
         /**
-         * Bit 2 in mask i2 means the flags were omitted and become 0. For example, i2 = 2 gives
+         * Bit 2 in mask means the flags were omitted and become 0. For example, mask = 2 gives
          * hideKeyboardForView(view, 0).
          */
-        public static void hideKeyboardForViewDefaults(IKeyboardAwareContext keyboardAwareContext, View view, int i, int i2, Object obj) {
-            if (obj != null) {
+        public static void hideKeyboardForViewDefaults(IKeyboardAwareContext keyboardAwareContext, View view, int flags, int mask, Object handler) {
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: hideKeyboard");
             }
-            if ((i2 & 2) != 0) {
-                i = 0;
+            if ((mask & 2) != 0) {
+                flags = 0;
             }
-            keyboardAwareContext.hideKeyboardForView(view, i);
+            keyboardAwareContext.hideKeyboardForView(view, flags);
         }
 
         /**
          * Same mask rule as the view variant: bit 2 set means flags 0.
          */
-        public static void hideKeyboardForWindowDefaults(IKeyboardAwareContext keyboardAwareContext, Window window, int i, int i2, Object obj) {
-            if (obj != null) {
+        public static void hideKeyboardForWindowDefaults(IKeyboardAwareContext keyboardAwareContext, Window window, int flags, int mask, Object handler) {
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: hideKeyboard");
             }
-            if ((i2 & 2) != 0) {
-                i = 0;
+            if ((mask & 2) != 0) {
+                flags = 0;
             }
-            keyboardAwareContext.hideKeyboardForWindow(window, i);
+            keyboardAwareContext.hideKeyboardForWindow(window, flags);
         }
     }
 }
