@@ -43,9 +43,9 @@ public final class SupportedForm implements Parcelable {
     }
     
     // Copies the form, taking this form's value for every argument whose bit is set in the mask.
-    public static SupportedForm copy$default(SupportedForm supportedForm, String str, int i, boolean z, String str2, List list, int i2, Object obj) {
+    public static SupportedForm copy$default(SupportedForm supportedForm, String name, int formType, boolean necessary, String introduce, List fileType, int mask, Object marker) {
         // Bit 1 is name, 2 formType, 4 necessary, 8 introduce and 16 fileType.
-        return supportedForm.copy((i2 & 1) != 0 ? supportedForm.name : str, (i2 & 2) != 0 ? supportedForm.formType : i, (i2 & 4) != 0 ? supportedForm.necessary : z, (i2 & 8) != 0 ? supportedForm.introduce : str2, (i2 & 16) != 0 ? supportedForm.fileType : list);
+        return supportedForm.copy((mask & 1) != 0 ? supportedForm.name : name, (mask & 2) != 0 ? supportedForm.formType : formType, (mask & 4) != 0 ? supportedForm.necessary : necessary, (mask & 8) != 0 ? supportedForm.introduce : introduce, (mask & 16) != 0 ? supportedForm.fileType : fileType);
     }
     
     @NotNull
@@ -104,9 +104,9 @@ public final class SupportedForm implements Parcelable {
     }
     
     @NotNull
-    public final SupportedForm copy(@NotNull String str, int i, boolean z, @Nullable String str2, @Nullable List<String> list) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        return new SupportedForm(str, i, z, str2, list);
+    public final SupportedForm copy(@NotNull String name, int formType, boolean necessary, @Nullable String introduce, @Nullable List<String> fileType) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        return new SupportedForm(name, formType, necessary, introduce, fileType);
     }
     
     @Override
@@ -167,18 +167,18 @@ public final class SupportedForm implements Parcelable {
         parcel.writeStringList(this.fileType);
     }
     
-    public SupportedForm(@NotNull String str, int i, boolean z, @Nullable String str2, @Nullable List<String> list) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        this.name = str;
-        this.formType = i;
-        this.necessary = z;
-        this.introduce = str2;
-        this.fileType = list;
+    public SupportedForm(@NotNull String name, int formType, boolean necessary, @Nullable String introduce, @Nullable List<String> fileType) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+        this.formType = formType;
+        this.necessary = necessary;
+        this.introduce = introduce;
+        this.fileType = fileType;
     }
     
     // Fills in defaults for every argument whose bit is set in the mask.
-    public SupportedForm(String str, int i, boolean z, String str2, List list, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? 0 : i, (i2 & 4) != 0 ? true : z, (i2 & 8) != 0 ? null : str2, (i2 & 16) != 0 ? null : list);
+    public SupportedForm(String name, int formType, boolean necessary, String introduce, List fileType, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? 0 : formType, (mask & 4) != 0 ? true : necessary, (mask & 8) != 0 ? null : introduce, (mask & 16) != 0 ? null : fileType);
     }
     
     public static final class Creator implements Parcelable.Creator<SupportedForm> {
