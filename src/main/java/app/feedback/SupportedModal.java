@@ -42,14 +42,14 @@ public final class SupportedModal implements Parcelable {
     }
     
     // Copies the modal, taking this modal's value for every argument whose bit is set in the mask.
-    public static SupportedModal copy$default(SupportedModal supportedModal, int i, List list, int i2, Object obj) {
-        if ((i2 & 1) != 0) {
-            i = supportedModal.formType;
+    public static SupportedModal copy$default(SupportedModal supportedModal, int formType, List fileType, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            formType = supportedModal.formType;
         }
-        if ((i2 & 2) != 0) {
-            list = supportedModal.fileType;
+        if ((mask & 2) != 0) {
+            fileType = supportedModal.fileType;
         }
-        return supportedModal.copy(i, list);
+        return supportedModal.copy(formType, fileType);
     }
     
     public final int getFormType() {
@@ -62,9 +62,9 @@ public final class SupportedModal implements Parcelable {
     }
     
     @NotNull
-    public final SupportedModal copy(int i, @NotNull List<String> list) {
-        Intrinsics.checkNotNullParameter(list, "fileType");
-        return new SupportedModal(i, list);
+    public final SupportedModal copy(int formType, @NotNull List<String> fileType) {
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
+        return new SupportedModal(formType, fileType);
     }
     
     @Override
@@ -135,16 +135,16 @@ public final class SupportedModal implements Parcelable {
         parcel.writeStringList(this.fileType);
     }
     
-    public SupportedModal(int i, @NotNull List<String> list) {
-        Intrinsics.checkNotNullParameter(list, "fileType");
-        this.formType = i;
-        this.fileType = list;
+    public SupportedModal(int formType, @NotNull List<String> fileType) {
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
+        this.formType = formType;
+        this.fileType = fileType;
         this.selected = -1;
     }
     
     // Fills in defaults for every argument whose bit is set in the mask.
-    public SupportedModal(int i, List list, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list);
+    public SupportedModal(int formType, List fileType, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : formType, (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : fileType);
     }
     
     public static final class Creator implements Parcelable.Creator<SupportedModal> {
