@@ -46,10 +46,10 @@ public final class SuggestionBean implements Parcelable {
     }
     
     // Copies the bean, taking this bean's value for every argument whose bit is set in the mask.
-    public static SuggestionBean copy$default(SuggestionBean suggestionBean, String str, String str2, String str3, String str4, Integer num, String str5, int i, Object obj) {
+    public static SuggestionBean copy$default(SuggestionBean suggestionBean, String sugId, String sugText, String sugType, String backgroundImg, Integer dismissible, String link, int mask, Object marker) {
         // Bit 1 is sugId, 2 sugText, 4 sugType, 8 backgroundImg, 16 dismissible and 32 link. For
         // example, a mask of 62 replaces only sugId.
-        return suggestionBean.copy((i & 1) != 0 ? suggestionBean.sugId : str, (i & 2) != 0 ? suggestionBean.sugText : str2, (i & 4) != 0 ? suggestionBean.sugType : str3, (i & 8) != 0 ? suggestionBean.backgroundImg : str4, (i & 16) != 0 ? suggestionBean.dismissible : num, (i & 32) != 0 ? suggestionBean.link : str5);
+        return suggestionBean.copy((mask & 1) != 0 ? suggestionBean.sugId : sugId, (mask & 2) != 0 ? suggestionBean.sugText : sugText, (mask & 4) != 0 ? suggestionBean.sugType : sugType, (mask & 8) != 0 ? suggestionBean.backgroundImg : backgroundImg, (mask & 16) != 0 ? suggestionBean.dismissible : dismissible, (mask & 32) != 0 ? suggestionBean.link : link);
     }
     
     @Nullable
@@ -145,9 +145,9 @@ public final class SuggestionBean implements Parcelable {
     }
     
     @NotNull
-    public final SuggestionBean copy(@Nullable String sugId, @NotNull String str, @Nullable String str2, @Nullable String backgroundImg, @Nullable Integer dismissible, @Nullable String link) {
-        Intrinsics.checkNotNullParameter(str, "sugText");
-        return new SuggestionBean(sugId, str, str2, backgroundImg, dismissible, link);
+    public final SuggestionBean copy(@Nullable String sugId, @NotNull String sugText, @Nullable String sugType, @Nullable String backgroundImg, @Nullable Integer dismissible, @Nullable String link) {
+        Intrinsics.checkNotNullParameter(sugText, "sugText");
+        return new SuggestionBean(sugId, sugText, sugType, backgroundImg, dismissible, link);
     }
     
     @Nullable
@@ -222,21 +222,21 @@ public final class SuggestionBean implements Parcelable {
         parcel.writeString(this.link);
     }
     
-    public SuggestionBean(@Nullable String str, @NotNull String str2, @Nullable String str3, @Nullable String str4, @Nullable Integer num, @Nullable String str5) {
-        Intrinsics.checkNotNullParameter(str2, "sugText");
-        this.sugId = str;
-        this.sugText = str2;
-        this.sugType = str3;
-        this.backgroundImg = str4;
-        this.dismissible = num;
-        this.link = str5;
+    public SuggestionBean(@Nullable String sugId, @NotNull String sugText, @Nullable String sugType, @Nullable String backgroundImg, @Nullable Integer dismissible, @Nullable String link) {
+        Intrinsics.checkNotNullParameter(sugText, "sugText");
+        this.sugId = sugId;
+        this.sugText = sugText;
+        this.sugType = sugType;
+        this.backgroundImg = backgroundImg;
+        this.dismissible = dismissible;
+        this.link = link;
     }
     
     // Fills in defaults for every argument whose bit is set in the mask.
-    public SuggestionBean(String str, String str2, String str3, String str4, Integer num, String str5, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public SuggestionBean(String sugId, String sugText, String sugType, String backgroundImg, Integer dismissible, String link, int mask, DefaultConstructorMarker marker) {
         // A set bit means the default is used. Bit 8 is tested with == 0 and the branches are
         // swapped, which selects the same way as the other bits.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) == 0 ? str4 : "", (i & 16) != 0 ? Integer.valueOf(0) : num, (i & 32) != 0 ? null : str5);
+        this((mask & 1) != 0 ? "" : sugId, (mask & 2) != 0 ? "" : sugText, (mask & 4) != 0 ? "" : sugType, (mask & 8) == 0 ? backgroundImg : "", (mask & 16) != 0 ? Integer.valueOf(0) : dismissible, (mask & 32) != 0 ? null : link);
     }
     
     public static final class Creator implements Parcelable.Creator<SuggestionBean> {
