@@ -5,6 +5,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Process;
 
 import androidx.core.app.ActivityCompat;
@@ -74,7 +75,7 @@ public final class PermissionContext
     public int checkPermission(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull String permission) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "permission");
-        int result = -1;
+        int result = PackageManager.PERMISSION_DENIED;
         try {
             result = context.checkPermission(permission, Process.myPid(), Process.myUid());
         }
@@ -94,11 +95,11 @@ public final class PermissionContext
         if(requestCode == this.requestCodeOf(this.resultListener)) {
             for(int i = 0; i < permissions.length; ++i) {
                 // The index check guards against grantResults being shorter than permissions.
-                if(i < grantResults.length && grantResults[i] == -1) {
+                if(i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     // A denial with no rationale to show is rewritten in place to -2, so the
                     // caller's grantResults array is changed.
                     if(!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                        grantResults[i] = -2;
+                        grantResults[i] = DENIED_PERMANENTLY;
                     }
                 }
             }
@@ -137,7 +138,7 @@ public final class PermissionContext
             int size = permissions.length;
             int[] res = new int[size];
             for(int i = 0; i < size; ++i) {
-                res[i] = 0;
+                res[i] = PackageManager.PERMISSION_GRANTED;
             }
             resultListenerAsync.onResult(permissions, res);
             return;
@@ -150,7 +151,7 @@ public final class PermissionContext
             int size = granted.size();
             int[] results = new int[size];
             for(int i = 0; i < size; ++i) {
-                results[i] = 0;
+                results[i] = PackageManager.PERMISSION_GRANTED;
             }
             String[] granted_array = (String[])granted.toArray(new String[0]);
             resultListenerAsync.onResult(granted_array, results);
@@ -184,7 +185,7 @@ public final class PermissionContext
      * posted with a delay that dismiss() can cancel.
      */
     public final PermissionDescDialog buildPermissionDesc(String permission, Activity activity) {
-        boolean beforeCheckSelfPermission = activity.checkSelfPermission(permission) == -1;
+        boolean beforeCheckSelfPermission = activity.checkSelfPermission(permission) == PackageManager.PERMISSION_DENIED;
         boolean wasNeverAsk = PermissionContext.store.decodeBool(permission, true);
         boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
         Integer permissionDesc = PermissionContext.permissionDescriptions.get(permission);
@@ -237,7 +238,7 @@ public final class PermissionContext
     public final String[] getUngrantedPermissions(Context context, String[] permissions) {
         ArrayList ungranted = new ArrayList();
         for(String permission: permissions) {
-            if(ContextCompat.checkSelfPermission(context, permission) != 0) {
+            if(ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 ungranted.add(permission);
             }
         }
@@ -276,11 +277,11 @@ public final class PermissionContext
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
             Integer result = kotlin.collections.ArraysKt.firstOrNull(grantResults);
-            if(result != null && ((int)result) == 0) {
+            if(result != null && result == PackageManager.PERMISSION_GRANTED) {
                 this.granted.invoke();
                 return;
             }
-            if(result != null && ((int)result) == -2) {
+            if(result != null && result == DENIED_PERMANENTLY) {
                 kotlin.jvm.functions.Function1<Boolean, Unit> notAskAgainCallback$iv = this.callback;
                 if(notAskAgainCallback$iv != null) {
                     notAskAgainCallback$iv.invoke(Boolean.TRUE);

@@ -3,6 +3,7 @@ package app.keyboard;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import android.os.Build;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,7 +33,7 @@ public final class PermissionContextExt {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
             if(grantResults.length != 0) {
                 for(int grantResult: grantResults) {
-                    if(grantResult == 0) {
+                    if(grantResult == PackageManager.PERMISSION_GRANTED) {
                         this.granted.invoke();
                         return;
                     }
