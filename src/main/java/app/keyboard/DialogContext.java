@@ -73,9 +73,9 @@ public final class DialogContext implements ActivitySoftInputHandler {
         if (activity2 != null) {
             Window window2 = activity2.getWindow();
             if (window2 != null) {
-                // Forces mode 48 while the dialog's view exists; the prior value was saved just
-                // above.
-                window2.setSoftInputMode(48);
+                // Forces SOFT_INPUT_ADJUST_NOTHING while the dialog's view exists; the prior value
+                // was saved just above.
+                window2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
             }
         }
         LifecycleOwner viewLifecycleOwner = $this$disableActivitySoftInputMode.getViewLifecycleOwner();

@@ -59,7 +59,7 @@ public final class PermissionContextExt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(granted, "granted");
         if(fragment instanceof PermissionContext2 && fragment instanceof PermissionRequester) {
-            String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+            String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
             ((PermissionRequester)fragment).requestPermissions2(((PermissionContext2)fragment), permissions, true, new CheckImagePermissionCallback(granted));
         }
     }

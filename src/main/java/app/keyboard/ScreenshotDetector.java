@@ -190,7 +190,7 @@ public final class ScreenshotDetector implements ScreenshotCallback {
         try {
             // From API 30 the limit and sort order go in as query-argument bundle keys. Below
             // that, "limit 1" is appended to the sort-order string instead.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 ContentResolver contentResolver = AppContext.instance.getAppInfo().getApplication().getContentResolver();
                 // 使用Bundle方式查询（Android 11及以上）
                 cursor = contentResolver != null ? contentResolver.query(
@@ -449,7 +449,7 @@ public final class ScreenshotDetector implements ScreenshotCallback {
             // From API 29, changes to descendant Uris are also delivered.
             AppContext.instance.getAppInfo().getApplication().getContentResolver().registerContentObserver(
                     MediaStore.Images.Media.INTERNAL_CONTENT_URI,
-                    Build.VERSION.SDK_INT >= 29,  // Android 10及以上同时监听子URI
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q,  // Android 10及以上同时监听子URI
                     internalObserver
             );
         }
@@ -458,7 +458,7 @@ public final class ScreenshotDetector implements ScreenshotCallback {
         if (externalObserver != null) {
             AppContext.instance.getAppInfo().getApplication().getContentResolver().registerContentObserver(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    Build.VERSION.SDK_INT >= 29,  // Android 10及以上同时监听子URI
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q,  // Android 10及以上同时监听子URI
                     externalObserver
             );
         }
