@@ -97,7 +97,7 @@ public final class FpsTracker {
         if (elapsedMs >= 200) {
             // Example at 60 Hz with no delay: 13 frames give 208 ms, and 13 * 1000 / 208 = 62.5.
             // That is above the refresh rate because of the truncation. This ratio is passed to
-            // u_2.A along with refreshRate.
+            // RangesKt.coerceAtMost along with refreshRate.
             this.fps = MathKt.roundToInt(RangesKt.coerceAtMost(this.refreshRate, elapsedFrames * 1000.0F / elapsedMs));
             WatchdogApi watchdogInstance = WatchdogApi.INSTANCE;
             watchdogInstance.log(() -> recordFrame$lambda$0(this));

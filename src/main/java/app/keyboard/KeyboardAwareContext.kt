@@ -172,8 +172,8 @@ open class KeyboardAwareContext : KeyboardAwareContext2 {
             // The baseline height is measured once, on the first layout, and reused for every
             // later keyboard height calculation.
             if (keyboardAwareContext.activityHeight == 0) {
-                // An m_2 callback borrows the nearest ancestor context's baseline; if there is
-                // none or it is not yet measured (<= 0), the frame bottom is used.
+                // A DialogFragment callback borrows the nearest ancestor context's baseline; if
+                // there is none or it is not yet measured (<= 0), the frame bottom is used.
                 val activityHeight: Int = if (callback is DialogFragment) {
                     val screenHeight = keyboardAwareContext.findParentKeyboardContext(callback)?.activityHeight ?: 0
                     screenHeight.takeUnless { it <= 0 } ?: rect.bottom
