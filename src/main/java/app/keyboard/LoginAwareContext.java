@@ -13,21 +13,21 @@ public interface LoginAwareContext {
     @NotNull
     Context getAppContext();
 
-    void doAfterLogin(@NotNull String str, @Nullable LoginConfig loginConfig, @NotNull Function0<Unit> callback);
+    void doAfterLogin(@NotNull String loginFrom, @Nullable LoginConfig loginConfig, @NotNull Function0<Unit> callback);
 
     final class LoginAwareDefaults {
         /**
-         * Default-argument bridge: a non-null obj throws UnsupportedOperationException. Bit 2 in
-         * mask i means loginConfig was omitted, so null is used.
+         * Default-argument bridge: a non-null handler throws UnsupportedOperationException. Bit 2
+         * in mask means loginConfig was omitted, so null is used.
          */
-        public static void doAfterLoginDefaults(LoginAwareContext loginAwareContext, String str, LoginConfig loginConfig, Function0 callback, int i, Object obj) {
-            if (obj != null) {
+        public static void doAfterLoginDefaults(LoginAwareContext loginAwareContext, String loginFrom, LoginConfig loginConfig, Function0 callback, int mask, Object handler) {
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: doAfterLogin");
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 loginConfig = null;
             }
-            loginAwareContext.doAfterLogin(str, loginConfig, callback);
+            loginAwareContext.doAfterLogin(loginFrom, loginConfig, callback);
         }
     }
 }

@@ -36,12 +36,12 @@ public final class LoginConfig implements Parcelable {
     @NotNull
     public final String title;
 
-    public static LoginConfig copy$default(LoginConfig loginConfig, String str, int i, Object obj) {
+    public static LoginConfig copy$default(LoginConfig loginConfig, String title, int mask, Object marker) {
         // Bit 0 of the mask means no title was passed, so the current title is kept.
-        if ((i & 1) != 0) {
-            str = loginConfig.title;
+        if ((mask & 1) != 0) {
+            title = loginConfig.title;
         }
-        return loginConfig.copy(str);
+        return loginConfig.copy(title);
     }
 
     @NotNull
@@ -93,14 +93,14 @@ public final class LoginConfig implements Parcelable {
         dest.writeString(this.title);
     }
 
-    public LoginConfig(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.title = str;
+    public LoginConfig(@NotNull String title) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.title = title;
     }
 
-    public LoginConfig(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public LoginConfig(String title, int mask, DefaultConstructorMarker marker) {
         // Mask bit 0 selects the empty default title; the no-arg constructor passes 1 to get it.
-        this((i & 1) != 0 ? "" : str);
+        this((mask & 1) != 0 ? "" : title);
     }
 
     public LoginConfig() {

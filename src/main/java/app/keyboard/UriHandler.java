@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public interface UriHandler {
-    void onUriReceived(@NotNull String str);
+    void onUriReceived(@NotNull String uri);
 
     final class UriHandlerDefaults {
-        public static void onUriReceivedDefaults(@NotNull UriHandler uriHandler, @NotNull String str) {
+        public static void onUriReceivedDefaults(@NotNull UriHandler uriHandler, @NotNull String uri) {
             // The default only rejects a null uri and otherwise ignores it.
-            Intrinsics.checkNotNullParameter(str, "uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
         }
     }
 }
