@@ -94,9 +94,9 @@ public final class EventExtKt {
     /**
      * Sends a kama_bundle_miss event with the phase plus the bundle's name, version and init flag.
      */
-    public static final void reportBundleMiss(@NotNull BundleInfo bundleInfo, @NotNull String str) {
+    public static final void reportBundleMiss(@NotNull BundleInfo bundleInfo, @NotNull String phase) {
         Intrinsics.checkNotNullParameter(bundleInfo, "bundleInfo");
-        Intrinsics.checkNotNullParameter(str, "phase");
+        Intrinsics.checkNotNullParameter(phase, "phase");
         final class ReportMissAction extends Lambda implements Function0 {
 
             public ReportMissAction() {
@@ -107,7 +107,7 @@ public final class EventExtKt {
                 EventSender.EventSenderDefaults.sendEvent(
                         MultiplatformKt.getEventSender(),
                         "kama_bundle_miss",
-                        EventExtKt.addBundleInfo(MapsKt.mapOf(TuplesKt.to("phase", str)), bundleInfo),
+                        EventExtKt.addBundleInfo(MapsKt.mapOf(TuplesKt.to("phase", phase)), bundleInfo),
                         false,
                         4,
                         null
