@@ -17,9 +17,9 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final ItemClickCallback callback;
     public final int position;
 
-    public IndexedClickListener(ItemClickCallback itemClickCallback, int i) {
-        this.callback = itemClickCallback;
-        this.position = i;
+    public IndexedClickListener(ItemClickCallback callback, int position) {
+        this.callback = callback;
+        this.position = position;
     }
 
     @Override

@@ -10,15 +10,15 @@ import view.binding.ClickListener;
  */
 public final class ItemClickWrapper implements ClickListener {
     public interface ItemClickHandler {
-        void onItemClick2(int i, View view);
+        void onItemClick2(int position, View view);
     }
 
     public final ItemClickHandler handler;
     public final int position;
 
-    public ItemClickWrapper(ItemClickHandler itemClickHandler, int i) {
-        this.handler = itemClickHandler;
-        this.position = i;
+    public ItemClickWrapper(ItemClickHandler handler, int position) {
+        this.handler = handler;
+        this.position = position;
     }
 
     @Override
