@@ -45,7 +45,7 @@ class WechatAuthListener(
     /**
      * Cancellation is the only failure path that sets verified.
      */
-    override fun onCancel(media: SHARE_MEDIA, i: Int) {
+    override fun onCancel(media: SHARE_MEDIA, action: Int) {
         val result = WechatLogin.LoginResult(false, null, null).apply {
             token = "user cancel"
             verified = true
@@ -56,7 +56,7 @@ class WechatAuthListener(
     /**
      * The message may be null when no throwable is supplied.
      */
-    override fun onError(media: SHARE_MEDIA, i: Int, throwable: Throwable?) {
+    override fun onError(media: SHARE_MEDIA, action: Int, throwable: Throwable?) {
         val result = WechatLogin.LoginResult(false, null, null).apply {
             token = throwable?.message
         }
