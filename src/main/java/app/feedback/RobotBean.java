@@ -473,20 +473,20 @@ public final class RobotBean implements Parcelable {
         this.avatarInfo = imageModel;
     }
 
-    public final void setCanShareChat(@Nullable Boolean bool) {
-        this.canShareChat = bool;
+    public final void setCanShareChat(@Nullable Boolean canShareChat) {
+        this.canShareChat = canShareChat;
     }
 
     public final void setSugCategoriesData(@Nullable ChatExample chatExample) {
         this.sugCategoriesData = chatExample;
     }
 
-    public final void setCreatorId(@Nullable String str) {
-        this.creatorId = str;
+    public final void setCreatorId(@Nullable String creatorId) {
+        this.creatorId = creatorId;
     }
 
-    public final void setIntroduce(@Nullable String str) {
-        this.introduce = str;
+    public final void setIntroduce(@Nullable String introduce) {
+        this.introduce = introduce;
     }
 
     @Nullable
@@ -502,9 +502,9 @@ public final class RobotBean implements Parcelable {
     /**
      * Null is rejected with the same check the constructor applies to name.
      */
-    public final void setName(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.name = str;
+    public final void setName(@NotNull String name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
     }
 
     @NotNull
@@ -529,13 +529,13 @@ public final class RobotBean implements Parcelable {
         return this.disableShareToast;
     }
 
-    public final void setPrompt(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.prompt = str;
+    public final void setPrompt(@NotNull String prompt) {
+        Intrinsics.checkNotNullParameter(prompt, "<set-?>");
+        this.prompt = prompt;
     }
 
-    public final void setShareUrl(@Nullable String str) {
-        this.shareUrl = str;
+    public final void setShareUrl(@Nullable String shareUrl) {
+        this.shareUrl = shareUrl;
     }
 
     @NotNull

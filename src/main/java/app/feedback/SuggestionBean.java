@@ -197,8 +197,8 @@ public final class SuggestionBean implements Parcelable {
      * link takes part in equals and hashCode. Changing it while the bean is held in a hash-based
      * set or map key leaves the bean in the wrong bucket.
      */
-    public final void setLink(@Nullable String str) {
-        this.link = str;
+    public final void setLink(@Nullable String link) {
+        this.link = link;
     }
     
     @Override

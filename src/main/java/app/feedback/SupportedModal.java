@@ -109,16 +109,16 @@ public final class SupportedModal implements Parcelable {
         return this.formType;
     }
     
-    public final void setSelected(int i) {
-        this.selected = i;
+    public final void setSelected(int selected) {
+        this.selected = selected;
     }
 
     public final int getSubType() {
         return this.subType;
     }
 
-    public final void setSubType(int i) {
-        this.subType = i;
+    public final void setSubType(int subType) {
+        this.subType = subType;
     }
     
     @Override

@@ -47,8 +47,8 @@ public final class DeferredLoader implements Runnable {
      * Cancelling only prevents a dialog that has not been shown yet. Once shown, dismissLoading
      * must close it.
      */
-    public final void setCancelled(boolean z) {
-        this.cancelled = z;
+    public final void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
     }
 
     @Override
