@@ -178,14 +178,7 @@ public final class SuggestionBean implements Parcelable {
     @Override
     @NotNull
     public String toString() {
-        String str = this.sugId;
-        String str2 = this.sugText;
-        String str3 = this.sugType;
-        String str4 = this.backgroundImg;
-        Integer num = this.dismissible;
-        String str5 = this.link;
-        
-        return "SugBean(sugId=" + str + ", sugText=" + str2 + ", sugType=" + str3 + ", backgroundImg=" + str4 + ", dismissible=" + num + ", link=" + str5 + ")";
+        return "SugBean(sugId=" + this.sugId + ", sugText=" + this.sugText + ", sugType=" + this.sugType + ", backgroundImg=" + this.backgroundImg + ", dismissible=" + this.dismissible + ", link=" + this.link + ")";
     }
     
     @Nullable

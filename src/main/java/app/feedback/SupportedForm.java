@@ -143,13 +143,7 @@ public final class SupportedForm implements Parcelable {
     @Override
     @NotNull
     public String toString() {
-        String str = this.name;
-        int i = this.formType;
-        boolean z = this.necessary;
-        String str2 = this.introduce;
-        List<String> list = this.fileType;
-        
-        return "SupportedForm(name=" + str + ", formType=" + i + ", necessary=" + z + ", introduce=" + str2 + ", fileType=" + list + ")";
+        return "SupportedForm(name=" + this.name + ", formType=" + this.formType + ", necessary=" + this.necessary + ", introduce=" + this.introduce + ", fileType=" + this.fileType + ")";
     }
     
     @Override
