@@ -40,7 +40,7 @@ public final class JsonFormatter {
     /**
      * Fixed bottom border of 100 characters: two corners around 98 double-line characters.
      */
-    public final String bottomLine(String str) {
+    public final String bottomLine(String tag) {
         StringBuilder sb = new StringBuilder();
         sb.append('\u255a');
         sb.append(StringsKt.repeat("\u2550", 98));
@@ -67,25 +67,25 @@ public final class JsonFormatter {
      * Returns the input unchanged when blank, when its trimmed form starts with neither "{" nor
      * "[", or when parsing fails; otherwise re-indents by four spaces.
      */
-    public final String prettyJson(String str) {
-        if (StringsKt.isBlank(str)) {
-            return str;
+    public final String prettyJson(String json) {
+        if (StringsKt.isBlank(json)) {
+            return json;
         }
-        String str3;
+        String formatted;
         try {
-            String str2 = StringsKt.trim(str).toString();
-            if (StringsKt.startsWith(str2, "{", false)) {
-                str3 = new JSONObject(str2).toString(4);
-            } else if (StringsKt.startsWith(str2, "[", false)) {
-                str3 = new JSONArray(str2).toString(4);
+            String trimmed = StringsKt.trim(json).toString();
+            if (StringsKt.startsWith(trimmed, "{", false)) {
+                formatted = new JSONObject(trimmed).toString(INDENT);
+            } else if (StringsKt.startsWith(trimmed, "[", false)) {
+                formatted = new JSONArray(trimmed).toString(INDENT);
             } else {
-                str3 = str;
+                formatted = json;
             }
-            Intrinsics.checkNotNullExpressionValue(str3, "{\n            val trimme\u2026\u56de\n            }\n        }");
+            Intrinsics.checkNotNullExpressionValue(formatted, "{\n            val trimme\u2026\u56de\n            }\n        }");
         } catch (JSONException jsonException) {
-            return str;
+            return json;
         }
-        return str3;
+        return formatted;
     }
 
     @NotNull
