@@ -45,9 +45,8 @@ public final class DrariRioModel implements DrariRioState {
         // Each update builds new items, so earlier ClawChatItem objects are not reused.
         List<DrariRioAdapter.ClawChatItem> clawChatItem = null;
         if (list != null){
-            Iterable iterable = (Iterable) list;
             clawChatItem = new ArrayList<>();
-            for (Bot bot : (Iterable<Bot>) iterable) {
+            for (Bot bot : list) {
                 DrariRioAdapter.ClawChatItem item = bot.getType() == 1 ?
                         new DrariRioAdapter.ClawChatItem(new MutableLiveData<>(bot)) : null;
                 if (item != null) {
@@ -74,9 +73,8 @@ public final class DrariRioModel implements DrariRioState {
             }, 2, null);
             List<DrariRioAdapter.ClawChatItem> clawChatItem = null;
             if (list != null){
-                Iterable iterable = (Iterable) list;
                 clawChatItem = new ArrayList<>();
-                for (Bot bot : (Iterable<Bot>) iterable) {
+                for (Bot bot : list) {
                     DrariRioAdapter.ClawChatItem item = bot.getType() == 2 ?
                             new DrariRioAdapter.ClawChatItem(new MutableLiveData<>(bot)) : null;
                     if (item != null) {

@@ -88,14 +88,13 @@ public final class ListAdapter extends MultiTypeAdapter {
     // Counts the items that are neither headers nor footers.
     public final int getDataCount() {
         // Walks and copies the whole list on each call, so the cost grows with item count.
-        Iterable iterable = getItems();
         Collection arrayList = new ArrayList();
-        for (Object obj : iterable) {
+        for (Object obj : getItems()) {
             if (!(obj instanceof HeaderItem) && !(obj instanceof FooterItem)) {
                 arrayList.add(obj);
             }
         }
-        return ((List) arrayList).size();
+        return arrayList.size();
     }
 
     // Rebuilds the list as headers, then the given data without headers or footers, then footers.

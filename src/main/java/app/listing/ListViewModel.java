@@ -86,9 +86,8 @@ public abstract class ListViewModel extends PagingViewModel {
     @NotNull
     public List<Identifiable> preprocessItems(@NotNull List<? extends Identifiable> data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        Iterable iterable = (Iterable) data;
         Collection arrayList = new ArrayList();
-        Iterator iterator = iterable.iterator();
+        Iterator iterator = data.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
             Object match = null;
@@ -115,7 +114,7 @@ public abstract class ListViewModel extends PagingViewModel {
                 }
             }
             if (match == null) {
-                ((List) arrayList).add(item);
+                arrayList.add(item);
             }
         }
         return (List) arrayList;
@@ -140,7 +139,7 @@ public abstract class ListViewModel extends PagingViewModel {
             currentItems = null;
         }
         if (currentItems != null) {
-            Iterator iterator = ((Iterable) currentItems).iterator();
+            Iterator iterator = currentItems.iterator();
             int i = 0;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -173,7 +172,7 @@ public abstract class ListViewModel extends PagingViewModel {
             currentItems = null;
         }
         if (currentItems != null) {
-            Iterator iterator = ((Iterable) currentItems).iterator();
+            Iterator iterator = currentItems.iterator();
             int i = 0;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -237,7 +236,7 @@ public abstract class ListViewModel extends PagingViewModel {
         // indexOf uses equals, so the first equal item is the one removed.
         int index = getAdapter().getItems().indexOf(item);
         if (index != -1) {
-            List itemList = CollectionsKt.toMutableList((Collection) getAdapter().getItems());
+            List itemList = CollectionsKt.toMutableList(getAdapter().getItems());
             itemList.remove(index);
             getAdapter().setItems(itemList);
             getAdapter().notifyItemRemoved(index);
@@ -265,7 +264,7 @@ public abstract class ListViewModel extends PagingViewModel {
             return;
         }
         int from = fromIndex.intValue();
-        List list = CollectionsKt.toMutableList((Collection) getAdapter().getItems());
+        List list = CollectionsKt.toMutableList(getAdapter().getItems());
         list.remove(originItem);
         list.add(retInt.intValue(), originItem);
         getAdapter().setItems(list);
