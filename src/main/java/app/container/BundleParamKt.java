@@ -109,15 +109,15 @@ public final class BundleParamKt {
      * Bit 2 of the mask stands for the third argument. Here removeOnGet defaults to true, unlike
      * getBundleParam$default, where it defaults to false.
      */
-    public static /* synthetic */ Object getIntentParam$default(Intent intent, BundleParam param, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = true;
+    public static /* synthetic */ Object getIntentParam$default(Intent intent, BundleParam param, boolean removeOnGet, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            removeOnGet = true;
         }
-        return getIntentParam(intent, param, z);
+        return getIntentParam(intent, param, removeOnGet);
     }
 
-    public static /* synthetic */ Object getBundleParam$default(Bundle bundle, BundleParam param, boolean removeOnGet, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static /* synthetic */ Object getBundleParam$default(Bundle bundle, BundleParam param, boolean removeOnGet, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             removeOnGet = false;
         }
         return getBundleParam(bundle, param, removeOnGet);
@@ -312,10 +312,10 @@ public final class BundleParamKt {
         return null;
     }
 
-    public static /* synthetic */ Object consumeBundleParam$default(Bundle bundle, BundleParam param, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static /* synthetic */ Object consumeBundleParam$default(Bundle bundle, BundleParam param, boolean removeOnGet, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            removeOnGet = false;
         }
-        return consumeBundleParam(bundle, param, z);
+        return consumeBundleParam(bundle, param, removeOnGet);
     }
 }
