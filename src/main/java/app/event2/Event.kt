@@ -118,35 +118,35 @@ open class Event @JvmOverloads constructor(
         }
     }
 
-    fun putInt(k: String?, v: Int?): Event {
-        k?.let { params[it] = v ?: 0 }
+    fun putInt(key: String?, value: Int?): Event {
+        key?.let { params[it] = value ?: 0 }
         return this
     }
 
-    fun putLong(k: String?, v: Long?): Event {
-        k?.let { params[it] = v ?: 0L }
+    fun putLong(key: String?, value: Long?): Event {
+        key?.let { params[it] = value ?: 0L }
         return this
     }
 
-    fun putString(k: String?, v: String?): Event {
-        k?.let { params[it] = v ?: "" }
+    fun putString(key: String?, value: String?): Event {
+        key?.let { params[it] = value ?: "" }
         return this
     }
 
-    fun putStringList(k: String?, v: List<String>): Event {
-        k?.let { params[it] = v }
+    fun putStringList(key: String?, value: List<String>): Event {
+        key?.let { params[it] = value }
         return this
     }
 
-    fun putBoolean(k: String?, v: Boolean): Event {
-        k?.let { params[it] = v }
+    fun putBoolean(key: String?, value: Boolean): Event {
+        key?.let { params[it] = value }
         return this
     }
 
-    fun putValue(k: String?, v: Any): Event {
+    fun putValue(key: String?, value: Any): Event {
         // Values of any other type, such as Double or Float, are silently dropped.
-        if (k != null && (v is String || v is Long || v is Boolean || v is Int)) {
-            params[k] = v
+        if (key != null && (value is String || value is Long || value is Boolean || value is Int)) {
+            params[key] = value
         }
         return this
     }
