@@ -119,29 +119,29 @@ public final class SuggestionBean implements Parcelable {
     
     @Override
     public int hashCode() {
-        int i;
+        int sugIdHash;
         
-        String str = this.sugId;
-        int i2 = 0;
-        if (str == null) {
-            i = 0;
+        String sugId = this.sugId;
+        int linkHash = 0;
+        if (sugId == null) {
+            sugIdHash = 0;
         } else {
-            i = str.hashCode();
+            sugIdHash = sugId.hashCode();
         }
         // sugText is dereferenced without a null check, so it must never be null. The other fields
         // add 0 when null.
-        int iHashCode = ((i * 31) + this.sugText.hashCode()) * 31;
-        String str2 = this.sugType;
-        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.backgroundImg;
-        int iHashCode3 = (iHashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        Integer num = this.dismissible;
-        int iHashCode4 = (iHashCode3 + (num == null ? 0 : num.hashCode())) * 31;
-        String str4 = this.link;
-        if (str4 != null) {
-            i2 = str4.hashCode();
+        int iHashCode = ((sugIdHash * 31) + this.sugText.hashCode()) * 31;
+        String sugType = this.sugType;
+        int iHashCode2 = (iHashCode + (sugType == null ? 0 : sugType.hashCode())) * 31;
+        String backgroundImg = this.backgroundImg;
+        int iHashCode3 = (iHashCode2 + (backgroundImg == null ? 0 : backgroundImg.hashCode())) * 31;
+        Integer dismissible = this.dismissible;
+        int iHashCode4 = (iHashCode3 + (dismissible == null ? 0 : dismissible.hashCode())) * 31;
+        String link = this.link;
+        if (link != null) {
+            linkHash = link.hashCode();
         }
-        return iHashCode4 + i2;
+        return iHashCode4 + linkHash;
     }
     
     @NotNull

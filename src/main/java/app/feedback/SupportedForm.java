@@ -113,8 +113,8 @@ public final class SupportedForm implements Parcelable {
     public int hashCode() {
         // name is dereferenced without a null check. A null introduce or fileType contributes 0.
         int iHashCode = ((((((this.name.hashCode() * 31) + Integer.hashCode(this.formType)) * 31) + Boolean.hashCode(this.necessary)) * 31) + (this.introduce == null ? 0 : this.introduce.hashCode())) * 31;
-        List<String> list = this.fileType;
-        return iHashCode + (list != null ? list.hashCode() : 0);
+        List<String> fileType = this.fileType;
+        return iHashCode + (fileType != null ? fileType.hashCode() : 0);
     }
     
     @Nullable
