@@ -33,15 +33,15 @@ public interface SmsSender extends Dependent {
         }
 
         // Applies the default value of areaCode (bit 2 of the mask).
-        public static void smsSend(SmsSender smsSender, String phone, String areaCode, String businessType, Function3 callback, int i, Object obj) {
+        public static void smsSend(SmsSender smsSender, String phone, String areaCode, String businessType, Function3 callback, int mask, Object handler) {
             // A non-null trailing object marks a super call, which is rejected rather than given
             // defaults.
-            if (obj != null) {
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: smsSend");
             }
             // Only areaCode has a default, null; phone, businessType and callback pass through
             // unchanged. With mask 2 a given areaCode is dropped, and with mask 0 it is kept.
-            smsSender.smsSend(phone, (i & 2) != 0 ? null : areaCode, businessType, callback);
+            smsSender.smsSend(phone, (mask & 2) != 0 ? null : areaCode, businessType, callback);
         }
     }
 }

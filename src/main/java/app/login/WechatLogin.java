@@ -89,10 +89,10 @@ public interface WechatLogin extends Dependent {
          * are never carried over.
          */
         public static LoginResult copy(LoginResult result, boolean success, BaseResp loginResp,
-                                       WechatAuthInfoBean thirdPartyAuthResp, int i, Object obj) {
-            return result.copy((i & 1) != 0 ? result.success : success,
-                    (i & 2) != 0 ? result.loginResp : loginResp,
-                    (i & 4) != 0 ? result.thirdPartyAuthResp : thirdPartyAuthResp);
+                                       WechatAuthInfoBean thirdPartyAuthResp, int mask, Object marker) {
+            return result.copy((mask & 1) != 0 ? result.success : success,
+                    (mask & 2) != 0 ? result.loginResp : loginResp,
+                    (mask & 4) != 0 ? result.thirdPartyAuthResp : thirdPartyAuthResp);
         }
 
         public boolean component1() {
@@ -202,8 +202,8 @@ public interface WechatLogin extends Dependent {
          * required. Mask 6 yields LoginResult(success, null, null).
          */
         public LoginResult(boolean success, BaseResp loginResp, WechatAuthInfoBean thirdPartyAuthResp,
-                           int i, DefaultConstructorMarker marker) {
-            this(success, (i & 2) != 0 ? null : loginResp, (i & 4) != 0 ? null : thirdPartyAuthResp);
+                           int mask, DefaultConstructorMarker marker) {
+            this(success, (mask & 2) != 0 ? null : loginResp, (mask & 4) != 0 ? null : thirdPartyAuthResp);
         }
     }
 
@@ -217,11 +217,11 @@ public interface WechatLogin extends Dependent {
          * Bit 2 defaults lifecycle to null. A non-null trailing object, meaning a super call, is
          * rejected.
          */
-        public static Object loginByWechat(WechatLogin wechatLogin, Activity activity, LoginLifecycle lifecycle, Continuation continuation, int i, Object obj) {
-            if (obj != null) {
+        public static Object loginByWechat(WechatLogin wechatLogin, Activity activity, LoginLifecycle lifecycle, Continuation continuation, int mask, Object handler) {
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loginByWechat");
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 lifecycle = null;
             }
             return wechatLogin.loginByWechat(activity, lifecycle, continuation);
@@ -232,17 +232,17 @@ public interface WechatLogin extends Dependent {
          * and continuation are never defaulted. Mask 14 sends info with null passCode, null
          * phoneNumber and "+86".
          */
-        public static Object requestServerWechatLogin(WechatLogin wechatLogin, WechatAuthInfoBean info, String passCode, String phoneNumber, String areaCode, Continuation continuation, int i, Object obj) {
-            if (obj != null) {
+        public static Object requestServerWechatLogin(WechatLogin wechatLogin, WechatAuthInfoBean info, String passCode, String phoneNumber, String areaCode, Continuation continuation, int mask, Object handler) {
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestServerWechatLogin");
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 passCode = null;
             }
-            if ((i & 4) != 0) {
+            if ((mask & 4) != 0) {
                 phoneNumber = null;
             }
-            if ((i & 8) != 0) {
+            if ((mask & 8) != 0) {
                 areaCode = "+86";
             }
             return wechatLogin.requestServerWechatLogin(info, passCode, phoneNumber, areaCode, continuation);
