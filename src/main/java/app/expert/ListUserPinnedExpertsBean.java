@@ -75,8 +75,8 @@ public final class ListUserPinnedExpertsBean extends BaseRespHolder implements P
 
         @Override
         @NotNull
-        public final ListUserPinnedExpertsBean[] newArray(int i) {
-            return new ListUserPinnedExpertsBean[i];
+        public final ListUserPinnedExpertsBean[] newArray(int size) {
+            return new ListUserPinnedExpertsBean[size];
         }
     }
 
@@ -86,18 +86,18 @@ public final class ListUserPinnedExpertsBean extends BaseRespHolder implements P
     }
 
     @Override
-    public void writeToParcel(@NotNull Parcel dest, int i) {
+    public void writeToParcel(@NotNull Parcel dest, int flags) {
         // There is no null check, because expertItems is required to be non-null.
         dest.writeInt(expertItems.size());
         for (ExpertItem item : expertItems) {
-            item.writeToParcel(dest, i);
+            item.writeToParcel(dest, flags);
         }
 
         if (baseResp == null) {
             dest.writeInt(0);
         } else {
             dest.writeInt(1);
-            baseResp.writeToParcel(dest, i);
+            baseResp.writeToParcel(dest, flags);
         }
     }
 

@@ -55,8 +55,8 @@ public final class ModelOption implements Parcelable {
 
         @Override
         @NotNull
-        public final ModelOption[] newArray(int i) {
-            return new ModelOption[i];
+        public final ModelOption[] newArray(int size) {
+            return new ModelOption[size];
         }
     }
 
@@ -66,7 +66,7 @@ public final class ModelOption implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NotNull Parcel dest, int i) {
+    public void writeToParcel(@NotNull Parcel dest, int flags) {
         // The order must stay string first, then int, to match createFromParcel.
         dest.writeString(displayName);
         dest.writeInt(modelType);

@@ -304,9 +304,9 @@ public final class RobotBean implements Parcelable {
         }
 
         @Override
-        public final RobotBean[] newArray(int i) {
+        public final RobotBean[] newArray(int size) {
             // The returned array holds only nulls, and the framework fills it.
-            return new RobotBean[i];
+            return new RobotBean[size];
         }
     }
 

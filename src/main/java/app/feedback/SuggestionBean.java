@@ -244,8 +244,8 @@ public final class SuggestionBean implements Parcelable {
         
         @Override // android.os.Parcelable.Creator
         @NotNull
-        public final SuggestionBean[] newArray(int i) {
-            return new SuggestionBean[i];
+        public final SuggestionBean[] newArray(int size) {
+            return new SuggestionBean[size];
         }
     }
 }

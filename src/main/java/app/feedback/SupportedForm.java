@@ -147,7 +147,7 @@ public final class SupportedForm implements Parcelable {
     }
     
     @Override
-    public final void writeToParcel(@NotNull Parcel parcel, int i) {
+    public final void writeToParcel(@NotNull Parcel parcel, int flags) {
         // Order must match createFromParcel: name, formType, necessary, introduce, fileType.
         Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.name);
@@ -185,8 +185,8 @@ public final class SupportedForm implements Parcelable {
         
         @Override
         @NotNull
-        public final SupportedForm[] newArray(int i) {
-            return new SupportedForm[i];
+        public final SupportedForm[] newArray(int size) {
+            return new SupportedForm[size];
         }
     }
 }

@@ -128,7 +128,7 @@ public final class SupportedModal implements Parcelable {
     }
     
     @Override
-    public final void writeToParcel(@NotNull Parcel parcel, int i) {
+    public final void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         // Only formType and fileType are written, in the order createFromParcel reads them back.
         parcel.writeInt(this.formType);
@@ -157,8 +157,8 @@ public final class SupportedModal implements Parcelable {
         
         @Override
         @NotNull
-        public final SupportedModal[] newArray(int i) {
-            return new SupportedModal[i];
+        public final SupportedModal[] newArray(int size) {
+            return new SupportedModal[size];
         }
     }
 }
