@@ -35,28 +35,28 @@ public final class FragmentResultContext
             }
             FragmentResultRequest request = iterator.next();
             if(request.shouldCheckChild()) {
-                fragment.getChildFragmentManager().setFragmentResultListener(request.getRequestKey(), fragment, (String s, Bundle bundle) -> FragmentResultContext.onChildResult(request, s, bundle));
+                fragment.getChildFragmentManager().setFragmentResultListener(request.getRequestKey(), fragment, (String key, Bundle bundle) -> FragmentResultContext.onChildResult(request, key, bundle));
             }
             if(request.shouldCheckParent()) {
-                fragment.getParentFragmentManager().setFragmentResultListener(request.getRequestKey(), fragment, (String s, Bundle bundle) -> FragmentResultContext.onParentResult(request, s, bundle));
+                fragment.getParentFragmentManager().setFragmentResultListener(request.getRequestKey(), fragment, (String key, Bundle bundle) -> FragmentResultContext.onParentResult(request, key, bundle));
             }
         }
     }
 
-    public static final void onChildResult(FragmentResultRequest request, String s, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "key");
+    public static final void onChildResult(FragmentResultRequest request, String key, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The key is compared again at delivery because getRequestKey may now return something
         // different from what it returned at registration.
-        if(kotlin.jvm.internal.Intrinsics.areEqual(s, request.getRequestKey())) {
+        if(kotlin.jvm.internal.Intrinsics.areEqual(key, request.getRequestKey())) {
             request.onResult(bundle);
         }
     }
 
-    public static final void onParentResult(FragmentResultRequest request, String s, Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "key");
+    public static final void onParentResult(FragmentResultRequest request, String key, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
-        if(kotlin.jvm.internal.Intrinsics.areEqual(s, request.getRequestKey())) {
+        if(kotlin.jvm.internal.Intrinsics.areEqual(key, request.getRequestKey())) {
             request.onResult(bundle);
         }
     }
