@@ -106,11 +106,11 @@ public final class RobotEventParams implements Parcelable {
 
     public static final class ParcelCreator implements Parcelable.Creator<RobotEventParams> {
         @Override // android.os.Parcelable.Creator
-        public final RobotEventParams createFromParcel(Parcel p) {
-            Intrinsics.checkNotNullParameter(p, "parcel");
+        public final RobotEventParams createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads happen left to right, robotName first. A null string fails the constructor's
             // non-null check.
-            return new RobotEventParams(p.readString(), p.readString());
+            return new RobotEventParams(parcel.readString(), parcel.readString());
         }
 
         @Override // android.os.Parcelable.Creator

@@ -145,16 +145,16 @@ public final class RobotListBean implements Parcelable {
 
     public static final class ParcelCreator implements Parcelable.Creator<RobotListBean> {
         @Override // android.os.Parcelable.Creator
-        public final RobotListBean createFromParcel(Parcel p) {
-            Intrinsics.checkNotNullParameter(p, "parcel");
-            int iterations = p.readInt();
+        public final RobotListBean createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            int iterations = parcel.readInt();
             ArrayList robotItems = new ArrayList(iterations);
             for (int i = 0; i != iterations; i++) {
-                robotItems.add(RobotBean.CREATOR.createFromParcel(p));
+                robotItems.add(RobotBean.CREATOR.createFromParcel(parcel));
             }
             // Java evaluates arguments left to right, so hasMore is read before canCreate,
             // matching the write order.
-            return new RobotListBean(robotItems, p.readInt() != 0, p.readInt() != 0);
+            return new RobotListBean(robotItems, parcel.readInt() != 0, parcel.readInt() != 0);
         }
 
         @Override // android.os.Parcelable.Creator

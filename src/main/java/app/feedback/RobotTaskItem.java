@@ -200,11 +200,11 @@ public final class RobotTaskItem implements Parcelable {
 
     public static final class ParcelCreator implements Parcelable.Creator<RobotTaskItem> {
         @Override // android.os.Parcelable.Creator
-        public final RobotTaskItem createFromParcel(Parcel p) {
-            Intrinsics.checkNotNullParameter(p, "parcel");
+        public final RobotTaskItem createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads match the write order. Null
             // strings stay null.
-            return new RobotTaskItem(p.readString(), p.readString(), p.readString(), p.readString(), p.readString());
+            return new RobotTaskItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 
         @Override // android.os.Parcelable.Creator
