@@ -26,7 +26,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     @Override
     @NotNull
     public final Function<?> getFunctionDelegate() {
-        return (Function<?>)this.function;
+        return this.function;
     }
 
     @Override
@@ -41,12 +41,12 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(@Nullable final Object o) {
         if (o instanceof Observer && o instanceof FunctionAdapter) {
-            final boolean g = Intrinsics.areEqual((Object)this.getFunctionDelegate(), (Object)((FunctionAdapter)o).getFunctionDelegate());
-            boolean b = true;
-            if (!g) {
-                b = false;
+            final boolean sameDelegate = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)o).getFunctionDelegate());
+            boolean result = true;
+            if (!sameDelegate) {
+                result = false;
             }
-            return b;
+            return result;
         }
         return false;
     }
