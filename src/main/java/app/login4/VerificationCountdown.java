@@ -40,16 +40,16 @@ public final class VerificationCountdown {
         return phoneNumber;
     }
 
-    public final void setPhoneNumber(@Nullable String str) {
-        phoneNumber = str;
+    public final void setPhoneNumber(@Nullable String number) {
+        phoneNumber = number;
     }
 
     public final boolean isCounting() {
         return counting;
     }
 
-    public final void setCounting(boolean z) {
-        counting = z;
+    public final void setCounting(boolean value) {
+        counting = value;
     }
 
     static {
