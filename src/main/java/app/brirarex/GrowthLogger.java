@@ -133,11 +133,11 @@ public final class GrowthLogger {
         String timestamped = "[" + timestamp + "] " + msg;
         // Reading the field once means the null check and the call use the same host even if
         // attach() runs meanwhile.
-        AppEnvironment s = sink;
-        if (s != null) {
+        AppEnvironment host = sink;
+        if (host != null) {
             // The host receives the already-prefixed tag. printToLogcat adds the prefix itself, so
             // it gets the raw tag.
-            s.log(level, TAG + ":" + tag, timestamped);
+            host.log(level, TAG + ":" + tag, timestamped);
         } else {
             printToLogcat(level, tag, timestamped);
         }
