@@ -39,10 +39,10 @@ public final class ScreenshotProtectionController implements ScreenshotProtectio
     public void disableProtection() {
         // The toggle is not consulted here, so an existing FLAG_SECURE can always be cleared.
         // Nothing happens without an attached fragment or activity.
-        BaseFragment f = fragment;
-        Activity it = f != null ? f.getActivity() : null;
-        if (it != null) {
-            Window window = it.getWindow();
+        BaseFragment hostFragment = fragment;
+        Activity activity = hostFragment != null ? hostFragment.getActivity() : null;
+        if (activity != null) {
+            Window window = activity.getWindow();
             if (window != null) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
@@ -61,10 +61,10 @@ public final class ScreenshotProtectionController implements ScreenshotProtectio
         if (!getFeatureToggle().isProtectionEnabled()) {
             return;
         }
-        BaseFragment f = this.fragment;
-        Activity it = f != null ? f.getActivity() : null;
-        if (it != null) {
-            Window window = it.getWindow();
+        BaseFragment hostFragment = this.fragment;
+        Activity activity = hostFragment != null ? hostFragment.getActivity() : null;
+        if (activity != null) {
+            Window window = activity.getWindow();
             if (window != null) {
                 // Using FLAG_SECURE as both value and mask sets only that bit and leaves other
                 // window flags unchanged.
