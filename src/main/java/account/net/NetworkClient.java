@@ -67,7 +67,7 @@ public interface NetworkClient {
 
         /**
          * Mask value 1 would be url and is never substituted; value 2 replaces params and value 4
-         * replaces headers with MapsKt.z(), so mask 6 replaces both.
+         * replaces headers with MapsKt.emptyMap(), so mask 6 replaces both.
          */
         public static String getRaw(NetworkClient client, String url, Map params, Map headers, int mask,
                                     Object marker) {

@@ -282,7 +282,7 @@ public abstract class ChatxFragmentBinding extends ViewDataBinding {
   }
 
   public static ChatxFragmentBinding bind(@NonNull View view) {
-    // Passes m_2.i() as the binding component. The deprecated overload takes it explicitly.
+    // Passes DataBindingUtil.getDefaultComponent() as the binding component. The deprecated overload takes it explicitly.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
