@@ -212,7 +212,7 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
     boolean fileModelHasThumbnailUrl = false;
     boolean fileModelHasNoThumbnailUrl = false;
     boolean fileModelIsUploadingFileModelUploadStateLiveDataUPLOADING = false;
-    java.lang.String fileModelFileNameLiveDataF = null;
+    java.lang.String fileModelFileNameLiveDataGetValue = null;
     String fileModelThumbnailUrl = null;
 
     // 0x17 is 0x1, 0x2, 0x4 and 0x10 combined. Any data change needs at least one model value
@@ -233,8 +233,8 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
           updateLiveDataRegistration(0, fileModelFileNameLiveData);
 
           if (fileModelFileNameLiveData != null) {
-            // read fileModel.fileNameLiveData.f()
-            fileModelFileNameLiveDataF = fileModelFileNameLiveData.getValue();
+            // read fileModel.fileNameLiveData.getValue()
+            fileModelFileNameLiveDataGetValue = fileModelFileNameLiveData.getValue();
           }
       }
       // 0x16 means the upload-state data, the model, or a full rebind changed.
@@ -242,7 +242,7 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
 
           androidx.lifecycle.LiveData<UploadStatus.State> fileModelUploadStateLiveData = null;
           // Stays null when there is no model or no value. Both state comparisons are then false.
-          UploadStatus.State fileModelUploadStateLiveDataF = null;
+          UploadStatus.State fileModelUploadStateLiveDataGetValue = null;
 
           if (fileModel != null) {
             // read fileModel.uploadStateLiveData
@@ -251,15 +251,15 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
           updateLiveDataRegistration(1, fileModelUploadStateLiveData);
 
           if (fileModelUploadStateLiveData != null) {
-            // read fileModel.uploadStateLiveData.f()
-            fileModelUploadStateLiveDataF = fileModelUploadStateLiveData.getValue();
+            // read fileModel.uploadStateLiveData.getValue()
+            fileModelUploadStateLiveDataGetValue = fileModelUploadStateLiveData.getValue();
           }
 
 
-          // read (fileModel.uploadStateLiveData.f()) == (UploadStatus.State.UPLOAD_FAILED)
-          fileModelIsUploadFailedFileModelUploadStateLiveDataUPLOAD_FAILED = (fileModelUploadStateLiveDataF) == (UploadStatus.State.UPLOAD_FAILED);
-          // read (fileModel.uploadStateLiveData.f()) == (UploadStatus.State.UPLOADING)
-          fileModelIsUploadingFileModelUploadStateLiveDataUPLOADING = (fileModelUploadStateLiveDataF) == (UploadStatus.State.UPLOADING);
+          // read (fileModel.uploadStateLiveData.getValue()) == (UploadStatus.State.UPLOAD_FAILED)
+          fileModelIsUploadFailedFileModelUploadStateLiveDataUPLOAD_FAILED = (fileModelUploadStateLiveDataGetValue) == (UploadStatus.State.UPLOAD_FAILED);
+          // read (fileModel.uploadStateLiveData.getValue()) == (UploadStatus.State.UPLOADING)
+          fileModelIsUploadingFileModelUploadStateLiveDataUPLOADING = (fileModelUploadStateLiveDataGetValue) == (UploadStatus.State.UPLOADING);
       }
       // 0x14: the thumbnail URL and the size are plain getters, not observed. They refresh only
       // when the model changes or on a full rebind.
@@ -284,7 +284,7 @@ public class AttachmentFileItemBindingImpl extends AttachmentFileItemBinding imp
     }
     if ((dirtyFlags & 0x15L) != 0) {
       // A null model or a null value sets null text, clearing the old name.
-      TextViewBindingAdapter.setText(this.fileNameTv, fileModelFileNameLiveDataF);
+      TextViewBindingAdapter.setText(this.fileNameTv, fileModelFileNameLiveDataGetValue);
     }
     if ((dirtyFlags & 0x14L) != 0) {
       // The name and size views use the no-thumbnail flag and the thumbnail view uses its
