@@ -32,7 +32,7 @@ public final class Blackbox {
     @Nullable
     public static TaskManager service;
     @Nullable
-    public static InitConfig2 config;
+    public static InitConfig config;
 
     @NotNull
     public final LogSink getLogSink() {
@@ -52,12 +52,12 @@ public final class Blackbox {
 
     @NotNull
     public final CoroutineDispatcher getDispatcher() {
-        InitConfig2 initConfig = config;
+        InitConfig initConfig = config;
         // Before init has stored a config, coroutine work falls back to the IO dispatcher.
         return initConfig != null ? initConfig.getDispatcher() : Dispatchers.getIO();
     }
 
-    public final synchronized void init(@NotNull Context context, @NotNull InitConfig2 initConfig) {
+    public final synchronized void init(@NotNull Context context, @NotNull InitConfig initConfig) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(initConfig, "config");
         // Later calls after a successful init are ignored, so the first config wins.
@@ -84,7 +84,7 @@ public final class Blackbox {
     }
 
     public final boolean isDebug() {
-        InitConfig2 initConfig = config;
+        InitConfig initConfig = config;
         return initConfig != null && initConfig.isDebugEnabled();
     }
 

@@ -7,7 +7,7 @@ import app.cloudtask.task.TaskDispatcher
 import app.util.GsonProvider.gson
 import app.util2.toJsonObject
 import blackbox.Blackbox.INSTANCE as Blackbox
-import blackbox.InitConfig2
+import blackbox.InitConfig
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
@@ -25,7 +25,7 @@ import task.TaskState
 
 class TaskManager(
     private val context: Context,
-    private val initConfig: InitConfig2,
+    private val initConfig: InitConfig,
 ) {
     companion object {
         private const val TAG = "TaskManager"

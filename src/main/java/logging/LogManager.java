@@ -2,7 +2,7 @@ package logging;
 
 import android.content.Context;
 
-import blackbox.InitConfig2;
+import blackbox.InitConfig;
 import identity.DeviceIdentity;
 import log.Logger;
 import logkit.LoganConfig;
@@ -27,7 +27,7 @@ public final class LogManager implements LogSink {
     private LogManager() {}
 
     /** Nothing is written before configure names a writer; init has nothing to prepare. */
-    public void init(Context context, InitConfig2 config) {
+    public void init(Context context, InitConfig config) {
     }
 
     public Logger getLogger() {

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import blackbox.Blackbox;
 import blackbox.DiskLogConfig;
-import blackbox.InitConfig2;
+import blackbox.InitConfig;
 import blackbox.UploadResult;
 import chat2.PreUploadFileBean;
 import app.context.AppContext;
@@ -154,7 +154,7 @@ public final class BlackboxInitTask implements InitTask {
         // Taken before init so the logged duration includes Blackbox.init.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         Blackbox.INSTANCE.init(application,
-                new InitConfig2(false, false, 30013L, kotlinx.coroutines.Dispatchers.getIO(), (url, headers, data) -> postRequest$lambda$9(url, headers, data),
+                new InitConfig(false, false, 30013L, kotlinx.coroutines.Dispatchers.getIO(), (url, headers, data) -> postRequest$lambda$9(url, headers, data),
                 (file, extra) -> uploadFile$lambda$11(file, extra)));
         // The user id is set only when the log config is enabled. Later changes come from
         // LoginListener, which is registered only on the async path under the same check.

@@ -2,7 +2,7 @@ package app.cloudtask.task
 
 import android.content.Context
 import app.logan.Logan
-import blackbox.InitConfig2
+import blackbox.InitConfig
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -17,7 +17,7 @@ import task.TaskState
 import task.UploadResult
 
 class LogRecoveryTask(
-    private val config: InitConfig2,
+    private val config: InitConfig,
     task: Task,
     context: Context,
 ) : BaseTask(task, context) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Immutable init settings. Blackbox.init passes one instance to both LogManager and TaskManager.
  */
-public final class InitConfig2 {
+public final class InitConfig {
     public final boolean debug;
     public final boolean oversea;
     public final long clientAppId;
@@ -35,7 +35,7 @@ public final class InitConfig2 {
     /**
      * Only the three reference parameters are null-checked; the primitives need no check.
      */
-    public InitConfig2(boolean debug, boolean oversea, long clientAppId, @NotNull CoroutineDispatcher dispatchIO, @NotNull Function3<? super String, ? super Map<String, String>, ? super JsonObject, String> requestBlock, @NotNull Function2<? super File, ? super Map<String, String>, UploadResult> uploadFile) {
+    public InitConfig(boolean debug, boolean oversea, long clientAppId, @NotNull CoroutineDispatcher dispatchIO, @NotNull Function3<? super String, ? super Map<String, String>, ? super JsonObject, String> requestBlock, @NotNull Function2<? super File, ? super Map<String, String>, UploadResult> uploadFile) {
         Intrinsics.checkNotNullParameter(dispatchIO, "dispatchIO");
         Intrinsics.checkNotNullParameter(requestBlock, "requestBlock");
         Intrinsics.checkNotNullParameter(uploadFile, "uploadFile");
@@ -86,11 +86,11 @@ public final class InitConfig2 {
 
 
     @NotNull
-    public final InitConfig2 copy(boolean debug, boolean oversea, long clientAppId, @NotNull CoroutineDispatcher dispatchIO, @NotNull Function3<? super String, ? super Map<String, String>, ? super JsonObject, String> requestBlock, @NotNull Function2<? super File, ? super Map<String, String>, UploadResult> uploadFile) {
+    public final InitConfig copy(boolean debug, boolean oversea, long clientAppId, @NotNull CoroutineDispatcher dispatchIO, @NotNull Function3<? super String, ? super Map<String, String>, ? super JsonObject, String> requestBlock, @NotNull Function2<? super File, ? super Map<String, String>, UploadResult> uploadFile) {
         Intrinsics.checkNotNullParameter(dispatchIO, "dispatchIO");
         Intrinsics.checkNotNullParameter(requestBlock, "requestBlock");
         Intrinsics.checkNotNullParameter(uploadFile, "uploadFile");
-        return new InitConfig2(debug, oversea, clientAppId, dispatchIO, requestBlock, uploadFile);
+        return new InitConfig(debug, oversea, clientAppId, dispatchIO, requestBlock, uploadFile);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class InitConfig2 {
      * (1+8) keeps debug and dispatchIO from initConfig and takes the other four from the
      * arguments.
      */
-    public static InitConfig2 copy$default(InitConfig2 initConfig, boolean debug, boolean oversea, long clientAppId, CoroutineDispatcher dispatchIO, Function3 requestBlock, Function2 uploadFile, int mask, Object marker) {
+    public static InitConfig copy$default(InitConfig initConfig, boolean debug, boolean oversea, long clientAppId, CoroutineDispatcher dispatchIO, Function3 requestBlock, Function2 uploadFile, int mask, Object marker) {
         if ((mask & 1) != 0) {
             debug = initConfig.debug;
         }
@@ -130,8 +130,8 @@ public final class InitConfig2 {
     @Override
     @NotNull
     public String toString() {
-        // The labels read "InitConfig" and "isOversea", not the class and field names. Anything
-        // that reads this text depends on those labels.
+        // The label reads "isOversea", not the field name. Anything that reads this text depends
+        // on that label.
         return "InitConfig(debug=" + this.debug + ", isOversea=" + this.oversea + ", clientAppId=" + this.clientAppId + ", dispatchIO=" + this.dispatchIO + ", requestBlock=" + this.requestBlock + ", uploadFile=" + this.uploadFile + ')';
     }
 
@@ -153,10 +153,10 @@ public final class InitConfig2 {
     public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof InitConfig2)) {
+        } else if (!(other instanceof InitConfig)) {
             return false;
         } else {
-            InitConfig2 otherConfig = (InitConfig2)other;
+            InitConfig otherConfig = (InitConfig)other;
             if (this.debug != otherConfig.debug) {
                 return false;
             } else if (this.oversea != otherConfig.oversea) {
