@@ -9,6 +9,7 @@ import android.content.Context;
 import android.transition.Fade;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,8 +54,8 @@ public final class SkillListPopup {
      * The dismiss listener goes through releasePopup's identity check, so a late callback from a
      * replaced popup leaves the newer popup's state alone.
      */
-    public static final void onPopupDismissed$lambda$1(PopupWindow popupWindow2) {
-        INSTANCE.releasePopup(popupWindow2);
+    public static final void onPopupDismissed$lambda$1(PopupWindow dismissedPopup) {
+        INSTANCE.releasePopup(dismissedPopup);
     }
 
     /**
@@ -62,10 +63,10 @@ public final class SkillListPopup {
      * hidden, or if the anchor has left the window. Otherwise it re-measures and keeps the popup
      * centered above the anchor.
      */
-    public static final void updatePopupPosition$lambda$3(PopupWindow popupWindow2, View view, View view2) {
-        if (popupWindow == popupWindow2 && popupWindow2.isShowing() && view.isAttachedToWindow()) {
-            int measureContentHeight = INSTANCE.measureContentHeight(view2, popupWindow2.getWidth());
-            popupWindow2.update(view, (view.getWidth() - popupWindow2.getWidth()) / 2, (-view.getHeight()) - measureContentHeight, popupWindow2.getWidth(), measureContentHeight);
+    public static final void updatePopupPosition$lambda$3(PopupWindow popup, View anchor, View contentView) {
+        if (popupWindow == popup && popup.isShowing() && anchor.isAttachedToWindow()) {
+            int measureContentHeight = INSTANCE.measureContentHeight(contentView, popup.getWidth());
+            popup.update(anchor, (anchor.getWidth() - popup.getWidth()) / 2, (-anchor.getHeight()) - measureContentHeight, popup.getWidth(), measureContentHeight);
         }
     }
 
@@ -75,47 +76,47 @@ public final class SkillListPopup {
         // its name.
         Iterable iterable = (Iterable) list;
         Collection arrayList = new ArrayList();
-        for (Object obj : iterable) {
-            if (commandNames.contains(((SkillInfo) obj).getName())) {
-                arrayList.add(obj);
+        for (Object skill : iterable) {
+            if (commandNames.contains(((SkillInfo) skill).getName())) {
+                arrayList.add(skill);
             }
         }
-        List list2 = (List) arrayList;
+        List commandSkills = (List) arrayList;
         ArrayList arrayList2 = new ArrayList();
-        for (Object obj2 : iterable) {
-            if (!commandNames.contains(((SkillInfo) obj2).getName())) {
-                arrayList2.add(obj2);
+        for (Object skill : iterable) {
+            if (!commandNames.contains(((SkillInfo) skill).getName())) {
+                arrayList2.add(skill);
             }
         }
-        List list3 = (List) arrayList2;
-        List arrayList3 = CollectionsKt.createListBuilder();
+        List otherSkills = (List) arrayList2;
+        List items = CollectionsKt.createListBuilder();
         // A group with no skills gets no header, so an empty input yields no rows at all.
-        if (!list2.isEmpty()) {
-            arrayList3.add(new SkillSectionAdapter.SectionItem("commands", R.string.minimax_code_commands_section_title));
-            Collection arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-            Iterator iterator2 = list2.iterator();
+        if (!commandSkills.isEmpty()) {
+            items.add(new SkillSectionAdapter.SectionItem("commands", R.string.minimax_code_commands_section_title));
+            Collection arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(commandSkills, 10));
+            Iterator iterator2 = commandSkills.iterator();
             while (iterator2.hasNext()) {
                 arrayList4.add(new SkillItemBinder.SkillItem((SkillInfo) iterator2.next(), true));
             }
-            arrayList3.addAll(arrayList4);
+            items.addAll(arrayList4);
         }
-        if (!list3.isEmpty()) {
-            arrayList3.add(new SkillSectionAdapter.SectionItem("skills", R.string.skills_picker_title));
-            Collection arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
-            Iterator iterator3 = list3.iterator();
+        if (!otherSkills.isEmpty()) {
+            items.add(new SkillSectionAdapter.SectionItem("skills", R.string.skills_picker_title));
+            Collection arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(otherSkills, 10));
+            Iterator iterator3 = otherSkills.iterator();
             while (iterator3.hasNext()) {
                 arrayList5.add(new SkillItemBinder.SkillItem((SkillInfo) iterator3.next(), false));
             }
-            arrayList3.addAll(arrayList5);
+            items.addAll(arrayList5);
         }
-        return CollectionsKt.build(arrayList3);
+        return CollectionsKt.build(items);
     }
 
     // Height of the content at the given width, capped at 300dp.
-    public final int measureContentHeight(View view, int i) {
+    public final int measureContentHeight(View view, int width) {
         // The width is EXACTLY the popup width and the height is UNSPECIFIED, so the measured
         // height is the content's natural height before the cap.
-        view.measure(View.MeasureSpec.makeMeasureSpec(i, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return kotlin.ranges.RangesKt.coerceAtMost(view.getMeasuredHeight(), DisplayUtil.dpToPx(300.0F));
     }
 
@@ -123,8 +124,8 @@ public final class SkillListPopup {
      * A null argument always releases. A popup that is no longer the current one is ignored, which
      * makes repeated release calls harmless.
      */
-    public final void releasePopup(PopupWindow popupWindow2) {
-        if (popupWindow2 != null && popupWindow != popupWindow2) {
+    public final void releasePopup(PopupWindow popup) {
+        if (popup != null && popupWindow != popup) {
             return;
         }
         popupWindow = null;
@@ -155,27 +156,27 @@ public final class SkillListPopup {
                 return;
             }
         }
-        PopupWindow popupWindow2 = popupWindow;
-        if (immediate && popupWindow2 != null) {
+        PopupWindow current = popupWindow;
+        if (immediate && current != null) {
             // Clearing the exit transition skips the fade-out.
-            popupWindow2.setExitTransition(null);
+            current.setExitTransition(null);
         }
-        if (popupWindow2 != null) {
-            popupWindow2.dismiss();
+        if (current != null) {
+            current.dismiss();
         }
         // Also runs when nothing is showing, which resets any leftover state.
-        releasePopup(popupWindow2);
+        releasePopup(current);
     }
 
     public final boolean isPopupShowing() {
-        PopupWindow popupWindow2 = popupWindow;
-        return popupWindow2 != null && popupWindow2.isShowing();
+        PopupWindow current = popupWindow;
+        return current != null && current.isShowing();
     }
 
     public final boolean isShowingFor(@NotNull View ownerAnchor) {
-        PopupWindow popupWindow2 = popupWindow;
+        PopupWindow current = popupWindow;
         // The anchor is compared by identity, not equals.
-        return popupWindow2 != null && popupWindow2.isShowing() && (anchorRef != null ? anchorRef.get() : null) == ownerAnchor;
+        return current != null && current.isShowing() && (anchorRef != null ? anchorRef.get() : null) == ownerAnchor;
     }
 
     // Default-argument bridge for show.
@@ -207,34 +208,34 @@ public final class SkillListPopup {
         listAdapter = adapter;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(listAdapter);
-        final PopupWindow popupWindow2 = new PopupWindow(context);
-        popupWindow2.setEnterTransition(new Fade());
-        popupWindow2.setExitTransition(new Fade());
-        popupWindow2.setBackgroundDrawable(null);
-        popupWindow2.setElevation(DisplayUtil.dpToPx(12.0F));
-        popupWindow2.setContentView(inflate);
+        final PopupWindow popup = new PopupWindow(context);
+        popup.setEnterTransition(new Fade());
+        popup.setExitTransition(new Fade());
+        popup.setBackgroundDrawable(null);
+        popup.setElevation(DisplayUtil.dpToPx(12.0F));
+        popup.setContentView(inflate);
         // Leaves 12dp on each side. For example, a 1080px short side at 3x density gives 1080 -
         // 2*36 = 1008px.
-        popupWindow2.setWidth(ContextExtKt.getScreenShortSide(context) - DisplayUtil.dpToPx(12.0F) * 2);
+        popup.setWidth(ContextExtKt.getScreenShortSide(context) - DisplayUtil.dpToPx(12.0F) * 2);
         // WRAP_CONTENT for now. It is replaced by the measured, capped height below.
-        popupWindow2.setHeight(-2);
+        popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A non-focusable popup does not take input focus from the window.
-        popupWindow2.setFocusable(false);
-        popupWindow2.setOutsideTouchable(true);
-        popupWindow2.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popup.setFocusable(false);
+        popup.setOutsideTouchable(true);
+        popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public final void onDismiss() {
-                SkillListPopup.onPopupDismissed$lambda$1(popupWindow2);
+                SkillListPopup.onPopupDismissed$lambda$1(popup);
             }
         });
         // Assigned before showing, so the dismiss listener and the posted repositioning recognise
         // this instance as current.
-        popupWindow = popupWindow2;
-        int contentHeight = measureContentHeight(inflate, popupWindow2.getWidth());
-        popupWindow2.setHeight(contentHeight);
-        int width = popupWindow2.getWidth();
+        popupWindow = popup;
+        int contentHeight = measureContentHeight(inflate, popup.getWidth());
+        popup.setHeight(contentHeight);
+        int width = popup.getWidth();
         // Shown above the anchor, horizontally centered on it.
-        popupWindow2.showAsDropDown(anchor, (anchor.getWidth() - width) / 2, (-anchor.getHeight()) - contentHeight);
+        popup.showAsDropDown(anchor, (anchor.getWidth() - width) / 2, (-anchor.getHeight()) - contentHeight);
     }
 
     public final void updateSkills(@NotNull List<SkillInfo> skills) {
@@ -244,15 +245,15 @@ public final class SkillListPopup {
             it.setItems(INSTANCE.buildItems(skills));
             it.notifyDataSetChanged();
         }
-        PopupWindow popupWindow2 = popupWindow;
-        if (popupWindow2 == null) {
+        PopupWindow current = popupWindow;
+        if (current == null) {
             return;
         }
         View view = anchorRef != null ? anchorRef.get() : null;
         if (view == null) {
             return;
         }
-        final View contentView = popupWindow2.getContentView();
+        final View contentView = current.getContentView();
         if (contentView == null) {
             return;
         }
@@ -262,7 +263,7 @@ public final class SkillListPopup {
         contentView.post(new Runnable() {
             @Override
             public final void run() {
-                SkillListPopup.updatePopupPosition$lambda$3(popupWindow2, view, contentView);
+                SkillListPopup.updatePopupPosition$lambda$3(current, view, contentView);
             }
         });
     }
