@@ -315,19 +315,19 @@ public final class FastAudioPlayer {
 
             @Override
             public void onPlaybackStateChanged(int playbackState) {
-                if (playbackState == 1) {
+                if (playbackState == Player.STATE_IDLE) {
                     Logger.log$default(Logger.INSTANCE, FastAudioPlayer.TAG, null, () -> idleMessage(), 2, null);
                     return;
                 }
-                if (playbackState == 2) {
+                if (playbackState == Player.STATE_BUFFERING) {
                     Logger.log$default(Logger.INSTANCE, FastAudioPlayer.TAG, null, () -> bufferingMessage(), 2, null);
                     return;
                 }
-                if (playbackState == 3) {
+                if (playbackState == Player.STATE_READY) {
                     Logger.log$default(Logger.INSTANCE, FastAudioPlayer.TAG, null, () -> readyMessage(), 2, null);
                     FastAudioPlayer.access$resumePlayback(FastAudioPlayer.INSTANCE);
                 } else {
-                    if (playbackState != 4) {
+                    if (playbackState != Player.STATE_ENDED) {
                         return;
                     }
                     Logger.log$default(Logger.INSTANCE, FastAudioPlayer.TAG, null, () -> endedMessage(), 2, null);
