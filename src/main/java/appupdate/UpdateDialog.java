@@ -31,6 +31,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -192,10 +193,10 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
             UpdateAppDialogBinding updateAppDialogBinding = this.binding;
             View okView = updateAppDialogBinding.okText;
             Intrinsics.checkNotNullExpressionValue(okView, "settingUpdateOkTv");
-            okView.setVisibility(0);
+            okView.setVisibility(View.VISIBLE);
             View progressView = updateAppDialogBinding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressView, "settingUpdatePb");
-            progressView.setVisibility(8);
+            progressView.setVisibility(View.GONE);
             return;
         }
         Object task2 = taskData.getValue();
@@ -235,10 +236,10 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
     public final void showDownloading(UpdateAppDialogBinding updateAppDialogBinding) {
         View okView = updateAppDialogBinding.okText;
         Intrinsics.checkNotNullExpressionValue(okView, "settingUpdateOkTv");
-        okView.setVisibility(8);
+        okView.setVisibility(View.GONE);
         View progressView = updateAppDialogBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressView, "settingUpdatePb");
-        progressView.setVisibility(0);
+        progressView.setVisibility(View.VISIBLE);
         BaseTextView leftView = updateAppDialogBinding.cancelText;
         CheckVersionResp checkVersionResp = this.updateInfo;
         if (checkVersionResp != null && !checkVersionResp.isForceUpdate()) {
@@ -246,7 +247,7 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
         }
         leftView.setTextColor(ContextExtKt.getColorFromApp(R.color.col_text00));
         leftView.setTextSize(16.0f);
-        leftView.setTypeface(leftView.getTypeface(), 1);
+        leftView.setTypeface(leftView.getTypeface(), Typeface.BOLD);
         leftView.setPadding(0, DisplayUtil.dpToPx(2), 0, DisplayUtil.dpToPx(20));
     }
 
