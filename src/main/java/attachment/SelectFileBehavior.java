@@ -21,6 +21,7 @@ import toast.ToastUtil;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -210,7 +211,7 @@ public final class SelectFileBehavior implements callback.Loader<UriAttachment> 
     @Override
     public void load(@NotNull SupportedModal supportMultimodal) {
         Intrinsics.checkNotNullParameter(supportMultimodal, "modal");
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             resolveAndLaunch(supportMultimodal);
             return;
         }
@@ -219,8 +220,7 @@ public final class SelectFileBehavior implements callback.Loader<UriAttachment> 
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             boolean granted = true;
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (((PermissionRequester) fragment).checkPermission(requireContext, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (((PermissionRequester) fragment).checkPermission(requireContext, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
             }
             this.storageGranted = granted;
@@ -249,7 +249,7 @@ public final class SelectFileBehavior implements callback.Loader<UriAttachment> 
                     // The picker launches from here only when the one result is 0.
                     if (grantResults.length == 1) {
                         for (int result : grantResults) {
-                            if (result != 0) {
+                            if (result != PackageManager.PERMISSION_GRANTED) {
                                 return;
                             }
                         }
