@@ -234,7 +234,7 @@ class ChatImagePreviewFragment : LoadFragment() {
         }
         // WRITE_EXTERNAL_STORAGE is requested only on API 28 and below; newer versions save
         // without it.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             this.requestPermissions2(this,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 true,

@@ -57,7 +57,7 @@ public final class ImageUtilKt {
             // makes it visible right away. Older versions need the directory to exist and an
             // absolute _data path instead.
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 contentValues.put("is_pending", 0);
                 contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/hailuo");
             } else {
