@@ -38,7 +38,7 @@ public final class ChatMenuPopupKt {
         window.setBackgroundDrawable(ContextExtKt.getDrawableCompat(context, R.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_12_bg));
         window.setElevation(DisplayUtil.dpToPx(20.0F));
         LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         for (ProjectMenuAction item : menuItems) {
             MenuItemBinding binding = MenuItemBinding.inflate(LayoutInflater.from(context));
             ImageView iconView = binding.iconIv;

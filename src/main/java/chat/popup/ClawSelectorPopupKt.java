@@ -58,7 +58,7 @@ public final class ClawSelectorPopupKt {
         window.setElevation(DisplayUtil.dpToPx(20.0F));
         window.setWidth(DisplayUtil.dpToPx(220.0F));
         LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setLayoutParams(new ViewGroup.LayoutParams(DisplayUtil.dpToPx(220.0F), -2));
         layout.setPadding(DisplayUtil.dpToPx(12.0F), DisplayUtil.dpToPx(4.0F), DisplayUtil.dpToPx(12.0F), DisplayUtil.dpToPx(4.0F));
         layout.setDividerDrawable(ContextExtKt.getDrawableFromApp(R.drawable.chat_claw_selector_popup_item_divider_bg));
