@@ -117,13 +117,13 @@ class ChatImagePreviewFragment : LoadFragment() {
     class PreviewViewModel : PagingViewModel2()
 
     override fun createBinding(view: View): ViewBinding {
-        val b = ChatImagePreviewFragmentBinding.bind(view)
-        b.setListener(viewModel)
-        b.setViewModel(this)
-        b.lifecycleOwner = viewLifecycleOwner
-        b.root.setOnClickListener { onBackClick(it) }
+        val newBinding = ChatImagePreviewFragmentBinding.bind(view)
+        newBinding.setListener(viewModel)
+        newBinding.setViewModel(this)
+        newBinding.lifecycleOwner = viewLifecycleOwner
+        newBinding.root.setOnClickListener { onBackClick(it) }
 
-        val pager = b.imagePager
+        val pager = newBinding.imagePager
         pager.setAdapter(adapter)
         /**
          * Keeps up to four pages on each side of the current one attached, so nearby images stay
@@ -137,17 +137,17 @@ class ChatImagePreviewFragment : LoadFragment() {
             }
         })
 
-        val a = args
-        if (a != null) {
-            adapter.items = a.imageListValue.map { ChatImagePreviewItem(it) }
+        val previewArgs = args
+        if (previewArgs != null) {
+            adapter.items = previewArgs.imageListValue.map { ChatImagePreviewItem(it) }
             adapter.notifyDataSetChanged()
             // An out-of-range start position falls back to the first page, e.g. position 5 with 3
             // images opens page 0.
-            if (a.positionValue in 0 until a.imageListValue.size) {
-                pager.setCurrentItem(a.positionValue, false)
+            if (previewArgs.positionValue in 0 until previewArgs.imageListValue.size) {
+                pager.setCurrentItem(previewArgs.positionValue, false)
                 // currentIndex drives both the indicator and which image a long press saves, so it
                 // is set along with the pager.
-                currentIndex.value = a.positionValue
+                currentIndex.value = previewArgs.positionValue
             } else {
                 pager.setCurrentItem(0, false)
                 currentIndex.value = 0
@@ -158,27 +158,27 @@ class ChatImagePreviewFragment : LoadFragment() {
          * Dots show only for two or more images; with no args the count is 0 and the indicator
          * stays hidden.
          */
-        b.indicator.isVisible = adapter.itemCount > 1
-        b.indicator.setDotCount(adapter.itemCount)
-        currentIndex.observe(viewLifecycleOwner) { updateIndicator(b, it) }
+        newBinding.indicator.isVisible = adapter.itemCount > 1
+        newBinding.indicator.setDotCount(adapter.itemCount)
+        currentIndex.observe(viewLifecycleOwner) { updateIndicator(newBinding, it) }
 
         /**
          * An empty or missing image list closes the screen, but the binding is still returned so
          * the view setup completes.
          */
-        if (a == null || a.imageListValue.isEmpty()) {
+        if (previewArgs == null || previewArgs.imageListValue.isEmpty()) {
             activity?.finish()
         }
 
-        return b
+        return newBinding
     }
 
     /**
      * Shows the download dialog for the currently selected image, if there is one.
      */
     fun showDownloadDialog() {
-        val a = args ?: return
-        val images = a.imageListValue ?: return
+        val previewArgs = args ?: return
+        val images = previewArgs.imageListValue ?: return
         val idx = currentIndex.value ?: return
         // getOrNull returns null for an index outside the list, so no dialog is shown.
         val image = images.getOrNull(idx) ?: return
@@ -258,8 +258,8 @@ class ChatImagePreviewFragment : LoadFragment() {
     }
 
     fun hasValidArgs(): Boolean {
-        val a = args
-        return a != null && a.isArtifactPreviewValue
+        val previewArgs = args
+        return previewArgs != null && previewArgs.isArtifactPreviewValue
     }
 
     fun finishActivity() {
@@ -267,8 +267,8 @@ class ChatImagePreviewFragment : LoadFragment() {
     }
 
     fun saveCurrentImage() {
-        val a = args ?: return
-        val images = a.imageListValue ?: return
+        val previewArgs = args ?: return
+        val images = previewArgs.imageListValue ?: return
         val idx = currentIndex.value ?: return
         val image = images.getOrNull(idx) ?: return
         saveImage(image)
