@@ -30,11 +30,11 @@ public abstract class PermissionItemBinding extends androidx.databinding.ViewDat
     @androidx.annotation.NonNull
     public PermissionItemAdapter.PermissionItemViewHolder action;
 
-    public PermissionItemBinding(Object obj, View view, int i3, ImageView imageView, ImageView imageView2, BaseTextView baseTextView) {
-        super(obj, view, i3);
-        this.indicatorImage = imageView;
-        this.iconImage = imageView2;
-        this.titleText = baseTextView;
+    public PermissionItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView indicatorImage, ImageView iconImage, BaseTextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.indicatorImage = indicatorImage;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
     }
 
     /**
@@ -45,10 +45,10 @@ public abstract class PermissionItemBinding extends androidx.databinding.ViewDat
     }
 
     @Deprecated
-    public static PermissionItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static PermissionItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the view's layout is bound to a different binding
         // class.
-        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.bind(obj, view, R.layout.chat_rc_permission_item);
+        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.chat_rc_permission_item);
     }
 
     @androidx.annotation.Nullable
@@ -76,8 +76,8 @@ public abstract class PermissionItemBinding extends androidx.databinding.ViewDat
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static PermissionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
-        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_rc_permission_item, viewGroup, attachToParent, obj);
+    public static PermissionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
+        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_rc_permission_item, viewGroup, attachToParent, bindingComponent);
     }
 
     @androidx.annotation.NonNull
@@ -87,7 +87,7 @@ public abstract class PermissionItemBinding extends androidx.databinding.ViewDat
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static PermissionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
-        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_rc_permission_item, null, false, obj);
+    public static PermissionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
+        return (PermissionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_rc_permission_item, null, false, bindingComponent);
     }
 }
