@@ -91,12 +91,12 @@ public final class ChatSugExampleBean implements Parcelable {
   }
 
   /**
-   * A set bit in i keeps this instance's current value for that argument, in constructor order
-   * from bit 1 (exampleId) to bit 1024 (sceneId). For example, i = 2046 replaces only exampleId
-   * with str and keeps the other ten fields.
+   * A set bit in mask keeps this instance's current value for that argument, in constructor order
+   * from bit 1 (exampleId) to bit 1024 (sceneId). For example, mask = 2046 replaces only exampleId
+   * and keeps the other ten fields.
    */
-  public static ChatSugExampleBean copy$default(ChatSugExampleBean chatSugExampleBean, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, int i, Object obj) {
-    return chatSugExampleBean.copy((i & 1) != 0 ? chatSugExampleBean.exampleId : str, (i & 2) != 0 ? chatSugExampleBean.title : str2, (i & 4) != 0 ? chatSugExampleBean.text : str3, (i & 8) != 0 ? chatSugExampleBean.type : str4, (i & 16) != 0 ? chatSugExampleBean.query : str5, (i & 32) != 0 ? chatSugExampleBean.fileId : str6, (i & 64) != 0 ? chatSugExampleBean.fileType : str7, (i & 128) != 0 ? chatSugExampleBean.fileName : str8, (i & 256) != 0 ? chatSugExampleBean.img : str9, (i & 512) != 0 ? chatSugExampleBean.link : str10, (i & 1024) != 0 ? chatSugExampleBean.sceneId : str11);
+  public static ChatSugExampleBean copy$default(ChatSugExampleBean chatSugExampleBean, String exampleId, String title, String text, String type, String query, String fileId, String fileType, String fileName, String img, String link, String sceneId, int mask, Object marker) {
+    return chatSugExampleBean.copy((mask & 1) != 0 ? chatSugExampleBean.exampleId : exampleId, (mask & 2) != 0 ? chatSugExampleBean.title : title, (mask & 4) != 0 ? chatSugExampleBean.text : text, (mask & 8) != 0 ? chatSugExampleBean.type : type, (mask & 16) != 0 ? chatSugExampleBean.query : query, (mask & 32) != 0 ? chatSugExampleBean.fileId : fileId, (mask & 64) != 0 ? chatSugExampleBean.fileType : fileType, (mask & 128) != 0 ? chatSugExampleBean.fileName : fileName, (mask & 256) != 0 ? chatSugExampleBean.img : img, (mask & 512) != 0 ? chatSugExampleBean.link : link, (mask & 1024) != 0 ? chatSugExampleBean.sceneId : sceneId);
   }
 
   /**
@@ -376,11 +376,11 @@ public final class ChatSugExampleBean implements Parcelable {
   }
 
   /**
-   * Kotlin default-argument bridge: a set bit in i substitutes "" for that argument, using the
+   * Kotlin default-argument bridge: a set bit in mask substitutes "" for that argument, using the
    * same bit order as copy$default. The marker parameter only keeps the signature distinct and is
    * ignored.
    */
-  public ChatSugExampleBean(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, int i, DefaultConstructorMarker defaultConstructorMarker) {
-    this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? "" : str6, (i & 64) != 0 ? "" : str7, (i & 128) != 0 ? "" : str8, (i & 256) != 0 ? "" : str9, (i & 512) != 0 ? "" : str10, (i & 1024) != 0 ? "" : str11);
+  public ChatSugExampleBean(String exampleId, String title, String text, String type, String query, String fileId, String fileType, String fileName, String img, String link, String sceneId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    this((mask & 1) != 0 ? "" : exampleId, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "" : text, (mask & 8) != 0 ? "" : type, (mask & 16) != 0 ? "" : query, (mask & 32) != 0 ? "" : fileId, (mask & 64) != 0 ? "" : fileType, (mask & 128) != 0 ? "" : fileName, (mask & 256) != 0 ? "" : img, (mask & 512) != 0 ? "" : link, (mask & 1024) != 0 ? "" : sceneId);
   }
 }
