@@ -31,14 +31,14 @@ public final class ChatTokenBean {
     /**
      * Bit 1 keeps token and bit 2 keeps serverUid.
      */
-    public static ChatTokenBean copy$default(ChatTokenBean chatTokenBean, String str, String str2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = chatTokenBean.token;
+    public static ChatTokenBean copy$default(ChatTokenBean chatTokenBean, String token, String serverUid, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            token = chatTokenBean.token;
         }
-        if ((i & 2) != 0) {
-            str2 = chatTokenBean.serverUid;
+        if ((mask & 2) != 0) {
+            serverUid = chatTokenBean.serverUid;
         }
-        return chatTokenBean.copy(str, str2);
+        return chatTokenBean.copy(token, serverUid);
     }
 
     @Nullable
@@ -99,15 +99,12 @@ public final class ChatTokenBean {
         return "ChatTokenBean(token=" + this.token + ", serverUID=" + this.serverUid + ')';
     }
 
-    public ChatTokenBean(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
+    public ChatTokenBean(String token, String serverUid, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : token, (mask & 2) != 0 ? null : serverUid);
     }
 
-    /**
-     * str becomes token and str2 becomes serverUid.
-     */
-    public ChatTokenBean(@Nullable String str, @Nullable String str2) {
-        this.token = str;
-        this.serverUid = str2;
+    public ChatTokenBean(@Nullable String token, @Nullable String serverUid) {
+        this.token = token;
+        this.serverUid = serverUid;
     }
 }
