@@ -23,11 +23,11 @@ public final class CreateChatBean {
         this(null, 1, null);
     }
 
-    public static CreateChatBean copy$default(CreateChatBean createChatBean, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = createChatBean.chatId;
+    public static CreateChatBean copy$default(CreateChatBean createChatBean, String chatId, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            chatId = createChatBean.chatId;
         }
-        return createChatBean.copy(str);
+        return createChatBean.copy(chatId);
     }
 
     @NonNull
@@ -73,8 +73,8 @@ public final class CreateChatBean {
         return "CreateChatBean(chatID=" + this.chatId + ')';
     }
 
-    public CreateChatBean(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str);
+    public CreateChatBean(String chatId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : chatId);
     }
 
     public CreateChatBean(@NonNull String chatId) {
