@@ -27,18 +27,18 @@ public final class ChatGeneratingStatus {
     }
 
     // Copies this instance, replacing only the values whose bit is not set in the mask
-    public static ChatGeneratingStatus copy$default(ChatGeneratingStatus chatGeneratingStatus, int i, String str, String str2, int i2, Object obj) {
+    public static ChatGeneratingStatus copy$default(ChatGeneratingStatus chatGeneratingStatus, int statusCode, String status, String statusTitle, int mask, Object marker) {
         // Bits follow the parameter order: 1 statusCode, 2 status, 4 statusTitle.
-        if ((i2 & 1) != 0) {
-            i = chatGeneratingStatus.statusCode;
+        if ((mask & 1) != 0) {
+            statusCode = chatGeneratingStatus.statusCode;
         }
-        if ((i2 & 2) != 0) {
-            str = chatGeneratingStatus.status;
+        if ((mask & 2) != 0) {
+            status = chatGeneratingStatus.status;
         }
-        if ((i2 & 4) != 0) {
-            str2 = chatGeneratingStatus.statusTitle;
+        if ((mask & 4) != 0) {
+            statusTitle = chatGeneratingStatus.statusTitle;
         }
-        return chatGeneratingStatus.copyWith(i, str, str2);
+        return chatGeneratingStatus.copyWith(statusCode, status, statusTitle);
     }
 
     public final int component1$yingshi_common_release() {
@@ -125,18 +125,18 @@ public final class ChatGeneratingStatus {
         return sb.toString();
     }
 
-    public ChatGeneratingStatus(int i, @NotNull String status, @NotNull String statusTitle) {
+    public ChatGeneratingStatus(int statusCode, @NotNull String status, @NotNull String statusTitle) {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(statusTitle, "statusTitle");
-        this.statusCode = i;
+        this.statusCode = statusCode;
         this.status = status;
         this.statusTitle = statusTitle;
     }
 
     // Uses the default value for every parameter whose bit is set in the mask
-    public ChatGeneratingStatus(int i, String str, String str2, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public ChatGeneratingStatus(int statusCode, String status, String statusTitle, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // statusCode defaults to -1, which getStatusType maps to ErrorState. Both strings default
         // to empty.
-        this((i2 & 1) != 0 ? -1 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? "" : str2);
+        this((mask & 1) != 0 ? -1 : statusCode, (mask & 2) != 0 ? "" : status, (mask & 4) != 0 ? "" : statusTitle);
     }
 }
