@@ -42,29 +42,26 @@ public final class ChatFilePreloadConfig {
     }
 
     // Copies this instance, replacing only the values whose bit is not set in the mask
-    public static ChatFilePreloadConfig copy$default(ChatFilePreloadConfig chatFilePreloadConfig, boolean z, long j, int i, List list, String str, int i2, Object obj) {
+    public static ChatFilePreloadConfig copy$default(ChatFilePreloadConfig chatFilePreloadConfig, boolean enableFileUpload, long fileMaxSize, int filePreloadTimeout, List supportTypes, String regexp, int mask, Object marker) {
         // Bits follow the parameter order: 1 enableFileUpload, 2 fileMaxSize, 4
         // filePreloadTimeout, 8 supportTypes, 16 regexp. Here supportTypes comes before regexp,
         // unlike the field declarations.
-        if ((i2 & 1) != 0) {
-            z = chatFilePreloadConfig.enableFileUpload;
+        if ((mask & 1) != 0) {
+            enableFileUpload = chatFilePreloadConfig.enableFileUpload;
         }
-        if ((i2 & 2) != 0) {
-            j = chatFilePreloadConfig.fileMaxSize;
+        if ((mask & 2) != 0) {
+            fileMaxSize = chatFilePreloadConfig.fileMaxSize;
         }
-        long j2 = j;
-        if ((i2 & 4) != 0) {
-            i = chatFilePreloadConfig.filePreloadTimeout;
+        if ((mask & 4) != 0) {
+            filePreloadTimeout = chatFilePreloadConfig.filePreloadTimeout;
         }
-        int i3 = i;
-        if ((i2 & 8) != 0) {
-            list = chatFilePreloadConfig.supportTypes;
+        if ((mask & 8) != 0) {
+            supportTypes = chatFilePreloadConfig.supportTypes;
         }
-        List list2 = list;
-        if ((i2 & 16) != 0) {
-            str = chatFilePreloadConfig.regexp;
+        if ((mask & 16) != 0) {
+            regexp = chatFilePreloadConfig.regexp;
         }
-        return chatFilePreloadConfig.copyWith(z, j2, i3, list2, str);
+        return chatFilePreloadConfig.copyWith(enableFileUpload, fileMaxSize, filePreloadTimeout, supportTypes, regexp);
     }
 
     public final boolean getEnableFileUpload() {
@@ -179,20 +176,20 @@ public final class ChatFilePreloadConfig {
         return sb.toString();
     }
 
-    public ChatFilePreloadConfig(boolean z, long j, int i, @NotNull List<String> supportType, @NotNull String regexp) {
+    public ChatFilePreloadConfig(boolean enableFileUpload, long fileMaxSize, int filePreloadTimeout, @NotNull List<String> supportType, @NotNull String regexp) {
         Intrinsics.checkNotNullParameter(supportType, "supportType");
         Intrinsics.checkNotNullParameter(regexp, "regexp");
-        this.enableFileUpload = z;
-        this.fileMaxSize = j;
-        this.filePreloadTimeout = i;
+        this.enableFileUpload = enableFileUpload;
+        this.fileMaxSize = fileMaxSize;
+        this.filePreloadTimeout = filePreloadTimeout;
         this.supportTypes = supportType;
         this.regexp = regexp;
     }
 
     // Uses the default value for every parameter whose bit is set in the mask
-    public ChatFilePreloadConfig(boolean z, long j, int i, List list, String str, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public ChatFilePreloadConfig(boolean enableFileUpload, long fileMaxSize, int filePreloadTimeout, List supportTypes, String regexp, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults enable uploads, set fileMaxSize to 10485760 (10 × 1024 × 1024) and
         // filePreloadTimeout to 10. Both lists and the pattern default to empty.
-        this((i2 & 1) != 0 ? true : z, (i2 & 2) != 0 ? 10485760L : j, (i2 & 4) != 0 ? 10 : i, (i2 & 8) != 0 ? CollectionsKt.emptyList() : list, (i2 & 16) != 0 ? "" : str);
+        this((mask & 1) != 0 ? true : enableFileUpload, (mask & 2) != 0 ? 10485760L : fileMaxSize, (mask & 4) != 0 ? 10 : filePreloadTimeout, (mask & 8) != 0 ? CollectionsKt.emptyList() : supportTypes, (mask & 16) != 0 ? "" : regexp);
     }
 }
