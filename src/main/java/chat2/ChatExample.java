@@ -104,29 +104,26 @@ public final class ChatExample implements Parcelable {
     }
 
     // Copies this instance, replacing only the values whose bit is not set in the mask
-    public static ChatExample copy$default(ChatExample chatExample, String str, String str2, List list, List list2, List list3, int i, Object obj) {
+    public static ChatExample copy$default(ChatExample chatExample, String speechTitle, String speechContent, List categoryList, List speechTitleList, List bannerList, int mask, Object marker) {
         // Bits follow the parameter order: 1 speechTitle, 2 speechContent, 4 categoryList, 8
         // speechTitleList, 16 bannerList. Mask 6, for example, keeps this instance's content and
         // categories and takes the given title and both given lists.
-        if ((i & 1) != 0) {
-            str = chatExample.speechTitle;
+        if ((mask & 1) != 0) {
+            speechTitle = chatExample.speechTitle;
         }
-        if ((i & 2) != 0) {
-            str2 = chatExample.speechContent;
+        if ((mask & 2) != 0) {
+            speechContent = chatExample.speechContent;
         }
-        String str3 = str2;
-        if ((i & 4) != 0) {
-            list = chatExample.categoryList;
+        if ((mask & 4) != 0) {
+            categoryList = chatExample.categoryList;
         }
-        List list4 = list;
-        if ((i & 8) != 0) {
-            list2 = chatExample.speechTitleList;
+        if ((mask & 8) != 0) {
+            speechTitleList = chatExample.speechTitleList;
         }
-        List list5 = list2;
-        if ((i & 16) != 0) {
-            list3 = chatExample.bannerList;
+        if ((mask & 16) != 0) {
+            bannerList = chatExample.bannerList;
         }
-        return chatExample.copyWith(str, str3, list4, list5, list3);
+        return chatExample.copyWith(speechTitle, speechContent, categoryList, speechTitleList, bannerList);
     }
 
     @NotNull
@@ -276,21 +273,21 @@ public final class ChatExample implements Parcelable {
         }
     }
 
-    public ChatExample(@NotNull String speechTitle, @NotNull String speechContent, @NotNull List<ChatSugBean> categoryList, @Nullable List<GreetingItemBean> list, @Nullable List<ChatSugBannerBean> list2) {
+    public ChatExample(@NotNull String speechTitle, @NotNull String speechContent, @NotNull List<ChatSugBean> categoryList, @Nullable List<GreetingItemBean> speechTitleList, @Nullable List<ChatSugBannerBean> bannerList) {
         Intrinsics.checkNotNullParameter(speechTitle, "speechTitle");
         Intrinsics.checkNotNullParameter(speechContent, "speechContent");
         Intrinsics.checkNotNullParameter(categoryList, "categoryList");
         this.speechTitle = speechTitle;
         this.speechContent = speechContent;
         this.categoryList = categoryList;
-        this.speechTitleList = list;
-        this.bannerList = list2;
+        this.speechTitleList = speechTitleList;
+        this.bannerList = bannerList;
     }
 
     // Uses the default value for every parameter whose bit is set in the mask
-    public ChatExample(String str, String str2, List list, List list2, List list3, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ChatExample(String speechTitle, String speechContent, List categoryList, List speechTitleList, List bannerList, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Both nullable lists default to empty, not null. A default instance therefore writes
         // presence flag 1 and size 0, and reads back with empty lists rather than nulls.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? CollectionsKt.emptyList() : list2, (i & 16) != 0 ? CollectionsKt.emptyList() : list3);
+        this((mask & 1) != 0 ? "" : speechTitle, (mask & 2) != 0 ? "" : speechContent, (mask & 4) != 0 ? CollectionsKt.emptyList() : categoryList, (mask & 8) != 0 ? CollectionsKt.emptyList() : speechTitleList, (mask & 16) != 0 ? CollectionsKt.emptyList() : bannerList);
     }
 }
