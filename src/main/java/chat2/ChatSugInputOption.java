@@ -89,34 +89,29 @@ public final class ChatSugInputOption implements Parcelable {
    * optionType, 32 eventType, 64 optionValues. Kept lists are passed by reference, so the copy
    * shares them with this instance.
    */
-  public static ChatSugInputOption copy$default(ChatSugInputOption chatSugInputOption, List list, Boolean bool, String str, String str2, String str3, String str4, List list2, int i, Object obj) {
-    if ((i & 1) != 0) {
-      list = chatSugInputOption.defaultValues;
+  public static ChatSugInputOption copy$default(ChatSugInputOption chatSugInputOption, List defaultValues, Boolean isRequired, String optionId, String optionName, String optionType, String eventType, List optionValues, int mask, Object marker) {
+    if ((mask & 1) != 0) {
+      defaultValues = chatSugInputOption.defaultValues;
     }
-    if ((i & 2) != 0) {
-      bool = chatSugInputOption.isRequired;
+    if ((mask & 2) != 0) {
+      isRequired = chatSugInputOption.isRequired;
     }
-    Boolean bool2 = bool;
-    if ((i & 4) != 0) {
-      str = chatSugInputOption.optionId;
+    if ((mask & 4) != 0) {
+      optionId = chatSugInputOption.optionId;
     }
-    String str5 = str;
-    if ((i & 8) != 0) {
-      str2 = chatSugInputOption.optionName;
+    if ((mask & 8) != 0) {
+      optionName = chatSugInputOption.optionName;
     }
-    String str6 = str2;
-    if ((i & 16) != 0) {
-      str3 = chatSugInputOption.optionType;
+    if ((mask & 16) != 0) {
+      optionType = chatSugInputOption.optionType;
     }
-    String str7 = str3;
-    if ((i & 32) != 0) {
-      str4 = chatSugInputOption.eventType;
+    if ((mask & 32) != 0) {
+      eventType = chatSugInputOption.eventType;
     }
-    String str8 = str4;
-    if ((i & 64) != 0) {
-      list2 = chatSugInputOption.optionValues;
+    if ((mask & 64) != 0) {
+      optionValues = chatSugInputOption.optionValues;
     }
-    return chatSugInputOption.copy(list, bool2, str5, str6, str7, str8, list2);
+    return chatSugInputOption.copy(defaultValues, isRequired, optionId, optionName, optionType, eventType, optionValues);
   }
 
   @Nullable
@@ -290,9 +285,9 @@ public final class ChatSugInputOption implements Parcelable {
     this.optionValues = optionValues;
   }
 
-  public ChatSugInputOption(List list, Boolean bool, String str, String str2, String str3, String str4, List list2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+  public ChatSugInputOption(List defaultValues, Boolean isRequired, String optionId, String optionName, String optionType, String eventType, List optionValues, int mask, DefaultConstructorMarker defaultConstructorMarker) {
     // A set bit substitutes the default: a new ArrayList for each list, Boolean.FALSE for
     // isRequired and "" for each string.
-    this((i & 1) != 0 ? new ArrayList() : list, (i & 2) != 0 ? Boolean.FALSE : bool, (i & 4) != 0 ? "" : str, (i & 8) != 0 ? "" : str2, (i & 16) != 0 ? "" : str3, (i & 32) != 0 ? "" : str4, (i & 64) != 0 ? new ArrayList() : list2);
+    this((mask & 1) != 0 ? new ArrayList() : defaultValues, (mask & 2) != 0 ? Boolean.FALSE : isRequired, (mask & 4) != 0 ? "" : optionId, (mask & 8) != 0 ? "" : optionName, (mask & 16) != 0 ? "" : optionType, (mask & 32) != 0 ? "" : eventType, (mask & 64) != 0 ? new ArrayList() : optionValues);
   }
 }
