@@ -157,15 +157,15 @@ public class CardItemBinding extends ClawSelectorBinding {
         label = super.label;
 
         int visibilityView4AndroidViewVISIBLEViewGONE = 0;
-        boolean androidIsVisibleAppBudgetIsViewVisibility = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxSelected = false;
 
         // Each mask is one property bit plus 0x10; for example, 0x12 means selected changed or a
         // full rebind.
         if ((dirtyFlags & 0x12L) != 0) {
                 // A null selected unboxes to false, so the divider is hidden.
-                androidIsVisibleAppBudgetIsViewVisibility = ViewDataBinding.safeUnbox(selected);
+                androidxDatabindingViewDataBindingSafeUnboxSelected = ViewDataBinding.safeUnbox(selected);
             if((dirtyFlags & 0x12L) != 0) {
-                if(androidIsVisibleAppBudgetIsViewVisibility) {
+                if(androidxDatabindingViewDataBindingSafeUnboxSelected) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -173,17 +173,17 @@ public class CardItemBinding extends ClawSelectorBinding {
                 }
             }
                 // the divider is only shown for the selected item
-                visibilityView4AndroidViewVISIBLEViewGONE = ((androidIsVisibleAppBudgetIsViewVisibility) ? (View.VISIBLE) : (View.GONE));
+                visibilityView4AndroidViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxSelected) ? (View.VISIBLE) : (View.GONE));
         }
-        boolean sdVisibilityConverterASelectedIconSelectedIconNull1 = false;
+        boolean selectedIconJavaLangObjectNull = false;
 
         // The icon view's visibility follows whether selectedIcon is non-null.
         if (((dirtyFlags & 0x14L) != 0) && (selectedIcon != null)) {
-                sdVisibilityConverterASelectedIconSelectedIconNull1 = true;
+                selectedIconJavaLangObjectNull = true;
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            this.iconView.setVisibility(VisibilityConverter.toVisibility(sdVisibilityConverterASelectedIconSelectedIconNull1));
+            this.iconView.setVisibility(VisibilityConverter.toVisibility(selectedIconJavaLangObjectNull));
             ImageViewBindings.loadDrawable(this.iconView, selectedIcon);
         }
         if ((dirtyFlags & 0x11L) != 0) {
