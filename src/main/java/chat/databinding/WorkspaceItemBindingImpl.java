@@ -103,8 +103,8 @@ public class WorkspaceItemBindingImpl extends WorkspaceItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean androidDatabindingCollectionsNullSafeZstrLengthItemLabelInt0ItemHasNoN = false;
-        android.graphics.drawable.Drawable androidViewViewGetContextDrawsJavaLangIntItemHasNoN = null;
+        boolean itemHasNoName = false;
+        android.graphics.drawable.Drawable itemHasNoNameFolderIconDrawable = null;
         app.chat.WorktreeDialogContract.WorkspaceItem item = this.mItem;
 
         // 0x3 is 0x2 | 0x1 = 3: the item changed, or a full invalidate.
@@ -116,14 +116,14 @@ public class WorkspaceItemBindingImpl extends WorkspaceItemBinding {
                 // and selected false.
                 if (item != null) {
                     // read item.hasNoName()
-                    androidDatabindingCollectionsNullSafeZstrLengthItemLabelInt0ItemHasNoN = item.hasNoName();
+                    itemHasNoName = item.hasNoName();
                     // read item.getLabel()
                     itemLabel = item.getLabel();
                     // read item.getSelectedValue()
                     itemSelectedValue = item.getSelectedValue();
                 }
             if((dirtyFlags & 0x3L) != 0) {
-                if(androidDatabindingCollectionsNullSafeZstrLengthItemLabelInt0ItemHasNoN) {
+                if(itemHasNoName) {
                         // 0x8 and 0x4 record the chosen branch in the local copy only. They are
                         // cleared from mDirtyFlags and are not read later in this method.
                         dirtyFlags |= 0x8L;
@@ -134,11 +134,11 @@ public class WorkspaceItemBindingImpl extends WorkspaceItemBinding {
             }
             // The drawable is resolved through folderIcon's context, so its theme supplies
             // resource attributes.
-            androidViewViewGetContextDrawsJavaLangIntItemHasNoN = androidx.appcompat.content.res.AppCompatResources.getDrawable(folderIcon.getContext(), androidDatabindingCollectionsNullSafeZstrLengthItemLabelInt0ItemHasNoN ? com.pelneren.yingshi.business.chat.impl.R.drawable.uikit_no_folder_20_ic : com.pelneren.yingshi.business.chat.impl.R.drawable.uikit_folder_20_ic);
+            itemHasNoNameFolderIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(folderIcon.getContext(), itemHasNoName ? com.pelneren.yingshi.business.chat.impl.R.drawable.uikit_no_folder_20_ic : com.pelneren.yingshi.business.chat.impl.R.drawable.uikit_folder_20_ic);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            view.binding.ImageViewBindings.setSrcCompatDrawable(this.folderIcon, androidViewViewGetContextDrawsJavaLangIntItemHasNoN);
+            view.binding.ImageViewBindings.setSrcCompatDrawable(this.folderIcon, itemHasNoNameFolderIconDrawable);
             this.icon.setVisibility(converter.VisibilityConverter.convert(itemSelectedValue));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemLabel);
         }
