@@ -140,7 +140,7 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
     ChatXViewModel viewModel = mViewModel;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
     boolean viewModelLoadingVisible = false;
-    int rootLayoutVISIBLEViewBVISIBLEViewGONE = 0;
+    int viewModelLoadingVisibleViewVISIBLEViewGONE = 0;
 
     if ((dirtyFlags & 0xbL) != 0) {
 
@@ -165,10 +165,10 @@ public class ChatRcNewTopicBindingImpl extends ChatRcNewTopicBinding {
                     dirtyFlags |= 0x10L;
             }
         }
-            rootLayoutVISIBLEViewBVISIBLEViewGONE = viewModelLoadingVisible ? View.VISIBLE : View.GONE;
+            viewModelLoadingVisibleViewVISIBLEViewGONE = viewModelLoadingVisible ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0xbL) != 0) {
-        this.rootLayout.setVisibility(rootLayoutVISIBLEViewBVISIBLEViewGONE);
+        this.rootLayout.setVisibility(viewModelLoadingVisibleViewVISIBLEViewGONE);
     }
     // Only invalidateAll() sets 0x8, so the text flag is applied on full rebinds and not on view model
     // changes.
