@@ -98,7 +98,7 @@ public class BridgeManager implements IBridgeManager {
             callback.setCancelRunnable(() -> callbacks.remove(callbackId));
         }
         BridgeParams<Object> params = new BridgeParams<>(param, callbackId, methodName);
-        runOnMain(() -> jsBridge.callJs2(params));
+        runOnMain(() -> jsBridge.callJs(params));
     }
 
     /** Answers a page's call: window.&lt;name&gt;.onCallJsResult({params: result, callbackId}). */

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import android.webkit.JavascriptInterface;
 
 /**
- * callNative and onCallNativeResult are called from page script. callJs2 and callJsResult push
+ * callNative and onCallNativeResult are called from page script. callJs and callJsResult push
  * data into the page.
  */
 public interface JsBridge {
@@ -16,7 +16,7 @@ public interface JsBridge {
     @JavascriptInterface
     void onCallNativeResult(@Nullable String params);
 
-    <T> void callJs2(@NotNull BridgeParams<T> params);
+    <T> void callJs(@NotNull BridgeParams<T> params);
 
     /**
      * 把 Android 侧的处理结果传回 H5。

@@ -16,7 +16,7 @@ public final class WebViewBridge implements JsBridge {
     @NotNull
     public final String h5BridgeName;
     /**
-     * Must be set through setWebView before callJs2 or callJsResult. Until then getWebView throws.
+     * Must be set through setWebView before callJs or callJsResult. Until then getWebView throws.
      */
     public WebView webView;
 
@@ -65,7 +65,7 @@ public final class WebViewBridge implements JsBridge {
     }
 
     @Override
-    public <T> void callJs2(@NotNull BridgeParams<T> param) {
+    public <T> void callJs(@NotNull BridgeParams<T> param) {
         Intrinsics.checkNotNullParameter(param, "param");
         // Builds window.<h5BridgeName>.callJs(JSON.stringify(json)). The script's return value
         // goes to ignoreCallJs and is dropped.
