@@ -18,7 +18,7 @@ public final class CacheCleaner {
         Intrinsics.checkNotNullParameter(context, "context");
         File appRootDir = new File(context.getApplicationInfo().dataDir);
         deleteRecursively(appRootDir);
-        if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
+        if (Intrinsics.areEqual(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)) {
             File externalCacheDir = context.getExternalCacheDir();
             deleteRecursively(externalCacheDir);
             File externalFileDir = context.getExternalFilesDir((String)null);
