@@ -63,11 +63,11 @@ public final class SimpleMsgBean {
     }
 
     // synthetic method
-    public SimpleMsgBean(final String str, final boolean b, final String str2, final String str3, final String text, final boolean b2, final List list, final boolean b3, final int n, final int n2, final int n3, final DefaultConstructorMarker defaultConstructorMarker) {
-        // Each set bit in n3 replaces one argument with a default: 0x2 makes isUserMsg true,
+    public SimpleMsgBean(final String chatId, final boolean isUserMsg, final String userMsgId, final String sysMsgId, final String msgText, final boolean isLast, final List attachments, final boolean isError, final int subIndex, final int subIndexCount, final int mask, final DefaultConstructorMarker defaultConstructorMarker) {
+        // Each set bit in mask replaces one argument with a default: 0x2 makes isUserMsg true,
         // 0x4/0x8 null the ids, 0x20/0x80 make isLast/isError false, 0x100/0x200 zero
         // subIndex/subIndexCount. chatId, msgText and attachments are always taken as passed.
-        this(str, (n3 & 0x2) != 0x0 || b, (n3 & 0x4) != 0x0 ? null : str2, (n3 & 0x8) != 0x0 ? null : str3, text, (n3 & 0x20) == 0x0 && b2, list, (n3 & 0x80) == 0x0 && b3, (n3 & 0x100) != 0x0 ? 0 : n, (n3 & 0x200) != 0x0 ? 0 : n2);
+        this(chatId, (mask & 0x2) != 0x0 || isUserMsg, (mask & 0x4) != 0x0 ? null : userMsgId, (mask & 0x8) != 0x0 ? null : sysMsgId, msgText, (mask & 0x20) == 0x0 && isLast, attachments, (mask & 0x80) == 0x0 && isError, (mask & 0x100) != 0x0 ? 0 : subIndex, (mask & 0x200) != 0x0 ? 0 : subIndexCount);
     }
 
     @NonNull
