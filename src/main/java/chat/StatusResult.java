@@ -29,9 +29,9 @@ public final class StatusResult {
     }
 
     // synthetic method
-    public StatusResult(final Integer n, final int n2, final DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 0x1 discards n and uses null.
-        this(((n2 & 0x1) != 0x0) ? null : n);
+    public StatusResult(final Integer statusCode, final int mask, final DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 0x1 discards statusCode and uses null.
+        this(((mask & 0x1) != 0x0) ? null : statusCode);
     }
 
     /**
