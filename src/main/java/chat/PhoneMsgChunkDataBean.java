@@ -55,8 +55,8 @@ public final /* data */ class PhoneMsgChunkDataBean {
      * Bit 1 is text, 2 hex, 4 format and 8 statusResult. Example: mask 6 replaces hex and format
      * with defaults and keeps the passed text and statusResult.
      */
-    public PhoneMsgChunkDataBean(String str, List list, String str2, StatusResult statusResult, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : str, (mask & 2) != 0 ? CollectionsKt.emptyList() : list, (mask & 4) != 0 ? "" : str2, (mask & 8) != 0 ? null : statusResult);
+    public PhoneMsgChunkDataBean(String text, List hex, String format, StatusResult statusResult, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : text, (mask & 2) != 0 ? CollectionsKt.emptyList() : hex, (mask & 4) != 0 ? "" : format, (mask & 8) != 0 ? null : statusResult);
     }
 
     @NotNull
@@ -91,21 +91,21 @@ public final /* data */ class PhoneMsgChunkDataBean {
      * A set bit keeps the current value. Example: mask 14 keeps hex, format and statusResult and
      * takes only the new text.
      */
-    public static /* synthetic */ PhoneMsgChunkDataBean copy$default(PhoneMsgChunkDataBean phoneMsgChunkDataBean, String str, List list, String str2, StatusResult statusResult, int mask, Object obj) {
+    public static /* synthetic */ PhoneMsgChunkDataBean copy$default(PhoneMsgChunkDataBean phoneMsgChunkDataBean, String text, List hex, String format, StatusResult statusResult, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            str = phoneMsgChunkDataBean.text;
+            text = phoneMsgChunkDataBean.text;
         }
         if ((mask & 2) != 0) {
-            list = phoneMsgChunkDataBean.hex;
+            hex = phoneMsgChunkDataBean.hex;
         }
         if ((mask & 4) != 0) {
-            str2 = phoneMsgChunkDataBean.format;
+            format = phoneMsgChunkDataBean.format;
         }
         if ((mask & 8) != 0) {
             statusResult = phoneMsgChunkDataBean.statusResult;
         }
         // Goes through copy, so the non-null checks on text, hex and format still apply.
-        return phoneMsgChunkDataBean.copy(str, list, str2, statusResult);
+        return phoneMsgChunkDataBean.copy(text, hex, format, statusResult);
     }
 
     @NotNull
