@@ -99,10 +99,10 @@ public final class ChatFilePreloadConfig {
     }
 
     @NotNull
-    public final ChatFilePreloadConfig copyWith(boolean z, long j, int i, @NotNull List<String> supportType, @NotNull String regexp) {
+    public final ChatFilePreloadConfig copyWith(boolean enableFileUpload, long fileMaxSize, int filePreloadTimeout, @NotNull List<String> supportType, @NotNull String regexp) {
         Intrinsics.checkNotNullParameter(supportType, "supportType");
         Intrinsics.checkNotNullParameter(regexp, "regexp");
-        return new ChatFilePreloadConfig(z, j, i, supportType, regexp);
+        return new ChatFilePreloadConfig(enableFileUpload, fileMaxSize, filePreloadTimeout, supportType, regexp);
     }
 
     public final boolean isEnableFileUpload() {

@@ -56,10 +56,10 @@ public final class ChatGeneratingStatus {
     }
 
     @NotNull
-    public final ChatGeneratingStatus copyWith(int i, @NotNull String status, @NotNull String statusTitle) {
+    public final ChatGeneratingStatus copyWith(int statusCode, @NotNull String status, @NotNull String statusTitle) {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(statusTitle, "statusTitle");
-        return new ChatGeneratingStatus(i, status, statusTitle);
+        return new ChatGeneratingStatus(statusCode, status, statusTitle);
     }
 
     @Override
