@@ -187,9 +187,9 @@ public final class UpdateDialog extends Dialog implements Observer<DownloadTask>
         }
         final MutableLiveData taskData = MessageExtra.INSTANCE.getUpdateTask();
         DownloadTask currentTask = (DownloadTask) taskData.getValue();
-        String str = currentTask != null ? currentTask.getSourceUrl() : null;
+        String currentTaskUrl = currentTask != null ? currentTask.getSourceUrl() : null;
         CheckVersionResp checkVersionResp2 = this.updateInfo;
-        if (!Intrinsics.areEqual(str, checkVersionResp2 != null ? checkVersionResp2.getDownloadUrl() : null)) {
+        if (!Intrinsics.areEqual(currentTaskUrl, checkVersionResp2 != null ? checkVersionResp2.getDownloadUrl() : null)) {
             UpdateAppDialogBinding updateAppDialogBinding = this.binding;
             View okView = updateAppDialogBinding.okText;
             Intrinsics.checkNotNullExpressionValue(okView, "settingUpdateOkTv");
