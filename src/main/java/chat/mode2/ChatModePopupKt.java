@@ -108,22 +108,22 @@ public final class ChatModePopupKt {
     }
 
     /**
-     * Mask 4 resets x and mask 8 resets y to 0, which then take the defaults in showChatModePopup.
+     * Mask 4 resets offsetX and mask 8 resets offsetY to 0, which then take the defaults in showChatModePopup.
      * Mask 0x20 replaces onDismiss with a no-op.
      */
     public static void showChatModePopupDefault(
-            Context context, View view, int x,int y,Function1 onSelected,
-            Function0 onDismiss,int i,Object obj) {
-        if ((i & 4) != 0) {
-            x = 0;
+            Context context, View view, int offsetX,int offsetY,Function1 onSelected,
+            Function0 onDismiss,int mask,Object marker) {
+        if ((mask & 4) != 0) {
+            offsetX = 0;
         }
-        if ((i & 8) != 0) {
-            y = 0;
+        if ((mask & 8) != 0) {
+            offsetY = 0;
         }
-        if ((i & 0x20) != 0) {
+        if ((mask & 0x20) != 0) {
             onDismiss = () -> emptyCallback();
         }
-        showChatModePopup(context, view, x, y, onSelected, onDismiss);
+        showChatModePopup(context, view, offsetX, offsetY, onSelected, onDismiss);
     }
 
     public static Unit emptyCallback() {
