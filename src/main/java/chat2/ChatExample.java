@@ -51,42 +51,42 @@ public final class ChatExample implements Parcelable {
         @Override // android.os.Parcelable.Creator
         @NotNull
         public final ChatExample createFromParcel(@NotNull Parcel parcel) {
-            ArrayList arrayList;
-            ArrayList arrayList2;
+            ArrayList speechTitleList;
+            ArrayList bannerList;
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
+            String speechTitle = parcel.readString();
+            String speechContent = parcel.readString();
             // The category list carries no presence flag because it is never null. Its count,
             // written by writeToParcel, both sizes the list and bounds the loop.
-            int readInt = parcel.readInt();
-            ArrayList arrayList4 = new ArrayList(readInt);
-            for (int i = 0; i != readInt; i++) {
-                arrayList4.add(ChatSugBean.CREATOR.createFromParcel(parcel));
+            int categoryCount = parcel.readInt();
+            ArrayList categoryList = new ArrayList(categoryCount);
+            for (int i = 0; i != categoryCount; i++) {
+                categoryList.add(ChatSugBean.CREATOR.createFromParcel(parcel));
             }
             // Each nullable list is preceded by a presence flag
             if (parcel.readInt() == 0) {
-                arrayList = null;
+                speechTitleList = null;
             } else {
-                int readInt2 = parcel.readInt();
-                ArrayList arrayList5 = new ArrayList(readInt2);
-                for (int i2 = 0; i2 != readInt2; i2++) {
-                    arrayList5.add(GreetingItemBean.CREATOR.createFromParcel(parcel));
+                int speechTitleCount = parcel.readInt();
+                ArrayList titles = new ArrayList(speechTitleCount);
+                for (int i = 0; i != speechTitleCount; i++) {
+                    titles.add(GreetingItemBean.CREATOR.createFromParcel(parcel));
                 }
-                arrayList = arrayList5;
+                speechTitleList = titles;
             }
             if (parcel.readInt() == 0) {
-                arrayList2 = null;
+                bannerList = null;
             } else {
-                int readInt3 = parcel.readInt();
-                ArrayList arrayList6 = new ArrayList(readInt3);
-                for (int i3 = 0; i3 != readInt3; i3++) {
-                    arrayList6.add(ChatSugBannerBean.CREATOR.createFromParcel(parcel));
+                int bannerCount = parcel.readInt();
+                ArrayList banners = new ArrayList(bannerCount);
+                for (int i = 0; i != bannerCount; i++) {
+                    banners.add(ChatSugBannerBean.CREATOR.createFromParcel(parcel));
                 }
-                arrayList2 = arrayList6;
+                bannerList = banners;
             }
             // Title and content are checked non-null by the constructor, so a null string read
             // from the parcel makes it throw.
-            return new ChatExample(readString, readString2, arrayList4, arrayList, arrayList2);
+            return new ChatExample(speechTitle, speechContent, categoryList, speechTitleList, bannerList);
         }
 
         @Override // android.os.Parcelable.Creator
