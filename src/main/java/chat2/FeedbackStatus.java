@@ -56,14 +56,14 @@ public final class FeedbackStatus implements Parcelable {
   /**
    * Bit 1 keeps sessionFeedback and bit 2 keeps retryFeedback.
    */
-  public static FeedbackStatus copy$default(FeedbackStatus feedbackStatus, SessionFeedback sessionFeedback, SessionFeedback sessionFeedback2, int i, Object obj) {
-    if ((i & 1) != 0) {
+  public static FeedbackStatus copy$default(FeedbackStatus feedbackStatus, SessionFeedback sessionFeedback, SessionFeedback retryFeedback, int mask, Object marker) {
+    if ((mask & 1) != 0) {
       sessionFeedback = feedbackStatus.sessionFeedback;
     }
-    if ((i & 2) != 0) {
-      sessionFeedback2 = feedbackStatus.retryFeedback;
+    if ((mask & 2) != 0) {
+      retryFeedback = feedbackStatus.retryFeedback;
     }
-    return feedbackStatus.copy(sessionFeedback, sessionFeedback2);
+    return feedbackStatus.copy(sessionFeedback, retryFeedback);
   }
 
   @Nullable

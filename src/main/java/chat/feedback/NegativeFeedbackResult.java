@@ -60,17 +60,17 @@ public final class NegativeFeedbackResult implements Parcelable {
      * Bits 1, 2 and 4 of mask keep this object's chatMessage, negativeReason and suggestId in
      * place of the arguments. For example, mask 5 takes only the list from the argument.
      */
-    public static NegativeFeedbackResult copy$default(NegativeFeedbackResult negativeFeedbackResult, ChatMessage chatMessage, List list, int suggestId, int mask, Object obj) {
+    public static NegativeFeedbackResult copy$default(NegativeFeedbackResult negativeFeedbackResult, ChatMessage chatMessage, List negativeReason, int suggestId, int mask, Object marker) {
         if ((mask & 1) != 0) {
             chatMessage = negativeFeedbackResult.chatMessage;
         }
         if ((mask & 2) != 0) {
-            list = negativeFeedbackResult.negativeReason;
+            negativeReason = negativeFeedbackResult.negativeReason;
         }
         if ((mask & 4) != 0) {
             suggestId = negativeFeedbackResult.suggestId;
         }
-        return negativeFeedbackResult.copy(chatMessage, list, suggestId);
+        return negativeFeedbackResult.copy(chatMessage, negativeReason, suggestId);
     }
 
     @NotNull
