@@ -17,14 +17,14 @@ import com.pelneren.yingshi.common.util.setIconSize
 class LoadingDialogFragment: BaseDialogFragment() {
     override fun getLayoutId(): Int = R.layout.common_loading_dialog
 
-    var cancelable3: Boolean = false
+    var dialogCancelable: Boolean = false
 
     /**
-     * Reports cancelable3 rather than the value set through setCancelable, so it is false unless a
+     * Reports dialogCancelable rather than the value set through setCancelable, so it is false unless a
      * caller sets it.
      */
     override fun isCancelable(): Boolean {
-        return this.cancelable3
+        return this.dialogCancelable
     }
 
     override fun getViewBinding(): LoadingDialogBinding? {
