@@ -84,9 +84,9 @@ public final class FastAudioPlayer {
     }
 
     public static final Unit stopAsync$lambda$0() {
-        Player b1_2 = player;
-        if (b1_2.getPlaybackState() != 1) {
-            b1_2.stop();
+        Player exoPlayer = player;
+        if (exoPlayer.getPlaybackState() != Player.STATE_IDLE) {
+            exoPlayer.stop();
             INSTANCE.stopAndClear();
         }
         return Unit.INSTANCE;
@@ -256,10 +256,10 @@ public final class FastAudioPlayer {
             Logger.log$default(Logger.INSTANCE, TAG, null, () -> play$lambda$0(data), 2, null);
             return;
         }
-        Player b1_2 = player;
+        Player exoPlayer = player;
         // Stops the previous clip first, so listeners get STOP for it before the new data is set.
-        if (b1_2.isPlaying() || currentData != null) {
-            b1_2.stop();
+        if (exoPlayer.isPlaying() || currentData != null) {
+            exoPlayer.stop();
             stopAndClear();
         }
         ContextExtKt.runSafely(() -> play$lambda$1(data));
