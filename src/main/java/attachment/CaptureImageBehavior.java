@@ -27,6 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import toast.ToastUtil;
 
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
@@ -92,9 +93,9 @@ public final class CaptureImageBehavior implements Loader<CaptureImageAttachment
                 // straight to the denial toast.
                 if (grantResults.length != 0) {
                     for (int grant : grantResults) {
-                        // 0 is PERMISSION_GRANTED. The first granted entry launches the picker,
-                        // and only CAMERA is requested.
-                        if (grant == 0) {
+                        // The first granted entry launches the picker, and only CAMERA is
+                        // requested.
+                        if (grant == PackageManager.PERMISSION_GRANTED) {
                             picker.launchCapture();
                             return;
                         }
