@@ -116,7 +116,7 @@ public final class MultimodalMessage
 
     @Override
     public boolean isValid() {
-        // Valid when content is non-empty after the F_2 calls, when there is at least one
+        // Valid when content is non-empty after trimStart and trimEnd, when there is at least one
         // attachment, or when media is set.
         return (StringsKt.trimEnd(StringsKt.trimStart(this.content).toString()).toString().length() > 0) ||
                 (!this.attachments.isEmpty()) ||

@@ -94,7 +94,7 @@ public class TextMessage implements TimedMessage {
     }
 
     /**
-     * There are no attachments here, so only content after the F_2 calls or media can make the
+     * There are no attachments here, so only content after trimStart and trimEnd or media can make the
      * message valid.
      */
     @Override
