@@ -190,7 +190,7 @@ public final /* data */ class PhoneMsgChunkBean {
      * Here a set bit keeps the current value instead of a default. Example: mask 8190 keeps every
      * field except errMsg, which takes the passed value.
      */
-    public static /* synthetic */ PhoneMsgChunkBean copy$default(PhoneMsgChunkBean phoneMsgChunkBean, String errMsg, int statusCode, int index, boolean finish, String type, String userMsgId, String systemMsgId, String chatId, PhoneMsgChunkDataBean data, String responseType, Long vadTime, int subIndex, int subIndexCount, int mask, Object obj) {
+    public static /* synthetic */ PhoneMsgChunkBean copy$default(PhoneMsgChunkBean phoneMsgChunkBean, String errMsg, int statusCode, int index, boolean finish, String type, String userMsgId, String systemMsgId, String chatId, PhoneMsgChunkDataBean data, String responseType, Long vadTime, int subIndex, int subIndexCount, int mask, Object marker) {
         return phoneMsgChunkBean.copy((mask & 1) != 0 ? phoneMsgChunkBean.errMsg : errMsg, (mask & 2) != 0 ? phoneMsgChunkBean.statusCode : statusCode, (mask & 4) != 0 ? phoneMsgChunkBean.index : index, (mask & 8) != 0 ? phoneMsgChunkBean.finish : finish, (mask & 16) != 0 ? phoneMsgChunkBean.type : type, (mask & 32) != 0 ? phoneMsgChunkBean.userMsgId : userMsgId, (mask & 64) != 0 ? phoneMsgChunkBean.systemMsgId : systemMsgId, (mask & 128) != 0 ? phoneMsgChunkBean.chatId : chatId, (mask & 256) != 0 ? phoneMsgChunkBean.data : data, (mask & 512) != 0 ? phoneMsgChunkBean.responseType : responseType, (mask & 1024) != 0 ? phoneMsgChunkBean.vadTime : vadTime, (mask & 2048) != 0 ? phoneMsgChunkBean.subIndex : subIndex, (mask & 4096) != 0 ? phoneMsgChunkBean.subIndexCount : subIndexCount);
     }
 

@@ -59,7 +59,7 @@ public final class PhoneMsgChunkMapper {
      * Bit 2 defaults attachments to an empty list and bit 4 defaults isErrorMessage to false.
      * isUserMsg has no default, so it is always taken from the argument.
      */
-    public static /* synthetic */ SimpleMsgBean toMessage$default(PhoneMsgChunkBean phoneMsgChunkBean, boolean isUserMsg, List list, boolean isErrorMessage, int mask, Object obj) {
+    public static /* synthetic */ SimpleMsgBean toMessage$default(PhoneMsgChunkBean phoneMsgChunkBean, boolean isUserMsg, List list, boolean isErrorMessage, int mask, Object marker) {
         if ((mask & 2) != 0) {
             list = CollectionsKt.emptyList();
         }

@@ -108,8 +108,8 @@ public final class FastAudioPlayer {
         return new ProgressiveMediaSource.Factory(INSTANCE.getDataSourceFactory());
     }
 
-    public static void dispatchState$default(FastAudioPlayer fastAudioPlayer, PlaybackState state, boolean z, int i, Object obj) {
-        fastAudioPlayer.dispatchState(state, (i & 2) != 0 ? false : z);
+    public static void dispatchState$default(FastAudioPlayer fastAudioPlayer, PlaybackState state, boolean z, int mask, Object marker) {
+        fastAudioPlayer.dispatchState(state, (mask & 2) != 0 ? false : z);
     }
 
     public static final String play$lambda$0(AudioData data) {

@@ -54,7 +54,7 @@ public final class ChatModeItem {
         return new ChatModeItem(text, mode);
     }
 
-    public static ChatModeItem copyDefault(ChatModeItem item, String text, int mode, int mask, Object obj) {
+    public static ChatModeItem copyDefault(ChatModeItem item, String text, int mode, int mask, Object marker) {
         // Mask bit 1 keeps the current text and bit 2 keeps the current mode; for example, mask 3
         // returns a copy equal to item.
         return item.copy((mask & 1) != 0 ? item.text : text, (mask & 2) != 0 ? item.mode : mode);

@@ -54,7 +54,7 @@ public final class ArtifactVideoPreviewArgs implements Parcelable {
     /**
      * A set mask bit keeps this instance's value: 1 is videoUri, 2 is mimeType and 4 is fileName.
      */
-    public static /* synthetic */ ArtifactVideoPreviewArgs copy$default(ArtifactVideoPreviewArgs artifactVideoPreviewArgs, String videoUri, String mimeType, String fileName, int mask, Object obj) {
+    public static /* synthetic */ ArtifactVideoPreviewArgs copy$default(ArtifactVideoPreviewArgs artifactVideoPreviewArgs, String videoUri, String mimeType, String fileName, int mask, Object marker) {
         if ((mask & 1) != 0) {
             videoUri = artifactVideoPreviewArgs.videoUri;
         }

@@ -29,7 +29,7 @@ public final class ChatImagePreviewItem implements Parcelable, Identifiable {
         this.image = image;
     }
 
-    public static /* synthetic */ ChatImagePreviewItem copy$default(ChatImagePreviewItem chatImagePreviewItem, ImageModel imageModel, int mask, Object obj) {
+    public static /* synthetic */ ChatImagePreviewItem copy$default(ChatImagePreviewItem chatImagePreviewItem, ImageModel imageModel, int mask, Object marker) {
         if ((mask & 1) != 0) {
             imageModel = chatImagePreviewItem.image;
         }

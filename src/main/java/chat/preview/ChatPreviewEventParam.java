@@ -62,7 +62,7 @@ public final class ChatPreviewEventParam implements Parcelable {
      * Here a set mask bit keeps this instance's current value instead of the passed one. The bits
      * are the same as in the defaults constructor.
      */
-    public static /* synthetic */ ChatPreviewEventParam copy$default(ChatPreviewEventParam chatPreviewEventParam, String msgId, String botId, String chatId, int mask, Object obj) {
+    public static /* synthetic */ ChatPreviewEventParam copy$default(ChatPreviewEventParam chatPreviewEventParam, String msgId, String botId, String chatId, int mask, Object marker) {
         if ((mask & 1) != 0) {
             msgId = chatPreviewEventParam.msgId;
         }

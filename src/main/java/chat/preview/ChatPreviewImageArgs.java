@@ -66,7 +66,7 @@ public final class ChatPreviewImageArgs implements Parcelable {
     /**
      * A set mask bit keeps this instance's value for that argument.
      */
-    public static /* synthetic */ ChatPreviewImageArgs copy$default(ChatPreviewImageArgs chatPreviewImageArgs, List list, ChatPreviewEventParam chatPreviewEventParam, int position, boolean isArtifactPreview, int mask, Object obj) {
+    public static /* synthetic */ ChatPreviewImageArgs copy$default(ChatPreviewImageArgs chatPreviewImageArgs, List list, ChatPreviewEventParam chatPreviewEventParam, int position, boolean isArtifactPreview, int mask, Object marker) {
         if ((mask & 1) != 0) {
             list = chatPreviewImageArgs.imageList;
         }

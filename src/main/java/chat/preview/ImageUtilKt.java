@@ -176,7 +176,7 @@ public final class ImageUtilKt {
     /**
      * Mask bit 2 defaults the format to JPEG and bit 4 defaults the quality to 100.
      */
-    public static /* synthetic */ boolean compressBitmap$default(Bitmap bitmap, OutputStream outputStream, Bitmap.CompressFormat compressFormat, int quality, int mask, Object obj) {
+    public static /* synthetic */ boolean compressBitmap$default(Bitmap bitmap, OutputStream outputStream, Bitmap.CompressFormat compressFormat, int quality, int mask, Object marker) {
         if ((mask & 2) != 0) {
             compressFormat = Bitmap.CompressFormat.JPEG;
         }
@@ -189,7 +189,7 @@ public final class ImageUtilKt {
     /**
      * Mask bit 2 defaults the format to ImageFormat.JPG.
      */
-    public static /* synthetic */ File saveImageToCache$default(Bitmap bitmap, ImageFormat imageFormat, int mask, Object obj) {
+    public static /* synthetic */ File saveImageToCache$default(Bitmap bitmap, ImageFormat imageFormat, int mask, Object marker) {
         if ((mask & 2) != 0) {
             imageFormat = ImageFormat.JPG;
         }
