@@ -129,9 +129,9 @@ public final class Asgard {
             Intrinsics.throwUninitializedPropertyAccessException("repository");
             crashCounter = null;
         }
-        CrashHandler crashHandler2 = new CrashHandler(crashCounter);
-        crashHandler = crashHandler2;
-        Thread.setDefaultUncaughtExceptionHandler(crashHandler2);
+        CrashHandler newHandler = new CrashHandler(crashCounter);
+        crashHandler = newHandler;
+        Thread.setDefaultUncaughtExceptionHandler(newHandler);
         new CrashMonitor(newConfig).start();
         // flushTask runs after the configured delay unless reportThrowable cancels it first
         getMainHandler().postDelayed(flushTask, newConfig.getStartTime());
