@@ -84,9 +84,9 @@ public final class FastAudioPlayer {
     }
 
     public static final Unit stopAsync$lambda$0() {
-        Player b1_2 = player;
-        if (b1_2.getPlaybackState() != 1) {
-            b1_2.stop();
+        Player exoPlayer = player;
+        if (exoPlayer.getPlaybackState() != Player.STATE_IDLE) {
+            exoPlayer.stop();
             INSTANCE.stopAndClear();
         }
         return Unit.INSTANCE;
@@ -108,8 +108,8 @@ public final class FastAudioPlayer {
         return new ProgressiveMediaSource.Factory(INSTANCE.getDataSourceFactory());
     }
 
-    public static void dispatchState$default(FastAudioPlayer fastAudioPlayer, PlaybackState state, boolean z, int i, Object obj) {
-        fastAudioPlayer.dispatchState(state, (i & 2) != 0 ? false : z);
+    public static void dispatchState$default(FastAudioPlayer fastAudioPlayer, PlaybackState state, boolean z, int mask, Object marker) {
+        fastAudioPlayer.dispatchState(state, (mask & 2) != 0 ? false : z);
     }
 
     public static final String play$lambda$0(AudioData data) {
@@ -256,10 +256,10 @@ public final class FastAudioPlayer {
             Logger.log$default(Logger.INSTANCE, TAG, null, () -> play$lambda$0(data), 2, null);
             return;
         }
-        Player b1_2 = player;
+        Player exoPlayer = player;
         // Stops the previous clip first, so listeners get STOP for it before the new data is set.
-        if (b1_2.isPlaying() || currentData != null) {
-            b1_2.stop();
+        if (exoPlayer.isPlaying() || currentData != null) {
+            exoPlayer.stop();
             stopAndClear();
         }
         ContextExtKt.runSafely(() -> play$lambda$1(data));
@@ -315,19 +315,19 @@ public final class FastAudioPlayer {
 
             @Override
             public void onPlaybackStateChanged(int playbackState) {
-                if (playbackState == 1) {
+                if (playbackState == Player.STATE_IDLE) {
                     Logger.log$default(Logger.INSTANCE, FastAudioPlayer.TAG, null, () -> idleMessage(), 2, null);
                     return;
                 }
-                if (playbackState == 2) {
+                if (playbackState == Player.STATE_BUFFERING) {
                     Logger.log$default(Logger.INSTANCE, FastAudioPlayer.TAG, null, () -> bufferingMessage(), 2, null);
                     return;
                 }
-                if (playbackState == 3) {
+                if (playbackState == Player.STATE_READY) {
                     Logger.log$default(Logger.INSTANCE, FastAudioPlayer.TAG, null, () -> readyMessage(), 2, null);
                     FastAudioPlayer.access$resumePlayback(FastAudioPlayer.INSTANCE);
                 } else {
-                    if (playbackState != 4) {
+                    if (playbackState != Player.STATE_ENDED) {
                         return;
                     }
                     Logger.log$default(Logger.INSTANCE, FastAudioPlayer.TAG, null, () -> endedMessage(), 2, null);
