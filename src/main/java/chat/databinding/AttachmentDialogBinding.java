@@ -24,10 +24,10 @@ public abstract class AttachmentDialogBinding extends androidx.databinding.ViewD
     @androidx.annotation.NonNull
     public ChatAttachment attachment;
 
-    public AttachmentDialogBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container, BaseTextView titleText) {
-        super(bindingComponent, root, localFieldCount);
-        this.container = container;
-        this.titleText = titleText;
+    public AttachmentDialogBinding(Object obj, View view, int i3, FrameLayout frameLayout, BaseTextView baseTextView) {
+        super(obj, view, i3);
+        this.container = frameLayout;
+        this.titleText = baseTextView;
     }
 
     /**
@@ -38,10 +38,10 @@ public abstract class AttachmentDialogBinding extends androidx.databinding.ViewD
     }
 
     @Deprecated
-    public static AttachmentDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
+    public static AttachmentDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast throws ClassCastException if the view's layout is bound to a different binding
         // class.
-        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.chat_attachment_dialog_fragment);
+        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.bind(obj, view, R.layout.chat_attachment_dialog_fragment);
     }
 
     @androidx.annotation.Nullable
@@ -62,8 +62,8 @@ public abstract class AttachmentDialogBinding extends androidx.databinding.ViewD
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static AttachmentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
-        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_attachment_dialog_fragment, viewGroup, attachToParent, bindingComponent);
+    public static AttachmentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
+        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_attachment_dialog_fragment, viewGroup, attachToParent, obj);
     }
 
     @androidx.annotation.NonNull
@@ -73,7 +73,7 @@ public abstract class AttachmentDialogBinding extends androidx.databinding.ViewD
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static AttachmentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
-        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_attachment_dialog_fragment, null, false, bindingComponent);
+    public static AttachmentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+        return (AttachmentDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_attachment_dialog_fragment, null, false, obj);
     }
 }

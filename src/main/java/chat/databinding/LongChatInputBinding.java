@@ -154,11 +154,11 @@ public class LongChatInputBinding extends ChatLongInputDialogBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        String viewModelInputHintGetValue = null;
-        Boolean viewModelSendEnabledGetValue = null;
+        String InputTextGetValue = null;
+        Boolean SendEnabledGetValue = null;
         boolean viewModelSendEnabledEnabled = false;
-        androidx.lifecycle.LiveData<String> viewModelInputHint = null;
-        Drawable viewModelSendEnabledEnabledSendButtonDrawable = null;
+        androidx.lifecycle.LiveData<String> viewModelInputText = null;
+        Drawable chatLongInputDialogFragmentGetContextGetDrawableChatResourcesDrawableU = null;
         androidx.lifecycle.LiveData<Boolean> viewModelSendEnabled = null;
         // Flags are copied and cleared under the lock, so bits set by another thread during this
         // pass stay for the next pass.
@@ -176,14 +176,14 @@ public class LongChatInputBinding extends ChatLongInputDialogBinding {
                 // With no view model, slot 0 gets null and the hint is set to null.
                 if (viewModel != null) {
                     // read viewModel.inputHint
-                    viewModelInputHint = viewModel.getInputHint();
+                    viewModelInputText = viewModel.getInputHint();
                 }
-                updateLiveDataRegistration(0, viewModelInputHint);
+                updateLiveDataRegistration(0, viewModelInputText);
 
 
-                if (viewModelInputHint != null) {
+                if (viewModelInputText != null) {
                     // read viewModel.inputHint.getValue()
-                    viewModelInputHintGetValue = viewModelInputHint.getValue();
+                    InputTextGetValue = viewModelInputText.getValue();
                 }
             }
             if ((dirtyFlags & 0x16L) != 0) {
@@ -197,12 +197,12 @@ public class LongChatInputBinding extends ChatLongInputDialogBinding {
 
                         if (viewModelSendEnabled != null) {
                             // read viewModel.sendEnabled.getValue()
-                            viewModelSendEnabledGetValue = viewModelSendEnabled.getValue();
+                            SendEnabledGetValue = viewModelSendEnabled.getValue();
                         }
 
 
                         // unbox viewModel.sendEnabled.getValue()
-                        viewModelSendEnabledEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSendEnabledGetValue);
+                        viewModelSendEnabledEnabled = androidx.databinding.ViewDataBinding.safeUnbox(SendEnabledGetValue);
                     // 0x40 or 0x20 records the branch taken on the local copy only; neither
                     // reaches mDirtyFlags.
                     if((dirtyFlags & 0x16L) != 0) {
@@ -216,17 +216,17 @@ public class LongChatInputBinding extends ChatLongInputDialogBinding {
 
 
                         // send icon for the enabled or disabled state
-                        viewModelSendEnabledEnabledSendButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sendButton.getContext(), viewModelSendEnabledEnabled ? R.drawable.uikit_send_ic : R.drawable.uikit_send_disable_ic);
+                        chatLongInputDialogFragmentGetContextGetDrawableChatResourcesDrawableU = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sendButton.getContext(), viewModelSendEnabledEnabled ? R.drawable.uikit_send_ic : R.drawable.uikit_send_disable_ic);
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            this.inputField.setHint(viewModelInputHintGetValue);
+            this.inputField.setHint(InputTextGetValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
             ViewBindingAdapterKt.setViewEnabled(this.sendButton, viewModelSendEnabledEnabled);
-            ImageViewBindings.setImageDrawable(this.sendButton, viewModelSendEnabledEnabledSendButtonDrawable);
+            ImageViewBindings.setImageDrawable(this.sendButton, chatLongInputDialogFragmentGetContextGetDrawableChatResourcesDrawableU);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The text style is applied only on the first pass.
