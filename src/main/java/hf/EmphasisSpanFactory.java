@@ -6,15 +6,13 @@ import io.noties.markwon.SpanFactory;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.noties.markwon.core.spans.StrongEmphasisSpan;
-
-public class h_2 implements SpanFactory {
+public class EmphasisSpanFactory implements SpanFactory {
     /**
      * Neither argument is read; each call returns a fresh instance.
      */
     @Override
     @Nullable
-    public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
-        return new StrongEmphasisSpan();
+    public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration configuration, @NonNull RenderProps props) {
+        return new io.noties.markwon.core.spans.EmphasisSpan();
     }
 }

@@ -6,13 +6,15 @@ import io.noties.markwon.SpanFactory;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class d_2 implements SpanFactory {
+import io.noties.markwon.core.spans.StrongEmphasisSpan;
+
+public class StrongEmphasisSpanFactory implements SpanFactory {
     /**
      * Neither argument is read; each call returns a fresh instance.
      */
     @Override
     @Nullable
-    public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration nodeParser, @NonNull RenderProps nodeContext) {
-        return new io.noties.markwon.core.spans.EmphasisSpan();
+    public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration configuration, @NonNull RenderProps props) {
+        return new StrongEmphasisSpan();
     }
 }
