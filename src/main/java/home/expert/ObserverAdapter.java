@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
- * Wraps a Function1 so it can be passed where Z_2 is expected. b forwards each value to the
- * function unchanged.
+ * Wraps a Function1 so it can be passed where an Observer is expected. onChanged forwards each
+ * value to the function unchanged.
  */
 public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;

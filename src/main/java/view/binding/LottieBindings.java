@@ -15,7 +15,7 @@ public final class LottieBindings {
 
    /**
     * With requireAll false, an unset startProgress arrives as 0 and sets progress to 0. startAnim
-    * true then calls A(), and false calls n().
+    * true then calls playAnimation(), and false calls pauseAnimation().
     */
    @BindingAdapter(
       requireAll = false,

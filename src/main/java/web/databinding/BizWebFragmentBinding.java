@@ -78,7 +78,7 @@ public abstract class BizWebFragmentBinding extends ViewDataBinding {
   @NonNull
   public static BizWebFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Every inflate overload resolves to web_biz_web_fragment_layout. Those without a component
-    // pass DataBindingUtil.i().
+    // pass DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

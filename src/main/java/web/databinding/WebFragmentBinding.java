@@ -79,7 +79,7 @@ public abstract class WebFragmentBinding extends ViewDataBinding {
   @NonNull
   public static WebFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Every inflate overload resolves to web_fragment. Those without a component pass
-    // DataBindingUtil.i().
+    // DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

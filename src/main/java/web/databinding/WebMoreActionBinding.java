@@ -45,7 +45,7 @@ public abstract class WebMoreActionBinding extends ViewDataBinding {
   @NonNull
   public static WebMoreActionBinding inflate(@NonNull LayoutInflater inflater) {
     // Every inflate overload resolves to web_more_action_layout. Those without a component pass
-    // DataBindingUtil.i().
+    // DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
