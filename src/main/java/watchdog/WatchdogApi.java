@@ -107,11 +107,11 @@ public final class WatchdogApi {
      * while the default level is disabled. With no config, unboxOrZero gives 0 and the default is
      * enabled, so the result is false.
      */
-    public final boolean isLevelEnabled(int i) {
-        if (i == 0) {
+    public final boolean isLevelEnabled(int level) {
+        if (level == 0) {
             return !isDefaultLevelEnabled();
         }
-        if (i >= minLevel) {
+        if (level >= minLevel) {
             return true;
         }
         return !isDefaultLevelEnabled();
@@ -152,34 +152,34 @@ public final class WatchdogApi {
      * callback is invoked only when a config exists with logging enabled, so its cost is skipped
      * otherwise.
      */
-    public final void logInternal(int i, @NotNull String str, @NotNull Function0<String> callback) {
+    public final void logInternal(int level, @NotNull String tag, @NotNull Function0<String> callback) {
         WatchdogConfig config2;
-        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(callback, "msg");
         WatchdogConfig config3 = config;
         if (config3 != null && config3.isLogEnabled() && (config2 = config) != null) {
-            config2.log(i, str, callback.invoke());
+            config2.log(level, tag, callback.invoke());
         }
     }
 
     /** Marks where the phase begins (the callers' name for it): the phase starts. */
-    public final void recordPhaseEnd(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "eventName");
-        Intrinsics.checkNotNullParameter(str2, "phase");
+    public final void recordPhaseEnd(@NotNull String eventName, @NotNull String phase) {
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(phase, "phase");
         if (!isMonitoringEnabled() && isRemoteLevelEnabled()) {
             return;
         }
-        DurationTracker.INSTANCE.startPhase(str, str2);
+        DurationTracker.INSTANCE.startPhase(eventName, phase);
     }
 
     /** Ends the event as a whole (all its phases) and reports it, as reportEvent with no extra params. */
-    public final void recordPhaseEnd(@NotNull String str) {
-        reportEvent(str, new LinkedHashMap<>());
+    public final void recordPhaseEnd(@NotNull String eventName) {
+        reportEvent(eventName, new LinkedHashMap<>());
     }
 
-    public final void clearEvent(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "eventName");
-        DurationTracker.INSTANCE.cancelDuration(str);
+    public final void clearEvent(@NotNull String eventName) {
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        DurationTracker.INSTANCE.cancelDuration(eventName);
     }
 
     public final void setConfig(@Nullable WatchdogConfig watchdogConfig) {
@@ -233,59 +233,59 @@ public final class WatchdogApi {
         return (String) callback.invoke();
     }
 
-    public final void reportEvent(@NotNull String str, @NotNull Map<String, Object> map) {
-        Intrinsics.checkNotNullParameter(str, "eventName");
-        Intrinsics.checkNotNullParameter(map, "extraParams");
+    public final void reportEvent(@NotNull String eventName, @NotNull Map<String, Object> extraParams) {
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(extraParams, "extraParams");
         if (!isMonitoringEnabled() && isRemoteLevelEnabled()) {
             return;
         }
-        DurationTracker.INSTANCE.endDuration(str, map);
+        DurationTracker.INSTANCE.endDuration(eventName, extraParams);
     }
 
     /**
      * Bit 2 of the mask means the map was omitted, so an empty LinkedHashMap is used.
      */
-    public static /* synthetic */ void reportEvent$default(WatchdogApi watchdogApi, String str, Map map, int i, Object obj) {
-        if ((i & 2) != 0) {
-            map = new LinkedHashMap<>();
+    public static /* synthetic */ void reportEvent$default(WatchdogApi watchdogApi, String eventName, Map extraParams, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            extraParams = new LinkedHashMap<>();
         }
-        watchdogApi.reportEvent(str, map);
+        watchdogApi.reportEvent(eventName, extraParams);
     }
 
     /**
      * Sends through the config's own listener, not the static eventListener. A null config or
      * listener drops the event.
      */
-    public final void reportNetworkInfo(@NotNull Map<String, Object> map) {
+    public final void reportNetworkInfo(@NotNull Map<String, Object> params) {
         WatchdogConfig config2;
         WatchdogEventListener eventListener2;
-        Intrinsics.checkNotNullParameter(map, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         if (!isMonitoringEnabled() || !isNetworkInfoEnabled() || (config2 = config) == null || (eventListener2 = config2.getEventListener()) == null) {
             return;
         }
-        eventListener2.onEvent("tech_network_info", map);
+        eventListener2.onEvent("tech_network_info", params);
     }
 
     /** Marks where the phase ends (the callers' name for it): the phase ends. */
-    public final void recordPhaseStart(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "eventName");
-        Intrinsics.checkNotNullParameter(str2, "phase");
+    public final void recordPhaseStart(@NotNull String eventName, @NotNull String phase) {
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(phase, "phase");
         if (!isMonitoringEnabled() && isRemoteLevelEnabled()) {
             return;
         }
-        DurationTracker.INSTANCE.endPhase(str, str2);
+        DurationTracker.INSTANCE.endPhase(eventName, phase);
     }
 
     /**
      * When tracking is skipped, the name is returned unchanged.
      */
     @NotNull
-    public final String resolveEventName(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "eventName");
+    public final String resolveEventName(@NotNull String eventName) {
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         if (!isMonitoringEnabled() && isRemoteLevelEnabled()) {
-            return str;
+            return eventName;
         }
-        return DurationTracker.INSTANCE.startDuration(str);
+        return DurationTracker.INSTANCE.startDuration(eventName);
     }
 
     /**
@@ -329,7 +329,7 @@ public final class WatchdogApi {
             return !isReleaseBuild();
         }
 
-        void log(int i, @NotNull String str, @NotNull String str2);
+        void log(int level, @NotNull String tag, @NotNull String msg);
 
         public abstract int getNetworkLevel();
 
@@ -341,6 +341,6 @@ public final class WatchdogApi {
     }
 
     public interface WatchdogEventListener {
-        void onEvent(@NotNull String str, @NotNull Map<String, Object> map);
+        void onEvent(@NotNull String eventName, @NotNull Map<String, Object> params);
     }
 }
