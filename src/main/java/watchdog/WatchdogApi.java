@@ -162,8 +162,8 @@ public final class WatchdogApi {
         }
     }
 
-    /** Marks where the phase begins (the callers' name for it): the phase starts. */
-    public final void recordPhaseEnd(@NotNull String eventName, @NotNull String phase) {
+    /** Marks where the phase begins. */
+    public final void startPhase(@NotNull String eventName, @NotNull String phase) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Intrinsics.checkNotNullParameter(phase, "phase");
         if (!isMonitoringEnabled() && isRemoteLevelEnabled()) {
@@ -266,8 +266,8 @@ public final class WatchdogApi {
         eventListener2.onEvent("tech_network_info", params);
     }
 
-    /** Marks where the phase ends (the callers' name for it): the phase ends. */
-    public final void recordPhaseStart(@NotNull String eventName, @NotNull String phase) {
+    /** Marks where the phase ends. */
+    public final void endPhase(@NotNull String eventName, @NotNull String phase) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Intrinsics.checkNotNullParameter(phase, "phase");
         if (!isMonitoringEnabled() && isRemoteLevelEnabled()) {

@@ -125,8 +125,8 @@ public class WatchdogApiTest {
         String key = WatchdogApi.INSTANCE.resolveEventName("launch");
         assertTrue(key.startsWith("launch_"));
         assertEquals("launch".length() + 49, key.length());
-        WatchdogApi.INSTANCE.recordPhaseEnd(key, "splash");
-        WatchdogApi.INSTANCE.recordPhaseStart(key, "splash");
+        WatchdogApi.INSTANCE.startPhase(key, "splash");
+        WatchdogApi.INSTANCE.endPhase(key, "splash");
         Map<String, Object> extra = new HashMap<>();
         extra.put("from", "cold");
         WatchdogApi.INSTANCE.reportEvent(key, extra);

@@ -307,7 +307,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
         // 绑定渲染完成监听器
         view.doOnPreDraw {
             // 记录冷启动结束
-            WatchdogApi.INSTANCE.recordPhaseStart("tech_app_launch", "home_show_duration")
+            WatchdogApi.INSTANCE.endPhase("tech_app_launch", "home_show_duration")
             WatchdogApi.INSTANCE.recordPhaseEnd("tech_app_launch")
         }
         return HomeFragmentBinding.bind(view).apply {

@@ -57,7 +57,7 @@ class MainSplashActivity : BaseActivity() {
             return false
         }
         dialogShowing = true
-        WatchdogApi.INSTANCE.recordPhaseEnd("tech_app_launch", "privacy_dialog_show")
+        WatchdogApi.INSTANCE.startPhase("tech_app_launch", "privacy_dialog_show")
 
         // FIRST wins when both flags are set. REBRAND shows only when the privacy flag is already
         // cleared.
@@ -72,7 +72,7 @@ class MainSplashActivity : BaseActivity() {
                 startRebrandDialog = false
                 dialogShowing = false
 
-                WatchdogApi.INSTANCE.recordPhaseStart("tech_app_launch", "privacy_dialog_show")
+                WatchdogApi.INSTANCE.endPhase("tech_app_launch", "privacy_dialog_show")
             },
             onCancel = {
                 it.dismissDialogIfAdded()
@@ -89,7 +89,7 @@ class MainSplashActivity : BaseActivity() {
                             dialogShowing = false
                             proceedToNextPage()
 
-                            WatchdogApi.INSTANCE.recordPhaseStart("tech_app_launch", "privacy_dialog_show")
+                            WatchdogApi.INSTANCE.endPhase("tech_app_launch", "privacy_dialog_show")
                         },
                         onCancel = {
                             act.finish()

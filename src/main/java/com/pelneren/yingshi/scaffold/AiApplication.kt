@@ -47,7 +47,7 @@ class AiApplication : Application() {
         // Skipped when the framework passes a null base.
         base?.let { WebViewUtilKt.setWebViewDataSuffix(it) }
         WatchdogApi.INSTANCE.resolveEventName("tech_app_launch")
-        WatchdogApi.INSTANCE.recordPhaseEnd("tech_app_launch", "application_init_duration")
+        WatchdogApi.INSTANCE.startPhase("tech_app_launch", "application_init_duration")
     }
 
     override fun onCreate() {
@@ -56,8 +56,8 @@ class AiApplication : Application() {
             "onCreate=> onlineEnv:${info.isPrivacyAgreed()} ch:${info.getChannel()}"
         }
         appHelper.init(this)
-        WatchdogApi.INSTANCE.recordPhaseStart("tech_app_launch", "application_init_duration")
-        WatchdogApi.INSTANCE.recordPhaseEnd("tech_app_launch", "home_show_duration")
+        WatchdogApi.INSTANCE.endPhase("tech_app_launch", "application_init_duration")
+        WatchdogApi.INSTANCE.startPhase("tech_app_launch", "home_show_duration")
     }
 
     /**

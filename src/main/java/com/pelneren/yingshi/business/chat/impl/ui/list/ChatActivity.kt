@@ -101,7 +101,7 @@ class ChatActivity : ContainerActivity<BaseFragment>() {
 
         fun start(context: Context, chatParams: ChatParams) {
             // Starts the first launch phase before the activity is started.
-            WatchdogApi.INSTANCE.recordPhaseEnd("tech_page_launch", "phase1_duration")
+            WatchdogApi.INSTANCE.startPhase("tech_page_launch", "phase1_duration")
 
             val intent = Intent(context, ChatActivity::class.java)
             intent.putExtra("INIT_CHAT_PARAMS", chatParams)
