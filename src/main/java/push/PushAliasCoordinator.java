@@ -84,21 +84,20 @@ public final class PushAliasCoordinator {
         syncDefault(this, false, 1, null);
     }
 
-    // Default-argument bridge: bit 0 of the mask means "use false for z".
-    public static void syncDefault(PushAliasCoordinator coordinator, boolean z, int i, Object obj) {
-        boolean z2 = z;
-        if ((i & 1) != 0) {
-            z2 = false;
+    // Default-argument bridge: bit 0 of the mask means "use false for force".
+    public static void syncDefault(PushAliasCoordinator coordinator, boolean force, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            force = false;
         }
 
-        coordinator.sync(z2);
+        coordinator.sync(force);
     }
 
     // While a driver call is in flight the request is only remembered and replayed once it completes.
-    public final void sync(boolean z) {
+    public final void sync(boolean force) {
         if (this.busy) {
             this.resyncPending = true;
-            this.forcePending = this.forcePending || z;
+            this.forcePending = this.forcePending || force;
             return;
         }
 
@@ -140,19 +139,19 @@ public final class PushAliasCoordinator {
         }
 
         // Without force, an alias already held in pendingAlias is not bound again.
-        if (aliasValue == null || z) {
+        if (aliasValue == null || force) {
             setAlias(current);
         }
     }
 
-    public final void flushPending(boolean z) {
+    public final void flushPending(boolean ok) {
         // Both flags are cleared before sync runs, so a request arriving during the replay is
         // queued afresh. A failed call with nothing queued is not retried.
         boolean resyncToRun = this.resyncPending;
         boolean force = this.forcePending;
         this.resyncPending = false;
         this.forcePending = false;
-        if (z || resyncToRun) {
+        if (ok || resyncToRun) {
             sync(force);
         }
     }
