@@ -42,15 +42,15 @@ public final class PinMenuPopup {
     public static final class Item {
         public final boolean pinned;
 
-        public Item(boolean z) {
-            this.pinned = z;
+        public Item(boolean pinned) {
+            this.pinned = pinned;
         }
 
-        public static Item copy$default(Item item, boolean z, int i, Object obj) {
-            if ((i & 1) != 0) {
-                z = item.pinned;
+        public static Item copy$default(Item item, boolean pinned, int mask, Object obj) {
+            if ((mask & 1) != 0) {
+                pinned = item.pinned;
             }
-            return item.copy(z);
+            return item.copy(pinned);
         }
 
         public final boolean component1() {
@@ -154,7 +154,7 @@ public final class PinMenuPopup {
         return true;
     }
 
-    public final boolean show(@NotNull View anchor, boolean z, @NotNull kotlin.jvm.functions.Function1<? super Boolean, Unit> onPin, @NotNull kotlin.jvm.functions.Function0<Unit> onRename, @NotNull kotlin.jvm.functions.Function0<Unit> onDelete) {
+    public final boolean show(@NotNull View anchor, boolean pinned, @NotNull kotlin.jvm.functions.Function1<? super Boolean, Unit> onPin, @NotNull kotlin.jvm.functions.Function0<Unit> onRename, @NotNull kotlin.jvm.functions.Function0<Unit> onDelete) {
         Intrinsics.checkNotNullParameter(anchor, "anchor");
         Intrinsics.checkNotNullParameter(onPin, "onPin");
         Intrinsics.checkNotNullParameter(onRename, "onRename");
@@ -165,7 +165,7 @@ public final class PinMenuPopup {
             return false;
         }
         Context context = anchor.getContext();
-        Item item = new Item(z);
+        Item item = new Item(pinned);
         SessionActionPopupBinding sessionActionPopupBindingInflate = SessionActionPopupBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(sessionActionPopupBindingInflate, "inflate(...)");
         sessionActionPopupBindingInflate.setData(item);
