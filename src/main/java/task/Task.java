@@ -231,12 +231,12 @@ public final class Task implements Parcelable {
     }
 
     /**
-     * Bit n of i2 keeps the current value of the n-th constructor field and ignores the passed
-     * argument. For example, i2 = 4095 keeps the first twelve fields and takes only i as the new
-     * status.
+     * Bit n of mask keeps the current value of the n-th constructor field and ignores the passed
+     * argument. For example, mask = 4095 keeps the first twelve fields and takes only status as
+     * the new status.
      */
-    public static Task copyWithDefaults(Task task, String str, String str2, String str3, String str4, String str5, long j, long j2, long j3, String str6, long j4, long j5, long j6, int i, int i2, Object obj) {
-        return task.copy((i2 & 1) != 0 ? task.taskId : str, (i2 & 2) != 0 ? task.taskName : str2, (i2 & 4) != 0 ? task.taskType : str3, (i2 & 8) != 0 ? task.deviceId : str4, (i2 & 16) != 0 ? task.os : str5, (i2 & 32) != 0 ? task.startTime : j, (i2 & 64) != 0 ? task.endTime : j2, (i2 & 128) != 0 ? task.clientAppId : j3, (i2 & 256) != 0 ? task.creator : str6, (i2 & 512) != 0 ? task.createdAt : j4, (i2 & 1024) != 0 ? task.updatedAt : j5, (i2 & 2048) != 0 ? task.createTime : j6, (i2 & 4096) != 0 ? task.status : i);
+    public static Task copyWithDefaults(Task task, String taskId, String taskName, String taskType, String deviceId, String os, long startTime, long endTime, long clientAppId, String creator, long createdAt, long updatedAt, long createTime, int status, int mask, Object obj) {
+        return task.copy((mask & 1) != 0 ? task.taskId : taskId, (mask & 2) != 0 ? task.taskName : taskName, (mask & 4) != 0 ? task.taskType : taskType, (mask & 8) != 0 ? task.deviceId : deviceId, (mask & 16) != 0 ? task.os : os, (mask & 32) != 0 ? task.startTime : startTime, (mask & 64) != 0 ? task.endTime : endTime, (mask & 128) != 0 ? task.clientAppId : clientAppId, (mask & 256) != 0 ? task.creator : creator, (mask & 512) != 0 ? task.createdAt : createdAt, (mask & 1024) != 0 ? task.updatedAt : updatedAt, (mask & 2048) != 0 ? task.createTime : createTime, (mask & 4096) != 0 ? task.status : status);
     }
 
     @Override
@@ -245,11 +245,11 @@ public final class Task implements Parcelable {
         return "Task(taskId=" + this.taskId + ", taskName=" + this.taskName + ", taskType=" + this.taskType + ", deviceId=" + this.deviceId + ", os=" + this.os + ", startTime=" + this.startTime + ", endTime=" + this.endTime + ", clientAppId=" + this.clientAppId + ", creator=" + this.creator + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", createTime=" + this.createTime + ", status=" + this.status + ")";
     }
 
-    // Bits of i2 mark which arguments take their default value.
-    public Task(String str, String str2, String str3, String str4, String str5, long j, long j2, long j3, String str6, long j4, long j5, long j6, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    // Bits of mask mark which arguments take their default value.
+    public Task(String taskId, String taskName, String taskType, String deviceId, String os, long startTime, long endTime, long clientAppId, String creator, long createdAt, long updatedAt, long createTime, int status, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // taskType defaults to "log", the same value as TaskDefaults.DEFAULT_TASK_TYPE. The other
         // strings default to "" and the numbers to 0. A mask of 4 defaults only taskType.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "log" : str3, (i2 & 8) != 0 ? "" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? 0L : j, (i2 & 64) != 0 ? 0L : j2, (i2 & 128) != 0 ? 0L : j3, (i2 & 256) != 0 ? "" : str6, (i2 & 512) != 0 ? 0L : j4, (i2 & 1024) != 0 ? 0L : j5, (i2 & 2048) != 0 ? 0L : j6, (i2 & 4096) != 0 ? 0 : i);
+        this((mask & 1) != 0 ? "" : taskId, (mask & 2) != 0 ? "" : taskName, (mask & 4) != 0 ? "log" : taskType, (mask & 8) != 0 ? "" : deviceId, (mask & 16) != 0 ? "" : os, (mask & 32) != 0 ? 0L : startTime, (mask & 64) != 0 ? 0L : endTime, (mask & 128) != 0 ? 0L : clientAppId, (mask & 256) != 0 ? "" : creator, (mask & 512) != 0 ? 0L : createdAt, (mask & 1024) != 0 ? 0L : updatedAt, (mask & 2048) != 0 ? 0L : createTime, (mask & 4096) != 0 ? 0 : status);
     }
 
     @Override
