@@ -247,9 +247,9 @@ public final class Task implements Parcelable {
 
     // Bits of mask mark which arguments take their default value.
     public Task(String taskId, String taskName, String taskType, String deviceId, String os, long startTime, long endTime, long clientAppId, String creator, long createdAt, long updatedAt, long createTime, int status, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // taskType defaults to "log", the same value as TaskDefaults.DEFAULT_TASK_TYPE. The other
+        // taskType defaults to TaskDefaults.DEFAULT_TASK_TYPE ("log"). The other
         // strings default to "" and the numbers to 0. A mask of 4 defaults only taskType.
-        this((mask & 1) != 0 ? "" : taskId, (mask & 2) != 0 ? "" : taskName, (mask & 4) != 0 ? "log" : taskType, (mask & 8) != 0 ? "" : deviceId, (mask & 16) != 0 ? "" : os, (mask & 32) != 0 ? 0L : startTime, (mask & 64) != 0 ? 0L : endTime, (mask & 128) != 0 ? 0L : clientAppId, (mask & 256) != 0 ? "" : creator, (mask & 512) != 0 ? 0L : createdAt, (mask & 1024) != 0 ? 0L : updatedAt, (mask & 2048) != 0 ? 0L : createTime, (mask & 4096) != 0 ? 0 : status);
+        this((mask & 1) != 0 ? "" : taskId, (mask & 2) != 0 ? "" : taskName, (mask & 4) != 0 ? TaskDefaults.DEFAULT_TASK_TYPE : taskType, (mask & 8) != 0 ? "" : deviceId, (mask & 16) != 0 ? "" : os, (mask & 32) != 0 ? 0L : startTime, (mask & 64) != 0 ? 0L : endTime, (mask & 128) != 0 ? 0L : clientAppId, (mask & 256) != 0 ? "" : creator, (mask & 512) != 0 ? 0L : createdAt, (mask & 1024) != 0 ? 0L : updatedAt, (mask & 2048) != 0 ? 0L : createTime, (mask & 4096) != 0 ? 0 : status);
     }
 
     @Override
