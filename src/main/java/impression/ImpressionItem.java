@@ -26,9 +26,9 @@ public interface ImpressionItem {
     @NotNull
     String getImprEventName();
 
-    void setImpressed(boolean p0);
+    void setImpressed(boolean impressed);
 
-    void setPaused(boolean p0);
+    void setPaused(boolean paused);
 
     void onImpressed();
 
