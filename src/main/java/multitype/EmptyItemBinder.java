@@ -61,12 +61,12 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
             return this.message;
         }
 
-        public final void setButtonText(@Nullable String str) {
-            this.buttonText = str;
+        public final void setButtonText(@Nullable String buttonText) {
+            this.buttonText = buttonText;
         }
 
-        public final void setMessage(@Nullable String str) {
-            this.message = str;
+        public final void setMessage(@Nullable String message) {
+            this.message = message;
         }
 
         /**
@@ -83,8 +83,8 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
             this.buttonText = buttonText;
         }
 
-        public EmptyItem(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
+        public EmptyItem(String message, String buttonText, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : buttonText);
         }
     }
 
@@ -95,8 +95,8 @@ public class EmptyItemBinder extends ScopedItemBinder<EmptyItemBinder.EmptyItem,
         }
     }
 
-    public EmptyItemBinder(int i, Function0 callback, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? R.layout.common_empty_view : i, (i2 & 2) != 0 ? null : callback);
+    public EmptyItemBinder(int layoutId, Function0 callback, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? R.layout.common_empty_view : layoutId, (mask & 2) != 0 ? null : callback);
     }
 
     /**

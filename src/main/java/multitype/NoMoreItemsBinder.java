@@ -32,17 +32,17 @@ public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder
 
     public final int textId;
 
-    public NoMoreItemsBinder(int i, int i2, @NotNull ImpressionManager impressionManager) {
+    public NoMoreItemsBinder(int layoutId, int textId, @NotNull ImpressionManager impressionManager) {
         super(impressionManager);
         Intrinsics.checkNotNullParameter(impressionManager, "impressionManager");
-        this.layoutId = i;
-        this.textId = i2;
+        this.layoutId = layoutId;
+        this.textId = textId;
     }
 
-    public /* synthetic */ NoMoreItemsBinder(int i, int i2, ImpressionManager impressionManager, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ NoMoreItemsBinder(int layoutId, int textId, ImpressionManager impressionManager, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 selects the default layout and bit 2 the default list_no_more_items text.
         // impressionManager has no default.
-        this((i3 & 1) != 0 ? R.layout.common_list_no_more_items_layout : i, (i3 & 2) != 0 ? R.string.list_no_more_items : i2, impressionManager);
+        this((mask & 1) != 0 ? R.layout.common_list_no_more_items_layout : layoutId, (mask & 2) != 0 ? R.string.list_no_more_items : textId, impressionManager);
     }
 
     public final int getLayoutId() {
@@ -128,13 +128,13 @@ public final class NoMoreItemsBinder extends ImpressionAdapter<NoMoreItemsBinder
         }
 
         @Override
-        public void setImpressed(boolean z) {
-            this.delegate.setImpressed(z);
+        public void setImpressed(boolean impressed) {
+            this.delegate.setImpressed(impressed);
         }
 
         @Override
-        public void setPaused(boolean z) {
-            this.delegate.setPaused(z);
+        public void setPaused(boolean paused) {
+            this.delegate.setPaused(paused);
         }
 
         @Override
