@@ -24,11 +24,11 @@ public interface PushResult {
             this.deviceToken = deviceToken;
         }
 
-        public static Success copy$default(Success success, String str, int i, Object obj) {
-            if ((i & 1) != 0) {
-                str = success.deviceToken;
+        public static Success copy$default(Success success, String deviceToken, int mask, Object obj) {
+            if ((mask & 1) != 0) {
+                deviceToken = success.deviceToken;
             }
-            return success.copy(str);
+            return success.copy(deviceToken);
         }
 
         @NotNull
@@ -82,21 +82,21 @@ public interface PushResult {
          * Default-argument constructor: mask bit 2 sets errorCode to null. reason is still checked
          * by the delegated constructor.
          */
-        public Failure(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(str, (i & 2) != 0 ? null : str2);
+        public Failure(String reason, String errorCode, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(reason, (mask & 2) != 0 ? null : errorCode);
         }
 
         /**
          * Mask bit 1 keeps the current reason and bit 2 keeps the current errorCode.
          */
-        public static Failure copy$default(Failure failure, String str, String str2, int i, Object obj) {
-            if ((i & 1) != 0) {
-                str = failure.reason;
+        public static Failure copy$default(Failure failure, String reason, String errorCode, int mask, Object obj) {
+            if ((mask & 1) != 0) {
+                reason = failure.reason;
             }
-            if ((i & 2) != 0) {
-                str2 = failure.errorCode;
+            if ((mask & 2) != 0) {
+                errorCode = failure.errorCode;
             }
-            return failure.copy(str, str2);
+            return failure.copy(reason, errorCode);
         }
 
         /**
@@ -156,10 +156,10 @@ public interface PushResult {
             return "Failure(reason=" + this.reason + ", errorCode=" + this.errorCode + ")";
         }
 
-        public Failure(@NotNull String reason, @Nullable String str) {
+        public Failure(@NotNull String reason, @Nullable String errorCode) {
             Intrinsics.checkNotNullParameter(reason, "reason");
             this.reason = reason;
-            this.errorCode = str;
+            this.errorCode = errorCode;
         }
     }
 }
