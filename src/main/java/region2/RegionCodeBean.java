@@ -46,18 +46,18 @@ public final class RegionCodeBean implements Parcelable {
     }
 
     // Copies the bean, keeping the current value for every argument whose bit is set in the mask.
-    public static RegionCodeBean copy$default(RegionCodeBean regionCodeBean, String str, String str2, String str3, int i, Object obj) {
+    public static RegionCodeBean copy$default(RegionCodeBean regionCodeBean, String region, String code, String indexTag, int mask, Object obj) {
         // Bits map to arguments: 1 region, 2 code, 4 indexTag.
-        if ((i & 1) != 0) {
-            str = regionCodeBean.region;
+        if ((mask & 1) != 0) {
+            region = regionCodeBean.region;
         }
-        if ((i & 2) != 0) {
-            str2 = regionCodeBean.code;
+        if ((mask & 2) != 0) {
+            code = regionCodeBean.code;
         }
-        if ((i & 4) != 0) {
-            str3 = regionCodeBean.indexTag;
+        if ((mask & 4) != 0) {
+            indexTag = regionCodeBean.indexTag;
         }
-        return regionCodeBean.copy(str, str2, str3);
+        return regionCodeBean.copy(region, code, indexTag);
     }
 
     @NotNull
