@@ -42,37 +42,37 @@ public final class MenuPopupKt {
     Intrinsics.checkNotNullParameter(menuItems, "menuItems");
     Intrinsics.checkNotNullParameter(callback, "callback");
     Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-    PopupWindow $this$showMenuPopup_u24lambda_u2433 = new PopupWindow(context);
-    $this$showMenuPopup_u24lambda_u2433.setEnterTransition(new Fade());
-    $this$showMenuPopup_u24lambda_u2433.setExitTransition(new Fade());
+    PopupWindow popupWindow = new PopupWindow(context);
+    popupWindow.setEnterTransition(new Fade());
+    popupWindow.setExitTransition(new Fade());
     Drawable background = ContextExtKt.getDrawableCompat(context, R.drawable.uikit_solid_bg_grouped_secondary_elevated_radius_12_bg);
-    $this$showMenuPopup_u24lambda_u2433.setBackgroundDrawable(background);
-    $this$showMenuPopup_u24lambda_u2433.setElevation(DisplayUtil.dpToPx(20.0f));
+    popupWindow.setBackgroundDrawable(background);
+    popupWindow.setElevation(DisplayUtil.dpToPx(20.0f));
     LinearLayout linearLayout = new LinearLayout(context);
     // 1 is LinearLayout.VERTICAL. Below, 0 and 8 are View.VISIBLE and View.GONE.
     linearLayout.setOrientation(1);
     Iterable $this$forEach$iv = (Iterable)menuItems;
     for (Object element$iv : $this$forEach$iv) {
       ExpertMenuAction item = (ExpertMenuAction)element$iv;
-      HomeMenuItemBinding itemView$delegate = HomeMenuItemBinding.inflate(LayoutInflater.from(context));
-      itemView$delegate.icon.setImageDrawable(item.getIcon());
-      itemView$delegate.icon.setImageTintList(ContextExtKt.getColorStateListCompat(context, item.getColor()));
-      itemView$delegate.title.setText(item.getTitle());
-      itemView$delegate.title.setTextColor(ContextExtKt.getColorCompat(context, item.getColor()));
-      itemView$delegate.chevron.setVisibility(item.getShowChevron() ? 0 : 8);
-      View view = itemView$delegate.getRoot();
-      view.setOnClickListener((v)-> onMenuItemClick(callback, item, $this$showMenuPopup_u24lambda_u2433,v));
+      HomeMenuItemBinding itemBinding = HomeMenuItemBinding.inflate(LayoutInflater.from(context));
+      itemBinding.icon.setImageDrawable(item.getIcon());
+      itemBinding.icon.setImageTintList(ContextExtKt.getColorStateListCompat(context, item.getColor()));
+      itemBinding.title.setText(item.getTitle());
+      itemBinding.title.setTextColor(ContextExtKt.getColorCompat(context, item.getColor()));
+      itemBinding.chevron.setVisibility(item.getShowChevron() ? 0 : 8);
+      View view = itemBinding.getRoot();
+      view.setOnClickListener((v)-> onMenuItemClick(callback, item, popupWindow,v));
       linearLayout.addView(view);
     } 
-    $this$showMenuPopup_u24lambda_u2433.setContentView((View)linearLayout);
-    $this$showMenuPopup_u24lambda_u2433.setOnDismissListener(()->{onPopupDismissed(onDismiss);});
+    popupWindow.setContentView((View)linearLayout);
+    popupWindow.setOnDismissListener(()->{onPopupDismissed(onDismiss);});
     // Measured with unspecified specs before showing, so the measured width and height below hold
     // the content's natural size for the offset math.
-    $this$showMenuPopup_u24lambda_u2433.getContentView().measure(0, 0);
+    popupWindow.getContentView().measure(0, 0);
     // Set before showing, since a PopupWindow applies focusability only when it is shown.
-    $this$showMenuPopup_u24lambda_u2433.setFocusable(true);
-    int popupWidth = $this$showMenuPopup_u24lambda_u2433.getContentView().getMeasuredWidth();
-    int popupHeight = $this$showMenuPopup_u24lambda_u2433.getContentView().getMeasuredHeight();
+    popupWindow.setFocusable(true);
+    int popupWidth = popupWindow.getContentView().getMeasuredWidth();
+    int popupHeight = popupWindow.getContentView().getMeasuredHeight();
     int[] anchorLocation = new int[2];
     anchor.getLocationOnScreen(anchorLocation);
     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
@@ -84,23 +84,23 @@ public final class MenuPopupKt {
     // moves up by anchor height plus popup height, so the popup ends at the anchor's top.
     int offset = DisplayUtil.dpToPx(12.0f);
     // Opens above the anchor when there is not enough room below it
-    $this$showMenuPopup_u24lambda_u2433.showAsDropDown(anchor,screenWidth - offset - popupWidth - anchorLocation[0] + xOffset,
+    popupWindow.showAsDropDown(anchor,screenWidth - offset - popupWidth - anchorLocation[0] + xOffset,
     offset + popupHeight > screenHeight - (anchorLocation[1] + anchor.getHeight()) ? yOffset + -(anchor.getHeight() + popupHeight) : yOffset);
   }
 
   /**
    * Calls callback before dismiss, so the item is delivered before onDismiss runs.
    */
-  public static final void onMenuItemClick(Function1 $callback, ExpertMenuAction $item, PopupWindow $this_apply, View it) {
-    Intrinsics.checkNotNullParameter($callback, "$callback");
-    Intrinsics.checkNotNullParameter($item, "$item");
-    Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-    $callback.invoke($item);
-    $this_apply.dismiss();
+  public static final void onMenuItemClick(Function1 callback, ExpertMenuAction item, PopupWindow popupWindow, View view) {
+    Intrinsics.checkNotNullParameter(callback, "$callback");
+    Intrinsics.checkNotNullParameter(item, "$item");
+    Intrinsics.checkNotNullParameter(popupWindow, "$this_apply");
+    callback.invoke(item);
+    popupWindow.dismiss();
   }
 
-  public static final void onPopupDismissed(Function0 $onDismiss) {
-    Intrinsics.checkNotNullParameter($onDismiss, "$onDismiss");
-    $onDismiss.invoke();
+  public static final void onPopupDismissed(Function0 onDismiss) {
+    Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
+    onDismiss.invoke();
   }
 }
