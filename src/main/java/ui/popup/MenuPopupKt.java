@@ -51,9 +51,7 @@ public final class MenuPopupKt {
     LinearLayout linearLayout = new LinearLayout(context);
     // 1 is LinearLayout.VERTICAL. Below, 0 and 8 are View.VISIBLE and View.GONE.
     linearLayout.setOrientation(1);
-    Iterable $this$forEach$iv = (Iterable)menuItems;
-    for (Object element$iv : $this$forEach$iv) {
-      ExpertMenuAction item = (ExpertMenuAction)element$iv;
+    for (ExpertMenuAction item : menuItems) {
       HomeMenuItemBinding itemBinding = HomeMenuItemBinding.inflate(LayoutInflater.from(context));
       itemBinding.icon.setImageDrawable(item.getIcon());
       itemBinding.icon.setImageTintList(ContextExtKt.getColorStateListCompat(context, item.getColor()));
@@ -64,7 +62,7 @@ public final class MenuPopupKt {
       view.setOnClickListener((v)-> onMenuItemClick(callback, item, popupWindow,v));
       linearLayout.addView(view);
     } 
-    popupWindow.setContentView((View)linearLayout);
+    popupWindow.setContentView(linearLayout);
     popupWindow.setOnDismissListener(()->{onPopupDismissed(onDismiss);});
     // Measured with unspecified specs before showing, so the measured width and height below hold
     // the content's natural size for the offset math.
