@@ -49,15 +49,14 @@ public final class MenuPopupKt {
     popupWindow.setBackgroundDrawable(background);
     popupWindow.setElevation(DisplayUtil.dpToPx(20.0f));
     LinearLayout linearLayout = new LinearLayout(context);
-    // 1 is LinearLayout.VERTICAL. Below, 0 and 8 are View.VISIBLE and View.GONE.
-    linearLayout.setOrientation(1);
+    linearLayout.setOrientation(LinearLayout.VERTICAL);
     for (ExpertMenuAction item : menuItems) {
       HomeMenuItemBinding itemBinding = HomeMenuItemBinding.inflate(LayoutInflater.from(context));
       itemBinding.icon.setImageDrawable(item.getIcon());
       itemBinding.icon.setImageTintList(ContextExtKt.getColorStateListCompat(context, item.getColor()));
       itemBinding.title.setText(item.getTitle());
       itemBinding.title.setTextColor(ContextExtKt.getColorCompat(context, item.getColor()));
-      itemBinding.chevron.setVisibility(item.getShowChevron() ? 0 : 8);
+      itemBinding.chevron.setVisibility(item.getShowChevron() ? View.VISIBLE : View.GONE);
       View view = itemBinding.getRoot();
       view.setOnClickListener((v)-> onMenuItemClick(callback, item, popupWindow,v));
       linearLayout.addView(view);
