@@ -1,6 +1,7 @@
 package night;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,9 +33,9 @@ public final class NightModePopup {
       Intrinsics.checkNotNullParameter(anchor, "anchor");
       Intrinsics.checkNotNullParameter(onSelected, "onSelected");
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-      // List order is display order. Codes -1, 1 and 2 are matched against the repository's
-      // current mode.
-      List items = CollectionsKt.listOf(new NightModeItem[]{new NightModeItem(ContextExtKt.getStringWithArgs(R.string.night_mode_follow_system), -1), new NightModeItem(ContextExtKt.getStringWithArgs(R.string.night_mode_light), 1), new NightModeItem(ContextExtKt.getStringWithArgs(R.string.night_mode_dark), 2)});
+      // List order is display order. The modes are matched against the repository's current
+      // mode.
+      List items = CollectionsKt.listOf(new NightModeItem[]{new NightModeItem(ContextExtKt.getStringWithArgs(R.string.night_mode_follow_system), AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM), new NightModeItem(ContextExtKt.getStringWithArgs(R.string.night_mode_light), AppCompatDelegate.MODE_NIGHT_NO), new NightModeItem(ContextExtKt.getStringWithArgs(R.string.night_mode_dark), AppCompatDelegate.MODE_NIGHT_YES)});
       // Read once while the popup is built, and used only to place the check marks.
       int currentMode = SettingRepository.INSTANCE.getColorTheme();
       PopupWindow window = new PopupWindow(context);
@@ -44,10 +45,10 @@ public final class NightModePopup {
       window.setElevation(DisplayUtil.dpToPx(20.0F));
       LinearLayout ll = new LinearLayout(context);
       // Vertical stack of rows.
-      ll.setOrientation(1);
+      ll.setOrientation(LinearLayout.VERTICAL);
       ll.setPadding(DisplayUtil.dpToPx(12.0F), DisplayUtil.dpToPx(4.0F), DisplayUtil.dpToPx(12.0F), DisplayUtil.dpToPx(4.0F));
       // Dividers go only between rows, not above the first or below the last.
-      ll.setShowDividers(2);
+      ll.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
       ll.setDividerDrawable(ContextExtKt.getDrawableFromApp(R.drawable.setting_night_mode_popup_dv));
       Iterable itemIterable = (Iterable)items;
       Iterator iterator = itemIterable.iterator();
@@ -60,7 +61,7 @@ public final class NightModePopup {
          View checkIcon = binding.checkIcon;
          Intrinsics.checkNotNullExpressionValue(checkIcon, "checkIv");
          // Only the currently selected mode shows the check mark.
-         checkIcon.setVisibility(it.getMode() == currentMode ? 0 : 8);
+         checkIcon.setVisibility(it.getMode() == currentMode ? View.VISIBLE : View.GONE);
          // A click reports the mode and then dismisses, which in turn fires onDismiss.
          binding.getRoot().setOnClickListener(view -> showPopup$lambda$4$lambda$3$lambda$1(onSelected, it, window, view));
          // Every row has a fixed size of 196dp by 52dp.
