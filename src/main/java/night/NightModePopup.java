@@ -63,13 +63,13 @@ public final class NightModePopup {
          // Only the currently selected mode shows the check mark.
          checkIcon.setVisibility(it.getMode() == currentMode ? View.VISIBLE : View.GONE);
          // A click reports the mode and then dismisses, which in turn fires onDismiss.
-         binding.getRoot().setOnClickListener(view -> showPopup$lambda$4$lambda$3$lambda$1(onSelected, it, window, view));
+         binding.getRoot().setOnClickListener(view -> onItemClick(onSelected, it, window, view));
          // Every row has a fixed size of 196dp by 52dp.
          ll.addView(binding.getRoot(), new LinearLayout.LayoutParams(DisplayUtil.dpToPx(196.0F), DisplayUtil.dpToPx(52.0F)));
       }
 
       window.setContentView(ll);
-      window.setOnDismissListener(() -> showPopup$lambda$4$lambda$3(onDismiss));
+      window.setOnDismissListener(() -> onPopupDismissed(onDismiss));
       // Measures with unspecified bounds so the height is known before showing. The negative y
       // offset below depends on it.
       window.getContentView().measure(0, 0);
@@ -108,13 +108,13 @@ public final class NightModePopup {
 
       if ((mask & 32) != 0) {
          // The default onDismiss does nothing.
-         onDismiss = NightModePopup::showPopup$lambda$0;
+         onDismiss = NightModePopup::doNothingOnDismiss;
       }
 
       showPopup(context, anchor, xOffset, yOffset, onSelected, onDismiss);
    }
 
-   public static final void showPopup$lambda$4$lambda$3$lambda$1(Function1 onSelected, NightModeItem item, PopupWindow popup, View view) {
+   public static final void onItemClick(Function1 onSelected, NightModeItem item, PopupWindow popup, View view) {
       Intrinsics.checkNotNullParameter(onSelected, "$onSelected");
       Intrinsics.checkNotNullParameter(item, "$item");
       Intrinsics.checkNotNullParameter(popup, "$this_apply");
@@ -122,12 +122,12 @@ public final class NightModePopup {
       popup.dismiss();
    }
 
-   public static final void showPopup$lambda$4$lambda$3(Function0 onDismiss) {
+   public static final void onPopupDismissed(Function0 onDismiss) {
       Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
       onDismiss.invoke();
    }
 
-   public static final Unit showPopup$lambda$0() {
+   public static final Unit doNothingOnDismiss() {
       return Unit.INSTANCE;
    }
 }
