@@ -107,25 +107,25 @@ public final class PinMenuPopup {
      * Every click handler dismisses the popup before running its callback, so the callback can
      * open a new popup without meeting the old one.
      */
-    public static final void show$lambda$1(kotlin.jvm.functions.Function1 onPin, View it) {
+    public static final void onPinClick(kotlin.jvm.functions.Function1 onPin, View it) {
         Intrinsics.checkNotNullParameter(onPin, "$onPin");
         INSTANCE.dismissCurrent();
         onPin.invoke(Boolean.TRUE);
     }
 
-    public static final void show$lambda$2(kotlin.jvm.functions.Function1 onPin, View it) {
+    public static final void onUnpinClick(kotlin.jvm.functions.Function1 onPin, View it) {
         Intrinsics.checkNotNullParameter(onPin, "$onPin");
         INSTANCE.dismissCurrent();
         onPin.invoke(Boolean.FALSE);
     }
 
-    public static final void show$lambda$3(kotlin.jvm.functions.Function0 onRename, View it) {
+    public static final void onRenameClick(kotlin.jvm.functions.Function0 onRename, View it) {
         Intrinsics.checkNotNullParameter(onRename, "$onRename");
         INSTANCE.dismissCurrent();
         onRename.invoke();
     }
 
-    public static final void show$lambda$4(kotlin.jvm.functions.Function0 onDelete, View it) {
+    public static final void onDeleteClick(kotlin.jvm.functions.Function0 onDelete, View it) {
         Intrinsics.checkNotNullParameter(onDelete, "$onDelete");
         INSTANCE.dismissCurrent();
         onDelete.invoke();
@@ -135,7 +135,7 @@ public final class PinMenuPopup {
      * Runs on any dismissal, including a tap outside or back, so the next show is not taken as a
      * closing toggle.
      */
-    public static final void show$lambda$5() {
+    public static final void onPopupDismissed() {
         currentPopup = null;
     }
 
@@ -175,25 +175,25 @@ public final class PinMenuPopup {
         sessionActionPopupBindingInflate.topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PinMenuPopup.show$lambda$1(onPin, view);
+                PinMenuPopup.onPinClick(onPin, view);
             }
         });
         sessionActionPopupBindingInflate.deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PinMenuPopup.show$lambda$2(onPin, view);
+                PinMenuPopup.onUnpinClick(onPin, view);
             }
         });
         sessionActionPopupBindingInflate.renameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PinMenuPopup.show$lambda$3(onRename, view);
+                PinMenuPopup.onRenameClick(onRename, view);
             }
         });
         sessionActionPopupBindingInflate.bottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PinMenuPopup.show$lambda$4(onDelete, view);
+                PinMenuPopup.onDeleteClick(onDelete, view);
             }
         });
         PopupWindow popupWindow = new PopupWindow(context);
@@ -213,7 +213,7 @@ public final class PinMenuPopup {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public final void onDismiss() {
-                PinMenuPopup.show$lambda$5();
+                PinMenuPopup.onPopupDismissed();
             }
         });
         // Measures with unspecified specs (0, 0) to get the content's natural size before showing,
