@@ -110,11 +110,11 @@ public final class PushInitHelper {
         // This throws if none of the three sources produced a push id.
         Intrinsics.checkNotNull(pushId);
         Map<String, Object> pushParams = buildPushParams(eventType, sessionId, chatType, pushId);
-        Ref.ObjectRef url2 = new Ref.ObjectRef();
-        url2.element = url;
+        Ref.ObjectRef urlRef = new Ref.ObjectRef();
+        urlRef.element = url;
         // Only the routed URL gets entrance=push_enter. The push_click event below still reports
         // the link as received.
-        ContextExtKt.runSafely(() -> appendEntranceParam$lambda$8(url2));
+        ContextExtKt.runSafely(() -> appendEntranceParam(urlRef));
         // With attribution, both a view and a click are tracked. Without it, a single generic
         // push_click event is sent.
         if (attribution != null) {
@@ -123,12 +123,12 @@ public final class PushInitHelper {
         } else {
             new Event("push_click", MapsKt.mapOf(TuplesKt.to("link", url), TuplesKt.to("push_id", pushId))).send();
         }
-        Logger.info$default(Logger.INSTANCE, "Push", null, () -> describeRoute(url2), 2, null);
+        Logger.info$default(Logger.INSTANCE, "Push", null, () -> describeRoute(urlRef), 2, null);
         boolean routeHandled = false;
         // An empty link is not routed, so routeHandled stays false and the result is reported as
         // "0".
-        if (((String) url2.element).length() > 0) {
-            String target = (String) url2.element;
+        if (((String) urlRef.element).length() > 0) {
+            String target = (String) urlRef.element;
             try {
                 ((Router) ServiceLocator.get(Router.class)).openSchema(context, target);
                 routeHandled = true;
@@ -167,7 +167,7 @@ public final class PushInitHelper {
         return "receive message hasBody=" + (body.length() > 0);
     }
 
-    public static final Unit appendEntranceParam$lambda$8(Ref.ObjectRef urlRef) {
+    public static final Unit appendEntranceParam(Ref.ObjectRef urlRef) {
         Intrinsics.checkNotNullParameter(urlRef, "$url");
         if (((CharSequence) urlRef.element).length() > 0) {
             urlRef.element = Uri.parse((String) urlRef.element).buildUpon().appendQueryParameter("entrance", "push_enter").build().toString();
@@ -201,14 +201,14 @@ public final class PushInitHelper {
             byte[] hash = digest.digest(bytes);
             Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
             // only the first 6 bytes of the digest are used
-            return CollectionsKt.joinToString(ArraysKt.take(hash, 6), "", "", "", -1, "...", (Function1<Byte, CharSequence>) b -> sha256Hex$lambda$17$lambda$16(b));
+            return CollectionsKt.joinToString(ArraysKt.take(hash, 6), "", "", "", -1, "...", (Function1<Byte, CharSequence>) b -> toHexDigits(b));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    public static final CharSequence sha256Hex$lambda$17$lambda$16(byte it) {
-        String string = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(it)}, 1));
+    public static final CharSequence toHexDigits(byte value) {
+        String string = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1));
         Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         return string;
     }
