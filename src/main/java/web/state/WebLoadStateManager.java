@@ -165,7 +165,7 @@ public final class WebLoadStateManager implements WebLoadState {
         this.handler = handler;
         this.readyCallbacks = new CopyOnWriteArrayList<>();
         this.loadCallbacks = new CopyOnWriteArrayList<>();
-        this.timeoutRunnable = () -> onTimeout$lambda$0(this);
+        this.timeoutRunnable = () -> onTimeout(this);
     }
 
     @NotNull
@@ -186,10 +186,10 @@ public final class WebLoadStateManager implements WebLoadState {
      * Completion is marked before the callbacks run, so a callback that calls whenLoadComplete has
      * its function run immediately.
      */
-    public static final void onTimeout$lambda$0(WebLoadStateManager this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.setLoadComplete(true);
-        this$0.runLoadCallbacks();
+    public static final void onTimeout(WebLoadStateManager manager) {
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        manager.setLoadComplete(true);
+        manager.runLoadCallbacks();
     }
 
     public static final CopyOnWriteArrayList access$getReadyCallbacks$p(WebLoadStateManager webLoadStateManager) {
