@@ -133,8 +133,8 @@ public final class KamaModule implements Module<KamaInitConfig>, BundleRegistry 
     public void preloadBundles(@NotNull LinkedHashSet<String> bundleNames, @Nullable OnBatchResultListener listener) {
         withInitialized(new Function1<KamaModule, Unit>() {
             @Override
-            public Unit invoke(KamaModule withInitialized) {
-                Intrinsics.checkNotNullParameter(withInitialized, "$this$withInitialized");
+            public Unit invoke(KamaModule module) {
+                Intrinsics.checkNotNullParameter(module, "$this$withInitialized");
                 PelreLorManager.INSTANCE.fetchRemoteBundleInfo(bundleNames, listener);
                 return Unit.INSTANCE;
             }
@@ -224,8 +224,8 @@ public final class KamaModule implements Module<KamaInitConfig>, BundleRegistry 
 
         @NotNull
         @Override
-        public final List<AppBundle> invoke(@NotNull KamaModule $this$withInitialized) {
-            Intrinsics.checkNotNullParameter($this$withInitialized, "$this$withInitialized");
+        public final List<AppBundle> invoke(@NotNull KamaModule module) {
+            Intrinsics.checkNotNullParameter(module, "$this$withInitialized");
             return AgentInfo.INSTANCE.getBundleList();
         }
     }
@@ -241,8 +241,8 @@ public final class KamaModule implements Module<KamaInitConfig>, BundleRegistry 
 
         @Nullable
         @Override
-        public final AppBundle invoke(@NotNull KamaModule $this$withInitialized) {
-            Intrinsics.checkNotNullParameter($this$withInitialized, "$this$withInitialized");
+        public final AppBundle invoke(@NotNull KamaModule module) {
+            Intrinsics.checkNotNullParameter(module, "$this$withInitialized");
             Application application = MultiplatformKt.getApplication();
             String name = bundleName;
             return AgentInfo.INSTANCE.findBundle(application, name);
@@ -260,12 +260,12 @@ public final class KamaModule implements Module<KamaInitConfig>, BundleRegistry 
 
         @Nullable
         @Override
-        public final LoadedBundle invoke(@NotNull KamaModule $this$withInitialized) {
-            Intrinsics.checkNotNullParameter($this$withInitialized, "$this$withInitialized");
+        public final LoadedBundle invoke(@NotNull KamaModule module) {
+            Intrinsics.checkNotNullParameter(module, "$this$withInitialized");
             Application application = MultiplatformKt.getApplication();
             // getBundleInfo goes through withInitialized again, repeating the readiness check
             // inside this block.
-            AppBundle bundle = $this$withInitialized.getBundleInfo(bundleName);
+            AppBundle bundle = module.getBundleInfo(bundleName);
             return bundle != null ? BundleLoader.INSTANCE.load(application, bundle) : null;
         }
     }
@@ -281,8 +281,8 @@ public final class KamaModule implements Module<KamaInitConfig>, BundleRegistry 
 
         @NotNull
         @Override
-        public final List<AppBundle> invoke(@NotNull KamaModule $this$withInitialized) {
-            Intrinsics.checkNotNullParameter($this$withInitialized, "$this$withInitialized");
+        public final List<AppBundle> invoke(@NotNull KamaModule module) {
+            Intrinsics.checkNotNullParameter(module, "$this$withInitialized");
             Collection values =  PelreLorManager.INSTANCE.getBundleMap().values();
             Iterable entries = values;
             // Presizes to the number of map values; 10 is used only when the source is not a
