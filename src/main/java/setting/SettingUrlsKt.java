@@ -44,8 +44,7 @@ public final class SettingUrlsKt {
         if (!(v.length() > 0)) {
             v = null;
         }
-        String v2 = v;
-        return v2 == null ? "https://platform.app.example/docs/api-reference/text-intro" : v2;
+        return v == null ? "https://platform.app.example/docs/api-reference/text-intro" : v;
     }
 
     @NonNull
@@ -73,13 +72,11 @@ public final class SettingUrlsKt {
         if (!(v.length() > 0)) {
             v = null;
         }
-        String v2 = v;
-        return v2 == null ? NetworkManager.INSTANCE.getBaseUrl() + "/doc/" + docLanguage() + "/credit-rules.html" : v2;
+        return v == null ? NetworkManager.INSTANCE.getBaseUrl() + "/doc/" + docLanguage() + "/credit-rules.html" : v;
     }
 
     @NonNull
     public static final String getChangelogUrl() {
-        String changelog;
         SettingApi settingApi = ServiceLocator.get(SettingApi.class);
         String changelogUrl = settingApi.getAppSetting().getDocsUrl();
         // An empty docs URL falls back to the changelog under the current network base URL.
@@ -87,8 +84,7 @@ public final class SettingUrlsKt {
             changelogUrl = null;
         }
         if (changelogUrl == null) {
-            changelog = NetworkManager.INSTANCE.getBaseUrl() + "/docs/changelog";
-            return changelog;
+            return NetworkManager.INSTANCE.getBaseUrl() + "/docs/changelog";
         }
         return changelogUrl;
     }
@@ -102,8 +98,7 @@ public final class SettingUrlsKt {
         if (!(v.length() > 0)) {
             v = null;
         }
-        String v2 = v;
-        return v2 == null ? NetworkManager.INSTANCE.getBaseUrl() + "/doc/" + docLanguage() + "/payment-policy.html" : v2;
+        return v == null ? NetworkManager.INSTANCE.getBaseUrl() + "/doc/" + docLanguage() + "/payment-policy.html" : v;
     }
 
     @NonNull
