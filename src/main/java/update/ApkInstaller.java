@@ -31,11 +31,10 @@ public final class ApkInstaller {
         Intrinsics.checkNotNullParameter((Object) apkFile, "apkFile");
         Intrinsics.checkNotNullParameter((Object) onEnd, "onEnd");
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
-            // FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // FLAG_GRANT_READ_URI_PERMISSION lets the installer read the content URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             AppContext appContext = AppContext.instance;
             // The authority must match the FileProvider declared for this package; a file outside
             // its paths throws and is reported as false.
