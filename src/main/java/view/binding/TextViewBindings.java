@@ -17,11 +17,11 @@ public final class TextViewBindings {
 
       try {
          // Before API 28 only normal and bold styles are available.
-         if (Build.VERSION.SDK_INT < 28) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             if (fontWeight <= 400) {
-               textView.setTypeface(textView.getTypeface(), 0);
+               textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
             } else {
-               textView.setTypeface(textView.getTypeface(), 1);
+               textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
             }
          } else {
             Typeface typeface = Typeface.create(textView.getTypeface(), fontWeight, false);
