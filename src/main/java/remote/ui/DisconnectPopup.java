@@ -7,6 +7,7 @@ import android.content.Context;
 import android.transition.Fade;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import app.ui.binding.SessionMorePopupBinding;
@@ -50,8 +51,8 @@ public final class DisconnectPopup {
             p.setElevation(DisplayUtil.dpToPx(12.0F));
             p.setContentView(binding.getRoot());
             p.setWidth(DisplayUtil.dpToPx(250.0F));
-            // -2 is WRAP_CONTENT, so the height follows the content.
-            p.setHeight(-2);
+            // The height follows the content.
+            p.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             // Focusable plus outside-touchable means a tap outside or the back key closes the
             // popup, and onPopupDismissed then clears popup.
             p.setFocusable(true);

@@ -10,6 +10,7 @@ import android.transition.Fade;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import app.ui.binding.SessionActionPopupBinding;
@@ -205,7 +206,7 @@ public final class PinMenuPopup {
         popupWindow.setElevation(DisplayUtil.dpToPx(20.0f));
         popupWindow.setContentView(sessionActionPopupBindingInflate.getRoot());
         popupWindow.setWidth(DisplayUtil.dpToPx(250.0f));
-        popupWindow.setHeight(-2);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable plus outside-touchable lets back or a tap outside dismiss the popup, which
         // fires the dismiss listener.
         popupWindow.setFocusable(true);
