@@ -33,9 +33,9 @@ public final class SkeletonStateHandler implements Function1
                 ViewExtKt.removeFromParent(skeletonView);
                 final ViewGroup stateContainer = loadFragment.getStateContainer();
                 if (stateContainer != null) {
-                    // Both -1 values mean MATCH_PARENT, so the skeleton fills the container. With
-                    // no container, the pulse still starts on a detached view.
-                    stateContainer.addView(skeletonView, new ViewGroup.LayoutParams(-1, -1));
+                    // The skeleton fills the container. With no container, the pulse still starts
+                    // on a detached view.
+                    stateContainer.addView(skeletonView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
                 skeletonView.startPulseAnimation();
             }
