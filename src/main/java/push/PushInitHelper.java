@@ -201,13 +201,13 @@ public final class PushInitHelper {
             byte[] hash = digest.digest(bytes);
             Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
             // only the first 6 bytes of the digest are used
-            return CollectionsKt.joinToString(ArraysKt.take(hash, 6), "", "", "", -1, "...", (Function1<Byte, CharSequence>) b -> toHexDigits(b));
+            return CollectionsKt.joinToString(ArraysKt.take(hash, 6), "", "", "", -1, "...", (Function1<Byte, CharSequence>) b -> toHex(b));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    public static final CharSequence toHexDigits(byte value) {
+    public static final CharSequence toHex(byte value) {
         String string = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1));
         Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         return string;
