@@ -341,12 +341,12 @@ public final class H5WebBridge implements WebContainerListener {
 
         // hex of the first 6 bytes of the SHA-256 digest
         @NotNull
-        public final String sha256Hex(@NotNull String str) {
+        public final String sha256Hex(@NotNull String value) {
             // Six digest bytes give 12 lowercase hex chars. The limit of -1 means no truncation,
             // so "..." is never appended.
             try {
-                Intrinsics.checkNotNullParameter(str, "value");
-                byte[] digest = MessageDigest.getInstance("SHA-256").digest(str.getBytes(Charsets.UTF_8));
+                Intrinsics.checkNotNullParameter(value, "value");
+                byte[] digest = MessageDigest.getInstance("SHA-256").digest(value.getBytes(Charsets.UTF_8));
                 Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
                 return CollectionsKt.joinToString(ArraysKt.take(digest, 6), "", "", "", -1, "...", new Function1<Byte, CharSequence>() {
                     public final CharSequence invoke(Byte b) {
