@@ -100,17 +100,17 @@ public final class LoginCheck implements LoginCheckApi {
         }
     }
 
-    public static final void onLoginResult(robot.LoginCheck $this, LoginResultParams loginResultParams) {
-        Intrinsics.checkNotNullParameter($this, "this$0");
+    public static final void onLoginResult(robot.LoginCheck loginCheck, LoginResultParams loginResultParams) {
+        Intrinsics.checkNotNullParameter(loginCheck, "this$0");
         // Anything but a successful result for actionId 1 runs the failure callback, including a
         // default result with actionId -1.
         if (loginResultParams.getActionIdValue() == 1 && loginResultParams.isSuccessValue()) {
-            Function0<Unit> onLoginSuccess = $this.onLoginSuccess;
+            Function0<Unit> onLoginSuccess = loginCheck.onLoginSuccess;
             if (onLoginSuccess != null) {
                 onLoginSuccess.invoke();
             }
         } else {
-            Function0<Unit> onLoginFailure = $this.onLoginFailure;
+            Function0<Unit> onLoginFailure = loginCheck.onLoginFailure;
             if (onLoginFailure != null) {
                 onLoginFailure.invoke();
             }
@@ -118,7 +118,7 @@ public final class LoginCheck implements LoginCheckApi {
 
         // Only the success callback is cleared. onLoginFailure stays set until the next
         // doAfterLoginResult or doAfterLogin call replaces it.
-        $this.onLoginSuccess = null;
+        loginCheck.onLoginSuccess = null;
     }
 
     @Override
@@ -199,39 +199,39 @@ public final class LoginCheck implements LoginCheckApi {
         return Unit.INSTANCE;
     }
 
-    public static final void onFragmentLoginResult(robot.LoginCheck $this, LoginResultParams loginResultParams) {
-        Intrinsics.checkNotNullParameter($this, "this$0");
+    public static final void onFragmentLoginResult(robot.LoginCheck loginCheck, LoginResultParams loginResultParams) {
+        Intrinsics.checkNotNullParameter(loginCheck, "this$0");
         if (loginResultParams.getActionIdValue() == 1
                 && loginResultParams.isSuccessValue()) {
-            Function0<Unit> onLoginSuccess = $this.onLoginSuccess;
+            Function0<Unit> onLoginSuccess = loginCheck.onLoginSuccess;
             if (onLoginSuccess != null) {
                 onLoginSuccess.invoke();
             }
         } else {
-            Function0<Unit> onLoginFailure = $this.onLoginFailure;
+            Function0<Unit> onLoginFailure = loginCheck.onLoginFailure;
             if (onLoginFailure != null) {
                 onLoginFailure.invoke();
             }
         }
 
-        $this.onLoginSuccess = null;
+        loginCheck.onLoginSuccess = null;
     }
 
-    public static final void onActivityLoginResult(robot.LoginCheck $this, LoginResultParams loginResultParams) {
-        Intrinsics.checkNotNullParameter($this, "this$0");
+    public static final void onActivityLoginResult(robot.LoginCheck loginCheck, LoginResultParams loginResultParams) {
+        Intrinsics.checkNotNullParameter(loginCheck, "this$0");
         if (loginResultParams.getActionIdValue() == 1 && loginResultParams.isSuccessValue()) {
-            Function0<Unit> onLoginSuccess = $this.onLoginSuccess;
+            Function0<Unit> onLoginSuccess = loginCheck.onLoginSuccess;
             if (onLoginSuccess != null) {
                 onLoginSuccess.invoke();
             }
         } else {
-            Function0<Unit> onLoginFailure = $this.onLoginFailure;
+            Function0<Unit> onLoginFailure = loginCheck.onLoginFailure;
             if (onLoginFailure != null) {
                 onLoginFailure.invoke();
             }
         }
 
-        $this.onLoginSuccess = null;
+        loginCheck.onLoginSuccess = null;
     }
 
     public static final class Companion {
