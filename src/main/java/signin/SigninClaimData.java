@@ -41,33 +41,31 @@ public final class SigninClaimData {
     }
 
     /**
-     * Each set bit in i3 keeps the current field instead of the argument: 1 claimId, 2
-     * claimResult, 4 dayNo, 8 points, 16 expireAtMs, 32 panel. For example, i3 = 6 keeps
+     * Each set bit in mask keeps the current field instead of the argument: 1 claimId, 2
+     * claimResult, 4 dayNo, 8 points, 16 expireAtMs, 32 panel. For example, mask = 6 keeps
      * claimResult and dayNo and takes the other four from the arguments.
      */
-    public static /* synthetic */ SigninClaimData copy$default(SigninClaimData signinClaimData, String str, int i, int i2, long j, long j2, SigninPanel signinPanel, int i3, Object obj) {
-        if ((i3 & 1) != 0) {
-            str = signinClaimData.claimId;
+    public static /* synthetic */ SigninClaimData copy$default(SigninClaimData signinClaimData, String claimId, int claimResult, int dayNo, long points, long expireAtMs, SigninPanel signinPanel, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            claimId = signinClaimData.claimId;
         }
-        if ((i3 & 2) != 0) {
-            i = signinClaimData.claimResult;
+        if ((mask & 2) != 0) {
+            claimResult = signinClaimData.claimResult;
 
         }
-        if ((i3 & 4) != 0) {
-            i2 = signinClaimData.dayNo;
+        if ((mask & 4) != 0) {
+            dayNo = signinClaimData.dayNo;
         }
-        if ((i3 & 8) != 0) {
-            j = signinClaimData.points;
+        if ((mask & 8) != 0) {
+            points = signinClaimData.points;
         }
-        if ((i3 & 16) != 0) {
-            j2 = signinClaimData.expireAtMs;
+        if ((mask & 16) != 0) {
+            expireAtMs = signinClaimData.expireAtMs;
         }
-        if ((i3 & 32) != 0) {
+        if ((mask & 32) != 0) {
             signinPanel = signinClaimData.panel;
         }
-        long j3 = j;
-        long j4 = j2;
-        return signinClaimData.copy(str, i, i2, j3, j4, signinPanel);
+        return signinClaimData.copy(claimId, claimResult, dayNo, points, expireAtMs, signinPanel);
     }
 
     @NotNull
@@ -164,8 +162,8 @@ public final class SigninClaimData {
         this.panel = panel;
     }
 
-    public /* synthetic */ SigninClaimData(String str, int i, int i2, long j, long j2, SigninPanel signinPanel, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ SigninClaimData(String claimId, int claimResult, int dayNo, long points, long expireAtMs, SigninPanel signinPanel, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // claimResult defaults to 1, not 0. The other numbers default to 0.
-        this((i3 & 1) != 0 ? "" : str, (i3 & 2) != 0 ? 1 : i, (i3 & 4) != 0 ? 0 : i2, (i3 & 8) != 0 ? 0L : j, (i3 & 16) != 0 ? 0L : j2, (i3 & 32) != 0 ? null : signinPanel);
+        this((mask & 1) != 0 ? "" : claimId, (mask & 2) != 0 ? 1 : claimResult, (mask & 4) != 0 ? 0 : dayNo, (mask & 8) != 0 ? 0L : points, (mask & 16) != 0 ? 0L : expireAtMs, (mask & 32) != 0 ? null : signinPanel);
     }
 }

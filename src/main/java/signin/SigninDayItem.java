@@ -53,8 +53,7 @@ public final class SigninDayItem {
             isToday = signinDayItem.isToday;
         }
 
-        long p1 = points;
-        return signinDayItem.copy(dayNo, p1, status, isToday);
+        return signinDayItem.copy(dayNo, points, status, isToday);
     }
 
     public final int component1() {
@@ -136,8 +135,8 @@ public final class SigninDayItem {
         this.isToday = isToday;
     }
 
-    public SigninDayItem(int i, long j, int i2, boolean z, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+    public SigninDayItem(int dayNo, long points, int status, boolean isToday, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // status defaults to 1, matching SigninStatus.CAN_SIGN_IN, rather than 0.
-        this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? 0L : j, (i3 & 4) != 0 ? 1 : i2, (i3 & 8) != 0 ? false : z);
+        this((mask & 1) != 0 ? 0 : dayNo, (mask & 2) != 0 ? 0L : points, (mask & 4) != 0 ? 1 : status, (mask & 8) != 0 ? false : isToday);
     }
 }

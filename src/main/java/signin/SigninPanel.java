@@ -36,14 +36,14 @@ public final class SigninPanel {
      * Bit 1 keeps scene and bit 2 keeps days. A kept list is passed on as it is, so the copy
      * shares the same list instance.
      */
-    public static /* synthetic */ SigninPanel copy$default(SigninPanel signinPanel, int i, List<SigninDayItem> list, int i2, Object obj) {
-        if ((i2 & 1) != 0) {
-            i = signinPanel.scene;
+    public static /* synthetic */ SigninPanel copy$default(SigninPanel signinPanel, int scene, List<SigninDayItem> list, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            scene = signinPanel.scene;
         }
-        if ((i2 & 2) != 0) {
+        if ((mask & 2) != 0) {
             list = signinPanel.days;
         }
-        return signinPanel.copy(i, list);
+        return signinPanel.copy(scene, list);
     }
 
     /**
@@ -154,7 +154,7 @@ public final class SigninPanel {
         this.days = days;
     }
 
-    public /* synthetic */ SigninPanel(int i, List list, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? CollectionsKt.emptyList() : list);
+    public /* synthetic */ SigninPanel(int scene, List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? 0 : scene, (mask & 2) != 0 ? CollectionsKt.emptyList() : list);
     }
 }
