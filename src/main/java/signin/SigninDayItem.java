@@ -136,7 +136,7 @@ public final class SigninDayItem {
     }
 
     public SigninDayItem(int dayNo, long points, int status, boolean isToday, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // status defaults to 1, matching SigninStatus.CAN_SIGN_IN, rather than 0.
-        this((mask & 1) != 0 ? 0 : dayNo, (mask & 2) != 0 ? 0L : points, (mask & 4) != 0 ? 1 : status, (mask & 8) != 0 ? false : isToday);
+        // status defaults to SigninStatus.CAN_SIGN_IN rather than 0.
+        this((mask & 1) != 0 ? 0 : dayNo, (mask & 2) != 0 ? 0L : points, (mask & 4) != 0 ? SigninStatus.CAN_SIGN_IN : status, (mask & 8) != 0 ? false : isToday);
     }
 }

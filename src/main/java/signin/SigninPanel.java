@@ -111,7 +111,7 @@ public final class SigninPanel {
         }
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            if (((SigninDayItem) it.next()).getStatus() == 2) {
+            if (((SigninDayItem) it.next()).getStatus() == SigninStatus.SIGNED_IN) {
                 return true;
             }
         }

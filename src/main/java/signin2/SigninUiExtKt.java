@@ -13,6 +13,7 @@ import com.pelneren.yingshi.common.util.ContextExtKt;
 
 import signin.SigninDayItem;
 import signin.SigninPanel;
+import signin.SigninStatus;
 
 import java.util.Iterator;
 import java.util.List;
@@ -92,7 +93,7 @@ public final class SigninUiExtKt {
         // prefer today's item with status 2, otherwise the first item with status 2
         SigninDayItem todayItem = null;
         for (SigninDayItem signinDayItem : days) {
-            if (signinDayItem.isToday() && signinDayItem.getStatus() == 2) {
+            if (signinDayItem.isToday() && signinDayItem.getStatus() == SigninStatus.SIGNED_IN) {
                 todayItem = signinDayItem;
                 break;
             }
@@ -102,7 +103,7 @@ public final class SigninUiExtKt {
         }
         SigninDayItem fallbackItem = null;
         for (SigninDayItem signinDayItem : days) {
-            if (signinDayItem.getStatus() == 2) {
+            if (signinDayItem.getStatus() == SigninStatus.SIGNED_IN) {
                 fallbackItem = signinDayItem;
                 break;
             }
