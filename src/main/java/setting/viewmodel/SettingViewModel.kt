@@ -1,6 +1,7 @@
 package setting.viewmodel
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -453,13 +454,13 @@ class SettingViewModel: BaseViewModel() {
     }
 
     /**
-     * -1 and any unlisted value both map to the follow-system label.
+     * MODE_NIGHT_FOLLOW_SYSTEM and any unlisted value both map to the follow-system label.
      */
     fun getNightModeLabel(mode: Int): String {
         return when (mode) {
-            -1 -> getStringWithArgs(R.string.night_mode_follow_system)
-            1 -> getStringWithArgs(R.string.night_mode_light)
-            2 -> getStringWithArgs(R.string.night_mode_dark)
+            AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> getStringWithArgs(R.string.night_mode_follow_system)
+            AppCompatDelegate.MODE_NIGHT_NO -> getStringWithArgs(R.string.night_mode_light)
+            AppCompatDelegate.MODE_NIGHT_YES -> getStringWithArgs(R.string.night_mode_dark)
             else -> getStringWithArgs(R.string.night_mode_follow_system)
         }
     }
