@@ -44,7 +44,7 @@ public final class RcDesktopStatusContract {
         }
         Long bindingId = null;
         if (v instanceof Number) {
-            bindingId = (Long) Long.valueOf(((Number) v).longValue());
+            bindingId = Long.valueOf(((Number) v).longValue());
         } else if (v instanceof String) {
             bindingId = StringsKt.toLongOrNull((String) v);
         }
@@ -115,10 +115,10 @@ public final class RcDesktopStatusContract {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(payload, "payload");
         if (offlineTypes.contains(type)) {
-            return (Boolean) false;
+            return false;
         }
         if (onlineTypes.contains(type)) {
-            return (Boolean) true;
+            return true;
         }
         if (!statusTypes.contains(type)) {
             return null;
