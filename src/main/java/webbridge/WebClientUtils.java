@@ -25,21 +25,21 @@ public final class WebClientUtils {
       // domain without its scheme
       String host = StringsKt.removePrefix(StringsKt.removePrefix(domain, "https://"), "http://");
       // Works on a copy, so the caller's map keeps its "resolution" entry.
-      Map params = MapsKt.toMutableMap((Map)commonParams);
+      Map params = MapsKt.toMutableMap(commonParams);
       params.remove("resolution");
-      Map headers = MapsKt.toMutableMap((Map)remoteControlHeaders);
+      Map headers = MapsKt.toMutableMap(remoteControlHeaders);
       // Put after copying, so it overrides any X-Client-Session-Id already in the remote-control
       // headers.
       headers.put("X-Client-Session-Id", h5ClientSessionId);
       // The lane goes out under both header spellings, and only when the lane flag is true.
-      if ((Boolean)laneConfig.getFirst()) {
-         String lane = (String)laneConfig.getSecond();
+      if (laneConfig.getFirst()) {
+         String lane = laneConfig.getSecond();
          headers.put("BEDROCK_LANE", lane);
          headers.put("bedrock-lane", lane);
       }
 
       // The scheme-less host fills both host fields.
-      return new NetCommonParams((Map)params, (Map)headers, host, host);
+      return new NetCommonParams(params, headers, host, host);
    }
 
    @NotNull
