@@ -84,7 +84,7 @@ public final class HomeExpertPresenter implements HomeExpertView {
 
     @Override
     public void clearSelection() {
-        Iterator iterator = ((Iterable) this.getAdapter().getItems()).iterator();
+        Iterator iterator = this.getAdapter().getItems().iterator();
 
         while (iterator.hasNext()) {
             Object next = iterator.next();
