@@ -240,7 +240,7 @@ class UgcImagePreviewFragment : LoadFragment() {
         return scaledBitmap
     }
 
-    private fun applyBitmap(resource: Bitmap, iV: PhotoView) {
+    private fun applyBitmap(resource: Bitmap, photoView: PhotoView) {
         viewModel.uiState.setValueSafely(
             MessageState()
         )
@@ -248,22 +248,22 @@ class UgcImagePreviewFragment : LoadFragment() {
         val bytes = resource.width * resource.height * 4
         if (bytes > MAX_DECODED_BYTES) {
             val scaled = scaleBitmap(resource, 0.5f)
-            if (scaled != null) iV.setImageBitmap(scaled)
+            if (scaled != null) photoView.setImageBitmap(scaled)
         } else {
-            iV.setImageBitmap(resource)
+            photoView.setImageBitmap(resource)
         }
         // Only for images taller than the view or narrower than it. Example: view 1080x2000,
         // bitmap 1000x4000 gives scaleH 0.5, defaultScale 1080/500 = 2.16, so the levels are 1,
         // 2.16 and 4.32. The zoom is anchored at the top centre, so the top of a tall image shows
         // first.
-        if (resource.height > iV.height || resource.width < iV.width) {
-            val scaleH = iV.height.toFloat() / resource.height
+        if (resource.height > photoView.height || resource.width < photoView.width) {
+            val scaleH = photoView.height.toFloat() / resource.height
             val defaultScale =
-                (iV.width / (resource.width * scaleH)).coerceAtLeast(1.01f)
-            iV.setScaleLevels(1f, defaultScale, 2 * defaultScale)
-            iV.setScale(
+                (photoView.width / (resource.width * scaleH)).coerceAtLeast(1.01f)
+            photoView.setScaleLevels(1f, defaultScale, 2 * defaultScale)
+            photoView.setScale(
                 defaultScale,
-                iV.right / 2f,
+                photoView.right / 2f,
                 0f,
                 false
             )
@@ -278,13 +278,13 @@ class UgcImagePreviewFragment : LoadFragment() {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    val iV = viewBinding.previewIv
+                    val photoView = viewBinding.previewIv
                     // Set before the post, so a thumbnail arriving later no longer replaces the
                     // full image.
                     previewLoaded = true
-                    // Posting waits for layout, so iV.width and iV.height are measured before
-                    // applyBitmap uses them to compute the scale.
-                    iV.post { applyBitmap(resource, iV) }
+                    // Posting waits for layout, so photoView.width and photoView.height are
+                    // measured before applyBitmap uses them to compute the scale.
+                    photoView.post { applyBitmap(resource, photoView) }
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
