@@ -297,17 +297,17 @@ public final class RcSessionItemBinder extends ScopedItemBinder<RcSessionItemBin
         }
 
         public static final void onItemClick(SessionItem item, SessionViewHolder holder, View it) {
-            SessionInfo s = item.getSession().getValue();
+            SessionInfo session = item.getSession().getValue();
             // A click before the session has a value does nothing.
-            if (s != null) {
+            if (session != null) {
                 // The state update must come before the re-emit below, so anything that reacts to
                 // the re-emitted value sees the new state.
-                ServiceLocator.get(HomeApi.class).updateSessionState(s.getSessionId(), true);
+                ServiceLocator.get(HomeApi.class).updateSessionState(session.getSessionId(), true);
                 LiveDataExtKt.reemitValue(item.getSession());
-                RemoteSidebarTracker.INSTANCE.trackHistoryTaskClick("chat", s.getSessionId(), s.getWorkspaceDir());
+                RemoteSidebarTracker.INSTANCE.trackHistoryTaskClick("chat", session.getSessionId(), session.getWorkspaceDir());
                 RcSessionFragment fragment = holder.fragment;
                 // The project is looked up by the key stored when the item was built.
-                fragment.startChatSessionWithDetail(s, fragment.getViewModel().findProjectDetail(item.getProjectKey()));
+                fragment.startChatSessionWithDetail(session, fragment.getViewModel().findProjectDetail(item.getProjectKey()));
             }
         }
 
