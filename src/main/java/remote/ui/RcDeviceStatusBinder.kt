@@ -48,8 +48,8 @@ class RcDeviceStatusBinder(
              */
             fun onClick(holder: ViewHolder, view: View) {
                 holder.fragment.lifecycleScope.launch {
-                    val s = ServiceLocator.getService(RemoteService::class.java)
-                    s.logoutRc()
+                    val remoteService = ServiceLocator.getService(RemoteService::class.java)
+                    remoteService.logoutRc()
                 }
             }
         }
