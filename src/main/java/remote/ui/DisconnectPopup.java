@@ -44,24 +44,24 @@ public final class DisconnectPopup {
             Context context = anchor.getContext();
             SessionMorePopupBinding binding = SessionMorePopupBinding.inflate(LayoutInflater.from(context));
             binding.rootPopupLayout.setOnClickListener(view -> onDisconnectClicked(onDisconnectClick, view));
-            PopupWindow p = new PopupWindow(context);
-            p.setEnterTransition(new Fade());
-            p.setExitTransition(new Fade());
-            p.setBackgroundDrawable(null);
-            p.setElevation(DisplayUtil.dpToPx(12.0F));
-            p.setContentView(binding.getRoot());
-            p.setWidth(DisplayUtil.dpToPx(250.0F));
+            PopupWindow popupWindow = new PopupWindow(context);
+            popupWindow.setEnterTransition(new Fade());
+            popupWindow.setExitTransition(new Fade());
+            popupWindow.setBackgroundDrawable(null);
+            popupWindow.setElevation(DisplayUtil.dpToPx(12.0F));
+            popupWindow.setContentView(binding.getRoot());
+            popupWindow.setWidth(DisplayUtil.dpToPx(250.0F));
             // The height follows the content.
-            p.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+            popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             // Focusable plus outside-touchable means a tap outside or the back key closes the
             // popup, and onPopupDismissed then clears popup.
-            p.setFocusable(true);
-            p.setOutsideTouchable(true);
-            p.setOnDismissListener(() -> onPopupDismissed());
+            popupWindow.setFocusable(true);
+            popupWindow.setOutsideTouchable(true);
+            popupWindow.setOnDismissListener(() -> onPopupDismissed());
             // The popup is 250dp wide and starts 200dp left of the anchor's left edge, so it spans
             // from 200dp before that edge to 50dp past it, 4dp below the anchor.
-            p.showAsDropDown(anchor, -DisplayUtil.dpToPx(200.0F), DisplayUtil.dpToPx(4.0F));
-            popup = p;
+            popupWindow.showAsDropDown(anchor, -DisplayUtil.dpToPx(200.0F), DisplayUtil.dpToPx(4.0F));
+            popup = popupWindow;
             return true;
         }
     }
