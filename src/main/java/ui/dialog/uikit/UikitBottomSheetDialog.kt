@@ -141,14 +141,14 @@ class UikitBottomSheetDialog() : BaseBottomSheetDialogFragment() {
      * 创建 ViewBinding，并绑定当前 Fragment 与生命周期。
      */
     override fun createBinding(view: View): BottomSheetDialogBinding {
-        val c = BottomSheetDialogBinding.bind(view)
+        val binding = BottomSheetDialogBinding.bind(view)
         // Makes this fragment the layout's viewModel variable, so binding expressions resolve
         // against its members.
-        c.viewModel = this
+        binding.viewModel = this
         // Ties binding updates to the view lifecycle rather than the fragment, which can outlive
         // its view.
-        c.lifecycleOwner = viewLifecycleOwner
-        return c
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding
     }
 
     /**
@@ -160,39 +160,39 @@ class UikitBottomSheetDialog() : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // If the base class holds no binding of this type, nothing is bound and the views keep
         // their layout defaults.
-        val c = getViewBinding() ?: return
-        bindContent(c)
+        val binding = getViewBinding() ?: return
+        bindContent(binding)
     }
 
     /**
      * 绑定正文、按钮文字和样式。
      */
-    private fun bindContent(c: BottomSheetDialogBinding) {
+    private fun bindContent(binding: BottomSheetDialogBinding) {
         // 标题
-        c.contentText.text = args.title
+        binding.contentText.text = args.title
         // The text is set even when hidden, so visibility depends only on the blank check.
-        c.contentText.isVisible = !args.title.isNullOrBlank()
+        binding.contentText.isVisible = !args.title.isNullOrBlank()
 
         // 说明文字
-        c.titleText.text = args.description
-        c.titleText.isVisible = !args.description.isNullOrBlank()
+        binding.titleText.text = args.description
+        binding.titleText.isVisible = !args.description.isNullOrBlank()
 
         // 第一个按钮
         bindButton(
-            btn = c.firstButton,
+            btn = binding.firstButton,
             text = args.firstBtnText,
             type = args.firstBtnType,
         )
 
         // 第二个按钮
         bindButton(
-            btn = c.secondButton,
+            btn = binding.secondButton,
             text = args.secondBtnText,
             type = args.secondBtnType,
         )
 
         bindButton(
-            btn = c.thirdButton,
+            btn = binding.thirdButton,
             text = args.thirdBtnText,
             type = args.thirdBtnType,
         )
@@ -200,13 +200,13 @@ class UikitBottomSheetDialog() : BaseBottomSheetDialogFragment() {
         // 根据按钮方向更新 LinearLayout 排列与分隔间距
         if (args.buttonOrientation == ButtonOrientation.HORIZONTAL) {
             // 水平排列：设置分隔，权重均分
-            c.buttonLayout.orientation = LinearLayout.HORIZONTAL
+            binding.buttonLayout.orientation = LinearLayout.HORIZONTAL
             // The drawable is used as the gap between horizontal buttons. Vertical layout keeps
             // the layout's own settings.
-            c.buttonLayout.dividerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.uikit_button_dv_16)
-            applyEqualWeight(c.firstButton)
-            applyEqualWeight(c.secondButton)
-            applyEqualWeight(c.thirdButton)
+            binding.buttonLayout.dividerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.uikit_button_dv_16)
+            applyEqualWeight(binding.firstButton)
+            applyEqualWeight(binding.secondButton)
+            applyEqualWeight(binding.thirdButton)
         }
 
     }
