@@ -78,10 +78,10 @@ class RcContainerFragment : LoadFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val b = getViewBinding() ?: return
-        b.unboundGuide.guideIcon.setOnClickListener(::onRemoteClick)
-        b.unboundGuide.guideContainer.setOnClickListener(::onCopyClick)
-        b.unboundGuide.root.findViewById<View>(R.id.pairCodeButton).setOnClickListener(::onPairCodeClick)
+        val binding = getViewBinding() ?: return
+        binding.unboundGuide.guideIcon.setOnClickListener(::onRemoteClick)
+        binding.unboundGuide.guideContainer.setOnClickListener(::onCopyClick)
+        binding.unboundGuide.root.findViewById<View>(R.id.pairCodeButton).setOnClickListener(::onPairCodeClick)
         // 初始化时先按当前值切换，再监听变化
         lastBoundState = null
         updateBoundState(RcBindingManager.bindingState.value == RcBindState.BOUND)
