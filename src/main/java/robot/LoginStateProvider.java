@@ -85,27 +85,27 @@ public interface LoginStateProvider {
      */
     public static final class DefaultImpls {
         /**
-         * Bit 1 of i marks onlyLoggedIn as omitted, which makes it false. A non-null obj means a
-         * super call with defaults and throws.
+         * Bit 1 of mask marks onlyLoggedIn as omitted, which makes it false. A non-null obj means
+         * a super call with defaults and throws.
          */
-        public static void observeLoginState$default(LoginStateProvider loginStateProvider, LifecycleOwner owner, boolean onlyLoggedIn, Function2 onChanged, int i, Object obj) {
+        public static void observeLoginState$default(LoginStateProvider loginStateProvider, LifecycleOwner owner, boolean onlyLoggedIn, Function2 onChanged, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: observeLoginState");
             }
-            if ((i & 1) != 0) {
+            if ((mask & 1) != 0) {
                 onlyLoggedIn = false;
             }
             loginStateProvider.observeLoginState(owner, onlyLoggedIn, onChanged);
         }
 
         /**
-         * Bit 1 of i defaults forceRefresh to false. A non-null obj throws as above.
+         * Bit 1 of mask defaults forceRefresh to false. A non-null obj throws as above.
          */
-        public static FullUserInfoBean getCurrentUserInfo$default(LoginStateProvider loginStateProvider, boolean forceRefresh, int i, Object obj) {
+        public static FullUserInfoBean getCurrentUserInfo$default(LoginStateProvider loginStateProvider, boolean forceRefresh, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCurrentUserInfo");
             }
-            if ((i & 1) != 0) {
+            if ((mask & 1) != 0) {
                 forceRefresh = false;
             }
             return loginStateProvider.getCurrentUserInfo(forceRefresh);
