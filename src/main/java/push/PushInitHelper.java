@@ -150,8 +150,8 @@ public final class PushInitHelper {
         }
     }
 
-    public static void handlePushMessage$default(Context context, UMessage uMessage, Function0 callback, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static void handlePushMessage$default(Context context, UMessage uMessage, Function0 callback, int mask, Object obj) {
+        if ((mask & 2) != 0) {
             callback = null;
         }
         handlePushMessage(context, uMessage, callback);
@@ -344,12 +344,12 @@ public final class PushInitHelper {
         return RemotePushAttribution.Companion.create(eventType, pushId, sessionId, chatType, requestId);
     }
 
-    public static RemotePushAttribution parsePushClick$default(UMessage uMessage, String str, int i, Object obj) {
+    public static RemotePushAttribution parsePushClick$default(UMessage uMessage, String resolvedPushId, int mask, Object obj) {
         // Mask bit 1 drops the resolved id, so the id is looked up from the message itself.
-        if ((i & 1) != 0) {
-            str = null;
+        if ((mask & 1) != 0) {
+            resolvedPushId = null;
         }
-        return parsePushClick(uMessage, str);
+        return parsePushClick(uMessage, resolvedPushId);
     }
 
     // rethrows checked exceptions without declaring them
