@@ -85,16 +85,16 @@ public final class DeviceDisplayKt {
         return str;
     }
 
-    public static final int intDpToPx(int i) {
-        return MathKt.roundToInt(i * DENSITY);
+    public static final int intDpToPx(int dp) {
+        return MathKt.roundToInt(dp * DENSITY);
     }
 
-    public static final int intSpToPx(int i) {
-        return MathKt.roundToInt(i * SCALED_DENSITY);
+    public static final int intSpToPx(int sp) {
+        return MathKt.roundToInt(sp * SCALED_DENSITY);
     }
 
-    public static final int pxToDp(float f) {
-        return MathKt.roundToInt(f / DENSITY);
+    public static final int pxToDp(float px) {
+        return MathKt.roundToInt(px / DENSITY);
     }
 
     public static final float getDensity() {
