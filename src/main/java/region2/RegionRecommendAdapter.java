@@ -115,13 +115,13 @@ public final class RegionRecommendAdapter extends ImpressionAdapter<RegionRecomm
         }
 
         @Override
-        public void setImpressed(boolean z) {
-            this.impressionTracker.setImpressed(z);
+        public void setImpressed(boolean impressed) {
+            this.impressionTracker.setImpressed(impressed);
         }
 
         @Override
-        public void setPaused(boolean z) {
-            this.impressionTracker.setPaused(z);
+        public void setPaused(boolean paused) {
+            this.impressionTracker.setPaused(paused);
         }
 
         @Override
