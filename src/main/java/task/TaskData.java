@@ -77,10 +77,10 @@ public final class TaskData implements Parcelable {
     }
 
     /**
-     * Bit 0 of i keeps the current list and ignores the passed one.
+     * Bit 0 of mask keeps the current list and ignores the passed one.
      */
-    public static TaskData copyWithDefaults(TaskData taskData, List list, int i, Object obj) {
-        return taskData.copy((i & 1) != 0 ? taskData.tasks : list);
+    public static TaskData copyWithDefaults(TaskData taskData, List list, int mask, Object obj) {
+        return taskData.copy((mask & 1) != 0 ? taskData.tasks : list);
     }
 
     @Override

@@ -10,8 +10,8 @@ public enum TaskState {
 
     public final int value;
 
-    private TaskState(int i) {
-        this.value = i;
+    private TaskState(int value) {
+        this.value = value;
     }
 
     public final int getValue() {
