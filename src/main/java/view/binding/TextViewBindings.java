@@ -2,6 +2,7 @@ package view.binding;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.widget.TextView;
@@ -40,11 +41,10 @@ public final class TextViewBindings {
    public static final void setStrikethrough(@NonNull TextView textView, boolean strikethrough) {
       Intrinsics.checkNotNullParameter(textView, "textView");
       if (!strikethrough) {
-         // 16 is Paint's strike-through flag. Only that bit is cleared or set; other paint flags
-         // keep their values.
-         textView.getPaint().setFlags(textView.getPaintFlags() & ~16);
+         // Only the strike-through bit is cleared or set; other paint flags keep their values.
+         textView.getPaint().setFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
       } else {
-         textView.getPaint().setFlags(textView.getPaintFlags() | 16);
+         textView.getPaint().setFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       }
 
    }
