@@ -30,19 +30,19 @@ public final class TableRowSpanKt {
                 spannable.length(),
                 TableSpan.class
         );
-        TableSpan[] rowSpans = (TableSpan[]) spanList;
-        Intrinsics.checkNotNull(rowSpans);
-        TableSpan[] rowSpansOrNull = (TableSpan[]) (rowSpans.length == 0 ? null : spanList);
-        if (rowSpansOrNull != null) {
+        TableSpan[] tableSpans = (TableSpan[]) spanList;
+        Intrinsics.checkNotNull(tableSpans);
+        TableSpan[] tableSpansOrNull = (TableSpan[]) (tableSpans.length == 0 ? null : spanList);
+        if (tableSpansOrNull != null) {
             // getSpans gives Markwon's spans last-set first, so tables and rows are put back in
             // text order.
-            java.util.Arrays.sort(rowSpansOrNull, java.util.Comparator.comparingInt(spannable::getSpanStart));
+            java.util.Arrays.sort(tableSpansOrNull, java.util.Comparator.comparingInt(spannable::getSpanStart));
             // Text before the table span is kept as it is. Text covered by each TableSpan
             // span is replaced by the toString output of its rows.
-            stringBuilder.append(spannable.subSequence(0, spannable.getSpanStart(ArraysKt.first(rowSpansOrNull))).toString());
+            stringBuilder.append(spannable.subSequence(0, spannable.getSpanStart(ArraysKt.first(tableSpansOrNull))).toString());
             int prevEnd = -1;
-            for (TableSpan rowSpan : rowSpansOrNull) {
-                Integer start = spannable.getSpanStart(rowSpan);
+            for (TableSpan tableSpan : tableSpansOrNull) {
+                Integer start = spannable.getSpanStart(tableSpan);
                 // getSpanStart and getSpanEnd return -1 for a span that is no longer attached, so
                 // such spans are skipped.
                 if (!(start > -1)) {
@@ -52,7 +52,7 @@ public final class TableRowSpanKt {
                     continue;
                 } else {
                     int start2 = start;
-                    Integer end = spannable.getSpanEnd(rowSpan);
+                    Integer end = spannable.getSpanEnd(tableSpan);
                     if (!(end > -1)) {
                         end = null;
                     }
@@ -66,24 +66,24 @@ public final class TableRowSpanKt {
                         }
                         prevEnd = end2;
                         spanList = spannable.getSpans(start2, end2, RowSpan.class);
-                        RowSpan[] tableRowSpans = (RowSpan[]) spanList;
-                        Intrinsics.checkNotNull(tableRowSpans);
-                        tableRowSpans = (RowSpan[]) (tableRowSpans.length == 0 ? null : spanList);
-                        if (tableRowSpans != null) {
-                            java.util.Arrays.sort(tableRowSpans, java.util.Comparator.comparingInt(spannable::getSpanStart));
+                        RowSpan[] rowSpans = (RowSpan[]) spanList;
+                        Intrinsics.checkNotNull(rowSpans);
+                        rowSpans = (RowSpan[]) (rowSpans.length == 0 ? null : spanList);
+                        if (rowSpans != null) {
+                            java.util.Arrays.sort(rowSpans, java.util.Comparator.comparingInt(spannable::getSpanStart));
                             int index = 0;
-                            for (Object obj : ArraysKt.asList(tableRowSpans)) {
+                            for (Object obj : ArraysKt.asList(rowSpans)) {
                                 int index2 = index + 1;
                                 if (index < 0) {
                                     CollectionsKt.throwIndexOverflow();
                                 }
-                                RowSpan rowSpan2 = (RowSpan) obj;
+                                RowSpan rowSpan = (RowSpan) obj;
                                 // A newline goes before the first row so the table starts on its
                                 // own line. For example, rows "a" and "b" become "\na\nb\n".
                                 if (index == 0) {
                                     stringBuilder.append("\n");
                                 }
-                                stringBuilder.append(rowSpan2.toString());
+                                stringBuilder.append(rowSpan.toString());
                                 stringBuilder.append("\n");
                                 index = index2;
                             }
@@ -92,7 +92,7 @@ public final class TableRowSpanKt {
                 }
             }
             // Text after the table span is appended last, so the surrounding prose is kept.
-            stringBuilder.append(spannable.subSequence(spannable.getSpanEnd(ArraysKt.last(rowSpansOrNull)), spannable.length()).toString());
+            stringBuilder.append(spannable.subSequence(spannable.getSpanEnd(ArraysKt.last(tableSpansOrNull)), spannable.length()).toString());
             return stringBuilder.toString();
         }
         return spannable.toString();
