@@ -88,7 +88,7 @@ public final class WatchdogApi {
         return isLevelEnabled(unboxOrZero(config2 != null ? Integer.valueOf(config2.getNetworkLevel()) : null));
     }
 
-    public final boolean isNetworkLevelEnabled() {
+    public final boolean isLocalLevelEnabled() {
         WatchdogConfig config2 = config;
         return isLevelEnabled(unboxOrZero(config2 != null ? Integer.valueOf(config2.getLocalLevel()) : null));
     }
@@ -293,7 +293,7 @@ public final class WatchdogApi {
      */
     public final void startMonitor(@NotNull FpsHost fpsHost) {
         Intrinsics.checkNotNullParameter(fpsHost, "host");
-        if (!isMonitoringEnabled() && isNetworkLevelEnabled()) {
+        if (!isMonitoringEnabled() && isLocalLevelEnabled()) {
             return;
         }
         FpsTrackerManager.instance.registerHost(fpsHost, config != null ? config.getSampleRate() : 20);
