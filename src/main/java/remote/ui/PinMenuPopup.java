@@ -10,6 +10,7 @@ import android.transition.Fade;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import app.ui.binding.SessionActionPopupBinding;
@@ -42,15 +43,15 @@ public final class PinMenuPopup {
     public static final class Item {
         public final boolean pinned;
 
-        public Item(boolean z) {
-            this.pinned = z;
+        public Item(boolean pinned) {
+            this.pinned = pinned;
         }
 
-        public static Item copy$default(Item item, boolean z, int i, Object obj) {
-            if ((i & 1) != 0) {
-                z = item.pinned;
+        public static Item copy$default(Item item, boolean pinned, int mask, Object obj) {
+            if ((mask & 1) != 0) {
+                pinned = item.pinned;
             }
-            return item.copy(z);
+            return item.copy(pinned);
         }
 
         public final boolean component1() {
@@ -107,25 +108,25 @@ public final class PinMenuPopup {
      * Every click handler dismisses the popup before running its callback, so the callback can
      * open a new popup without meeting the old one.
      */
-    public static final void show$lambda$1(kotlin.jvm.functions.Function1 onPin, View it) {
+    public static final void onPinClick(kotlin.jvm.functions.Function1 onPin, View it) {
         Intrinsics.checkNotNullParameter(onPin, "$onPin");
         INSTANCE.dismissCurrent();
         onPin.invoke(Boolean.TRUE);
     }
 
-    public static final void show$lambda$2(kotlin.jvm.functions.Function1 onPin, View it) {
+    public static final void onUnpinClick(kotlin.jvm.functions.Function1 onPin, View it) {
         Intrinsics.checkNotNullParameter(onPin, "$onPin");
         INSTANCE.dismissCurrent();
         onPin.invoke(Boolean.FALSE);
     }
 
-    public static final void show$lambda$3(kotlin.jvm.functions.Function0 onRename, View it) {
+    public static final void onRenameClick(kotlin.jvm.functions.Function0 onRename, View it) {
         Intrinsics.checkNotNullParameter(onRename, "$onRename");
         INSTANCE.dismissCurrent();
         onRename.invoke();
     }
 
-    public static final void show$lambda$4(kotlin.jvm.functions.Function0 onDelete, View it) {
+    public static final void onDeleteClick(kotlin.jvm.functions.Function0 onDelete, View it) {
         Intrinsics.checkNotNullParameter(onDelete, "$onDelete");
         INSTANCE.dismissCurrent();
         onDelete.invoke();
@@ -135,7 +136,7 @@ public final class PinMenuPopup {
      * Runs on any dismissal, including a tap outside or back, so the next show is not taken as a
      * closing toggle.
      */
-    public static final void show$lambda$5() {
+    public static final void onPopupDismissed() {
         currentPopup = null;
     }
 
@@ -154,7 +155,7 @@ public final class PinMenuPopup {
         return true;
     }
 
-    public final boolean show(@NotNull View anchor, boolean z, @NotNull kotlin.jvm.functions.Function1<? super Boolean, Unit> onPin, @NotNull kotlin.jvm.functions.Function0<Unit> onRename, @NotNull kotlin.jvm.functions.Function0<Unit> onDelete) {
+    public final boolean show(@NotNull View anchor, boolean pinned, @NotNull kotlin.jvm.functions.Function1<? super Boolean, Unit> onPin, @NotNull kotlin.jvm.functions.Function0<Unit> onRename, @NotNull kotlin.jvm.functions.Function0<Unit> onDelete) {
         Intrinsics.checkNotNullParameter(anchor, "anchor");
         Intrinsics.checkNotNullParameter(onPin, "onPin");
         Intrinsics.checkNotNullParameter(onRename, "onRename");
@@ -165,7 +166,7 @@ public final class PinMenuPopup {
             return false;
         }
         Context context = anchor.getContext();
-        Item item = new Item(z);
+        Item item = new Item(pinned);
         SessionActionPopupBinding sessionActionPopupBindingInflate = SessionActionPopupBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(sessionActionPopupBindingInflate, "inflate(...)");
         sessionActionPopupBindingInflate.setData(item);
@@ -175,25 +176,25 @@ public final class PinMenuPopup {
         sessionActionPopupBindingInflate.topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PinMenuPopup.show$lambda$1(onPin, view);
+                PinMenuPopup.onPinClick(onPin, view);
             }
         });
         sessionActionPopupBindingInflate.deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PinMenuPopup.show$lambda$2(onPin, view);
+                PinMenuPopup.onUnpinClick(onPin, view);
             }
         });
         sessionActionPopupBindingInflate.renameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PinMenuPopup.show$lambda$3(onRename, view);
+                PinMenuPopup.onRenameClick(onRename, view);
             }
         });
         sessionActionPopupBindingInflate.bottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PinMenuPopup.show$lambda$4(onDelete, view);
+                PinMenuPopup.onDeleteClick(onDelete, view);
             }
         });
         PopupWindow popupWindow = new PopupWindow(context);
@@ -205,7 +206,7 @@ public final class PinMenuPopup {
         popupWindow.setElevation(DisplayUtil.dpToPx(20.0f));
         popupWindow.setContentView(sessionActionPopupBindingInflate.getRoot());
         popupWindow.setWidth(DisplayUtil.dpToPx(250.0f));
-        popupWindow.setHeight(-2);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable plus outside-touchable lets back or a tap outside dismiss the popup, which
         // fires the dismiss listener.
         popupWindow.setFocusable(true);
@@ -213,7 +214,7 @@ public final class PinMenuPopup {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public final void onDismiss() {
-                PinMenuPopup.show$lambda$5();
+                PinMenuPopup.onPopupDismissed();
             }
         });
         // Measures with unspecified specs (0, 0) to get the content's natural size before showing,

@@ -2,6 +2,7 @@ package view.binding;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.widget.TextView;
@@ -17,11 +18,11 @@ public final class TextViewBindings {
 
       try {
          // Before API 28 only normal and bold styles are available.
-         if (Build.VERSION.SDK_INT < 28) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             if (fontWeight <= 400) {
-               textView.setTypeface(textView.getTypeface(), 0);
+               textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
             } else {
-               textView.setTypeface(textView.getTypeface(), 1);
+               textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
             }
          } else {
             Typeface typeface = Typeface.create(textView.getTypeface(), fontWeight, false);
@@ -40,11 +41,10 @@ public final class TextViewBindings {
    public static final void setStrikethrough(@NonNull TextView textView, boolean strikethrough) {
       Intrinsics.checkNotNullParameter(textView, "textView");
       if (!strikethrough) {
-         // 16 is Paint's strike-through flag. Only that bit is cleared or set; other paint flags
-         // keep their values.
-         textView.getPaint().setFlags(textView.getPaintFlags() & ~16);
+         // Only the strike-through bit is cleared or set; other paint flags keep their values.
+         textView.getPaint().setFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
       } else {
-         textView.getPaint().setFlags(textView.getPaintFlags() | 16);
+         textView.getPaint().setFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       }
 
    }
