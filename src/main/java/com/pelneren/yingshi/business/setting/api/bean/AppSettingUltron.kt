@@ -82,74 +82,76 @@ class AppSettingUltron : AppSetting {
     /**
      * Subclassing TypeToken keeps the generic argument List<RewriteConfig>, which erasure would
      * otherwise drop. Gson needs it to build RewriteConfig elements rather than generic maps.
-     * Tokens with the same type argument produce the same Type, so which numbered one a method
-     * uses makes no difference.
+     * Tokens with the same type argument produce the same Type, so which one a method uses makes
+     * no difference. Each is named for the setting it reads: X is the MMKV copy, XDefault the
+     * Ultron value and XUpdate the value update() stores.
      */
-    private class ItemListTypeToken01 : TypeToken<List<RewriteConfig>>()
-    private class ItemListTypeToken02 : TypeToken<List<RewriteConfig>>()
-    private class ItemListTypeToken03 : TypeToken<List<RewriteConfig>>()
+    private class RewriteConfigListToken : TypeToken<List<RewriteConfig>>()
+    private class RewriteConfigListDefaultToken : TypeToken<List<RewriteConfig>>()
+    private class RewriteConfigListUpdateToken : TypeToken<List<RewriteConfig>>()
 
     /**
-     * Tokens with the same type argument, such as 01, 02 and 13, are interchangeable. Each exists
+     * Tokens with the same type argument, such as PhoneModeConfigToken, PhoneModeConfigDefaultToken
+     * and PhoneModeConfigUpdateToken, are interchangeable. Each exists
      * only to carry its type argument into Gson.
      */
-    private class ValueTypeToken01 : TypeToken<PhoneModeConfig>()
-    private class ValueTypeToken02 : TypeToken<PhoneModeConfig>()
-    private class ValueTypeToken03 : TypeToken<ShowConfig>()
-    private class ValueTypeToken04 : TypeToken<ShowConfig>()
-    private class ValueTypeToken05 : TypeToken<SentryConfig>()
-    private class ValueTypeToken06 : TypeToken<SentryConfig>()
-    private class ValueTypeToken07 : TypeToken<VersionIntroBean>()
-    private class ValueTypeToken08 : TypeToken<VersionIntroBean>()
-    private class ValueTypeToken09 : TypeToken<MultimodalConfig>()
-    private class ValueTypeToken10 : TypeToken<ApmConfig>()
-    private class ValueTypeToken11 : TypeToken<CipherConfig>()
-    private class ValueTypeToken12 : TypeToken<AudioPlayerConfig>()
-    private class ValueTypeToken13 : TypeToken<PhoneModeConfig>()
-    private class ValueTypeToken14 : TypeToken<AppSceneConfig>()
-    private class ValueTypeToken15 : TypeToken<ChatFilePreloadConfig>()
-    private class ValueTypeToken16 : TypeToken<SentryConfig>()
-    private class ValueTypeToken17 : TypeToken<FeedbackConfig>()
-    private class ValueTypeToken18 : TypeToken<NewVersionInstruction>()
-    private class ValueTypeToken19 : TypeToken<CipherConfig>()
-    private class ValueTypeToken20 : TypeToken<VersionIntroBean>()
-    private class ValueTypeToken21 : TypeToken<CipherConfig>()
-    private class ValueTypeToken22 : TypeToken<ApmConfig>()
-    private class ValueTypeToken23 : TypeToken<ModelSelectGuideBean>()
-    private class ValueTypeToken24 : TypeToken<ApmConfig>()
-    private class ValueTypeToken25 : TypeToken<AppInReviewConfig>()
-    private class ValueTypeToken26 : TypeToken<AppInReviewConfig>()
-    private class ValueTypeToken27 : TypeToken<ShowConfig>()
-    private class ValueTypeToken28 : TypeToken<AppInReviewConfig>()
-    private class ValueTypeToken29 : TypeToken<AppSceneConfig>()
-    private class ValueTypeToken30 : TypeToken<AppSceneConfig>()
-    private class ValueTypeToken31 : TypeToken<AudioPlayerConfig>()
-    private class ValueTypeToken32 : TypeToken<AudioPlayerConfig>()
-    private class ValueTypeToken33 : TypeToken<ChatFilePreloadConfig>()
-    private class ValueTypeToken34 : TypeToken<ChatFilePreloadConfig>()
-    private class ValueTypeToken35 : TypeToken<FeedbackConfig>()
-    private class ValueTypeToken36 : TypeToken<FeedbackConfig>()
-    private class ValueTypeToken37 : TypeToken<ModelSelectGuideBean>()
-    private class ValueTypeToken38 : TypeToken<ModelSelectGuideBean>()
-    private class ValueTypeToken39 : TypeToken<MultimodalConfig>()
-    private class ValueTypeToken40 : TypeToken<MultimodalConfig>()
-    private class ValueTypeToken41 : TypeToken<NewVersionInstruction>()
-    private class ValueTypeToken42 : TypeToken<NewVersionInstruction>()
+    private class PhoneModeConfigToken : TypeToken<PhoneModeConfig>()
+    private class PhoneModeConfigDefaultToken : TypeToken<PhoneModeConfig>()
+    private class RemoteControlConfigToken : TypeToken<ShowConfig>()
+    private class RemoteControlConfigDefaultToken : TypeToken<ShowConfig>()
+    private class SentryConfigToken : TypeToken<SentryConfig>()
+    private class SentryConfigDefaultToken : TypeToken<SentryConfig>()
+    private class VersionIntroToken : TypeToken<VersionIntroBean>()
+    private class VersionIntroDefaultToken : TypeToken<VersionIntroBean>()
+    private class MultimodalConfigUpdateToken : TypeToken<MultimodalConfig>()
+    private class ApmConfigUpdateToken : TypeToken<ApmConfig>()
+    private class LooogConfigUpdateToken : TypeToken<CipherConfig>()
+    private class AudioPlayerConfigUpdateToken : TypeToken<AudioPlayerConfig>()
+    private class PhoneModeConfigUpdateToken : TypeToken<PhoneModeConfig>()
+    private class AppSceneConfigUpdateToken : TypeToken<AppSceneConfig>()
+    private class ChatFilePreloadConfigUpdateToken : TypeToken<ChatFilePreloadConfig>()
+    private class SentryConfigUpdateToken : TypeToken<SentryConfig>()
+    private class FeedbackConfigUpdateToken : TypeToken<FeedbackConfig>()
+    private class NewVersionInstructionUpdateToken : TypeToken<NewVersionInstruction>()
+    private class LooogConfigToken : TypeToken<CipherConfig>()
+    private class VersionIntroUpdateToken : TypeToken<VersionIntroBean>()
+    private class LooogConfigDefaultToken : TypeToken<CipherConfig>()
+    private class ApmConfigToken : TypeToken<ApmConfig>()
+    private class ModelSelectGuideUpdateToken : TypeToken<ModelSelectGuideBean>()
+    private class ApmConfigDefaultToken : TypeToken<ApmConfig>()
+    private class AppInReviewUpdateToken : TypeToken<AppInReviewConfig>()
+    private class AppInReviewToken : TypeToken<AppInReviewConfig>()
+    private class RemoteControlConfigUpdateToken : TypeToken<ShowConfig>()
+    private class AppInReviewDefaultToken : TypeToken<AppInReviewConfig>()
+    private class AppSceneConfigToken : TypeToken<AppSceneConfig>()
+    private class AppSceneConfigDefaultToken : TypeToken<AppSceneConfig>()
+    private class AudioPlayerConfigToken : TypeToken<AudioPlayerConfig>()
+    private class AudioPlayerConfigDefaultToken : TypeToken<AudioPlayerConfig>()
+    private class ChatFilePreloadConfigToken : TypeToken<ChatFilePreloadConfig>()
+    private class ChatFilePreloadConfigDefaultToken : TypeToken<ChatFilePreloadConfig>()
+    private class FeedbackConfigToken : TypeToken<FeedbackConfig>()
+    private class FeedbackConfigDefaultToken : TypeToken<FeedbackConfig>()
+    private class ModelSelectGuideToken : TypeToken<ModelSelectGuideBean>()
+    private class ModelSelectGuideDefaultToken : TypeToken<ModelSelectGuideBean>()
+    private class MultimodalConfigToken : TypeToken<MultimodalConfig>()
+    private class MultimodalConfigDefaultToken : TypeToken<MultimodalConfig>()
+    private class NewVersionInstructionToken : TypeToken<NewVersionInstruction>()
+    private class NewVersionInstructionDefaultToken : TypeToken<NewVersionInstruction>()
     /**
      * Same rule as above: every token here yields List<String>, and one can replace another.
      */
-    private class StringListTypeToken01 : TypeToken<List<String>>()
-    private class StringListTypeToken02 : TypeToken<List<String>>()
-    private class StringListTypeToken03 : TypeToken<List<String>>()
-    private class StringListTypeToken04 : TypeToken<List<String>>()
-    private class StringListTypeToken05 : TypeToken<List<String>>()
-    private class StringListTypeToken06 : TypeToken<List<String>>()
-    private class StringListTypeToken07 : TypeToken<List<String>>()
-    private class StringListTypeToken08 : TypeToken<List<String>>()
-    private class StringListTypeToken09 : TypeToken<List<String>>()
-    private class StringListTypeToken10 : TypeToken<List<String>>()
-    private class StringListTypeToken11 : TypeToken<List<String>>()
-    private class StringListTypeToken12 : TypeToken<List<String>>()
+    private class WebDownloadExtensionsToken : TypeToken<List<String>>()
+    private class WebDownloadExtensionsDefaultToken : TypeToken<List<String>>()
+    private class CheckClzListUpdateToken : TypeToken<List<String>>()
+    private class AsgardWhiteListUpdateToken : TypeToken<List<String>>()
+    private class WebDownloadExtensionsUpdateToken : TypeToken<List<String>>()
+    private class ForceUseAssetsBundleListUpdateToken : TypeToken<List<String>>()
+    private class AsgardWhiteListToken : TypeToken<List<String>>()
+    private class AsgardWhiteListDefaultToken : TypeToken<List<String>>()
+    private class CheckClzListToken : TypeToken<List<String>>()
+    private class CheckClzListDefaultToken : TypeToken<List<String>>()
+    private class ForceUseAssetsBundleListToken : TypeToken<List<String>>()
+    private class ForceUseAssetsBundleListDefaultToken : TypeToken<List<String>>()
 
     /**
      * 是否启用手机模式
@@ -224,7 +226,7 @@ class AppSettingUltron : AppSetting {
                         // the next call.
                         GsonHolder.getGson().fromJson<CipherConfig>(
                             newValue,
-                            ValueTypeToken21().type
+                            LooogConfigDefaultToken().type
                         ).apply {
                             values["looog_config"] = this
                         }
@@ -235,7 +237,7 @@ class AppSettingUltron : AppSetting {
                     // decodeString returns null for a missing key.
                     GsonHolder.getGson().fromJson<CipherConfig>(
                         repo.decodeString("looog_config")!!,
-                        ValueTypeToken19().type
+                        LooogConfigToken().type
                     ).apply {
                         values["looog_config"] = this
                     }
@@ -269,7 +271,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<ApmConfig>(
                             newValue,
-                            ValueTypeToken24().type
+                            ApmConfigDefaultToken().type
                         ).apply {
                             values["apm_config"] = this
                         }
@@ -277,7 +279,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<ApmConfig>(
                         repo.decodeString("apm_config")!!,
-                        ValueTypeToken22().type
+                        ApmConfigToken().type
                     ).apply {
                         values["apm_config"] = this
                     }
@@ -308,7 +310,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<AppInReviewConfig>(
                             newValue,
-                            ValueTypeToken28().type
+                            AppInReviewDefaultToken().type
                         ).apply {
                             values["appInReview"] = this
                         }
@@ -316,7 +318,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<AppInReviewConfig>(
                         repo.decodeString("appInReview")!!,
-                        ValueTypeToken26().type
+                        AppInReviewToken().type
                     ).apply {
                         values["appInReview"] = this
                     }
@@ -347,7 +349,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<AppSceneConfig>(
                             newValue,
-                            ValueTypeToken30().type
+                            AppSceneConfigDefaultToken().type
                         ).apply {
                             values["scene"] = this
                         }
@@ -355,7 +357,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<AppSceneConfig>(
                         repo.decodeString("scene")!!,
-                        ValueTypeToken29().type
+                        AppSceneConfigToken().type
                     ).apply {
                         values["scene"] = this
                     }
@@ -390,7 +392,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<List<String>>(
                             newValue,
-                            StringListTypeToken08().type
+                            AsgardWhiteListDefaultToken().type
                         ).apply {
                             values["asgard_white_list"] = this
                         }
@@ -398,7 +400,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<List<String>>(
                         repo.decodeString("asgard_white_list")!!,
-                        StringListTypeToken07().type
+                        AsgardWhiteListToken().type
                     ).apply {
                         values["asgard_white_list"] = this
                     }
@@ -429,7 +431,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<AudioPlayerConfig>(
                             newValue,
-                            ValueTypeToken32().type
+                            AudioPlayerConfigDefaultToken().type
                         ).apply {
                             values["audio_player_config"] = this
                         }
@@ -437,7 +439,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<AudioPlayerConfig>(
                         repo.decodeString("audio_player_config")!!,
-                        ValueTypeToken31().type
+                        AudioPlayerConfigToken().type
                     ).apply {
                         values["audio_player_config"] = this
                     }
@@ -468,7 +470,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<ChatFilePreloadConfig>(
                             newValue,
-                            ValueTypeToken34().type
+                            ChatFilePreloadConfigDefaultToken().type
                         ).apply {
                             values["preload_url_config"] = this
                         }
@@ -476,7 +478,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<ChatFilePreloadConfig>(
                         repo.decodeString("preload_url_config")!!,
-                        ValueTypeToken33().type
+                        ChatFilePreloadConfigToken().type
                     ).apply {
                         values["preload_url_config"] = this
                     }
@@ -507,7 +509,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<List<String>>(
                             newValue,
-                            StringListTypeToken10().type
+                            CheckClzListDefaultToken().type
                         ).apply {
                             values["check_clz_list"] = this
                         }
@@ -515,7 +517,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<List<String>>(
                         repo.decodeString("check_clz_list")!!,
-                        StringListTypeToken09().type
+                        CheckClzListToken().type
                     ).apply {
                         values["check_clz_list"] = this
                     }
@@ -644,7 +646,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<FeedbackConfig>(
                             newValue,
-                            ValueTypeToken36().type
+                            FeedbackConfigDefaultToken().type
                         ).apply {
                             values["negative_reviews_list"] = this
                         }
@@ -652,7 +654,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<FeedbackConfig>(
                         repo.decodeString("negative_reviews_list")!!,
-                        ValueTypeToken35().type
+                        FeedbackConfigToken().type
                     ).apply {
                         values["negative_reviews_list"] = this
                     }
@@ -722,7 +724,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<List<String>>(
                             newValue,
-                            StringListTypeToken12().type
+                            ForceUseAssetsBundleListDefaultToken().type
                         ).apply {
                             values["forceUseAssets"] = this
                         }
@@ -730,7 +732,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<List<String>>(
                         repo.decodeString("forceUseAssets")!!,
-                        StringListTypeToken11().type
+                        ForceUseAssetsBundleListToken().type
                     ).apply {
                         values["forceUseAssets"] = this
                     }
@@ -919,7 +921,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<ModelSelectGuideBean>(
                             newValue,
-                            ValueTypeToken38().type
+                            ModelSelectGuideDefaultToken().type
                         ).apply {
                             values["modelSelectGuide"] = this
                         }
@@ -927,7 +929,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<ModelSelectGuideBean>(
                         repo.decodeString("modelSelectGuide")!!,
-                        ValueTypeToken37().type
+                        ModelSelectGuideToken().type
                     ).apply {
                         values["modelSelectGuide"] = this
                     }
@@ -958,7 +960,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<MultimodalConfig>(
                             newValue,
-                            ValueTypeToken40().type
+                            MultimodalConfigDefaultToken().type
                         ).apply {
                             values["multimodalConfig"] = this
                         }
@@ -966,7 +968,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<MultimodalConfig>(
                         repo.decodeString("multimodalConfig")!!,
-                        ValueTypeToken39().type
+                        MultimodalConfigToken().type
                     ).apply {
                         values["multimodalConfig"] = this
                     }
@@ -997,7 +999,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<NewVersionInstruction>(
                             newValue,
-                            ValueTypeToken42().type
+                            NewVersionInstructionDefaultToken().type
                         ).apply {
                             values["newVersionInstruction"] = this
                         }
@@ -1005,7 +1007,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<NewVersionInstruction>(
                         repo.decodeString("newVersionInstruction")!!,
-                        ValueTypeToken41().type
+                        NewVersionInstructionToken().type
                     ).apply {
                         values["newVersionInstruction"] = this
                     }
@@ -1036,7 +1038,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<PhoneModeConfig>(
                             newValue,
-                            ValueTypeToken02().type
+                            PhoneModeConfigDefaultToken().type
                         ).apply {
                             values["phone_mode_config"] = this
                         }
@@ -1044,7 +1046,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<PhoneModeConfig>(
                         repo.decodeString("phone_mode_config")!!,
-                        ValueTypeToken01().type
+                        PhoneModeConfigToken().type
                     ).apply {
                         values["phone_mode_config"] = this
                     }
@@ -1168,7 +1170,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<ShowConfig>(
                             newValue,
-                            ValueTypeToken04().type
+                            RemoteControlConfigDefaultToken().type
                         ).apply {
                             values["remoteControlConfig"] = this
                         }
@@ -1176,7 +1178,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<ShowConfig>(
                         repo.decodeString("remoteControlConfig")!!,
-                        ValueTypeToken03().type
+                        RemoteControlConfigToken().type
                     ).apply {
                         values["remoteControlConfig"] = this
                     }
@@ -1271,7 +1273,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<List<RewriteConfig>>(
                             newValue,
-                            ItemListTypeToken02().type
+                            RewriteConfigListDefaultToken().type
                         ).apply {
                             values["rewriteConfig"] = this
                         }
@@ -1279,7 +1281,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<List<RewriteConfig>>(
                         repo.decodeString("rewriteConfig")!!,
-                        ItemListTypeToken01().type
+                        RewriteConfigListToken().type
                     ).apply {
                         values["rewriteConfig"] = this
                     }
@@ -1370,7 +1372,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<SentryConfig>(
                             newValue,
-                            ValueTypeToken06().type
+                            SentryConfigDefaultToken().type
                         ).apply {
                             values["sentry_config"] = this
                         }
@@ -1378,7 +1380,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<SentryConfig>(
                         repo.decodeString("sentry_config")!!,
-                        ValueTypeToken05().type
+                        SentryConfigToken().type
                     ).apply {
                         values["sentry_config"] = this
                     }
@@ -1591,7 +1593,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<VersionIntroBean>(
                             newValue,
-                            ValueTypeToken08().type
+                            VersionIntroDefaultToken().type
                         ).apply {
                             values["newFeatureIntroduction"] = this
                         }
@@ -1599,7 +1601,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<VersionIntroBean>(
                         repo.decodeString("newFeatureIntroduction")!!,
-                        ValueTypeToken07().type
+                        VersionIntroToken().type
                     ).apply {
                         values["newFeatureIntroduction"] = this
                     }
@@ -1630,7 +1632,7 @@ class AppSettingUltron : AppSetting {
                     } else {
                         GsonHolder.getGson().fromJson<List<String>>(
                             newValue,
-                            StringListTypeToken02().type
+                            WebDownloadExtensionsDefaultToken().type
                         ).apply {
                             values["web_download_extensions"] = this
                         }
@@ -1638,7 +1640,7 @@ class AppSettingUltron : AppSetting {
                 } else {
                     GsonHolder.getGson().fromJson<List<String>>(
                         repo.decodeString("web_download_extensions")!!,
-                        StringListTypeToken01().type
+                        WebDownloadExtensionsToken().type
                     ).apply {
                         values["web_download_extensions"] = this
                     }
@@ -1873,7 +1875,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("multimodalConfig").toString()
                     GsonHolder.getGson().fromJson<MultimodalConfig>(
                         jsonObjectStr,
-                        ValueTypeToken09().type
+                        MultimodalConfigUpdateToken().type
                     ).apply {
                         values["multimodalConfig"] = this
                         // The JSON text is stored, not the parsed object. getMultimodalConfig()
@@ -1904,7 +1906,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("apm_config").toString()
                     GsonHolder.getGson().fromJson<ApmConfig>(
                         jsonObjectStr,
-                        ValueTypeToken10().type
+                        ApmConfigUpdateToken().type
                     ).apply {
                         values["apm_config"] = this
                         repo.encode("apm_config", jsonObjectStr)
@@ -1922,7 +1924,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("check_clz_list").toString()
                     GsonHolder.getGson().fromJson<List<String>>(
                         jsonObjectStr,
-                        StringListTypeToken03().type
+                        CheckClzListUpdateToken().type
                     ).apply {
                         values["check_clz_list"] = this
                         repo.encode("check_clz_list", jsonObjectStr)
@@ -1950,7 +1952,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("looog_config").toString()
                     GsonHolder.getGson().fromJson<CipherConfig>(
                         jsonObjectStr,
-                        ValueTypeToken11().type
+                        LooogConfigUpdateToken().type
                     ).apply {
                         values["looog_config"] = this
                         repo.encode("looog_config", jsonObjectStr)
@@ -1980,7 +1982,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("audio_player_config").toString()
                     GsonHolder.getGson().fromJson<AudioPlayerConfig>(
                         jsonObjectStr,
-                        ValueTypeToken12().type
+                        AudioPlayerConfigUpdateToken().type
                     ).apply {
                         values["audio_player_config"] = this
                         repo.encode("audio_player_config", jsonObjectStr)
@@ -1998,7 +2000,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("phone_mode_config").toString()
                     GsonHolder.getGson().fromJson<PhoneModeConfig>(
                         jsonObjectStr,
-                        ValueTypeToken13().type
+                        PhoneModeConfigUpdateToken().type
                     ).apply {
                         values["phone_mode_config"] = this
                         repo.encode("phone_mode_config", jsonObjectStr)
@@ -2026,7 +2028,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("scene").toString()
                     GsonHolder.getGson().fromJson<AppSceneConfig>(
                         jsonObjectStr,
-                        ValueTypeToken14().type
+                        AppSceneConfigUpdateToken().type
                     ).apply {
                         values["scene"] = this
                         repo.encode("scene", jsonObjectStr)
@@ -2042,7 +2044,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("asgard_white_list").toString()
                     GsonHolder.getGson().fromJson<List<String>>(
                         jsonObjectStr,
-                        StringListTypeToken04().type
+                        AsgardWhiteListUpdateToken().type
                     ).apply {
                         values["asgard_white_list"] = this
                         repo.encode("asgard_white_list", jsonObjectStr)
@@ -2058,7 +2060,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("preload_url_config").toString()
                     GsonHolder.getGson().fromJson<ChatFilePreloadConfig>(
                         jsonObjectStr,
-                        ValueTypeToken15().type
+                        ChatFilePreloadConfigUpdateToken().type
                     ).apply {
                         values["preload_url_config"] = this
                         repo.encode("preload_url_config", jsonObjectStr)
@@ -2147,7 +2149,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("rewriteConfig").toString()
                     GsonHolder.getGson().fromJson<List<RewriteConfig>>(
                         jsonObjectStr,
-                        ItemListTypeToken03().type
+                        RewriteConfigListUpdateToken().type
                     ).apply {
                         values["rewriteConfig"] = this
                         repo.encode("rewriteConfig", jsonObjectStr)
@@ -2163,7 +2165,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("sentry_config").toString()
                     GsonHolder.getGson().fromJson<SentryConfig>(
                         jsonObjectStr,
-                        ValueTypeToken16().type
+                        SentryConfigUpdateToken().type
                     ).apply {
                         values["sentry_config"] = this
                         repo.encode("sentry_config", jsonObjectStr)
@@ -2181,7 +2183,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("web_download_extensions").toString()
                     GsonHolder.getGson().fromJson<List<String>>(
                         jsonObjectStr,
-                        StringListTypeToken05().type
+                        WebDownloadExtensionsUpdateToken().type
                     ).apply {
                         values["web_download_extensions"] = this
                         repo.encode("web_download_extensions", jsonObjectStr)
@@ -2209,7 +2211,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("negative_reviews_list").toString()
                     GsonHolder.getGson().fromJson<FeedbackConfig>(
                         jsonObjectStr,
-                        ValueTypeToken17().type
+                        FeedbackConfigUpdateToken().type
                     ).apply {
                         values["negative_reviews_list"] = this
                         repo.encode("negative_reviews_list", jsonObjectStr)
@@ -2225,7 +2227,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("newVersionInstruction").toString()
                     GsonHolder.getGson().fromJson<NewVersionInstruction>(
                         jsonObjectStr,
-                        ValueTypeToken18().type
+                        NewVersionInstructionUpdateToken().type
                     ).apply {
                         values["newVersionInstruction"] = this
                         repo.encode("newVersionInstruction", jsonObjectStr)
@@ -2241,7 +2243,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("newFeatureIntroduction").toString()
                     GsonHolder.getGson().fromJson<VersionIntroBean>(
                         jsonObjectStr,
-                        ValueTypeToken20().type
+                        VersionIntroUpdateToken().type
                     ).apply {
                         values["newFeatureIntroduction"] = this
                         repo.encode("newFeatureIntroduction", jsonObjectStr)
@@ -2257,7 +2259,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("forceUseAssets").toString()
                     GsonHolder.getGson().fromJson<List<String>>(
                         jsonObjectStr,
-                        StringListTypeToken06().type
+                        ForceUseAssetsBundleListUpdateToken().type
                     ).apply {
                         values["forceUseAssets"] = this
                         repo.encode("forceUseAssets", jsonObjectStr)
@@ -2273,7 +2275,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("modelSelectGuide").toString()
                     GsonHolder.getGson().fromJson<ModelSelectGuideBean>(
                         jsonObjectStr,
-                        ValueTypeToken23().type
+                        ModelSelectGuideUpdateToken().type
                     ).apply {
                         values["modelSelectGuide"] = this
                         repo.encode("modelSelectGuide", jsonObjectStr)
@@ -2325,7 +2327,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("appInReview").toString()
                     GsonHolder.getGson().fromJson<AppInReviewConfig>(
                         jsonObjectStr,
-                        ValueTypeToken25().type
+                        AppInReviewUpdateToken().type
                     ).apply {
                         values["appInReview"] = this
                         repo.encode("appInReview", jsonObjectStr)
@@ -2341,7 +2343,7 @@ class AppSettingUltron : AppSetting {
                     val jsonObjectStr = remoteSettings.get("remoteControlConfig").toString()
                     GsonHolder.getGson().fromJson<ShowConfig>(
                         jsonObjectStr,
-                        ValueTypeToken27().type
+                        RemoteControlConfigUpdateToken().type
                     ).apply {
                         values["remoteControlConfig"] = this
                         repo.encode("remoteControlConfig", jsonObjectStr)

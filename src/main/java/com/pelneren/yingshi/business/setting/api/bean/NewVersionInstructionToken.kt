@@ -1,0 +1,10 @@
+package com.pelneren.yingshi.business.setting.api.bean
+
+import app.bean.NewVersionInstruction
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * 结果：[NewVersionInstruction]
+ */
+class NewVersionInstructionToken : TypeToken<NewVersionInstruction>()

@@ -1,0 +1,10 @@
+package com.pelneren.yingshi.business.setting.api.bean
+
+import app.config2.PhoneModeConfig
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * 结果：[PhoneModeConfig]
+ */
+class PhoneModeConfigDefaultToken : TypeToken<PhoneModeConfig>()

@@ -1,8 +1,0 @@
-package com.pelneren.yingshi.business.setting.api.bean
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * 结果：List<[String]>
- */
-class StringListTypeToken06 : TypeToken<List<String>>()
