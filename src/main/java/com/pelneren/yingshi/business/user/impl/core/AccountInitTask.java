@@ -87,8 +87,8 @@ public final class AccountInitTask implements InitTask {
         accountManager.setLogin();
         // The device id string and the flag are ignored; the callback only triggers an account
         // sync.
-        PrivacyController.INSTANCE.doOnDeviceIdReady((str, z) -> {
-            return onDeviceIdReady(AccountInitTask.this, str, (boolean) z);
+        PrivacyController.INSTANCE.doOnDeviceIdReady((deviceId, isNewDevice) -> {
+            return onDeviceIdReady(AccountInitTask.this, deviceId, (boolean) isNewDevice);
         });
         // EventBus throws if the same subscriber is registered twice, so a repeat call returns
         // here instead. This must stay the last step, or the early return would skip whatever
@@ -99,9 +99,9 @@ public final class AccountInitTask implements InitTask {
         EventBus.getDefault().register(this);
     }
 
-    public static final Unit onDeviceIdReady(AccountInitTask accountInitTask, String str, boolean z) {
+    public static final Unit onDeviceIdReady(AccountInitTask accountInitTask, String deviceId, boolean isNewDevice) {
         Intrinsics.checkNotNullParameter(accountInitTask, "this$0");
-        Intrinsics.checkNotNullParameter(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(deviceId, "<unused var>");
         accountInitTask.syncAccountState();
         return Unit.INSTANCE;
     }
@@ -202,55 +202,55 @@ public final class AccountInitTask implements InitTask {
         }
 
         @Override
-        public void log(int i, @NonNull String str, @NonNull String str2) {
-            Intrinsics.checkNotNullParameter(str, "tag");
-            Intrinsics.checkNotNullParameter(str2, "msg");
+        public void log(int level, @NonNull String tag, @NonNull String msg) {
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             // Levels follow android.util.Log: 3 is DEBUG, 4 INFO, 5 WARN and 6 ERROR. Any other
             // level, such as 2 (VERBOSE) or 7 (ASSERT), is dropped without logging.
-            switch (i) {
-                case 3:
+            switch (level) {
+                case Log.DEBUG:
                     // The message is passed as a supplier, so it is only produced if the logger
                     // asks for it.
-                    Logger.debug$default(Logger.INSTANCE, str, null, () -> {
-                        return debugMessage(str2);
+                    Logger.debug$default(Logger.INSTANCE, tag, null, () -> {
+                        return debugMessage(msg);
                     }, 2, null);
                     break;
-                case 4:
-                    Logger.info$default(Logger.INSTANCE, str, null, () -> {
-                        return infoMessage(str2);
+                case Log.INFO:
+                    Logger.info$default(Logger.INSTANCE, tag, null, () -> {
+                        return infoMessage(msg);
                     }, 2, null);
                     break;
-                case 5:
-                    Logger.warn$default(Logger.INSTANCE, str, null, () -> {
-                        return warnMessage(str2);
+                case Log.WARN:
+                    Logger.warn$default(Logger.INSTANCE, tag, null, () -> {
+                        return warnMessage(msg);
                     }, 2, null);
                     break;
-                case 6:
-                    Logger.error$default(Logger.INSTANCE, str, null, () -> {
-                        return errorMessage(str2);
+                case Log.ERROR:
+                    Logger.error$default(Logger.INSTANCE, tag, null, () -> {
+                        return errorMessage(msg);
                     }, 2, null);
                     break;
             }
         }
 
-        public static final String debugMessage(String str) {
-            Intrinsics.checkNotNullParameter(str, "$msg");
-            return str;
+        public static final String debugMessage(String msg) {
+            Intrinsics.checkNotNullParameter(msg, "$msg");
+            return msg;
         }
 
-        public static final String infoMessage(String str) {
-            Intrinsics.checkNotNullParameter(str, "$msg");
-            return str;
+        public static final String infoMessage(String msg) {
+            Intrinsics.checkNotNullParameter(msg, "$msg");
+            return msg;
         }
 
-        public static final String warnMessage(String str) {
-            Intrinsics.checkNotNullParameter(str, "$msg");
-            return str;
+        public static final String warnMessage(String msg) {
+            Intrinsics.checkNotNullParameter(msg, "$msg");
+            return msg;
         }
 
-        public static final String errorMessage(String str) {
-            Intrinsics.checkNotNullParameter(str, "$msg");
-            return str;
+        public static final String errorMessage(String msg) {
+            Intrinsics.checkNotNullParameter(msg, "$msg");
+            return msg;
         }
 
         @SourceDebugExtension("SMAP\nAccountInitTask.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AccountInitTask.kt\ncom/pelneren/yingshi/business/user/impl/core/AccountInitTask$initAccountDependencies$2$netDepend$1\n+ 2 NetworkManager.kt\ncom/pelneren/yingshi/network/NetworkManager\n+ 3 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,132:1\n161#2,13:133\n174#2,13:152\n213#2,12:165\n225#2,3:183\n221#2,16:186\n115#2,10:202\n125#2:218\n123#2,12:219\n462#3:146\n412#3:147\n462#3:177\n412#3:178\n462#3:212\n412#3:213\n1246#4,4:148\n1246#4,4:179\n1246#4,4:214\n*S KotlinDebug\n*F\n+ 1 AccountInitTask.kt\ncom/pelneren/yingshi/business/user/impl/core/AccountInitTask$initAccountDependencies$2$netDepend$1\n*L\n89#1:133,13\n89#1:152,13\n97#1:165,12\n97#1:183,3\n97#1:186,16\n105#1:202,10\n105#1:218\n105#1:219,12\n89#1:146\n89#1:147\n97#1:177\n97#1:178\n105#1:212\n105#1:213\n89#1:148,4\n97#1:179,4\n105#1:214,4\n*E\n")
@@ -268,30 +268,30 @@ public final class AccountInitTask implements InitTask {
             private final Gson gson = GsonProvider.getGson();
 
             @Override
-            public String getRaw(@NonNull String str, Map<String, ? extends Object> map, Map<String, String> map2) {
+            public String getRaw(@NonNull String url, Map<String, ? extends Object> params, Map<String, String> headers) {
                 NetworkManager networkManager = NetworkManager.INSTANCE;
                 String result = null;
                 try {
                     ApiService apiService = networkManager.getApiService();
-                    if (map != null) {
+                    if (params != null) {
                         // Query values are turned into strings in a LinkedHashMap sized for the
                         // source map, keeping the caller's order. A null value throws on toString;
                         // the catch below turns that into a null result.
-                        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
-                        Iterator it = map.entrySet().iterator();
+                        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
+                        Iterator it = params.entrySet().iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
                             Object key = ((java.util.Map.Entry) next).getKey();
                             Object value = ((java.util.Map.Entry) next).getValue();
                             linkedHashMap.put(key, value.toString());
                         }
-                        map = linkedHashMap;
+                        params = linkedHashMap;
                     } else {
-                        map = null;
+                        params = null;
                     }
                     // A null header map becomes an empty map here. The delete and post paths pass
                     // their header map as given, including null.
-                    Response<String> response = apiService.get(str, (Map) map, map2 == null ? MapsKt.emptyMap() : map2, null).execute();
+                    Response<String> response = apiService.get(url, (Map) params, headers == null ? MapsKt.emptyMap() : headers, null).execute();
                     // Fall back to the error body when the response has no body
                     String body = response.body();
                     if (body == null) {
@@ -314,7 +314,7 @@ public final class AccountInitTask implements InitTask {
                         NetworkConfig config = networkManager.getConfig();
                         String stackTraceString = Log.getStackTraceString(e);
                         Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
-                        config.log(6, "NetworkManager", stackTraceString);
+                        config.log(Log.ERROR, "NetworkManager", stackTraceString);
                     }
                     result = null;
                 }
@@ -322,27 +322,27 @@ public final class AccountInitTask implements InitTask {
             }
 
             @Override
-            public String deleteJsonRaw(@NonNull String str, Map<String, ? extends Object> map, Map<String, String> map2) {
+            public String deleteJsonRaw(@NonNull String url, Map<String, ? extends Object> params, Map<String, String> headers) {
                 NetworkManager networkManager = NetworkManager.INSTANCE;
                 String result = null;
                 try {
                     ApiService apiService = networkManager.getApiService();
-                    if (map != null) {
-                        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
-                        Iterator it = map.entrySet().iterator();
+                    if (params != null) {
+                        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
+                        Iterator it = params.entrySet().iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
                             Object key = ((java.util.Map.Entry) next).getKey();
                             Object value = ((java.util.Map.Entry) next).getValue();
                             linkedHashMap.put(key, value.toString());
                         }
-                        map = linkedHashMap;
+                        params = linkedHashMap;
                     } else {
-                        map = null;
+                        params = null;
                     }
                     // Here the header map is passed through even when it is null, unlike in
                     // getRaw.
-                    Response<String> response = apiService.delete(str, (Map) map, map2, null).execute();
+                    Response<String> response = apiService.delete(url, (Map) params, headers, null).execute();
                     String body = response.body();
                     if (body == null) {
                         ResponseBody errorBody = response.errorBody();
@@ -361,7 +361,7 @@ public final class AccountInitTask implements InitTask {
                         NetworkConfig config = networkManager.getConfig();
                         String stackTraceString = Log.getStackTraceString(e);
                         Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
-                        config.log(6, "NetworkManager", stackTraceString);
+                        config.log(Log.ERROR, "NetworkManager", stackTraceString);
                     }
                     result = null;
                 }
@@ -369,27 +369,27 @@ public final class AccountInitTask implements InitTask {
             }
 
             @Override
-            public String postJsonRaw(@NonNull String str, Map<String, ? extends Object> map, @NonNull JsonObject jsonObject, Map<String, String> map2) {
+            public String postJsonRaw(@NonNull String url, Map<String, ? extends Object> params, @NonNull JsonObject jsonObject, Map<String, String> headers) {
                 Intrinsics.checkNotNullParameter(jsonObject, "data");
                 NetworkManager networkManager = NetworkManager.INSTANCE;
                 String result = null;
                 try {
                     ApiService apiService = networkManager.getApiService();
-                    if (map != null) {
-                        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
-                        Iterator it = map.entrySet().iterator();
+                    if (params != null) {
+                        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
+                        Iterator it = params.entrySet().iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
                             Object key = ((java.util.Map.Entry) next).getKey();
                             Object value = ((java.util.Map.Entry) next).getValue();
                             linkedHashMap.put(key, value.toString());
                         }
-                        map = linkedHashMap;
+                        params = linkedHashMap;
                     } else {
-                        map = null;
+                        params = null;
                     }
                     // The JSON body is required (checked above); the query map may be null.
-                    Response<String> response = apiService.post(str, (Map) map, jsonObject, map2, null).execute();
+                    Response<String> response = apiService.post(url, (Map) params, jsonObject, headers, null).execute();
                     String body = response.body();
                     if (body == null) {
                         ResponseBody errorBody = response.errorBody();
@@ -408,7 +408,7 @@ public final class AccountInitTask implements InitTask {
                         NetworkConfig config = networkManager.getConfig();
                         String stackTraceString = Log.getStackTraceString(e);
                         Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
-                        config.log(6, "NetworkManager", stackTraceString);
+                        config.log(Log.ERROR, "NetworkManager", stackTraceString);
                     }
                     result = null;
                 }
