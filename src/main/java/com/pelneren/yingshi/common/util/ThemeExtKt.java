@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
+import android.graphics.Color;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Build;
@@ -67,12 +68,12 @@ public final class ThemeExtKt {
     }
 
     public static final int getPrimaryTextColor(@Nullable Resources.Theme theme) {
-        return resolveColor(theme, android.R.attr.textColorPrimary, -16777216);
+        return resolveColor(theme, android.R.attr.textColorPrimary, Color.BLACK);
     }
 
     public static final boolean isNavigationBarLight(@Nullable Resources.Theme theme) {
         // windowLightNavigationBar only exists from API 27, so older devices always report false.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             return resolveBoolean(theme, android.R.attr.windowLightNavigationBar, false);
         }
         return false;
