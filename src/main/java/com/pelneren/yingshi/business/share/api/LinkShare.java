@@ -112,14 +112,14 @@ public final class LinkShare extends ShareParams implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(@NotNull Parcel parcel, int i) {
+    public final void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         // The order is channel, content, event parameters, and LinkCreator reads in exactly this
         // order, so both sides change together. Content sits between the two base fields, so this
         // layout differs from that of ShareParams.
-        this.shareType.writeToParcel(parcel, i);
-        this.content.writeToParcel(parcel, i);
-        this.eventParamsModel.writeToParcel(parcel, i);
+        this.shareType.writeToParcel(parcel, flags);
+        this.content.writeToParcel(parcel, flags);
+        this.eventParamsModel.writeToParcel(parcel, flags);
     }
 
     public static final class LinkCreator implements Parcelable.Creator<LinkShare> {
@@ -132,8 +132,8 @@ public final class LinkShare extends ShareParams implements Parcelable {
         }
 
         @Override
-        public final LinkShare[] newArray(int i) {
-            return new LinkShare[i];
+        public final LinkShare[] newArray(int size) {
+            return new LinkShare[size];
         }
     }
 
@@ -172,8 +172,8 @@ public final class LinkShare extends ShareParams implements Parcelable {
             }
 
             @Override
-            public final Content[] newArray(int i) {
-                return new Content[i];
+            public final Content[] newArray(int size) {
+                return new Content[size];
             }
         }
 
@@ -188,29 +188,26 @@ public final class LinkShare extends ShareParams implements Parcelable {
             this.copyUrlContent = copyUrlContent;
         }
 
-        // Each bit set in i keeps the current value of the matching property.
-        public static Content copy$default(Content content, String link, String title, String description, String thumbnailUrl, String copyUrlContent, int i, Object obj) {
-            // Example: i = 31 returns an equal copy, and i = 0 takes every value from the
+        // Each bit set in mask keeps the current value of the matching property.
+        public static Content copy$default(Content content, String link, String title, String description, String thumbnailUrl, String copyUrlContent, int mask, Object obj) {
+            // Example: mask = 31 returns an equal copy, and mask = 0 takes every value from the
             // arguments.
-            if ((i & 1) != 0) {
+            if ((mask & 1) != 0) {
                 link = content.link;
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 title = content.title;
             }
-            String newTitle = title;
-            if ((i & 4) != 0) {
+            if ((mask & 4) != 0) {
                 description = content.description;
             }
-            String newDescription = description;
-            if ((i & 8) != 0) {
+            if ((mask & 8) != 0) {
                 thumbnailUrl = content.thumbnailUrl;
             }
-            String newThumbnailUrl = thumbnailUrl;
-            if ((i & 16) != 0) {
+            if ((mask & 16) != 0) {
                 copyUrlContent = content.copyUrlContent;
             }
-            return content.copy(link, newTitle, newDescription, newThumbnailUrl, copyUrlContent);
+            return content.copy(link, title, description, thumbnailUrl, copyUrlContent);
         }
 
         /**
@@ -292,7 +289,7 @@ public final class LinkShare extends ShareParams implements Parcelable {
         }
 
         @Override
-        public final void writeToParcel(@NotNull Parcel parcel, int i) {
+        public final void writeToParcel(@NotNull Parcel parcel, int flags) {
             Intrinsics.checkNotNullParameter(parcel, "dest");
             // The write order link, title, description, thumbnailUrl, copyUrlContent must match
             // the read order in ContentCreator.

@@ -53,39 +53,36 @@ public final class SharePanelSetting {
         this.previewImage = imageContent;
     }
 
-    // Each bit set in i replaces the matching argument with its default value.
-    public SharePanelSetting(String title, String defaultShareContentType, List firstLineShareItem, List secondLineShareItem, ShareRequest.ImageContent imageContent, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    // Each bit set in mask replaces the matching argument with its default value.
+    public SharePanelSetting(String title, String defaultShareContentType, List firstLineShareItem, List secondLineShareItem, ShareRequest.ImageContent imageContent, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Each default list is a new ArrayList, so instances built with defaults never share a
         // list. The default title is read from the string resource when the instance is
         // constructed.
-        this((i & 1) != 0 ? ContextExtKt.getStringWithArgs(R.string.share_dialog_title) : title, (i & 2) != 0 ? LinkShare.INSTANCE.getLinkType() : defaultShareContentType, (i & 4) != 0 ? new ArrayList() : firstLineShareItem, (i & 8) != 0 ? new ArrayList() : secondLineShareItem, (i & 16) != 0 ? null : imageContent);
+        this((mask & 1) != 0 ? ContextExtKt.getStringWithArgs(R.string.share_dialog_title) : title, (mask & 2) != 0 ? LinkShare.INSTANCE.getLinkType() : defaultShareContentType, (mask & 4) != 0 ? new ArrayList() : firstLineShareItem, (mask & 8) != 0 ? new ArrayList() : secondLineShareItem, (mask & 16) != 0 ? null : imageContent);
     }
 
-    // Each bit set in i keeps the current value of the matching property.
-    public static SharePanelSetting copy$default(SharePanelSetting sharePanelSetting, String title, String defaultShareContentType, List firstLineShareItem, List secondLineShareItem, ShareRequest.ImageContent imageContent, int i, Object obj) {
-        // Example: i = 30 (bits 2, 4, 8 and 16) keeps every property except title, which is taken
+    // Each bit set in mask keeps the current value of the matching property.
+    public static SharePanelSetting copy$default(SharePanelSetting sharePanelSetting, String title, String defaultShareContentType, List firstLineShareItem, List secondLineShareItem, ShareRequest.ImageContent imageContent, int mask, Object obj) {
+        // Example: mask = 30 (bits 2, 4, 8 and 16) keeps every property except title, which is taken
         // from the argument.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             title = sharePanelSetting.title;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             defaultShareContentType = sharePanelSetting.defaultShareContentType;
         }
-        String contentType = defaultShareContentType;
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             firstLineShareItem = sharePanelSetting.firstLineShareItem;
         }
-        List firstLine = firstLineShareItem;
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             secondLineShareItem = sharePanelSetting.secondLineShareItem;
         }
-        List secondLine = secondLineShareItem;
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             imageContent = sharePanelSetting.previewImage;
         }
         // copy passes the list references as they are, so the result shares firstLineShareItem and
         // secondLineShareItem with the original.
-        return sharePanelSetting.copy(title, contentType, firstLine, secondLine, imageContent);
+        return sharePanelSetting.copy(title, defaultShareContentType, firstLineShareItem, secondLineShareItem, imageContent);
     }
 
     /**

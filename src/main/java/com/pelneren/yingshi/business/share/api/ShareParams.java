@@ -51,12 +51,12 @@ public class ShareParams implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NotNull Parcel parcel, int i) {
+    public void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         // The channel is written before the event parameters. ParamsCreator reads in the same
         // order, so changing one side alone breaks unparceling.
-        this.shareType.writeToParcel(parcel, i);
-        this.eventParamsModel.writeToParcel(parcel, i);
+        this.shareType.writeToParcel(parcel, flags);
+        this.eventParamsModel.writeToParcel(parcel, flags);
     }
 
     public static final class ParamsCreator implements Parcelable.Creator<ShareParams> {
@@ -68,8 +68,8 @@ public class ShareParams implements Parcelable {
         }
 
         @Override
-        public final ShareParams[] newArray(int i) {
-            return new ShareParams[i];
+        public final ShareParams[] newArray(int size) {
+            return new ShareParams[size];
         }
     }
 }
