@@ -55,22 +55,20 @@ public final class WatermarkRenderer {
         bitmapCache.clear();
     }
 
-    public final Bitmap renderWatermark(String str) {
+    public final Bitmap renderWatermark(String userId) {
         if (watermarkBinding == null) {
             // The binding is inflated once from the application context and reused for every
             // render. Each call overwrites the text of the same view.
             watermarkBinding = WatermarkBinding.inflate(LayoutInflater.from(AppContext.instance.getAppInfo().getApplication()));
         }
-        WatermarkBinding watermarkBinding2 = watermarkBinding;
-        TextView textView = watermarkBinding2 != null ? watermarkBinding2.watermarkContent : null;
+        TextView textView = watermarkBinding != null ? watermarkBinding.watermarkContent : null;
         if (textView != null) {
-            textView.setText(ContextExtKt.getStringWithArgs(R.string.watermark_text, str));
+            textView.setText(ContextExtKt.getStringWithArgs(R.string.watermark_text, userId));
         }
-        WatermarkBinding watermarkBinding3 = watermarkBinding;
-        View root = watermarkBinding3 != null ? watermarkBinding3.getRoot() : null;
+        View root = watermarkBinding != null ? watermarkBinding.getRoot() : null;
         if (root != null) {
             // Measure without constraints so the view takes its natural size
-            root.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            root.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             // Width and height stay 0 until layout runs, so layout must come before the size
             // check.
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
