@@ -73,9 +73,9 @@ public final class LoginPrivacyKt {
     /**
      * FIRST is the confirm button labelled agree-and-login. Any other button counts as refusal.
      */
-    public static final Boolean onPrivacyDialogAction(Activity $act, Function0 $okCallback, UikitDialog.ButtonIndex index) {
+    public static final Boolean onPrivacyDialogAction(Activity act, Function0 okCallback, UikitDialog.ButtonIndex index) {
         boolean isOK = index == UikitDialog.ButtonIndex.FIRST;
-        View firstChildView = ActivityExt.getFirstChildView($act);
+        View firstChildView = ActivityExt.getFirstChildView(act);
         // The choice is mirrored into the first CheckBox under the activity's first child view so
         // the on-screen box agrees with the answer. This is skipped when no box is found.
         CheckBox checkBox = firstChildView != null ? (CheckBox) ViewExtKt.findChildView(firstChildView, Reflection.getOrCreateKotlinClass(CheckBox.class)) : null;
@@ -84,7 +84,7 @@ public final class LoginPrivacyKt {
         }
         // The login callback runs only on agreement. Refusal just closes the dialog.
         if (isOK) {
-            $okCallback.invoke();
+            okCallback.invoke();
         }
         // The dialog was made non-cancelable; either button closes it.
         return false;
