@@ -35,7 +35,7 @@ class ChatSettingUltron : ChatSetting {
         {
             // The provider default is used when no source has a value and when reading or parsing
             // throws.
-            val defaultValue2 = ChatModelInfoListProvider()
+            val defaultProvider = ChatModelInfoListProvider()
             return try {
                 synchronized(obtainLock("chat_model_list")) {
                     val nonNullValue = values["chat_model_list"]
@@ -57,7 +57,7 @@ class ChatSettingUltron : ChatSetting {
                         val defValue = UltronRegistry.instance.getUltronByCategory("common_config")
                             ?.rawSettings?.optString("chat_model_list")
                         if (defValue == null) {
-                            val defaultValue = defaultValue2.getValue()
+                            val defaultValue = defaultProvider.getValue()
                             values["chat_model_list"] = defaultValue
                             defaultValue
                         } else {
@@ -72,7 +72,7 @@ class ChatSettingUltron : ChatSetting {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                defaultValue2.getValue()
+                defaultProvider.getValue()
             }
         }
     override fun deepThinkEnabled(): Boolean {
@@ -106,7 +106,7 @@ class ChatSettingUltron : ChatSetting {
 
     override fun getBannerList(): List<BannerItemBean>
         {
-            val defaultValue2 = EmptyBannerItemListProvider()
+            val defaultProvider = EmptyBannerItemListProvider()
             return try {
                 synchronized(obtainLock("bannerList")) {
                     val nonNullValue = values["bannerList"]
@@ -121,7 +121,7 @@ class ChatSettingUltron : ChatSetting {
                         val defValue = UltronRegistry.instance.getUltronByCategory("common_config")
                             ?.rawSettings?.optString("bannerList")
                         if (defValue == null) {
-                            val defaultValue = defaultValue2.getValue()
+                            val defaultValue = defaultProvider.getValue()
                             values["bannerList"] = defaultValue
                             defaultValue
                         } else {
@@ -136,13 +136,13 @@ class ChatSettingUltron : ChatSetting {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                defaultValue2.getValue()
+                defaultProvider.getValue()
             }
         }
 
     override fun getLegacyChatUrl(): LegacyChatUrl
         {
-            val defaultValue2 = LegacyChatUrlProvider()
+            val defaultProvider = LegacyChatUrlProvider()
             return try {
                 synchronized(obtainLock("legacyChatUrl")) {
                     val nonNullValue = values["legacyChatUrl"]
@@ -157,7 +157,7 @@ class ChatSettingUltron : ChatSetting {
                         val defValue = UltronRegistry.instance.getUltronByCategory("common_config")
                             ?.rawSettings?.optString("legacyChatUrl")
                         if (defValue == null) {
-                            val defaultValue = defaultValue2.getValue()
+                            val defaultValue = defaultProvider.getValue()
                             values["legacyChatUrl"] = defaultValue
                             defaultValue
                         } else {
@@ -172,7 +172,7 @@ class ChatSettingUltron : ChatSetting {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                defaultValue2.getValue()
+                defaultProvider.getValue()
             }
         }
 
