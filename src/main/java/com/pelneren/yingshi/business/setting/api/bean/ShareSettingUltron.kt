@@ -33,18 +33,18 @@ internal class ShareSettingUltron : ShareSetting {
         // Only this synchronized block touches the map, so putIfAbsent always finds the key absent
         // here.
         synchronized(locks) {
-            var o = locks[key]
+            var lock = locks[key]
 
-            if (o == null) {
-                o = Any()
-                val o2 = locks.putIfAbsent(key, o)
+            if (lock == null) {
+                lock = Any()
+                val existing = locks.putIfAbsent(key, lock)
 
-                if (o2 != null) {
-                    o = o2
+                if (existing != null) {
+                    lock = existing
                 }
             }
 
-            return o
+            return lock
         }
     }
 
