@@ -98,7 +98,7 @@ class WebFragment : BaseFragment() {
     private val title by lazy { requireArguments().getString(TITLE_KEY, "") }
 
     // 额外的字段
-    private val extraParams2 by lazy {
+    private val extraParams by lazy {
         requireArguments().getSerializable(EXTRA_PARAMS_KEY) as? WebExtraParams
     }
 
@@ -110,7 +110,7 @@ class WebFragment : BaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (extraParams2?.isWalletRefreshEnabled == true) {
+        if (extraParams?.isWalletRefreshEnabled == true) {
             CoroutineScope(AppDispatchers.Main).launch {
                 ServiceLocator.get<WalletApi>().fetchWalletDetail()
             }
@@ -262,7 +262,7 @@ class WebFragment : BaseFragment() {
             }
 
             // The same header map goes to SceneWebViewClient and to the initial loadUrl.
-            val usedHeaders = (extraParams2?.headers ?: emptyMap()).toMutableMap()
+            val usedHeaders = (extraParams?.headers ?: emptyMap()).toMutableMap()
             binding.webView.webViewClient = SceneWebViewClient(usedHeaders)
             binding.webView.isScrollContainer = true
 

@@ -36,9 +36,9 @@ class WebMoreActionDialogFragment : BaseDialogFragment() {
 
     private val layoutId = R.layout.web_more_action_layout
 
-    override fun isCancelable() = cancelable2
+    override fun isCancelable() = cancelable
 
-    private val cancelable2 = true
+    private val cancelable = true
 
     override fun createBinding(view: View): ViewBinding {
         return WebMoreActionBinding.bind(view).apply {
