@@ -24,7 +24,7 @@ class AwareTouchConstraintLayout @JvmOverloads constructor(
         return super.dispatchTouchEvent(ev)
     }
 
-    fun setOnTouchListener1(listener: TouchListener) {
+    fun setTouchListener(listener: TouchListener) {
         this.touchListener = listener
     }
 
