@@ -199,10 +199,10 @@ class SettingImpl : SettingApi {
         UltronRegistry.instance.getUltronByCategory("abtest")?.addListener(listener)
     }
 
-    override fun checkUpdate(isManual: Boolean, l: ((Boolean?) -> Unit)?) {
+    override fun checkUpdate(isManual: Boolean, callback: ((Boolean?) -> Unit)?) {
         // The update check is started only from inside the doOnPrivacyGranted block.
         PrivacyController.doOnPrivacyGranted {
-            invokeCallback(isManual, l)
+            invokeCallback(isManual, callback)
         }
     }
 
@@ -248,8 +248,8 @@ class SettingImpl : SettingApi {
     }
 
     companion object {
-        private fun invokeCallback(isManual: Boolean, l: ((Boolean?) -> Unit)?) {
-            AppUpdateHandler.checkUpdate(isManual, l)
+        private fun invokeCallback(isManual: Boolean, callback: ((Boolean?) -> Unit)?) {
+            AppUpdateHandler.checkUpdate(isManual, callback)
         }
 
         private fun showBanDialog(msg: String) {
