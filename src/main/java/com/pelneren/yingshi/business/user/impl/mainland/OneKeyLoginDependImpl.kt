@@ -453,7 +453,7 @@ class OneKeyLoginDependImpl() : OneClickAuth {
             extraListener.onCancel()
         }
 
-        private fun onPhoneLoginClick(activity: Activity, extraListener: OneClickAuth.AuthCallback, it: View) {
+        private fun onPhoneLoginClick(activity: Activity, extraListener: OneClickAuth.AuthCallback, view: View) {
             val isChecked = activity.getFirstChildView()?.findChildView(CheckBox::class)?.isChecked ?: false
             // Phone login passes the checkbox state straight to the caller without an agreement
             // step here.
