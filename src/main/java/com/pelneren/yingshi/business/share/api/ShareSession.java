@@ -29,23 +29,23 @@ public interface ShareSession {
       /**
        * Only checks that result is non-null. The callback is not stored or invoked.
        */
-      public static void resultCallback(@NotNull ShareSession $this$resultCallback, @NotNull Function1<? super ShareRequest.ImageContent, Unit> result) {
+      public static void resultCallback(@NotNull ShareSession session, @NotNull Function1<? super ShareRequest.ImageContent, Unit> result) {
          Intrinsics.checkNotNullParameter(result, "result");
       }
 
-      public static void dismissCallback(@NotNull ShareSession $this$dismissCallback, @NotNull Function1<? super LinkShare.Content, Unit> result) {
+      public static void dismissCallback(@NotNull ShareSession session, @NotNull Function1<? super LinkShare.Content, Unit> result) {
          Intrinsics.checkNotNullParameter(result, "result");
       }
 
       @NotNull
-      public static MutableShareEventParamsModel getShareEventParams(@NotNull ShareSession $this$shareEventParams) {
+      public static MutableShareEventParamsModel getShareEventParams(@NotNull ShareSession session) {
          // A new model is built on each call with all four arguments defaulted (mask 15), so
          // changes to it are not kept.
          return new MutableShareEventParamsModel(null, null, null, null, 15, null);
       }
 
       @Nullable
-      public static RobotBean getPendingTask(@NotNull ShareSession $this$pendingTask) {
+      public static RobotBean getPendingTask(@NotNull ShareSession session) {
          return null;
       }
    }
