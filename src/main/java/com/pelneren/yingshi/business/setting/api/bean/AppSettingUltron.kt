@@ -83,8 +83,8 @@ class AppSettingUltron : AppSetting {
      * Subclassing TypeToken keeps the generic argument List<RewriteConfig>, which erasure would
      * otherwise drop. Gson needs it to build RewriteConfig elements rather than generic maps.
      * Tokens with the same type argument produce the same Type, so which one a method uses makes
-     * no difference. Each is named for the setting it reads: X is the MMKV copy, XDefault the
-     * Ultron value and XUpdate the value update() stores.
+     * no difference. Each is named for the setting it reads: XToken parses the MMKV copy,
+     * XDefaultToken the Ultron value and XUpdateToken the value update() stores.
      */
     private class RewriteConfigListToken : TypeToken<List<RewriteConfig>>()
     private class RewriteConfigListDefaultToken : TypeToken<List<RewriteConfig>>()
