@@ -137,7 +137,7 @@ public interface ShareController {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showShareUrlPanel");
          } else {
             if ((mask & 4) != 0) {
-               eventParamsModel = (ImmutableShareEventParamsModel)null;
+               eventParamsModel = null;
             }
 
             // Dispatches through the interface, so an overriding showShareUrlPanel receives the
