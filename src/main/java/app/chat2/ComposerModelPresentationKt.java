@@ -17,7 +17,7 @@ public final class ComposerModelPresentationKt {
     @NotNull
     public static final String MODEL_ID_PREFIX = "MiniMax-";
 
-    // Uses the display label unless it is null or the F_2.x3 check rejects it. It then falls back
+    // Uses the display label unless it is null or the StringsKt.isBlank check rejects it. It then falls back
     // to the model id, and finally to "" (for example, when item is null).
     @NotNull
     public static final String resolveModelName(@Nullable ModelListItem item) {

@@ -59,7 +59,7 @@ public final class UnifiedPlugin {
     @NotNull
     private final String status;
     /**
-     * Unlike the strings, tags gets no L_2.p call in the constructors and defaults to null.
+     * Unlike the strings, tags gets no Intrinsics.checkNotNullParameter call in the constructors and defaults to null.
      * hashCode maps null to 0.
      */
     @SerializedName("tags")
@@ -81,7 +81,7 @@ public final class UnifiedPlugin {
     }
 
     /**
-     * Every String argument passes through L_2.p before assignment. The tags list does not and is
+     * Every String argument passes through Intrinsics.checkNotNullParameter before assignment. The tags list does not and is
      * stored as given.
      */
     public UnifiedPlugin(@NotNull String id, @NotNull String name, @NotNull String displayName, @NotNull String description, @NotNull String version, @NotNull String type, @NotNull String source, @NotNull String status, @NotNull String category, @Nullable List<String> list, @NotNull String homepage, @NotNull String origin, @NotNull String marketplace, @NotNull String installPath, long installedAt) {

@@ -46,7 +46,7 @@ public final class ChatUtilsKt
             return;
         }
         final int start = $this$insertSlashAtCursor.getSelectionStart();
-        // A space goes before the slash only when the cursor is past the start and d_2.r rejects
+        // A space goes before the slash only when the cursor is past the start and CharsKt.isWhitespace rejects
         // the preceding character. At position 0 a bare "/" is inserted.
         final String separator = (start > 0 && !CharsKt.isWhitespace(editable.charAt(start - 1))) ? " /" : "/";
         editable.insert(start, separator);

@@ -76,7 +76,7 @@ public final class Chat {
     // Each set bit of mask marks an omitted argument that falls back to its default
     public Chat(long chatId, String chatTitle, int chatStatus, long createTimestamp, int chatLanguage, long userId, int moderationStatus, Map backendConfig, String agentPodIp, Integer stopBizType, Integer chatType, int chatStorageStatus, boolean disableShare, List expertIds, int mask, DefaultConstructorMarker marker) {
         // Bits 4, 16 and 64 are not read, so chatStatus, chatLanguage and moderationStatus are
-        // always taken as passed. Bit 128 puts the result of MapsKt.z() in place of backendConfig.
+        // always taken as passed. Bit 128 puts the result of MapsKt.emptyMap() in place of backendConfig.
         // For example, mask 10 (bits 2 and 8) sets chatTitle to null and createTimestamp to 0.
         this((mask & 1) != 0 ? 0L : chatId,
                 (mask & 2) != 0 ? null : chatTitle,

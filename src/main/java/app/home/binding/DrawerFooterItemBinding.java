@@ -37,7 +37,7 @@ public abstract class DrawerFooterItemBinding extends ViewDataBinding {
 
   @NonNull
   public static DrawerFooterItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Overloads without a component argument pass m_2.i() as the component.
+    // Overloads without a component argument pass DataBindingUtil.getDefaultComponent() as the component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -24,7 +24,7 @@ public abstract class DrawerHeaderItemBinding2 extends ViewDataBinding {
   public final LinearLayout emptyLayout;
 
   /**
-   * This is an included binding, not a View, so its visibility is set through the view its c()
+   * This is an included binding, not a View, so its visibility is set through the view its getRoot()
    * returns.
    */
   @NonNull

@@ -257,7 +257,7 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
     if ((dirtyFlags & 0x15L) != 0) {
 
       this.emptyLayout.setVisibility(VisibilityConverter.toVisibility(viewModelUiStateIsEmpty));
-      // The included binding is not a View, so visibility goes through its c().
+      // The included binding is not a View, so visibility goes through its getRoot().
       this.networkErrorLayout.getRoot().setVisibility(viewModelUiStateIsErrorI);
       this.logoutLayout.setVisibility(VisibilityConverter.toVisibility(viewModelUiStateIsLogout));
       this.mboundView0.setVisibility(VisibilityConverter.toVisibility(viewModelUiStateIsNormal));

@@ -71,8 +71,8 @@ public final class DradaviaDrawerFragmentKt {
     }
 
     /**
-     * Only the second (confirm) button can create, and only when F_2.x3(name) is false. onCreate
-     * gets the G5 result of the input, not the raw text. Cancelling, a rejected name and a
+     * Only the second (confirm) button can create, and only when StringsKt.isBlank(name) is false. onCreate
+     * gets the StringsKt.trim result of the input, not the raw text. Cancelling, a rejected name and a
      * successful create all return false.
      */
     public static final boolean handleCreateResult(Function1<? super String, Unit> onCreate, ButtonIndex clickedButton, String name, String ignored) {
@@ -159,7 +159,7 @@ public final class DradaviaDrawerFragmentKt {
         Intrinsics.checkNotNullParameter(project, "project");
         Intrinsics.checkNotNullParameter(onRename, "onRename");
         // The input is prefilled with the project's alias, and the confirm button is not disabled
-        // on empty input. The F_2.x3 check in the handler is the only guard before onRename.
+        // on empty input. The StringsKt.isBlank check in the handler is the only guard before onRename.
         UikitDialog.create(childFragmentManager, ContextExtKt.getStringWithArgs(R.string.project_rename_title), null, ContextExtKt.getStringWithArgs(R.string.general_cancel), ButtonStyle.SECONDARY, ContextExtKt.getStringWithArgs(R.string.general_confirm), ButtonStyle.PRIMARY, null, ButtonStyle.SECONDARY, 1, null, project.getNameAlias(), MAX_NAME_LENGTH, 0, null, false, ButtonOrientation.HORIZONTAL, (Function3<ButtonIndex, String, String, Boolean>) (button, input, ignored) -> handleRenameProjectResult(onRename, button, input, ignored));
     }
 

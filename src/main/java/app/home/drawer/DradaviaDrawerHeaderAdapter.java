@@ -90,8 +90,8 @@ public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<Dradavia
         public final MutableLiveData<LoginState> drawerState;
 
         /**
-         * Logs every state change with the label "zzz". It returns S0_2.a so it can serve as the
-         * l_2 observer below.
+         * Logs every state change with the label "zzz". It returns Unit.INSTANCE so it can serve as the
+         * Function1 observer below.
          */
         public static final Unit logState(LoginState state) {
             Logger.log(Logger.INSTANCE, "zzz", null, () -> describeState(state), 2, null);
