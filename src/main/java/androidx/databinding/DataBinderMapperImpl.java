@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.rc_session_action_popup, "rc_session_action_popup", "app.ui.binding.SessionActionPopupBindingImpl");
     put(R.layout.rc_session_empty_view, "rc_session_empty_view", "app.ui.binding.SessionEmptyViewBindingImpl");
     put(R.layout.rc_session_fragment, "rc_session_fragment", "app.ui.binding.SessionFragmentBindingImpl");
-    put(R.layout.rc_session_item, "rc_session_item", "app.ui.binding.SessionItemBinding2");
+    put(R.layout.rc_session_item, "rc_session_item", "app.ui.binding.SessionItemBindingImpl");
     put(R.layout.rc_session_more_popup, "rc_session_more_popup", "app.ui.binding.DisconnectItemBinding");
     put(R.layout.rc_unbound_guide, "rc_unbound_guide", "app.ui.binding.UnboundGuideContentBinding");
     put(R.layout.rc_workspace_section_item, "rc_workspace_section_item", "app.ui.binding.WorkspaceSectionTitleBinding");

@@ -8,7 +8,7 @@ import app.ui.binding.ProjectSessionLoadMoreItemBindingImpl;
 import app.ui.binding.SessionActionPopupBindingImpl;
 import app.ui.binding.SessionEmptyViewBindingImpl;
 import app.ui.binding.SessionFragmentBindingImpl;
-import app.ui.binding.SessionItemBinding2;
+import app.ui.binding.SessionItemBindingImpl;
 import app.ui.binding.SessionTitleBindingImpl;
 import app.ui.binding.UnboundGuideContentBinding;
 import app.ui.binding.WorkspaceSectionTitleBinding;
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for rc_session_fragment is invalid. Received: " + tag);
                 case LAYOUT_RCSESSIONITEM /* 9 */:
                     if ("layout/rc_session_item_0".equals(tag)) {
-                        return new SessionItemBinding2(bindingComponent, view);
+                        return new SessionItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for rc_session_item is invalid. Received: " + tag);
                 case LAYOUT_RCSESSIONMOREPOPUP /* 10 */:

@@ -29,7 +29,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * event handler's loading state drives both backgrounds. Each source sets its own bit in
  * mDirtyFlags, and executeBindings() rebinds only the views those bits cover.
  */
-public class SessionItemBinding2 extends SessionItemBinding {
+public class SessionItemBindingImpl extends SessionItemBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,12 +43,12 @@ public class SessionItemBinding2 extends SessionItemBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public SessionItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public SessionItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 is the number of binding slots: 0 root layout, 1 name text, 2 icon, 3 progress view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public SessionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SessionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed local fields, matching ids 0 to 4 handled by onFieldChange and
         // registered with updateLiveDataRegistration in executeBindings().
         super(bindingComponent, root, 5
