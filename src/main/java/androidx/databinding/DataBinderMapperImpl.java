@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.common_network_error_layout, "common_network_error_layout", "app.ui.binding3.NetworkErrorBindingImpl");
     put(R.layout.home_claw_chat_item, "home_claw_chat_item", "app.home.binding.ClawChatItemBindingImpl");
     put(R.layout.home_dradavia_drawer_footer_item, "home_dradavia_drawer_footer_item", "app.home.binding.DrawerFooterItemBindingImpl");
-    put(R.layout.home_dradavia_drawer_header_item, "home_dradavia_drawer_header_item", "app.home.binding.DrawerHeaderItemBindingImpl");
+    put(R.layout.home_dradavia_drawer_header_item, "home_dradavia_drawer_header_item", "app.home.binding.DradaviaDrawerHeaderItemBindingImpl");
     put(R.layout.home_dradavia_drawer_list_fragment, "home_dradavia_drawer_list_fragment", "app.home.binding.HomeDradaviaDrawerListFragmentBindingImpl");
     put(R.layout.home_dradavia_project_item, "home_dradavia_project_item", "app.home.binding.HomeDradaviaProjectItemBindingImpl");
     put(R.layout.home_dradavia_topic_item, "home_dradavia_topic_item", "app.home.binding.HomeDrawerItemBindingImpl");

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.pelneren.yingshi.business.home.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
-import app.home.binding.DrawerHeaderItemBinding2;
+import app.home.binding.DradaviaDrawerHeaderItemBinding;
 
 import app.home.drawer.DrawerState.DradaviaDrawerFragmentViewModel.LoginState;
 
@@ -56,14 +56,14 @@ public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<Dradavia
 
     public static final class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
         public final DrawerState fragment;
-        public final DrawerHeaderItemBinding2 binding;
+        public final DradaviaDrawerHeaderItemBinding binding;
 
         public HeaderViewHolder(View view, DrawerState f) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(f, "f");
             this.fragment = f;
-            DrawerHeaderItemBinding2 itemBinding = DrawerHeaderItemBinding2.bind(view);
+            DradaviaDrawerHeaderItemBinding itemBinding = DradaviaDrawerHeaderItemBinding.bind(view);
             // Lets layout expressions reach this holder.
             itemBinding.setStateViewModel(this);
             // Uses the view lifecycle owner rather than the fragment, so bound observable data

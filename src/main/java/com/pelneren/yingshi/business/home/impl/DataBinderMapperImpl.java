@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.home.binding.ClawChatItemBindingImpl;
 import app.home.binding.DrawerExpandItemBindingImpl;
 import app.home.binding.DrawerFooterItemBindingImpl;
-import app.home.binding.DrawerHeaderItemBindingImpl;
+import app.home.binding.DradaviaDrawerHeaderItemBindingImpl;
 import app.home.binding.DrawerTopicItemBindingImpl;
 import app.home.binding.ExpertItemBindingImpl;
 import app.home.binding.HomeActivityBinding;
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for home_dradavia_drawer_footer_item is invalid. Received: " + tag);
                 case LAYOUT_MAVISDRAWERHEADERITEM /* 13 */:
                     if ("layout/home_dradavia_drawer_header_item_0".equals(tag)) {
-                        return new DrawerHeaderItemBindingImpl(bindingComponent, view);
+                        return new DradaviaDrawerHeaderItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for home_dradavia_drawer_header_item is invalid. Received: " + tag);
                 case LAYOUT_MAVISDRAWERLISTFRAGMENT /* 14 */:

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
  * binding and a logout panel. It also holds two variables: the item whose state drives visibility,
  * and the view holder used by the retry click.
  */
-public abstract class DrawerHeaderItemBinding2 extends ViewDataBinding {
+public abstract class DradaviaDrawerHeaderItemBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout emptyLayout;
 
@@ -42,7 +42,7 @@ public abstract class DrawerHeaderItemBinding2 extends ViewDataBinding {
   /**
    * The child views are supplied by the subclass after inflation and never change.
    */
-  public DrawerHeaderItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public DradaviaDrawerHeaderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout emptyLayout, app.ui.binding3.NetworkErrorBinding networkErrorLayout,
       LinearLayout logoutLayout) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -69,39 +69,39 @@ public abstract class DrawerHeaderItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static DrawerHeaderItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static DradaviaDrawerHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DrawerHeaderItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DradaviaDrawerHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DrawerHeaderItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DradaviaDrawerHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the inflated layout is home_dradavia_drawer_header_item.
-    return (DrawerHeaderItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.home_dradavia_drawer_header_item, root, attachToRoot, component);
+    return (DradaviaDrawerHeaderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_dradavia_drawer_header_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static DrawerHeaderItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DradaviaDrawerHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated with no parent and is never attached.
-    return (DrawerHeaderItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.home_dradavia_drawer_header_item, null, false, component);
+    return (DradaviaDrawerHeaderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_dradavia_drawer_header_item, null, false, component);
   }
 
-  public static DrawerHeaderItemBinding2 bind(@NonNull View view) {
+  public static DradaviaDrawerHeaderItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DrawerHeaderItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static DradaviaDrawerHeaderItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a home_dradavia_drawer_header_item inflation.
-    return (DrawerHeaderItemBinding2)ViewDataBinding.bind(component, view, R.layout.home_dradavia_drawer_header_item);
+    return (DradaviaDrawerHeaderItemBinding)ViewDataBinding.bind(component, view, R.layout.home_dradavia_drawer_header_item);
   }
 }

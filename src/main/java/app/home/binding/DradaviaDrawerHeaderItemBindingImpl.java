@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows one panel of the header according to the item's LoginState, and wires the retry click to
  * the state view holder. Dirty bits follow the flag mapping at the end of the class.
  */
-public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implements OnClickListenerImpl.OnClickListener {
+public class DradaviaDrawerHeaderItemBindingImpl extends DradaviaDrawerHeaderItemBinding implements OnClickListenerImpl.OnClickListener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
@@ -51,11 +51,11 @@ public class DrawerHeaderItemBindingImpl extends DrawerHeaderItemBinding2 implem
 
   public long mDirtyFlags = -1L;
 
-  public DrawerHeaderItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DradaviaDrawerHeaderItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public DrawerHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root,
+  public DradaviaDrawerHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // There are two local fields: 0 is viewModel.state and 1 is the included error binding,
     // matching the cases in onFieldChange.
