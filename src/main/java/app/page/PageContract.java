@@ -7,7 +7,7 @@ import app.bridge.params2.ShowModelSelectPopupParams;
 import app.chat.AttachmentChooserContract;
 import app.chat.bridge.ChatXFragment;
 import app.chat.bridge2.SessionRemoveFromProjectParams;
-import app.chat.container.ChatShareDelegate2;
+import app.chat.container.ChatShareSession;
 import app.model.SkillInfo;
 import adapter.RecyclerAdapter;
 
@@ -181,10 +181,10 @@ public interface PageContract {
      * methods must be written.
      */
     interface ShareContract {
-        void setShareData(@NotNull ChatShareDelegate2 chatShareDelegate2);
+        void setShareData(@NotNull ChatShareSession session);
 
         @NotNull
-        ChatShareDelegate2 getShareData();
+        ChatShareSession getShareData();
 
         boolean isSharing();
 

@@ -31,12 +31,12 @@ class ChatShareDelegate : PageContract.ShareContract {
 
     private var shareEnabled : Boolean = false
 
-    private lateinit var shareData: ChatShareDelegate2
+    private lateinit var shareData: ChatShareSession
 
-    override fun getShareData(): ChatShareDelegate2 = shareData
+    override fun getShareData(): ChatShareSession = shareData
 
-    override fun setShareData(chatShareDelegate2: ChatShareDelegate2) {
-        shareData = chatShareDelegate2
+    override fun setShareData(session: ChatShareSession) {
+        shareData = session
     }
 
     override fun shareResult(result: (ShareRequest.ImageContent) -> Unit) {
@@ -81,7 +81,7 @@ class ChatShareDelegate : PageContract.ShareContract {
         ) {
             sendPageView(this)
         }
-        this@ChatShareDelegate.shareData = ChatShareDelegate2(this)
+        this@ChatShareDelegate.shareData = ChatShareSession(this)
         // Starts as null, so the first non-null value always applies, while a leading null is
         // skipped.
         var lastState: Boolean? = null

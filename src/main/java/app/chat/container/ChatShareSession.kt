@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ChatShareDelegate2(fragment: ChatXFragment) : ShareSession {
+class ChatShareSession(fragment: ChatXFragment) : ShareSession {
     private var imageList: List<String>? = null
     val fragment = fragment
 
