@@ -33,17 +33,17 @@ public final class ActiveHours {
         return this.end;
     }
 
-    public ActiveHours(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "start");
-        Intrinsics.checkNotNullParameter(str2, "end");
-        this.start = str;
-        this.end = str2;
+    public ActiveHours(@NotNull String start, @NotNull String end) {
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
+        this.start = start;
+        this.end = end;
     }
 
-    public ActiveHours(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ActiveHours(String start, String end, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 1 sets start to "" and bit 2 sets end to "". Mask 3, used by the no-argument
         // constructor, sets both, so missing JSON keys stay "".
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2);
+        this((mask & 1) != 0 ? "" : start, (mask & 2) != 0 ? "" : end);
     }
 
     public ActiveHours() {
@@ -60,22 +60,22 @@ public final class ActiveHours {
         return this.end;
     }
 
-    public static ActiveHours copy$default(ActiveHours activeHours, String str, String str2, int i, Object obj) {
+    public static ActiveHours copy$default(ActiveHours activeHours, String start, String end, int mask, Object marker) {
         // A set bit keeps the current value instead of the argument.
-        if ((i & 1) != 0) {
-            str = activeHours.start;
+        if ((mask & 1) != 0) {
+            start = activeHours.start;
         }
-        if ((i & 2) != 0) {
-            str2 = activeHours.end;
+        if ((mask & 2) != 0) {
+            end = activeHours.end;
         }
-        return activeHours.copy(str, str2);
+        return activeHours.copy(start, end);
     }
 
     @NotNull
-    public final ActiveHours copy(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "start");
-        Intrinsics.checkNotNullParameter(str2, "end");
-        return new ActiveHours(str, str2);
+    public final ActiveHours copy(@NotNull String start, @NotNull String end) {
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
+        return new ActiveHours(start, end);
     }
 
     @Override

@@ -118,12 +118,12 @@ public final class ActivityScreenshot {
      * with the caller.
      */
     @NotNull
-    public final ActivityScreenshot copy(long id, @NotNull String timestamp, @NotNull String trigger, @Nullable List<WindowInfo> list, boolean analyzed, @NotNull String filePath, @NotNull String hash) {
+    public final ActivityScreenshot copy(long id, @NotNull String timestamp, @NotNull String trigger, @Nullable List<WindowInfo> windows, boolean analyzed, @NotNull String filePath, @NotNull String hash) {
         Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         Intrinsics.checkNotNullParameter(trigger, "trigger");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         Intrinsics.checkNotNullParameter(hash, "hash");
-        return new ActivityScreenshot(id, timestamp, trigger, list, analyzed, filePath, hash);
+        return new ActivityScreenshot(id, timestamp, trigger, windows, analyzed, filePath, hash);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class ActivityScreenshot {
         return "ActivityScreenshot(id=" + id + ", timestamp=" + timestamp + ", trigger=" + trigger + ", windows=" + list + ", analyzed=" + analyzed + ", filePath=" + filePath + ", hash=" + hash + ")";
     }
 
-    public ActivityScreenshot(long id, @NotNull String timestamp, @NotNull String trigger, @Nullable List<WindowInfo> list, boolean analyzed, @NotNull String filePath, @NotNull String hash) {
+    public ActivityScreenshot(long id, @NotNull String timestamp, @NotNull String trigger, @Nullable List<WindowInfo> windows, boolean analyzed, @NotNull String filePath, @NotNull String hash) {
         Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         Intrinsics.checkNotNullParameter(trigger, "trigger");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
@@ -205,7 +205,7 @@ public final class ActivityScreenshot {
         this.screenshotId = id;
         this.timestamp = timestamp;
         this.trigger = trigger;
-        this.windows = list;
+        this.windows = windows;
         this.analyzed = analyzed;
         this.filePath = filePath;
         this.hash = hash;

@@ -48,12 +48,12 @@ public final class FileDiffInfo {
      * A set bit n in i3 means argument n takes its default and the passed value is ignored: bit 1
      * file, 2 additions, 4 deletions, 8 status.
      */
-    public FileDiffInfo(String str, int i, int i2, String str2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+    public FileDiffInfo(String file, int additions, int deletions, String status, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(
-            (i3 & 1) != 0 ? "" : str,
-            (i3 & 2) != 0 ? 0 : i,
-            (i3 & 4) != 0 ? 0 : i2,
-            (i3 & 8) != 0 ? "" : str2);
+            (mask & 1) != 0 ? "" : file,
+            (mask & 2) != 0 ? 0 : additions,
+            (mask & 4) != 0 ? 0 : deletions,
+            (mask & 8) != 0 ? "" : status);
     }
 
     @NotNull
@@ -96,30 +96,30 @@ public final class FileDiffInfo {
     }
 
     @NotNull
-    public final FileDiffInfo copy(@NotNull String str, int i, int i2, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "file");
-        Intrinsics.checkNotNullParameter(str2, "status");
-        return new FileDiffInfo(str, i, i2, str2);
+    public final FileDiffInfo copy(@NotNull String file, int additions, int deletions, @NotNull String status) {
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(status, "status");
+        return new FileDiffInfo(file, additions, deletions, status);
     }
 
     /**
      * Each set bit keeps this instance's value. Mask 6, for example, keeps additions and deletions
      * and takes the new file and status.
      */
-    public static FileDiffInfo copy$default(FileDiffInfo fileDiffInfo, String str, int i, int i2, String str2, int i3, Object obj) {
-        if ((i3 & 1) != 0) {
-            str = fileDiffInfo.file;
+    public static FileDiffInfo copy$default(FileDiffInfo fileDiffInfo, String file, int additions, int deletions, String status, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            file = fileDiffInfo.file;
         }
-        if ((i3 & 2) != 0) {
-            i = fileDiffInfo.additions;
+        if ((mask & 2) != 0) {
+            additions = fileDiffInfo.additions;
         }
-        if ((i3 & 4) != 0) {
-            i2 = fileDiffInfo.deletions;
+        if ((mask & 4) != 0) {
+            deletions = fileDiffInfo.deletions;
         }
-        if ((i3 & 8) != 0) {
-            str2 = fileDiffInfo.status;
+        if ((mask & 8) != 0) {
+            status = fileDiffInfo.status;
         }
-        return fileDiffInfo.copy(str, i, i2, str2);
+        return fileDiffInfo.copy(file, additions, deletions, status);
     }
 
     @NotNull

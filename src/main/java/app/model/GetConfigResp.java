@@ -49,11 +49,11 @@ public final class GetConfigResp extends BaseRespHolder {
      * Bits 1, 2 and 4 select baseResponse, guidances and models; a defaulted one becomes null, not
      * an empty list.
      */
-    public GetConfigResp(BaseResponse baseResponse, List list, List list2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public GetConfigResp(BaseResponse baseResponse, List guidances, List models, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(
-            (i & 1) != 0 ? null : baseResponse,
-            (i & 2) != 0 ? null : list,
-            (i & 4) != 0 ? null : list2);
+            (mask & 1) != 0 ? null : baseResponse,
+            (mask & 2) != 0 ? null : guidances,
+            (mask & 4) != 0 ? null : models);
     }
 
     /**
@@ -95,17 +95,17 @@ public final class GetConfigResp extends BaseRespHolder {
         return new GetConfigResp(baseResp, guidances, models);
     }
 
-    public static GetConfigResp copy$default(GetConfigResp getConfigResp, BaseResponse baseResponse, List list, List list2, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static GetConfigResp copy$default(GetConfigResp getConfigResp, BaseResponse baseResponse, List guidances, List models, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             baseResponse = getConfigResp.baseResp;
         }
-        if ((i & 2) != 0) {
-            list = getConfigResp.guidances;
+        if ((mask & 2) != 0) {
+            guidances = getConfigResp.guidances;
         }
-        if ((i & 4) != 0) {
-            list2 = getConfigResp.models;
+        if ((mask & 4) != 0) {
+            models = getConfigResp.models;
         }
-        return getConfigResp.copy(baseResponse, list, list2);
+        return getConfigResp.copy(baseResponse, guidances, models);
     }
 
     @NotNull

@@ -39,10 +39,10 @@ public final class GetPinnedItemsOrderResp extends BaseRespHolder {
         this.items = items;
     }
 
-    public GetPinnedItemsOrderResp(BaseResponse baseResponse, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public GetPinnedItemsOrderResp(BaseResponse baseResponse, List items, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(
-            (i & 1) != 0 ? null : baseResponse,
-            (i & 2) != 0 ? null : list);
+            (mask & 1) != 0 ? null : baseResponse,
+            (mask & 2) != 0 ? null : items);
     }
 
     @Override // app.response.BaseRespHolder
@@ -75,14 +75,14 @@ public final class GetPinnedItemsOrderResp extends BaseRespHolder {
      * Bit 1 keeps baseResp and bit 2 keeps items. Mask 2, for example, replaces only the base
      * response.
      */
-    public static GetPinnedItemsOrderResp copy$default(GetPinnedItemsOrderResp getPinnedItemsOrderResp, BaseResponse baseResponse, List list, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static GetPinnedItemsOrderResp copy$default(GetPinnedItemsOrderResp getPinnedItemsOrderResp, BaseResponse baseResponse, List items, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             baseResponse = getPinnedItemsOrderResp.baseResp;
         }
-        if ((i & 2) != 0) {
-            list = getPinnedItemsOrderResp.items;
+        if ((mask & 2) != 0) {
+            items = getPinnedItemsOrderResp.items;
         }
-        return getPinnedItemsOrderResp.copy(baseResponse, list);
+        return getPinnedItemsOrderResp.copy(baseResponse, items);
     }
 
     @NotNull

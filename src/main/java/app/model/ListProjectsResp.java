@@ -37,12 +37,12 @@ public final class ListProjectsResp extends BaseRespHolder {
      * has_more, 8 next_cursor. A set bit keeps this instance's value, so mask 6 replaces only
      * baseResp and next_cursor. The trailing Object is never read.
      */
-    public static ListProjectsResp copy$default(ListProjectsResp listProjectsResp, BaseResponse baseResponse, List list, boolean hasMore, String nextCursor, int mask, Object obj) {
+    public static ListProjectsResp copy$default(ListProjectsResp listProjectsResp, BaseResponse baseResponse, List projects, boolean hasMore, String nextCursor, int mask, Object marker) {
         if ((mask & 1) != 0) {
             baseResponse = listProjectsResp.baseResp;
         }
         if ((mask & 2) != 0) {
-            list = listProjectsResp.projects;
+            projects = listProjectsResp.projects;
         }
         if ((mask & 4) != 0) {
             hasMore = listProjectsResp.has_more;
@@ -50,7 +50,7 @@ public final class ListProjectsResp extends BaseRespHolder {
         if ((mask & 8) != 0) {
             nextCursor = listProjectsResp.next_cursor;
         }
-        return listProjectsResp.copy(baseResponse, list, hasMore, nextCursor);
+        return listProjectsResp.copy(baseResponse, projects, hasMore, nextCursor);
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class ListProjectsResp extends BaseRespHolder {
         return this.projects;
     }
 
-    public ListProjectsResp(@Nullable BaseResponse baseResponse, @Nullable List<ProjectInfo> list, boolean has_more, @Nullable String next_cursor) {
+    public ListProjectsResp(@Nullable BaseResponse baseResponse, @Nullable List<ProjectInfo> projects, boolean has_more, @Nullable String next_cursor) {
         // The same response object goes to the superclass and into this field, which getBaseResp
         // returns.
         super(baseResponse);
         this.baseResp = baseResponse;
-        this.projects = list;
+        this.projects = projects;
         this.has_more = has_more;
         this.next_cursor = next_cursor;
     }
@@ -78,8 +78,8 @@ public final class ListProjectsResp extends BaseRespHolder {
      * The marker argument only tells this signature apart from the public constructor; it is never
      * read.
      */
-    public ListProjectsResp(BaseResponse baseResponse, List list, boolean hasMore, String nextCursor, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? null : baseResponse, (mask & 2) != 0 ? null : list, (mask & 4) != 0 ? false : hasMore, (mask & 8) != 0 ? null : nextCursor);
+    public ListProjectsResp(BaseResponse baseResponse, List projects, boolean hasMore, String nextCursor, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : baseResponse, (mask & 2) != 0 ? null : projects, (mask & 4) != 0 ? false : hasMore, (mask & 8) != 0 ? null : nextCursor);
     }
 
     @Nullable

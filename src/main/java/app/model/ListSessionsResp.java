@@ -29,14 +29,14 @@ public final class ListSessionsResp extends BaseRespHolder {
      * Bit 1 keeps this instance's baseResp, bit 2 its sessions; mask 1 copies with only a new
      * sessions list. The Object argument is unused.
      */
-    public static ListSessionsResp copy$default(ListSessionsResp listSessionsResp, BaseResponse baseResponse, List list, int mask, Object obj) {
+    public static ListSessionsResp copy$default(ListSessionsResp listSessionsResp, BaseResponse baseResponse, List sessions, int mask, Object marker) {
         if ((mask & 1) != 0) {
             baseResponse = listSessionsResp.baseResp;
         }
         if ((mask & 2) != 0) {
-            list = listSessionsResp.sessions;
+            sessions = listSessionsResp.sessions;
         }
-        return listSessionsResp.copy(baseResponse, list);
+        return listSessionsResp.copy(baseResponse, sessions);
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class ListSessionsResp extends BaseRespHolder {
         return this.sessions;
     }
 
-    public ListSessionsResp(@Nullable BaseResponse baseResponse, @Nullable List<SessionInfo> list) {
+    public ListSessionsResp(@Nullable BaseResponse baseResponse, @Nullable List<SessionInfo> sessions) {
         // Passed to the superclass as well as stored here; getBaseResp reads this field.
         super(baseResponse);
         this.baseResp = baseResponse;
-        this.sessions = list;
+        this.sessions = sessions;
     }
 
-    public ListSessionsResp(BaseResponse baseResponse, List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? null : baseResponse, (mask & 2) != 0 ? null : list);
+    public ListSessionsResp(BaseResponse baseResponse, List sessions, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : baseResponse, (mask & 2) != 0 ? null : sessions);
     }
 
     @Nullable
@@ -72,8 +72,8 @@ public final class ListSessionsResp extends BaseRespHolder {
     }
 
     @NotNull
-    public final ListSessionsResp copy(@Nullable BaseResponse baseResponse, @Nullable List<SessionInfo> list) {
-        return new ListSessionsResp(baseResponse, list);
+    public final ListSessionsResp copy(@Nullable BaseResponse baseResponse, @Nullable List<SessionInfo> sessions) {
+        return new ListSessionsResp(baseResponse, sessions);
     }
 
     @Override

@@ -35,12 +35,12 @@ public final class ListSidebarSessionsResp extends BaseRespHolder {
      * keeps the current value, so mask 7 copies with only a new cursor. The Object argument is
      * unused.
      */
-    public static ListSidebarSessionsResp copy$default(ListSidebarSessionsResp listSidebarSessionsResp, BaseResponse baseResponse, List list, boolean hasMore, String nextCursor, int mask, Object obj) {
+    public static ListSidebarSessionsResp copy$default(ListSidebarSessionsResp listSidebarSessionsResp, BaseResponse baseResponse, List sessions, boolean hasMore, String nextCursor, int mask, Object marker) {
         if ((mask & 1) != 0) {
             baseResponse = listSidebarSessionsResp.baseResp;
         }
         if ((mask & 2) != 0) {
-            list = listSidebarSessionsResp.sessions;
+            sessions = listSidebarSessionsResp.sessions;
         }
         if ((mask & 4) != 0) {
             hasMore = listSidebarSessionsResp.has_more;
@@ -48,7 +48,7 @@ public final class ListSidebarSessionsResp extends BaseRespHolder {
         if ((mask & 8) != 0) {
             nextCursor = listSidebarSessionsResp.next_cursor;
         }
-        return listSidebarSessionsResp.copy(baseResponse, list, hasMore, nextCursor);
+        return listSidebarSessionsResp.copy(baseResponse, sessions, hasMore, nextCursor);
     }
 
     @Override
@@ -62,19 +62,19 @@ public final class ListSidebarSessionsResp extends BaseRespHolder {
         return this.sessions;
     }
 
-    public ListSidebarSessionsResp(@Nullable BaseResponse baseResponse, @Nullable List<SessionInfo> list, boolean has_more, @Nullable String next_cursor) {
+    public ListSidebarSessionsResp(@Nullable BaseResponse baseResponse, @Nullable List<SessionInfo> sessions, boolean has_more, @Nullable String next_cursor) {
         // The response goes to the superclass too; getBaseResp returns this local field.
         super(baseResponse);
         this.baseResp = baseResponse;
-        this.sessions = list;
+        this.sessions = sessions;
         this.has_more = has_more;
         this.next_cursor = next_cursor;
     }
 
-    public ListSidebarSessionsResp(BaseResponse baseResponse, List list, boolean hasMore, String nextCursor, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public ListSidebarSessionsResp(BaseResponse baseResponse, List sessions, boolean hasMore, String nextCursor, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // A set mask bit discards the passed argument in favor of the default; the marker is never
         // read.
-        this((mask & 1) != 0 ? null : baseResponse, (mask & 2) != 0 ? null : list, (mask & 4) != 0 ? false : hasMore, (mask & 8) != 0 ? null : nextCursor);
+        this((mask & 1) != 0 ? null : baseResponse, (mask & 2) != 0 ? null : sessions, (mask & 4) != 0 ? false : hasMore, (mask & 8) != 0 ? null : nextCursor);
     }
 
     @Nullable

@@ -29,14 +29,14 @@ public final class ListSkillsResp extends BaseRespHolder {
      * Bit 1 keeps baseResp and bit 2 keeps skills, so a copy with mask 3 equals the original. The
      * Object argument is unused.
      */
-    public static ListSkillsResp copy$default(ListSkillsResp listSkillsResp, BaseResponse baseResponse, List list, int mask, Object obj) {
+    public static ListSkillsResp copy$default(ListSkillsResp listSkillsResp, BaseResponse baseResponse, List skills, int mask, Object marker) {
         if ((mask & 1) != 0) {
             baseResponse = listSkillsResp.baseResp;
         }
         if ((mask & 2) != 0) {
-            list = listSkillsResp.skills;
+            skills = listSkillsResp.skills;
         }
-        return listSkillsResp.copy(baseResponse, list);
+        return listSkillsResp.copy(baseResponse, skills);
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class ListSkillsResp extends BaseRespHolder {
         return this.skills;
     }
 
-    public ListSkillsResp(@Nullable BaseResponse baseResponse, @Nullable List<SkillInfo> list) {
+    public ListSkillsResp(@Nullable BaseResponse baseResponse, @Nullable List<SkillInfo> skills) {
         // The base response goes to the superclass and to the local field read by getBaseResp.
         super(baseResponse);
         this.baseResp = baseResponse;
-        this.skills = list;
+        this.skills = skills;
     }
 
-    public ListSkillsResp(BaseResponse baseResponse, List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? null : baseResponse, (mask & 2) != 0 ? null : list);
+    public ListSkillsResp(BaseResponse baseResponse, List skills, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : baseResponse, (mask & 2) != 0 ? null : skills);
     }
 
     @Nullable

@@ -123,32 +123,32 @@ public final class ModelListItem implements Parcelable {
      * The seven string fields must be non-null, and a null throws here. The two lists, the limit
      * and the thinking selection may be null.
      */
-    public ModelListItem(@NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull String str4, @Nullable List<String> list, @NotNull String str5, @NotNull String str6, @NotNull String str7, @Nullable List<String> list2, @Nullable Integer num, @Nullable ModelThinkingSelection modelThinkingSelection) {
-        Intrinsics.checkNotNullParameter(str, "providerId");
-        Intrinsics.checkNotNullParameter(str2, "modelId");
-        Intrinsics.checkNotNullParameter(str3, "displayName");
-        Intrinsics.checkNotNullParameter(str4, "variant");
-        Intrinsics.checkNotNullParameter(str5, "providerName");
-        Intrinsics.checkNotNullParameter(str6, "providerSource");
-        Intrinsics.checkNotNullParameter(str7, "providerKind");
-        this.providerId = str;
-        this.modelId = str2;
-        this.displayName = str3;
-        this.variant = str4;
-        this.supportVariants = list;
-        this.providerName = str5;
-        this.providerSource = str6;
-        this.providerKind = str7;
-        this.effortOptions = list2;
-        this.contextLimit = num;
+    public ModelListItem(@NotNull String providerId, @NotNull String modelId, @NotNull String displayName, @NotNull String variant, @Nullable List<String> supportVariants, @NotNull String providerName, @NotNull String providerSource, @NotNull String providerKind, @Nullable List<String> effortOptions, @Nullable Integer contextLimit, @Nullable ModelThinkingSelection modelThinkingSelection) {
+        Intrinsics.checkNotNullParameter(providerId, "providerId");
+        Intrinsics.checkNotNullParameter(modelId, "modelId");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(variant, "variant");
+        Intrinsics.checkNotNullParameter(providerName, "providerName");
+        Intrinsics.checkNotNullParameter(providerSource, "providerSource");
+        Intrinsics.checkNotNullParameter(providerKind, "providerKind");
+        this.providerId = providerId;
+        this.modelId = modelId;
+        this.displayName = displayName;
+        this.variant = variant;
+        this.supportVariants = supportVariants;
+        this.providerName = providerName;
+        this.providerSource = providerSource;
+        this.providerKind = providerKind;
+        this.effortOptions = effortOptions;
+        this.contextLimit = contextLimit;
         this.thinking = modelThinkingSelection;
     }
 
     // 掩码中置位的参数取默认值
-    public ModelListItem(String str, String str2, String str3, String str4, List list, String str5, String str6, String str7, List list2, Integer num, ModelThinkingSelection modelThinkingSelection, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ModelListItem(String providerId, String modelId, String displayName, String variant, List supportVariants, String providerName, String providerSource, String providerKind, List effortOptions, Integer contextLimit, ModelThinkingSelection modelThinkingSelection, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // For example, mask 5 (1 | 4) sets providerId and displayName to "" and keeps the other
         // nine arguments.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? null : list, (i & 32) != 0 ? "" : str5, (i & 64) != 0 ? "" : str6, (i & 128) != 0 ? "" : str7, (i & 256) != 0 ? null : list2, (i & 512) != 0 ? null : num, (i & 1024) != 0 ? null : modelThinkingSelection);
+        this((mask & 1) != 0 ? "" : providerId, (mask & 2) != 0 ? "" : modelId, (mask & 4) != 0 ? "" : displayName, (mask & 8) != 0 ? "" : variant, (mask & 16) != 0 ? null : supportVariants, (mask & 32) != 0 ? "" : providerName, (mask & 64) != 0 ? "" : providerSource, (mask & 128) != 0 ? "" : providerKind, (mask & 256) != 0 ? null : effortOptions, (mask & 512) != 0 ? null : contextLimit, (mask & 1024) != 0 ? null : modelThinkingSelection);
     }
 
     public ModelListItem() {
@@ -269,10 +269,10 @@ public final class ModelListItem implements Parcelable {
         return this.thinking;
     }
 
-    public static ModelListItem copy$default(ModelListItem modelListItem, String str, String str2, String str3, String str4, List list, String str5, String str6, String str7, List list2, Integer num, ModelThinkingSelection modelThinkingSelection, int i, Object obj) {
+    public static ModelListItem copy$default(ModelListItem modelListItem, String providerId, String modelId, String displayName, String variant, List supportVariants, String providerName, String providerSource, String providerKind, List effortOptions, Integer contextLimit, ModelThinkingSelection modelThinkingSelection, int mask, Object marker) {
         // Each set bit keeps this item's current value instead of the passed argument. A clear bit
         // takes the argument, which copy null-checks.
-        return modelListItem.copy((i & 1) != 0 ? modelListItem.providerId : str, (i & 2) != 0 ? modelListItem.modelId : str2, (i & 4) != 0 ? modelListItem.displayName : str3, (i & 8) != 0 ? modelListItem.variant : str4, (i & 16) != 0 ? modelListItem.supportVariants : list, (i & 32) != 0 ? modelListItem.providerName : str5, (i & 64) != 0 ? modelListItem.providerSource : str6, (i & 128) != 0 ? modelListItem.providerKind : str7, (i & 256) != 0 ? modelListItem.effortOptions : list2, (i & 512) != 0 ? modelListItem.contextLimit : num, (i & 1024) != 0 ? modelListItem.thinking : modelThinkingSelection);
+        return modelListItem.copy((mask & 1) != 0 ? modelListItem.providerId : providerId, (mask & 2) != 0 ? modelListItem.modelId : modelId, (mask & 4) != 0 ? modelListItem.displayName : displayName, (mask & 8) != 0 ? modelListItem.variant : variant, (mask & 16) != 0 ? modelListItem.supportVariants : supportVariants, (mask & 32) != 0 ? modelListItem.providerName : providerName, (mask & 64) != 0 ? modelListItem.providerSource : providerSource, (mask & 128) != 0 ? modelListItem.providerKind : providerKind, (mask & 256) != 0 ? modelListItem.effortOptions : effortOptions, (mask & 512) != 0 ? modelListItem.contextLimit : contextLimit, (mask & 1024) != 0 ? modelListItem.thinking : modelThinkingSelection);
     }
 
     @NotNull
@@ -286,15 +286,15 @@ public final class ModelListItem implements Parcelable {
     }
 
     @NotNull
-    public final ModelListItem copy(@NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull String str4, @Nullable List<String> list, @NotNull String str5, @NotNull String str6, @NotNull String str7, @Nullable List<String> list2, @Nullable Integer num, @Nullable ModelThinkingSelection modelThinkingSelection) {
-        Intrinsics.checkNotNullParameter(str, "providerId");
-        Intrinsics.checkNotNullParameter(str2, "modelId");
-        Intrinsics.checkNotNullParameter(str3, "displayName");
-        Intrinsics.checkNotNullParameter(str4, "variant");
-        Intrinsics.checkNotNullParameter(str5, "providerName");
-        Intrinsics.checkNotNullParameter(str6, "providerSource");
-        Intrinsics.checkNotNullParameter(str7, "providerKind");
-        return new ModelListItem(str, str2, str3, str4, list, str5, str6, str7, list2, num, modelThinkingSelection);
+    public final ModelListItem copy(@NotNull String providerId, @NotNull String modelId, @NotNull String displayName, @NotNull String variant, @Nullable List<String> supportVariants, @NotNull String providerName, @NotNull String providerSource, @NotNull String providerKind, @Nullable List<String> effortOptions, @Nullable Integer contextLimit, @Nullable ModelThinkingSelection modelThinkingSelection) {
+        Intrinsics.checkNotNullParameter(providerId, "providerId");
+        Intrinsics.checkNotNullParameter(modelId, "modelId");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(variant, "variant");
+        Intrinsics.checkNotNullParameter(providerName, "providerName");
+        Intrinsics.checkNotNullParameter(providerSource, "providerSource");
+        Intrinsics.checkNotNullParameter(providerKind, "providerKind");
+        return new ModelListItem(providerId, modelId, displayName, variant, supportVariants, providerName, providerSource, providerKind, effortOptions, contextLimit, modelThinkingSelection);
     }
 
     @Override
@@ -364,7 +364,7 @@ public final class ModelListItem implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(@NotNull Parcel parcel, int i) {
+    public final void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         // The write order must match createFromParcel's read order field for field. Nullable
         // values are written as a 0/1 flag, followed by the value only when the flag is 1.
@@ -392,7 +392,7 @@ public final class ModelListItem implements Parcelable {
         }
         parcel.writeInt(1);
         // The selection writes itself inline, so its own layout becomes part of this one.
-        modelThinkingSelection.writeToParcel(parcel, i);
+        modelThinkingSelection.writeToParcel(parcel, flags);
     }
 
     @NotNull

@@ -52,19 +52,19 @@ public final class ModelOverride implements Parcelable {
         return this.variant;
     }
 
-    public ModelOverride(@NotNull String str, @NotNull String str2, @NotNull String str3) {
-        Intrinsics.checkNotNullParameter(str, "providerId");
-        Intrinsics.checkNotNullParameter(str2, "modelId");
-        Intrinsics.checkNotNullParameter(str3, "variant");
-        this.providerId = str;
-        this.modelId = str2;
-        this.variant = str3;
+    public ModelOverride(@NotNull String providerId, @NotNull String modelId, @NotNull String variant) {
+        Intrinsics.checkNotNullParameter(providerId, "providerId");
+        Intrinsics.checkNotNullParameter(modelId, "modelId");
+        Intrinsics.checkNotNullParameter(variant, "variant");
+        this.providerId = providerId;
+        this.modelId = modelId;
+        this.variant = variant;
     }
 
-    public ModelOverride(String str, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ModelOverride(String providerId, String modelId, String variant, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bits 1, 2 and 4 set providerId, modelId and variant to "". The no-argument
         // constructor passes 7, so every field is "".
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3);
+        this((mask & 1) != 0 ? "" : providerId, (mask & 2) != 0 ? "" : modelId, (mask & 4) != 0 ? "" : variant);
     }
 
     @NotNull
@@ -82,17 +82,17 @@ public final class ModelOverride implements Parcelable {
         return this.variant;
     }
 
-    public static ModelOverride copy$default(ModelOverride modelOverride, String str, String str2, String str3, int i, Object obj) {
+    public static ModelOverride copy$default(ModelOverride modelOverride, String providerId, String modelId, String variant, int mask, Object marker) {
         // A set bit keeps this override's current value instead of the argument.
-        return modelOverride.copy((i & 1) != 0 ? modelOverride.providerId : str, (i & 2) != 0 ? modelOverride.modelId : str2, (i & 4) != 0 ? modelOverride.variant : str3);
+        return modelOverride.copy((mask & 1) != 0 ? modelOverride.providerId : providerId, (mask & 2) != 0 ? modelOverride.modelId : modelId, (mask & 4) != 0 ? modelOverride.variant : variant);
     }
 
     @NotNull
-    public final ModelOverride copy(@NotNull String str, @NotNull String str2, @NotNull String str3) {
-        Intrinsics.checkNotNullParameter(str, "providerId");
-        Intrinsics.checkNotNullParameter(str2, "modelId");
-        Intrinsics.checkNotNullParameter(str3, "variant");
-        return new ModelOverride(str, str2, str3);
+    public final ModelOverride copy(@NotNull String providerId, @NotNull String modelId, @NotNull String variant) {
+        Intrinsics.checkNotNullParameter(providerId, "providerId");
+        Intrinsics.checkNotNullParameter(modelId, "modelId");
+        Intrinsics.checkNotNullParameter(variant, "variant");
+        return new ModelOverride(providerId, modelId, variant);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class ModelOverride implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(@NotNull Parcel parcel, int i) {
+    public final void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         // The write order must match the three reads in createFromParcel.
         parcel.writeString(this.providerId);

@@ -36,13 +36,13 @@ public final class ModelThinkingSelection implements Parcelable {
         return this.effort;
     }
 
-    public ModelThinkingSelection(@Nullable String str) {
-        this.effort = str;
+    public ModelThinkingSelection(@Nullable String effort) {
+        this.effort = effort;
     }
 
-    public ModelThinkingSelection(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ModelThinkingSelection(String effort, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 1 sets effort to null. The no-argument constructor passes 1.
-        this((i & 1) != 0 ? null : str);
+        this((mask & 1) != 0 ? null : effort);
     }
 
     @Nullable
@@ -93,7 +93,7 @@ public final class ModelThinkingSelection implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(@NotNull Parcel parcel, int i) {
+    public final void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         // writeString accepts null, so a null effort is read back as null by readString.
         parcel.writeString(this.effort);

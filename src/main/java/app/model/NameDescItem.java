@@ -33,17 +33,17 @@ public final class NameDescItem {
         return this.description;
     }
 
-    public NameDescItem(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "description");
-        this.name = str;
-        this.description = str2;
+    public NameDescItem(@NotNull String name, @NotNull String description) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        this.name = name;
+        this.description = description;
     }
 
-    public NameDescItem(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public NameDescItem(String name, String description, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 1 sets name to "" and bit 2 sets description to "". The no-argument constructor
         // passes 3, so a missing JSON key stays "".
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2);
+        this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : description);
     }
 
     public NameDescItem() {
@@ -60,22 +60,22 @@ public final class NameDescItem {
         return this.description;
     }
 
-    public static NameDescItem copy$default(NameDescItem nameDescItem, String str, String str2, int i, Object obj) {
+    public static NameDescItem copy$default(NameDescItem nameDescItem, String name, String description, int mask, Object marker) {
         // A set bit keeps this item's current value instead of the argument.
-        if ((i & 1) != 0) {
-            str = nameDescItem.name;
+        if ((mask & 1) != 0) {
+            name = nameDescItem.name;
         }
-        if ((i & 2) != 0) {
-            str2 = nameDescItem.description;
+        if ((mask & 2) != 0) {
+            description = nameDescItem.description;
         }
-        return nameDescItem.copy(str, str2);
+        return nameDescItem.copy(name, description);
     }
 
     @NotNull
-    public final NameDescItem copy(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "description");
-        return new NameDescItem(str, str2);
+    public final NameDescItem copy(@NotNull String name, @NotNull String description) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        return new NameDescItem(name, description);
     }
 
     @Override

@@ -135,14 +135,14 @@ public final class PermissionRequestItem {
      * passed in.
      */
     @NotNull
-    public final PermissionRequestItem copy(@NotNull String requestId, @NotNull String toolName, @Nullable List<String> list, @NotNull String toolInput, @NotNull String toolDescription, @NotNull String sessionId, @NotNull String agentName, long createdAt) {
+    public final PermissionRequestItem copy(@NotNull String requestId, @NotNull String toolName, @Nullable List<String> ruleContents, @NotNull String toolInput, @NotNull String toolDescription, @NotNull String sessionId, @NotNull String agentName, long createdAt) {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         Intrinsics.checkNotNullParameter(toolName, "toolName");
         Intrinsics.checkNotNullParameter(toolInput, "toolInput");
         Intrinsics.checkNotNullParameter(toolDescription, "toolDescription");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(agentName, "agentName");
-        return new PermissionRequestItem(requestId, toolName, list, toolInput, toolDescription, sessionId, agentName, createdAt);
+        return new PermissionRequestItem(requestId, toolName, ruleContents, toolInput, toolDescription, sessionId, agentName, createdAt);
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class PermissionRequestItem {
      * The checks cover the six strings and run before any assignment. createdAt is a primitive and
      * needs none. The list is kept by reference.
      */
-    public PermissionRequestItem(@NotNull String requestId, @NotNull String toolName, @Nullable List<String> list, @NotNull String toolInput, @NotNull String toolDescription, @NotNull String sessionId, @NotNull String agentName, long createdAt) {
+    public PermissionRequestItem(@NotNull String requestId, @NotNull String toolName, @Nullable List<String> ruleContents, @NotNull String toolInput, @NotNull String toolDescription, @NotNull String sessionId, @NotNull String agentName, long createdAt) {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         Intrinsics.checkNotNullParameter(toolName, "toolName");
         Intrinsics.checkNotNullParameter(toolInput, "toolInput");
@@ -234,7 +234,7 @@ public final class PermissionRequestItem {
         Intrinsics.checkNotNullParameter(agentName, "agentName");
         this.requestId = requestId;
         this.toolName = toolName;
-        this.ruleContents = list;
+        this.ruleContents = ruleContents;
         this.toolInput = toolInput;
         this.toolDescription = toolDescription;
         this.sessionId = sessionId;

@@ -83,7 +83,7 @@ public final class QueuedMessageItem {
      * Rejects null for the seven non-null strings before any field is assigned. attachments and
      * model may be null.
      */
-    public QueuedMessageItem(@NotNull String itemId, @NotNull String status, @NotNull String sessionId, @NotNull String agentName, @NotNull String source, @NotNull String content, @Nullable List<DradaviaAttachment> list, @Nullable ModelListItem model, long createdAt, long expiresAt, long startedAt, long finishedAt, @NotNull String failedReason) {
+    public QueuedMessageItem(@NotNull String itemId, @NotNull String status, @NotNull String sessionId, @NotNull String agentName, @NotNull String source, @NotNull String content, @Nullable List<DradaviaAttachment> attachments, @Nullable ModelListItem model, long createdAt, long expiresAt, long startedAt, long finishedAt, @NotNull String failedReason) {
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
@@ -97,7 +97,7 @@ public final class QueuedMessageItem {
         this.agentName = agentName;
         this.source = source;
         this.content = content;
-        this.attachments = list;
+        this.attachments = attachments;
         this.model = model;
         this.createdAt = createdAt;
         this.expiresAt = expiresAt;
@@ -180,7 +180,7 @@ public final class QueuedMessageItem {
      * The null checks run in parameter order, so a failure names the earliest null string.
      */
     @NotNull
-    public final QueuedMessageItem copy(@NotNull String itemId, @NotNull String status, @NotNull String sessionId, @NotNull String agentName, @NotNull String source, @NotNull String content, @Nullable List<DradaviaAttachment> list, @Nullable ModelListItem model, long createdAt, long expiresAt, long startedAt, long finishedAt, @NotNull String failedReason) {
+    public final QueuedMessageItem copy(@NotNull String itemId, @NotNull String status, @NotNull String sessionId, @NotNull String agentName, @NotNull String source, @NotNull String content, @Nullable List<DradaviaAttachment> attachments, @Nullable ModelListItem model, long createdAt, long expiresAt, long startedAt, long finishedAt, @NotNull String failedReason) {
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
@@ -188,7 +188,7 @@ public final class QueuedMessageItem {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(failedReason, "failedReason");
-        return new QueuedMessageItem(itemId, status, sessionId, agentName, source, content, list, model, createdAt, expiresAt, startedAt, finishedAt, failedReason);
+        return new QueuedMessageItem(itemId, status, sessionId, agentName, source, content, attachments, model, createdAt, expiresAt, startedAt, finishedAt, failedReason);
     }
 
     // Each bit set in mask keeps the current value of the matching field.

@@ -43,11 +43,11 @@ public final class SubAgentItem {
     /**
      * Bit 1 is name, 2 description and 4 model; a set bit discards the passed string.
      */
-    public SubAgentItem(String str, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public SubAgentItem(String name, String description, String model, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(
-            (i & 1) != 0 ? "" : str,
-            (i & 2) != 0 ? "" : str2,
-            (i & 4) != 0 ? "" : str3);
+            (mask & 1) != 0 ? "" : name,
+            (mask & 2) != 0 ? "" : description,
+            (mask & 4) != 0 ? "" : model);
     }
 
     @NotNull
@@ -84,28 +84,28 @@ public final class SubAgentItem {
     }
 
     @NotNull
-    public final SubAgentItem copy(@NotNull String str, @NotNull String str2, @NotNull String str3) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "description");
-        Intrinsics.checkNotNullParameter(str3, "model");
-        return new SubAgentItem(str, str2, str3);
+    public final SubAgentItem copy(@NotNull String name, @NotNull String description, @NotNull String model) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(model, "model");
+        return new SubAgentItem(name, description, model);
     }
 
     /**
      * Set bits keep the current value. Mask 4, for example, keeps model and replaces name and
      * description; copy still rejects a null for those two.
      */
-    public static SubAgentItem copy$default(SubAgentItem subAgentItem, String str, String str2, String str3, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = subAgentItem.name;
+    public static SubAgentItem copy$default(SubAgentItem subAgentItem, String name, String description, String model, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            name = subAgentItem.name;
         }
-        if ((i & 2) != 0) {
-            str2 = subAgentItem.description;
+        if ((mask & 2) != 0) {
+            description = subAgentItem.description;
         }
-        if ((i & 4) != 0) {
-            str3 = subAgentItem.model;
+        if ((mask & 4) != 0) {
+            model = subAgentItem.model;
         }
-        return subAgentItem.copy(str, str2, str3);
+        return subAgentItem.copy(name, description, model);
     }
 
     @NotNull

@@ -69,16 +69,16 @@ public final class TurnContextSnapshotSummary {
      * Bits follow parameter order: 1 turnIndex, 2 userMsgId, 4 timestamp, 8 providersFired, 16
      * providersTotal, 32 criticalOnly, 64 modelId, 128 source.
      */
-    public TurnContextSnapshotSummary(int i, String str, long j, int i2, int i3, boolean z, String str2, String str3, int i4, DefaultConstructorMarker defaultConstructorMarker) {
+    public TurnContextSnapshotSummary(int turnIndex, String userMsgId, long timestamp, int providersFired, int providersTotal, boolean criticalOnly, String modelId, String source, int i4, DefaultConstructorMarker defaultConstructorMarker) {
         this(
-            (i4 & 1) != 0 ? 0 : i,
-            (i4 & 2) != 0 ? "" : str,
-            (i4 & 4) != 0 ? 0L : j,
-            (i4 & 8) != 0 ? 0 : i2,
-            (i4 & 16) != 0 ? 0 : i3,
-            (i4 & 32) != 0 ? false : z,
-            (i4 & 64) != 0 ? "" : str2,
-            (i4 & 128) != 0 ? "" : str3);
+            (i4 & 1) != 0 ? 0 : turnIndex,
+            (i4 & 2) != 0 ? "" : userMsgId,
+            (i4 & 4) != 0 ? 0L : timestamp,
+            (i4 & 8) != 0 ? 0 : providersFired,
+            (i4 & 16) != 0 ? 0 : providersTotal,
+            (i4 & 32) != 0 ? false : criticalOnly,
+            (i4 & 64) != 0 ? "" : modelId,
+            (i4 & 128) != 0 ? "" : source);
     }
 
     public final int getTurnIndex() {
@@ -166,32 +166,32 @@ public final class TurnContextSnapshotSummary {
      * Uses the same bit layout as the defaulting constructor, and set bits keep this instance's
      * value. Mask 254 keeps everything but turnIndex, giving the same summary with a new index.
      */
-    public static TurnContextSnapshotSummary copy$default(TurnContextSnapshotSummary turnContextSnapshotSummary, int i, String str, long j, int i2, int i3, boolean z, String str2, String str3, int i4, Object obj) {
+    public static TurnContextSnapshotSummary copy$default(TurnContextSnapshotSummary turnContextSnapshotSummary, int turnIndex, String userMsgId, long timestamp, int providersFired, int providersTotal, boolean criticalOnly, String modelId, String source, int i4, Object marker) {
         if ((i4 & 1) != 0) {
-            i = turnContextSnapshotSummary.turnIndex;
+            turnIndex = turnContextSnapshotSummary.turnIndex;
         }
         if ((i4 & 2) != 0) {
-            str = turnContextSnapshotSummary.userMsgId;
+            userMsgId = turnContextSnapshotSummary.userMsgId;
         }
         if ((i4 & 4) != 0) {
-            j = turnContextSnapshotSummary.timestamp;
+            timestamp = turnContextSnapshotSummary.timestamp;
         }
         if ((i4 & 8) != 0) {
-            i2 = turnContextSnapshotSummary.providersFired;
+            providersFired = turnContextSnapshotSummary.providersFired;
         }
         if ((i4 & 16) != 0) {
-            i3 = turnContextSnapshotSummary.providersTotal;
+            providersTotal = turnContextSnapshotSummary.providersTotal;
         }
         if ((i4 & 32) != 0) {
-            z = turnContextSnapshotSummary.criticalOnly;
+            criticalOnly = turnContextSnapshotSummary.criticalOnly;
         }
         if ((i4 & 64) != 0) {
-            str2 = turnContextSnapshotSummary.modelId;
+            modelId = turnContextSnapshotSummary.modelId;
         }
         if ((i4 & 128) != 0) {
-            str3 = turnContextSnapshotSummary.source;
+            source = turnContextSnapshotSummary.source;
         }
-        return turnContextSnapshotSummary.copy(i, str, j, i2, i3, z, str2, str3);
+        return turnContextSnapshotSummary.copy(turnIndex, userMsgId, timestamp, providersFired, providersTotal, criticalOnly, modelId, source);
     }
 
     @NotNull

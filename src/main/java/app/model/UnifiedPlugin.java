@@ -84,7 +84,7 @@ public final class UnifiedPlugin {
      * Every String argument passes through Intrinsics.checkNotNullParameter before assignment. The tags list does not and is
      * stored as given.
      */
-    public UnifiedPlugin(@NotNull String id, @NotNull String name, @NotNull String displayName, @NotNull String description, @NotNull String version, @NotNull String type, @NotNull String source, @NotNull String status, @NotNull String category, @Nullable List<String> list, @NotNull String homepage, @NotNull String origin, @NotNull String marketplace, @NotNull String installPath, long installedAt) {
+    public UnifiedPlugin(@NotNull String id, @NotNull String name, @NotNull String displayName, @NotNull String description, @NotNull String version, @NotNull String type, @NotNull String source, @NotNull String status, @NotNull String category, @Nullable List<String> tags, @NotNull String homepage, @NotNull String origin, @NotNull String marketplace, @NotNull String installPath, long installedAt) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(displayName, "displayName");
@@ -107,7 +107,7 @@ public final class UnifiedPlugin {
         this.source = source;
         this.status = status;
         this.category = category;
-        this.tags = list;
+        this.tags = tags;
         this.homepage = homepage;
         this.origin = origin;
         this.marketplace = marketplace;
@@ -120,7 +120,7 @@ public final class UnifiedPlugin {
      * this object's current value, whereas the mask constructor substitutes a default. For
      * example, mask 512 keeps tags and takes everything else from the arguments.
      */
-    public static UnifiedPlugin copy$default(UnifiedPlugin unifiedPlugin, String id, String name, String displayName, String description, String version, String type, String source, String status, String category, List list, String homepage, String origin, String marketplace, String installPath, long installedAt, int mask, Object obj) {
+    public static UnifiedPlugin copy$default(UnifiedPlugin unifiedPlugin, String id, String name, String displayName, String description, String version, String type, String source, String status, String category, List tags, String homepage, String origin, String marketplace, String installPath, long installedAt, int mask, Object marker) {
         if ((mask & 1) != 0) {
             id = unifiedPlugin.id;
         }
@@ -149,7 +149,7 @@ public final class UnifiedPlugin {
             category = unifiedPlugin.category;
         }
         if ((mask & 512) != 0) {
-            list = unifiedPlugin.tags;
+            tags = unifiedPlugin.tags;
         }
         if ((mask & 1024) != 0) {
             homepage = unifiedPlugin.homepage;
@@ -166,7 +166,7 @@ public final class UnifiedPlugin {
         if ((mask & 16384) != 0) {
             installedAt = unifiedPlugin.installedAt;
         }
-        return unifiedPlugin.copy(id, name, displayName, description, version, type, source, status, category, list, homepage, origin, marketplace, installPath, installedAt);
+        return unifiedPlugin.copy(id, name, displayName, description, version, type, source, status, category, tags, homepage, origin, marketplace, installPath, installedAt);
     }
 
     /**
@@ -251,7 +251,7 @@ public final class UnifiedPlugin {
      * Builds a new instance that shares the passed tags list rather than copying it.
      */
     @NotNull
-    public final UnifiedPlugin copy(@NotNull String id, @NotNull String name, @NotNull String displayName, @NotNull String description, @NotNull String version, @NotNull String type, @NotNull String source, @NotNull String status, @NotNull String category, @Nullable List<String> list, @NotNull String homepage, @NotNull String origin, @NotNull String marketplace, @NotNull String installPath, long installedAt) {
+    public final UnifiedPlugin copy(@NotNull String id, @NotNull String name, @NotNull String displayName, @NotNull String description, @NotNull String version, @NotNull String type, @NotNull String source, @NotNull String status, @NotNull String category, @Nullable List<String> tags, @NotNull String homepage, @NotNull String origin, @NotNull String marketplace, @NotNull String installPath, long installedAt) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(displayName, "displayName");
@@ -265,7 +265,7 @@ public final class UnifiedPlugin {
         Intrinsics.checkNotNullParameter(origin, "origin");
         Intrinsics.checkNotNullParameter(marketplace, "marketplace");
         Intrinsics.checkNotNullParameter(installPath, "installPath");
-        return new UnifiedPlugin(id, name, displayName, description, version, type, source, status, category, list, homepage, origin, marketplace, installPath, installedAt);
+        return new UnifiedPlugin(id, name, displayName, description, version, type, source, status, category, tags, homepage, origin, marketplace, installPath, installedAt);
     }
 
     /**
@@ -426,9 +426,9 @@ public final class UnifiedPlugin {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public UnifiedPlugin(String id, String name, String displayName, String description, String version, String type, String source, String status, String category, List list, String homepage, String origin, String marketplace, String installPath, long installedAt, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public UnifiedPlugin(String id, String name, String displayName, String description, String version, String type, String source, String status, String category, List tags, String homepage, String origin, String marketplace, String installPath, long installedAt, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit values match copy$default, from id 1 to installedAt 16384. The installPath test is
         // written inverted but applies the same rule: setting bit 8192 gives "".
-        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : displayName, (mask & 8) != 0 ? "" : description, (mask & 16) != 0 ? "" : version, (mask & 32) != 0 ? "" : type, (mask & 64) != 0 ? "" : source, (mask & 128) != 0 ? "" : status, (mask & 256) != 0 ? "" : category, (mask & 512) != 0 ? null : list, (mask & 1024) != 0 ? "" : homepage, (mask & 2048) != 0 ? "" : origin, (mask & 4096) != 0 ? "" : marketplace, (mask & 8192) == 0 ? installPath : "", (mask & 16384) != 0 ? 0L : installedAt);
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : displayName, (mask & 8) != 0 ? "" : description, (mask & 16) != 0 ? "" : version, (mask & 32) != 0 ? "" : type, (mask & 64) != 0 ? "" : source, (mask & 128) != 0 ? "" : status, (mask & 256) != 0 ? "" : category, (mask & 512) != 0 ? null : tags, (mask & 1024) != 0 ? "" : homepage, (mask & 2048) != 0 ? "" : origin, (mask & 4096) != 0 ? "" : marketplace, (mask & 8192) == 0 ? installPath : "", (mask & 16384) != 0 ? 0L : installedAt);
     }
 }
