@@ -51,11 +51,11 @@ public final class HomeGreetingBean implements Parcelable {
     }
 
     // Copies this bean; bit 0 of the mask keeps the current list instead of the given one
-    public static HomeGreetingBean copy$default(HomeGreetingBean homeGreetingBean, List<HomeGreetingItemBean> list, int i11, Object obj) {
-        if ((i11 & 1) != 0) {
-            list = homeGreetingBean.greetingList;
+    public static HomeGreetingBean copy$default(HomeGreetingBean homeGreetingBean, List<HomeGreetingItemBean> greetingList, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            greetingList = homeGreetingBean.greetingList;
         }
-        return homeGreetingBean.copy(list);
+        return homeGreetingBean.copy(greetingList);
     }
 
     @NotNull
@@ -64,9 +64,9 @@ public final class HomeGreetingBean implements Parcelable {
     }
 
     @NotNull
-    public final HomeGreetingBean copy(@NotNull List<HomeGreetingItemBean> list) {
-        Intrinsics.checkNotNullParameter(list, "greetingList");
-        return new HomeGreetingBean(list);
+    public final HomeGreetingBean copy(@NotNull List<HomeGreetingItemBean> greetingList) {
+        Intrinsics.checkNotNullParameter(greetingList, "greetingList");
+        return new HomeGreetingBean(greetingList);
     }
 
     @Override
@@ -119,13 +119,13 @@ public final class HomeGreetingBean implements Parcelable {
     /**
      * The list is kept by reference, so later changes to it alter equals and hashCode.
      */
-    public HomeGreetingBean(@NotNull List<HomeGreetingItemBean> list) {
-        Intrinsics.checkNotNullParameter(list, "greetingList");
-        this.greetingList = list;
+    public HomeGreetingBean(@NotNull List<HomeGreetingItemBean> greetingList) {
+        Intrinsics.checkNotNullParameter(greetingList, "greetingList");
+        this.greetingList = greetingList;
     }
 
     // Default-argument constructor: bit 0 of the mask selects an empty list
-    public HomeGreetingBean(List list, int i11, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i11 & 1) != 0 ? new ArrayList() : list);
+    public HomeGreetingBean(List greetingList, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? new ArrayList() : greetingList);
     }
 }

@@ -50,17 +50,17 @@ public final class HomeGreetingItemBean implements Parcelable {
     }
 
     // Copies this bean; each set bit in the mask keeps the current value of that field
-    public static HomeGreetingItemBean copy$default(HomeGreetingItemBean homeGreetingItemBean, int i11, String str, int i12, int i13, Object obj) {
+    public static HomeGreetingItemBean copy$default(HomeGreetingItemBean homeGreetingItemBean, int beginTime, String content, int endTime, int i13, Object marker) {
         if ((i13 & 1) != 0) {
-            i11 = homeGreetingItemBean.beginTime;
+            beginTime = homeGreetingItemBean.beginTime;
         }
         if ((i13 & 2) != 0) {
-            str = homeGreetingItemBean.content;
+            content = homeGreetingItemBean.content;
         }
         if ((i13 & 4) != 0) {
-            i12 = homeGreetingItemBean.endTime;
+            endTime = homeGreetingItemBean.endTime;
         }
-        return homeGreetingItemBean.copy(i11, str, i12);
+        return homeGreetingItemBean.copy(beginTime, content, endTime);
     }
 
     public final int component1() {
@@ -103,9 +103,9 @@ public final class HomeGreetingItemBean implements Parcelable {
     }
 
     @NotNull
-    public final HomeGreetingItemBean copy(int i11, @NotNull String str, int i12) {
-        Intrinsics.checkNotNullParameter(str, "content");
-        return new HomeGreetingItemBean(i11, str, i12);
+    public final HomeGreetingItemBean copy(int beginTime, @NotNull String content, int endTime) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        return new HomeGreetingItemBean(beginTime, content, endTime);
     }
 
     public final int getStartTime() {
@@ -143,15 +143,15 @@ public final class HomeGreetingItemBean implements Parcelable {
         parcel.writeInt(this.endTime);
     }
 
-    public HomeGreetingItemBean(int i11, @NotNull String str, int i12) {
-        Intrinsics.checkNotNullParameter(str, "content");
-        this.beginTime = i11;
-        this.content = str;
-        this.endTime = i12;
+    public HomeGreetingItemBean(int beginTime, @NotNull String content, int endTime) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        this.beginTime = beginTime;
+        this.content = content;
+        this.endTime = endTime;
     }
 
     // Default-argument constructor: masked times default to -1, masked content to ""
-    public HomeGreetingItemBean(int i11, String str, int i12, int i13, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i13 & 1) != 0 ? -1 : i11, (i13 & 2) != 0 ? "" : str, (i13 & 4) != 0 ? -1 : i12);
+    public HomeGreetingItemBean(int beginTime, String content, int endTime, int i13, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i13 & 1) != 0 ? -1 : beginTime, (i13 & 2) != 0 ? "" : content, (i13 & 4) != 0 ? -1 : endTime);
     }
 }

@@ -56,12 +56,12 @@ public final class TopicBean {
     }
 
     // Copies this bean; each set bit in the mask keeps the current value of that field
-    public static TopicBean copy$default(TopicBean topicBean, String str, String str2, String str3, long j11, ImageModel imageModel, long j12, boolean z11, int i11, Object obj) {
+    public static TopicBean copy$default(TopicBean topicBean, String chatId, String chatTitle, String robotName, long robotId, ImageModel robotAvatar, long updateTime, boolean phoneMode, int mask, Object marker) {
         TopicBean topicBean2 = topicBean;
-        int i12 = i11;
+        int i12 = mask;
         // Bits follow parameter order: 1 chatId, 2 chatTitle, 4 robotName, 8 robotId, 16
         // robotAvatar, 32 updateTime, 64 phoneMode.
-        return topicBean.copy((i12 & 1) != 0 ? topicBean2.chatId : str, (i12 & 2) != 0 ? topicBean2.chatTitle : str2, (i12 & 4) != 0 ? topicBean2.robotName : str3, (i12 & 8) != 0 ? topicBean2.robotId : j11, (i12 & 16) != 0 ? topicBean2.robotAvatar : imageModel, (i12 & 32) != 0 ? topicBean2.updateTime : j12, (i12 & 64) != 0 ? topicBean2.phoneMode : z11);
+        return topicBean.copy((i12 & 1) != 0 ? topicBean2.chatId : chatId, (i12 & 2) != 0 ? topicBean2.chatTitle : chatTitle, (i12 & 4) != 0 ? topicBean2.robotName : robotName, (i12 & 8) != 0 ? topicBean2.robotId : robotId, (i12 & 16) != 0 ? topicBean2.robotAvatar : robotAvatar, (i12 & 32) != 0 ? topicBean2.updateTime : updateTime, (i12 & 64) != 0 ? topicBean2.phoneMode : phoneMode);
     }
 
     @NotNull
@@ -130,12 +130,12 @@ public final class TopicBean {
     }
 
     @NotNull
-    public final TopicBean copy(@NotNull String str, @NotNull String str2, @NotNull String str3, long j11, @NotNull ImageModel imageModel, long j12, boolean z11) {
-        Intrinsics.checkNotNullParameter(str, "chatID");
-        Intrinsics.checkNotNullParameter(str2, "chatTitle");
-        Intrinsics.checkNotNullParameter(str3, "robotName");
-        Intrinsics.checkNotNullParameter(imageModel, "robotAvatar");
-        return new TopicBean(str, str2, str3, j11, imageModel, j12, z11);
+    public final TopicBean copy(@NotNull String chatId, @NotNull String chatTitle, @NotNull String robotName, long robotId, @NotNull ImageModel robotAvatar, long updateTime, boolean phoneMode) {
+        Intrinsics.checkNotNullParameter(chatId, "chatID");
+        Intrinsics.checkNotNullParameter(chatTitle, "chatTitle");
+        Intrinsics.checkNotNullParameter(robotName, "robotName");
+        Intrinsics.checkNotNullParameter(robotAvatar, "robotAvatar");
+        return new TopicBean(chatId, chatTitle, robotName, robotId, robotAvatar, updateTime, phoneMode);
     }
 
     @NotNull
@@ -177,8 +177,8 @@ public final class TopicBean {
                 * 31 + Long.hashCode(this.updateTime)) * 31 + Boolean.hashCode(this.phoneMode);
     }
 
-    public final void setPhoneMode(boolean z11) {
-        this.phoneMode = z11;
+    public final void setPhoneMode(boolean phoneMode) {
+        this.phoneMode = phoneMode;
     }
 
     @Override
@@ -195,24 +195,24 @@ public final class TopicBean {
                 + imageModel + ", updateTime=" + j12 + ", isPhoneMode=" + z11 + ")";
     }
 
-    public TopicBean(@NotNull String str, @NotNull String str2, @NotNull String str3, long j11, @NotNull ImageModel imageModel, long j12, boolean z11) {
-        Intrinsics.checkNotNullParameter(str, "chatID");
-        Intrinsics.checkNotNullParameter(str2, "chatTitle");
-        Intrinsics.checkNotNullParameter(str3, "robotName");
-        Intrinsics.checkNotNullParameter(imageModel, "robotAvatar");
-        this.chatId = str;
-        this.chatTitle = str2;
-        this.robotName = str3;
-        this.robotId = j11;
-        this.robotAvatar = imageModel;
-        this.updateTime = j12;
-        this.phoneMode = z11;
+    public TopicBean(@NotNull String chatId, @NotNull String chatTitle, @NotNull String robotName, long robotId, @NotNull ImageModel robotAvatar, long updateTime, boolean phoneMode) {
+        Intrinsics.checkNotNullParameter(chatId, "chatID");
+        Intrinsics.checkNotNullParameter(chatTitle, "chatTitle");
+        Intrinsics.checkNotNullParameter(robotName, "robotName");
+        Intrinsics.checkNotNullParameter(robotAvatar, "robotAvatar");
+        this.chatId = chatId;
+        this.chatTitle = chatTitle;
+        this.robotName = robotName;
+        this.robotId = robotId;
+        this.robotAvatar = robotAvatar;
+        this.updateTime = updateTime;
+        this.phoneMode = phoneMode;
     }
 
     // Default-argument constructor: masked fields get empty strings, zero, an empty avatar or false
-    public TopicBean(String str, String str2, String str3, long j11, ImageModel imageModel, long j12, boolean z11, int i11, DefaultConstructorMarker defaultConstructorMarker) {
+    public TopicBean(String chatId, String chatTitle, String robotName, long robotId, ImageModel robotAvatar, long updateTime, boolean phoneMode, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Each defaulted bean gets its own new avatar object, so two defaulted beans never share
         // one.
-        this((i11 & 1) != 0 ? "" : str, (i11 & 2) != 0 ? "" : str2, (i11 & 4) != 0 ? "" : str3, (i11 & 8) != 0 ? 0 : j11, (i11 & 16) != 0 ? new ImageModel((String) null, (String) null, (String) null, (String) null, 0.0f, 31, (DefaultConstructorMarker) null) : imageModel, (i11 & 32) != 0 ? 0 : j12, (i11 & 64) != 0 ? false : z11);
+        this((mask & 1) != 0 ? "" : chatId, (mask & 2) != 0 ? "" : chatTitle, (mask & 4) != 0 ? "" : robotName, (mask & 8) != 0 ? 0 : robotId, (mask & 16) != 0 ? new ImageModel((String) null, (String) null, (String) null, (String) null, 0.0f, 31, (DefaultConstructorMarker) null) : robotAvatar, (mask & 32) != 0 ? 0 : updateTime, (mask & 64) != 0 ? false : phoneMode);
     }
 }

@@ -74,22 +74,22 @@ public final class TopicItem implements Parcelable {
      * The list is stored by reference; later changes by the caller show through and change
      * hashCode.
      */
-    public TopicItem(@NotNull String str, @NotNull List<String> list) {
-        Intrinsics.checkNotNullParameter(str, "topicCategory");
-        Intrinsics.checkNotNullParameter(list, "topicQuestion");
-        this.topicCategory = str;
-        this.topicQuestion = list;
+    public TopicItem(@NotNull String topicCategory, @NotNull List<String> topicQuestion) {
+        Intrinsics.checkNotNullParameter(topicCategory, "topicCategory");
+        Intrinsics.checkNotNullParameter(topicQuestion, "topicQuestion");
+        this.topicCategory = topicCategory;
+        this.topicQuestion = topicQuestion;
     }
 
     // Copies this item; each set bit in the mask keeps the current value of that field
-    public static TopicItem copy$default(TopicItem topicItem, String str, List<String> list, int i11, Object obj) {
-        if ((i11 & 1) != 0) {
-            str = topicItem.topicCategory;
+    public static TopicItem copy$default(TopicItem topicItem, String topicCategory, List<String> topicQuestion, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            topicCategory = topicItem.topicCategory;
         }
-        if ((i11 & 2) != 0) {
-            list = topicItem.topicQuestion;
+        if ((mask & 2) != 0) {
+            topicQuestion = topicItem.topicQuestion;
         }
-        return topicItem.copy(str, list);
+        return topicItem.copy(topicCategory, topicQuestion);
     }
 
     @NotNull
@@ -103,10 +103,10 @@ public final class TopicItem implements Parcelable {
     }
 
     @NotNull
-    public final TopicItem copy(@NotNull String str, @NotNull List<String> list) {
-        Intrinsics.checkNotNullParameter(str, "topicCategory");
-        Intrinsics.checkNotNullParameter(list, "topicQuestion");
-        return new TopicItem(str, list);
+    public final TopicItem copy(@NotNull String topicCategory, @NotNull List<String> topicQuestion) {
+        Intrinsics.checkNotNullParameter(topicCategory, "topicCategory");
+        Intrinsics.checkNotNullParameter(topicQuestion, "topicQuestion");
+        return new TopicItem(topicCategory, topicQuestion);
     }
 
     @Override

@@ -29,14 +29,14 @@ public final class TopicListBean {
     }
 
     // Copies this bean; each set bit in the mask keeps the current value of that field
-    public static TopicListBean copy$default(TopicListBean topicListBean, List<TopicBean> list, boolean z11, int i11, Object obj) {
-        if ((i11 & 1) != 0) {
-            list = topicListBean.items;
+    public static TopicListBean copy$default(TopicListBean topicListBean, List<TopicBean> items, boolean hasMore, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            items = topicListBean.items;
         }
-        if ((i11 & 2) != 0) {
-            z11 = topicListBean.hasMore;
+        if ((mask & 2) != 0) {
+            hasMore = topicListBean.hasMore;
         }
-        return topicListBean.copy(list, z11);
+        return topicListBean.copy(items, hasMore);
     }
 
     @NotNull
@@ -49,9 +49,9 @@ public final class TopicListBean {
     }
 
     @NotNull
-    public final TopicListBean copy(@NotNull List<TopicBean> list, boolean z11) {
-        Intrinsics.checkNotNullParameter(list, "items");
-        return new TopicListBean(list, z11);
+    public final TopicListBean copy(@NotNull List<TopicBean> items, boolean hasMore) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        return new TopicListBean(items, hasMore);
     }
 
     @Override
@@ -97,14 +97,14 @@ public final class TopicListBean {
     /**
      * The list is kept by reference; changes made to it afterwards alter equals and hashCode.
      */
-    public TopicListBean(@NotNull List<TopicBean> list, boolean z11) {
-        Intrinsics.checkNotNullParameter(list, "items");
-        this.items = list;
-        this.hasMore = z11;
+    public TopicListBean(@NotNull List<TopicBean> items, boolean hasMore) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        this.items = items;
+        this.hasMore = hasMore;
     }
 
     // Default-argument constructor: masked items default to an empty list, hasMore to false
-    public TopicListBean(List list, boolean z11, int i11, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i11 & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (i11 & 2) != 0 ? false : z11);
+    public TopicListBean(List items, boolean hasMore, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : items, (mask & 2) != 0 ? false : hasMore);
     }
 }

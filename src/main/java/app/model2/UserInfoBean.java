@@ -82,10 +82,10 @@ public final class UserInfoBean implements Parcelable {
     }
 
     // Each set bit in mask keeps the current value of the matching field.
-    public static UserInfoBean copy$default(UserInfoBean userInfoBean, String userIdValue, String realUserIdValue, String userName, String phoneNumber, String avatarUrl, ImageModel imageModel, String description, ExtraBean extraBean, String subUserName, int mask, Object marker) {
+    public static UserInfoBean copy$default(UserInfoBean userInfoBean, String userIdValue, String realUserIdValue, String userName, String phoneNumber, String avatarUrl, ImageModel avatarInfoObject, String description, ExtraBean extraBean, String subUserName, int mask, Object marker) {
         // Example: mask 5 (bits 1 and 4) keeps userIdValue and userName and takes the other seven
         // values from the arguments.
-        return userInfoBean.copy((mask & 1) != 0 ? userInfoBean.userIdValue : userIdValue, (mask & 2) != 0 ? userInfoBean.realUserIdValue : realUserIdValue, (mask & 4) != 0 ? userInfoBean.userName : userName, (mask & 8) != 0 ? userInfoBean.phoneNumber : phoneNumber, (mask & 16) != 0 ? userInfoBean.avatarUrl : avatarUrl, (mask & 32) != 0 ? userInfoBean.avatarInfoObject : imageModel, (mask & 64) != 0 ? userInfoBean.description : description, (mask & 128) != 0 ? userInfoBean.extraInfo : extraBean, (mask & 256) != 0 ? userInfoBean.subUserName : subUserName);
+        return userInfoBean.copy((mask & 1) != 0 ? userInfoBean.userIdValue : userIdValue, (mask & 2) != 0 ? userInfoBean.realUserIdValue : realUserIdValue, (mask & 4) != 0 ? userInfoBean.userName : userName, (mask & 8) != 0 ? userInfoBean.phoneNumber : phoneNumber, (mask & 16) != 0 ? userInfoBean.avatarUrl : avatarUrl, (mask & 32) != 0 ? userInfoBean.avatarInfoObject : avatarInfoObject, (mask & 64) != 0 ? userInfoBean.description : description, (mask & 128) != 0 ? userInfoBean.extraInfo : extraBean, (mask & 256) != 0 ? userInfoBean.subUserName : subUserName);
     }
 
     @org.jetbrains.annotations.Nullable
@@ -298,10 +298,10 @@ public final class UserInfoBean implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default.
-    public UserInfoBean(String userIdValue, String realUserIdValue, String userName, String phoneNumber, String avatarUrl, ImageModel imageModel, String description, ExtraBean extraBean, String subUserName, int mask, DefaultConstructorMarker marker) {
+    public UserInfoBean(String userIdValue, String realUserIdValue, String userName, String phoneNumber, String avatarUrl, ImageModel avatarInfoObject, String description, ExtraBean extraBean, String subUserName, int mask, DefaultConstructorMarker marker) {
         // Strings default to "" and objects to null, but bit 256 maps subUserName to null rather
         // than "".
-        this((mask & 1) != 0 ? "" : userIdValue, (mask & 2) != 0 ? "" : realUserIdValue, (mask & 4) != 0 ? "" : userName, (mask & 8) != 0 ? "" : phoneNumber, (mask & 16) != 0 ? "" : avatarUrl, (mask & 32) != 0 ? null : imageModel, (mask & 64) != 0 ? "" : description, (mask & 128) != 0 ? null : extraBean, (mask & 256) != 0 ? null : subUserName);
+        this((mask & 1) != 0 ? "" : userIdValue, (mask & 2) != 0 ? "" : realUserIdValue, (mask & 4) != 0 ? "" : userName, (mask & 8) != 0 ? "" : phoneNumber, (mask & 16) != 0 ? "" : avatarUrl, (mask & 32) != 0 ? null : avatarInfoObject, (mask & 64) != 0 ? "" : description, (mask & 128) != 0 ? null : extraBean, (mask & 256) != 0 ? null : subUserName);
     }
 
     public static final class UserInfoBeanCreator implements Parcelable.Creator<UserInfoBean> {
