@@ -22,10 +22,10 @@ public final class DeleteChatParams {
     @SerializedName("revokeMsg")
     private final SendMessageParams revokeMsg;
 
-    public DeleteChatParams(long j, long j2, boolean z, @org.jetbrains.annotations.Nullable SendMessageParams sendMessageParams) {
-        this.chatId = j;
-        this.expertId = j2;
-        this.deleteChat = z;
+    public DeleteChatParams(long chatId, long expertId, boolean deleteChat, @org.jetbrains.annotations.Nullable SendMessageParams sendMessageParams) {
+        this.chatId = chatId;
+        this.expertId = expertId;
+        this.deleteChat = deleteChat;
         this.revokeMsg = sendMessageParams;
     }
 
@@ -33,8 +33,8 @@ public final class DeleteChatParams {
      * Only bits 4 and 8 are read: deleteChat defaults to true and revokeMsg to null. chatId and
      * expertId have no defaults and are always taken from the arguments.
      */
-    public DeleteChatParams(long j, long j2, boolean z, SendMessageParams sendMessageParams, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this(j, j2, (i & 4) != 0 ? true : z, (i & 8) != 0 ? null : sendMessageParams);
+    public DeleteChatParams(long chatId, long expertId, boolean deleteChat, SendMessageParams sendMessageParams, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this(chatId, expertId, (mask & 4) != 0 ? true : deleteChat, (mask & 8) != 0 ? null : sendMessageParams);
     }
 
     public final long getChatId() {

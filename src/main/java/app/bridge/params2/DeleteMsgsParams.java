@@ -35,8 +35,8 @@ public final class DeleteMsgsParams {
     }
 
     @org.jetbrains.annotations.NotNull
-    public final DeleteMsgsParams copy(@org.jetbrains.annotations.Nullable Integer num) {
-        return new DeleteMsgsParams(num);
+    public final DeleteMsgsParams copy(@org.jetbrains.annotations.Nullable Integer count) {
+        return new DeleteMsgsParams(count);
     }
 
     @org.jetbrains.annotations.Nullable
@@ -68,11 +68,11 @@ public final class DeleteMsgsParams {
         return "DeleteMsgsParams(count=" + this.count + ')';
     }
 
-    public DeleteMsgsParams(Integer num, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : num);
+    public DeleteMsgsParams(Integer count, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : count);
     }
 
-    public DeleteMsgsParams(@org.jetbrains.annotations.Nullable Integer num) {
-        this.count = num;
+    public DeleteMsgsParams(@org.jetbrains.annotations.Nullable Integer count) {
+        this.count = count;
     }
 }

@@ -59,9 +59,9 @@ public final class DeleteMsgsResult {
     }
 
     @org.jetbrains.annotations.NotNull
-    public final DeleteMsgsResult copy(int i, @org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable DeleteMsgsParams deleteMsgsParams) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errMsg");
-        return new DeleteMsgsResult(i, str, deleteMsgsParams);
+    public final DeleteMsgsResult copy(int statusCode, @org.jetbrains.annotations.NotNull String errMsg, @org.jetbrains.annotations.Nullable DeleteMsgsParams deleteMsgsParams) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errMsg, "errMsg");
+        return new DeleteMsgsResult(statusCode, errMsg, deleteMsgsParams);
     }
 
     @Override
@@ -108,14 +108,14 @@ public final class DeleteMsgsResult {
         return "DeleteMsgsResult(statusCode=" + this.statusCode + ", errMsg=" + this.errMsg + ", data=" + this.data + ')';
     }
 
-    public DeleteMsgsResult(int i, String str, DeleteMsgsParams deleteMsgsParams, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? -1 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? null : deleteMsgsParams);
+    public DeleteMsgsResult(int statusCode, String errMsg, DeleteMsgsParams deleteMsgsParams, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? -1 : statusCode, (mask & 2) != 0 ? "" : errMsg, (mask & 4) != 0 ? null : deleteMsgsParams);
     }
 
-    public DeleteMsgsResult(int i, @org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable DeleteMsgsParams deleteMsgsParams) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errMsg");
-        this.statusCode = i;
-        this.errMsg = str;
+    public DeleteMsgsResult(int statusCode, @org.jetbrains.annotations.NotNull String errMsg, @org.jetbrains.annotations.Nullable DeleteMsgsParams deleteMsgsParams) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errMsg, "errMsg");
+        this.statusCode = statusCode;
+        this.errMsg = errMsg;
         this.data = deleteMsgsParams;
     }
 }

@@ -46,8 +46,8 @@ public final class DownloadFilesParams {
     }
 
     @org.jetbrains.annotations.NotNull
-    public final DownloadFilesParams copy(@org.jetbrains.annotations.Nullable List<String> list, @org.jetbrains.annotations.Nullable List<String> list2) {
-        return new DownloadFilesParams(list, list2);
+    public final DownloadFilesParams copy(@org.jetbrains.annotations.Nullable List<String> urls, @org.jetbrains.annotations.Nullable List<String> fileNames) {
+        return new DownloadFilesParams(urls, fileNames);
     }
 
     @org.jetbrains.annotations.Nullable
@@ -95,12 +95,12 @@ public final class DownloadFilesParams {
         return "DownloadFilesParams(urls=" + this.urls + ", fileNames=" + this.fileNames + ')';
     }
 
-    public DownloadFilesParams(List list, List list2, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : list, (i & 2) != 0 ? null : list2);
+    public DownloadFilesParams(List urls, List fileNames, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : urls, (mask & 2) != 0 ? null : fileNames);
     }
 
-    public DownloadFilesParams(@org.jetbrains.annotations.Nullable List<String> list, @org.jetbrains.annotations.Nullable List<String> list2) {
-        this.urls = list;
-        this.fileNames = list2;
+    public DownloadFilesParams(@org.jetbrains.annotations.Nullable List<String> urls, @org.jetbrains.annotations.Nullable List<String> fileNames) {
+        this.urls = urls;
+        this.fileNames = fileNames;
     }
 }

@@ -38,11 +38,11 @@ public final class EditUserMsgParams implements Parcelable {
         this(null, null, 3, null);
     }
 
-    public static EditUserMsgParams copy$default(EditUserMsgParams editUserMsgParams, SendMessageParams sendMessageParams, ChatPreviewEventParam chatPreviewEventParam, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static EditUserMsgParams copy$default(EditUserMsgParams editUserMsgParams, SendMessageParams sendMessageParams, ChatPreviewEventParam chatPreviewEventParam, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             sendMessageParams = editUserMsgParams.originMsg;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             chatPreviewEventParam = editUserMsgParams.eventParams;
         }
         return editUserMsgParams.copy(sendMessageParams, chatPreviewEventParam);
@@ -110,16 +110,16 @@ public final class EditUserMsgParams implements Parcelable {
      * readParcelable first, then ChatPreviewEventParam.CREATOR.
      */
     @Override
-    public final void writeToParcel(@org.jetbrains.annotations.NotNull Parcel parcel, int i) {
+    public final void writeToParcel(@org.jetbrains.annotations.NotNull Parcel parcel, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
-        parcel.writeParcelable(this.originMsg, i);
-        this.eventParams.writeToParcel(parcel, i);
+        parcel.writeParcelable(this.originMsg, flags);
+        this.eventParams.writeToParcel(parcel, flags);
     }
 
-    public EditUserMsgParams(SendMessageParams sendMessageParams, ChatPreviewEventParam chatPreviewEventParam, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+    public EditUserMsgParams(SendMessageParams sendMessageParams, ChatPreviewEventParam chatPreviewEventParam, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(
-                (i & 1) != 0 ? new SendMessageParams(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, 131071, null) : sendMessageParams,
-                (i & 2) != 0 ? new ChatPreviewEventParam(null, null, null, 7, null) : chatPreviewEventParam);
+                (mask & 1) != 0 ? new SendMessageParams(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, 131071, null) : sendMessageParams,
+                (mask & 2) != 0 ? new ChatPreviewEventParam(null, null, null, 7, null) : chatPreviewEventParam);
     }
 
     public EditUserMsgParams(@org.jetbrains.annotations.NotNull SendMessageParams originMsg, @org.jetbrains.annotations.NotNull ChatPreviewEventParam eventParam) {

@@ -65,9 +65,9 @@ public final class FilePreviewParams {
      * Only url is required. fileType and fileName may be null.
      */
     @org.jetbrains.annotations.NotNull
-    public final FilePreviewParams copy(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable String str2, @org.jetbrains.annotations.Nullable String str3) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "fileUrl");
-        return new FilePreviewParams(str, str2, str3);
+    public final FilePreviewParams copy(@org.jetbrains.annotations.NotNull String url, @org.jetbrains.annotations.Nullable String fileType, @org.jetbrains.annotations.Nullable String fileName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "fileUrl");
+        return new FilePreviewParams(url, fileType, fileName);
     }
 
     @org.jetbrains.annotations.Nullable
@@ -118,14 +118,14 @@ public final class FilePreviewParams {
         return "FilePreviewParams(fileUrl=" + this.url + ", fileType=" + this.fileType + ", fileName=" + this.fileName + ')';
     }
 
-    public FilePreviewParams(String str, String str2, String str3, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3);
+    public FilePreviewParams(String url, String fileType, String fileName, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : url, (mask & 2) != 0 ? null : fileType, (mask & 4) != 0 ? null : fileName);
     }
 
-    public FilePreviewParams(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable String str2, @org.jetbrains.annotations.Nullable String str3) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "fileUrl");
-        this.url = str;
-        this.fileType = str2;
-        this.fileName = str3;
+    public FilePreviewParams(@org.jetbrains.annotations.NotNull String url, @org.jetbrains.annotations.Nullable String fileType, @org.jetbrains.annotations.Nullable String fileName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "fileUrl");
+        this.url = url;
+        this.fileType = fileType;
+        this.fileName = fileName;
     }
 }

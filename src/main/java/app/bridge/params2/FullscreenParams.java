@@ -24,7 +24,7 @@ public final class FullscreenParams {
      * If bit 1 of i is set, the fullscreen argument is ignored and false is used. The no-arg
      * constructor passes 1.
      */
-    public FullscreenParams(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? false : z);
+    public FullscreenParams(boolean fullscreen, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? false : fullscreen);
     }
 }

@@ -34,14 +34,14 @@ public final class HistoryResultParams {
      * Each set bit in i keeps this instance's field instead of the argument: bit 1 keeps
      * errorType, bit 2 keeps isSuccess. obj is ignored.
      */
-    public static HistoryResultParams copy$default(HistoryResultParams historyResultParams, String str, boolean z, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = historyResultParams.errorType;
+    public static HistoryResultParams copy$default(HistoryResultParams historyResultParams, String errorType, boolean isSuccess, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            errorType = historyResultParams.errorType;
         }
-        if ((i & 2) != 0) {
-            z = historyResultParams.isSuccess;
+        if ((mask & 2) != 0) {
+            isSuccess = historyResultParams.isSuccess;
         }
-        return historyResultParams.copy(str, z);
+        return historyResultParams.copy(errorType, isSuccess);
     }
 
     @NotNull
@@ -54,9 +54,9 @@ public final class HistoryResultParams {
     }
 
     @NotNull
-    public final HistoryResultParams copy(@NotNull String errorType, boolean z) {
+    public final HistoryResultParams copy(@NotNull String errorType, boolean isSuccess) {
         Intrinsics.checkNotNullParameter(errorType, "errorType");
-        return new HistoryResultParams(errorType, z);
+        return new HistoryResultParams(errorType, isSuccess);
     }
 
     @NotNull
@@ -100,17 +100,17 @@ public final class HistoryResultParams {
         return "OnHistoryResultParams(errorType=" + str + ", isSuccess=" + z + ")";
     }
 
-    public HistoryResultParams(@NotNull String errorType, boolean z) {
+    public HistoryResultParams(@NotNull String errorType, boolean isSuccess) {
         Intrinsics.checkNotNullParameter(errorType, "errorType");
         this.errorType = errorType;
-        this.isSuccess = z;
+        this.isSuccess = isSuccess;
     }
 
     /**
      * The no-arg constructor passes 3, so both defaults apply: errorType "" and isSuccess false.
      */
-    public HistoryResultParams(String str, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? false : z);
+    public HistoryResultParams(String errorType, boolean isSuccess, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : errorType, (mask & 2) != 0 ? false : isSuccess);
     }
 
     public static final class Companion {

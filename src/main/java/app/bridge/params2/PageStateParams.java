@@ -19,11 +19,11 @@ public final class PageStateParams {
         this(null, 1, null);
     }
 
-    public static PageStateParams copy$default(PageStateParams pageStateParams, Integer num, int i, Object obj) {
-        if ((i & 1) != 0) {
-            num = pageStateParams.state;
+    public static PageStateParams copy$default(PageStateParams pageStateParams, Integer state, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            state = pageStateParams.state;
         }
-        return pageStateParams.copy(num);
+        return pageStateParams.copy(state);
     }
 
     @Nullable
@@ -32,8 +32,8 @@ public final class PageStateParams {
     }
 
     @NotNull
-    public final PageStateParams copy(@Nullable Integer num) {
-        return new PageStateParams(num);
+    public final PageStateParams copy(@Nullable Integer state) {
+        return new PageStateParams(state);
     }
 
     @Nullable
@@ -70,12 +70,12 @@ public final class PageStateParams {
         return "OnPageStateChangedParams(state=" + this.state + ")";
     }
 
-    public PageStateParams(@Nullable Integer num) {
-        this.state = num;
+    public PageStateParams(@Nullable Integer state) {
+        this.state = state;
     }
 
-    public PageStateParams(Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public PageStateParams(Integer state, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of i selects a null state. The no-arg constructor passes 1.
-        this((i & 1) != 0 ? null : num);
+        this((mask & 1) != 0 ? null : state);
     }
 }

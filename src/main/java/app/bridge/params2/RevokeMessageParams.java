@@ -36,20 +36,20 @@ public final class RevokeMessageParams {
      * Bits 1, 2, 4 and 8 of i keep this instance's msgContent, recommendType, type and fileList.
      * For example, i = 6 keeps recommendType and type and replaces only msgContent and fileList.
      */
-    public static RevokeMessageParams copy$default(RevokeMessageParams revokeMessageParams, String str, String str2, String str3, List list, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = revokeMessageParams.msgContent;
+    public static RevokeMessageParams copy$default(RevokeMessageParams revokeMessageParams, String msgContent, String recommendType, String type, List fileList, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            msgContent = revokeMessageParams.msgContent;
         }
-        if ((i & 2) != 0) {
-            str2 = revokeMessageParams.recommendType;
+        if ((mask & 2) != 0) {
+            recommendType = revokeMessageParams.recommendType;
         }
-        if ((i & 4) != 0) {
-            str3 = revokeMessageParams.type;
+        if ((mask & 4) != 0) {
+            type = revokeMessageParams.type;
         }
-        if ((i & 8) != 0) {
-            list = revokeMessageParams.fileList;
+        if ((mask & 8) != 0) {
+            fileList = revokeMessageParams.fileList;
         }
-        return revokeMessageParams.copy(str, str2, str3, list);
+        return revokeMessageParams.copy(msgContent, recommendType, type, fileList);
     }
 
     @NotNull
@@ -153,9 +153,9 @@ public final class RevokeMessageParams {
         this.fileList = fileList;
     }
 
-    public RevokeMessageParams(String str, String str2, String str3, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public RevokeMessageParams(String msgContent, String recommendType, String type, List fileList, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults per bit are 1 → "", 2 → "normal", 4 → "text" and 8 → kotlin.collections.CollectionsKt.emptyList(). The no-arg
         // constructor passes 15, so all four apply.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "normal" : str2, (i & 4) != 0 ? "text" : str3, (i & 8) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list);
+        this((mask & 1) != 0 ? "" : msgContent, (mask & 2) != 0 ? "normal" : recommendType, (mask & 4) != 0 ? "text" : type, (mask & 8) != 0 ? kotlin.collections.CollectionsKt.emptyList() : fileList);
     }
 }

@@ -21,14 +21,14 @@ public final class SelectionChangedParams {
     /**
      * Bit 1 of i keeps the current count and bit 2 keeps the current isSelectAll. obj is ignored.
      */
-    public static SelectionChangedParams copy$default(SelectionChangedParams selectionChangedParams, Integer num, boolean z, int i, Object obj) {
-        if ((i & 1) != 0) {
-            num = selectionChangedParams.count;
+    public static SelectionChangedParams copy$default(SelectionChangedParams selectionChangedParams, Integer count, boolean isSelectAll, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            count = selectionChangedParams.count;
         }
-        if ((i & 2) != 0) {
-            z = selectionChangedParams.isSelectAll;
+        if ((mask & 2) != 0) {
+            isSelectAll = selectionChangedParams.isSelectAll;
         }
-        return selectionChangedParams.copy(num, z);
+        return selectionChangedParams.copy(count, isSelectAll);
     }
 
     @Nullable
@@ -41,8 +41,8 @@ public final class SelectionChangedParams {
     }
 
     @NotNull
-    public final SelectionChangedParams copy(@Nullable Integer num, boolean z) {
-        return new SelectionChangedParams(num, z);
+    public final SelectionChangedParams copy(@Nullable Integer count, boolean isSelectAll) {
+        return new SelectionChangedParams(count, isSelectAll);
     }
 
     @Nullable
@@ -88,13 +88,13 @@ public final class SelectionChangedParams {
         return "OnMsgSelectChangedParams(count=" + num + ", isSelectAll=" + z + ")";
     }
 
-    public SelectionChangedParams(@Nullable Integer num, boolean z) {
-        this.count = num;
-        this.isSelectAll = z;
+    public SelectionChangedParams(@Nullable Integer count, boolean isSelectAll) {
+        this.count = count;
+        this.isSelectAll = isSelectAll;
     }
 
-    public SelectionChangedParams(Integer num, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public SelectionChangedParams(Integer count, boolean isSelectAll, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // The defaults are a null count and false. The no-arg constructor passes 3 to use both.
-        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? false : z);
+        this((mask & 1) != 0 ? null : count, (mask & 2) != 0 ? false : isSelectAll);
     }
 }

@@ -54,28 +54,28 @@ public final class SendErrorParams {
      * needRevoke, 8 isFirstRound, 16 revokeMsg and 32 statusInfo. For example, i = 48 takes the
      * first four from the arguments and keeps both objects.
      */
-    public static SendErrorParams copy$default(SendErrorParams sendErrorParams, String str, long j, boolean z, boolean z2, SendMessageParams sendMessageParams, StatusInfo statusInfo, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = sendErrorParams.type;
+    public static SendErrorParams copy$default(SendErrorParams sendErrorParams, String type, long chatId, boolean needRevoke, boolean isFirstRound, SendMessageParams sendMessageParams, StatusInfo statusInfo, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            type = sendErrorParams.type;
         }
-        if ((i & 2) != 0) {
-            j = sendErrorParams.chatId;
+        if ((mask & 2) != 0) {
+            chatId = sendErrorParams.chatId;
         }
-        if ((i & 4) != 0) {
-            z = sendErrorParams.needRevoke;
+        if ((mask & 4) != 0) {
+            needRevoke = sendErrorParams.needRevoke;
         }
-        if ((i & 8) != 0) {
-            z2 = sendErrorParams.isFirstRound;
+        if ((mask & 8) != 0) {
+            isFirstRound = sendErrorParams.isFirstRound;
         }
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             sendMessageParams = sendErrorParams.revokeMsg;
         }
-        if ((i & 32) != 0) {
+        if ((mask & 32) != 0) {
             statusInfo = sendErrorParams.statusInfo;
         }
         SendMessageParams sendMessageParams2 = sendMessageParams;
         StatusInfo statusInfo2 = statusInfo;
-        return sendErrorParams.copy(str, j, z, z2, sendMessageParams2, statusInfo2);
+        return sendErrorParams.copy(type, chatId, needRevoke, isFirstRound, sendMessageParams2, statusInfo2);
     }
 
     @NotNull
@@ -133,9 +133,9 @@ public final class SendErrorParams {
     }
 
     @NotNull
-    public final SendErrorParams copy(@NotNull String type, long j, boolean z, boolean z2, @Nullable SendMessageParams sendMessageParams, @Nullable StatusInfo statusInfo) {
+    public final SendErrorParams copy(@NotNull String type, long chatId, boolean needRevoke, boolean isFirstRound, @Nullable SendMessageParams sendMessageParams, @Nullable StatusInfo statusInfo) {
         Intrinsics.checkNotNullParameter(type, "type");
-        return new SendErrorParams(type, j, z, z2, sendMessageParams, statusInfo);
+        return new SendErrorParams(type, chatId, needRevoke, isFirstRound, sendMessageParams, statusInfo);
     }
 
     @Override
@@ -192,20 +192,20 @@ public final class SendErrorParams {
         return "OnSendErrorParams(type=" + str + ", chatId=" + j + ", needRevoke=" + z + ", isFirstRound=" + z2 + ", revokeMsg=" + sendMessageParams + ", statusInfo=" + statusInfo + ")";
     }
 
-    public SendErrorParams(@NotNull String type, long j, boolean z, boolean z2, @Nullable SendMessageParams sendMessageParams, @Nullable StatusInfo statusInfo) {
+    public SendErrorParams(@NotNull String type, long chatId, boolean needRevoke, boolean isFirstRound, @Nullable SendMessageParams sendMessageParams, @Nullable StatusInfo statusInfo) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
-        this.chatId = j;
-        this.needRevoke = z;
-        this.isFirstRound = z2;
+        this.chatId = chatId;
+        this.needRevoke = needRevoke;
+        this.isFirstRound = isFirstRound;
         this.revokeMsg = sendMessageParams;
         this.statusInfo = statusInfo;
     }
 
-    public SendErrorParams(String str, long j, boolean z, boolean z2, SendMessageParams sendMessageParams, StatusInfo statusInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public SendErrorParams(String type, long chatId, boolean needRevoke, boolean isFirstRound, SendMessageParams sendMessageParams, StatusInfo statusInfo, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // The no-arg constructor passes 63, so all six bits are set and the fields become "", 0L,
         // false, false, null and null.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? 0L : j, (i & 4) != 0 ? false : z, (i & 8) != 0 ? false : z2, (i & 16) != 0 ? null : sendMessageParams, (i & 32) != 0 ? null : statusInfo);
+        this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? 0L : chatId, (mask & 4) != 0 ? false : needRevoke, (mask & 8) != 0 ? false : isFirstRound, (mask & 16) != 0 ? null : sendMessageParams, (mask & 32) != 0 ? null : statusInfo);
     }
 
     public static final class Companion {

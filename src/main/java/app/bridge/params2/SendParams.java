@@ -19,11 +19,11 @@ public final class SendParams {
         this(null, 1, null);
     }
 
-    public static SendParams copy$default(SendParams sendParams, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = sendParams.type;
+    public static SendParams copy$default(SendParams sendParams, String type, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            type = sendParams.type;
         }
-        return sendParams.copy(str);
+        return sendParams.copy(type);
     }
 
     @NotNull
@@ -71,8 +71,8 @@ public final class SendParams {
         this.type = type;
     }
 
-    public SendParams(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public SendParams(String type, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of i selects the default "" for type.
-        this((i & 1) != 0 ? "" : str);
+        this((mask & 1) != 0 ? "" : type);
     }
 }

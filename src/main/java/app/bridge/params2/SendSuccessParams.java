@@ -23,8 +23,8 @@ public final class SendSuccessParams {
         this(null, 1, null);
     }
 
-    public static SendSuccessParams copy$default(SendSuccessParams sendSuccessParams, JsonPrimitive jsonPrimitive, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static SendSuccessParams copy$default(SendSuccessParams sendSuccessParams, JsonPrimitive jsonPrimitive, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             jsonPrimitive = sendSuccessParams.chatId;
         }
         return sendSuccessParams.copy(jsonPrimitive);
@@ -96,8 +96,8 @@ public final class SendSuccessParams {
         this.chatId = jsonPrimitive;
     }
 
-    public SendSuccessParams(JsonPrimitive jsonPrimitive, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public SendSuccessParams(JsonPrimitive jsonPrimitive, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of i selects a null chatId. The no-arg constructor passes 1.
-        this((i & 1) != 0 ? null : jsonPrimitive);
+        this((mask & 1) != 0 ? null : jsonPrimitive);
     }
 }

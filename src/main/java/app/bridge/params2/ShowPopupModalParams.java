@@ -28,18 +28,18 @@ public final class ShowPopupModalParams {
     }
 
     /**
-     * Each set bit in i keeps this object's value instead of the argument: bit 1 keeps
-     * orientation, bit 2 keeps data. With i = 2, str is used and data is carried over. obj is not
-     * read.
+     * Each set bit in mask keeps this object's value instead of the argument: bit 1 keeps
+     * orientation, bit 2 keeps data. With mask = 2, the orientation argument is used and data is
+     * carried over. obj is not read.
      */
-    public static ShowPopupModalParams copy(ShowPopupModalParams showPopupModalParams, String str, List list, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = showPopupModalParams.orientation;
+    public static ShowPopupModalParams copy(ShowPopupModalParams showPopupModalParams, String orientation, List data, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            orientation = showPopupModalParams.orientation;
         }
-        if ((i & 2) != 0) {
-            list = showPopupModalParams.data;
+        if ((mask & 2) != 0) {
+            data = showPopupModalParams.data;
         }
-        return showPopupModalParams.copy(str, list);
+        return showPopupModalParams.copy(orientation, data);
     }
 
     @org.jetbrains.annotations.NotNull
@@ -53,9 +53,9 @@ public final class ShowPopupModalParams {
     }
 
     @org.jetbrains.annotations.NotNull
-    public final ShowPopupModalParams copy(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable List<SearchResultBean> list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "orientation");
-        return new ShowPopupModalParams(str, list);
+    public final ShowPopupModalParams copy(@org.jetbrains.annotations.NotNull String orientation, @org.jetbrains.annotations.Nullable List<SearchResultBean> data) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orientation, "orientation");
+        return new ShowPopupModalParams(orientation, data);
     }
 
     /**
@@ -101,13 +101,13 @@ public final class ShowPopupModalParams {
         return "ShowPopupModalParams(orientation=" + this.orientation + ", data=" + this.data + ')';
     }
 
-    public ShowPopupModalParams(String str, List list, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : list);
+    public ShowPopupModalParams(String orientation, List data, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : orientation, (mask & 2) != 0 ? null : data);
     }
 
-    public ShowPopupModalParams(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable List<SearchResultBean> list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "orientation");
-        this.orientation = str;
-        this.data = list;
+    public ShowPopupModalParams(@org.jetbrains.annotations.NotNull String orientation, @org.jetbrains.annotations.Nullable List<SearchResultBean> data) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orientation, "orientation");
+        this.orientation = orientation;
+        this.data = data;
     }
 }

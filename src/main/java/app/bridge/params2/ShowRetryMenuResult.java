@@ -38,9 +38,9 @@ public final class ShowRetryMenuResult {
     }
 
     @org.jetbrains.annotations.NotNull
-    public final ShowRetryMenuResult copy(@org.jetbrains.annotations.NotNull String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "rewriteKey");
-        return new ShowRetryMenuResult(str);
+    public final ShowRetryMenuResult copy(@org.jetbrains.annotations.NotNull String rewriteKey) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewriteKey, "rewriteKey");
+        return new ShowRetryMenuResult(rewriteKey);
     }
 
     @org.jetbrains.annotations.NotNull
@@ -68,12 +68,12 @@ public final class ShowRetryMenuResult {
         return "ShowRetryMenuResult(rewriteKey=" + this.rewriteKey + ')';
     }
 
-    public ShowRetryMenuResult(String str, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str);
+    public ShowRetryMenuResult(String rewriteKey, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : rewriteKey);
     }
 
-    public ShowRetryMenuResult(@org.jetbrains.annotations.NotNull String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "rewriteKey");
-        this.rewriteKey = str;
+    public ShowRetryMenuResult(@org.jetbrains.annotations.NotNull String rewriteKey) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewriteKey, "rewriteKey");
+        this.rewriteKey = rewriteKey;
     }
 }

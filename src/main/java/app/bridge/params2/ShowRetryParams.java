@@ -36,8 +36,8 @@ public final class ShowRetryParams {
     }
 
     @org.jetbrains.annotations.NotNull
-    public final ShowRetryParams copy(@org.jetbrains.annotations.Nullable Boolean bool) {
-        return new ShowRetryParams(bool);
+    public final ShowRetryParams copy(@org.jetbrains.annotations.Nullable Boolean show) {
+        return new ShowRetryParams(show);
     }
 
     @org.jetbrains.annotations.Nullable
@@ -69,11 +69,11 @@ public final class ShowRetryParams {
         return "ShowRetryParams(show=" + this.show + ')';
     }
 
-    public ShowRetryParams(Boolean bool, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : bool);
+    public ShowRetryParams(Boolean show, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : show);
     }
 
-    public ShowRetryParams(@org.jetbrains.annotations.Nullable Boolean bool) {
-        this.show = bool;
+    public ShowRetryParams(@org.jetbrains.annotations.Nullable Boolean show) {
+        this.show = show;
     }
 }

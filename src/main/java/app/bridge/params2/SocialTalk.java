@@ -41,14 +41,14 @@ public final class SocialTalk implements Parcelable {
         this(null, null, 3, null);
     }
 
-    public static SocialTalk copy$default(SocialTalk socialTalk, List list, List list2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            list = socialTalk.style;
+    public static SocialTalk copy$default(SocialTalk socialTalk, List style, List length, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            style = socialTalk.style;
         }
-        if ((i & 2) != 0) {
-            list2 = socialTalk.length;
+        if ((mask & 2) != 0) {
+            length = socialTalk.length;
         }
-        return socialTalk.copy(list, list2);
+        return socialTalk.copy(style, length);
     }
 
 
@@ -102,14 +102,14 @@ public final class SocialTalk implements Parcelable {
         return (this.style.hashCode() * 31) + this.length.hashCode();
     }
 
-    public final void setLengths(@org.jetbrains.annotations.NotNull List<ChatContentLengthBean> list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.length = list;
+    public final void setLengths(@org.jetbrains.annotations.NotNull List<ChatContentLengthBean> length) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(length, "<set-?>");
+        this.length = length;
     }
 
-    public final void setStyles(@org.jetbrains.annotations.NotNull List<ChatStyleBean> list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.style = list;
+    public final void setStyles(@org.jetbrains.annotations.NotNull List<ChatStyleBean> style) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "<set-?>");
+        this.style = style;
     }
 
     @Override
@@ -124,24 +124,24 @@ public final class SocialTalk implements Parcelable {
      * misaligns every later read.
      */
     @Override
-    public final void writeToParcel(@org.jetbrains.annotations.NotNull Parcel parcel, int i) {
+    public final void writeToParcel(@org.jetbrains.annotations.NotNull Parcel parcel, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         List<ChatStyleBean> list = this.style;
         parcel.writeInt(list.size());
         for (ChatStyleBean chatStyleBean : list) {
-            chatStyleBean.writeToParcel(parcel, i);
+            chatStyleBean.writeToParcel(parcel, flags);
         }
         List<ChatContentLengthBean> list2 = this.length;
         parcel.writeInt(list2.size());
         for (ChatContentLengthBean chatContentLengthBean : list2) {
-            chatContentLengthBean.writeToParcel(parcel, i);
+            chatContentLengthBean.writeToParcel(parcel, flags);
         }
     }
 
-    public SocialTalk(List list, List list2, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+    public SocialTalk(List style, List length, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(
-                (i & 1) != 0 ? new ArrayList() : list,
-                (i & 2) != 0 ? new ArrayList() : list2);
+                (mask & 1) != 0 ? new ArrayList() : style,
+                (mask & 2) != 0 ? new ArrayList() : length);
     }
 
     public SocialTalk(@org.jetbrains.annotations.NotNull List<ChatStyleBean> style, @org.jetbrains.annotations.NotNull List<ChatContentLengthBean> length) {

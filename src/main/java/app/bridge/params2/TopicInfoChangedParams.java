@@ -37,20 +37,20 @@ public final class TopicInfoChangedParams {
      * Bits of i keep this instance's chatId (1), robotId (2), title (4) and model (8). For
      * example, i = 7 replaces only model.
      */
-    public static TopicInfoChangedParams copy$default(TopicInfoChangedParams topicInfoChangedParams, String str, String str2, String str3, String str4, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = topicInfoChangedParams.chatId;
+    public static TopicInfoChangedParams copy$default(TopicInfoChangedParams topicInfoChangedParams, String chatId, String robotId, String title, String model, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            chatId = topicInfoChangedParams.chatId;
         }
-        if ((i & 2) != 0) {
-            str2 = topicInfoChangedParams.robotId;
+        if ((mask & 2) != 0) {
+            robotId = topicInfoChangedParams.robotId;
         }
-        if ((i & 4) != 0) {
-            str3 = topicInfoChangedParams.title;
+        if ((mask & 4) != 0) {
+            title = topicInfoChangedParams.title;
         }
-        if ((i & 8) != 0) {
-            str4 = topicInfoChangedParams.model;
+        if ((mask & 8) != 0) {
+            model = topicInfoChangedParams.model;
         }
-        return topicInfoChangedParams.copy(str, str2, str3, str4);
+        return topicInfoChangedParams.copy(chatId, robotId, title, model);
     }
 
     @NotNull
@@ -151,8 +151,8 @@ public final class TopicInfoChangedParams {
         this.model = model;
     }
 
-    public TopicInfoChangedParams(String str, String str2, String str3, String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public TopicInfoChangedParams(String chatId, String robotId, String title, String model, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // The no-arg constructor passes 15, so every field takes its "" default.
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4);
+        this((mask & 1) != 0 ? "" : chatId, (mask & 2) != 0 ? "" : robotId, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : model);
     }
 }

@@ -25,14 +25,14 @@ public final class NativeArtifactDownloadRequest {
     /**
      * Mask bit 1 keeps the current url and bit 2 keeps the current fileName.
      */
-    public static NativeArtifactDownloadRequest copy$default(NativeArtifactDownloadRequest nativeArtifactDownloadRequest, String str, String str2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = nativeArtifactDownloadRequest.url;
+    public static NativeArtifactDownloadRequest copy$default(NativeArtifactDownloadRequest nativeArtifactDownloadRequest, String url, String fileName, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            url = nativeArtifactDownloadRequest.url;
         }
-        if ((i & 2) != 0) {
-            str2 = nativeArtifactDownloadRequest.fileName;
+        if ((mask & 2) != 0) {
+            fileName = nativeArtifactDownloadRequest.fileName;
         }
-        return nativeArtifactDownloadRequest.copy(str, str2);
+        return nativeArtifactDownloadRequest.copy(url, fileName);
     }
 
     @NotNull
