@@ -31,9 +31,9 @@ import kotlin.Unit;
 public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<DradaviaDrawerHeaderAdapter.HeaderItem, DradaviaDrawerHeaderAdapter.HeaderViewHolder> {
     public final DrawerState fragment;
 
-    public DradaviaDrawerHeaderAdapter(DrawerState f) {
-        Intrinsics.checkNotNullParameter(f, "f");
-        this.fragment = f;
+    public DradaviaDrawerHeaderAdapter(DrawerState fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "f");
+        this.fragment = fragment;
     }
 
     @Override
@@ -58,17 +58,17 @@ public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<Dradavia
         public final DrawerState fragment;
         public final DradaviaDrawerHeaderItemBinding binding;
 
-        public HeaderViewHolder(View view, DrawerState f) {
+        public HeaderViewHolder(View view, DrawerState fragment) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            Intrinsics.checkNotNullParameter(f, "f");
-            this.fragment = f;
+            Intrinsics.checkNotNullParameter(fragment, "f");
+            this.fragment = fragment;
             DradaviaDrawerHeaderItemBinding itemBinding = DradaviaDrawerHeaderItemBinding.bind(view);
             // Lets layout expressions reach this holder.
             itemBinding.setStateViewModel(this);
             // Uses the view lifecycle owner rather than the fragment, so bound observable data
             // stops updating once the fragment's view is destroyed.
-            itemBinding.setLifecycleOwner(f.getViewLifecycleOwner());
+            itemBinding.setLifecycleOwner(fragment.getViewLifecycleOwner());
             this.binding = itemBinding;
         }
 
