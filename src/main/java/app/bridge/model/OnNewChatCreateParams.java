@@ -56,8 +56,8 @@ public final class OnNewChatCreateParams {
      * Boolean.FALSE, while expertItem and text are always passed through. The public constructor
      * keeps a null autoSend as null, so getAutoSend can still return null.
      */
-    public /* synthetic */ OnNewChatCreateParams(String str, ExpertItem expertItem, String str2, Boolean bool, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : str, expertItem, str2, (i & 8) != 0 ? Boolean.FALSE : bool);
+    public /* synthetic */ OnNewChatCreateParams(String chatId, ExpertItem expertItem, String text, Boolean autoSend, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : chatId, expertItem, text, (mask & 8) != 0 ? Boolean.FALSE : autoSend);
     }
 
     @Nullable
@@ -80,20 +80,20 @@ public final class OnNewChatCreateParams {
      * chatId, 2 expertItem, 4 text, 8 autoSend. Mask 5 keeps chatId and text and takes the new
      * expertItem and autoSend.
      */
-    public static /* synthetic */ OnNewChatCreateParams copy$default(OnNewChatCreateParams onNewChatCreateParams, String str, ExpertItem expertItem, String str2, Boolean bool, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = onNewChatCreateParams.chatId;
+    public static /* synthetic */ OnNewChatCreateParams copy$default(OnNewChatCreateParams onNewChatCreateParams, String chatId, ExpertItem expertItem, String text, Boolean autoSend, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            chatId = onNewChatCreateParams.chatId;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             expertItem = onNewChatCreateParams.expertItem;
         }
-        if ((i & 4) != 0) {
-            str2 = onNewChatCreateParams.text;
+        if ((mask & 4) != 0) {
+            text = onNewChatCreateParams.text;
         }
-        if ((i & 8) != 0) {
-            bool = onNewChatCreateParams.autoSend;
+        if ((mask & 8) != 0) {
+            autoSend = onNewChatCreateParams.autoSend;
         }
-        return onNewChatCreateParams.copy(str, expertItem, str2, bool);
+        return onNewChatCreateParams.copy(chatId, expertItem, text, autoSend);
     }
 
     @Override

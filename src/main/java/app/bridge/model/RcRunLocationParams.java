@@ -72,10 +72,10 @@ public final class RcRunLocationParams implements Parcelable {
         return this.branch;
     }
 
-    public /* synthetic */ RcRunLocationParams(String str, String str2, String str3, String str4, String str5, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ RcRunLocationParams(String mode, String newWorktreeBase, String newWorktreeBranch, String worktreeDir, String branch, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mode is always taken as given; bits 2, 4, 8 and 16 of the mask null out newWorktreeBase,
         // newWorktreeBranch, worktreeDir and branch. Mask 30 keeps only mode.
-        this(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5);
+        this(mode, (mask & 2) != 0 ? null : newWorktreeBase, (mask & 4) != 0 ? null : newWorktreeBranch, (mask & 8) != 0 ? null : worktreeDir, (mask & 16) != 0 ? null : branch);
     }
 
     @NotNull
@@ -89,23 +89,23 @@ public final class RcRunLocationParams implements Parcelable {
      * newWorktreeBranch, 8 worktreeDir, 16 branch. The result still goes through copy, so a null
      * mode fails there.
      */
-    public static /* synthetic */ RcRunLocationParams copy$default(RcRunLocationParams rcRunLocationParams, String str, String str2, String str3, String str4, String str5, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = rcRunLocationParams.mode;
+    public static /* synthetic */ RcRunLocationParams copy$default(RcRunLocationParams rcRunLocationParams, String mode, String newWorktreeBase, String newWorktreeBranch, String worktreeDir, String branch, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            mode = rcRunLocationParams.mode;
         }
-        if ((i & 2) != 0) {
-            str2 = rcRunLocationParams.newWorktreeBase;
+        if ((mask & 2) != 0) {
+            newWorktreeBase = rcRunLocationParams.newWorktreeBase;
         }
-        if ((i & 4) != 0) {
-            str3 = rcRunLocationParams.newWorktreeBranch;
+        if ((mask & 4) != 0) {
+            newWorktreeBranch = rcRunLocationParams.newWorktreeBranch;
         }
-        if ((i & 8) != 0) {
-            str4 = rcRunLocationParams.worktreeDir;
+        if ((mask & 8) != 0) {
+            worktreeDir = rcRunLocationParams.worktreeDir;
         }
-        if ((i & 16) != 0) {
-            str5 = rcRunLocationParams.branch;
+        if ((mask & 16) != 0) {
+            branch = rcRunLocationParams.branch;
         }
-        return rcRunLocationParams.copy(str, str2, str3, str4, str5);
+        return rcRunLocationParams.copy(mode, newWorktreeBase, newWorktreeBranch, worktreeDir, branch);
     }
 
     @NotNull

@@ -43,11 +43,11 @@ public final class RevokeInfo {
     }
 
     /**
-     * Bit 2 of the mask replaces z with false and bit 4 replaces agentInfo with null; type has no
-     * default and is passed through whatever the mask holds, so mask 6 gives (str, false, null).
+     * Bit 2 of the mask replaces needRevoke with false and bit 4 replaces agentInfo with null; type has no
+     * default and is passed through whatever the mask holds, so mask 6 gives (type, false, null).
      */
-    public /* synthetic */ RevokeInfo(String str, boolean z, SendMessageParams agentInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : agentInfo);
+    public /* synthetic */ RevokeInfo(String type, boolean needRevoke, SendMessageParams agentInfo, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(type, (mask & 2) != 0 ? false : needRevoke, (mask & 4) != 0 ? null : agentInfo);
     }
 
 }

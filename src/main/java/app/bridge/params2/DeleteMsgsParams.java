@@ -22,11 +22,11 @@ public final class DeleteMsgsParams {
         this(null, 1, null);
     }
 
-    public static DeleteMsgsParams copy(DeleteMsgsParams deleteMsgsParams, Integer num, int i, Object obj) {
-        if ((i & 1) != 0) {
-            num = deleteMsgsParams.count;
+    public static DeleteMsgsParams copy(DeleteMsgsParams deleteMsgsParams, Integer count, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            count = deleteMsgsParams.count;
         }
-        return deleteMsgsParams.copy(num);
+        return deleteMsgsParams.copy(count);
     }
 
     @org.jetbrains.annotations.Nullable

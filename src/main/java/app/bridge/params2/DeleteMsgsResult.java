@@ -31,17 +31,17 @@ public final class DeleteMsgsResult {
      * Bit 1 keeps statusCode, bit 2 keeps errMsg and bit 4 keeps data. Unset bits take the
      * arguments.
      */
-    public static DeleteMsgsResult copy(DeleteMsgsResult deleteMsgsResult, int i, String str, DeleteMsgsParams deleteMsgsParams, int i2, Object obj) {
-        if ((i2 & 1) != 0) {
-            i = deleteMsgsResult.statusCode;
+    public static DeleteMsgsResult copy(DeleteMsgsResult deleteMsgsResult, int statusCode, String errMsg, DeleteMsgsParams deleteMsgsParams, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            statusCode = deleteMsgsResult.statusCode;
         }
-        if ((i2 & 2) != 0) {
-            str = deleteMsgsResult.errMsg;
+        if ((mask & 2) != 0) {
+            errMsg = deleteMsgsResult.errMsg;
         }
-        if ((i2 & 4) != 0) {
+        if ((mask & 4) != 0) {
             deleteMsgsParams = deleteMsgsResult.data;
         }
-        return deleteMsgsResult.copy(i, str, deleteMsgsParams);
+        return deleteMsgsResult.copy(statusCode, errMsg, deleteMsgsParams);
     }
 
     public final int getStatusCode() {

@@ -25,14 +25,14 @@ public final class DownloadFilesParams {
         this(null, null, 3, null);
     }
 
-    public static DownloadFilesParams copy(DownloadFilesParams downloadFilesParams, List list, List list2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            list = downloadFilesParams.urls;
+    public static DownloadFilesParams copy(DownloadFilesParams downloadFilesParams, List urls, List fileNames, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            urls = downloadFilesParams.urls;
         }
-        if ((i & 2) != 0) {
-            list2 = downloadFilesParams.fileNames;
+        if ((mask & 2) != 0) {
+            fileNames = downloadFilesParams.fileNames;
         }
-        return downloadFilesParams.copy(list, list2);
+        return downloadFilesParams.copy(urls, fileNames);
     }
 
     @org.jetbrains.annotations.Nullable

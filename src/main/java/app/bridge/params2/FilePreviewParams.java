@@ -33,17 +33,17 @@ public final class FilePreviewParams {
         this(null, null, null, 7, null);
     }
 
-    public static FilePreviewParams copy(FilePreviewParams filePreviewParams, String str, String str2, String str3, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = filePreviewParams.url;
+    public static FilePreviewParams copy(FilePreviewParams filePreviewParams, String url, String fileType, String fileName, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            url = filePreviewParams.url;
         }
-        if ((i & 2) != 0) {
-            str2 = filePreviewParams.fileType;
+        if ((mask & 2) != 0) {
+            fileType = filePreviewParams.fileType;
         }
-        if ((i & 4) != 0) {
-            str3 = filePreviewParams.fileName;
+        if ((mask & 4) != 0) {
+            fileName = filePreviewParams.fileName;
         }
-        return filePreviewParams.copy(str, str2, str3);
+        return filePreviewParams.copy(url, fileType, fileName);
     }
 
     @org.jetbrains.annotations.NotNull

@@ -25,11 +25,11 @@ public final class ShowRetryMenuResult {
         this(null, 1, null);
     }
 
-    public static ShowRetryMenuResult copy(ShowRetryMenuResult showRetryMenuResult, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = showRetryMenuResult.rewriteKey;
+    public static ShowRetryMenuResult copy(ShowRetryMenuResult showRetryMenuResult, String rewriteKey, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            rewriteKey = showRetryMenuResult.rewriteKey;
         }
-        return showRetryMenuResult.copy(str);
+        return showRetryMenuResult.copy(rewriteKey);
     }
 
     @org.jetbrains.annotations.NotNull

@@ -23,11 +23,11 @@ public final class ShowRetryParams {
         this(null, 1, null);
     }
 
-    public static ShowRetryParams copy(ShowRetryParams showRetryParams, Boolean bool, int i, Object obj) {
-        if ((i & 1) != 0) {
-            bool = showRetryParams.show;
+    public static ShowRetryParams copy(ShowRetryParams showRetryParams, Boolean show, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            show = showRetryParams.show;
         }
-        return showRetryParams.copy(bool);
+        return showRetryParams.copy(show);
     }
 
     @org.jetbrains.annotations.Nullable
