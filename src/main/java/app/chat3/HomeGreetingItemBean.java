@@ -50,14 +50,14 @@ public final class HomeGreetingItemBean implements Parcelable {
     }
 
     // Copies this bean; each set bit in the mask keeps the current value of that field
-    public static HomeGreetingItemBean copy$default(HomeGreetingItemBean homeGreetingItemBean, int beginTime, String content, int endTime, int i13, Object marker) {
-        if ((i13 & 1) != 0) {
+    public static HomeGreetingItemBean copy$default(HomeGreetingItemBean homeGreetingItemBean, int beginTime, String content, int endTime, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             beginTime = homeGreetingItemBean.beginTime;
         }
-        if ((i13 & 2) != 0) {
+        if ((mask & 2) != 0) {
             content = homeGreetingItemBean.content;
         }
-        if ((i13 & 4) != 0) {
+        if ((mask & 4) != 0) {
             endTime = homeGreetingItemBean.endTime;
         }
         return homeGreetingItemBean.copy(beginTime, content, endTime);
@@ -151,7 +151,7 @@ public final class HomeGreetingItemBean implements Parcelable {
     }
 
     // Default-argument constructor: masked times default to -1, masked content to ""
-    public HomeGreetingItemBean(int beginTime, String content, int endTime, int i13, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i13 & 1) != 0 ? -1 : beginTime, (i13 & 2) != 0 ? "" : content, (i13 & 4) != 0 ? -1 : endTime);
+    public HomeGreetingItemBean(int beginTime, String content, int endTime, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? -1 : beginTime, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? -1 : endTime);
     }
 }

@@ -212,8 +212,8 @@ public final class ActivityScreenshot {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public /* synthetic */ ActivityScreenshot(long id, String timestamp, String trigger, List list, boolean analyzed, String filePath, String hash, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ ActivityScreenshot(long id, String timestamp, String trigger, List windows, boolean analyzed, String filePath, String hash, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults replace masked parameters before the main constructor's null checks run.
-        this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : timestamp, (mask & 4) != 0 ? "" : trigger, (mask & 8) != 0 ? null : list, (mask & 16) != 0 ? false : analyzed, (mask & 32) != 0 ? "" : filePath, (mask & 64) != 0 ? "" : hash);
+        this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : timestamp, (mask & 4) != 0 ? "" : trigger, (mask & 8) != 0 ? null : windows, (mask & 16) != 0 ? false : analyzed, (mask & 32) != 0 ? "" : filePath, (mask & 64) != 0 ? "" : hash);
     }
 }

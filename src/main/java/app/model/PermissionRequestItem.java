@@ -243,9 +243,9 @@ public final class PermissionRequestItem {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public /* synthetic */ PermissionRequestItem(String requestId, String toolName, List list, String toolInput, String toolDescription, String sessionId, String agentName, long createdAt, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ PermissionRequestItem(String requestId, String toolName, List ruleContents, String toolInput, String toolDescription, String sessionId, String agentName, long createdAt, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Masked parameters take their defaults before the main constructor's null checks run. An
         // unmasked null string still throws.
-        this((mask & 1) != 0 ? "" : requestId, (mask & 2) != 0 ? "" : toolName, (mask & 4) != 0 ? null : list, (mask & 8) != 0 ? "" : toolInput, (mask & 16) != 0 ? "" : toolDescription, (mask & 32) != 0 ? "" : sessionId, (mask & 64) != 0 ? "" : agentName, (mask & 128) != 0 ? 0L : createdAt);
+        this((mask & 1) != 0 ? "" : requestId, (mask & 2) != 0 ? "" : toolName, (mask & 4) != 0 ? null : ruleContents, (mask & 8) != 0 ? "" : toolInput, (mask & 16) != 0 ? "" : toolDescription, (mask & 32) != 0 ? "" : sessionId, (mask & 64) != 0 ? "" : agentName, (mask & 128) != 0 ? 0L : createdAt);
     }
 }

@@ -69,16 +69,16 @@ public final class TurnContextSnapshotSummary {
      * Bits follow parameter order: 1 turnIndex, 2 userMsgId, 4 timestamp, 8 providersFired, 16
      * providersTotal, 32 criticalOnly, 64 modelId, 128 source.
      */
-    public TurnContextSnapshotSummary(int turnIndex, String userMsgId, long timestamp, int providersFired, int providersTotal, boolean criticalOnly, String modelId, String source, int i4, DefaultConstructorMarker defaultConstructorMarker) {
+    public TurnContextSnapshotSummary(int turnIndex, String userMsgId, long timestamp, int providersFired, int providersTotal, boolean criticalOnly, String modelId, String source, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(
-            (i4 & 1) != 0 ? 0 : turnIndex,
-            (i4 & 2) != 0 ? "" : userMsgId,
-            (i4 & 4) != 0 ? 0L : timestamp,
-            (i4 & 8) != 0 ? 0 : providersFired,
-            (i4 & 16) != 0 ? 0 : providersTotal,
-            (i4 & 32) != 0 ? false : criticalOnly,
-            (i4 & 64) != 0 ? "" : modelId,
-            (i4 & 128) != 0 ? "" : source);
+            (mask & 1) != 0 ? 0 : turnIndex,
+            (mask & 2) != 0 ? "" : userMsgId,
+            (mask & 4) != 0 ? 0L : timestamp,
+            (mask & 8) != 0 ? 0 : providersFired,
+            (mask & 16) != 0 ? 0 : providersTotal,
+            (mask & 32) != 0 ? false : criticalOnly,
+            (mask & 64) != 0 ? "" : modelId,
+            (mask & 128) != 0 ? "" : source);
     }
 
     public final int getTurnIndex() {
@@ -166,29 +166,29 @@ public final class TurnContextSnapshotSummary {
      * Uses the same bit layout as the defaulting constructor, and set bits keep this instance's
      * value. Mask 254 keeps everything but turnIndex, giving the same summary with a new index.
      */
-    public static TurnContextSnapshotSummary copy$default(TurnContextSnapshotSummary turnContextSnapshotSummary, int turnIndex, String userMsgId, long timestamp, int providersFired, int providersTotal, boolean criticalOnly, String modelId, String source, int i4, Object marker) {
-        if ((i4 & 1) != 0) {
+    public static TurnContextSnapshotSummary copy$default(TurnContextSnapshotSummary turnContextSnapshotSummary, int turnIndex, String userMsgId, long timestamp, int providersFired, int providersTotal, boolean criticalOnly, String modelId, String source, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             turnIndex = turnContextSnapshotSummary.turnIndex;
         }
-        if ((i4 & 2) != 0) {
+        if ((mask & 2) != 0) {
             userMsgId = turnContextSnapshotSummary.userMsgId;
         }
-        if ((i4 & 4) != 0) {
+        if ((mask & 4) != 0) {
             timestamp = turnContextSnapshotSummary.timestamp;
         }
-        if ((i4 & 8) != 0) {
+        if ((mask & 8) != 0) {
             providersFired = turnContextSnapshotSummary.providersFired;
         }
-        if ((i4 & 16) != 0) {
+        if ((mask & 16) != 0) {
             providersTotal = turnContextSnapshotSummary.providersTotal;
         }
-        if ((i4 & 32) != 0) {
+        if ((mask & 32) != 0) {
             criticalOnly = turnContextSnapshotSummary.criticalOnly;
         }
-        if ((i4 & 64) != 0) {
+        if ((mask & 64) != 0) {
             modelId = turnContextSnapshotSummary.modelId;
         }
-        if ((i4 & 128) != 0) {
+        if ((mask & 128) != 0) {
             source = turnContextSnapshotSummary.source;
         }
         return turnContextSnapshotSummary.copy(turnIndex, userMsgId, timestamp, providersFired, providersTotal, criticalOnly, modelId, source);
