@@ -121,22 +121,22 @@ public interface WorktreeDialogContract {
         }
 
         /**
-         * Bit 1 keeps the source project and bit 2 keeps the source selected flag. For example, i
-         * = 2 takes the project from the argument and selected from workspaceItem.
+         * Bit 1 keeps the source project and bit 2 keeps the source selected flag. For example,
+         * mask = 2 takes the project from the argument and selected from workspaceItem.
          */
-        public static WorkspaceItem copy$default(WorkspaceItem workspaceItem, RcProjectDetail rcProjectDetail, boolean z, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static WorkspaceItem copy$default(WorkspaceItem workspaceItem, RcProjectDetail rcProjectDetail, boolean selected, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 rcProjectDetail = workspaceItem.project;
             }
-            if ((i & 2) != 0) {
-                z = workspaceItem.selected;
+            if ((mask & 2) != 0) {
+                selected = workspaceItem.selected;
             }
-            return workspaceItem.copy(rcProjectDetail, z);
+            return workspaceItem.copy(rcProjectDetail, selected);
         }
 
-        public WorkspaceItem(@Nullable RcProjectDetail rcProjectDetail, boolean z) {
+        public WorkspaceItem(@Nullable RcProjectDetail rcProjectDetail, boolean selected) {
             this.project = rcProjectDetail;
-            this.selected = z;
+            this.selected = selected;
             // A project without a workspace directory counts as missing
             CharSequence workspaceDir = rcProjectDetail != null ? rcProjectDetail.getWorkspaceDir() : null;
             // A null project also lands here, since workspaceDir is then null.
@@ -155,18 +155,18 @@ public interface WorktreeDialogContract {
         }
 
         @NotNull
-        public final WorkspaceItem copy(@Nullable RcProjectDetail project2, boolean selected2) {
+        public final WorkspaceItem copy(@Nullable RcProjectDetail project, boolean selected) {
             // Goes through the constructor, so label and nameMissing are derived again from
-            // project2 and not copied.
-            return new WorkspaceItem(project2, selected2);
+            // project and not copied.
+            return new WorkspaceItem(project, selected);
         }
 
         /**
          * Bit 1 replaces the project with null and bit 2 replaces selected with false, whatever
          * was passed.
          */
-        public WorkspaceItem(RcProjectDetail rcProjectDetail, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? null : rcProjectDetail, (i & 2) != 0 ? false : z);
+        public WorkspaceItem(RcProjectDetail rcProjectDetail, boolean selected, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? null : rcProjectDetail, (mask & 2) != 0 ? false : selected);
         }
 
         @NotNull
@@ -195,8 +195,8 @@ public interface WorktreeDialogContract {
          * selected is mutable and part of equals and hashCode, so changing it changes the item's
          * equality and hash.
          */
-        public final void setSelected(boolean z) {
-            this.selected = z;
+        public final void setSelected(boolean selected) {
+            this.selected = selected;
         }
 
         @Override

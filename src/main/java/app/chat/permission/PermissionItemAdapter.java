@@ -140,21 +140,21 @@ public final class PermissionItemAdapter extends ScopedItemBinder<PermissionItem
          * Each mask bit keeps the current field: 1 optionId, 2 iconRes, 4 title, 8 selected. For
          * example, mask 11 replaces only the title.
          */
-        public static PermissionItem copy(PermissionItem permissionItem, String str, int i, String str2, MutableLiveData model, int i2, Object obj) {
+        public static PermissionItem copy(PermissionItem permissionItem, String value, int iconRes, String title, MutableLiveData model, int mask, Object obj) {
             PermissionItem permissionItem2;
-            if ((i2 & 1) != 0) {
-                str = permissionItem.optionId;
+            if ((mask & 1) != 0) {
+                value = permissionItem.optionId;
             }
-            if ((i2 & 2) != 0) {
-                i = permissionItem.iconRes;
+            if ((mask & 2) != 0) {
+                iconRes = permissionItem.iconRes;
             }
-            if ((i2 & 4) != 0) {
-                str2 = permissionItem.title;
+            if ((mask & 4) != 0) {
+                title = permissionItem.title;
             }
-            if ((i2 & 8) != 0) {
+            if ((mask & 8) != 0) {
                 model = permissionItem.selected;
             }
-            permissionItem2 = permissionItem.copy(str, i, str2, model);
+            permissionItem2 = permissionItem.copy(value, iconRes, title, model);
             return permissionItem2;
         }
 
@@ -168,8 +168,8 @@ public final class PermissionItemAdapter extends ScopedItemBinder<PermissionItem
          * Mask bit 8 gives each item its own new holder starting at FALSE, so items never share
          * selection state through this default.
          */
-        public PermissionItem(String str, int i, String str2, MutableLiveData model, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-            this(str, i, str2, (i2 & 8) != 0 ? new MutableLiveData(Boolean.FALSE) : model);
+        public PermissionItem(String value, int iconRes, String title, MutableLiveData model, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(value, iconRes, title, (mask & 8) != 0 ? new MutableLiveData(Boolean.FALSE) : model);
         }
 
         @Override
