@@ -74,9 +74,9 @@ public interface AttachmentChooserContract {
         RecyclerAdapter getPicker();
 
         /**
-         * z is true whenever it is left out through DefaultImpls.
+         * addNew is true whenever it is left out through DefaultImpls.
          */
-        void setAttachments(@Nullable List<? extends Attachment> list, boolean z);
+        void setAttachments(@Nullable List<? extends Attachment> list, boolean addNew);
 
         void onAttachmentPicked(@NotNull AttachmentChooserCallbacks attachmentChooserCallbacks, @NotNull AttachmentChooserState attachmentChooserState, @NotNull Fragment fragment, @NotNull EditText editText, @NotNull View view, @Nullable AttachmentPreviewBinding attachmentPreviewBinding);
 
@@ -85,18 +85,18 @@ public interface AttachmentChooserContract {
 
         final class DefaultImpls {
             /**
-             * Bridge for a call that leaves out the default argument. Bit 2 of i marks z as left
-             * out, so it becomes true. For example, i = 2 gives z = true, and i = 0 keeps the
-             * caller's z. A non-null obj marks a super call, which is rejected.
+             * Bridge for a call that leaves out the default argument. Bit 2 of mask marks addNew as
+             * left out, so it becomes true. For example, mask = 2 gives addNew = true, and mask = 0
+             * keeps the caller's addNew. A non-null obj marks a super call, which is rejected.
              */
-            public static void setAttachments$default(AttachmentChooserCallbacks attachmentChooserCallbacks, List list, boolean z, int i, Object obj) {
+            public static void setAttachments$default(AttachmentChooserCallbacks attachmentChooserCallbacks, List list, boolean addNew, int mask, Object obj) {
                 if (obj != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setAttachments");
                 }
-                if ((i & 2) != 0) {
-                    z = true;
+                if ((mask & 2) != 0) {
+                    addNew = true;
                 }
-                attachmentChooserCallbacks.setAttachments(list, z);
+                attachmentChooserCallbacks.setAttachments(list, addNew);
             }
         }
     }
