@@ -67,9 +67,9 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
     }
 
     @Override
-    public void bindProject(@NonNull ChatXFragment f) {
-        Intrinsics.checkNotNullParameter(f, "<this>");
-        this.fragment = f;
+    public void bindProject(@NonNull ChatXFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        this.fragment = fragment;
     }
 
     @Override
@@ -239,11 +239,11 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
         RcTextOptionPickerDialog.Companion.show(fragment, ContextExtKt.getStringWithArgs(R.string.minimax_code_startup_mode), CollectionsKt.listOf(new RcTextOptionPickerDialog.Option[]{new RcTextOptionPickerDialog.Option("current", ContextExtKt.getStringWithArgs(R.string.minimax_code_run_location_current), "", Intrinsics.areEqual(mode, "current"), "current", null), new RcTextOptionPickerDialog.Option("new-worktree", ContextExtKt.getStringWithArgs(R.string.minimax_code_run_location_new_worktree), "", Intrinsics.areEqual(mode, "new-worktree"), "new-worktree", null)}), option -> onRunLocationSelected(fragment, rcBranches, option));
     }
 
-    public static final Unit onRunLocationSelected(ChatXFragment f, RcGitBranchPickerResp rcBranches, RcTextOptionPickerDialog.Option option) {
-        Intrinsics.checkNotNullParameter(f, "$f");
+    public static final Unit onRunLocationSelected(ChatXFragment fragment, RcGitBranchPickerResp rcBranches, RcTextOptionPickerDialog.Option option) {
+        Intrinsics.checkNotNullParameter(fragment, "$f");
         Intrinsics.checkNotNullParameter(option, "option");
         // The selection is dropped while a branch switch is in progress.
-        if (Intrinsics.areEqual(f.getViewModel().getBranchSwitching().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(fragment.getViewModel().getBranchSwitching().getValue(), Boolean.TRUE)) {
             return Unit.INSTANCE;
         }
         // New-worktree needs at least one branch to start from.
@@ -251,13 +251,13 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
             ToastUtil.show(R.string.minimax_code_worktree_requires_branch);
             return Unit.INSTANCE;
         }
-        f.getViewModel().getWorktreeMode().setValue(option.getId());
-        MutableLiveData<String> existingWorktreeDir = f.getViewModel().getExistingWorktreeDir();
+        fragment.getViewModel().getWorktreeMode().setValue(option.getId());
+        MutableLiveData<String> existingWorktreeDir = fragment.getViewModel().getExistingWorktreeDir();
         String branch = null;
         // Clearing the existing dir and the new branch name makes getBranch build a fresh name for
         // the new mode.
         existingWorktreeDir.setValue(null);
-        f.getViewModel().getNewWorktreeBranch().setValue(null);
+        fragment.getViewModel().getNewWorktreeBranch().setValue(null);
         List<String> list;
         if (Intrinsics.areEqual(option.getId(), "new-worktree")) {
             // New-worktree can start from any branch. Current mode only offers usable local
@@ -266,7 +266,7 @@ public final class ChatRcNewTopicViewDelegate implements WorktreeDialogContract.
         } else {
             list = rcBranches.getUsableLocalBranches();
         }
-        MutableLiveData<String> selectedBranch = f.getViewModel().getSelectedBranch();
+        MutableLiveData<String> selectedBranch = fragment.getViewModel().getSelectedBranch();
         String currentBranch = rcBranches.getCurrent();
         // Keep the current branch if the chosen list has it, else take the first one
         if (currentBranch != null) {
