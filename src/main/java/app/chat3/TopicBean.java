@@ -57,11 +57,9 @@ public final class TopicBean {
 
     // Copies this bean; each set bit in the mask keeps the current value of that field
     public static TopicBean copy$default(TopicBean topicBean, String chatId, String chatTitle, String robotName, long robotId, ImageModel robotAvatar, long updateTime, boolean phoneMode, int mask, Object marker) {
-        TopicBean topicBean2 = topicBean;
-        int i12 = mask;
         // Bits follow parameter order: 1 chatId, 2 chatTitle, 4 robotName, 8 robotId, 16
         // robotAvatar, 32 updateTime, 64 phoneMode.
-        return topicBean.copy((i12 & 1) != 0 ? topicBean2.chatId : chatId, (i12 & 2) != 0 ? topicBean2.chatTitle : chatTitle, (i12 & 4) != 0 ? topicBean2.robotName : robotName, (i12 & 8) != 0 ? topicBean2.robotId : robotId, (i12 & 16) != 0 ? topicBean2.robotAvatar : robotAvatar, (i12 & 32) != 0 ? topicBean2.updateTime : updateTime, (i12 & 64) != 0 ? topicBean2.phoneMode : phoneMode);
+        return topicBean.copy((mask & 1) != 0 ? topicBean.chatId : chatId, (mask & 2) != 0 ? topicBean.chatTitle : chatTitle, (mask & 4) != 0 ? topicBean.robotName : robotName, (mask & 8) != 0 ? topicBean.robotId : robotId, (mask & 16) != 0 ? topicBean.robotAvatar : robotAvatar, (mask & 32) != 0 ? topicBean.updateTime : updateTime, (mask & 64) != 0 ? topicBean.phoneMode : phoneMode);
     }
 
     @NotNull

@@ -22,8 +22,7 @@ public final class BotFinderKt {
                 Object next = it.next();
                 List<Long> chatIdsValue = ((Bot) next).getChatIds();
                 if (chatIdsValue != null) {
-                    List<Long> list2 = chatIdsValue;
-                    if (list2 != null && list2.contains(id)) {
+                    if (chatIdsValue != null && chatIdsValue.contains(id)) {
                         return (Bot) next;
                     }
                 } else {
