@@ -50,19 +50,19 @@ public final class ModelThinkingSelection implements Parcelable {
         return this.effort;
     }
 
-    public static ModelThinkingSelection withEffort$default(ModelThinkingSelection modelThinkingSelection, String str, int i, Object obj) {
+    public static ModelThinkingSelection withEffort$default(ModelThinkingSelection modelThinkingSelection, String effort, int mask, Object obj) {
         // A set bit keeps the current effort; a clear bit uses the argument, which may be null.
-        if ((i & 1) != 0) {
-            str = modelThinkingSelection.effort;
+        if ((mask & 1) != 0) {
+            effort = modelThinkingSelection.effort;
         }
-        return modelThinkingSelection.withEffort(str);
+        return modelThinkingSelection.withEffort(effort);
     }
 
     @NotNull
-    public final ModelThinkingSelection withEffort(@Nullable String str) {
+    public final ModelThinkingSelection withEffort(@Nullable String effort) {
         // This always returns a new instance, even for the same effort, and leaves this one
         // unchanged.
-        return new ModelThinkingSelection(str);
+        return new ModelThinkingSelection(effort);
     }
 
     @Override
