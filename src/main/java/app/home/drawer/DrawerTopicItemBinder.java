@@ -302,8 +302,8 @@ public final class DrawerTopicItemBinder
         }
 
         @Override // impression.ImpressionItem
-        public void setImpressed(boolean z) {
-            this.trackEvent.setImpressed(z);
+        public void setImpressed(boolean impressed) {
+            this.trackEvent.setImpressed(impressed);
         }
 
         @Override // impression.ImpressionItem
@@ -322,8 +322,8 @@ public final class DrawerTopicItemBinder
         }
 
         @Override // impression.ImpressionItem
-        public void setPaused(boolean z) {
-            this.trackEvent.setPaused(z);
+        public void setPaused(boolean paused) {
+            this.trackEvent.setPaused(paused);
         }
 
         @Override // impression.ImpressionItem
