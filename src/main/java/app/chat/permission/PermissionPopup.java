@@ -134,14 +134,14 @@ public final class PermissionPopup {
      */
     public final boolean dismissPopup() {
         PopupWindow popupWindow = PermissionPopup.popupWindow;
-        boolean z = false;
+        boolean wasOpen = false;
         if (popupWindow != null) {
             if (popupWindow != null) {
                 popupWindow.dismiss();
             }
             PermissionPopup.popupWindow = null;
-            z = true;
+            wasOpen = true;
         }
-        return z;
+        return wasOpen;
     }
 }
