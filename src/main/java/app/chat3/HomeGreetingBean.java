@@ -31,17 +31,17 @@ public final class HomeGreetingBean implements Parcelable {
         public final HomeGreetingBean createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A negative count makes the ArrayList constructor throw before any item is read.
-            int readInt = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt);
-            for (int i11 = 0; i11 != readInt; i11++) {
+            int count = parcel.readInt();
+            ArrayList arrayList = new ArrayList(count);
+            for (int i = 0; i != count; i++) {
                 arrayList.add(HomeGreetingItemBean.CREATOR.createFromParcel(parcel));
             }
             return new HomeGreetingBean(arrayList);
         }
 
         @Override
-        public final HomeGreetingBean[] newArray(int i11) {
-            return new HomeGreetingBean[i11];
+        public final HomeGreetingBean[] newArray(int size) {
+            return new HomeGreetingBean[size];
         }
     }
 
@@ -106,13 +106,13 @@ public final class HomeGreetingBean implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(@NotNull Parcel parcel, int i11) {
+    public final void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         List<HomeGreetingItemBean> list = this.greetingList;
         // The size goes first because createFromParcel reads it to know how many items follow.
         parcel.writeInt(list.size());
-        for (HomeGreetingItemBean writeToParcel : list) {
-            writeToParcel.writeToParcel(parcel, i11);
+        for (HomeGreetingItemBean item : list) {
+            item.writeToParcel(parcel, flags);
         }
     }
 
