@@ -248,11 +248,10 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
                 if (hintDirty != 0) {
                     dirty = hintShown ? dirty | 65536 : dirty | 32768;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. The icon and the container share this
-                // value.
-                visibility = hintShown ? 0 : 8;
+                // The icon and the container share this value.
+                visibility = hintShown ? View.VISIBLE : View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             // 328 = 256 | 64 | progress 8. The divider shows only for progress above zero; for
             // example, 0.4 shows it and is also passed as the ratio to setTranslationXRatio.
@@ -295,7 +294,7 @@ public class DrawerTopicItemBindingImpl extends DrawerTopicItemBinding implement
             }
         } else {
             titleValue = null;
-            visibility = 0;
+            visibility = View.VISIBLE;
             progressShown = false;
             expanded = false;
             progressValue = 0.0f;
