@@ -583,7 +583,7 @@ public final class DataUrl {
         public final boolean writeToDownloads(Context context, String mimeType, String fileName, Function1<? super OutputStream, Unit> writer) {
             // API 29 and above go through MediaStore. Older versions write straight into the
             // public Downloads folder.
-            return Build.VERSION.SDK_INT >= 29 ? saveToMediaStore(context, mimeType, fileName, writer) : saveToLegacyDownloads(fileName, writer);
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? saveToMediaStore(context, mimeType, fileName, writer) : saveToLegacyDownloads(fileName, writer);
         }
 
         /**

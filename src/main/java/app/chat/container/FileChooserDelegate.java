@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.webkit.ValueCallback;
@@ -121,13 +122,13 @@ public final class FileChooserDelegate implements PageContract.ItemContract {
         Intrinsics.checkNotNullParameter(callback, "callback");
         boolean permissionGranted = true;
         // The storage permission is only requested up to API level 29.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             if (fragment instanceof PermissionRequester && fragment instanceof PermissionContext2) {
                 PermissionRequester requester = (PermissionRequester) fragment;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                // A result of 0 means granted; any other value leads to a runtime request.
-                if (requester.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                // Any result other than granted leads to a runtime request.
+                if (requester.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     permissionGranted = false;
                 }
                 // Here awaitingPermission is kept as the inverse of storageGranted.
