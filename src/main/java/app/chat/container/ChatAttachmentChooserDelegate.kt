@@ -199,15 +199,14 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
      */
     fun refreshPanelHeight() {
         // 键盘弹出的高度
-        val j = SendBar.getDefaultPanelHeight()
+        val keyboardHeight = SendBar.getDefaultPanelHeight()
         // A negative default panel height leaves the current height unchanged. Select mode uses
         // the fixed 106dp panel. Otherwise a selectable state uses the keyboard panel height.
-        if (j >= 0) {
-            val d1 = model
-            if (d1.selectMode.value == true) {
-                animatePanelHeight(d1.count.value.orDefault(), panelHeight)
-            } else if (d1.selectable.value == true) {
-                animatePanelHeight(d1.count.value.orDefault(), j)
+        if (keyboardHeight >= 0) {
+            if (model.selectMode.value == true) {
+                animatePanelHeight(model.count.value.orDefault(), panelHeight)
+            } else if (model.selectable.value == true) {
+                animatePanelHeight(model.count.value.orDefault(), keyboardHeight)
             }
         }
     }
