@@ -126,8 +126,8 @@ class ChatRcNewTopicModelDelegate : WorktreeDialogContract.RcNewTopicModel {
                 val newItems = model.orEmpty().mapNotNull {
                     // Projects with a blank path are dropped, and a blank name falls back to the
                     // path.
-                    val dir = it.pathValue.takeIf { it1 -> !it1.isNullOrBlank() } ?: return@mapNotNull null
-                    val name = it.nameValue.takeIf { it1 -> !it1.isNullOrBlank() } ?: dir
+                    val dir = it.pathValue.takeIf { path -> !path.isNullOrBlank() } ?: return@mapNotNull null
+                    val name = it.nameValue.takeIf { projectName -> !projectName.isNullOrBlank() } ?: dir
                     WorktreeDialogContract.WorkspaceItem(
                         RcProjectDetail(dir, null, dir, name, false, it.lastUsedTime, 0, null, null, 0L, 0L),
                         dir == chatParams.rcProjectDetail?.workspaceDir
