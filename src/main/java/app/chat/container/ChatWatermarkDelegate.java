@@ -87,23 +87,22 @@ public final class ChatWatermarkDelegate implements PageContract.FooterContract,
 
     @Override
     public void registerWatermark(@NotNull ChatXFragment fragment) {
-        ChatXFragment chatXFragment2 = fragment;
         this.fragment = fragment;
         //将当前对象注册为登录状态监听者。
         ServiceLocator.get(LoginStateProvider.class).addLoginListener(this);
         //注册一个在页面销毁时执行的操作
-        LifecycleOwnerUtils.runOnDestroy(chatXFragment2, () -> {
+        LifecycleOwnerUtils.runOnDestroy(fragment, () -> {
             // Removing the listener on destroy stops login events from reaching a delegate whose
             // fragment is gone.
             return unregisterAccountListener$lambda$0(this);
         });
         // Runs before the drawable is built, so a missing bitmap is regenerated first when
         // watermarks are enabled.
-        chatXFragment2.onFooterShow();
+        fragment.onFooterShow();
         //用于绘制水印的 Drawable 对象。
         RoundedDrawable roundedDrawable = new RoundedDrawable(WatermarkRenderer.instance.getWatermarkBitmap(), -15);
         //给 backButton 设置水印 Drawable
-        ChatxFragmentBinding viewBinding = chatXFragment2.getViewBinding();
+        ChatxFragmentBinding viewBinding = fragment.getViewBinding();
         if (viewBinding != null) {
             ImageView backButton = viewBinding.backButton;
             if (backButton != null) {
@@ -120,7 +119,7 @@ public final class ChatWatermarkDelegate implements PageContract.FooterContract,
         LiveData agreementLiveData = ServiceLocator.get(SettingApi.class).getAgreementLiveData();
         // The observer is tied to the fragment's lifecycle and needs no manual removal.
         agreementLiveData.observe(fragment, (new FunctionObserver((Function1<Boolean, Unit>) (obj) -> {
-                    return registerWatermark$lambda$1(objectRef, chatXFragment2, (Boolean)obj);
+                    return registerWatermark$lambda$1(objectRef, fragment, (Boolean)obj);
                 })));
     }
 
