@@ -182,15 +182,8 @@ public final class TopicBean {
     @Override
     @NotNull
     public String toString() {
-        String str = this.chatId;
-        String str2 = this.chatTitle;
-        String str3 = this.robotName;
-        long j11 = this.robotId;
-        ImageModel imageModel = this.robotAvatar;
-        long j12 = this.updateTime;
-        boolean z11 = this.phoneMode;
-        return "TopicBean(chatID=" + str + ", chatTitle=" + str2 + ", robotName=" + str3 + ", robotID=" + j11 + ", robotAvatar="
-                + imageModel + ", updateTime=" + j12 + ", isPhoneMode=" + z11 + ")";
+        return "TopicBean(chatID=" + this.chatId + ", chatTitle=" + this.chatTitle + ", robotName=" + this.robotName + ", robotID=" + this.robotId + ", robotAvatar="
+                + this.robotAvatar + ", updateTime=" + this.updateTime + ", isPhoneMode=" + this.phoneMode + ")";
     }
 
     public TopicBean(@NotNull String chatId, @NotNull String chatTitle, @NotNull String robotName, long robotId, @NotNull ImageModel robotAvatar, long updateTime, boolean phoneMode) {

@@ -300,18 +300,7 @@ public final class ModelListItem implements Parcelable {
     @Override
     @NotNull
     public String toString() {
-        String str = this.providerId;
-        String str2 = this.modelId;
-        String str3 = this.displayName;
-        String str4 = this.variant;
-        List<String> list = this.supportVariants;
-        String str5 = this.providerName;
-        String str6 = this.providerSource;
-        String str7 = this.providerKind;
-        List<String> list2 = this.effortOptions;
-        Integer num = this.contextLimit;
-        ModelThinkingSelection modelThinkingSelection = this.thinking;
-        return "ModelListItem(providerId=" + str + ", modelId=" + str2 + ", displayName=" + str3 + ", variant=" + str4 + ", supportVariants=" + list + ", providerName=" + str5 + ", providerSource=" + str6 + ", providerKind=" + str7 + ", effortOptions=" + list2 + ", contextLimit=" + num + ", thinking=" + modelThinkingSelection + ")";
+        return "ModelListItem(providerId=" + this.providerId + ", modelId=" + this.modelId + ", displayName=" + this.displayName + ", variant=" + this.variant + ", supportVariants=" + this.supportVariants + ", providerName=" + this.providerName + ", providerSource=" + this.providerSource + ", providerKind=" + this.providerKind + ", effortOptions=" + this.effortOptions + ", contextLimit=" + this.contextLimit + ", thinking=" + this.thinking + ")";
     }
 
     @Nullable
@@ -324,12 +313,12 @@ public final class ModelListItem implements Parcelable {
         // This is a multiply-by-31 chain in field order, where null nullable fields add 0. It must
         // cover the same fields as equals.
         int hashCode = ((((((this.providerId.hashCode() * 31) + this.modelId.hashCode()) * 31) + this.displayName.hashCode()) * 31) + this.variant.hashCode()) * 31;
-        List<String> list = this.supportVariants;
-        int hashCode2 = (((((((hashCode + (list == null ? 0 : list.hashCode())) * 31) + this.providerName.hashCode()) * 31) + this.providerSource.hashCode()) * 31) + this.providerKind.hashCode()) * 31;
-        List<String> list2 = this.effortOptions;
-        int hashCode3 = (hashCode2 + (list2 == null ? 0 : list2.hashCode())) * 31;
-        Integer num = this.contextLimit;
-        int hashCode4 = (hashCode3 + (num == null ? 0 : num.hashCode())) * 31;
+        List<String> supportVariants = this.supportVariants;
+        int hashCode2 = (((((((hashCode + (supportVariants == null ? 0 : supportVariants.hashCode())) * 31) + this.providerName.hashCode()) * 31) + this.providerSource.hashCode()) * 31) + this.providerKind.hashCode()) * 31;
+        List<String> effortOptions = this.effortOptions;
+        int hashCode3 = (hashCode2 + (effortOptions == null ? 0 : effortOptions.hashCode())) * 31;
+        Integer contextLimit = this.contextLimit;
+        int hashCode4 = (hashCode3 + (contextLimit == null ? 0 : contextLimit.hashCode())) * 31;
         ModelThinkingSelection modelThinkingSelection = this.thinking;
         return hashCode4 + (modelThinkingSelection != null ? modelThinkingSelection.hashCode() : 0);
     }
@@ -377,13 +366,13 @@ public final class ModelListItem implements Parcelable {
         parcel.writeString(this.providerSource);
         parcel.writeString(this.providerKind);
         parcel.writeStringList(this.effortOptions);
-        Integer num = this.contextLimit;
+        Integer contextLimit = this.contextLimit;
         // A null limit writes a single 0. A limit of 512000 writes 1 and then 512000.
-        if (num == null) {
+        if (contextLimit == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            parcel.writeInt(num.intValue());
+            parcel.writeInt(contextLimit.intValue());
         }
         ModelThinkingSelection modelThinkingSelection = this.thinking;
         if (modelThinkingSelection == null) {
