@@ -490,22 +490,22 @@ public final class DataUrl {
             Locale locale = Locale.ROOT;
             String candidate = subtype.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(candidate, "toLowerCase(...)");
-            String str = (1 <= candidate.length() && candidate.length() < 17) ? candidate : null;
-            if (str != null) {
+            String extension = (1 <= candidate.length() && candidate.length() < 17) ? candidate : null;
+            if (extension != null) {
                 int index = 0;
                 while (true) {
-                    if (index >= str.length()) {
+                    if (index >= extension.length()) {
                         break;
                     }
-                    boolean allow = Character.isLetterOrDigit(str.charAt(index));
+                    boolean allow = Character.isLetterOrDigit(extension.charAt(index));
                     if (!allow) {
-                        str = null;
+                        extension = null;
                         break;
                     }
                     index++;
                 }
             }
-            return str == null ? "bin" : str;
+            return extension == null ? "bin" : extension;
         }
 
         /**
@@ -622,7 +622,7 @@ public final class DataUrl {
             }
         }
 
-        @RequiresApi(29)
+        @RequiresApi(Build.VERSION_CODES.Q)
         public final boolean saveToMediaStore(Context context, String mimeType, String fileName, Function1<? super OutputStream, Unit> writer) {
             ContentResolver resolver = context.getContentResolver();
             Uri uri = null;
@@ -630,8 +630,7 @@ public final class DataUrl {
                 ContentValues values = new ContentValues();
                 values.put("_display_name", fileName);
                 values.put("mime_type", mimeType);
-                String str = Environment.DIRECTORY_DOWNLOADS;
-                values.put("relative_path", str + "/ExampleApp");
+                values.put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/ExampleApp");
                 values.put("is_pending", (Integer) 1);
                 uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
                 if (uri == null) {
@@ -642,16 +641,16 @@ public final class DataUrl {
                 if (output == null) {
                     try {
                         resolver.delete(uri, null, null);
-                    } catch (Exception e2) {
+                    } catch (Exception ignored) {
                         // ignore
                     }
                     return false;
                 }
                 try {
                     writer.invoke(output);
-                } catch (Throwable th2) {
-                    CloseableKt.closeFinally(output, th2);
-                    throw th2;
+                } catch (Throwable error) {
+                    CloseableKt.closeFinally(output, error);
+                    throw error;
                 }
                 CloseableKt.closeFinally(output, null);
                 ContentValues pendingValues = new ContentValues();
@@ -663,7 +662,7 @@ public final class DataUrl {
                 }
                 try {
                     resolver.delete(uri, null, null);
-                } catch (Exception e3) {
+                } catch (Exception ignored) {
                     // ignore
                 }
                 return false;
