@@ -131,8 +131,7 @@ class NewVersionIntroDialog : BaseDialogFragment() {
      */
     private val introLazy = lazy {
         runSafely {
-            val p = arguments?.getParcelable<VersionIntroBean>(INTRO_ARG)
-            p
+            arguments?.getParcelable<VersionIntroBean>(INTRO_ARG)
         }
     }
 
