@@ -21,7 +21,7 @@ public final class FullscreenParams {
     }
 
     /**
-     * If bit 1 of i is set, the fullscreen argument is ignored and false is used. The no-arg
+     * If bit 1 of mask is set, the fullscreen argument is ignored and false is used. The no-arg
      * constructor passes 1.
      */
     public FullscreenParams(boolean fullscreen, int mask, DefaultConstructorMarker defaultConstructorMarker) {

@@ -31,8 +31,8 @@ public final class HistoryResultParams {
     }
 
     /**
-     * Each set bit in i keeps this instance's field instead of the argument: bit 1 keeps
-     * errorType, bit 2 keeps isSuccess. obj is ignored.
+     * Each set bit in mask keeps this instance's field instead of the argument: bit 1 keeps
+     * errorType, bit 2 keeps isSuccess. marker is ignored.
      */
     public static HistoryResultParams copy$default(HistoryResultParams historyResultParams, String errorType, boolean isSuccess, int mask, Object marker) {
         if ((mask & 1) != 0) {

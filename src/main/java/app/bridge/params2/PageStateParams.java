@@ -75,7 +75,7 @@ public final class PageStateParams {
     }
 
     public PageStateParams(Integer state, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 1 of i selects a null state. The no-arg constructor passes 1.
+        // Bit 1 of mask selects a null state. The no-arg constructor passes 1.
         this((mask & 1) != 0 ? null : state);
     }
 }

@@ -33,8 +33,8 @@ public final class RevokeMessageParams {
     }
 
     /**
-     * Bits 1, 2, 4 and 8 of i keep this instance's msgContent, recommendType, type and fileList.
-     * For example, i = 6 keeps recommendType and type and replaces only msgContent and fileList.
+     * Bits 1, 2, 4 and 8 of mask keep this instance's msgContent, recommendType, type and fileList.
+     * For example, mask = 6 keeps recommendType and type and replaces only msgContent and fileList.
      */
     public static RevokeMessageParams copy$default(RevokeMessageParams revokeMessageParams, String msgContent, String recommendType, String type, List fileList, int mask, Object marker) {
         if ((mask & 1) != 0) {

@@ -19,7 +19,7 @@ public final class SelectionChangedParams {
     }
 
     /**
-     * Bit 1 of i keeps the current count and bit 2 keeps the current isSelectAll. obj is ignored.
+     * Bit 1 of mask keeps the current count and bit 2 keeps the current isSelectAll. marker is ignored.
      */
     public static SelectionChangedParams copy$default(SelectionChangedParams selectionChangedParams, Integer count, boolean isSelectAll, int mask, Object marker) {
         if ((mask & 1) != 0) {

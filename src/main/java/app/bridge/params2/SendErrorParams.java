@@ -50,8 +50,8 @@ public final class SendErrorParams {
     }
 
     /**
-     * Set bits in i keep this instance's fields instead of the arguments: 1 type, 2 chatId, 4
-     * needRevoke, 8 isFirstRound, 16 revokeMsg and 32 statusInfo. For example, i = 48 takes the
+     * Set bits in mask keep this instance's fields instead of the arguments: 1 type, 2 chatId, 4
+     * needRevoke, 8 isFirstRound, 16 revokeMsg and 32 statusInfo. For example, mask = 48 takes the
      * first four from the arguments and keeps both objects.
      */
     public static SendErrorParams copy$default(SendErrorParams sendErrorParams, String type, long chatId, boolean needRevoke, boolean isFirstRound, SendMessageParams sendMessageParams, StatusInfo statusInfo, int mask, Object marker) {

@@ -72,7 +72,7 @@ public final class SendParams {
     }
 
     public SendParams(String type, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 1 of i selects the default "" for type.
+        // Bit 1 of mask selects the default "" for type.
         this((mask & 1) != 0 ? "" : type);
     }
 }

@@ -97,7 +97,7 @@ public final class SendSuccessParams {
     }
 
     public SendSuccessParams(JsonPrimitive jsonPrimitive, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 1 of i selects a null chatId. The no-arg constructor passes 1.
+        // Bit 1 of mask selects a null chatId. The no-arg constructor passes 1.
         this((mask & 1) != 0 ? null : jsonPrimitive);
     }
 }

@@ -34,8 +34,8 @@ public final class TopicInfoChangedParams {
     }
 
     /**
-     * Bits of i keep this instance's chatId (1), robotId (2), title (4) and model (8). For
-     * example, i = 7 replaces only model.
+     * Bits of mask keep this instance's chatId (1), robotId (2), title (4) and model (8). For
+     * example, mask = 7 replaces only model.
      */
     public static TopicInfoChangedParams copy$default(TopicInfoChangedParams topicInfoChangedParams, String chatId, String robotId, String title, String model, int mask, Object marker) {
         if ((mask & 1) != 0) {
