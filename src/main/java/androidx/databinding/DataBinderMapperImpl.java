@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.common_network_error_layout, "common_network_error_layout", "app.ui.binding3.NetworkErrorBindingImpl");
     put(R.layout.home_claw_chat_item, "home_claw_chat_item", "app.home.binding.ClawChatItemBindingImpl");
     put(R.layout.home_dradavia_drawer_footer_item, "home_dradavia_drawer_footer_item", "app.home.binding.DrawerFooterItemBindingImpl");
-    put(R.layout.home_dradavia_drawer_header_item, "home_dradavia_drawer_header_item", "app.home.binding.DrawerHeaderItemBindingImpl");
+    put(R.layout.home_dradavia_drawer_header_item, "home_dradavia_drawer_header_item", "app.home.binding.DradaviaDrawerHeaderItemBindingImpl");
     put(R.layout.home_dradavia_drawer_list_fragment, "home_dradavia_drawer_list_fragment", "app.home.binding.HomeDradaviaDrawerListFragmentBindingImpl");
     put(R.layout.home_dradavia_project_item, "home_dradavia_project_item", "app.home.binding.HomeDradaviaProjectItemBindingImpl");
     put(R.layout.home_dradavia_topic_item, "home_dradavia_topic_item", "app.home.binding.HomeDrawerItemBindingImpl");
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.rc_session_action_popup, "rc_session_action_popup", "app.ui.binding.SessionActionPopupBindingImpl");
     put(R.layout.rc_session_empty_view, "rc_session_empty_view", "app.ui.binding.SessionEmptyViewBindingImpl");
     put(R.layout.rc_session_fragment, "rc_session_fragment", "app.ui.binding.SessionFragmentBindingImpl");
-    put(R.layout.rc_session_item, "rc_session_item", "app.ui.binding.SessionItemBinding2");
+    put(R.layout.rc_session_item, "rc_session_item", "app.ui.binding.SessionItemBindingImpl");
     put(R.layout.rc_session_more_popup, "rc_session_more_popup", "app.ui.binding.DisconnectItemBinding");
     put(R.layout.rc_unbound_guide, "rc_unbound_guide", "app.ui.binding.UnboundGuideContentBinding");
     put(R.layout.rc_workspace_section_item, "rc_workspace_section_item", "app.ui.binding.WorkspaceSectionTitleBinding");

@@ -31,17 +31,17 @@ public final class HomeGreetingBean implements Parcelable {
         public final HomeGreetingBean createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A negative count makes the ArrayList constructor throw before any item is read.
-            int readInt = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt);
-            for (int i11 = 0; i11 != readInt; i11++) {
+            int count = parcel.readInt();
+            ArrayList arrayList = new ArrayList(count);
+            for (int i = 0; i != count; i++) {
                 arrayList.add(HomeGreetingItemBean.CREATOR.createFromParcel(parcel));
             }
             return new HomeGreetingBean(arrayList);
         }
 
         @Override
-        public final HomeGreetingBean[] newArray(int i11) {
-            return new HomeGreetingBean[i11];
+        public final HomeGreetingBean[] newArray(int size) {
+            return new HomeGreetingBean[size];
         }
     }
 
@@ -51,11 +51,11 @@ public final class HomeGreetingBean implements Parcelable {
     }
 
     // Copies this bean; bit 0 of the mask keeps the current list instead of the given one
-    public static HomeGreetingBean copy$default(HomeGreetingBean homeGreetingBean, List<HomeGreetingItemBean> list, int i11, Object obj) {
-        if ((i11 & 1) != 0) {
-            list = homeGreetingBean.greetingList;
+    public static HomeGreetingBean copy$default(HomeGreetingBean homeGreetingBean, List<HomeGreetingItemBean> greetingList, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            greetingList = homeGreetingBean.greetingList;
         }
-        return homeGreetingBean.copy(list);
+        return homeGreetingBean.copy(greetingList);
     }
 
     @NotNull
@@ -64,9 +64,9 @@ public final class HomeGreetingBean implements Parcelable {
     }
 
     @NotNull
-    public final HomeGreetingBean copy(@NotNull List<HomeGreetingItemBean> list) {
-        Intrinsics.checkNotNullParameter(list, "greetingList");
-        return new HomeGreetingBean(list);
+    public final HomeGreetingBean copy(@NotNull List<HomeGreetingItemBean> greetingList) {
+        Intrinsics.checkNotNullParameter(greetingList, "greetingList");
+        return new HomeGreetingBean(greetingList);
     }
 
     @Override
@@ -106,26 +106,26 @@ public final class HomeGreetingBean implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(@NotNull Parcel parcel, int i11) {
+    public final void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         List<HomeGreetingItemBean> list = this.greetingList;
         // The size goes first because createFromParcel reads it to know how many items follow.
         parcel.writeInt(list.size());
-        for (HomeGreetingItemBean writeToParcel : list) {
-            writeToParcel.writeToParcel(parcel, i11);
+        for (HomeGreetingItemBean item : list) {
+            item.writeToParcel(parcel, flags);
         }
     }
 
     /**
      * The list is kept by reference, so later changes to it alter equals and hashCode.
      */
-    public HomeGreetingBean(@NotNull List<HomeGreetingItemBean> list) {
-        Intrinsics.checkNotNullParameter(list, "greetingList");
-        this.greetingList = list;
+    public HomeGreetingBean(@NotNull List<HomeGreetingItemBean> greetingList) {
+        Intrinsics.checkNotNullParameter(greetingList, "greetingList");
+        this.greetingList = greetingList;
     }
 
     // Default-argument constructor: bit 0 of the mask selects an empty list
-    public HomeGreetingBean(List list, int i11, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i11 & 1) != 0 ? new ArrayList() : list);
+    public HomeGreetingBean(List greetingList, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? new ArrayList() : greetingList);
     }
 }

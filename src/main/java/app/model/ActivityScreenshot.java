@@ -118,12 +118,12 @@ public final class ActivityScreenshot {
      * with the caller.
      */
     @NotNull
-    public final ActivityScreenshot copy(long id, @NotNull String timestamp, @NotNull String trigger, @Nullable List<WindowInfo> list, boolean analyzed, @NotNull String filePath, @NotNull String hash) {
+    public final ActivityScreenshot copy(long id, @NotNull String timestamp, @NotNull String trigger, @Nullable List<WindowInfo> windows, boolean analyzed, @NotNull String filePath, @NotNull String hash) {
         Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         Intrinsics.checkNotNullParameter(trigger, "trigger");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         Intrinsics.checkNotNullParameter(hash, "hash");
-        return new ActivityScreenshot(id, timestamp, trigger, list, analyzed, filePath, hash);
+        return new ActivityScreenshot(id, timestamp, trigger, windows, analyzed, filePath, hash);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class ActivityScreenshot {
         return "ActivityScreenshot(id=" + id + ", timestamp=" + timestamp + ", trigger=" + trigger + ", windows=" + list + ", analyzed=" + analyzed + ", filePath=" + filePath + ", hash=" + hash + ")";
     }
 
-    public ActivityScreenshot(long id, @NotNull String timestamp, @NotNull String trigger, @Nullable List<WindowInfo> list, boolean analyzed, @NotNull String filePath, @NotNull String hash) {
+    public ActivityScreenshot(long id, @NotNull String timestamp, @NotNull String trigger, @Nullable List<WindowInfo> windows, boolean analyzed, @NotNull String filePath, @NotNull String hash) {
         Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         Intrinsics.checkNotNullParameter(trigger, "trigger");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
@@ -205,15 +205,15 @@ public final class ActivityScreenshot {
         this.screenshotId = id;
         this.timestamp = timestamp;
         this.trigger = trigger;
-        this.windows = list;
+        this.windows = windows;
         this.analyzed = analyzed;
         this.filePath = filePath;
         this.hash = hash;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public /* synthetic */ ActivityScreenshot(long id, String timestamp, String trigger, List list, boolean analyzed, String filePath, String hash, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ ActivityScreenshot(long id, String timestamp, String trigger, List windows, boolean analyzed, String filePath, String hash, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults replace masked parameters before the main constructor's null checks run.
-        this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : timestamp, (mask & 4) != 0 ? "" : trigger, (mask & 8) != 0 ? null : list, (mask & 16) != 0 ? false : analyzed, (mask & 32) != 0 ? "" : filePath, (mask & 64) != 0 ? "" : hash);
+        this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : timestamp, (mask & 4) != 0 ? "" : trigger, (mask & 8) != 0 ? null : windows, (mask & 16) != 0 ? false : analyzed, (mask & 32) != 0 ? "" : filePath, (mask & 64) != 0 ? "" : hash);
     }
 }

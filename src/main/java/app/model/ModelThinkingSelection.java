@@ -36,13 +36,13 @@ public final class ModelThinkingSelection implements Parcelable {
         return this.effort;
     }
 
-    public ModelThinkingSelection(@Nullable String str) {
-        this.effort = str;
+    public ModelThinkingSelection(@Nullable String effort) {
+        this.effort = effort;
     }
 
-    public ModelThinkingSelection(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ModelThinkingSelection(String effort, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 1 sets effort to null. The no-argument constructor passes 1.
-        this((i & 1) != 0 ? null : str);
+        this((mask & 1) != 0 ? null : effort);
     }
 
     @Nullable
@@ -50,19 +50,19 @@ public final class ModelThinkingSelection implements Parcelable {
         return this.effort;
     }
 
-    public static ModelThinkingSelection withEffort$default(ModelThinkingSelection modelThinkingSelection, String str, int i, Object obj) {
+    public static ModelThinkingSelection withEffort$default(ModelThinkingSelection modelThinkingSelection, String effort, int mask, Object obj) {
         // A set bit keeps the current effort; a clear bit uses the argument, which may be null.
-        if ((i & 1) != 0) {
-            str = modelThinkingSelection.effort;
+        if ((mask & 1) != 0) {
+            effort = modelThinkingSelection.effort;
         }
-        return modelThinkingSelection.withEffort(str);
+        return modelThinkingSelection.withEffort(effort);
     }
 
     @NotNull
-    public final ModelThinkingSelection withEffort(@Nullable String str) {
+    public final ModelThinkingSelection withEffort(@Nullable String effort) {
         // This always returns a new instance, even for the same effort, and leaves this one
         // unchanged.
-        return new ModelThinkingSelection(str);
+        return new ModelThinkingSelection(effort);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class ModelThinkingSelection implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(@NotNull Parcel parcel, int i) {
+    public final void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         // writeString accepts null, so a null effort is read back as null by readString.
         parcel.writeString(this.effort);

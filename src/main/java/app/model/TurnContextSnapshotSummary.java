@@ -69,16 +69,16 @@ public final class TurnContextSnapshotSummary {
      * Bits follow parameter order: 1 turnIndex, 2 userMsgId, 4 timestamp, 8 providersFired, 16
      * providersTotal, 32 criticalOnly, 64 modelId, 128 source.
      */
-    public TurnContextSnapshotSummary(int i, String str, long j, int i2, int i3, boolean z, String str2, String str3, int i4, DefaultConstructorMarker defaultConstructorMarker) {
+    public TurnContextSnapshotSummary(int turnIndex, String userMsgId, long timestamp, int providersFired, int providersTotal, boolean criticalOnly, String modelId, String source, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(
-            (i4 & 1) != 0 ? 0 : i,
-            (i4 & 2) != 0 ? "" : str,
-            (i4 & 4) != 0 ? 0L : j,
-            (i4 & 8) != 0 ? 0 : i2,
-            (i4 & 16) != 0 ? 0 : i3,
-            (i4 & 32) != 0 ? false : z,
-            (i4 & 64) != 0 ? "" : str2,
-            (i4 & 128) != 0 ? "" : str3);
+            (mask & 1) != 0 ? 0 : turnIndex,
+            (mask & 2) != 0 ? "" : userMsgId,
+            (mask & 4) != 0 ? 0L : timestamp,
+            (mask & 8) != 0 ? 0 : providersFired,
+            (mask & 16) != 0 ? 0 : providersTotal,
+            (mask & 32) != 0 ? false : criticalOnly,
+            (mask & 64) != 0 ? "" : modelId,
+            (mask & 128) != 0 ? "" : source);
     }
 
     public final int getTurnIndex() {
@@ -166,32 +166,32 @@ public final class TurnContextSnapshotSummary {
      * Uses the same bit layout as the defaulting constructor, and set bits keep this instance's
      * value. Mask 254 keeps everything but turnIndex, giving the same summary with a new index.
      */
-    public static TurnContextSnapshotSummary copy$default(TurnContextSnapshotSummary turnContextSnapshotSummary, int i, String str, long j, int i2, int i3, boolean z, String str2, String str3, int i4, Object obj) {
-        if ((i4 & 1) != 0) {
-            i = turnContextSnapshotSummary.turnIndex;
+    public static TurnContextSnapshotSummary copy$default(TurnContextSnapshotSummary turnContextSnapshotSummary, int turnIndex, String userMsgId, long timestamp, int providersFired, int providersTotal, boolean criticalOnly, String modelId, String source, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            turnIndex = turnContextSnapshotSummary.turnIndex;
         }
-        if ((i4 & 2) != 0) {
-            str = turnContextSnapshotSummary.userMsgId;
+        if ((mask & 2) != 0) {
+            userMsgId = turnContextSnapshotSummary.userMsgId;
         }
-        if ((i4 & 4) != 0) {
-            j = turnContextSnapshotSummary.timestamp;
+        if ((mask & 4) != 0) {
+            timestamp = turnContextSnapshotSummary.timestamp;
         }
-        if ((i4 & 8) != 0) {
-            i2 = turnContextSnapshotSummary.providersFired;
+        if ((mask & 8) != 0) {
+            providersFired = turnContextSnapshotSummary.providersFired;
         }
-        if ((i4 & 16) != 0) {
-            i3 = turnContextSnapshotSummary.providersTotal;
+        if ((mask & 16) != 0) {
+            providersTotal = turnContextSnapshotSummary.providersTotal;
         }
-        if ((i4 & 32) != 0) {
-            z = turnContextSnapshotSummary.criticalOnly;
+        if ((mask & 32) != 0) {
+            criticalOnly = turnContextSnapshotSummary.criticalOnly;
         }
-        if ((i4 & 64) != 0) {
-            str2 = turnContextSnapshotSummary.modelId;
+        if ((mask & 64) != 0) {
+            modelId = turnContextSnapshotSummary.modelId;
         }
-        if ((i4 & 128) != 0) {
-            str3 = turnContextSnapshotSummary.source;
+        if ((mask & 128) != 0) {
+            source = turnContextSnapshotSummary.source;
         }
-        return turnContextSnapshotSummary.copy(i, str, j, i2, i3, z, str2, str3);
+        return turnContextSnapshotSummary.copy(turnIndex, userMsgId, timestamp, providersFired, providersTotal, criticalOnly, modelId, source);
     }
 
     @NotNull

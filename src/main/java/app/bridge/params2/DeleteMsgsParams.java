@@ -22,11 +22,11 @@ public final class DeleteMsgsParams {
         this(null, 1, null);
     }
 
-    public static DeleteMsgsParams copy(DeleteMsgsParams deleteMsgsParams, Integer num, int i, Object obj) {
-        if ((i & 1) != 0) {
-            num = deleteMsgsParams.count;
+    public static DeleteMsgsParams copy(DeleteMsgsParams deleteMsgsParams, Integer count, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            count = deleteMsgsParams.count;
         }
-        return deleteMsgsParams.copy(num);
+        return deleteMsgsParams.copy(count);
     }
 
     @org.jetbrains.annotations.Nullable
@@ -35,8 +35,8 @@ public final class DeleteMsgsParams {
     }
 
     @org.jetbrains.annotations.NotNull
-    public final DeleteMsgsParams copy(@org.jetbrains.annotations.Nullable Integer num) {
-        return new DeleteMsgsParams(num);
+    public final DeleteMsgsParams copy(@org.jetbrains.annotations.Nullable Integer count) {
+        return new DeleteMsgsParams(count);
     }
 
     @org.jetbrains.annotations.Nullable
@@ -68,11 +68,11 @@ public final class DeleteMsgsParams {
         return "DeleteMsgsParams(count=" + this.count + ')';
     }
 
-    public DeleteMsgsParams(Integer num, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : num);
+    public DeleteMsgsParams(Integer count, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : count);
     }
 
-    public DeleteMsgsParams(@org.jetbrains.annotations.Nullable Integer num) {
-        this.count = num;
+    public DeleteMsgsParams(@org.jetbrains.annotations.Nullable Integer count) {
+        this.count = count;
     }
 }

@@ -33,17 +33,17 @@ public final class FilePreviewParams {
         this(null, null, null, 7, null);
     }
 
-    public static FilePreviewParams copy(FilePreviewParams filePreviewParams, String str, String str2, String str3, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = filePreviewParams.url;
+    public static FilePreviewParams copy(FilePreviewParams filePreviewParams, String url, String fileType, String fileName, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            url = filePreviewParams.url;
         }
-        if ((i & 2) != 0) {
-            str2 = filePreviewParams.fileType;
+        if ((mask & 2) != 0) {
+            fileType = filePreviewParams.fileType;
         }
-        if ((i & 4) != 0) {
-            str3 = filePreviewParams.fileName;
+        if ((mask & 4) != 0) {
+            fileName = filePreviewParams.fileName;
         }
-        return filePreviewParams.copy(str, str2, str3);
+        return filePreviewParams.copy(url, fileType, fileName);
     }
 
     @org.jetbrains.annotations.NotNull
@@ -65,9 +65,9 @@ public final class FilePreviewParams {
      * Only url is required. fileType and fileName may be null.
      */
     @org.jetbrains.annotations.NotNull
-    public final FilePreviewParams copy(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable String str2, @org.jetbrains.annotations.Nullable String str3) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "fileUrl");
-        return new FilePreviewParams(str, str2, str3);
+    public final FilePreviewParams copy(@org.jetbrains.annotations.NotNull String url, @org.jetbrains.annotations.Nullable String fileType, @org.jetbrains.annotations.Nullable String fileName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "fileUrl");
+        return new FilePreviewParams(url, fileType, fileName);
     }
 
     @org.jetbrains.annotations.Nullable
@@ -118,14 +118,14 @@ public final class FilePreviewParams {
         return "FilePreviewParams(fileUrl=" + this.url + ", fileType=" + this.fileType + ", fileName=" + this.fileName + ')';
     }
 
-    public FilePreviewParams(String str, String str2, String str3, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3);
+    public FilePreviewParams(String url, String fileType, String fileName, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : url, (mask & 2) != 0 ? null : fileType, (mask & 4) != 0 ? null : fileName);
     }
 
-    public FilePreviewParams(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable String str2, @org.jetbrains.annotations.Nullable String str3) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "fileUrl");
-        this.url = str;
-        this.fileType = str2;
-        this.fileName = str3;
+    public FilePreviewParams(@org.jetbrains.annotations.NotNull String url, @org.jetbrains.annotations.Nullable String fileType, @org.jetbrains.annotations.Nullable String fileName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "fileUrl");
+        this.url = url;
+        this.fileType = fileType;
+        this.fileName = fileName;
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.pelneren.yingshi.business.home.impl.R;
 import com.pelneren.yingshi.common.util.ContextExtKt;
 
-import app.home.binding.DrawerHeaderItemBinding2;
+import app.home.binding.DradaviaDrawerHeaderItemBinding;
 
 import app.home.drawer.DrawerState.DradaviaDrawerFragmentViewModel.LoginState;
 
@@ -31,9 +31,9 @@ import kotlin.Unit;
 public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<DradaviaDrawerHeaderAdapter.HeaderItem, DradaviaDrawerHeaderAdapter.HeaderViewHolder> {
     public final DrawerState fragment;
 
-    public DradaviaDrawerHeaderAdapter(DrawerState f) {
-        Intrinsics.checkNotNullParameter(f, "f");
-        this.fragment = f;
+    public DradaviaDrawerHeaderAdapter(DrawerState fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "f");
+        this.fragment = fragment;
     }
 
     @Override
@@ -56,19 +56,19 @@ public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<Dradavia
 
     public static final class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
         public final DrawerState fragment;
-        public final DrawerHeaderItemBinding2 binding;
+        public final DradaviaDrawerHeaderItemBinding binding;
 
-        public HeaderViewHolder(View view, DrawerState f) {
+        public HeaderViewHolder(View view, DrawerState fragment) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
-            Intrinsics.checkNotNullParameter(f, "f");
-            this.fragment = f;
-            DrawerHeaderItemBinding2 itemBinding = DrawerHeaderItemBinding2.bind(view);
+            Intrinsics.checkNotNullParameter(fragment, "f");
+            this.fragment = fragment;
+            DradaviaDrawerHeaderItemBinding itemBinding = DradaviaDrawerHeaderItemBinding.bind(view);
             // Lets layout expressions reach this holder.
             itemBinding.setStateViewModel(this);
             // Uses the view lifecycle owner rather than the fragment, so bound observable data
             // stops updating once the fragment's view is destroyed.
-            itemBinding.setLifecycleOwner(f.getViewLifecycleOwner());
+            itemBinding.setLifecycleOwner(fragment.getViewLifecycleOwner());
             this.binding = itemBinding;
         }
 
@@ -90,8 +90,8 @@ public final class DradaviaDrawerHeaderAdapter extends ScopedItemBinder<Dradavia
         public final MutableLiveData<LoginState> drawerState;
 
         /**
-         * Logs every state change with the label "zzz". It returns S0_2.a so it can serve as the
-         * l_2 observer below.
+         * Logs every state change with the label "zzz". It returns Unit.INSTANCE so it can serve as the
+         * Function1 observer below.
          */
         public static final Unit logState(LoginState state) {
             Logger.log(Logger.INSTANCE, "zzz", null, () -> describeState(state), 2, null);
