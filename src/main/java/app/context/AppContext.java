@@ -28,10 +28,10 @@ public final class AppContext {
      * final.
      */
     @NotNull
-    public static final ConfigService configService = ServiceLocator.r(ConfigService.class);
+    public static final ConfigService configService = ServiceLocator.get(ConfigService.class);
 
     @NotNull
-    public static final ActivityGate activityService = ServiceLocator.r(ActivityGate.class);
+    public static final ActivityGate activityService = ServiceLocator.get(ActivityGate.class);
 
     /**
      * Get the application info.

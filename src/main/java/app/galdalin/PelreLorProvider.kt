@@ -54,7 +54,7 @@ class PelreLorProvider(private val count: Int = 5) : SessionRepository {
      * forceUseAssetsBundleList.
      */
     override fun contains(bundleName: String): Boolean {
-        val forceUseAssetsBundleList = ServiceLocator.r(SettingApi::class.java).getAppSetting().getForceUseAssetsBundleList()
+        val forceUseAssetsBundleList = ServiceLocator.get(SettingApi::class.java).getAppSetting().getForceUseAssetsBundleList()
         return forceUseAssetsBundleList.contains(bundleName)
     }
 

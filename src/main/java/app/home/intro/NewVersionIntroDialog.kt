@@ -164,7 +164,7 @@ class NewVersionIntroDialog : BaseDialogFragment() {
         // An empty or missing action only dismisses. With no activity attached, this returns from
         // onBannerClick, and dismissSelf is not reached.
         getIntro()?.getButtonActionValue()?.takeIf { it.isNotEmpty() }?.let {
-            ServiceLocator.r(Router::class.java).openSchema(activity?:return, it)
+            ServiceLocator.get(Router::class.java).openSchema(activity?:return, it)
         }
         dismissSelf()
     }

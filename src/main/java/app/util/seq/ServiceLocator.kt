@@ -52,9 +52,6 @@ object ServiceLocator {
     fun <T> locate(type: Class<T>): T = get(type)
 
     @JvmStatic
-    fun <T> r(type: Class<T>): T = get(type)
-
-    @JvmStatic
     fun <T> findService(type: Class<T>): T = get(type)
 
     @JvmStatic
