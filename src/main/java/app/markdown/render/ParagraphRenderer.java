@@ -13,13 +13,13 @@ import io.noties.markwon.MarkwonVisitor;
 import markdown.MarkdownKeys;
 
 public final class ParagraphRenderer implements MarkwonVisitor.NodeVisitor<Paragraph> {
-    public final boolean hasListItemParent(Paragraph paragraph) {
+    public final boolean hasBlockQuoteParent(Paragraph paragraph) {
         org.commonmark.node.Block parent = paragraph.getParent();
         return parent != null && (parent instanceof org.commonmark.node.BlockQuote);
     }
 
     /**
-     * Only a grandparent of type t_2 can make this true; a missing parent or any other type gives
+     * Only a grandparent ListBlock can make this true; a missing parent or any other type gives
      * false.
      */
     public final boolean isTightListItem(Paragraph paragraph) {
@@ -38,15 +38,15 @@ public final class ParagraphRenderer implements MarkwonVisitor.NodeVisitor<Parag
         Intrinsics.checkNotNullParameter(markdownVisitor, "visitor");
         Intrinsics.checkNotNullParameter(paragraph, "paragraph");
         boolean isTightListItem = isTightListItem(paragraph);
-        boolean hasListItemParent = hasListItemParent(paragraph);
-        // Guarded by the same flag as the closing call, so q and f run in pairs or not at all.
+        boolean hasBlockQuoteParent = hasBlockQuoteParent(paragraph);
+        // Guarded by the same flag as the closing call, so blockStart and blockEnd run in pairs or not at all.
         if (!isTightListItem) {
             markdownVisitor.blockStart(paragraph);
         }
         int length = markdownVisitor.length();
         markdownVisitor.visitChildren(paragraph);
         io.noties.markwon.core.CoreProps.PARAGRAPH_IS_IN_TIGHT_LIST.set(markdownVisitor.renderProps(), Boolean.valueOf(isTightListItem));
-        MarkdownKeys.INSTANCE.getBlockQuoteKey().set(markdownVisitor.renderProps(), Boolean.valueOf(hasListItemParent));
+        MarkdownKeys.INSTANCE.getBlockQuoteKey().set(markdownVisitor.renderProps(), Boolean.valueOf(hasBlockQuoteParent));
         markdownVisitor.setSpansForNodeOptional(paragraph, length);
         if (!isTightListItem) {
             markdownVisitor.blockEnd(paragraph);
