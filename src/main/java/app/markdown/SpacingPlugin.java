@@ -94,7 +94,7 @@ public final class SpacingPlugin implements MarkwonVisitor.BlockHandler {
         
         if ((node instanceof BulletList || node instanceof OrderedList)) {
             Block it = (ListBlock) node;
-            // No spacer for these blocks when h() is a ListItem.
+            // No spacer for these blocks when getParent() is a ListItem.
             if (it.getParent() != null && (it.getParent() instanceof ListItem)) {
                 return -1;
             }
@@ -102,7 +102,7 @@ public final class SpacingPlugin implements MarkwonVisitor.BlockHandler {
         
         if (node instanceof BlockQuote) {
             Block it2 = (BlockQuote) node;
-            // A c_2 whose h() is also a c_2 gets no spacer.
+            // A BlockQuote whose getParent() is also a BlockQuote gets no spacer.
             if (it2.getParent() != null && (it2.getParent() instanceof BlockQuote)) {
                 return -1;
             }

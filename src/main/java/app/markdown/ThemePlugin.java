@@ -85,7 +85,7 @@ public final class ThemePlugin extends AbstractMarkwonPlugin {
         // converted then.
         super.configureVisitor(builder);
 
-        // Custom renderers replace the handling for k_2, Paragraph and e_2 nodes.
+        // Custom renderers replace the handling for FencedCodeBlock, Paragraph and Code nodes.
         builder.on(FencedCodeBlock.class, new FencedCodeBlockRenderer());
         builder.on(Paragraph.class, new ParagraphRenderer());
         builder.on(Code.class, new InlineCodeRenderer());

@@ -313,7 +313,7 @@ public final class ImageUtils {
     }
 
     /**
-     * Loads the resource through Glide. When the result is an l_2, it sets the loop count,
+     * Loads the resource through Glide. When the result is a WebpDrawable, it sets the loop count,
      * registers the callback, and shortens every frame duration above 30 by 10. Example: 100
      * becomes 90, 31 becomes 21, and 30 stays 30.
      */

@@ -69,7 +69,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         // This runs when liveData4 emits. Its fresh value takes the fourth slot, and slots one to
-        // three come from f() of the other sources at that moment. The result reaches the mediator
+        // three come from getValue() of the other sources at that moment. The result reaches the mediator
         // only if it differs from the mediator's current value.
         setSafeIfChangedDefault$default($this_mergeIfChanged, $observer.invoke($liveData1.getValue(), $liveData2.getValue(), $liveData3.getValue(), value), null, 2, null);
         return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData5, "$liveData5");
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         // This lambda serves liveData1, so the fresh value takes the first slot and slots two to
-        // six are read through f(). Its siblings lambda$1 to lambda$5 each move the fresh value
+        // six are read through getValue(). Its siblings lambda$1 to lambda$5 each move the fresh value
         // one slot to the right.
         setSafeIfChangedDefault$default($this_mergeIfChanged,
                 $observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue()), null, 2,
@@ -187,8 +187,8 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(liveData5, "liveData5");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Each source gets its own lambda, which puts the fresh value in that source's slot and
-        // reads the others through f(). The merge5, merge6 and merge7 lambdas write every result
-        // with r and do no equality or null check.
+        // reads the others through getValue(). The merge5, merge6 and merge7 lambdas write every result
+        // with setValue and do no equality or null check.
         Function1 onSource1 = value -> merge5$lambda$0(mediator, observer, liveData2, liveData3, liveData4, liveData5, value);
         mediator.addSource(liveData1, new ObserverFunctionWrapper(onSource1));
         Function1 onSource2 = value -> merge5$lambda$1(mediator, observer, liveData1, liveData3, liveData4, liveData5, value);
@@ -344,7 +344,7 @@ public final class LiveDataExtKt {
     /**
      * Combines two sources, but each callback checks every input with checkNotNull before observer
      * runs. An emission therefore reaches the mediator only if it gets past those checks, and each
-     * one that does is written with r, with no equality filter.
+     * one that does is written with setValue, with no equality filter.
      */
     @NotNull
     @MainThread
@@ -451,7 +451,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         // Each value goes through checkNotNull before observer runs: the fresh value from
         // liveData1 first, then liveData2's value. observer is reached only after both checks
-        // return, and its result is written with r without comparing it to the previous result.
+        // return, and its result is written with setValue without comparing it to the previous result.
         Intrinsics.checkNotNull(value);
         Object value2 = $liveData2.getValue();
         Intrinsics.checkNotNull(value2);
@@ -506,8 +506,8 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($observer, "$observer");
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
-        // liveData2 is read through f() at the moment liveData1 emits. A source that has not
-        // emitted yet contributes whatever f() returns, and observer must accept that.
+        // liveData2 is read through getValue() at the moment liveData1 emits. A source that has not
+        // emitted yet contributes whatever getValue() returns, and observer must accept that.
         Object merged = $observer.invoke(value, $liveData2.getValue());
         // With ifChanged, the result is written only when it differs from the mediator's current
         // value. Without it, every emission from either source writes, so equal results are
@@ -1067,7 +1067,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(mediator, "<this>");
         Intrinsics.checkNotNullParameter(liveData1, "liveData1");
         Intrinsics.checkNotNullParameter(liveData2, "liveData2");
-        // Both callbacks ignore the emitted value and read both sources through f(), so onChanged
+        // Both callbacks ignore the emitted value and read both sources through getValue(), so onChanged
         // always gets (liveData1, liveData2) in that order, whichever one fired. The mediator
         // itself is not written here; it only holds the two registrations.
         Function1 onSource1 = value -> mergeTwoSources$lambda$0(onChanged, liveData1, liveData2, value);
@@ -1258,7 +1258,7 @@ public final class LiveDataExtKt {
             public final void setIfDistinct(X value) {
                 Y transformed = transform.invoke(value);
                 // Only a result that differs from the mediator's own current value is written. The
-                // comparison is against result.f(), not against the previous source value, so two
+                // comparison is against result.getValue(), not against the previous source value, so two
                 // source values that map to equal results cause a single write.
                 if (!Intrinsics.areEqual(transformed, result.getValue())) {
                     result.setValue(transformed);
@@ -1603,7 +1603,7 @@ public final class LiveDataExtKt {
     public static final <T> void reemitIfMatches(@NotNull MutableLiveData<T> liveData, @NotNull Function1<? super T, Boolean> predicate) {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
         Intrinsics.checkNotNullParameter(predicate, "predicate");
-        // The predicate gets whatever f() returns with no null check, unlike applyToCurrent, which
+        // The predicate gets whatever getValue() returns with no null check, unlike applyToCurrent, which
         // guards its action.
         if (predicate.invoke(liveData.getValue()).booleanValue()) {
             reemitValue(liveData);

@@ -84,7 +84,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
 
    @NonNull
    public static LoginFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-      // Uses DataBindingUtil.i() as the component, as bind(View) does.
+      // Uses DataBindingUtil.getDefaultComponent() as the component, as bind(View) does.
       return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 

@@ -387,8 +387,8 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
    @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed;
-      // Case numbers are the field ids passed to updateLiveDataRegistration in z; cases 3 and 4 cast to S_2, the others to
-      // Y_2.
+      // Case numbers are the field ids passed to updateLiveDataRegistration in executeBindings; cases 3 and 4 cast to LiveData, the
+      // others to MutableLiveData.
       switch (localFieldId) {
       case 0:
          changed = this.onChangeButtonDisabled((MutableLiveData)object, fieldId);
