@@ -86,10 +86,10 @@ class RemoteControlApiImpl : RemoteService {
         return RemoteControlRepository.getBindingStatus() ?: RcListPermissionModeOptionsResp()
     }
 
-    override suspend fun getRcSkillList(path: String, depth: Int): List<SkillInfo> {
+    override suspend fun getRcSkillList(query: String, limit: Int): List<SkillInfo> {
         val bindingId = getBindingId()
         if (bindingId == 0L) return emptyList()
-        return RemoteControlRepository.searchFiles(bindingId, path, depth) ?: emptyList()
+        return RemoteControlRepository.searchFiles(bindingId, query, limit) ?: emptyList()
     }
 
     override suspend fun getRcAccount(): GetConfigResp? {
@@ -164,10 +164,10 @@ class RemoteControlApiImpl : RemoteService {
         RcBindingManager.syncBindingStateLocked()
     }
 
-    override suspend fun fetchRcUserStatus(headersEnabled: Boolean): SetConfigResp? {
+    override suspend fun fetchRcUserStatus(enabled: Boolean): SetConfigResp? {
         val id = getBindingId()
         if (id == 0L) return null
-        return RemoteControlRepository.setRemoteEnabled(id, headersEnabled)
+        return RemoteControlRepository.setRemoteEnabled(id, enabled)
     }
 
     override suspend fun resetRcState() {
@@ -208,10 +208,10 @@ class RemoteControlApiImpl : RemoteService {
         return RcContainerFragment.newInstance(source)
     }
 
-    override suspend fun checkRcPermission(sessionId: String, permissionName: String): Boolean {
+    override suspend fun checkRcPermission(workspaceDir: String, branch: String): Boolean {
         val bindingId = getBindingId()
         if (bindingId == 0L) return false
-        val resp = RemoteControlRepository.checkoutGitBranch(bindingId, sessionId, permissionName)
+        val resp = RemoteControlRepository.checkoutGitBranch(bindingId, workspaceDir, branch)
         // A null response and a failed response both give false.
         return resp?.success == true
     }
@@ -225,10 +225,10 @@ class RemoteControlApiImpl : RemoteService {
         return resp?.projects?.mapNotNull { it.project } ?: emptyList()
     }
 
-    override suspend fun getRcProjectDetail(projectKey: String): RcGitBranchPickerResp? {
+    override suspend fun getRcProjectDetail(workspaceDir: String): RcGitBranchPickerResp? {
         val bindingId = getBindingId()
         if (bindingId == 0L) return null
-        return RemoteControlRepository.getGitBranchPicker(bindingId, projectKey)
+        return RemoteControlRepository.getGitBranchPicker(bindingId, workspaceDir)
     }
 
     override suspend fun isRcFileExists(sessionId: String): Boolean {

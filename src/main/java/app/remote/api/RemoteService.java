@@ -66,10 +66,10 @@ public interface RemoteService {
     Object getRcProjects(@NonNull Continuation<? super List<ModelListItem>> continuation);
 
     /**
-     * Through getRcSkillList$default, agentId and limit can be omitted; the default limit is 100.
+     * Through getRcSkillList$default, query and limit can be omitted; the default limit is 100.
      */
     @Nullable
-    Object getRcSkillList(@NonNull String agentId, int limit, @NonNull Continuation<? super List<SkillInfo>> continuation);
+    Object getRcSkillList(@NonNull String query, int limit, @NonNull Continuation<? super List<SkillInfo>> continuation);
 
     @Nullable
     Object clearRcCache(@NonNull Continuation<? super Unit> continuation);
@@ -78,32 +78,32 @@ public interface RemoteService {
     RcBindState getRcBindState();
 
     @Nullable
-    Object fetchRcUserStatus(boolean force, @NonNull Continuation<? super SetConfigResp> continuation);
+    Object fetchRcUserStatus(boolean enabled, @NonNull Continuation<? super SetConfigResp> continuation);
 
     @Nullable
-    Object getRcSessionStatus(@NonNull String str, @NonNull Continuation<? super SetConfigResp> continuation);
+    Object getRcSessionStatus(@NonNull String permissionMode, @NonNull Continuation<? super SetConfigResp> continuation);
 
     /**
      * The first two strings are always required. The four arguments after them are optional
      * through selectRcModel$default.
      */
     @Nullable
-    Object selectRcModel(@NonNull String str, @NonNull String str2, @Nullable String str3, @Nullable String str4, @Nullable ModelThinkingSelection modelThinkingSelection, @Nullable Integer num, @NonNull Continuation<? super SelectModelResp> continuation);
+    Object selectRcModel(@NonNull String sessionId, @NonNull String modelId, @Nullable String providerId, @Nullable String variant, @Nullable ModelThinkingSelection modelThinkingSelection, @Nullable Integer priority, @NonNull Continuation<? super SelectModelResp> continuation);
 
     @Nullable
     Object getRcAccount(@NonNull Continuation<? super GetConfigResp> continuation);
 
     @Nullable
-    Object isRcFileExists(@NonNull String str, @NonNull Continuation<? super Boolean> continuation);
+    Object isRcFileExists(@NonNull String sessionId, @NonNull Continuation<? super Boolean> continuation);
 
     @Nullable
-    Object getRcFileInfo(@NonNull String str, @NonNull Continuation<? super GetSessionResp> continuation);
+    Object getRcFileInfo(@NonNull String code, @NonNull Continuation<? super GetSessionResp> continuation);
 
     @Nullable
-    Object getRcProjectInfo(@NonNull String str, boolean keepalive, @NonNull Continuation<? super RcSessionStatusUpdate> continuation);
+    Object getRcProjectInfo(@NonNull String sessionId, boolean pinned, @NonNull Continuation<? super RcSessionStatusUpdate> continuation);
 
     @Nullable
-    Object getRcSessionConfig(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super SessionInfo> continuation);
+    Object getRcSessionConfig(@NonNull String sessionId, @NonNull String title, @NonNull Continuation<? super SessionInfo> continuation);
 
     /**
      * Through getRcGitBranches$default only fetch can be omitted, and it then defaults to true.
@@ -112,13 +112,13 @@ public interface RemoteService {
     Object getRcGitBranches(@NonNull String workspaceDir, boolean fetch, @NonNull Continuation<? super RcGitBranchPickerResp> continuation);
 
     @Nullable
-    Object getRcProjectDetail(@NonNull String str, @NonNull Continuation<? super RcGitBranchPickerResp> continuation);
+    Object getRcProjectDetail(@NonNull String workspaceDir, @NonNull Continuation<? super RcGitBranchPickerResp> continuation);
 
     @Nullable
     Object getRcLocalRepos(@NonNull Continuation<? super List<RcProjectDetail>> continuation);
 
     @Nullable
-    Object checkRcPermission(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super Boolean> continuation);
+    Object checkRcPermission(@NonNull String workspaceDir, @NonNull String branch, @NonNull Continuation<? super Boolean> continuation);
 
     @Nullable
     Object logoutRc(@NonNull Continuation<? super Unit> continuation);
@@ -134,7 +134,7 @@ public interface RemoteService {
      * getRcProjectSessionList$default. The int defaults to 20 and the others to null.
      */
     @Nullable
-    Object getRcProjectSessionList(@Nullable String str, @Nullable Long l, @Nullable String workspaceDir, @Nullable String str4, int i, @Nullable String str5, @Nullable String str6, @Nullable String sessionType, @NonNull Continuation<? super SessionListResp> continuation);
+    Object getRcProjectSessionList(@Nullable String projectKey, @Nullable Long projectId, @Nullable String workspaceDir, @Nullable String cursor, int limit, @Nullable String agentName, @Nullable String excludePurposePrefix, @Nullable String includePurposePrefix, @NonNull Continuation<? super SessionListResp> continuation);
 
     void onRcEvent(@NonNull BroadcastEvent event);
 
@@ -185,26 +185,26 @@ public interface RemoteService {
             return CollectionsKt.emptyList();
         }
 
-        public static Object getRcSkillList$default(RemoteService remoteService, String str, int i, Continuation continuation, int i2, Object obj) {
+        public static Object getRcSkillList$default(RemoteService remoteService, String query, int limit, Continuation continuation, int i2, Object obj) {
             // A non-null last argument always throws. Callers must pass null there.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRcSkillList");
             }
-            // Bit 1 replaces agentId with its default and bit 2 replaces limit. For example, mask
-            // 2 keeps the given agentId and sends limit 100.
+            // Bit 1 replaces query with its default and bit 2 replaces limit. For example, mask
+            // 2 keeps the given query and sends limit 100.
             if ((i2 & 1) != 0) {
-                str = "";
+                query = "";
             }
             if ((i2 & 2) != 0) {
-                i = 100;
+                limit = 100;
             }
             // The call goes through the interface, so an implementation's override runs, not the
             // DefaultImpls body.
-            return remoteService.getRcSkillList(str, i, continuation);
+            return remoteService.getRcSkillList(query, limit, continuation);
         }
 
         @Nullable
-        public static Object getRcSkillList(@NonNull RemoteService remoteService, @NonNull String str, int i, @NonNull Continuation<? super List<SkillInfo>> continuation) {
+        public static Object getRcSkillList(@NonNull RemoteService remoteService, @NonNull String query, int limit, @NonNull Continuation<? super List<SkillInfo>> continuation) {
             return CollectionsKt.emptyList();
         }
 
@@ -220,39 +220,39 @@ public interface RemoteService {
         }
 
         @Nullable
-        public static Object fetchRcUserStatus(@NonNull RemoteService remoteService, boolean z, @NonNull Continuation<? super SetConfigResp> continuation) {
+        public static Object fetchRcUserStatus(@NonNull RemoteService remoteService, boolean enabled, @NonNull Continuation<? super SetConfigResp> continuation) {
             return null;
         }
 
         @Nullable
-        public static Object getRcSessionStatus(@NonNull RemoteService remoteService, @NonNull String str, @NonNull Continuation<? super SetConfigResp> continuation) {
+        public static Object getRcSessionStatus(@NonNull RemoteService remoteService, @NonNull String permissionMode, @NonNull Continuation<? super SetConfigResp> continuation) {
             return null;
         }
 
         @Nullable
-        public static Object selectRcModel(@NonNull RemoteService remoteService, @NonNull String str, @NonNull String str2, @Nullable String str3, @Nullable String str4, @Nullable ModelThinkingSelection modelThinkingSelection, @Nullable Integer num, @NonNull Continuation<? super SelectModelResp> continuation) {
+        public static Object selectRcModel(@NonNull RemoteService remoteService, @NonNull String sessionId, @NonNull String modelId, @Nullable String providerId, @Nullable String variant, @Nullable ModelThinkingSelection modelThinkingSelection, @Nullable Integer priority, @NonNull Continuation<? super SelectModelResp> continuation) {
             return null;
         }
 
-        public static Object selectRcModel$default(RemoteService remoteService, String str, String str2, String str3, String str4, ModelThinkingSelection modelThinkingSelection, Integer num, Continuation continuation, int i, Object obj) {
+        public static Object selectRcModel$default(RemoteService remoteService, String sessionId, String modelId, String providerId, String variant, ModelThinkingSelection modelThinkingSelection, Integer priority, Continuation continuation, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: selectRcModel");
             }
             // Bits 1 and 2 are never checked, so the first two strings always pass through. Mask
             // 60 (4 + 8 + 16 + 32) sets all four optional arguments to null.
             if ((i & 4) != 0) {
-                str3 = null;
+                providerId = null;
             }
             if ((i & 8) != 0) {
-                str4 = null;
+                variant = null;
             }
             if ((i & 16) != 0) {
                 modelThinkingSelection = null;
             }
             if ((i & 32) != 0) {
-                num = null;
+                priority = null;
             }
-            return remoteService.selectRcModel(str, str2, str3, str4, modelThinkingSelection, num, continuation);
+            return remoteService.selectRcModel(sessionId, modelId, providerId, variant, modelThinkingSelection, priority, continuation);
         }
 
         @Nullable
@@ -261,36 +261,36 @@ public interface RemoteService {
         }
 
         @Nullable
-        public static Object isRcFileExists(@NonNull RemoteService remoteService, @NonNull String str, @NonNull Continuation<? super Boolean> continuation) {
+        public static Object isRcFileExists(@NonNull RemoteService remoteService, @NonNull String sessionId, @NonNull Continuation<? super Boolean> continuation) {
             // The boolean is boxed because a suspending result is returned as Object.
             return Boxing.boxBoolean(false);
         }
 
         @Nullable
-        public static Object getRcFileInfo(@NonNull RemoteService remoteService, @NonNull String str, @NonNull Continuation<? super GetSessionResp> continuation) {
+        public static Object getRcFileInfo(@NonNull RemoteService remoteService, @NonNull String code, @NonNull Continuation<? super GetSessionResp> continuation) {
             return null;
         }
 
         @Nullable
-        public static Object getRcProjectInfo(@NonNull RemoteService remoteService, @NonNull String str, boolean z, @NonNull Continuation<? super RcSessionStatusUpdate> continuation) {
+        public static Object getRcProjectInfo(@NonNull RemoteService remoteService, @NonNull String sessionId, boolean pinned, @NonNull Continuation<? super RcSessionStatusUpdate> continuation) {
             return null;
         }
 
         @Nullable
-        public static Object getRcSessionConfig(@NonNull RemoteService remoteService, @NonNull String str, @NonNull String str2, @NonNull Continuation<? super SessionInfo> continuation) {
+        public static Object getRcSessionConfig(@NonNull RemoteService remoteService, @NonNull String sessionId, @NonNull String title, @NonNull Continuation<? super SessionInfo> continuation) {
             return null;
         }
 
-        public static Object getRcGitBranches$default(RemoteService remoteService, String str, boolean z, Continuation continuation, int i, Object obj) {
+        public static Object getRcGitBranches$default(RemoteService remoteService, String workspaceDir, boolean fetch, Continuation continuation, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRcGitBranches");
             }
             // Only bit 2 is read, so workspaceDir is always taken as given. Mask 2 calls
             // getRcGitBranches(dir, true, continuation).
             if ((i & 2) != 0) {
-                z = true;
+                fetch = true;
             }
-            return remoteService.getRcGitBranches(str, z, continuation);
+            return remoteService.getRcGitBranches(workspaceDir, fetch, continuation);
         }
 
         @Nullable
@@ -299,7 +299,7 @@ public interface RemoteService {
         }
 
         @Nullable
-        public static Object getRcProjectDetail(@NonNull RemoteService remoteService, @NonNull String str, @NonNull Continuation<? super RcGitBranchPickerResp> continuation) {
+        public static Object getRcProjectDetail(@NonNull RemoteService remoteService, @NonNull String workspaceDir, @NonNull Continuation<? super RcGitBranchPickerResp> continuation) {
             return null;
         }
 
@@ -309,7 +309,7 @@ public interface RemoteService {
         }
 
         @Nullable
-        public static Object checkRcPermission(@NonNull RemoteService remoteService, @NonNull String str, @NonNull String str2, @NonNull Continuation<? super Boolean> continuation) {
+        public static Object checkRcPermission(@NonNull RemoteService remoteService, @NonNull String workspaceDir, @NonNull String branch, @NonNull Continuation<? super Boolean> continuation) {
             return Boxing.boxBoolean(false);
         }
 
@@ -329,17 +329,17 @@ public interface RemoteService {
         }
 
         @Nullable
-        public static Object getRcProjectSessionList(@NonNull RemoteService remoteService, @Nullable String str, @Nullable Long l, @Nullable String str2, @Nullable String str3, int i, @Nullable String str4, @Nullable String str5, @Nullable String str6, @NonNull Continuation<? super SessionListResp> continuation) {
+        public static Object getRcProjectSessionList(@NonNull RemoteService remoteService, @Nullable String projectKey, @Nullable Long projectId, @Nullable String workspaceDir, @Nullable String cursor, int limit, @Nullable String agentName, @Nullable String excludePurposePrefix, @Nullable String includePurposePrefix, @NonNull Continuation<? super SessionListResp> continuation) {
             return null;
         }
 
-        public static Object getRcProjectSessionList$default(RemoteService remoteService, String str, Long l, String str2, String str3, int i, String str4, String str5, String str6, Continuation continuation, int i2, Object obj) {
+        public static Object getRcProjectSessionList$default(RemoteService remoteService, String projectKey, Long projectId, String workspaceDir, String cursor, int limit, String agentName, String excludePurposePrefix, String includePurposePrefix, Continuation continuation, int i2, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRcProjectSessionList");
             }
             // Bits 1 to 128 map to the eight arguments in order. For example, mask 16 keeps every
             // other argument and sends 20 as the int.
-            return remoteService.getRcProjectSessionList((i2 & 1) != 0 ? null : str, (i2 & 2) != 0 ? null : l, (i2 & 4) != 0 ? null : str2, (i2 & 8) != 0 ? null : str3, (i2 & 16) != 0 ? 20 : i, (i2 & 32) != 0 ? null : str4, (i2 & 64) != 0 ? null : str5, (i2 & 128) != 0 ? null : str6, continuation);
+            return remoteService.getRcProjectSessionList((i2 & 1) != 0 ? null : projectKey, (i2 & 2) != 0 ? null : projectId, (i2 & 4) != 0 ? null : workspaceDir, (i2 & 8) != 0 ? null : cursor, (i2 & 16) != 0 ? 20 : limit, (i2 & 32) != 0 ? null : agentName, (i2 & 64) != 0 ? null : excludePurposePrefix, (i2 & 128) != 0 ? null : includePurposePrefix, continuation);
         }
 
         public static void onRcEvent(@NonNull RemoteService remoteService, @NonNull BroadcastEvent event) {

@@ -95,10 +95,10 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object getRcSkillList(@NonNull String str, int i, @NonNull Continuation<? super List<SkillInfo>> continuation) {
+    public Object getRcSkillList(@NonNull String query, int limit, @NonNull Continuation<? super List<SkillInfo>> continuation) {
         // The string and limit are forwarded as given. The default of 100 applies only when the
         // call goes through getRcSkillList$default.
-        return RemoteService.DefaultImpls.getRcSkillList(this, str, i, continuation);
+        return RemoteService.DefaultImpls.getRcSkillList(this, query, limit, continuation);
     }
 
     @Override
@@ -115,22 +115,22 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object fetchRcUserStatus(boolean z, @NonNull Continuation<? super SetConfigResp> continuation) {
-        return RemoteService.DefaultImpls.fetchRcUserStatus(this, z, continuation);
+    public Object fetchRcUserStatus(boolean enabled, @NonNull Continuation<? super SetConfigResp> continuation) {
+        return RemoteService.DefaultImpls.fetchRcUserStatus(this, enabled, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcSessionStatus(@NonNull String str, @NonNull Continuation<? super SetConfigResp> continuation) {
-        return RemoteService.DefaultImpls.getRcSessionStatus(this, str, continuation);
+    public Object getRcSessionStatus(@NonNull String permissionMode, @NonNull Continuation<? super SetConfigResp> continuation) {
+        return RemoteService.DefaultImpls.getRcSessionStatus(this, permissionMode, continuation);
     }
 
     @Override
     @Nullable
-    public Object selectRcModel(@NonNull String str, @NonNull String str2, @Nullable String str3, @Nullable String str4, @Nullable ModelThinkingSelection modelThinkingSelection, @Nullable Integer num, @NonNull Continuation<? super SelectModelResp> continuation) {
+    public Object selectRcModel(@NonNull String sessionId, @NonNull String modelId, @Nullable String providerId, @Nullable String variant, @Nullable ModelThinkingSelection modelThinkingSelection, @Nullable Integer priority, @NonNull Continuation<? super SelectModelResp> continuation) {
         // Nulls are forwarded unchanged. Defaults are filled in only by selectRcModel$default, not
         // here.
-        return RemoteService.DefaultImpls.selectRcModel(this, str, str2, str3, str4, modelThinkingSelection, num, continuation);
+        return RemoteService.DefaultImpls.selectRcModel(this, sessionId, modelId, providerId, variant, modelThinkingSelection, priority, continuation);
     }
 
     @Override
@@ -141,26 +141,26 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object isRcFileExists(@NonNull String str, @NonNull Continuation<? super Boolean> continuation) {
-        return RemoteService.DefaultImpls.isRcFileExists(this, str, continuation);
+    public Object isRcFileExists(@NonNull String sessionId, @NonNull Continuation<? super Boolean> continuation) {
+        return RemoteService.DefaultImpls.isRcFileExists(this, sessionId, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcFileInfo(@NonNull String str, @NonNull Continuation<? super GetSessionResp> continuation) {
-        return RemoteService.DefaultImpls.getRcFileInfo(this, str, continuation);
+    public Object getRcFileInfo(@NonNull String code, @NonNull Continuation<? super GetSessionResp> continuation) {
+        return RemoteService.DefaultImpls.getRcFileInfo(this, code, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcProjectInfo(@NonNull String str, boolean z, @NonNull Continuation<? super RcSessionStatusUpdate> continuation) {
-        return RemoteService.DefaultImpls.getRcProjectInfo(this, str, z, continuation);
+    public Object getRcProjectInfo(@NonNull String sessionId, boolean pinned, @NonNull Continuation<? super RcSessionStatusUpdate> continuation) {
+        return RemoteService.DefaultImpls.getRcProjectInfo(this, sessionId, pinned, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcSessionConfig(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super SessionInfo> continuation) {
-        return RemoteService.DefaultImpls.getRcSessionConfig(this, str, str2, continuation);
+    public Object getRcSessionConfig(@NonNull String sessionId, @NonNull String title, @NonNull Continuation<? super SessionInfo> continuation) {
+        return RemoteService.DefaultImpls.getRcSessionConfig(this, sessionId, title, continuation);
     }
 
     @Override
@@ -173,8 +173,8 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object getRcProjectDetail(@NonNull String str, @NonNull Continuation<? super RcGitBranchPickerResp> continuation) {
-        return RemoteService.DefaultImpls.getRcProjectDetail(this, str, continuation);
+    public Object getRcProjectDetail(@NonNull String workspaceDir, @NonNull Continuation<? super RcGitBranchPickerResp> continuation) {
+        return RemoteService.DefaultImpls.getRcProjectDetail(this, workspaceDir, continuation);
     }
 
     @Override
@@ -185,8 +185,8 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object checkRcPermission(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super Boolean> continuation) {
-        return RemoteService.DefaultImpls.checkRcPermission(this, str, str2, continuation);
+    public Object checkRcPermission(@NonNull String workspaceDir, @NonNull String branch, @NonNull Continuation<? super Boolean> continuation) {
+        return RemoteService.DefaultImpls.checkRcPermission(this, workspaceDir, branch, continuation);
     }
 
     @Override
@@ -209,10 +209,10 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object getRcProjectSessionList(@Nullable String str, @Nullable Long l, @Nullable String str2, @Nullable String str3, int i, @Nullable String str4, @Nullable String str5, @Nullable String str6, @NonNull Continuation<? super SessionListResp> continuation) {
+    public Object getRcProjectSessionList(@Nullable String projectKey, @Nullable Long projectId, @Nullable String workspaceDir, @Nullable String cursor, int limit, @Nullable String agentName, @Nullable String excludePurposePrefix, @Nullable String includePurposePrefix, @NonNull Continuation<? super SessionListResp> continuation) {
         // The int is forwarded as given. The default of 20 applies only through
         // getRcProjectSessionList$default.
-        return RemoteService.DefaultImpls.getRcProjectSessionList(this, str, l, str2, str3, i, str4, str5, str6, continuation);
+        return RemoteService.DefaultImpls.getRcProjectSessionList(this, projectKey, projectId, workspaceDir, cursor, limit, agentName, excludePurposePrefix, includePurposePrefix, continuation);
     }
 
     @Override
