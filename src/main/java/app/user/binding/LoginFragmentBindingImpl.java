@@ -418,7 +418,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return changed;
    }
 
-   public final boolean onChangeButtonDisabled(MutableLiveData<Boolean> androidxLifecycleModelBooleanOldModel, int fieldId) {
+   public final boolean onChangeButtonDisabled(MutableLiveData<Boolean> buttonDisabled, int fieldId) {
       // Only a change reported for BR._all marks the field dirty; any other fieldId
       // returns false and leaves the flags unchanged.
       if (fieldId == BR._all) {
@@ -430,7 +430,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return false;
    }
 
-   public final boolean onChangeToggleVisible(MutableLiveData<Boolean> androidxLifecycleModelBooleanOldModel, int fieldId) {
+   public final boolean onChangeToggleVisible(MutableLiveData<Boolean> toggleVisible, int fieldId) {
       if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -440,7 +440,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return false;
    }
 
-   public final boolean onChangeHelperText(MutableLiveData<String> androidxLifecycleModelBOldModel, int fieldId) {
+   public final boolean onChangeHelperText(MutableLiveData<String> helperText, int fieldId) {
       if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -450,7 +450,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return false;
    }
 
-   public final boolean onChangeInputType(LiveData<Integer> androidxLifecycleMutableModelIOldModel, int fieldId) {
+   public final boolean onChangeInputType(LiveData<Integer> inputType, int fieldId) {
       if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -460,7 +460,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return false;
    }
 
-   public final boolean onChangeButtonText(LiveData<String> androidxLifecycleMutableModelBOldModel, int fieldId) {
+   public final boolean onChangeButtonText(LiveData<String> buttonText, int fieldId) {
       if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 16L;
@@ -470,7 +470,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return false;
    }
 
-   public final boolean onChangeMessage(MutableLiveData<String> androidxLifecycleModelBOldModel, int fieldId) {
+   public final boolean onChangeMessage(MutableLiveData<String> message, int fieldId) {
       if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 32L;
@@ -480,7 +480,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Po
       return false;
    }
 
-   public final boolean onChangeLoading(MutableLiveData<Boolean> androidxLifecycleModelBooleanOldModel, int fieldId) {
+   public final boolean onChangeLoading(MutableLiveData<Boolean> loading, int fieldId) {
       if (fieldId == BR._all) {
          synchronized (this) {
             this.mDirtyFlags |= 64L;
