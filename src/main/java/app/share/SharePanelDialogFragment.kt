@@ -3,6 +3,7 @@ package app.share
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentManager
@@ -157,9 +158,8 @@ class SharePanelDialogFragment : LoadDialogFragment(), ShareDelegate by ShareAct
             item = panelViewModel
             (this@SharePanelDialogFragment.dialog)?.window?.let { dialogWindow ->
                 dialogWindow.setGravity(Gravity.BOTTOM)
-                // -1 is MATCH_PARENT for both width and height, so the window fills the screen
-                // while content sits at the bottom.
-                dialogWindow.setLayout(-1, -1)
+                // The window fills the screen while content sits at the bottom.
+                dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
                 applyStatusBarStyle(dialogWindow, dialogWindow.context.theme)
             }
         }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -131,7 +132,7 @@ public final class CopySpan extends ClickableSpan implements LeadingMarginSpan, 
 
    public void onClick(@NonNull View widget) {
       Intrinsics.checkNotNullParameter(widget, "widget");
-      Object systemService = widget.getContext().getSystemService("clipboard");
+      Object systemService = widget.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
       // If the service is absent or of another type, nothing is copied, but the success toast
       // below is still shown.
       ClipboardManager clipboard = systemService instanceof ClipboardManager ? (ClipboardManager)systemService : null;

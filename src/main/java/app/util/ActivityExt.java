@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -186,13 +187,13 @@ public final class ActivityExt {
     public static final void applyStatusBarStyle(@NotNull Window window, @NotNull Resources.Theme theme) {
         Intrinsics.checkNotNullParameter(window, "<this>");
         Intrinsics.checkNotNullParameter(theme, "theme");
-        // Layout behind the status bar; 9472 additionally requests dark status bar icons, 16 dark navigation bar icons
-        window.getDecorView().setSystemUiVisibility((ThemeExtKt.isStatusBarLight(theme) ? 9472 : 1280) | (((ThemeExtKt.isNavigationBarLight(theme) && Build.VERSION.SDK_INT >= 26) ? 16 : 0)));
+        // Layout behind the status bar; a light status bar adds dark status bar icons, a light navigation bar dark navigation bar icons
+        window.getDecorView().setSystemUiVisibility((ThemeExtKt.isStatusBarLight(theme) ? View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) | (((ThemeExtKt.isNavigationBarLight(theme) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ? View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR : 0)));
         // A status bar color only shows when the window draws the system bar backgrounds itself
         // and is not translucent. So the translucent-status flag is cleared and the
         // draw-backgrounds flag is added before the color is set.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // Passing true makes the color 0, fully transparent, so the omitted background is never
         // read.
         setStatusBarColor(window, true, 0, 2, null);
@@ -303,21 +304,21 @@ public final class ActivityExt {
         Intrinsics.checkNotNullParameter(window, "<this>");
         // Contrast enforcement exists only from API 29. Left on, the system may draw a scrim
         // behind the navigation bar despite color 0.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.setNavigationBarContrastEnforced(false);
         }
         window.setNavigationBarColor(0);
-        // 1792 is 0x700: layout-fullscreen, layout-hide-navigation and layout-stable. They are
+        // Layout-fullscreen, layout-hide-navigation and layout-stable are
         // OR-ed in so existing flags survive, and content then lays out behind the transparent
         // navigation bar.
-        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 1792);
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     public static final boolean isLightStatusBar(@Nullable Activity activity) {
         if (activity != null) {
             Window window = activity.getWindow();
-            // 8192 (0x2000) is the light-status-bar flag, which means dark icons.
-            return window != null && (window.getDecorView().getSystemUiVisibility() & 8192) != 0;
+            // The light-status-bar flag means dark icons.
+            return window != null && (window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
         }
         return false;
     }
@@ -328,7 +329,7 @@ public final class ActivityExt {
         Window window = activity.getWindow();
         // Only color 0 counts as transparent. A color with zero alpha but other bits set, such as
         // 0x00FFFFFF, does not. A missing window gives false.
-        return window != null && (window.getDecorView().getSystemUiVisibility() & 8192) == 0 && window.getStatusBarColor() == 0;
+        return window != null && (window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) == 0 && window.getStatusBarColor() == 0;
     }
 
     @NotNull
@@ -363,8 +364,8 @@ public final class ActivityExt {
             launchIntentForPackage.setPackage((String) null);
             // Reset-task-if-needed plus new-task on the next line, together with the launcher
             // category, make this intent start the app the way a launcher tap does.
-            launchIntentForPackage.addFlags(2097152);
-            launchIntentForPackage.addFlags(268435456);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return launchIntentForPackage;
         }
         return null;
@@ -379,17 +380,17 @@ public final class ActivityExt {
 
     public static final void clearLightStatusBar(@NotNull Window window) {
         Intrinsics.checkNotNullParameter(window, "<this>");
-        // -8193 is ~0x2000, so only the light-status-bar bit is cleared and all other flags are
+        // Only the light-status-bar bit is cleared and all other flags are
         // kept.
-        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & -8193);
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     public static final void clearLightNavigationBar(@NotNull Window window) {
         Intrinsics.checkNotNullParameter(window, "<this>");
-        if (Build.VERSION.SDK_INT >= 26) {
-            // -17 is ~0x10, the light-navigation-bar bit. Below API 26 that flag does not exist
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Clears the light-navigation-bar bit. Below API 26 that flag does not exist
             // and nothing changes.
-            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & -17);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
 
@@ -425,7 +426,7 @@ public final class ActivityExt {
         Intrinsics.checkNotNullParameter(window, "<this>");
         // OR-ing keeps every other flag, so this can follow applyStatusBarStyle without undoing
         // its layout flags.
-        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     public static final void setStatusBarColor(@NotNull Activity activity, boolean statusFont, int background) {

@@ -18,7 +18,7 @@ class ClipboardUtils {
     public static final String getClipboardText(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
-            Object systemService = context.getSystemService("clipboard");
+            Object systemService = context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipboardManager clipboardManager = systemService instanceof ClipboardManager ? (ClipboardManager) systemService : null;
             ClipData clipData = clipboardManager == null ? null : clipboardManager.getPrimaryClip();
             if (clipData == null) {

@@ -1,8 +1,10 @@
 package app.util;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
@@ -10,8 +12,7 @@ public final class DialogExtKt {
     public static final void setFullScreen(@NonNull Dialog dialog) {
         Window window = dialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for both width and height.
-            window.setLayout(-1, -1);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -20,10 +21,10 @@ public final class DialogExtKt {
         if (win != null) {
             View decorView = win.getDecorView();
             decorView.setPadding(0, 0, 0, 0);
-            // 80 is Gravity.BOTTOM. The layout is MATCH_PARENT wide and WRAP_CONTENT high, and the
+            // The layout is MATCH_PARENT wide and WRAP_CONTENT high, and the
             // cleared decor padding lets the dialog reach the screen edges.
-            win.setGravity(80);
-            win.setLayout(-1, -2);
+            win.setGravity(Gravity.BOTTOM);
+            win.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
     }

@@ -58,7 +58,7 @@ class ProcessUtils {
             return null;
         }
         int pid = android.os.Process.myPid();
-        Object systemService = application.getSystemService("activity");
+        Object systemService = application.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         if (activityManager == null) {
             return null;
@@ -97,7 +97,7 @@ class ProcessUtils {
 
     @Nullable
     public static final String getProcessNameApi28() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         return null;

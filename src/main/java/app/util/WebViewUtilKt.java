@@ -26,7 +26,7 @@ public final class WebViewUtilKt {
      * Runs only on API 28 and above, and any Throwable is swallowed, so this call never throws.
      */
     public static final void clearStaleWebViewLocks(@NonNull Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 String processName;
                 if (ProcessUtils.isMainProcess()) {
@@ -86,7 +86,7 @@ public final class WebViewUtilKt {
     }
 
     public static final void setWebViewDataSuffix(@NonNull Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 // The process named after the package keeps the default data directory. Every
                 // other process gets its own process name as suffix, so processes never share one

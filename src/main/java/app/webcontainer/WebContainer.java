@@ -26,6 +26,7 @@ import webview.interceptor.InterceptContext;
 import webview.interceptor.Interceptor;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -353,12 +354,11 @@ public final class WebContainer implements webview.WebContainer {
         @NonNull
         public FrameLayout invoke() {
             FrameLayout layout = new FrameLayout(context);
-            // -1 is MATCH_PARENT, so the web view fills the container.
-            layout.addView(getWebView(), new FrameLayout.LayoutParams(-1, -1));
+            // The web view fills the container.
+            layout.addView(getWebView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             if (MultiplatformKt.getDebugFlag().isEnabled()) {
-                // -2 is WRAP_CONTENT; 8388629 is Gravity.END | CENTER_VERTICAL.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-                params.gravity = 8388629;
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
                 Context tagContext = layout.getContext();
                 Intrinsics.checkNotNullExpressionValue(tagContext, "context");
                 DebugTag tag = new DebugTag(tagContext);

@@ -2,6 +2,7 @@ package app.share.binder
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.fragment.app.FragmentActivity
 import app.context.AppContext
@@ -151,7 +152,7 @@ class ShareActionHandlerDelegate : ShareDelegate {
                         // Clipboard errors are caught and ignored, so the sheet closes whether or
                         // not the copy worked.
                         try {
-                            val manager = activity.getSystemService("clipboard") as? ClipboardManager
+                            val manager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                             val data = ClipData.newPlainText("Label", payload.copyUrlContent ?: payload.link)
                             manager?.setPrimaryClip(data)
                             ToastUtil.showRes(R.string.toast_copy_success)
