@@ -78,17 +78,17 @@ public final class OSSUploader {
 
     // Percent equals current*100/total, e.g. 512 of 2048 bytes gives 25. Multiplying first keeps
     // integer precision. A total of zero throws ArithmeticException from the long division.
-    public static final void buildUploadRequest$lambda$4(Function1 function1, Object obj, long j10, long j11) {
-        OSSLog.logDebug("[OSSUploader] - " + j10 + " " + j11, false);
-        int i10 = (int) ((j10 * 100) / j11);
-        Logger.info$default(Logger.INSTANCE, TAG, null, () -> buildUploadRequest$lambda$5(i10), 2, null);
-        if (function1 != null) {
-            function1.invoke(Integer.valueOf(i10));
+    public static final void buildUploadRequest$lambda$4(Function1 listener, Object request, long currentSize, long totalSize) {
+        OSSLog.logDebug("[OSSUploader] - " + currentSize + " " + totalSize, false);
+        int progress = (int) ((currentSize * 100) / totalSize);
+        Logger.info$default(Logger.INSTANCE, TAG, null, () -> buildUploadRequest$lambda$5(progress), 2, null);
+        if (listener != null) {
+            listener.invoke(Integer.valueOf(progress));
         }
     }
 
-    public static final String buildUploadRequest$lambda$5(int i10) {
-        return "onProgress: " + i10;
+    public static final String buildUploadRequest$lambda$5(int progress) {
+        return "onProgress: " + progress;
     }
 
     public static final String uploadResultMessage$lambda$2(ResumableUploadResult resumableUploadResult, ResumableUploadRequest resumableUploadRequest) {
@@ -127,11 +127,11 @@ public final class OSSUploader {
         String bucket = (credentialProvider2 == null || (token2 = credentialProvider2.getToken()) == null) ? null : token2.getBucket();
         // Key name is the md5 followed directly by the file name, e.g. md5 "ab12" and "a.png" give
         // "ab12a.png". A null md5 is concatenated as "null".
-        String str = fileInfo.getMd5Value() + fileInfo.getName();
+        String objectName = fileInfo.getMd5Value() + fileInfo.getName();
         CustomOSSAuthCredentialsProvider credentialProvider3 = credentialProvider;
         // With directory "up" the key becomes "up/ab12a.png". recordPath lets the SDK keep
         // progress, so uploading the same key again can resume.
-        ResumableUploadRequest resumableUploadRequest = new ResumableUploadRequest(bucket, ((credentialProvider3 == null || (token = credentialProvider3.getToken()) == null) ? null : token.getDirectory()) + "/" + str, fileInfo.getUriValue(), recordPath);
+        ResumableUploadRequest resumableUploadRequest = new ResumableUploadRequest(bucket, ((credentialProvider3 == null || (token = credentialProvider3.getToken()) == null) ? null : token.getDirectory()) + "/" + objectName, fileInfo.getUriValue(), recordPath);
         // Plain-text files get Content-Disposition attachment so they download rather than open
         // inline. The match is case-sensitive, so "TXT" is not matched.
         if (Intrinsics.areEqual(fileInfo.getExtension(), "txt")) {
@@ -168,13 +168,13 @@ public final class OSSUploader {
             OssBean token;
             OssBean token2;
             CustomOSSAuthCredentialsProvider credentialProvider2 = credentialProvider;
-            String str2 = null;
+            String fileId = null;
             Pair pairA5 = TuplesKt.to("dir", (credentialProvider2 == null || (token2 = credentialProvider2.getToken()) == null) ? null : token2.getDirectory());
             CustomOSSAuthCredentialsProvider credentialProvider3 = credentialProvider;
             Pair pairA6 = TuplesKt.to("endpoint", (credentialProvider3 == null || (token = credentialProvider3.getToken()) == null) ? null : token.getHost());
             Pair pairA7 = TuplesKt.to("size", String.valueOf(uploadFileInfo.getSize()));
             Pair pairA8 = TuplesKt.to("mimeType", uploadFileInfo.getType());
-            JsonObject jsonObjectQ = GsonProvider.jsonObjectOf(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8);
+            JsonObject callbackBody = GsonProvider.jsonObjectOf(pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8);
             Map<String, Object> params = MapsKt.emptyMap();
             Map<String, String> headers = MapsKt.emptyMap();
             Object parsed;
@@ -190,7 +190,7 @@ public final class OSSUploader {
                     queryMap = null;
                 }
                 // Query and headers are empty, and every upload detail travels in the JSON body.
-                Response<String> response = apiService.postJson("/v1/api/files/policy_callback", queryMap, jsonObjectQ, headers, null).execute();
+                Response<String> response = apiService.postJson("/v1/api/files/policy_callback", queryMap, callbackBody, headers, null).execute();
                 String body = response.body();
                 if (body == null) {
                     ResponseBody errorBody = response.errorBody();
@@ -206,7 +206,7 @@ public final class OSSUploader {
                 if (!networkManager.getLogger().isSilent()) {
                     NetworkLogger logger = networkManager.getLogger();
                     String stackTraceString = Log.getStackTraceString(e11);
-                    logger.log(6, "NetworkManager", stackTraceString);
+                    logger.log(Log.ERROR, "NetworkManager", stackTraceString);
                 }
                 parsed = null;
             }
@@ -215,12 +215,12 @@ public final class OSSUploader {
             PreUploadFileBean preUploadFileBean2;
             String ossPathRaw = (baseResp == null || (preUploadFileBean = (PreUploadFileBean) baseResp.getData()) == null) ? null : preUploadFileBean.getOssPath();
             if (baseResp != null && (preUploadFileBean2 = (PreUploadFileBean) baseResp.getData()) != null) {
-                str2 = preUploadFileBean2.getFileID();
+                fileId = preUploadFileBean2.getFileID();
             }
             // Success needs only non-blank ossPath and fileID. The response status is not checked
             // here.
-            if (ossPathRaw == null || StringsKt.isBlank(ossPathRaw) || str2 == null || StringsKt.isBlank(str2)) {
-                return new UploadResult.UploadError(-1, "policy_callback ossPath or fileID is null ossPath:" + ossPathRaw + " fileID:" + str2);
+            if (ossPathRaw == null || StringsKt.isBlank(ossPathRaw) || fileId == null || StringsKt.isBlank(fileId)) {
+                return new UploadResult.UploadError(-1, "policy_callback ossPath or fileID is null ossPath:" + ossPathRaw + " fileID:" + fileId);
             }
             result = new UploadResult.UploadSuccess(baseResp);
         } catch (Exception e10) {
@@ -243,22 +243,22 @@ public final class OSSUploader {
         clientConfiguration.setSocketTimeout(SOCKET_TIMEOUT_MS);
         clientConfiguration.setMaxConcurrentRequest(MAX_CONCURRENT_REQUESTS);
         clientConfiguration.setMaxErrorRetry(MAX_ERROR_RETRY);
-        Application activityService = AppContext.instance.getAppInfo().getApplication();
+        Application application = AppContext.instance.getAppInfo().getApplication();
         CustomOSSAuthCredentialsProvider credentialProvider2 = credentialProvider;
         String host = (credentialProvider2 == null || (token = credentialProvider2.getToken()) == null) ? null : token.getHost();
-        return new OSSClient(activityService, host, credentialProvider, clientConfiguration);
+        return new OSSClient(application, host, credentialProvider, clientConfiguration);
     }
 
     public final String getRecordDir() {
         // Records live in app-private storage under oss_record/, and the trailing slash is part of
         // the returned path.
-        String str = AppContext.instance.getAppInfo().getApplication().getFilesDir().getAbsolutePath() + "/oss_record/";
-        File file = new File(str);
+        String recordDir = AppContext.instance.getAppInfo().getApplication().getFilesDir().getAbsolutePath() + "/oss_record/";
+        File file = new File(recordDir);
         if (!file.exists()) {
             // The path is returned whether or not the directory could be created.
             file.mkdirs();
         }
-        return str;
+        return recordDir;
     }
 
     // The next upload creates a new provider, which fetches credentials again.
@@ -274,9 +274,9 @@ public final class OSSUploader {
         Logger.info$default(Logger.INSTANCE, TAG, null, () -> uploadFileMessage$lambda$3(fileInfo), 2, null);
         // The provider keeps this URL only when it is created, so a later base URL change takes
         // effect only after reset.
-        String str = NetworkManager.INSTANCE.getBaseUrl() + "/v1/api/files/request_policy";
+        String policyUrl = NetworkManager.INSTANCE.getBaseUrl() + "/v1/api/files/request_policy";
         if (credentialProvider == null) {
-            credentialProvider = new CustomOSSAuthCredentialsProvider(str);
+            credentialProvider = new CustomOSSAuthCredentialsProvider(policyUrl);
         }
         try {
             CustomOSSAuthCredentialsProvider credentialProvider2 = credentialProvider;
@@ -341,15 +341,15 @@ public final class OSSUploader {
         @Nullable
         public final File file;
 
-        public UploadFileInfo(@NotNull Uri uri, @NotNull String fileName, @Nullable String str, long j10, @NotNull String fileType, @NotNull String fileExt, @Nullable File file) {
+        public UploadFileInfo(@NotNull Uri uri, @NotNull String fileName, @Nullable String md5, long fileSize, @NotNull String fileType, @NotNull String fileExt, @Nullable File file) {
             Intrinsics.checkNotNullParameter(uri, "uri");
             Intrinsics.checkNotNullParameter(fileName, "fileName");
             Intrinsics.checkNotNullParameter(fileType, "fileType");
             Intrinsics.checkNotNullParameter(fileExt, "fileExt");
             this.uri = uri;
             this.fileName = fileName;
-            this.md5 = str;
-            this.fileSize = j10;
+            this.md5 = md5;
+            this.fileSize = fileSize;
             this.fileType = fileType;
             this.fileExt = fileExt;
             this.file = file;
@@ -358,8 +358,8 @@ public final class OSSUploader {
         /**
          * Bit 64 means file was omitted, so it defaults to null.
          */
-        public UploadFileInfo(Uri uri, String str, String str2, long j10, String str3, String str4, File file, int i10, DefaultConstructorMarker defaultConstructorMarker) {
-            this(uri, str, str2, j10, str3, str4, (i10 & 64) != 0 ? null : file);
+        public UploadFileInfo(Uri uri, String fileName, String md5, long fileSize, String fileType, String fileExt, File file, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(uri, fileName, md5, fileSize, fileType, fileExt, (mask & 64) != 0 ? null : file);
         }
 
         /**
