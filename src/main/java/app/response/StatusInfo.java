@@ -49,41 +49,41 @@ public final class StatusInfo {
      * Argument order is code, message, serviceTime, requestId, debugInfo, which is not the order
      * the fields are declared in.
      */
-    public StatusInfo(@Nullable Integer num, @Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4) {
-        this.code = num;
-        this.message = str;
-        this.serviceTime = str2;
-        this.requestId = str3;
-        this.debugInfo = str4;
+    public StatusInfo(@Nullable Integer code, @Nullable String message, @Nullable String serviceTime, @Nullable String requestId, @Nullable String debugInfo) {
+        this.code = code;
+        this.message = message;
+        this.serviceTime = serviceTime;
+        this.requestId = requestId;
+        this.debugInfo = debugInfo;
         this.usable = true;
     }
 
     // Default-argument constructor: each set bit in i selects the default for that argument.
-    public StatusInfo(Integer num, String str, String str2, String str3, String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? "" : str3, (i & 16) != 0 ? "" : str4);
+    public StatusInfo(Integer code, String message, String serviceTime, String requestId, String debugInfo, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : code, (i & 2) != 0 ? "" : message, (i & 4) != 0 ? "" : serviceTime, (i & 8) != 0 ? "" : requestId, (i & 16) != 0 ? "" : debugInfo);
     }
 
     /**
      * Bit 1 keeps code, bit 2 message, bit 4 serviceTime, bit 8 requestId and bit 16 debugInfo
      * from this instance.
      */
-    public static StatusInfo copy$default(StatusInfo statusInfo, Integer num, String str, String str2, String str3, String str4, int i, Object obj) {
+    public static StatusInfo copy$default(StatusInfo statusInfo, Integer code, String message, String serviceTime, String requestId, String debugInfo, int i, Object obj) {
         if ((i & 1) != 0) {
-            num = statusInfo.code;
+            code = statusInfo.code;
         }
         if ((i & 2) != 0) {
-            str = statusInfo.message;
+            message = statusInfo.message;
         }
         if ((i & 4) != 0) {
-            str2 = statusInfo.serviceTime;
+            serviceTime = statusInfo.serviceTime;
         }
         if ((i & 8) != 0) {
-            str3 = statusInfo.requestId;
+            requestId = statusInfo.requestId;
         }
         if ((i & 16) != 0) {
-            str4 = statusInfo.debugInfo;
+            debugInfo = statusInfo.debugInfo;
         }
-        return statusInfo.copy(num, str, str2, str3, str4);
+        return statusInfo.copy(code, message, serviceTime, requestId, debugInfo);
     }
 
     @Nullable
@@ -112,8 +112,8 @@ public final class StatusInfo {
     }
 
     @NotNull
-    public final StatusInfo copy(@Nullable Integer num, @Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4) {
-        return new StatusInfo(num, str, str2, str3, str4);
+    public final StatusInfo copy(@Nullable Integer code, @Nullable String message, @Nullable String serviceTime, @Nullable String requestId, @Nullable String debugInfo) {
+        return new StatusInfo(code, message, serviceTime, requestId, debugInfo);
     }
 
     public boolean equals(@Nullable Object obj) {
