@@ -27,7 +27,7 @@ import java.util.List;
 public class BaseViewModel extends ViewModel implements KeyboardVisibilitySource {
 
     /**
-     * Entries are only ever appended; the o check in registerEventBus keeps a receiver from being
+     * Entries are only ever appended; the isRegistered check in registerEventBus keeps a receiver from being
      * added twice.
      */
     @NotNull
@@ -91,7 +91,7 @@ public class BaseViewModel extends ViewModel implements KeyboardVisibilitySource
         Intrinsics.checkNotNullParameter(obj, "receiver");
         if (isEventBusEnabled()) {
             if (!EventBus.getDefault().isRegistered(obj)) {
-                // The receiver is added to the list before v runs, so unregisterEventBus later
+                // The receiver is added to the list before register runs, so unregisterEventBus later
                 // sees it.
                 this.eventReceivers.add(obj);
                 EventBus.getDefault().register(obj);
@@ -100,7 +100,7 @@ public class BaseViewModel extends ViewModel implements KeyboardVisibilitySource
     }
 
     /**
-     * The list is not cleared, so repeat calls walk the same entries; o skips any that are already
+     * The list is not cleared, so repeat calls walk the same entries; isRegistered skips any that are already
      * out.
      */
     public final void unregisterEventBus() {

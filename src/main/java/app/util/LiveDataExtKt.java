@@ -39,14 +39,14 @@ import androidx.databinding.ObservableShort;
 
 /**
  * These are static LiveData helpers. Each public entry point checks its non-null parameters with
- * Intrinsics.p before doing anything, and each $default variant turns mask bits into the default
+ * Intrinsics.checkNotNullParameter before doing anything, and each $default variant turns mask bits into the default
  * value of one parameter.
  */
 @SourceDebugExtension("SMAP\nLiveDataExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LiveDataExt.kt\ncom/example/app/common/util/LiveDataExtKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,735:1\n1#2:736\n*E\n")
 public final class LiveDataExtKt {
     /**
      * The returned ObservableLong is fed only by the lambda registered on the local mediator, and
-     * each value passes through function before p.
+     * each value passes through function before set.
      */
     @NotNull
     @MainThread
@@ -87,7 +87,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($function, "$function");
         // The function result is cast to Number and narrowed with longValue, so a null result
-        // throws NullPointerException before p is reached.
+        // throws NullPointerException before set is reached.
         $result.set(((Number) $function.invoke(value)).longValue());
         return Unit.INSTANCE;
     }
@@ -491,7 +491,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         // The three checks run in slot order. observer is called only after all three return, and
-        // every emission that passes them writes its result through r.
+        // every emission that passes them writes its result through setValue.
         Intrinsics.checkNotNull(value);
         Object value2 = $liveData2.getValue();
         Intrinsics.checkNotNull(value2);
@@ -571,7 +571,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($this_merge, "$this_merge");
         // This follows the merge2 rule: the fresh value is in slot one, the other sources are read
-        // now, and ifChanged chooses between the filtered write and a plain r.
+        // now, and ifChanged chooses between the filtered write and a plain setValue.
         Object merged = $observer.invoke(value, $liveData2.getValue(), $liveData3.getValue());
         if (ifChanged) {
             setSafeIfChangedDefault$default($this_merge, merged, null, 2, null);
@@ -780,7 +780,7 @@ public final class LiveDataExtKt {
                 // null throws NullPointerException here. Values the predicate rejects leave this
                 // wrapper registered and are simply not forwarded.
                 if ((Boolean) predicate.invoke(value)) {
-                    // p(this) is called before the value is forwarded, so that step has already
+                    // removeObserver(this) is called before the value is forwarded, so that step has already
                     // happened even if observer.onChanged throws.
                     liveData.removeObserver(this);
                     observer.onChanged(value);
@@ -947,7 +947,7 @@ public final class LiveDataExtKt {
         };
         liveData.observe(lifecycleOwner, onceObserver);
         // The wrapper is returned so the caller can detach it before any match. After a match it
-        // has already passed itself to p.
+        // has already passed itself to removeObserver.
         return onceObserver;
     }
 
@@ -999,8 +999,8 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // The resume step observes with lifecycleOwner and the pause step passes the same observer
-        // instance to p. Both steps capture that one instance, so what is observed on resume is
-        // what p receives on pause.
+        // instance to removeObserver. Both steps capture that one instance, so what is observed on resume is
+        // what removeObserver receives on pause.
         LifecycleOwnerUtils.runOnResumeOnce(lifecycleOwner, () -> observeWhenResumed$lambda$0(liveData, lifecycleOwner, observer));
         LifecycleOwnerUtils.runOnPauseOnce(lifecycleOwner, () -> observeWhenResumed$lambda$1(liveData, observer));
     }
@@ -1022,7 +1022,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($this_observeWhenResumed, "$this_observeWhenResumed");
         Intrinsics.checkNotNullParameter($lifecycleOwner, "$lifecycleOwner");
         Intrinsics.checkNotNullParameter($observer, "$observer");
-        // This registers the caller's observer directly, without a wrapper, so p can match the
+        // This registers the caller's observer directly, without a wrapper, so removeObserver can match the
         // same instance later.
         $this_observeWhenResumed.observe($lifecycleOwner, $observer);
         return Unit.INSTANCE;
@@ -1106,7 +1106,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData6, "$liveData6");
         Intrinsics.checkNotNullParameter($liveData7, "$liveData7");
         // This runs for liveData1. The other six sources are read at this moment, and the result
-        // always goes through r.
+        // always goes through setValue.
         $this_merge.setValue($observer.invoke(value, $liveData2.getValue(), $liveData3.getValue(), $liveData4.getValue(), $liveData5.getValue(), $liveData6.getValue(),
                 $liveData7.getValue()));
         return Unit.INSTANCE;
@@ -1345,8 +1345,8 @@ public final class LiveDataExtKt {
     public static final Unit mapToBoolean$lambda$0(ObservableBoolean $result, Function1 $function, Object value) {
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($function, "$function");
-        // The result is cast to Boolean before p. A null result gets past this cast and is handed
-        // to p as is.
+        // The result is cast to Boolean before set. A null result gets past this cast and is handed
+        // to set as is.
         $result.set((Boolean) $function.invoke(value));
         return Unit.INSTANCE;
     }
@@ -1374,7 +1374,7 @@ public final class LiveDataExtKt {
     public static final <T> void setValueSafely(@NotNull MutableLiveData<T> liveData, @Nullable T value) {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
         // The write path depends on the calling thread. On the main thread the value goes through
-        // r, and on any other thread it goes through o. Every helper here that ends in
+        // setValue, and on any other thread it goes through postValue. Every helper here that ends in
         // setValueSafely makes this choice on each call, not once per LiveData.
         if (ArchTaskExecutor.getInstance().isMainThread()) {
             liveData.setValue(value);
@@ -1475,7 +1475,7 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
         T oldValue = liveData.getValue();
         // Equal values, including null against null, skip both the write and the callback. Only a
-        // differing value reaches setValueSafely, so the thread-based choice between r and o
+        // differing value reaches setValueSafely, so the thread-based choice between setValue and postValue
         // applies here as well.
         if (!Intrinsics.areEqual(oldValue, value)) {
             setValueSafely(liveData, value);
@@ -1519,7 +1519,7 @@ public final class LiveDataExtKt {
     public static final Unit mapToChar$lambda$0(ObservableChar $result, Function1 $function, Object value) {
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($function, "$function");
-        // The result is cast to Character and passed to p, with no unboxing at this point.
+        // The result is cast to Character and passed to set, with no unboxing at this point.
         $result.set((Character) $function.invoke(value));
         return Unit.INSTANCE;
     }
@@ -1577,14 +1577,14 @@ public final class LiveDataExtKt {
             value = null;
         }
         // The same value is written back even when it was null or action changed nothing, so this
-        // call always goes through the r or o path.
+        // call always goes through the setValue or postValue path.
         setValueSafely(liveData, value);
     }
 
     public static final Unit mapToField$lambda$0(ObservableField $result, Function1 $function, Object value) {
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($function, "$function");
-        // There is no cast here: whatever function returns, null included, is handed to p as is.
+        // There is no cast here: whatever function returns, null included, is handed to set as is.
         $result.set($function.invoke(value));
         return Unit.INSTANCE;
     }
