@@ -93,17 +93,17 @@ public final class SpacingPlugin implements MarkwonVisitor.BlockHandler {
         }
         
         if ((node instanceof BulletList || node instanceof OrderedList)) {
-            Block it = (ListBlock) node;
+            Block listBlock = (ListBlock) node;
             // No spacer for these blocks when getParent() is a ListItem.
-            if (it.getParent() != null && (it.getParent() instanceof ListItem)) {
+            if (listBlock.getParent() != null && (listBlock.getParent() instanceof ListItem)) {
                 return -1;
             }
         }
         
         if (node instanceof BlockQuote) {
-            Block it2 = (BlockQuote) node;
+            Block blockQuote = (BlockQuote) node;
             // A BlockQuote whose getParent() is also a BlockQuote gets no spacer.
-            if (it2.getParent() != null && (it2.getParent() instanceof BlockQuote)) {
+            if (blockQuote.getParent() != null && (blockQuote.getParent() instanceof BlockQuote)) {
                 return -1;
             }
         }

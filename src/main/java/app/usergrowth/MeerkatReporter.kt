@@ -149,7 +149,7 @@ suspend fun reportAppActive(
         NetworkUtils.addMapToJsonObject(properties, UserGrowthManager.collectProviderParams())
         add("properties", properties)
     }
-    val s =
+    val responseJson =
         networkClient.postJsonRaw(
             domain,
             "meerkat-reporter/api/report/app-active",
@@ -157,7 +157,7 @@ suspend fun reportAppActive(
             body,
             headers
         )
-    return@withContext NetworkUtils.gson.fromJson(s, object : TypeToken<RelinkResponse>() {}.type)
+    return@withContext NetworkUtils.gson.fromJson(responseJson, object : TypeToken<RelinkResponse>() {}.type)
 }
 
 /**
@@ -207,7 +207,7 @@ suspend fun updateMeerkatRequest(
         NetworkUtils.addMapToJsonObject(convertInfo, providerParams)
         add("convertInfo", convertInfo)
     }
-    val s =
+    val responseJson =
         networkClient.postJsonRaw(
             domain,
             "meerkat-reporter/api/report/convert",
@@ -215,5 +215,5 @@ suspend fun updateMeerkatRequest(
             body,
             headers
         )
-    return@withContext NetworkUtils.gson.fromJson(s, object : TypeToken<Any>() {}.type)
+    return@withContext NetworkUtils.gson.fromJson(responseJson, object : TypeToken<Any>() {}.type)
 }

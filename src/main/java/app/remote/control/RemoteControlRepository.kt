@@ -117,8 +117,8 @@ object RemoteControlRepository {
     private suspend fun <T> getJson(path: String, type: Type, bindingId: Long, query: Map<String, Any?> = emptyMap()): T? =
         withContext(Dispatchers.IO) {
             // Null values are left out of the query; the rest go as their toString() form.
-            val q = query.filterValues { it != null }.mapValues { it.value.toString() }
-            parse<T>({ api().get("$API_BASE_PATH$path", q, buildHeaders(bindingId), null) }, type)
+            val queryParams = query.filterValues { it != null }.mapValues { it.value.toString() }
+            parse<T>({ api().get("$API_BASE_PATH$path", queryParams, buildHeaders(bindingId), null) }, type)
         }
 
     private suspend fun <T> postJson(path: String, body: JsonObject, type: Type, bindingId: Long): T? =

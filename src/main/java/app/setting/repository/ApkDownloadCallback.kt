@@ -56,12 +56,12 @@ class ApkDownloadCallback(
             if (!SettingRepository.downloadState.hasActiveObservers()) {
                 installApk(outFile) { open ->
                     if (!open) {
-                        val a = AppFrontBackHelper.getCurrentActivity()
-                        if (a != null) {
-                            val d = SettingRepository.downloadState.value
-                            val url = d?.sourceUrl
+                        val activity = AppFrontBackHelper.getCurrentActivity()
+                        if (activity != null) {
+                            val state = SettingRepository.downloadState.value
+                            val url = state?.sourceUrl
                             if (url != null) {
-                                ActivityLauncher.openUrl(a, url)
+                                ActivityLauncher.openUrl(activity, url)
                             }
                         }
                     }
