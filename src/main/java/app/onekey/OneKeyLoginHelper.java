@@ -167,8 +167,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
                                 loginListener3.onThirdPartyLogin(activity2, LoginListener.Platform.WECHAT, new LoginListener.Listener() {
                                     @Override
                                     public void onLoginFinished() {
-                                        Activity obj = activity2;
-                                        LoginAuthActivity loginAuthActivity = obj instanceof LoginAuthActivity ? (LoginAuthActivity) obj : null;
+                                        LoginAuthActivity loginAuthActivity = activity2 instanceof LoginAuthActivity ? (LoginAuthActivity) activity2 : null;
                                         if (loginAuthActivity != null) {
                                             loginAuthActivity.hideLoadingDialog();
                                         }
@@ -176,8 +175,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
 
                                     @Override
                                     public void onLoginAttached() {
-                                        Activity obj = activity2;
-                                        LoginAuthActivity loginAuthActivity = obj instanceof LoginAuthActivity ? (LoginAuthActivity) obj : null;
+                                        LoginAuthActivity loginAuthActivity = activity2 instanceof LoginAuthActivity ? (LoginAuthActivity) activity2 : null;
                                         if (loginAuthActivity != null) {
                                             loginAuthActivity.showLoadingDialog();
                                         }
@@ -322,7 +320,7 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
     }
 
     public static final OneClickAuth loginPageLazy$lambda$2() {
-        return (OneClickAuth) ServiceLocator.get(OneClickAuth.class);
+        return ServiceLocator.get(OneClickAuth.class);
     }
 
     public static final UMVerifyHelper umVerifyHelperLazy$lambda$0(OneKeyLoginHelper oneKeyLoginHelper) {
@@ -388,13 +386,13 @@ public final class OneKeyLoginHelper implements ChatLoginListener, ActivityAuthe
     /**
      * A call made while loginBusy is true returns at once, and its listener is never called back.
      */
-    public final void loginWithToken(String str, final LoginListener loginListener) {
+    public final void loginWithToken(String token, final LoginListener loginListener) {
         if (this.loginBusy) {
             return;
         }
         this.loginBusy = true;
         OneKeyLoginHelper oneKeyLoginHelper = this;
-        AccountApi.INSTANCE.loginByOneKey(str, resp -> loginWithToken$lambda$4(oneKeyLoginHelper, loginListener, resp));
+        AccountApi.INSTANCE.loginByOneKey(token, resp -> loginWithToken$lambda$4(oneKeyLoginHelper, loginListener, resp));
     }
 
     @Override

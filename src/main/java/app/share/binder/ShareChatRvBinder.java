@@ -62,19 +62,19 @@ public final class ShareChatRvBinder implements ShareDelegate {
         }));
         recyclerView.setAdapter(this.adapter);
         MultiTypeAdapter multiTypeAdapter = this.adapter;
-        Iterable shareItems = (Iterable) ((ShareController) ServiceLocator.get(ShareController.class)).getShareItems(contentGenerator, immutableShareEventParamsModel);
+        Iterable shareItems = ServiceLocator.get(ShareController.class).getShareItems(contentGenerator, immutableShareEventParamsModel);
         // Keep only the items that can be shared from this activity
         List eligibleItems = new ArrayList();
         for (Object element : shareItems) {
-            ShareItem it = (ShareItem) element;
-            if (((ShareEligibility) ServiceLocator.get(ShareEligibility.class)).canShareIn(it, activity)) {
+            ShareItem item = (ShareItem) element;
+            if (ServiceLocator.get(ShareEligibility.class).canShareIn(item, activity)) {
                 eligibleItems.add(element);
             }
         }
         List adapterItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(eligibleItems, 10));
         for (Object element : eligibleItems) {
-            ShareItem it2 = (ShareItem) element;
-            ShareListAdapter.ShareItem shareItem = new ShareListAdapter.ShareItem(it2);
+            ShareItem item = (ShareItem) element;
+            ShareListAdapter.ShareItem shareItem = new ShareListAdapter.ShareItem(item);
             adapterItems.add(shareItem);
         }
         multiTypeAdapter.setItems(adapterItems);
