@@ -106,7 +106,7 @@ class RcInitTask : InitTask {
                 .isNotEmpty()
         ) {
             CoroutineScope(AppDispatchers.background()).launch {
-                ServiceLocator.get(RemoteService::class.java).clearRcCache()
+                ServiceLocator.get(RemoteService::class.java).syncRcBindingState()
             }
         }
     }

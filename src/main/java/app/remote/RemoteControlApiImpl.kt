@@ -52,11 +52,11 @@ class RemoteControlApiImpl : RemoteService {
     /**
      * 获取当前绑定设备信息
      */
-    override fun getRcCurrentModel(): DesktopDevice? {
+    override fun getRcBoundDevice(): DesktopDevice? {
         return RcBindingManager.boundInfoFlow.value
     }
 
-    override suspend fun getRcModels(): List<WorkspaceInfo> {
+    override suspend fun getRcWorkspaces(): List<WorkspaceInfo> {
         val bindingId = getBindingId()
         // When unbound, an empty list is returned without a repository call, so callers cannot
         // tell "unbound" from "no workspaces".
@@ -81,7 +81,7 @@ class RemoteControlApiImpl : RemoteService {
         return RemoteControlRepository.selectRcModel(id, providerId.orEmpty(), modelId, sessionId, variant, thinking, priority)
     }
 
-    override suspend fun getRcSettings(): RcListPermissionModeOptionsResp {
+    override suspend fun getRcPermissionModeOptions(): RcListPermissionModeOptionsResp {
         // This call does not depend on a binding id and runs even when unbound.
         return RemoteControlRepository.getBindingStatus() ?: RcListPermissionModeOptionsResp()
     }
@@ -92,7 +92,7 @@ class RemoteControlApiImpl : RemoteService {
         return RemoteControlRepository.searchFiles(bindingId, query, limit) ?: emptyList()
     }
 
-    override suspend fun getRcAccount(): GetConfigResp? {
+    override suspend fun getRcConfig(): GetConfigResp? {
         val id = getBindingId()
         if (id == 0L) return null
         return RemoteControlRepository.getRemoteConfig(id)
@@ -126,7 +126,7 @@ class RemoteControlApiImpl : RemoteService {
         )
     }
 
-    override suspend fun getRcSessionConfig(sessionId: String, title: String): SessionInfo? {
+    override suspend fun renameRcSession(sessionId: String, title: String): SessionInfo? {
         val bindingId = getBindingId()
         if (bindingId == 0L) return null
         val resp = RemoteControlRepository.renameSession(sessionId, title, bindingId)
@@ -138,33 +138,33 @@ class RemoteControlApiImpl : RemoteService {
         return RcBindingManager.getBindingState().value ?: RcBindState.UNBOUND
     }
 
-    override suspend fun getRcFileInfo(code: String): GetSessionResp? {
-        // The code is passed as given and no binding is required.
-        return RemoteControlRepository.getRcSessionInfo(code)
+    override suspend fun getRcSessionInfo(sessionId: String): GetSessionResp? {
+        // The session id is passed as given and no binding is required.
+        return RemoteControlRepository.getRcSessionInfo(sessionId)
     }
 
     override suspend fun logoutRc() {
         RcBindingManager.unbind()
     }
 
-    override suspend fun getRcProjectInfo(sessionId: String, pinned: Boolean): RcSessionStatusUpdate? {
+    override suspend fun pinRcSession(sessionId: String, pinned: Boolean): RcSessionStatusUpdate? {
         val bindingId = getBindingId()
         if (bindingId == 0L) return null
         return RemoteControlRepository.pinSession(sessionId, pinned, bindingId)?.takeIf { ResultUtils.isSuccess(it) }
     }
 
-    override suspend fun getRcSessionStatus(permissionMode: String): SetConfigResp? {
+    override suspend fun setRcPermissionMode(permissionMode: String): SetConfigResp? {
         val bindingId = getBindingId()
         if (bindingId == 0L) return null
         return RemoteControlRepository.updateRemoteConfig(bindingId, permissionMode)
     }
 
-    override suspend fun clearRcCache() {
+    override suspend fun syncRcBindingState() {
         // 重新同步远程绑定状态
         RcBindingManager.syncBindingStateLocked()
     }
 
-    override suspend fun fetchRcUserStatus(enabled: Boolean): SetConfigResp? {
+    override suspend fun setRcBrowserControl(enabled: Boolean): SetConfigResp? {
         val id = getBindingId()
         if (id == 0L) return null
         return RemoteControlRepository.setRemoteEnabled(id, enabled)
@@ -174,7 +174,7 @@ class RemoteControlApiImpl : RemoteService {
         RcBindingManager.reconcileBindingState()
     }
 
-    override fun getRcVersion(): String {
+    override fun getRcDownloadUrl(): String {
         // 桌面端下载地址
         return "https://agent.example/download"
     }
@@ -196,7 +196,7 @@ class RemoteControlApiImpl : RemoteService {
         RcSessionListManager.onRcEvent(type = event.type, payload = event.payloadMap)
     }
 
-    override suspend fun getRcProjects(): List<ModelListItem> {
+    override suspend fun getRcModelItems(): List<ModelListItem> {
         // This reads the id through getBindingId, so any id of 0 or below returns early here.
         val bindingId = getBindingId()
         if (bindingId == 0L) return emptyList()
@@ -208,7 +208,7 @@ class RemoteControlApiImpl : RemoteService {
         return RcContainerFragment.newInstance(source)
     }
 
-    override suspend fun checkRcPermission(workspaceDir: String, branch: String): Boolean {
+    override suspend fun checkoutRcGitBranch(workspaceDir: String, branch: String): Boolean {
         val bindingId = getBindingId()
         if (bindingId == 0L) return false
         val resp = RemoteControlRepository.checkoutGitBranch(bindingId, workspaceDir, branch)
@@ -216,7 +216,7 @@ class RemoteControlApiImpl : RemoteService {
         return resp?.success == true
     }
 
-    override suspend fun getRcLocalRepos(): List<RcProjectDetail> {
+    override suspend fun getRcProjectList(): List<RcProjectDetail> {
         val bindingId = getBindingId()
         if (bindingId == 0L) return emptyList()
         val resp = RemoteControlRepository.getProjectList(bindingId)
@@ -225,16 +225,16 @@ class RemoteControlApiImpl : RemoteService {
         return resp?.projects?.mapNotNull { it.project } ?: emptyList()
     }
 
-    override suspend fun getRcProjectDetail(workspaceDir: String): RcGitBranchPickerResp? {
+    override suspend fun getRcGitBranchPicker(workspaceDir: String): RcGitBranchPickerResp? {
         val bindingId = getBindingId()
         if (bindingId == 0L) return null
         return RemoteControlRepository.getGitBranchPicker(bindingId, workspaceDir)
     }
 
-    override suspend fun isRcFileExists(sessionId: String): Boolean {
+    override suspend fun deleteRcSession(sessionId: String): Boolean {
         val bindingId = getBindingId()
         if (bindingId == 0L) return false
-        val resp = RemoteControlRepository.getSessionDetail(bindingId, sessionId)
+        val resp = RemoteControlRepository.deleteSessionOf(bindingId, sessionId)
         // Returns false both when unbound and when the response is null or unsuccessful.
         return resp?.success == true
     }

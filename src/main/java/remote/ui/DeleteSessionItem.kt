@@ -21,7 +21,7 @@ internal class DeleteSessionItem(
         // shows.
         val success = runCatching {
             withContext(Dispatchers.IO) {
-                ServiceLocator.get(RemoteService::class.java).isRcFileExists(sessionId)
+                ServiceLocator.get(RemoteService::class.java).deleteRcSession(sessionId)
             }
         }.getOrNull() ?: false
         // UI updates run on the main thread; immediate skips re-dispatch when already there.

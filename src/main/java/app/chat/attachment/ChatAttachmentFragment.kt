@@ -87,7 +87,7 @@ class ChatAttachmentFragment : BaseFragment() {
                 val pageSize = vm.pageSize
 
                 lifecycleScope.launch {
-                    val resp = ServiceLocator.get(RemoteService::class.java).getRcAccount() ?: return@launch
+                    val resp = ServiceLocator.get(RemoteService::class.java).getRcConfig() ?: return@launch
                     // A toggle since launch bumped pageNumber, so this result is older than that
                     // toggle's and must not overwrite it.
                     if (pageNumber != vm.pageNumber) return@launch
@@ -171,7 +171,7 @@ class ChatAttachmentFragment : BaseFragment() {
         val seq = ++controlSeq
         val vm = findParent<ChatXFragment>()?.viewModel
         if (vm != null) {
-            // Bumping pageNumber also invalidates any getRcAccount fetch started in onResume,
+            // Bumping pageNumber also invalidates any getRcConfig fetch started in onResume,
             // because that fetch checks pageNumber before writing.
             vm.pageNumber = vm.pageNumber + 1
         }
@@ -184,8 +184,8 @@ class ChatAttachmentFragment : BaseFragment() {
             // below.
             mutex.withLock {
                 val remote = ServiceLocator.get(RemoteService::class.java)
-                val resp = remote.fetchRcUserStatus(checked)
-                val get = remote.getRcAccount()
+                val resp = remote.setRcBrowserControl(checked)
+                val get = remote.getRcConfig()
                 Log.i("BrowserUseDiag", "mutation requested=$checked put=${resp != null} get=${get != null} available=${get?.isBetaEnabled()} enabled=${get?.isBetaFullyEnabled()}")
 
                 // A stale result returns without touching the switch, because the newer toggle

@@ -740,7 +740,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
             }
             vm.branchSwitching.value = true
             lifecycleScope.launch {
-                val checkedOut = rcRemote.checkRcPermission(workspace, option.id)
+                val checkedOut = rcRemote.checkoutRcGitBranch(workspace, option.id)
                 vm.branchSwitching.value = false
                 if (checkedOut == true) {
                     vm.selectedBranch.value = option.id
@@ -755,8 +755,8 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     /** Reads the permission modes offered and the desktop's config (GET {rc}/config). */
     private fun loadRcComposerState() {
         lifecycleScope.launch {
-            val options = rcRemote.getRcSettings()?.getOptions().orEmpty()
-            val config = rcRemote.getRcAccount()
+            val options = rcRemote.getRcPermissionModeOptions()?.getOptions().orEmpty()
+            val config = rcRemote.getRcConfig()
             setRcConfig(config)
             val mode = config?.getPermissionMode()
             viewModel.rcInput.getItems().value = options.mapNotNull { option ->
@@ -792,14 +792,14 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
     fun applyRemotePermissionMode(params: app.bridge.params2.ApplyPermissionModeParams) {
         val mode = params.getMode()?.takeIf { it.isNotBlank() } ?: return
         lifecycleScope.launch {
-            if (rcRemote.getRcSessionStatus(mode) == null) {
+            if (rcRemote.setRcPermissionMode(mode) == null) {
                 ToastUtil.show(R.string.toast_please_try_again)
                 return@launch
             }
             val items = viewModel.rcInput.getItems()
             items.value?.forEach { it.getSelected().value = it.getOptionIdText() == mode }
             items.value = items.value
-            setRcConfig(rcRemote.getRcAccount())
+            setRcConfig(rcRemote.getRcConfig())
         }
     }
 
@@ -834,7 +834,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
 
     /** Sets [mode] as the desktop's permission mode; true once the desktop took it. */
     suspend fun awaitRemoteSessionMode(sessionId: String, mode: String): Boolean {
-        val applied = rcRemote.getRcSessionStatus(mode) != null
+        val applied = rcRemote.setRcPermissionMode(mode) != null
         if (applied && sessionId == viewModel.currentSessionId.orEmpty()) applyChatMode(mode)
         return applied
     }
@@ -851,8 +851,8 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         // The page reports an unavailable switch; nothing is sent then.
         if (params.getAvailable() == false) return
         lifecycleScope.launch {
-            rcRemote.fetchRcUserStatus(params.isEnabled())
-            setRcConfig(rcRemote.getRcAccount())
+            rcRemote.setRcBrowserControl(params.isEnabled())
+            setRcConfig(rcRemote.getRcConfig())
         }
     }
 

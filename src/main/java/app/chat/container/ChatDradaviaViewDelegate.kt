@@ -139,7 +139,7 @@ class ChatDradaviaViewDelegate : PageContract.SkillContract {
                         val resp = if (fragment.viewModel.isDesktopLiveData.value != true) {
                             SearchSessionRepository.getSession(paramsSessionId)
                         } else {
-                            ServiceLocator.get(RemoteService::class.java).getRcFileInfo(paramsSessionId)
+                            ServiceLocator.get(RemoteService::class.java).getRcSessionInfo(paramsSessionId)
                         }
                         resp?.session?.also {
                             // Nothing changes when the response or its session is null.

@@ -60,7 +60,7 @@ class ChatRcNewTopicModelDelegate : WorktreeDialogContract.RcNewTopicModel {
         // shown.
         session?.viewModelScope?.launch {
             val api = ServiceLocator.require<RemoteService>()
-            val picker = api.getRcProjectDetail(workspace)
+            val picker = api.getRcGitBranchPicker(workspace)
             val refreshed = api.getRcGitBranches(workspace, true)
             // 项目已切换，丢弃过期结果
             if (rcProjectLive.value?.workspaceDir != workspace) {
@@ -113,7 +113,7 @@ class ChatRcNewTopicModelDelegate : WorktreeDialogContract.RcNewTopicModel {
         // The label is only written when bound, so otherwise it keeps its previous value
         // (initially "").
         if (remote.rcBindState == RcBindState.BOUND) {
-            rcLabelLive.setValueSafely(remote.rcCurrentModel?.normalizedName ?: "")
+            rcLabelLive.setValueSafely(remote.rcBoundDevice?.normalizedName ?: "")
         }
 
         rcProjectLive.setValueSafely(chatParams.rcProjectDetail)
@@ -122,7 +122,7 @@ class ChatRcNewTopicModelDelegate : WorktreeDialogContract.RcNewTopicModel {
         if (isRemoteControl) {
             // 异步刷新远端项目列表
             viewModelScope.launch {
-                val model = remote.getRcModels()
+                val model = remote.getRcWorkspaces()
                 val newItems = model.orEmpty().mapNotNull {
                     // Projects with a blank path are dropped, and a blank name falls back to the
                     // path.

@@ -26,7 +26,7 @@ class RemoteControlModelListProvider : ModelSheetSource {
         // Every exception other than cancellation becomes an empty list, so a completed fetch
         // always publishes a value.
         val result = runCatching {
-            ServiceLocator.resolve(RemoteService::class.java).getRcProjects()
+            ServiceLocator.resolve(RemoteService::class.java).getRcModelItems()
         }
         val list = result.getOrElse { e ->
             if (e is CancellationException) throw e

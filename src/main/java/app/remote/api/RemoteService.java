@@ -48,22 +48,22 @@ public interface RemoteService {
     boolean isRcEnabled();
 
     @NonNull
-    String getRcVersion();
+    String getRcDownloadUrl();
 
     @Nullable
-    DesktopDevice getRcCurrentModel();
+    DesktopDevice getRcBoundDevice();
 
     @NonNull
     Map<String, String> getRcHeaders();
 
     @Nullable
-    Object getRcModels(@NonNull Continuation<? super List<WorkspaceInfo>> continuation);
+    Object getRcWorkspaces(@NonNull Continuation<? super List<WorkspaceInfo>> continuation);
 
     @Nullable
-    Object getRcSettings(@NonNull Continuation<? super RcListPermissionModeOptionsResp> continuation);
+    Object getRcPermissionModeOptions(@NonNull Continuation<? super RcListPermissionModeOptionsResp> continuation);
 
     @Nullable
-    Object getRcProjects(@NonNull Continuation<? super List<ModelListItem>> continuation);
+    Object getRcModelItems(@NonNull Continuation<? super List<ModelListItem>> continuation);
 
     /**
      * Through getRcSkillList$default, query and limit can be omitted; the default limit is 100.
@@ -72,16 +72,16 @@ public interface RemoteService {
     Object getRcSkillList(@NonNull String query, int limit, @NonNull Continuation<? super List<SkillInfo>> continuation);
 
     @Nullable
-    Object clearRcCache(@NonNull Continuation<? super Unit> continuation);
+    Object syncRcBindingState(@NonNull Continuation<? super Unit> continuation);
 
     @NonNull
     RcBindState getRcBindState();
 
     @Nullable
-    Object fetchRcUserStatus(boolean enabled, @NonNull Continuation<? super SetConfigResp> continuation);
+    Object setRcBrowserControl(boolean enabled, @NonNull Continuation<? super SetConfigResp> continuation);
 
     @Nullable
-    Object getRcSessionStatus(@NonNull String permissionMode, @NonNull Continuation<? super SetConfigResp> continuation);
+    Object setRcPermissionMode(@NonNull String permissionMode, @NonNull Continuation<? super SetConfigResp> continuation);
 
     /**
      * The first two strings are always required. The four arguments after them are optional
@@ -91,19 +91,19 @@ public interface RemoteService {
     Object selectRcModel(@NonNull String sessionId, @NonNull String modelId, @Nullable String providerId, @Nullable String variant, @Nullable ModelThinkingSelection modelThinkingSelection, @Nullable Integer priority, @NonNull Continuation<? super SelectModelResp> continuation);
 
     @Nullable
-    Object getRcAccount(@NonNull Continuation<? super GetConfigResp> continuation);
+    Object getRcConfig(@NonNull Continuation<? super GetConfigResp> continuation);
 
     @Nullable
-    Object isRcFileExists(@NonNull String sessionId, @NonNull Continuation<? super Boolean> continuation);
+    Object deleteRcSession(@NonNull String sessionId, @NonNull Continuation<? super Boolean> continuation);
 
     @Nullable
-    Object getRcFileInfo(@NonNull String code, @NonNull Continuation<? super GetSessionResp> continuation);
+    Object getRcSessionInfo(@NonNull String sessionId, @NonNull Continuation<? super GetSessionResp> continuation);
 
     @Nullable
-    Object getRcProjectInfo(@NonNull String sessionId, boolean pinned, @NonNull Continuation<? super RcSessionStatusUpdate> continuation);
+    Object pinRcSession(@NonNull String sessionId, boolean pinned, @NonNull Continuation<? super RcSessionStatusUpdate> continuation);
 
     @Nullable
-    Object getRcSessionConfig(@NonNull String sessionId, @NonNull String title, @NonNull Continuation<? super SessionInfo> continuation);
+    Object renameRcSession(@NonNull String sessionId, @NonNull String title, @NonNull Continuation<? super SessionInfo> continuation);
 
     /**
      * Through getRcGitBranches$default only fetch can be omitted, and it then defaults to true.
@@ -112,13 +112,13 @@ public interface RemoteService {
     Object getRcGitBranches(@NonNull String workspaceDir, boolean fetch, @NonNull Continuation<? super RcGitBranchPickerResp> continuation);
 
     @Nullable
-    Object getRcProjectDetail(@NonNull String workspaceDir, @NonNull Continuation<? super RcGitBranchPickerResp> continuation);
+    Object getRcGitBranchPicker(@NonNull String workspaceDir, @NonNull Continuation<? super RcGitBranchPickerResp> continuation);
 
     @Nullable
-    Object getRcLocalRepos(@NonNull Continuation<? super List<RcProjectDetail>> continuation);
+    Object getRcProjectList(@NonNull Continuation<? super List<RcProjectDetail>> continuation);
 
     @Nullable
-    Object checkRcPermission(@NonNull String workspaceDir, @NonNull String branch, @NonNull Continuation<? super Boolean> continuation);
+    Object checkoutRcGitBranch(@NonNull String workspaceDir, @NonNull String branch, @NonNull Continuation<? super Boolean> continuation);
 
     @Nullable
     Object logoutRc(@NonNull Continuation<? super Unit> continuation);
@@ -154,12 +154,12 @@ public interface RemoteService {
         }
 
         @NonNull
-        public static String getRcVersion(@NonNull RemoteService remoteService) {
+        public static String getRcDownloadUrl(@NonNull RemoteService remoteService) {
             return "";
         }
 
         @Nullable
-        public static DesktopDevice getRcCurrentModel(@NonNull RemoteService remoteService) {
+        public static DesktopDevice getRcBoundDevice(@NonNull RemoteService remoteService) {
             return null;
         }
 
@@ -169,19 +169,19 @@ public interface RemoteService {
         }
 
         @Nullable
-        public static Object getRcModels(@NonNull RemoteService remoteService, @NonNull Continuation<? super List<WorkspaceInfo>> continuation) {
+        public static Object getRcWorkspaces(@NonNull RemoteService remoteService, @NonNull Continuation<? super List<WorkspaceInfo>> continuation) {
             // An empty list is returned at once without suspending. The same holds for the other
             // default bodies that return lists.
             return CollectionsKt.emptyList();
         }
 
         @Nullable
-        public static Object getRcSettings(@NonNull RemoteService remoteService, @NonNull Continuation<? super RcListPermissionModeOptionsResp> continuation) {
+        public static Object getRcPermissionModeOptions(@NonNull RemoteService remoteService, @NonNull Continuation<? super RcListPermissionModeOptionsResp> continuation) {
             return null;
         }
 
         @Nullable
-        public static Object getRcProjects(@NonNull RemoteService remoteService, @NonNull Continuation<? super List<ModelListItem>> continuation) {
+        public static Object getRcModelItems(@NonNull RemoteService remoteService, @NonNull Continuation<? super List<ModelListItem>> continuation) {
             return CollectionsKt.emptyList();
         }
 
@@ -209,7 +209,7 @@ public interface RemoteService {
         }
 
         @Nullable
-        public static Object clearRcCache(@NonNull RemoteService remoteService, @NonNull Continuation<? super Unit> continuation) {
+        public static Object syncRcBindingState(@NonNull RemoteService remoteService, @NonNull Continuation<? super Unit> continuation) {
             return Unit.INSTANCE;
         }
 
@@ -220,12 +220,12 @@ public interface RemoteService {
         }
 
         @Nullable
-        public static Object fetchRcUserStatus(@NonNull RemoteService remoteService, boolean enabled, @NonNull Continuation<? super SetConfigResp> continuation) {
+        public static Object setRcBrowserControl(@NonNull RemoteService remoteService, boolean enabled, @NonNull Continuation<? super SetConfigResp> continuation) {
             return null;
         }
 
         @Nullable
-        public static Object getRcSessionStatus(@NonNull RemoteService remoteService, @NonNull String permissionMode, @NonNull Continuation<? super SetConfigResp> continuation) {
+        public static Object setRcPermissionMode(@NonNull RemoteService remoteService, @NonNull String permissionMode, @NonNull Continuation<? super SetConfigResp> continuation) {
             return null;
         }
 
@@ -256,28 +256,28 @@ public interface RemoteService {
         }
 
         @Nullable
-        public static Object getRcAccount(@NonNull RemoteService remoteService, @NonNull Continuation<? super GetConfigResp> continuation) {
+        public static Object getRcConfig(@NonNull RemoteService remoteService, @NonNull Continuation<? super GetConfigResp> continuation) {
             return null;
         }
 
         @Nullable
-        public static Object isRcFileExists(@NonNull RemoteService remoteService, @NonNull String sessionId, @NonNull Continuation<? super Boolean> continuation) {
+        public static Object deleteRcSession(@NonNull RemoteService remoteService, @NonNull String sessionId, @NonNull Continuation<? super Boolean> continuation) {
             // The boolean is boxed because a suspending result is returned as Object.
             return Boxing.boxBoolean(false);
         }
 
         @Nullable
-        public static Object getRcFileInfo(@NonNull RemoteService remoteService, @NonNull String code, @NonNull Continuation<? super GetSessionResp> continuation) {
+        public static Object getRcSessionInfo(@NonNull RemoteService remoteService, @NonNull String sessionId, @NonNull Continuation<? super GetSessionResp> continuation) {
             return null;
         }
 
         @Nullable
-        public static Object getRcProjectInfo(@NonNull RemoteService remoteService, @NonNull String sessionId, boolean pinned, @NonNull Continuation<? super RcSessionStatusUpdate> continuation) {
+        public static Object pinRcSession(@NonNull RemoteService remoteService, @NonNull String sessionId, boolean pinned, @NonNull Continuation<? super RcSessionStatusUpdate> continuation) {
             return null;
         }
 
         @Nullable
-        public static Object getRcSessionConfig(@NonNull RemoteService remoteService, @NonNull String sessionId, @NonNull String title, @NonNull Continuation<? super SessionInfo> continuation) {
+        public static Object renameRcSession(@NonNull RemoteService remoteService, @NonNull String sessionId, @NonNull String title, @NonNull Continuation<? super SessionInfo> continuation) {
             return null;
         }
 
@@ -299,17 +299,17 @@ public interface RemoteService {
         }
 
         @Nullable
-        public static Object getRcProjectDetail(@NonNull RemoteService remoteService, @NonNull String workspaceDir, @NonNull Continuation<? super RcGitBranchPickerResp> continuation) {
+        public static Object getRcGitBranchPicker(@NonNull RemoteService remoteService, @NonNull String workspaceDir, @NonNull Continuation<? super RcGitBranchPickerResp> continuation) {
             return null;
         }
 
         @Nullable
-        public static Object getRcLocalRepos(@NonNull RemoteService remoteService, @NonNull Continuation<? super List<RcProjectDetail>> continuation) {
+        public static Object getRcProjectList(@NonNull RemoteService remoteService, @NonNull Continuation<? super List<RcProjectDetail>> continuation) {
             return CollectionsKt.emptyList();
         }
 
         @Nullable
-        public static Object checkRcPermission(@NonNull RemoteService remoteService, @NonNull String workspaceDir, @NonNull String branch, @NonNull Continuation<? super Boolean> continuation) {
+        public static Object checkoutRcGitBranch(@NonNull RemoteService remoteService, @NonNull String workspaceDir, @NonNull String branch, @NonNull Continuation<? super Boolean> continuation) {
             return Boxing.boxBoolean(false);
         }
 

@@ -59,14 +59,14 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @NonNull
-    public String getRcVersion() {
-        return RemoteService.DefaultImpls.getRcVersion(this);
+    public String getRcDownloadUrl() {
+        return RemoteService.DefaultImpls.getRcDownloadUrl(this);
     }
 
     @Override
     @Nullable
-    public DesktopDevice getRcCurrentModel() {
-        return RemoteService.DefaultImpls.getRcCurrentModel(this);
+    public DesktopDevice getRcBoundDevice() {
+        return RemoteService.DefaultImpls.getRcBoundDevice(this);
     }
 
     @Override
@@ -77,20 +77,20 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object getRcModels(@NonNull Continuation<? super List<WorkspaceInfo>> continuation) {
-        return RemoteService.DefaultImpls.getRcModels(this, continuation);
+    public Object getRcWorkspaces(@NonNull Continuation<? super List<WorkspaceInfo>> continuation) {
+        return RemoteService.DefaultImpls.getRcWorkspaces(this, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcSettings(@NonNull Continuation<? super RcListPermissionModeOptionsResp> continuation) {
-        return RemoteService.DefaultImpls.getRcSettings(this, continuation);
+    public Object getRcPermissionModeOptions(@NonNull Continuation<? super RcListPermissionModeOptionsResp> continuation) {
+        return RemoteService.DefaultImpls.getRcPermissionModeOptions(this, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcProjects(@NonNull Continuation<? super List<ModelListItem>> continuation) {
-        return RemoteService.DefaultImpls.getRcProjects(this, continuation);
+    public Object getRcModelItems(@NonNull Continuation<? super List<ModelListItem>> continuation) {
+        return RemoteService.DefaultImpls.getRcModelItems(this, continuation);
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object clearRcCache(@NonNull Continuation<? super Unit> continuation) {
-        return RemoteService.DefaultImpls.clearRcCache(this, continuation);
+    public Object syncRcBindingState(@NonNull Continuation<? super Unit> continuation) {
+        return RemoteService.DefaultImpls.syncRcBindingState(this, continuation);
     }
 
     @Override
@@ -115,14 +115,14 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object fetchRcUserStatus(boolean enabled, @NonNull Continuation<? super SetConfigResp> continuation) {
-        return RemoteService.DefaultImpls.fetchRcUserStatus(this, enabled, continuation);
+    public Object setRcBrowserControl(boolean enabled, @NonNull Continuation<? super SetConfigResp> continuation) {
+        return RemoteService.DefaultImpls.setRcBrowserControl(this, enabled, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcSessionStatus(@NonNull String permissionMode, @NonNull Continuation<? super SetConfigResp> continuation) {
-        return RemoteService.DefaultImpls.getRcSessionStatus(this, permissionMode, continuation);
+    public Object setRcPermissionMode(@NonNull String permissionMode, @NonNull Continuation<? super SetConfigResp> continuation) {
+        return RemoteService.DefaultImpls.setRcPermissionMode(this, permissionMode, continuation);
     }
 
     @Override
@@ -135,32 +135,32 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object getRcAccount(@NonNull Continuation<? super GetConfigResp> continuation) {
-        return RemoteService.DefaultImpls.getRcAccount(this, continuation);
+    public Object getRcConfig(@NonNull Continuation<? super GetConfigResp> continuation) {
+        return RemoteService.DefaultImpls.getRcConfig(this, continuation);
     }
 
     @Override
     @Nullable
-    public Object isRcFileExists(@NonNull String sessionId, @NonNull Continuation<? super Boolean> continuation) {
-        return RemoteService.DefaultImpls.isRcFileExists(this, sessionId, continuation);
+    public Object deleteRcSession(@NonNull String sessionId, @NonNull Continuation<? super Boolean> continuation) {
+        return RemoteService.DefaultImpls.deleteRcSession(this, sessionId, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcFileInfo(@NonNull String code, @NonNull Continuation<? super GetSessionResp> continuation) {
-        return RemoteService.DefaultImpls.getRcFileInfo(this, code, continuation);
+    public Object getRcSessionInfo(@NonNull String sessionId, @NonNull Continuation<? super GetSessionResp> continuation) {
+        return RemoteService.DefaultImpls.getRcSessionInfo(this, sessionId, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcProjectInfo(@NonNull String sessionId, boolean pinned, @NonNull Continuation<? super RcSessionStatusUpdate> continuation) {
-        return RemoteService.DefaultImpls.getRcProjectInfo(this, sessionId, pinned, continuation);
+    public Object pinRcSession(@NonNull String sessionId, boolean pinned, @NonNull Continuation<? super RcSessionStatusUpdate> continuation) {
+        return RemoteService.DefaultImpls.pinRcSession(this, sessionId, pinned, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcSessionConfig(@NonNull String sessionId, @NonNull String title, @NonNull Continuation<? super SessionInfo> continuation) {
-        return RemoteService.DefaultImpls.getRcSessionConfig(this, sessionId, title, continuation);
+    public Object renameRcSession(@NonNull String sessionId, @NonNull String title, @NonNull Continuation<? super SessionInfo> continuation) {
+        return RemoteService.DefaultImpls.renameRcSession(this, sessionId, title, continuation);
     }
 
     @Override
@@ -173,20 +173,20 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object getRcProjectDetail(@NonNull String workspaceDir, @NonNull Continuation<? super RcGitBranchPickerResp> continuation) {
-        return RemoteService.DefaultImpls.getRcProjectDetail(this, workspaceDir, continuation);
+    public Object getRcGitBranchPicker(@NonNull String workspaceDir, @NonNull Continuation<? super RcGitBranchPickerResp> continuation) {
+        return RemoteService.DefaultImpls.getRcGitBranchPicker(this, workspaceDir, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcLocalRepos(@NonNull Continuation<? super List<RcProjectDetail>> continuation) {
-        return RemoteService.DefaultImpls.getRcLocalRepos(this, continuation);
+    public Object getRcProjectList(@NonNull Continuation<? super List<RcProjectDetail>> continuation) {
+        return RemoteService.DefaultImpls.getRcProjectList(this, continuation);
     }
 
     @Override
     @Nullable
-    public Object checkRcPermission(@NonNull String workspaceDir, @NonNull String branch, @NonNull Continuation<? super Boolean> continuation) {
-        return RemoteService.DefaultImpls.checkRcPermission(this, workspaceDir, branch, continuation);
+    public Object checkoutRcGitBranch(@NonNull String workspaceDir, @NonNull String branch, @NonNull Continuation<? super Boolean> continuation) {
+        return RemoteService.DefaultImpls.checkoutRcGitBranch(this, workspaceDir, branch, continuation);
     }
 
     @Override

@@ -243,7 +243,7 @@ object RemoteControlRepository {
         deleteJson<DeleteSessionResp>("/session/$sessionId", object : TypeToken<DeleteSessionResp>() {}.type, bindingId)
             ?.takeIf { ResultUtils.isSuccess(it) }
 
-    suspend fun getSessionDetail(bindingId: Long, sessionId: String): DeleteSessionResp? =
+    suspend fun deleteSessionOf(bindingId: Long, sessionId: String): DeleteSessionResp? =
         deleteSession(sessionId, bindingId)
 
     // ---- task composer: config, models, workspaces, git ----
