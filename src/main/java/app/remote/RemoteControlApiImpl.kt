@@ -83,13 +83,13 @@ class RemoteControlApiImpl : RemoteService {
 
     override suspend fun getRcPermissionModeOptions(): RcListPermissionModeOptionsResp {
         // This call does not depend on a binding id and runs even when unbound.
-        return RemoteControlRepository.getBindingStatus() ?: RcListPermissionModeOptionsResp()
+        return RemoteControlRepository.getPermissionModeOptions() ?: RcListPermissionModeOptionsResp()
     }
 
     override suspend fun getRcSkillList(query: String, limit: Int): List<SkillInfo> {
         val bindingId = getBindingId()
         if (bindingId == 0L) return emptyList()
-        return RemoteControlRepository.searchFiles(bindingId, query, limit) ?: emptyList()
+        return RemoteControlRepository.searchSkills(bindingId, query, limit) ?: emptyList()
     }
 
     override suspend fun getRcConfig(): GetConfigResp? {
@@ -167,7 +167,7 @@ class RemoteControlApiImpl : RemoteService {
     override suspend fun setRcBrowserControl(enabled: Boolean): SetConfigResp? {
         val id = getBindingId()
         if (id == 0L) return null
-        return RemoteControlRepository.setRemoteEnabled(id, enabled)
+        return RemoteControlRepository.setBrowserControl(id, enabled)
     }
 
     override suspend fun resetRcState() {
@@ -200,7 +200,7 @@ class RemoteControlApiImpl : RemoteService {
         // This reads the id through getBindingId, so any id of 0 or below returns early here.
         val bindingId = getBindingId()
         if (bindingId == 0L) return emptyList()
-        val resp = RemoteControlRepository.getRemoteStatus(bindingId)
+        val resp = RemoteControlRepository.getModelList(bindingId)
         return resp?.models ?: emptyList()
     }
 

@@ -4,4 +4,4 @@ import app.rc.RcListPermissionModeOptionsResp
 
 /** `GET /config/permission-mode-options` — permission mode options (null on failure). */
 internal suspend fun permissionModeOptionsContinuation(): RcListPermissionModeOptionsResp? =
-    RemoteControlRepository.getBindingStatus()
+    RemoteControlRepository.getPermissionModeOptions()

@@ -278,10 +278,10 @@ object RemoteControlRepository {
         return resp?.takeIf { ResultUtils.isSuccess(it) }
     }
 
-    suspend fun setRemoteEnabled(bindingId: Long, enabled: Boolean): SetConfigResp? = rcSetBrowserControl(enabled, bindingId)
+    suspend fun setBrowserControl(bindingId: Long, enabled: Boolean): SetConfigResp? = rcSetBrowserControl(enabled, bindingId)
 
     /** `GET {rc}/config/permission-mode-options` (null on failure). */
-    suspend fun getBindingStatus(): RcListPermissionModeOptionsResp? =
+    suspend fun getPermissionModeOptions(): RcListPermissionModeOptionsResp? =
         getJson("/config/permission-mode-options", object : TypeToken<RcListPermissionModeOptionsResp>() {}.type, RcBindingManager.getBindingId())
 
     /**
@@ -322,14 +322,12 @@ object RemoteControlRepository {
     suspend fun getModelList(bindingId: Long = RcBindingManager.getBindingId()): RcModelList? =
         getJson("/models", object : TypeToken<RcModelList>() {}.type, bindingId)
 
-    suspend fun getRemoteStatus(bindingId: Long): RcModelList? = getModelList(bindingId)
-
     /** `GET {rc}/projects`: the desktop's projects with their first sessions. */
     suspend fun getProjectList(bindingId: Long, limit: Int = 20, cursor: String? = null): RcProjectListResp? =
         getJson("/projects", object : TypeToken<RcProjectListResp>() {}.type, bindingId, mapOf("limit" to limit, "cursor" to cursor))
 
     /** `GET {rc}/skills`: the desktop agent's skills and commands matching the query (empty: all). */
-    suspend fun searchFiles(bindingId: Long, query: String = "", limit: Int = 100): List<SkillInfo>? {
+    suspend fun searchSkills(bindingId: Long, query: String = "", limit: Int = 100): List<SkillInfo>? {
         val reply = getJson<JsonObject>("/skills", JsonObject::class.java, bindingId, mapOf("query" to query, "limit" to limit))
             ?: return null
         val skills = reply.get("skills")?.takeIf { it.isJsonArray } ?: return emptyList()
