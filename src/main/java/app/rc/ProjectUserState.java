@@ -132,8 +132,8 @@ public final class ProjectUserState implements Parcelable {
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public ProjectUserState(boolean z, boolean z2, int i, long j, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? false : z, (i2 & 2) != 0 ? false : z2, (i2 & 4) != 0 ? 0 : i, (i2 & 8) != 0 ? 0 : j);
+    public ProjectUserState(boolean pinned, boolean hidden, int orderIndex, long recentAt, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? false : pinned, (mask & 2) != 0 ? false : hidden, (mask & 4) != 0 ? 0 : orderIndex, (mask & 8) != 0 ? 0 : recentAt);
     }
 
     public static final class ProjectUserStateCreator implements Parcelable.Creator<ProjectUserState> {

@@ -54,20 +54,20 @@ public final class RcProjectDetail implements Parcelable {
 
         @Override
         public final RcProjectDetail createFromParcel(Parcel parcel) {
-            String strReadString = parcel.readString();
+            String key = parcel.readString();
             // A nullable Long is preceded by an int flag. A flag of 0 means null and no long
             // follows; any other value means the long comes next.
-            Long lValueOf = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
-            String strReadString2 = parcel.readString();
-            String strReadString3 = parcel.readString();
+            Long projectId = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
+            String workspaceDir = parcel.readString();
+            String displayName = parcel.readString();
             // The boolean travels as an int, and any non-zero value reads as true.
-            boolean z = parcel.readInt() != 0;
-            long jReadLong = parcel.readLong();
-            int iReadInt = parcel.readInt();
+            boolean archived = parcel.readInt() != 0;
+            long latestActivityAt = parcel.readLong();
+            int sessionCount = parcel.readInt();
             // Java evaluates these arguments left to right, so the remaining reads happen in
             // stream order: state flag and state, extraDataJson, createdAt, updatedAt. Moving a
             // read out of line shifts every later field.
-            return new RcProjectDetail(strReadString, lValueOf, strReadString2, strReadString3, z, jReadLong, iReadInt, parcel.readInt() == 0 ? null : ProjectUserState.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readLong(), parcel.readLong());
+            return new RcProjectDetail(key, projectId, workspaceDir, displayName, archived, latestActivityAt, sessionCount, parcel.readInt() == 0 ? null : ProjectUserState.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readLong(), parcel.readLong());
         }
 
         @Override
@@ -87,10 +87,10 @@ public final class RcProjectDetail implements Parcelable {
     }
 
     // Uses the default value for every argument whose bit is set in the mask.
-    public RcProjectDetail(String str, Long l2, String str2, String str3, boolean z, long j, int i, ProjectUserState projectUserState, String str4, long j2, long j3, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public RcProjectDetail(String key, Long projectId, String workspaceDir, String displayName, boolean archived, long latestActivityAt, int sessionCount, ProjectUserState state, String extraDataJson, long createdAt, long updatedAt, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits map to arguments in declaration order, from 1 for key up to 1024 for updatedAt. The
         // non-null key defaults to "", the nullable fields to null, and the numbers to 0 or false.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? null : l2, (i2 & 4) != 0 ? null : str2, (i2 & 8) != 0 ? null : str3, (i2 & 16) != 0 ? false : z, (i2 & 32) != 0 ? 0L : j, (i2 & 64) != 0 ? 0 : i, (i2 & 128) != 0 ? null : projectUserState, (i2 & 256) != 0 ? null : str4, (i2 & 512) != 0 ? 0L : j2, (i2 & 1024) != 0 ? 0L : j3);
+        this((mask & 1) != 0 ? "" : key, (mask & 2) != 0 ? null : projectId, (mask & 4) != 0 ? null : workspaceDir, (mask & 8) != 0 ? null : displayName, (mask & 16) != 0 ? false : archived, (mask & 32) != 0 ? 0L : latestActivityAt, (mask & 64) != 0 ? 0 : sessionCount, (mask & 128) != 0 ? null : state, (mask & 256) != 0 ? null : extraDataJson, (mask & 512) != 0 ? 0L : createdAt, (mask & 1024) != 0 ? 0L : updatedAt);
     }
 
     @NotNull

@@ -107,8 +107,8 @@ public final class SelectModelResp extends BaseRespHolder {
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public SelectModelResp(boolean z, String str, BaseResponse baseResponse, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : baseResponse);
+    public SelectModelResp(boolean success, String error, BaseResponse baseResponse, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? false : success, (mask & 2) != 0 ? null : error, (mask & 4) != 0 ? null : baseResponse);
     }
 
     public SelectModelResp(boolean success, @Nullable String error, @Nullable BaseResponse baseResp) {

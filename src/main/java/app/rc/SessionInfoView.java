@@ -378,10 +378,10 @@ public final class SessionInfoView {
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public SessionInfoView(String str, String str2, int i, String str3, String str4, boolean z, RcSessionStatusInfoView rcSessionStatusInfoView, long j, long j2, RcModelInfo modelInfo, Boolean bool, String str5, String str6, Boolean bool2, String str7, String str8, String str9, long j3, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public SessionInfoView(String sessionId, String agentName, int sessionType, String title, String parentSessionId, boolean archived, RcSessionStatusInfoView rcSessionStatusInfoView, long createdAt, long updatedAt, RcModelInfo modelInfo, Boolean teamMode, String workspaceDir, String frameworkType, Boolean isDefaultWorkspace, String visibility, String purpose, String effectiveModel, long lastActiveAt, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 16 and 32 are tested as "== 0 ? value : default", the same rule written the other
         // way round. Bit k (value 1 << k) maps to the k-th field in declaration order, e.g. 512
         // for model and 131072 for lastActiveAt.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? 0 : i, (i2 & 8) != 0 ? "" : str3, (i2 & 16) == 0 ? str4 : "", (i2 & 32) == 0 ? z : false, (i2 & 64) != 0 ? null : rcSessionStatusInfoView, (i2 & 128) != 0 ? 0 : j, (i2 & 256) != 0 ? 0 : j2, (i2 & 512) != 0 ? null : modelInfo, (i2 & 1024) != 0 ? null : bool, (i2 & 2048) != 0 ? null : str5, (i2 & 4096) != 0 ? null : str6, (i2 & 8192) != 0 ? null : bool2, (i2 & 16384) != 0 ? null : str7, (i2 & 32768) != 0 ? null : str8, (i2 & 65536) != 0 ? null : str9, (i2 & 131072) != 0 ? 0 : j3);
+        this((mask & 1) != 0 ? "" : sessionId, (mask & 2) != 0 ? "" : agentName, (mask & 4) != 0 ? 0 : sessionType, (mask & 8) != 0 ? "" : title, (mask & 16) == 0 ? parentSessionId : "", (mask & 32) == 0 ? archived : false, (mask & 64) != 0 ? null : rcSessionStatusInfoView, (mask & 128) != 0 ? 0 : createdAt, (mask & 256) != 0 ? 0 : updatedAt, (mask & 512) != 0 ? null : modelInfo, (mask & 1024) != 0 ? null : teamMode, (mask & 2048) != 0 ? null : workspaceDir, (mask & 4096) != 0 ? null : frameworkType, (mask & 8192) != 0 ? null : isDefaultWorkspace, (mask & 16384) != 0 ? null : visibility, (mask & 32768) != 0 ? null : purpose, (mask & 65536) != 0 ? null : effectiveModel, (mask & 131072) != 0 ? 0 : lastActiveAt);
     }
 }

@@ -130,8 +130,8 @@ public final class SessionListResp extends BaseRespHolder {
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public SessionListResp(List list, boolean z, String str, BaseResponse baseResponse, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : list, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : str, (i & 8) != 0 ? null : baseResponse);
+    public SessionListResp(List sessions, boolean hasMore, String nextCursor, BaseResponse baseResponse, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : sessions, (mask & 2) != 0 ? false : hasMore, (mask & 4) != 0 ? null : nextCursor, (mask & 8) != 0 ? null : baseResponse);
     }
 
     public SessionListResp(@Nullable List<RcSessionTreeNode> sessions, boolean hasMore, @Nullable String nextCursor, @Nullable BaseResponse baseResp) {
