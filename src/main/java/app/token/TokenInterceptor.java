@@ -45,11 +45,11 @@ public final class TokenInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         String path = request.url().encodedPath();
-        Iterator pathIterator = ((Iterable) this.unauthenticatedPaths).iterator();
+        Iterator pathIterator = this.unauthenticatedPaths.iterator();
 
         while (pathIterator.hasNext()) {
-            String it = (String) pathIterator.next();
-            if (StringsKt.contains(path, it, false)) {
+            String unauthenticatedPath = (String) pathIterator.next();
+            if (StringsKt.contains(path, unauthenticatedPath, false)) {
                 return chain.proceed(request);
             }
         }

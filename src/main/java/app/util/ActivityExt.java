@@ -361,7 +361,7 @@ public final class ActivityExt {
             }
             // Only the package restriction is cleared; the component resolved by the package
             // manager still points at this app.
-            launchIntentForPackage.setPackage((String) null);
+            launchIntentForPackage.setPackage(null);
             // Reset-task-if-needed plus new-task on the next line, together with the launcher
             // category, make this intent start the app the way a launcher tap does.
             launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);

@@ -39,7 +39,7 @@ public final class LocaleUtilsKt {
             Locale locale = getDefaultLocale();
             if (locale != null) {
                 String localeCountry = locale.getCountry();
-                if (localeCountry != null && !StringsKt.isBlank((CharSequence) localeCountry)) {
+                if (localeCountry != null && !StringsKt.isBlank(localeCountry)) {
                     country = localeCountry;
                 }
             }
