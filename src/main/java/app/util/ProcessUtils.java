@@ -80,15 +80,15 @@ class ProcessUtils {
 
     @Nullable
     public static final String getProcessNameFromReflection() {
-        String str = null;
+        String processName = null;
         try {
             Class<?> cls = Class.forName("android.app.ActivityThread", false, Application.class.getClassLoader());
             Method currentProcessName = cls.getDeclaredMethod("currentProcessName", null);
             Intrinsics.checkNotNullExpressionValue(currentProcessName, "getDeclaredMethod(...)");
             currentProcessName.setAccessible(true);
             Object invoke = currentProcessName.invoke(null, null);
-            str = invoke instanceof String ? (String) invoke : null;
-            return str;
+            processName = invoke instanceof String ? (String) invoke : null;
+            return processName;
         } catch (Throwable th) {
             th.printStackTrace();
             return null;
