@@ -144,7 +144,7 @@ public final class ReportRepository {
             // null result.
             e.printStackTrace();
             String stackTraceString = Log.getStackTraceString(e);
-            networkManager.getConfig().log(4, "NetworkManager", stackTraceString);
+            networkManager.getConfig().log(Log.INFO, "NetworkManager", stackTraceString);
             result = null;
         }
         return (BaseResp<String>) result;

@@ -19,7 +19,7 @@ public final class SharedPreferencesStorage implements Storage {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // The name must stay in sync with CrashCounter.PREFS_NAME; mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("AsgardRepository", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("AsgardRepository", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         // One editor is reused for every put, so staged values accumulate until commit and are not
         // visible to getInt before then.

@@ -120,7 +120,7 @@ public final class CustomOSSAuthCredentialsProvider extends OSSFederationCredent
                 if (!networkManager.getLogger().isSilent()) {
                     NetworkLogger logger = networkManager.getLogger();
                     String stackTraceString = Log.getStackTraceString(e10);
-                    logger.log(6, "NetworkManager", stackTraceString);
+                    logger.log(Log.ERROR, "NetworkManager", stackTraceString);
                 }
                 parsed = null;
             }
