@@ -51,8 +51,8 @@ public final class BaseResp<T> {
     }
 
     // Default-argument constructor: each set bit in i selects the default (null) for that argument.
-    public BaseResp(StatusInfo statusInfo, BaseResponse baseResponse, Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : statusInfo, (i & 2) != 0 ? null : baseResponse, (T) ((i & 4) != 0 ? null : obj));
+    public BaseResp(StatusInfo statusInfo, BaseResponse baseResponse, Object data, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : statusInfo, (i & 2) != 0 ? null : baseResponse, (T) ((i & 4) != 0 ? null : data));
     }
 
     /**
@@ -125,9 +125,9 @@ public final class BaseResp<T> {
         if (statusInfo3 != null) {
             String messageText = statusInfo3.getMessageText();
             if (messageText != null) {
-                String str = messageText.length() > 0 ? messageText : null;
-                if (str != null) {
-                    return str;
+                String nonEmptyMessage = messageText.length() > 0 ? messageText : null;
+                if (nonEmptyMessage != null) {
+                    return nonEmptyMessage;
                 }
             }
         }

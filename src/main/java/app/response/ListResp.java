@@ -31,16 +31,16 @@ public final class ListResp<T> {
         this(null, null, 3, null);
     }
 
-    public ListResp(@Nullable StatusInfo statusInfo2, @Nullable List<? extends T> list) {
-        this.statusInfo = statusInfo2;
+    public ListResp(@Nullable StatusInfo statusInfo, @Nullable List<? extends T> data) {
+        this.statusInfo = statusInfo;
         // The list reference is stored as given and not copied, so changes the caller makes later
         // show through.
-        this.data = (List<T>) list;
+        this.data = (List<T>) data;
     }
 
     // Default-argument constructor: each set bit in i selects the default (null) for that argument.
-    public ListResp(StatusInfo statusInfo2, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : statusInfo2, (i & 2) != 0 ? null : list);
+    public ListResp(StatusInfo statusInfo, List data, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : statusInfo, (i & 2) != 0 ? null : data);
     }
 
     /**

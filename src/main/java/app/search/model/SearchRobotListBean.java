@@ -71,10 +71,10 @@ public final class SearchRobotListBean {
     }
 
     // Bits of the mask select which arguments fall back to their defaults.
-    public SearchRobotListBean(List list, boolean hasMore, int mask, DefaultConstructorMarker marker) {
-        // Mask 2 keeps the given list and forces hasMore to false; mask 3 replaces both, as the
+    public SearchRobotListBean(List robotList, boolean hasMore, int mask, DefaultConstructorMarker marker) {
+        // Mask 2 keeps the given robotList and forces hasMore to false; mask 3 replaces both, as the
         // no-argument constructor does.
-        this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (mask & 2) != 0 ? false : hasMore);
+        this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : robotList, (mask & 2) != 0 ? false : hasMore);
     }
 
     @NotNull
