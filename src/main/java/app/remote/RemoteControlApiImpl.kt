@@ -52,11 +52,11 @@ class RemoteControlApiImpl : RemoteService {
     /**
      * 获取当前绑定设备信息
      */
-    override fun getRcCurrentModel(): DesktopDevice? {
+    override fun getRcBoundDevice(): DesktopDevice? {
         return RcBindingManager.boundInfoFlow.value
     }
 
-    override suspend fun getRcModels(): List<WorkspaceInfo> {
+    override suspend fun getRcWorkspaces(): List<WorkspaceInfo> {
         val bindingId = getBindingId()
         // When unbound, an empty list is returned without a repository call, so callers cannot
         // tell "unbound" from "no workspaces".
@@ -81,18 +81,18 @@ class RemoteControlApiImpl : RemoteService {
         return RemoteControlRepository.selectRcModel(id, providerId.orEmpty(), modelId, sessionId, variant, thinking, priority)
     }
 
-    override suspend fun getRcSettings(): RcListPermissionModeOptionsResp {
+    override suspend fun getRcPermissionModeOptions(): RcListPermissionModeOptionsResp {
         // This call does not depend on a binding id and runs even when unbound.
-        return RemoteControlRepository.getBindingStatus() ?: RcListPermissionModeOptionsResp()
+        return RemoteControlRepository.getPermissionModeOptions() ?: RcListPermissionModeOptionsResp()
     }
 
-    override suspend fun getRcSkillList(path: String, depth: Int): List<SkillInfo> {
+    override suspend fun getRcSkillList(query: String, limit: Int): List<SkillInfo> {
         val bindingId = getBindingId()
         if (bindingId == 0L) return emptyList()
-        return RemoteControlRepository.searchFiles(bindingId, path, depth) ?: emptyList()
+        return RemoteControlRepository.searchSkills(bindingId, query, limit) ?: emptyList()
     }
 
-    override suspend fun getRcAccount(): GetConfigResp? {
+    override suspend fun getRcConfig(): GetConfigResp? {
         val id = getBindingId()
         if (id == 0L) return null
         return RemoteControlRepository.getRemoteConfig(id)
@@ -126,7 +126,7 @@ class RemoteControlApiImpl : RemoteService {
         )
     }
 
-    override suspend fun getRcSessionConfig(sessionId: String, title: String): SessionInfo? {
+    override suspend fun renameRcSession(sessionId: String, title: String): SessionInfo? {
         val bindingId = getBindingId()
         if (bindingId == 0L) return null
         val resp = RemoteControlRepository.renameSession(sessionId, title, bindingId)
@@ -138,43 +138,43 @@ class RemoteControlApiImpl : RemoteService {
         return RcBindingManager.getBindingState().value ?: RcBindState.UNBOUND
     }
 
-    override suspend fun getRcFileInfo(code: String): GetSessionResp? {
-        // The code is passed as given and no binding is required.
-        return RemoteControlRepository.getRcSessionInfo(code)
+    override suspend fun getRcSessionInfo(sessionId: String): GetSessionResp? {
+        // The session id is passed as given and no binding is required.
+        return RemoteControlRepository.getRcSessionInfo(sessionId)
     }
 
     override suspend fun logoutRc() {
         RcBindingManager.unbind()
     }
 
-    override suspend fun getRcProjectInfo(sessionId: String, pinned: Boolean): RcSessionStatusUpdate? {
+    override suspend fun pinRcSession(sessionId: String, pinned: Boolean): RcSessionStatusUpdate? {
         val bindingId = getBindingId()
         if (bindingId == 0L) return null
         return RemoteControlRepository.pinSession(sessionId, pinned, bindingId)?.takeIf { ResultUtils.isSuccess(it) }
     }
 
-    override suspend fun getRcSessionStatus(permissionMode: String): SetConfigResp? {
+    override suspend fun setRcPermissionMode(permissionMode: String): SetConfigResp? {
         val bindingId = getBindingId()
         if (bindingId == 0L) return null
         return RemoteControlRepository.updateRemoteConfig(bindingId, permissionMode)
     }
 
-    override suspend fun clearRcCache() {
+    override suspend fun syncRcBindingState() {
         // 重新同步远程绑定状态
         RcBindingManager.syncBindingStateLocked()
     }
 
-    override suspend fun fetchRcUserStatus(headersEnabled: Boolean): SetConfigResp? {
+    override suspend fun setRcBrowserControl(enabled: Boolean): SetConfigResp? {
         val id = getBindingId()
         if (id == 0L) return null
-        return RemoteControlRepository.setRemoteEnabled(id, headersEnabled)
+        return RemoteControlRepository.setBrowserControl(id, enabled)
     }
 
     override suspend fun resetRcState() {
         RcBindingManager.reconcileBindingState()
     }
 
-    override fun getRcVersion(): String {
+    override fun getRcDownloadUrl(): String {
         // 桌面端下载地址
         return "https://agent.example/download"
     }
@@ -196,11 +196,11 @@ class RemoteControlApiImpl : RemoteService {
         RcSessionListManager.onRcEvent(type = event.type, payload = event.payloadMap)
     }
 
-    override suspend fun getRcProjects(): List<ModelListItem> {
+    override suspend fun getRcModelItems(): List<ModelListItem> {
         // This reads the id through getBindingId, so any id of 0 or below returns early here.
         val bindingId = getBindingId()
         if (bindingId == 0L) return emptyList()
-        val resp = RemoteControlRepository.getRemoteStatus(bindingId)
+        val resp = RemoteControlRepository.getModelList(bindingId)
         return resp?.models ?: emptyList()
     }
 
@@ -208,15 +208,15 @@ class RemoteControlApiImpl : RemoteService {
         return RcContainerFragment.newInstance(source)
     }
 
-    override suspend fun checkRcPermission(sessionId: String, permissionName: String): Boolean {
+    override suspend fun checkoutRcGitBranch(workspaceDir: String, branch: String): Boolean {
         val bindingId = getBindingId()
         if (bindingId == 0L) return false
-        val resp = RemoteControlRepository.checkoutGitBranch(bindingId, sessionId, permissionName)
+        val resp = RemoteControlRepository.checkoutGitBranch(bindingId, workspaceDir, branch)
         // A null response and a failed response both give false.
         return resp?.success == true
     }
 
-    override suspend fun getRcLocalRepos(): List<RcProjectDetail> {
+    override suspend fun getRcProjectList(): List<RcProjectDetail> {
         val bindingId = getBindingId()
         if (bindingId == 0L) return emptyList()
         val resp = RemoteControlRepository.getProjectList(bindingId)
@@ -225,16 +225,16 @@ class RemoteControlApiImpl : RemoteService {
         return resp?.projects?.mapNotNull { it.project } ?: emptyList()
     }
 
-    override suspend fun getRcProjectDetail(projectKey: String): RcGitBranchPickerResp? {
+    override suspend fun getRcGitBranchPicker(workspaceDir: String): RcGitBranchPickerResp? {
         val bindingId = getBindingId()
         if (bindingId == 0L) return null
-        return RemoteControlRepository.getGitBranchPicker(bindingId, projectKey)
+        return RemoteControlRepository.getGitBranchPicker(bindingId, workspaceDir)
     }
 
-    override suspend fun isRcFileExists(sessionId: String): Boolean {
+    override suspend fun deleteRcSession(sessionId: String): Boolean {
         val bindingId = getBindingId()
         if (bindingId == 0L) return false
-        val resp = RemoteControlRepository.getSessionDetail(bindingId, sessionId)
+        val resp = RemoteControlRepository.deleteSessionOf(bindingId, sessionId)
         // Returns false both when unbound and when the response is null or unsuccessful.
         return resp?.success == true
     }

@@ -58,7 +58,7 @@ class ProcessUtils {
             return null;
         }
         int pid = android.os.Process.myPid();
-        Object systemService = application.getSystemService("activity");
+        Object systemService = application.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         if (activityManager == null) {
             return null;
@@ -80,15 +80,15 @@ class ProcessUtils {
 
     @Nullable
     public static final String getProcessNameFromReflection() {
-        String str = null;
+        String processName = null;
         try {
             Class<?> cls = Class.forName("android.app.ActivityThread", false, Application.class.getClassLoader());
             Method currentProcessName = cls.getDeclaredMethod("currentProcessName", null);
             Intrinsics.checkNotNullExpressionValue(currentProcessName, "getDeclaredMethod(...)");
             currentProcessName.setAccessible(true);
             Object invoke = currentProcessName.invoke(null, null);
-            str = invoke instanceof String ? (String) invoke : null;
-            return str;
+            processName = invoke instanceof String ? (String) invoke : null;
+            return processName;
         } catch (Throwable th) {
             th.printStackTrace();
             return null;
@@ -97,7 +97,7 @@ class ProcessUtils {
 
     @Nullable
     public static final String getProcessNameApi28() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         return null;

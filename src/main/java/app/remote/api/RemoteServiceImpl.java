@@ -59,14 +59,14 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @NonNull
-    public String getRcVersion() {
-        return RemoteService.DefaultImpls.getRcVersion(this);
+    public String getRcDownloadUrl() {
+        return RemoteService.DefaultImpls.getRcDownloadUrl(this);
     }
 
     @Override
     @Nullable
-    public DesktopDevice getRcCurrentModel() {
-        return RemoteService.DefaultImpls.getRcCurrentModel(this);
+    public DesktopDevice getRcBoundDevice() {
+        return RemoteService.DefaultImpls.getRcBoundDevice(this);
     }
 
     @Override
@@ -77,34 +77,34 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object getRcModels(@NonNull Continuation<? super List<WorkspaceInfo>> continuation) {
-        return RemoteService.DefaultImpls.getRcModels(this, continuation);
+    public Object getRcWorkspaces(@NonNull Continuation<? super List<WorkspaceInfo>> continuation) {
+        return RemoteService.DefaultImpls.getRcWorkspaces(this, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcSettings(@NonNull Continuation<? super RcListPermissionModeOptionsResp> continuation) {
-        return RemoteService.DefaultImpls.getRcSettings(this, continuation);
+    public Object getRcPermissionModeOptions(@NonNull Continuation<? super RcListPermissionModeOptionsResp> continuation) {
+        return RemoteService.DefaultImpls.getRcPermissionModeOptions(this, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcProjects(@NonNull Continuation<? super List<ModelListItem>> continuation) {
-        return RemoteService.DefaultImpls.getRcProjects(this, continuation);
+    public Object getRcModelItems(@NonNull Continuation<? super List<ModelListItem>> continuation) {
+        return RemoteService.DefaultImpls.getRcModelItems(this, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcSkillList(@NonNull String str, int i, @NonNull Continuation<? super List<SkillInfo>> continuation) {
+    public Object getRcSkillList(@NonNull String query, int limit, @NonNull Continuation<? super List<SkillInfo>> continuation) {
         // The string and limit are forwarded as given. The default of 100 applies only when the
         // call goes through getRcSkillList$default.
-        return RemoteService.DefaultImpls.getRcSkillList(this, str, i, continuation);
+        return RemoteService.DefaultImpls.getRcSkillList(this, query, limit, continuation);
     }
 
     @Override
     @Nullable
-    public Object clearRcCache(@NonNull Continuation<? super Unit> continuation) {
-        return RemoteService.DefaultImpls.clearRcCache(this, continuation);
+    public Object syncRcBindingState(@NonNull Continuation<? super Unit> continuation) {
+        return RemoteService.DefaultImpls.syncRcBindingState(this, continuation);
     }
 
     @Override
@@ -115,52 +115,52 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object fetchRcUserStatus(boolean z, @NonNull Continuation<? super SetConfigResp> continuation) {
-        return RemoteService.DefaultImpls.fetchRcUserStatus(this, z, continuation);
+    public Object setRcBrowserControl(boolean enabled, @NonNull Continuation<? super SetConfigResp> continuation) {
+        return RemoteService.DefaultImpls.setRcBrowserControl(this, enabled, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcSessionStatus(@NonNull String str, @NonNull Continuation<? super SetConfigResp> continuation) {
-        return RemoteService.DefaultImpls.getRcSessionStatus(this, str, continuation);
+    public Object setRcPermissionMode(@NonNull String permissionMode, @NonNull Continuation<? super SetConfigResp> continuation) {
+        return RemoteService.DefaultImpls.setRcPermissionMode(this, permissionMode, continuation);
     }
 
     @Override
     @Nullable
-    public Object selectRcModel(@NonNull String str, @NonNull String str2, @Nullable String str3, @Nullable String str4, @Nullable ModelThinkingSelection modelThinkingSelection, @Nullable Integer num, @NonNull Continuation<? super SelectModelResp> continuation) {
+    public Object selectRcModel(@NonNull String sessionId, @NonNull String modelId, @Nullable String providerId, @Nullable String variant, @Nullable ModelThinkingSelection modelThinkingSelection, @Nullable Integer priority, @NonNull Continuation<? super SelectModelResp> continuation) {
         // Nulls are forwarded unchanged. Defaults are filled in only by selectRcModel$default, not
         // here.
-        return RemoteService.DefaultImpls.selectRcModel(this, str, str2, str3, str4, modelThinkingSelection, num, continuation);
+        return RemoteService.DefaultImpls.selectRcModel(this, sessionId, modelId, providerId, variant, modelThinkingSelection, priority, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcAccount(@NonNull Continuation<? super GetConfigResp> continuation) {
-        return RemoteService.DefaultImpls.getRcAccount(this, continuation);
+    public Object getRcConfig(@NonNull Continuation<? super GetConfigResp> continuation) {
+        return RemoteService.DefaultImpls.getRcConfig(this, continuation);
     }
 
     @Override
     @Nullable
-    public Object isRcFileExists(@NonNull String str, @NonNull Continuation<? super Boolean> continuation) {
-        return RemoteService.DefaultImpls.isRcFileExists(this, str, continuation);
+    public Object deleteRcSession(@NonNull String sessionId, @NonNull Continuation<? super Boolean> continuation) {
+        return RemoteService.DefaultImpls.deleteRcSession(this, sessionId, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcFileInfo(@NonNull String str, @NonNull Continuation<? super GetSessionResp> continuation) {
-        return RemoteService.DefaultImpls.getRcFileInfo(this, str, continuation);
+    public Object getRcSessionInfo(@NonNull String sessionId, @NonNull Continuation<? super GetSessionResp> continuation) {
+        return RemoteService.DefaultImpls.getRcSessionInfo(this, sessionId, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcProjectInfo(@NonNull String str, boolean z, @NonNull Continuation<? super RcSessionStatusUpdate> continuation) {
-        return RemoteService.DefaultImpls.getRcProjectInfo(this, str, z, continuation);
+    public Object pinRcSession(@NonNull String sessionId, boolean pinned, @NonNull Continuation<? super RcSessionStatusUpdate> continuation) {
+        return RemoteService.DefaultImpls.pinRcSession(this, sessionId, pinned, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcSessionConfig(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super SessionInfo> continuation) {
-        return RemoteService.DefaultImpls.getRcSessionConfig(this, str, str2, continuation);
+    public Object renameRcSession(@NonNull String sessionId, @NonNull String title, @NonNull Continuation<? super SessionInfo> continuation) {
+        return RemoteService.DefaultImpls.renameRcSession(this, sessionId, title, continuation);
     }
 
     @Override
@@ -173,20 +173,20 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object getRcProjectDetail(@NonNull String str, @NonNull Continuation<? super RcGitBranchPickerResp> continuation) {
-        return RemoteService.DefaultImpls.getRcProjectDetail(this, str, continuation);
+    public Object getRcGitBranchPicker(@NonNull String workspaceDir, @NonNull Continuation<? super RcGitBranchPickerResp> continuation) {
+        return RemoteService.DefaultImpls.getRcGitBranchPicker(this, workspaceDir, continuation);
     }
 
     @Override
     @Nullable
-    public Object getRcLocalRepos(@NonNull Continuation<? super List<RcProjectDetail>> continuation) {
-        return RemoteService.DefaultImpls.getRcLocalRepos(this, continuation);
+    public Object getRcProjectList(@NonNull Continuation<? super List<RcProjectDetail>> continuation) {
+        return RemoteService.DefaultImpls.getRcProjectList(this, continuation);
     }
 
     @Override
     @Nullable
-    public Object checkRcPermission(@NonNull String str, @NonNull String str2, @NonNull Continuation<? super Boolean> continuation) {
-        return RemoteService.DefaultImpls.checkRcPermission(this, str, str2, continuation);
+    public Object checkoutRcGitBranch(@NonNull String workspaceDir, @NonNull String branch, @NonNull Continuation<? super Boolean> continuation) {
+        return RemoteService.DefaultImpls.checkoutRcGitBranch(this, workspaceDir, branch, continuation);
     }
 
     @Override
@@ -209,10 +209,10 @@ public final class RemoteServiceImpl implements RemoteService {
 
     @Override
     @Nullable
-    public Object getRcProjectSessionList(@Nullable String str, @Nullable Long l, @Nullable String str2, @Nullable String str3, int i, @Nullable String str4, @Nullable String str5, @Nullable String str6, @NonNull Continuation<? super SessionListResp> continuation) {
+    public Object getRcProjectSessionList(@Nullable String projectKey, @Nullable Long projectId, @Nullable String workspaceDir, @Nullable String cursor, int limit, @Nullable String agentName, @Nullable String excludePurposePrefix, @Nullable String includePurposePrefix, @NonNull Continuation<? super SessionListResp> continuation) {
         // The int is forwarded as given. The default of 20 applies only through
         // getRcProjectSessionList$default.
-        return RemoteService.DefaultImpls.getRcProjectSessionList(this, str, l, str2, str3, i, str4, str5, str6, continuation);
+        return RemoteService.DefaultImpls.getRcProjectSessionList(this, projectKey, projectId, workspaceDir, cursor, limit, agentName, excludePurposePrefix, includePurposePrefix, continuation);
     }
 
     @Override
