@@ -5,7 +5,7 @@ import app.attachment.ChooseFileInfoKt;
 
 import app.feedback.SupportedModal;
 
-import app.keyboard.PermissionContext2;
+import app.keyboard.PermissionHost;
 import app.keyboard.PermissionRequester;
 import app.keyboard.PermissionResultListener;
 
@@ -80,11 +80,11 @@ public final class CaptureImageBehavior implements Loader<CaptureImageAttachment
     @Override
     public void load(@NotNull SupportedModal modal) {
         Fragment fragmentCopy = this.fragment;
-        // The fragment must implement both PermissionContext2 and PermissionRequester. Otherwise
+        // The fragment must implement both PermissionHost and PermissionRequester. Otherwise
         // load does nothing and shows no toast.
-        if (!(fragmentCopy instanceof PermissionContext2)) { return; }
+        if (!(fragmentCopy instanceof PermissionHost)) { return; }
         if (!(this.fragment instanceof PermissionRequester)) { return; }
-        ((PermissionRequester)this.fragment).requestPermissions2((PermissionContext2)this.fragment, new String[]{"android.permission.CAMERA"}, true, new PermissionResultListener() {
+        ((PermissionRequester)this.fragment).requestPermissions2((PermissionHost)this.fragment, new String[]{"android.permission.CAMERA"}, true, new PermissionResultListener() {
             @Override
             public void onResult(String[] permissions, int[] grantResults) {
                 Intrinsics.checkNotNullParameter(permissions, "permissions");

@@ -4,7 +4,7 @@ import app.attachment.UriAttachment;
 import app.feedback.SupportedModal;
 import app.file.type.SugBean;
 import app.file.type.SupportForm;
-import app.keyboard.PermissionContext2;
+import app.keyboard.PermissionHost;
 import app.keyboard.PermissionRequester;
 import app.keyboard.PermissionResultListener;
 
@@ -205,7 +205,7 @@ public final class SelectFileBehavior implements callback.Loader<UriAttachment> 
 
     /**
      * Above API 29 no storage permission is requested. Below that, the request is made only when
-     * the fragment implements both PermissionRequester and PermissionContext2; otherwise the
+     * the fragment implements both PermissionRequester and PermissionHost; otherwise the
      * picker launches directly.
      */
     @Override
@@ -216,7 +216,7 @@ public final class SelectFileBehavior implements callback.Loader<UriAttachment> 
             return;
         }
         Fragment fragment = this.fragment;
-        if (fragment instanceof PermissionRequester && fragment instanceof PermissionContext2) {
+        if (fragment instanceof PermissionRequester && fragment instanceof PermissionHost) {
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             boolean granted = true;
@@ -229,7 +229,7 @@ public final class SelectFileBehavior implements callback.Loader<UriAttachment> 
                 resolveAndLaunch(supportMultimodal);
                 return;
             }
-            ((PermissionRequester) fragment).requestPermissions2((PermissionContext2) fragment, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, true, new PermissionResultListener() {
+            ((PermissionRequester) fragment).requestPermissions2((PermissionHost) fragment, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, true, new PermissionResultListener() {
                 @Override
                 public void onResult(String[] permissions, int[] grantResults) {
                     Intrinsics.checkNotNullParameter(permissions, "permissions");

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.attachment.ImageAttachment;
 import app.feedback.SupportedModal;
 import app.keyboard.PermissionContext;
-import app.keyboard.PermissionContext2;
+import app.keyboard.PermissionHost;
 import app.keyboard.PermissionRequester;
 import app.keyboard.PermissionResultListener;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 public class SelectPhotoBehaviorTest {
 
     /** A chat page as the behavior expects it: it asks for permissions through the app's PermissionContext. */
-    public static class PhotoPage extends Fragment implements PermissionContext2, PermissionRequester {
+    public static class PhotoPage extends Fragment implements PermissionHost, PermissionRequester {
         private final PermissionContext permissions = new PermissionContext();
 
         @Override
@@ -54,12 +54,12 @@ public class SelectPhotoBehaviorTest {
         }
 
         @Override
-        public void requestPermissions2(PermissionContext2 ctx, String[] names, boolean showDesc, PermissionResultListener listener) {
+        public void requestPermissions2(PermissionHost ctx, String[] names, boolean showDesc, PermissionResultListener listener) {
             permissions.requestPermissions2(ctx, names, showDesc, listener);
         }
 
         @Override
-        public void requestPermission(PermissionContext2 ctx, String name, boolean showDesc, Function1<? super Boolean, Unit> callback, Function0<Unit> granted) {
+        public void requestPermission(PermissionHost ctx, String name, boolean showDesc, Function1<? super Boolean, Unit> callback, Function0<Unit> granted) {
             permissions.requestPermission(ctx, name, showDesc, callback, granted);
         }
 

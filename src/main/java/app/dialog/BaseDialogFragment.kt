@@ -13,7 +13,7 @@ import app.keyboard.KeyboardAwareContext
 import app.keyboard.KeyboardAwareContext2
 import app.keyboard.KeyboardVisibilitySource
 import app.keyboard.PermissionContext
-import app.keyboard.PermissionContext2
+import app.keyboard.PermissionHost
 import app.keyboard.PermissionRequester
 import app.keyboard.PermissionResultListener
 import app.keyboard.StayDurationContext
@@ -62,7 +62,7 @@ abstract class BaseDialogFragment : DialogFragment(),
     FragmentTimingTracker,
     ContextCallback,
     ViewBindingFactory,
-    PermissionContext2 {
+    PermissionHost {
     private val fragmentShowDelegate = DialogContext()
     private val bindingDelegate = BindingContext()
     private val permissionDelegate = PermissionContext()
@@ -286,7 +286,7 @@ abstract class BaseDialogFragment : DialogFragment(),
         permissionDelegate.checkPermission(context, permission)
 
     override fun requestPermission(
-        requestContext: PermissionContext2,
+        requestContext: PermissionHost,
         permission: String,
         needShowDescriptionDialog: Boolean,
         rejectedRunnable: ((Boolean) -> Unit)?,
@@ -300,7 +300,7 @@ abstract class BaseDialogFragment : DialogFragment(),
     )
 
     override fun requestPermissions2(
-        requestContext: PermissionContext2,
+        requestContext: PermissionHost,
         permissions: Array<String>,
         needShowDescriptionDialog: Boolean,
         resultListenerAsync: PermissionResultListener

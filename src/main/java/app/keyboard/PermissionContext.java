@@ -24,7 +24,7 @@ import privacy.PermissionDialog;
 import kotlin.Unit;
 
 /**
- * Mediates runtime permission requests for a PermissionContext2 and delivers results to a
+ * Mediates runtime permission requests for a PermissionHost and delivers results to a
  * PermissionResultListener. Results are 0 for granted, -1 for denied, and DENIED_PERMANENTLY (-2)
  * for denied without a rationale.
  */
@@ -123,7 +123,7 @@ public final class PermissionContext
      * subset, then for the request result.
      */
     @Override
-    public void requestPermissions2(@org.jetbrains.annotations.NotNull PermissionContext2 requestContext, @org.jetbrains.annotations.NotNull String[] permissions, boolean showDesc, @org.jetbrains.annotations.NotNull PermissionResultListener resultListenerAsync) {
+    public void requestPermissions2(@org.jetbrains.annotations.NotNull PermissionHost requestContext, @org.jetbrains.annotations.NotNull String[] permissions, boolean showDesc, @org.jetbrains.annotations.NotNull PermissionResultListener resultListenerAsync) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestContext, "requestContext");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultListenerAsync, "resultListenerAsync");
@@ -198,7 +198,7 @@ public final class PermissionContext
     }
 
     @Override
-    public void requestPermission(@org.jetbrains.annotations.NotNull PermissionContext2 requestContext, @org.jetbrains.annotations.NotNull String permission, boolean showDesc, @org.jetbrains.annotations.Nullable kotlin.jvm.functions.Function1<? super Boolean, Unit> callback, @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> grantedRunnable) {
+    public void requestPermission(@org.jetbrains.annotations.NotNull PermissionHost requestContext, @org.jetbrains.annotations.NotNull String permission, boolean showDesc, @org.jetbrains.annotations.Nullable kotlin.jvm.functions.Function1<? super Boolean, Unit> callback, @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> grantedRunnable) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestContext, "requestContext");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "permission");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantedRunnable, "grantedRunnable");

@@ -51,16 +51,16 @@ public final class PermissionContextExt {
     }
 
     /**
-     * If the fragment does not implement both PermissionContext2 and PermissionRequester, nothing
+     * If the fragment does not implement both PermissionHost and PermissionRequester, nothing
      * happens and granted never runs. API 33 and above asks for READ_MEDIA_IMAGES. Older versions
      * ask for WRITE_EXTERNAL_STORAGE.
      */
     public final void checkImagePermission(@org.jetbrains.annotations.NotNull Fragment fragment, @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> granted) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(granted, "granted");
-        if(fragment instanceof PermissionContext2 && fragment instanceof PermissionRequester) {
+        if(fragment instanceof PermissionHost && fragment instanceof PermissionRequester) {
             String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-            ((PermissionRequester)fragment).requestPermissions2(((PermissionContext2)fragment), permissions, true, new CheckImagePermissionCallback(granted));
+            ((PermissionRequester)fragment).requestPermissions2(((PermissionHost)fragment), permissions, true, new CheckImagePermissionCallback(granted));
         }
     }
 }

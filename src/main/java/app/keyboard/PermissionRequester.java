@@ -12,9 +12,9 @@ import android.app.Activity;
 import android.content.Context;
 
 public interface PermissionRequester {
-    void requestPermissions2(@NotNull PermissionContext2 requestContext, @NotNull String[] permissions, boolean showDesc, @NotNull PermissionResultListener resultListener);
+    void requestPermissions2(@NotNull PermissionHost requestContext, @NotNull String[] permissions, boolean showDesc, @NotNull PermissionResultListener resultListener);
 
-    void requestPermission(@NotNull PermissionContext2 requestContext, @NotNull String permission, boolean showDesc, @Nullable Function1<? super Boolean, Unit> rejectedCallback, @NotNull Function0<Unit> callback);
+    void requestPermission(@NotNull PermissionHost requestContext, @NotNull String permission, boolean showDesc, @Nullable Function1<? super Boolean, Unit> rejectedCallback, @NotNull Function0<Unit> callback);
 
     /**
      * grantResults holds one grant result per permission in permissions, at the same index, as

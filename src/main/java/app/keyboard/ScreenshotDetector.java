@@ -124,7 +124,7 @@ public final class ScreenshotDetector implements ScreenshotCallback {
      * Fragment引用（用于权限请求）
      */
     @Nullable
-    public PermissionContext2 fragmentRef;
+    public PermissionHost fragmentRef;
 
     /**
      * 主线程Handler，用于处理观察者和延迟任务
@@ -495,8 +495,8 @@ public final class ScreenshotDetector implements ScreenshotCallback {
         this.callbackDelegate = registerFragmentDelegate instanceof UriHandler ? (UriHandler) registerFragmentDelegate : null;
         // The fragment acts as the path handler, the permission requester and the host passed to
         // the request, each role only where it implements the interface.
-        this.fragmentDelegate = registerFragmentDelegate instanceof PermissionRequester && registerFragmentDelegate instanceof PermissionContext2 ? (PermissionRequester) registerFragmentDelegate : null;
-        this.fragmentRef = this.fragmentDelegate != null ? (PermissionContext2) registerFragmentDelegate : null;
+        this.fragmentDelegate = registerFragmentDelegate instanceof PermissionRequester && registerFragmentDelegate instanceof PermissionHost ? (PermissionRequester) registerFragmentDelegate : null;
+        this.fragmentRef = this.fragmentDelegate != null ? (PermissionHost) registerFragmentDelegate : null;
         this.enabled = enabled;
         
         // 检查存储权限

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.keyboard.PermissionContext
-import app.keyboard.PermissionContext2
+import app.keyboard.PermissionHost
 import app.keyboard.PermissionRequester
 import app.keyboard.PermissionResultListener
 import org.greenrobot.eventbus.EventBus
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
  * [binding] until the view is destroyed), then calls [onViewCreated2] for the page's own set-up;
  * each time it leaves the screen it reports how long it was shown through [reportPageStayTime].
  */
-abstract class BaseFragment : Fragment(), PermissionRequester, PermissionContext2 {
+abstract class BaseFragment : Fragment(), PermissionRequester, PermissionHost {
     private val permissionDelegate = PermissionContext()
 
     /** The page's layout; 0 when the page makes its view itself. */
@@ -124,7 +124,7 @@ abstract class BaseFragment : Fragment(), PermissionRequester, PermissionContext
         permissionDelegate.checkPermission(context, permission)
 
     override fun requestPermission(
-        requestContext: PermissionContext2,
+        requestContext: PermissionHost,
         permission: String,
         needShowDescriptionDialog: Boolean,
         rejectedRunnable: ((Boolean) -> Unit)?,
@@ -132,7 +132,7 @@ abstract class BaseFragment : Fragment(), PermissionRequester, PermissionContext
     ) = permissionDelegate.requestPermission(requestContext, permission, needShowDescriptionDialog, rejectedRunnable, grantedRunnable)
 
     override fun requestPermissions2(
-        requestContext: PermissionContext2,
+        requestContext: PermissionHost,
         permissions: Array<String>,
         needShowDescriptionDialog: Boolean,
         resultListenerAsync: PermissionResultListener

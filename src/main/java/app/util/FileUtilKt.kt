@@ -12,7 +12,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import app.context.AppContext
-import app.keyboard.PermissionContext2
+import app.keyboard.PermissionHost
 import app.keyboard.PermissionRequester
 import app.keyboard.PermissionResultListener
 import log.Logger
@@ -120,12 +120,12 @@ fun downloadFileToCache(context: Context, uri: Uri, result: (File?) -> Unit) {
     // 在主线程请求权限后下载文件
     CoroutineScope(Dispatchers.Main).launch {
         // Suspends until the listener resumes it. A context that is not a PermissionRequester
-        // yields false, and one that is must also implement PermissionContext2 for the
+        // yields false, and one that is must also implement PermissionHost for the
         // cast to succeed.
         val permissionSuccess = suspendCancellableCoroutine<Boolean> { continuation ->
             if (context is PermissionRequester) {
                 context.requestPermissions2(
-                    context as PermissionContext2,
+                    context as PermissionHost,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     true,
                     object : PermissionResultListener {
@@ -229,7 +229,7 @@ suspend fun saveImage(context: Context, bitmap: Bitmap?, format: ImageFormat = I
         withContext(Dispatchers.Main) {
             if (context is PermissionRequester) {
                 context.requestPermissions2(
-                    context as PermissionContext2,
+                    context as PermissionHost,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     true,
                     object : PermissionResultListener {

@@ -3,7 +3,7 @@ package app.chat.container;
 import log.LogOptions;
 import log.Logger;
 
-import app.keyboard.PermissionContext2;
+import app.keyboard.PermissionHost;
 import app.keyboard.PermissionRequester;
 import app.keyboard.PermissionResultListener;
 
@@ -114,7 +114,7 @@ public final class FileChooserDelegate implements PageContract.ItemContract {
 
     /**
      * On API 30 and above the callback runs at once. On lower levels the fragment must implement
-     * both PermissionRequester and PermissionContext2; if it does not, no state changes and the
+     * both PermissionRequester and PermissionHost; if it does not, no state changes and the
      * callback is not run.
      */
     public final void requestStoragePermission(@NonNull Fragment fragment, @NonNull Function0<Unit> callback) {
@@ -123,7 +123,7 @@ public final class FileChooserDelegate implements PageContract.ItemContract {
         boolean permissionGranted = true;
         // The storage permission is only requested up to API level 29.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            if (fragment instanceof PermissionRequester && fragment instanceof PermissionContext2) {
+            if (fragment instanceof PermissionRequester && fragment instanceof PermissionHost) {
                 PermissionRequester requester = (PermissionRequester) fragment;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -137,7 +137,7 @@ public final class FileChooserDelegate implements PageContract.ItemContract {
                 if (this.storageGranted) {
                     callback.invoke();
                 } else {
-                    ((PermissionRequester) fragment).requestPermissions2((PermissionContext2) fragment, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, true, new PermissionResultListener() {
+                    ((PermissionRequester) fragment).requestPermissions2((PermissionHost) fragment, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, true, new PermissionResultListener() {
                         @Override
                         public void onResult(String[] permissions, int[] grantResults) {
                             Intrinsics.checkNotNullParameter(permissions, "permissions");

@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import app.keyboard.PermissionContext
-import app.keyboard.PermissionContext2
+import app.keyboard.PermissionHost
 import app.keyboard.PermissionRequester
 import app.util.ActivityLauncher
 import app.util.NightModeManager
@@ -19,7 +19,7 @@ import app.util.ActivityExt
 import com.pelneren.yingshi.common.util.R
 
 abstract class BaseActivity : AppCompatActivity(), PermissionRequester by PermissionContext(),
-    PermissionContext2 {
+    PermissionHost {
     open val transitionConfig: TransitionConfig = TransitionConfig.create()
     open fun isEventBusEnabled(): Boolean = false
     open val isCustomFlag: Boolean = false
@@ -120,7 +120,7 @@ abstract class BaseActivity : AppCompatActivity(), PermissionRequester by Permis
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Forwards results to the PermissionContext2 handling with this activity as context.
+        // Forwards results to the PermissionHost handling with this activity as context.
         onRequestPermissionsResult2(requestCode, permissions, grantResults, this)
     }
 

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 
-public interface PermissionContext2 {
+public interface PermissionHost {
     /**
      * May return null, so callers must check before using it.
      */
