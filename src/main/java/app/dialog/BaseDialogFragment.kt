@@ -10,7 +10,7 @@ import app.keyboard.FragmentResultHost
 import app.keyboard.FragmentResultRequest
 import app.keyboard.FragmentTimingTracker
 import app.keyboard.KeyboardAwareContext
-import app.keyboard.KeyboardAwareContext2
+import app.keyboard.KeyboardAware
 import app.keyboard.KeyboardVisibilitySource
 import app.keyboard.PermissionContext
 import app.keyboard.PermissionHost
@@ -57,7 +57,7 @@ abstract class BaseDialogFragment : DialogFragment(),
     ActivitySoftInputHandler,
     ViewBindingFragment,
     PermissionRequester,
-    KeyboardAwareContext2,
+    KeyboardAware,
     FragmentResultHost,
     FragmentTimingTracker,
     ContextCallback,

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference
  * height on every global layout, then notifies the input host, the callback and the registered
  * lambdas when the height changes.
  */
-open class KeyboardAwareContext : KeyboardAwareContext2 {
+open class KeyboardAwareContext : KeyboardAware {
     private lateinit var inputMethodManager: InputMethodManager
     private lateinit var rootView: View
     override var activityHeight = 0
@@ -87,10 +87,10 @@ open class KeyboardAwareContext : KeyboardAwareContext2 {
     }
 
     // Nearest ancestor fragment that is itself a keyboard context, skipping fragments of the same kind.
-    fun findParentKeyboardContext(fragment: DialogFragment): KeyboardAwareContext2? {
+    fun findParentKeyboardContext(fragment: DialogFragment): KeyboardAware? {
         var parent: Fragment? = fragment.parentFragment
         while (parent != null) {
-            if (parent is KeyboardAwareContext2 && parent !is DialogFragment) {
+            if (parent is KeyboardAware && parent !is DialogFragment) {
                 return parent
             }
             parent = parent.parentFragment

@@ -25,7 +25,7 @@ import web.databinding.BizWebFragmentBinding
 import app.event2.Event
 import app.keyboard.ContextCallback
 import app.keyboard.KeyboardAwareContext
-import app.keyboard.KeyboardAwareContext2
+import app.keyboard.KeyboardAware
 import app.util.ActivityExt
 import app.util.LifecycleOwnerUtils.runOnDestroy
 import webview.interceptor.InterceptContext
@@ -45,7 +45,7 @@ import kotlin.reflect.KClass
 
 class BizWebFragment : BaseFragment(), WebContainerListener by ServiceLocator.get(
     WebNavigator::class.java
-).createWebContainerListener(), LoginCheckApi by LoginCheck(), KeyboardAwareContext2 by KeyboardAwareContext() {
+).createWebContainerListener(), LoginCheckApi by LoginCheck(), KeyboardAware by KeyboardAwareContext() {
 
     companion object {
         const val ARGUMENTS_KEY = "ARGUMENTS_KEY"

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
  * Soft-keyboard contract of a screen or dialog: KeyboardAwareContext does the work, and the
  * fragments that implement this hand each call to one.
  */
-interface KeyboardAwareContext2 {
+interface KeyboardAware {
     /** Window height measured with the keyboard hidden; 0 until a host has measured it. */
     val activityHeight: Int get() = 0
 
