@@ -34,7 +34,7 @@ import log.Logger
 import app.wallet.WalletApi
 import app.bot.Bot as ProjectInfo
 import app.paging.LoadState
-import app.paging.PagingViewModel2
+import app.paging.LoadStateViewModel
 import home.api.HomeApi
 import app.response.isSuccess
 import wallet.ExtendedAccount
@@ -79,7 +79,7 @@ import robot.LoginStateProvider
  * delegates.
  */
 class ChatXViewModel(chatParams: ChatParams) :
-    PagingViewModel2(),
+    LoadStateViewModel(),
     ChatXContract.InputState by InputStateDelegate(),
     SettingPanelContract.Host by SettingPanelDelegate(),
     ToolContract.Host by ToolStateDelegate(),

@@ -66,7 +66,7 @@ import app.dradavia.repository.isMaxClawChatId
 import app.model2.UserBean
 import app.model2.toUserSummary
 import app.paging.BaseFragment
-import app.paging.LoadViewModel as PagingViewModel2
+import app.paging.LoadViewModel
 import wallet.WorkspaceMeta as UserInfo
 import app.remoteevent.RcDismissEvent
 import remoteevent.RcUnbindEvent
@@ -110,7 +110,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
      * 视图模型
      *
      */
-    class ViewModel : PagingViewModel2(), LoginListener, HomeExpertViewModel by ExpertModel(), DrariRioState by DrariRioModel() {
+    class ViewModel : LoadViewModel(), LoginListener, HomeExpertViewModel by ExpertModel(), DrariRioState by DrariRioModel() {
 
         /**
          * 聊天LiveData

@@ -3,7 +3,7 @@ package app.share;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.paging.PagingViewModel2;
+import app.paging.LoadStateViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -35,7 +35,7 @@ import java.util.List;
  * null shareService means no preview.
  */
 @SourceDebugExtension({"SMAP\nSharePanelViewModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SharePanelViewModel.kt\ncom/pelneren/yingshi/business/share/impl/core/ui/SharePanelViewModel\n+ 2 BitmapDrawable.kt\nandroidx/core/graphics/drawable/BitmapDrawableKt\n*L\n1#1,52:1\n28#2:53\n*S KotlinDebug\n*F\n+ 1 SharePanelViewModel.kt\ncom/pelneren/yingshi/business/share/impl/core/ui/SharePanelViewModel\n*L\n34#1:53\n*E\n"})
-public final class SharePanelViewModel extends PagingViewModel2 {
+public final class SharePanelViewModel extends LoadStateViewModel {
 
     @Nullable
     public final SharePanelSetting shareService;

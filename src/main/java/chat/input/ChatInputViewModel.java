@@ -4,7 +4,7 @@ import com.pelneren.yingshi.common.model.chat.message.MessageSendingStatus;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.paging.PagingViewModel2;
+import app.paging.LoadStateViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import app.util.LiveDataExtKt;
  * Input-bar state. sendingStatus comes from the factory and is shared with its owner. The three
  * flags start false, so sending stays off until they are set.
  */
-public final class ChatInputViewModel extends PagingViewModel2 {
+public final class ChatInputViewModel extends LoadStateViewModel {
     @NotNull
     public final MutableLiveData<Boolean> isInputFocused;
     @NotNull

@@ -14,7 +14,7 @@ import app.event2.Event
 import app.keyboard.PermissionResultListener
 import app.paging.ContentState
 import app.paging.LoadFragment
-import app.paging.PagingViewModel2
+import app.paging.LoadStateViewModel
 import app.response.ImageModel
 import binder.BindingViewHolder
 import binder.SimpleItemBinder
@@ -114,7 +114,7 @@ class ChatImagePreviewFragment : LoadFragment() {
         saveImage(image)
     }
 
-    class PreviewViewModel : PagingViewModel2()
+    class PreviewViewModel : LoadStateViewModel()
 
     override fun createBinding(view: View): ViewBinding {
         val newBinding = ChatImagePreviewFragmentBinding.bind(view)

@@ -20,7 +20,7 @@ import app.file.type.isUnsupportedMimeType
 import app.paging.ContentState
 import app.paging.LoadFragment
 import app.paging.MessageState
-import app.paging.PagingViewModel2
+import app.paging.LoadStateViewModel
 import app.ugc.args.UgcImageCropArgs
 import app.ugc.args.UgcImagePreviewArgs
 import launcher.CropLauncher
@@ -55,7 +55,7 @@ class UgcImagePreviewFragment : LoadFragment() {
         private const val MAX_DECODED_BYTES = 100 * 1024 * 1024
     }
 
-    class PreviewViewModel() : PagingViewModel2() {
+    class PreviewViewModel() : LoadStateViewModel() {
 
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.map
  * A LoadViewModel whose first load is tracked: isLoading is true until refreshFinished is set, and
  * loadState holds the state of the last load.
  */
-open class PagingViewModel2 : LoadViewModel() {
+open class LoadStateViewModel : LoadViewModel() {
     val loadState = MutableLiveData(LoadState())
 
     val refreshFinished = MutableLiveData(false)
