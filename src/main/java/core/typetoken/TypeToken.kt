@@ -3,7 +3,7 @@ package core.typetoken
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-abstract class TypeToken2<T> {
+abstract class TypeToken<T> {
     /**
      * Only a direct subclass's superclass carries T; capture() supplies one.
      */
@@ -11,7 +11,7 @@ abstract class TypeToken2<T> {
 
     companion object {
         inline fun <reified T> capture(): Type {
-            return object : TypeToken2<T>() {}.type
+            return object : TypeToken<T>() {}.type
         }
     }
 }
