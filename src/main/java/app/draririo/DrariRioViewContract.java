@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.home3.HomeFragment;
 
-public interface DrariRioView2 {
+public interface DrariRioViewContract {
     void addClawOrHermes(boolean clawBot, boolean hermesBot);
     void clearBots();
     void refreshBots();
@@ -24,20 +24,20 @@ public interface DrariRioView2 {
      * nothing by default.
      */
     final class DefaultImpls {
-        public static void refreshBots(@NonNull DrariRioView2 drariRioView) {
+        public static void refreshBots(@NonNull DrariRioViewContract drariRioView) {
         }
 
-        public static void clearBots(@NonNull DrariRioView2 drariRioView) {
+        public static void clearBots(@NonNull DrariRioViewContract drariRioView) {
         }
 
-        public static void hideLoading(@NonNull DrariRioView2 drariRioView) {
+        public static void hideLoading(@NonNull DrariRioViewContract drariRioView) {
         }
 
         /**
          * Default-argument bridge: mask bit 1 makes clawBot false, bit 2 makes hermesBot false; a
          * non-null handler means a super call and throws.
          */
-        public static void addClawOrHermes$default(DrariRioView2 drariRioView2, boolean clawBot, boolean hermesBot, int mask, Object handler) {
+        public static void addClawOrHermes$default(DrariRioViewContract drariRioView, boolean clawBot, boolean hermesBot, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addClawOrHermes");
             }
@@ -47,7 +47,7 @@ public interface DrariRioView2 {
             if ((mask & 2) != 0) {
                 hermesBot = false;
             }
-            drariRioView2.addClawOrHermes(clawBot, hermesBot);
+            drariRioView.addClawOrHermes(clawBot, hermesBot);
         }
     }
 }
