@@ -21,7 +21,7 @@ class ChatFloatHostFragment : BaseFragment() {
 
     override val layoutResId: Int = R.layout.chat_float_host_fragment
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
         view.findViewById<AssistantDragLayout>(R.id.assistantDragLayout).dragListener = object : AssistantDragLayout.DragListener {
             override fun onOutsideTouch() {
                 activity?.onBackPressedDispatcher?.onBackPressed()

@@ -50,8 +50,8 @@ internal class SigninDialogFragment : BaseDialogFragment() {
 
     override fun isCancelable(): Boolean = true
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
         val screenWidth = requireContext().getScreenShortSide()
         // Leaves a 30 dp margin on each side. With a 1080 px short side at density 3, the width is
         // 1080 - 180 = 900 px.

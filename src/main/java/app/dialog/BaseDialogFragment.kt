@@ -139,8 +139,8 @@ abstract class BaseDialogFragment : DialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Subclass view setup in onViewCreated2 runs before the lifecycle observer is added.
-        onViewCreated2(view, savedInstanceState)
+        // Subclass view setup in onViewBound runs before the lifecycle observer is added.
+        onViewBound(view, savedInstanceState)
         addLifecycleObserver(this)
     }
 
@@ -148,7 +148,7 @@ abstract class BaseDialogFragment : DialogFragment(),
      * If a subclass overrides this without calling it, the binding defaults, keyboard listener and
      * animation handling are all skipped.
      */
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
         ViewBindingFragment.ViewBindingFragmentDefaults.onViewCreated(this, view, savedInstanceState)
         if (isAutoBind) {
             // Throws if there is no dialog or window, for example when showsDialog is false, so

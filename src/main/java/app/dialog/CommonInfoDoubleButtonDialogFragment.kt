@@ -186,8 +186,8 @@ class CommonInfoDoubleButtonDialogFragment : BaseDialogFragment() {
         return super.getViewBinding() as? InfoDoubleButtonDialogBinding
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
 
         getViewBinding()?.let {
             // Lets link spans in the message be tapped. The transparent highlight hides the press

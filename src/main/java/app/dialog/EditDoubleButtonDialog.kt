@@ -199,8 +199,8 @@ class EditDoubleButtonDialog : BaseDialogFragment() {
         return binding
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
 
         getViewBinding()?.titleText?.gravity =  titleGravity
 

@@ -76,7 +76,7 @@ public final class BindingContext implements ViewBindingFragment {
 
     @Override
     @CallSuper
-    public void onViewCreated2(@NotNull View view, @Nullable Bundle bundle) {
+    public void onViewBound(@NotNull View view, @Nullable Bundle bundle) {
         ViewBindingFragment.ViewBindingFragmentDefaults.onViewCreated(this, view, bundle);
     }
 }

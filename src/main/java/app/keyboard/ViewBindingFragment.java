@@ -21,7 +21,7 @@ public interface ViewBindingFragment {
     boolean isViewBound();
 
     @CallSuper
-    void onViewCreated2(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState);
+    void onViewBound(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState);
 
     void bindLifecycle(@androidx.annotation.NonNull ViewBindingFactory factory, @androidx.annotation.NonNull ViewBinding inflater, @androidx.annotation.NonNull LifecycleOwner viewLifecycleOwner);
 

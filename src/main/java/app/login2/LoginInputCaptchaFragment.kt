@@ -56,8 +56,8 @@ class LoginInputCaptchaFragment : LoadFragment() {
 
     override val layoutResId: Int = R.layout.login_input_captcha_fragment
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
         viewBinding?.captchaInput?.setInputFinishCallback { onCaptchaEntered(it) }
         runOnStartOnce(this) { onCaptchaPageShown() }
         // The countdown is shared across page instances, so re-entering the page does not restart

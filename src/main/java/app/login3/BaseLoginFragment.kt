@@ -64,7 +64,7 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
 
 
     fun resetRegionSelection() {
-        // Opens the region picker with an empty input. It does nothing until onViewCreated2 has
+        // Opens the region picker with an empty input. It does nothing until onViewBound has
         // registered the launcher.
         regionLauncher?.launch("")
     }
@@ -410,8 +410,8 @@ abstract class BaseLoginFragment : BaseFragment(), LoadingDialogHost {
     override fun Fragment.hideLoadingDialog() =
         with(delegate) { this@hideLoadingDialog.hideLoadingDialog() }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
         // Registered here so every view creation gets a launcher; onRegionResult receives the
         // picked region.
         regionLauncher =

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
 
 /**
  * The app's page fragment: it inflates [layoutResId], binds the view through [bindView] (kept as
- * [binding] until the view is destroyed), then calls [onViewCreated2] for the page's own set-up;
+ * [binding] until the view is destroyed), then calls [onViewBound] for the page's own set-up;
  * each time it leaves the screen it reports how long it was shown through [reportPageStayTime].
  */
 abstract class BaseFragment : Fragment(), PermissionRequester, PermissionHost {
@@ -68,7 +68,7 @@ abstract class BaseFragment : Fragment(), PermissionRequester, PermissionHost {
     open fun onBackPressed(): Boolean = false
 
     /** The page's set-up, once its view exists and is bound. */
-    open fun onViewCreated2(view: View, savedInstanceState: Bundle?) {}
+    open fun onViewBound(view: View, savedInstanceState: Bundle?) {}
 
     /** Back pressed while the page is shown: does the page's back step, true when it took the press. */
     open fun isBlocked(): Boolean = onBackPressed()
@@ -98,7 +98,7 @@ abstract class BaseFragment : Fragment(), PermissionRequester, PermissionHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bound = bindView(view) ?: createBinding(view) ?: initBinding(view)
-        onViewCreated2(view, savedInstanceState)
+        onViewBound(view, savedInstanceState)
     }
 
     override fun onResume() {

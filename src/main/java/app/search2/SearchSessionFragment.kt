@@ -59,8 +59,8 @@ class SearchSessionFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner
         }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
 
         binding?.sessionList?.apply {
             layoutManager = LinearLayoutManager(context)

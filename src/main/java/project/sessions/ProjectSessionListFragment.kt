@@ -66,8 +66,8 @@ class ProjectSessionListFragment : ListFragment() {
 
     // ---- ListFragment overrides ----
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
         // The loading flag is raised on create and on resume, and lowered on pause. While it is
         // false, load results do not restart the animation.
         LifecycleOwnerUtils.runOnCreate(this) {

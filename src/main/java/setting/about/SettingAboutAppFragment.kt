@@ -67,8 +67,8 @@ class SettingAboutAppFragment : BaseFragment() {
     override val layoutResId: Int
         get() = R.layout.setting_about_app_fragment
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
 
         viewBinding?.versionTv?.visibility = View.VISIBLE
         observeOnVersionCodeClick()

@@ -105,8 +105,8 @@ class SettingAccountFragment : BaseFragment(), LoginCheckApi, LoadingDialogHost 
     override val eventName: String
         get() = pageName
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
         this.bindFragment(this)
         getViewModel().userLevelText.observe(this) {
             updateBindVisibility(it)

@@ -163,7 +163,7 @@ class ChatXFragment : BaseFragment(), ChatParamsReceiver, ChatHandler, AccountUi
         }
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
         val b = binding
         registerBridges(b.webView.bridgeManager)
         subscribeDelegate.registerSubscribe(this)

@@ -136,8 +136,8 @@ class DrawerState : BaseFragment(), BaseProjectSheetHost {
 
     override fun bindView(view: View) = HomeDradaviaDrawerListFragmentBinding.bind(view)
 
-    override fun onViewCreated2(view: View, savedInstanceState: android.os.Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: android.os.Bundle?) {
+        super.onViewBound(view, savedInstanceState)
         val adapter = viewModel.adapter
         adapter.register(DradaviaTopicItemBinder.DradaviaTopicItem::class.java, DradaviaTopicItemBinder(this))
         adapter.register(DradaviaProjectItemBinder.Item::class.java, DradaviaProjectItemBinder(this))

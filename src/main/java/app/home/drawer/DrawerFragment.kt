@@ -129,8 +129,8 @@ class DrawerFragment : BaseFragment() {
         }
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: android.os.Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: android.os.Bundle?) {
+        super.onViewBound(view, savedInstanceState)
         adapter.register(HeaderItemBinder.HeaderItem::class.java, HeaderItemBinder(this))
         adapter.register(DrawerTopicItemBinder.TopicItem::class.java, DrawerTopicItemBinder(this))
         val binding = binding as? HomeDrawerListFragmentBinding ?: return

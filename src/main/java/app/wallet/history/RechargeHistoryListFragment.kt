@@ -83,8 +83,8 @@ class RechargeHistoryListFragment : ListFragment() {
 
     override val layoutResId: Int = R.layout.wallet_history_list_fragment
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
         // Draws an inset divider below every item except the last one
         viewBinding?.recyclerView?.addItemDecoration(object :
             RecyclerView.ItemDecoration() {

@@ -56,7 +56,7 @@ class EditProfileFragment : LoadFragment() {
     override val viewModel: EditProfileViewModel by viewModels { EditProfileViewModel.ViewModelFactory(userInfo) }
 
     /**
-     * Lazy because it needs the view binding. It is first read in onViewCreated2, after the
+     * Lazy because it needs the view binding. It is first read in onViewBound, after the
      * binding exists, so the !! holds there.
      */
     private val inputFilters: Array<InputFilter> by lazy {
@@ -86,8 +86,8 @@ class EditProfileFragment : LoadFragment() {
         return true
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
         // When destroyed, the field is reset to the cached nickname.
         runOnDestroy(viewLifecycleOwner) {
             val nickname = nickname

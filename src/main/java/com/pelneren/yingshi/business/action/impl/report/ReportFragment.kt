@@ -64,8 +64,8 @@ class ReportFragment : LoadFragment() {
         )
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
 
         imagePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             onImagePicked(uri)

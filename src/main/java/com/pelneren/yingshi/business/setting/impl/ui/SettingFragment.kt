@@ -98,8 +98,8 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
         }
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
 
         bindFragment(this)
         viewModel.wechatAuthLoading.observe(this) { showLoading ->
@@ -520,7 +520,7 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
             Event("login_click").send()
             doAfterLogin(eventName, null) {
                 // The login flow itself is the goal here. Refreshing user info afterwards is
-                // handled by the login callback registered in onViewCreated2.
+                // handled by the login callback registered in onViewBound.
                 emptyLoginAction()
             }
         }

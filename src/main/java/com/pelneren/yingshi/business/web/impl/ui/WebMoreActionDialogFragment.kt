@@ -22,11 +22,11 @@ import toast.ToastUtil
 class WebMoreActionDialogFragment : BaseDialogFragment() {
     override fun getLayoutId() = layoutId
 
-    override fun onViewCreated2(
+    override fun onViewBound(
         view: View,
         savedInstanceState: Bundle?
     ) {
-        super.onViewCreated2(view, savedInstanceState)
+        super.onViewBound(view, savedInstanceState)
         getViewBinding()?.apply {
 
         }

@@ -57,8 +57,8 @@ class WelvoMexEntryFragment : BaseFragment(), LoadingDialogHost {
         return true
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
     }
 
     /**

@@ -65,8 +65,8 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
      */
     override val viewModel: BaseLoginViewModel by activityViewModels { BaseLoginViewModel.Factory() }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
         viewBinding?.apply {
             // 仅在当前页面允许时显示微信登录按钮
             mThirdOptionText.visibility = if (runSafely { requireActivity() }?.let { ServiceLocator.get(ActivityGate::class.java).isAllowed(it) } == true) View.VISIBLE else View.GONE

@@ -193,8 +193,8 @@ class BizWebFragment : BaseFragment(), WebContainerListener by ServiceLocator.ge
         onWebContainerAttached(this, webContainer)
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
         // Only "dark" selects a light status bar with dark icons. Any other value clears it.
         if (mStatusBarTextType == "dark") {
             activity?.let { ActivityExt.setLightStatusBar(it) }

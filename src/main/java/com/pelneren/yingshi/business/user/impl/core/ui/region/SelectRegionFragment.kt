@@ -80,8 +80,8 @@ class SelectRegionFragment : LoadFragment() {
         }
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun onViewBound(view: View, savedInstanceState: Bundle?) {
+        super.onViewBound(view, savedInstanceState)
         // region 加载地区数据
         lifecycleScope.launch {
             viewModel.loadData()
