@@ -61,7 +61,7 @@ object WelvoMexRepository {
      * @param teenPassword 青少年密码
      * @return Pair：是否成功，以及失败时的提示信息
      */
-    suspend fun submitRemoteStatus2(isEnable: Boolean, teenPassword: String? = null): Pair<Boolean, String?> {
+    suspend fun submitRemoteStatus(isEnable: Boolean, teenPassword: String? = null): Pair<Boolean, String?> {
         val loginStateProvider = ServiceLocator.get<LoginStateProvider>(LoginStateProvider::class.java)
         if (!loginStateProvider.isLoggedIn()) {
             // Unlike fetchRemoteStatus, this leaves the cache untouched when logged out.

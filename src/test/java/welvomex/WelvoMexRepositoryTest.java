@@ -59,7 +59,7 @@ public class WelvoMexRepositoryTest {
     }
 
     static Pair<Boolean, String> submit(boolean on, String password) throws Exception {
-        return settled(WatermarkSettingTest.await((scope, c) -> WelvoMexRepository.INSTANCE.submitRemoteStatus2(on, password, c)));
+        return settled(WatermarkSettingTest.await((scope, c) -> WelvoMexRepository.INSTANCE.submitRemoteStatus(on, password, c)));
     }
 
     static Pair<Boolean, String> fetch() throws Exception {

@@ -39,7 +39,7 @@ public class TeenModePurchaseTest {
         AppHost.Driver d = AppHost.Driver.launch();
         if (!PrivacyController.INSTANCE.isPrivacyGranted()) d.tap("privacy_confirm");
         LoginGateTest.smsLogin("13500135202");
-        WatermarkSettingTest.await((scope, c) -> WelvoMexRepository.INSTANCE.submitRemoteStatus2(true, "1234", c));
+        WatermarkSettingTest.await((scope, c) -> WelvoMexRepository.INSTANCE.submitRemoteStatus(true, "1234", c));
         String blocked = "Purchases are not available in teen mode";
 
         d.route("yingshi://setting");

@@ -430,7 +430,7 @@ class SettingFragment : BaseFragment(), LoginCheckApi by LoginCheck(), ShareSess
                                 // On success the dialog is closed with a toast. On failure the
                                 // server message is shown if there is one, and nothing is shown
                                 // when the message is null.
-                                val (status, message) = WelvoMexRepository.submitRemoteStatus2(false, text)
+                                val (status, message) = WelvoMexRepository.submitRemoteStatus(false, text)
                                 if (status) {
                                     ToastUtil.show(R.string.teen_mode_exit_toast)
                                     dialogVar.element?.dismiss()

@@ -140,7 +140,7 @@ class WelvoMexEntryFragment : BaseFragment(), LoadingDialogHost {
                     "youth_mode_enable_confirm_click",
                     mapOf("page" to "setting_page")
                 ).send()
-                val (ok, fail) = WelvoMexRepository.submitRemoteStatus2(isEnable = true, teenPassword = locked)
+                val (ok, fail) = WelvoMexRepository.submitRemoteStatus(isEnable = true, teenPassword = locked)
                 if (ok) {
                     // Shown 300 ms later, after the host activity has been finished by the next
                     // line.
@@ -160,7 +160,7 @@ class WelvoMexEntryFragment : BaseFragment(), LoadingDialogHost {
                 "youth_mode_enable_confirm_click",
                 mapOf("page" to "setting_page")
             ).send()
-            val ok2 = WelvoMexRepository.submitRemoteStatus2(isEnable = true)
+            val ok2 = WelvoMexRepository.submitRemoteStatus(isEnable = true)
             val (success, failMsg) = ok2
             if (success) {
                 getMainHandler().postDelayed({
