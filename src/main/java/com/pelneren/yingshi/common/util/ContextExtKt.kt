@@ -328,7 +328,7 @@ fun getColorFromApp(@ColorRes id: Int): Int {
     return ContextCompat.getColor(AppContext.instance.appInfo.application, id)
 }
 
-fun getStringArray2(@ArrayRes id: Int): Array<String> {
+fun getStringArrayFromApp(@ArrayRes id: Int): Array<String> {
     val activity = AppFrontBackHelper.getCurrentActivity()
     return if (activity != null) {
         activity.resources.getStringArray(id)
@@ -418,7 +418,7 @@ fun getResourceName(@StringRes resId: Int): String {
     }
 }
 
-fun getQuantityString2(@PluralsRes id: Int, quantity: Int, vararg formatArgs: Any?): String {
+fun getQuantityStringFromApp(@PluralsRes id: Int, quantity: Int, vararg formatArgs: Any?): String {
     val activity = AppFrontBackHelper.getCurrentActivity()
     if (activity != null) {
         return activity.resources.getQuantityString(id, quantity, *formatArgs)
