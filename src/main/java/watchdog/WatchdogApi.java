@@ -173,7 +173,7 @@ public final class WatchdogApi {
     }
 
     /** Ends the event as a whole (all its phases) and reports it, as reportEvent with no extra params. */
-    public final void recordPhaseEnd(@NotNull String eventName) {
+    public final void endEvent(@NotNull String eventName) {
         reportEvent(eventName, new LinkedHashMap<>());
     }
 

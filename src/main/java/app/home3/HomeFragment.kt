@@ -308,7 +308,7 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
         view.doOnPreDraw {
             // 记录冷启动结束
             WatchdogApi.INSTANCE.endPhase("tech_app_launch", "home_show_duration")
-            WatchdogApi.INSTANCE.recordPhaseEnd("tech_app_launch")
+            WatchdogApi.INSTANCE.endEvent("tech_app_launch")
         }
         return HomeFragmentBinding.bind(view).apply {
             setClickHandler(this@HomeFragment.viewModel)

@@ -59,7 +59,7 @@ public final class BootInitTask implements InitTask {
             // "tech_app_launch" is recorded and reported here only when the first activity is not
             // the launch activity named by ActivityGate; when the names match, nothing is recorded.
             if (!Objects.equals(activity.getClass().getName(), ServiceLocator.get(ActivityGate.class).getActivityClassName())) {
-                WatchdogApi.INSTANCE.recordPhaseEnd("tech_app_launch");
+                WatchdogApi.INSTANCE.endEvent("tech_app_launch");
             }
             // Unregisters in both cases, so each registration checks exactly one activity.
             application.unregisterActivityLifecycleCallbacks(this);
