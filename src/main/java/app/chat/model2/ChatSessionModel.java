@@ -89,12 +89,12 @@ public final class ChatSessionModel implements app.chat.model2.ChatModelContract
     }
     
     /**
-     * Prefers the session's thinking item over the selected one.
+     * Prefers the selected thinking item over the session's one.
      */
     public static final app.model.ModelListItem pickThinking(app.model.ModelListItem thinking, app.model.ModelListItem adaptiveThinking) {
-        // A non-null session item wins even after a selection is made. The result is the chosen
+        // The session item counts only until a selection is made. The result is the chosen
         // item's thinking item, or null when both are null.
-        if (adaptiveThinking != null) {
+        if (thinking == null) {
             thinking = adaptiveThinking;
         }
         return thinking != null ? thinking.getThinkingItem() : null;
