@@ -449,7 +449,7 @@ class ProjectSessionListFragment : ListFragment() {
             viewModelScope.launch {
                 // The item is removed and SessionHolder posted only when this call returns true.
                 // Otherwise the list stays unchanged and a network error toast is shown.
-                val success = ChatRepository.checkChatExists(session.sessionId)
+                val success = ChatRepository.deleteSessionById(session.sessionId)
                 withContext(AppDispatchers.main()) {
                     if (success) {
                         removeSessionFromList(session.sessionId)
