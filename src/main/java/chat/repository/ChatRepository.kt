@@ -7,6 +7,7 @@ import app.model.DeleteProjectResp
 import app.model.DeleteSessionResp
 import app.model.GetConfigResp
 import app.response.ResultUtils
+import app.search2.SearchSessionRepository
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.pelneren.yingshi.business.setting.api.SettingApi
@@ -164,7 +165,7 @@ object ChatRepository {
 
     suspend fun updateChatName(chatId: String, name: String): SessionInfo?  = withContext(Dispatchers.IO){ RenameSessionCoroutine(chatId, name)() }
 
-    suspend fun checkChatExists(chatId: String): Boolean  = deleteSessionById(chatId)
+    suspend fun checkChatExists(chatId: String): Boolean  = ResultUtils.isSuccess(SearchSessionRepository.getSession(chatId))
 
     fun deleteChat(chatID: String): BaseResp<Any>? {
         return NetworkManager.post<BaseResp<Any>>(

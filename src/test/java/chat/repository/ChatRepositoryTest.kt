@@ -56,8 +56,12 @@ class ChatRepositoryTest {
         c.disconnect()
 
         assertEquals("Weekend plan", ChatRepository.updateChatName(id, "Weekend plan")?.title)
+        // Checking leaves the session in place.
         assertTrue(ChatRepository.checkChatExists(id))
-        // A deleted session cannot be deleted again.
+        assertTrue(ChatRepository.checkChatExists(id))
+        assertTrue(ChatRepository.deleteSessionById(id))
+        // A deleted session cannot be deleted again, and no longer exists.
+        assertFalse(ChatRepository.deleteSessionById(id))
         assertFalse(ChatRepository.checkChatExists(id))
     }
 
