@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
  * The project page from the app's start: a project in the sidebar opens a chat page with the
  * project (ChatParams.project), whose ProjectSessionListFragment lists the project's chats the
  * server keeps (GET /archon/api/v1/sidebar/session?project_id= on the backend stand-in); a chat's
- * long-press menu takes it out of the project, and a tap opens the chat in its own page.
+ * long-press menu takes it out of the project or deletes it, and a tap opens the chat in its own page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectPageTest {
@@ -81,6 +81,20 @@ public class ProjectPageTest {
         ChatActivity chat = (ChatActivity) d.top();
         ChatXFragment page = (ChatXFragment) chat.getSupportFragmentManager().getFragments().get(0);
         assertEquals("pj-prune", page.getChatParams().getChatId());
+    }
+
+    /** A chat's Delete, once confirmed, takes it off the project page and deletes it on the server. */
+    @Test
+    public void aChatDeletedOnTheProjectPageIsGoneOnTheServer() throws Exception {
+        AppHost.Driver d = new ProjectPageSidebarTest().openProjectPage("Plum terrace");
+        DradaviaDrawerTest.until(() -> d.screen().contains("\"First chat\""));
+        ChatXFragment page = (ChatXFragment) ((ChatActivity) d.top()).getSupportFragmentManager().getFragments().get(0);
+        String session = AppHost.Driver.server() + "/archon/api/v1/session/pj-" + page.getViewModel().getProject().getValue().getId();
+        d.hold("First chat");
+        d.tap("Delete");
+        d.tap("secondButton");
+        DradaviaDrawerTest.until(() -> !d.screen().contains("\"First chat\""));
+        assertTrue(SessionLongPressMenuTest.call("GET", session, null).contains("session not found"));
     }
 
     /** The page's sessionRemoveFromProject call: one for another project changes nothing; one for this project clears the page's project. */
