@@ -100,7 +100,8 @@ class WebMoreActionDialogFragment : BaseDialogFragment() {
     private fun String.parseHttpsUri(): Uri {
         val uri = Uri.parse(this)
         if (TextUtils.isEmpty(uri.scheme)) {
-            return uri.buildUpon().scheme("https").build()
+            // Without a scheme the host parses as a path, so the link is read again after "https://".
+            return Uri.parse("https://$this")
         }
         return uri
     }

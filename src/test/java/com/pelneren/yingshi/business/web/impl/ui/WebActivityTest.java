@@ -194,6 +194,19 @@ public class WebActivityTest {
         assertEquals(url, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    @Test
+    public void theMoreSheetOpensALinkWithoutSchemeAtItsHostOverHttps() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        WebActivity.Companion.start(host, "help.example.org/faq", "Help", true, false, null);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        openSheet(activity, binding(activity)).openBrowserView.performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        Uri opened = Shadows.shadowOf(activity).getNextStartedActivity().getData();
+        assertEquals("https://help.example.org/faq", opened.toString());
+        assertEquals("help.example.org", opened.getHost());
+    }
+
     private static SharePanelBinding openSheet(WebActivity activity, WebFragmentBinding page) {
         page.moreIcon.performClick();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
