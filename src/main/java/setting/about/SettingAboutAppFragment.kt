@@ -108,7 +108,7 @@ class SettingAboutAppFragment : BaseFragment() {
         ActivityLauncher.launchAppSettings(requireContext(), requireContext().packageName)
     }
 
-    fun openOfficialWebsite() {
+    fun closePage() {
         finishHostActivity()
     }
 

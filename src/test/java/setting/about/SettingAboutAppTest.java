@@ -1,6 +1,7 @@
 package setting.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,7 @@ import network.NetTestSupport;
 
 /**
  * The about page: its version and record-number lines, ten taps on the version copy the UID, and
- * its agreement row opens the agreement under the row's title.
+ * its agreement row opens the agreement under the row's title, and its back icon closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAboutAppTest {
@@ -68,5 +69,18 @@ public class SettingAboutAppTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.pelneren.yingshi.business.web.impl.ui.WebActivity", started.getComponent().getClassName());
         assertEquals("Service Agreement", started.getBundleExtra("ARGUMENTS_KEY").getString("title"));
+    }
+
+    @Test
+    public void theLogoStaysOnThePageAndTheBackIconClosesIt() throws Exception {
+        NetTestSupport.started();
+        SettingAboutAppActivity activity = Robolectric.buildActivity(SettingAboutAppActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AboutAppBindingImpl binding = (AboutAppBindingImpl) ((SettingAboutAppFragment) activity.getCurrentFragment()).getViewBinding();
+        assertNotNull(binding.logoIv.getDrawable());
+        binding.logoIv.performClick();
+        assertFalse(activity.isFinishing());
+        binding.backIv.performClick();
+        assertTrue(activity.isFinishing());
     }
 }

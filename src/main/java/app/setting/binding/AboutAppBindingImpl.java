@@ -60,7 +60,7 @@ public class AboutAppBindingImpl extends AboutAppBinding implements ClickHandler
     public final BaseTextView licenseTv;
 
     @Nullable
-    public final View.OnClickListener logoListener;
+    public final View.OnClickListener backListener;
 
     @Nullable
     public final View.OnClickListener checkUpdateListener;
@@ -236,7 +236,7 @@ public class AboutAppBindingImpl extends AboutAppBinding implements ClickHandler
         this.privacyListener = new ClickHandler(this, 7)::onClick;
         this.shareListener = new ClickHandler(this, 5)::onClick;
         this.feedbackListener = new ClickHandler(this, 3)::onClick;
-        this.logoListener = new ClickHandler(this, 1)::onClick;
+        this.backListener = new ClickHandler(this, 1)::onClick;
         invalidateAll();
     }
 
@@ -250,7 +250,7 @@ public class AboutAppBindingImpl extends AboutAppBinding implements ClickHandler
             case 1:
                 SettingAboutAppFragment settingAboutAppFragment = this.viewModel;
                 if (settingAboutAppFragment != null) {
-                    settingAboutAppFragment.openOfficialWebsite();
+                    settingAboutAppFragment.closePage();
                     return;
                 }
                 return;
@@ -365,7 +365,7 @@ public class AboutAppBindingImpl extends AboutAppBinding implements ClickHandler
             ViewBindingAdapter.setFakeBold(this.titleTv, true);
             this.feedbackTv.setOnClickListener(this.exitListener);
             ViewBindingAdapter.setUnderline(this.feedbackTv, true);
-            this.backIv.setOnClickListener(this.logoListener);
+            this.backIv.setOnClickListener(this.backListener);
             TextViewBindings.setFontWeight(this.licenseTv, 500);
             this.checkUpdateLyt.setOnClickListener(this.checkUpdateListener);
             TextViewBindings.setFontWeight(this.checkUpdateTv, 500);
