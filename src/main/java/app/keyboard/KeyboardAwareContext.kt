@@ -37,17 +37,17 @@ open class KeyboardAwareContext : KeyboardAware {
     private val hideCallbacks = mutableListOf<() -> Unit>()
 
     override fun onKeyboardVisible(callback: () -> Unit) {
-        if (!isKeyboardHeightVisible(keyboardHeight)) {
-            callback()
-        }
-        hideCallbacks.add(callback)
-    }
-
-    override fun onKeyboardHidden(callback: () -> Unit) {
         if (isKeyboardHeightVisible(keyboardHeight)) {
             callback()
         }
         showCallbacks.add(callback)
+    }
+
+    override fun onKeyboardHidden(callback: () -> Unit) {
+        if (!isKeyboardHeightVisible(keyboardHeight)) {
+            callback()
+        }
+        hideCallbacks.add(callback)
     }
 
     override fun getInputType(editText: EditText?): Int {

@@ -136,8 +136,8 @@ class ChatAttachmentChooserDelegate : PageContract.ActivityHost {
         binding?.previewRv?.itemAnimator = null
 
         if (fragment is KeyboardAwareContext) {
-            fragment.onKeyboardVisible { onKeyboardHidden(model) }
-            fragment.onKeyboardHidden { onKeyboardShown(model) }
+            fragment.onKeyboardVisible { onKeyboardShown(model) }
+            fragment.onKeyboardHidden { onKeyboardHidden(model) }
         }
 
         (fragment as? ChatXFragment)?.viewModel?.inputModeLiveData
