@@ -73,7 +73,7 @@ class ToastDialogFragment : DialogFragment() {
      */
     fun dismissIfAttached() {
         if (activity != null && isAdded && activity?.isFinishing == false) {
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 
