@@ -50,12 +50,12 @@ object UserRepository {
      */
     private val userStore by lazy { createUserStore() }
     /**
-     * Set by onLoginStart, fetchUserInfo and fetchCurrentUser, and cleared by onLogout. It can
-     * hold a placeholder built from the login UserBean, marked needFullFetch = true, until a
-     * network fetch replaces it.
+     * Set by onLoginStart, fetchUserInfo and fetchCurrentUser, and cleared by onLogout and
+     * UserImpl.clearSession. It can hold a placeholder built from the login UserBean, marked
+     * needFullFetch = true, until a network fetch replaces it.
      */
     var cachedUser: FullUserInfoBean? = null
-        private set
+        internal set
 
     /**
      * Multi-process mode lets every process of the app read and write the same store. The region

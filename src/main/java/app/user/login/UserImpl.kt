@@ -271,7 +271,7 @@ internal class UserImpl : LoginStateProvider {
      * 清空工程的用户配置
      */
     override fun clearSession() {
-        UserRepository.loadUserData()
+        UserRepository.cachedUser = null
     }
 
     /**

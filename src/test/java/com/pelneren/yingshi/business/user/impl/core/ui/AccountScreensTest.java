@@ -7,6 +7,7 @@ import static com.pelneren.yingshi.business.user.impl.core.ui.PhoneLoginTest.fra
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,17 @@ public class AccountScreensTest {
         assertTrue(AccountManager.INSTANCE.isGuest());
         // The session is gone on the server too: the old token is refused.
         assertTrue(userInfoWith(token).contains("\"code\":" + AccountRoutes.CODE_NOT_LOGGED_IN));
+    }
+
+    @Test
+    public void clearingTheSessionDropsTheCachedUser() {
+        smsLogin("13500135035");
+        assertNotNull(UserRepository.INSTANCE.fetchCurrentUser(true));
+        // What the login started (the repository's own refresh) lands first.
+        LoginGateTest.settle(300);
+        assertNotNull(UserRepository.INSTANCE.getCachedUser());
+        ServiceLocator.INSTANCE.get(LoginStateProvider.class).clearSession();
+        assertNull(UserRepository.INSTANCE.getCachedUser());
     }
 
     @Test
