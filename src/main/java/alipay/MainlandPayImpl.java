@@ -85,9 +85,9 @@ public final class MainlandPayImpl implements MainlandPay {
             item.setDisplayPrice(currency + PriceUtils.roundPrice(price / hundred, payMethod != null && payMethod.longValue() == 3L));
             item.setPayAmount(MathKt.roundToLong(product.getPriceAmount() * Math.pow(10.0, 4.0)));
             item.setCurrencyCode(product.getCurrency());
-            // Unlike payAmount, the original amount is the raw price unscaled. For example,
-            // rawPrice 2990 gives originalPayAmount 2990 and displays 29.9.
-            item.setOriginalPayAmount(product.getRawAmount());
+            // Like payAmount, the original amount is the raw price scaled by 10^4. For example,
+            // rawPrice 2990 gives originalPayAmount 29900000 and displays 29.9.
+            item.setOriginalPayAmount(MathKt.roundToLong(product.getRawAmount() * Math.pow(10.0, 4.0)));
             String originalCurrency = product.getCurrency();
             float rawPrice = product.getRawAmount() / hundred;
             if (payMethod != null && payMethod.longValue() == 3L) {

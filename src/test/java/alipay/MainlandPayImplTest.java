@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import wallet.ProductBean;
 import wallet.ProductItem;
+import wallet.subscription.SubscriptionCardBinder;
 
 /**
  * Products as the wallet's payment service prices them: through the mainland channel, amounts in
@@ -63,8 +64,10 @@ public class MainlandPayImplTest {
         // Pay method 3 is the full year: prices shown per month, rounded to cents.
         assertEquals("¥9.9", perYear.get(0).getDisplayPrice());
         assertEquals("¥12.0", perYear.get(0).getOriginalDisplayPrice());
-        assertEquals(14400L, perYear.get(0).getOriginalPayAmount());
+        assertEquals(14400L * 10000L, perYear.get(0).getOriginalPayAmount());
         assertEquals(11880L * 10000L, perYear.get(0).getPayAmount());
+        // Both amounts in one unit: 118.80 against 144.00 saves 17.5%, shown as -18%.
+        assertEquals(18, SubscriptionCardBinder.CardItem.discountPercentOf(perYear.get(0)));
         List<ProductItem> plain = (List<ProductItem>) pay.toProductItemsWithRate(Arrays.asList(plan), null, (Continuation) NOW);
         assertEquals("¥118.8", plain.get(0).getDisplayPrice());
         assertEquals("¥144.0", plain.get(0).getOriginalDisplayPrice());
