@@ -111,8 +111,8 @@ public final class UsageFormatter {
         // Unlimited and video quotas have no percent label and get null.
         if (quota.isUnlimited() || quota.getType() == UsageType.VIDEO)
             return null;
-        String usedWhole = quota.getUsedWhole() + "%";
-        return ownerView.getContext().getString(R.string.usage_total_percent, usedWhole);
+        String totalWhole = quota.getTotalWhole() + "%";
+        return ownerView.getContext().getString(R.string.usage_total_percent, totalWhole);
     }
 
     public static String buildUsageLabel(UsageQuota quota, View ownerView) {
@@ -124,7 +124,7 @@ public final class UsageFormatter {
         } else if (quota.getType() == UsageType.VIDEO) {
             // The clamped used count over the whole-number total. Used 7.6 of total 10 gives
             // "7/10".
-            label = quota.getUsedClampedWhole() + "/" + quota.getUsedWhole();
+            label = quota.getUsedClampedWhole() + "/" + quota.getTotalWhole();
         } else {
             label = quota.getUsedClampedWhole() + "%";
         }

@@ -147,7 +147,7 @@ public final class UsageQuota {
     }
 
     /** Whole-number total, never negative. */
-    public final long getUsedWhole() {
+    public final long getTotalWhole() {
         // Truncates, never rounds: a total of 99.9 gives 99. NaN, infinite or negative totals give
         // 0.
         return (long) RangesKt.coerceAtLeast(UsageModelsKt.toFiniteOrZero(this.total), (double) 0.0F);

@@ -47,7 +47,7 @@ public class UsageMapperTest {
         UsageQuota weekly = quotas.get(1);
         assertEquals(UsageType.WEEKLY, weekly.getType());
         // A missing total counts as 100 and a negative used one as 0; status 3 is an unlimited plan.
-        assertEquals(100L, weekly.getUsedWhole());
+        assertEquals(100L, weekly.getTotalWhole());
         assertEquals(0L, weekly.getUsedClampedWhole());
         assertTrue(weekly.isUnlimited());
         UsageQuota video = quotas.get(2);
