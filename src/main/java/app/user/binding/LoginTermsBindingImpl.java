@@ -278,7 +278,7 @@ public class LoginTermsBindingImpl extends SelectLoginMethodFragmentBinding impl
         if (presenterJavaLangObjectNull) {
             switch(sourceId) {
                 case 1: {
-                    presenter.releaseCallbacks();
+                    presenter.exitLoginPage();
                     break;
                 }
                 case 3: {

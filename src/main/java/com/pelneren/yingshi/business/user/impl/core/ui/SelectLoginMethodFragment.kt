@@ -107,7 +107,7 @@ class SelectLoginMethodFragment : BaseLoginFragment() {
     /**
      * 退出登录页
      */
-    fun releaseCallbacks() {
+    fun exitLoginPage() {
         showSystemBars()
         finishHostActivity()
     }
