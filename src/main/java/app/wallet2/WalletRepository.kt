@@ -152,10 +152,10 @@ object WalletRepository {
     }
 
     /**
-     * Fetches combo details for a given combo id on the IO dispatcher.
+     * Fetches the credit details of the workspace [workspaceId] on the IO dispatcher.
      * Returns [GetCreditDetailsResp] or null.
      */
-    suspend fun fetchComboDetail(comboId: Long): GetCreditDetailsResp? = withContext(Dispatchers.IO) { getCreditDetails(comboId) }
+    suspend fun fetchComboDetail(workspaceId: Long): GetCreditDetailsResp? = withContext(Dispatchers.IO) { getCreditDetails(workspaceId) }
 
     suspend fun fetchCreditItems(): List<RechargeItem>? {
         val result = try {
