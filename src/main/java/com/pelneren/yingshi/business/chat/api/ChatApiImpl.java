@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.attachment.Attachment;
 import app.attachment.ImageAttachment;
 import app.chat.event.ChatParams;
-import app.chat.handler.ChatHandler;
+import handler.ChatHandler;
 import app.response.BaseResp;
 
 import callback.Loader;

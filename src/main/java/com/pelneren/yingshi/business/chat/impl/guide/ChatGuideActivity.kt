@@ -9,7 +9,7 @@ import com.pelneren.yingshi.common.ui.activity.ContainerConfig
  * 引导页activity
  *
  */
-class ChatGuideActivity : ContainerActivity() {
+class ChatGuideActivity : ContainerActivity<ChatGuideFragment>() {
     override val showTitleBar: Boolean = true
     override val toolbarConfig: ContainerConfig = ContainerConfig.defaultConfig()
 
