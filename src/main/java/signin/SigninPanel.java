@@ -102,16 +102,16 @@ public final class SigninPanel {
     }
 
     /**
-     * Returns true on the first day with status 2 (SIGNED_IN). An empty list gives false.
+     * Returns true on the first day with status 2 (CLAIMABLE). An empty list gives false.
      */
-    public final boolean hasClaimedDay() {
+    public final boolean hasClaimableDay() {
         Iterable iterable = this.days;
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             return false;
         }
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            if (((SigninDayItem) it.next()).getStatus() == SigninStatus.SIGNED_IN) {
+            if (((SigninDayItem) it.next()).getStatus() == SigninStatus.CLAIMABLE) {
                 return true;
             }
         }
@@ -128,7 +128,7 @@ public final class SigninPanel {
      * Both conditions must hold on the same item. A status-3 day that is not today, or today in
      * another status, does not count.
      */
-    public final boolean hasTodayClaimable() {
+    public final boolean hasClaimedToday() {
         Iterable iterable = this.days;
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             return false;

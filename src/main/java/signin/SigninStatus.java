@@ -12,7 +12,7 @@ public final class SigninStatus {
      */
     public static final int CAN_SIGN_IN = 1;
 
-    public static final int SIGNED_IN = 2;
+    public static final int CLAIMABLE = 2;
 
     @NotNull
     public static final SigninStatus INSTANCE = new SigninStatus();

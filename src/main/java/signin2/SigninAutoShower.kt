@@ -82,7 +82,7 @@ internal object SigninAutoShower {
         }
         val cached = SigninRepository.getPanel().value
         if (cached != null) {
-            return tryShow(fragment.getChildFragmentManager(), cached.hasClaimedDay())
+            return tryShow(fragment.getChildFragmentManager(), cached.hasClaimableDay())
         }
 
         // This scope is not tied to the fragment, hence the isFragmentActive check before showing.
@@ -111,7 +111,7 @@ internal object SigninAutoShower {
             observerRef?.let { SigninRepository.getPanel().removeObserver(it) }
             // Rechecked because another call may have shown the dialog during the wait.
             if (panel != null && !hasShownToday() && fragment.isFragmentActive()) {
-                tryShow(fragment.getChildFragmentManager(), panel.hasClaimedDay())
+                tryShow(fragment.getChildFragmentManager(), panel.hasClaimableDay())
             }
         }
         return false

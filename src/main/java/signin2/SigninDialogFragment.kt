@@ -82,8 +82,8 @@ internal class SigninDialogFragment : BaseDialogFragment() {
 
     fun onCtaClick() {
         val panel = signinViewModel.userState.value ?: return
-        if (panel.hasTodayClaimable()) return
-        if (!panel.hasClaimedDay()) return
+        if (panel.hasClaimedToday()) return
+        if (!panel.hasClaimableDay()) return
 
         Event("daily_checkin_popup_click", mapOf(
             "page" to if (activity is SettingActivity) "setting_page" else "home_page",
@@ -136,7 +136,7 @@ internal class SigninDialogFragment : BaseDialogFragment() {
     private fun findCurrentCycle(panel: SigninPanel): Pair<Int, String> {
         val day = panel.days.firstOrNull { it.isToday() }
         return if (day != null) {
-            val claimState = if (panel.hasClaimedDay()) "available" else "claimed"
+            val claimState = if (panel.hasClaimableDay()) "available" else "claimed"
             Pair(day.dayNo, claimState)
         } else {
             // No entry for today yields -1 and an empty state.

@@ -12,13 +12,13 @@ class SigninDialogViewModel : LoadViewModel() {
     private val mutex = Mutex()
 
     /**
-     * Returns null when no panel is loaded, today is already claimed (hasTodayClaimable: today's
+     * Returns null when no panel is loaded, today is already claimed (hasClaimedToday: today's
      * day has status 3, as the dialog's button reads it), a claim is already running, or the claim
      * fails.
      */
     suspend fun claim(): SigninClaimData? {
         val userSigninPanel = userState.value ?: return null
-        if (userSigninPanel.hasTodayClaimable()) {
+        if (userSigninPanel.hasClaimedToday()) {
             return null
         }
         // A claim is already in progress

@@ -93,7 +93,7 @@ public final class SigninUiExtKt {
         // prefer today's item with status 2, otherwise the first item with status 2
         SigninDayItem todayItem = null;
         for (SigninDayItem signinDayItem : days) {
-            if (signinDayItem.isToday() && signinDayItem.getStatus() == SigninStatus.SIGNED_IN) {
+            if (signinDayItem.isToday() && signinDayItem.getStatus() == SigninStatus.CLAIMABLE) {
                 todayItem = signinDayItem;
                 break;
             }
@@ -103,7 +103,7 @@ public final class SigninUiExtKt {
         }
         SigninDayItem fallbackItem = null;
         for (SigninDayItem signinDayItem : days) {
-            if (signinDayItem.getStatus() == SigninStatus.SIGNED_IN) {
+            if (signinDayItem.getStatus() == SigninStatus.CLAIMABLE) {
                 fallbackItem = signinDayItem;
                 break;
             }

@@ -442,30 +442,30 @@ public class SigninDialogFragmentBindingImpl extends SigninDialogFragmentBinding
             long bonusAmount = SigninUiExtKt.getBonusAmount(signinInfoValue);
             getSigninItem6 = SigninUiExtKt.findSigninItem(signinInfoValue, 7);
             getSigninItem7 = SigninUiExtKt.findSigninItem(signinInfoValue, 4);
-            // A null panel counts as nothing claimable today.
-            viewModelSigninInfoIsTodayClaimedBonusPoint = signinInfoValue != null ? signinInfoValue.hasTodayClaimable() : false;
+            // A null panel counts as today not yet claimed.
+            viewModelSigninInfoIsTodayClaimedBonusPoint = signinInfoValue != null ? signinInfoValue.hasClaimedToday() : false;
             if ((dirtyFlags & 1281) != 0) {
                 dirtyFlags = viewModelSigninInfoIsTodayClaimedBonusPoint ? dirtyFlags | 16384 : dirtyFlags | 8192;
             }
             infoFormat = String.valueOf(bonusAmount);
             isTodayClaimedBonusPoint = !viewModelSigninInfoIsTodayClaimedBonusPoint;
-            // Claimable today gets signin_cta_disabled_bg; otherwise the primary background is
+            // Claimed today gets signin_cta_disabled_bg; otherwise the primary background is
             // used. The drawable is resolved from contentFrame's context.
             viewModelSigninInfoIsTodayUnclaimed = AppCompatResources.getDrawable(contentFrame.getContext(), viewModelSigninInfoIsTodayClaimedBonusPoint ? R.drawable.signin_cta_disabled_bg : R.drawable.uikit_solid_bg_interaction_primary_default_radius_8_bg);
             if ((dirtyFlags & 1281) != 0) {
                 dirtyFlags = isTodayClaimedBonusPoint ? dirtyFlags | 4096 : dirtyFlags | 2048;
             }
         }
-        // hasClaimedDay is read only on the bit-4096 path, when nothing is claimable today.
+        // hasClaimableDay is read only on the bit-4096 path, when today is not yet claimed.
         // Otherwise it stays false.
         if ((dirtyFlags & 4096) != 0) {
             if (signinInfoValue != null) {
-                viewModelSigninInfoIsTodayClaimed = signinInfoValue.hasClaimedDay();
+                viewModelSigninInfoIsTodayClaimed = signinInfoValue.hasClaimableDay();
             }
         }
         if ((dirtyFlags & 1281) != 0) {
-            // The call-to-action is clickable only when nothing is claimable today and
-            // hasClaimedDay is true. A null panel leaves it unclickable.
+            // The call-to-action is clickable only when today is not yet claimed and
+            // hasClaimableDay is true. A null panel leaves it unclickable.
             viewModelFieldCount = isTodayClaimedBonusPoint ? viewModelSigninInfoIsTodayClaimed : false;
         }
         // The listeners and font weights depend on no data, so they are applied only on a full
