@@ -62,15 +62,15 @@ public interface HomeApi {
    * Update session state
    *
    * @param sessionId session ID
-   * @param isMuted new session state
+   * @param isRead whether the session has been read
    */
-  void updateSessionState(@NonNull String sessionId, boolean isMuted);
+  void updateSessionState(@NonNull String sessionId, boolean isRead);
 
   boolean canHandleIntent(@Nullable FragmentActivity loadingState);
 
   void reportSource(@Nullable Context context, @NonNull String source);
 
-  boolean isSessionPinned(@NonNull String sessionId);
+  boolean isSessionRead(@NonNull String sessionId);
 
   /**
    * Takes a continuation and returns a nullable Object; the shared default returns null.
@@ -120,13 +120,13 @@ public interface HomeApi {
         return null;
     }
 
-    public static boolean isSessionPinned(HomeApi $this, @NonNull String sessionId) {
+    public static boolean isSessionRead(HomeApi $this, @NonNull String sessionId) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // Always false for every session id.
         return false;
     }
 
-    public static void updateSessionState(HomeApi $this, @NonNull String sessionId, boolean isMuted) {
+    public static void updateSessionState(HomeApi $this, @NonNull String sessionId, boolean isRead) {
         // Checks the id only; no state is stored.
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
     }

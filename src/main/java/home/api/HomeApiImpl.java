@@ -66,9 +66,9 @@ public final class HomeApiImpl implements HomeApi {
   }
 
   @Override
-  public boolean isSessionPinned(@NonNull String sessionId) {
+  public boolean isSessionRead(@NonNull String sessionId) {
     // Always false via the shared default.
-    return HomeApi.Defaults.isSessionPinned(this, sessionId);
+    return HomeApi.Defaults.isSessionRead(this, sessionId);
   }
 
   @Override
@@ -78,8 +78,8 @@ public final class HomeApiImpl implements HomeApi {
   }
 
   @Override
-  public void updateSessionState(@NonNull String sessionId, boolean isMuted) {
-    HomeApi.Defaults.updateSessionState(this, sessionId, isMuted);
+  public void updateSessionState(@NonNull String sessionId, boolean isRead) {
+    HomeApi.Defaults.updateSessionState(this, sessionId, isRead);
   }
 
   @Override

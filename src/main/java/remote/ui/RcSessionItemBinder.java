@@ -219,8 +219,8 @@ public final class RcSessionItemBinder extends ScopedItemBinder<RcSessionItemBin
                     sessionId = "";
                 }
 
-                // A pinned session never shows the disconnect button.
-                return !homeApi.isSessionPinned(sessionId);
+                // A session already read never shows the disconnect button.
+                return !homeApi.isSessionRead(sessionId);
             } else {
                 return false;
             }

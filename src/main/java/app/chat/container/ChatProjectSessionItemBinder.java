@@ -203,7 +203,7 @@ public final class ChatProjectSessionItemBinder extends ScopedItemBinder<ChatPro
                 if (current != null) {
                     sessionId = current.getSessionId();
                 }
-                if (!homeApi.isSessionPinned(sessionId == null ? "" : sessionId)) {
+                if (!homeApi.isSessionRead(sessionId == null ? "" : sessionId)) {
                     return true;
                 }
             }

@@ -52,7 +52,7 @@ class SessionLongPressHandler : HomeApi {
         return ClawbotRepository.maxClawCount
     }
 
-    override fun isSessionPinned(sessionId: String): Boolean {
+    override fun isSessionRead(sessionId: String): Boolean {
         return DradaviaRepository.isSessionRead(sessionId)
     }
 
