@@ -213,8 +213,8 @@ class AutoFoldTextView @JvmOverloads constructor(
             val availableWidth = v.layout.width // Layout 的 width 即可用宽度
 
             // Removes one character per pass until the line plus " ... unfoldText" fits the layout
-            // width.
-            while (v.paint.measureText("$hax1Text${v.ellipsisTextSpannable}") > availableWidth) {
+            // width, or the line is empty when even the label alone is wider.
+            while (hax1Text.isNotEmpty() && v.paint.measureText("$hax1Text${v.ellipsisTextSpannable}") > availableWidth) {
                 // 去掉末尾一个字符
                 hax1Text = hax1Text.dropLast(1)
             }
