@@ -342,9 +342,9 @@ public final class LiveDataExtKt {
     }
 
     /**
-     * Combines two sources, but each callback checks every input with checkNotNull before observer
-     * runs. An emission therefore reaches the mediator only if it gets past those checks, and each
-     * one that does is written with setValue, with no equality filter.
+     * Combines two sources, but each callback checks every input for null before observer runs. An
+     * emission while any input is null is skipped, and each one that gets past the checks is
+     * written with setValue, with no equality filter.
      */
     @NotNull
     @MainThread
@@ -449,12 +449,12 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($this_mergeNonNull, "$this_mergeNonNull");
         Intrinsics.checkNotNullParameter($observer, "$observer");
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
-        // Each value goes through checkNotNull before observer runs: the fresh value from
-        // liveData1 first, then liveData2's value. observer is reached only after both checks
-        // return, and its result is written with setValue without comparing it to the previous result.
-        Intrinsics.checkNotNull(value);
+        // Each value is checked for null before observer runs: the fresh value from liveData1
+        // first, then liveData2's value. observer is reached only when both are non-null, and its
+        // result is written with setValue without comparing it to the previous result.
+        if (value == null) return Unit.INSTANCE;
         Object value2 = $liveData2.getValue();
-        Intrinsics.checkNotNull(value2);
+        if (value2 == null) return Unit.INSTANCE;
         $this_mergeNonNull.setValue($observer.invoke(value, value2));
         return Unit.INSTANCE;
     }
@@ -470,10 +470,10 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($observer, "$observer");
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Object value1 = $liveData1.getValue();
-        Intrinsics.checkNotNull(value1);
+        if (value1 == null) return Unit.INSTANCE;
         // Here liveData1's value is checked before the fresh one, so the check order follows slot
         // order, not which source emitted.
-        Intrinsics.checkNotNull(value);
+        if (value == null) return Unit.INSTANCE;
         $this_mergeNonNull.setValue($observer.invoke(value1, value));
         return Unit.INSTANCE;
     }
@@ -490,13 +490,13 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($observer, "$observer");
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
-        // The three checks run in slot order. observer is called only after all three return, and
+        // The three checks run in slot order. observer is called only when all three pass, and
         // every emission that passes them writes its result through setValue.
-        Intrinsics.checkNotNull(value);
+        if (value == null) return Unit.INSTANCE;
         Object value2 = $liveData2.getValue();
-        Intrinsics.checkNotNull(value2);
+        if (value2 == null) return Unit.INSTANCE;
         Object value3 = $liveData3.getValue();
-        Intrinsics.checkNotNull(value3);
+        if (value3 == null) return Unit.INSTANCE;
         $this_mergeNonNull.setValue($observer.invoke(value, value2, value3));
         return Unit.INSTANCE;
     }
@@ -527,10 +527,10 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Object value1 = $liveData1.getValue();
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value);
+        if (value1 == null) return Unit.INSTANCE;
+        if (value == null) return Unit.INSTANCE;
         Object value3 = $liveData3.getValue();
-        Intrinsics.checkNotNull(value3);
+        if (value3 == null) return Unit.INSTANCE;
         $this_mergeNonNull.setValue($observer.invoke(value1, value, value3));
         return Unit.INSTANCE;
     }
@@ -556,10 +556,10 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData1, "$liveData1");
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Object value1 = $liveData1.getValue();
-        Intrinsics.checkNotNull(value1);
+        if (value1 == null) return Unit.INSTANCE;
         Object value2 = $liveData2.getValue();
-        Intrinsics.checkNotNull(value2);
-        Intrinsics.checkNotNull(value);
+        if (value2 == null) return Unit.INSTANCE;
+        if (value == null) return Unit.INSTANCE;
         $this_mergeNonNull.setValue($observer.invoke(value1, value2, value));
         return Unit.INSTANCE;
     }
@@ -588,15 +588,15 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
-        Intrinsics.checkNotNull(value);
+        if (value == null) return Unit.INSTANCE;
         Object value2 = $liveData2.getValue();
-        Intrinsics.checkNotNull(value2);
+        if (value2 == null) return Unit.INSTANCE;
         Object value3 = $liveData3.getValue();
-        Intrinsics.checkNotNull(value3);
+        if (value3 == null) return Unit.INSTANCE;
         Object value4 = $liveData4.getValue();
-        Intrinsics.checkNotNull(value4);
+        if (value4 == null) return Unit.INSTANCE;
         // With four sources every input is checked before observer runs. An emission that arrives
-        // while another source has not yet produced a value stops at that source's check.
+        // while another source has not yet produced a value is skipped at that source's check.
         $this_mergeNonNull.setValue($observer.invoke(value, value2, value3, value4));
         return Unit.INSTANCE;
     }
@@ -624,12 +624,12 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Object value1 = $liveData1.getValue();
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value);
+        if (value1 == null) return Unit.INSTANCE;
+        if (value == null) return Unit.INSTANCE;
         Object value3 = $liveData3.getValue();
-        Intrinsics.checkNotNull(value3);
+        if (value3 == null) return Unit.INSTANCE;
         Object value4 = $liveData4.getValue();
-        Intrinsics.checkNotNull(value4);
+        if (value4 == null) return Unit.INSTANCE;
         $this_mergeNonNull.setValue($observer.invoke(value1, value, value3, value4));
         return Unit.INSTANCE;
     }
@@ -657,12 +657,12 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData4, "$liveData4");
         Object value1 = $liveData1.getValue();
-        Intrinsics.checkNotNull(value1);
+        if (value1 == null) return Unit.INSTANCE;
         Object value2 = $liveData2.getValue();
-        Intrinsics.checkNotNull(value2);
-        Intrinsics.checkNotNull(value);
+        if (value2 == null) return Unit.INSTANCE;
+        if (value == null) return Unit.INSTANCE;
         Object value4 = $liveData4.getValue();
-        Intrinsics.checkNotNull(value4);
+        if (value4 == null) return Unit.INSTANCE;
         $this_mergeNonNull.setValue($observer.invoke(value1, value2, value, value4));
         return Unit.INSTANCE;
     }
@@ -693,12 +693,12 @@ public final class LiveDataExtKt {
         Intrinsics.checkNotNullParameter($liveData2, "$liveData2");
         Intrinsics.checkNotNullParameter($liveData3, "$liveData3");
         Object value1 = $liveData1.getValue();
-        Intrinsics.checkNotNull(value1);
+        if (value1 == null) return Unit.INSTANCE;
         Object value2 = $liveData2.getValue();
-        Intrinsics.checkNotNull(value2);
+        if (value2 == null) return Unit.INSTANCE;
         Object value3 = $liveData3.getValue();
-        Intrinsics.checkNotNull(value3);
-        Intrinsics.checkNotNull(value);
+        if (value3 == null) return Unit.INSTANCE;
+        if (value == null) return Unit.INSTANCE;
         $this_mergeNonNull.setValue($observer.invoke(value1, value2, value3, value));
         return Unit.INSTANCE;
     }

@@ -69,6 +69,18 @@ class LiveDataMergesTest {
     }
 
     @Test
+    fun mergeNonNull2SkipsEmissionsUntilBothSourcesHaveValues() {
+        val name = MutableLiveData("ann")
+        val age = MutableLiveData<Int>()
+        val label = LiveDataExtKt.mergeNonNull2(MediatorLiveData<String>(), name, age) { n, a -> "$n $a" }
+        val seen = label.record()
+
+        age.value = 30
+
+        assertEquals(listOf<String?>("ann 30"), seen)
+    }
+
+    @Test
     fun postValueIfChangedSkipsEqualValues() {
         val user = MutableLiveData("ann")
         val changes = mutableListOf<String>()
