@@ -15,6 +15,7 @@ import app.event2.Event
 import app.json.JsonCallback
 import app.model.SkillInfo
 import app.model2.UserBean
+import app.util.LifecycleOwnerUtils
 import app.util.mainHandler
 import app.util.orDefaultInt
 import app.util.reemitValue
@@ -309,9 +310,10 @@ class ChatInputBarDelegate : PageContract.ActionContract, LoginListener {
         observeUiTextConfig()
     }
 
-    // Waits for the next settings update, then stops listening and applies the welcome text
+    // Waits for the next settings update, then stops listening and applies the welcome text. A view
+    // destroyed before any update also removes the listener, so it keeps no old fragment.
     fun observeUiTextConfig() {
-        ServiceLocator.get(SettingApi::class.java).addChangeListener(object : JsonCallback {
+        val listener = object : JsonCallback {
             override fun onJsonReceived(json: JSONObject?) {
                 // A null settings payload is ignored and the welcome text is left as it is.
                 if (json != null) {
@@ -321,7 +323,11 @@ class ChatInputBarDelegate : PageContract.ActionContract, LoginListener {
                     fragment.viewModel.welcomeText.setValueSafely(ServiceLocator.get(SettingApi::class.java).getChatSetting().uiTextConfig?.component3())
                 }
             }
-        })
+        }
+        ServiceLocator.get(SettingApi::class.java).addChangeListener(listener)
+        LifecycleOwnerUtils.runOnDestroy(fragment.viewLifecycleOwner) {
+            ServiceLocator.get(SettingApi::class.java).removeChangeListener(listener)
+        }
     }
 
     override fun onLoginStart(loginFrom: LoginFrom, user: UserBean) {
