@@ -317,6 +317,9 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
         }
     }
 
+    /** The login listener of the current view, removed in onDestroyView. */
+    private var userEventsListener: LoginListener? = null
+
     fun observeUserEvents() {
         ServiceLocator.resolve(LoginStateProvider::class.java).addLoginListener(object : LoginListener {
             override fun onLoginSuccess(loginFrom: LoginFrom, user: UserBean) {
@@ -326,10 +329,15 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
                     ServiceLocator.resolve(SettingApi::class.java).onHomeVisible(this@HomeFragment)
                 }
             }
-        })
+        }.also { userEventsListener = it })
         runWhenResumed {
             ServiceLocator.resolve(SettingApi::class.java).onHomeVisible(this@HomeFragment)
         }
+    }
+
+    override fun onDestroyView() {
+        userEventsListener?.let { ServiceLocator.resolve(LoginStateProvider::class.java).removeLoginListener(it) }
+        super.onDestroyView()
     }
 
     fun openRemoteControl(source: String) {

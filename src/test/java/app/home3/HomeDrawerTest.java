@@ -184,6 +184,26 @@ public class HomeDrawerTest {
         assertTrue(home.isFinishing());
     }
 
+    /** The home's view made again (detach, attach) leaves one login listener of the home. */
+    @Test
+    public void aRecreatedHomeViewAddsNoSecondLoginListener() throws Exception {
+        // The stand-in first: consent starts the app's requests.
+        AppHost.Driver.server();
+        consentGiven();
+        AppHost.Driver d = AppHost.Driver.launch();
+        HomeFragment fragment = homeFragment(d);
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+        d.pass(16);
+        assertTrue(fragment.getView() != null);
+        Object provider = ServiceLocator.get(robot.LoginStateProvider.class);
+        Field f = provider.getClass().getDeclaredField("listeners");
+        f.setAccessible(true);
+        long homeListeners = ((java.util.Map<?, ?>) f.get(provider)).keySet().stream()
+            .filter(l -> l.getClass().getEnclosingClass() == HomeFragment.class).count();
+        assertEquals(1, homeListeners);
+    }
+
     /** Steps the drawer's slide the frames a device would draw. */
     static void settle(AppHost.Driver d, com.pelneren.yingshi.common.ui.view.widget.DrawerLayout drawerLayout) {
         for (int i = 0; i < 40; i++) {
