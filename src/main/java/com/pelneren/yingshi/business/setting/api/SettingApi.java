@@ -47,7 +47,7 @@ public interface SettingApi {
 
     @NotNull LiveData<Boolean> getLoadingLiveData();
     @NotNull LiveData<Boolean> getNetworkLiveData();
-    void launchLoginPage(@NotNull Context context);
+    void launchChangelogPage(@NotNull Context context);
     void launchServerAgreementPage(@NotNull Context context, @NotNull String title);
     @NotNull
     ShareSetting getShareSetting();
@@ -137,7 +137,7 @@ public interface SettingApi {
             Intrinsics.checkNotNullParameter(requireContext, "requireContext");
         }
 
-        public static void launchLoginPage(@NotNull SettingApi settingApi, @NotNull Context context) {
+        public static void launchChangelogPage(@NotNull SettingApi settingApi, @NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
         }
 

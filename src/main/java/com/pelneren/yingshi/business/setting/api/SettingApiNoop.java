@@ -144,8 +144,8 @@ public final class SettingApiNoop implements SettingApi {
     }
 
     @Override // com.pelneren.yingshi.business.setting.api.SettingApi
-    public void launchLoginPage(@NotNull Context context) {
-        SettingApi.DefaultImpls.launchLoginPage(this, context);
+    public void launchChangelogPage(@NotNull Context context) {
+        SettingApi.DefaultImpls.launchChangelogPage(this, context);
     }
 
     @Override // com.pelneren.yingshi.business.setting.api.SettingApi

@@ -81,8 +81,8 @@ class SettingImpl : SettingApi {
         UltronRegistry.instance.getUltronByCategory("common_config")?.removeListener(listener)
     }
 
-    override fun launchLoginPage(context: Context) {
-        SettingApi.DefaultImpls.launchLoginPage(this, context)
+    override fun launchChangelogPage(context: Context) {
+        SettingApi.DefaultImpls.launchChangelogPage(this, context)
         ServiceLocator.get<WebNavigator>().openWebPage(
             context = context,
             url = SettingUrlsKt.getChangelogUrl(),
