@@ -66,8 +66,9 @@ public final class HomeRcNav implements HomeRcNavContract {
 
     @Override
     @NotNull
-    public LiveData<Boolean> observeLoading() {
-        // Loading state comes from RemoteService on each call. This object does not store it.
+    public LiveData<Boolean> observeRemoteBarShown() {
+        // Whether the sidebar's remote bar shows (the remote settings' switch) comes from
+        // RemoteService on each call. This object does not store it.
         return ServiceLocator.getService(RemoteService.class).getLoginState();
     }
 

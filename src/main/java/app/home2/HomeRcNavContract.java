@@ -10,7 +10,7 @@ public interface HomeRcNavContract {
     boolean isContentShown();
 
     @NotNull
-    LiveData<Boolean> observeLoading();
+    LiveData<Boolean> observeRemoteBarShown();
 
     void removeContainer(@NotNull HomeFragment host);
 

@@ -966,7 +966,7 @@ public class HomeActivityBinding extends HomeFragmentBinding implements Position
         if ((dirtyFlags & 0x1000000000L) != 0L) {
             androidx.lifecycle.LiveData<Boolean> tabsVisibleData;
             if (fragment != null) {
-                tabsVisibleData = fragment.observeLoading();
+                tabsVisibleData = fragment.observeRemoteBarShown();
             } else {
                 tabsVisibleData = null;
             }
