@@ -199,9 +199,21 @@ public class HomeDrawerTest {
         Object provider = ServiceLocator.get(robot.LoginStateProvider.class);
         Field f = provider.getClass().getDeclaredField("listeners");
         f.setAccessible(true);
+        // Only this fragment's own: other tests' home pages in this JVM keep theirs.
         long homeListeners = ((java.util.Map<?, ?>) f.get(provider)).keySet().stream()
-            .filter(l -> l.getClass().getEnclosingClass() == HomeFragment.class).count();
+            .filter(l -> l.getClass().getEnclosingClass() == HomeFragment.class && outer(l) == fragment).count();
         assertEquals(1, homeListeners);
+    }
+
+    /** The fragment an anonymous listener of HomeFragment was made in. */
+    private static Object outer(Object listener) {
+        try {
+            Field f = listener.getClass().getDeclaredField("this$0");
+            f.setAccessible(true);
+            return f.get(listener);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     /** Steps the drawer's slide the frames a device would draw. */
