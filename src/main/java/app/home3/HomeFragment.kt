@@ -72,6 +72,7 @@ import app.remoteevent.RcDismissEvent
 import remoteevent.RcUnbindEvent
 import app.response.ImageModel
 import app.util.seq.ServiceLocator
+import app.util.LifecycleOwnerUtils
 import app.event2.Event
 import app.util.mergeCond2
 import app.util.orDefault
@@ -317,9 +318,6 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
         }
     }
 
-    /** The login listener of the current view, removed in onDestroyView. */
-    private var userEventsListener: LoginListener? = null
-
     fun observeUserEvents() {
         ServiceLocator.resolve(LoginStateProvider::class.java).addLoginListener(object : LoginListener {
             override fun onLoginSuccess(loginFrom: LoginFrom, user: UserBean) {
@@ -329,15 +327,15 @@ class HomeFragment : BaseFragment(), InputBinding by HomeChatNav(), LoginCheckAp
                     ServiceLocator.resolve(SettingApi::class.java).onHomeVisible(this@HomeFragment)
                 }
             }
-        }.also { userEventsListener = it })
+        }.also { listener ->
+            // Removed with the view, which registers a new one when it is made again.
+            LifecycleOwnerUtils.runOnDestroyOnce(viewLifecycleOwner) {
+                ServiceLocator.resolve(LoginStateProvider::class.java).removeLoginListener(listener)
+            }
+        })
         runWhenResumed {
             ServiceLocator.resolve(SettingApi::class.java).onHomeVisible(this@HomeFragment)
         }
-    }
-
-    override fun onDestroyView() {
-        userEventsListener?.let { ServiceLocator.resolve(LoginStateProvider::class.java).removeLoginListener(it) }
-        super.onDestroyView()
     }
 
     fun openRemoteControl(source: String) {
