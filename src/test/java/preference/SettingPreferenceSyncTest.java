@@ -32,10 +32,18 @@ public class SettingPreferenceSyncTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /** The page's own read of the server has ended (a flip during it can be undone by its answer). */
+    static boolean loaded(androidx.lifecycle.ViewModel vm) {
+        return !kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(vm).getCoroutineContext()).getChildren().iterator().hasNext();
+    }
+
     @Test
     public void aSwitchFlippedOnThePageIsSavedOnTheServerAndReadBack() throws Exception {
         NetTestSupport.started();
         SettingPreferenceFragment.ViewModel vm = new SettingPreferenceFragment.ViewModel();
+        until(() -> loaded(vm));
+        // The value it read reaches the live data on the main thread.
+        shadowOf(Looper.getMainLooper()).idle();
         boolean next = !Boolean.TRUE.equals(MessageExtra.INSTANCE.enableWatermarkFlow().getValue());
         vm.getEnableWatermark().setValue(next);
         until(() -> MessageExtra.INSTANCE.enableWatermarkFlow().getValue() == next);
@@ -46,7 +54,7 @@ public class SettingPreferenceSyncTest {
 
         // A page opened later reads what the server now holds.
         SettingPreferenceFragment.ViewModel again = new SettingPreferenceFragment.ViewModel();
-        until(() -> Boolean.valueOf(next).equals(again.getEnableWatermark().getValue())
+        until(() -> loaded(again) && Boolean.valueOf(next).equals(again.getEnableWatermark().getValue())
                 && Boolean.valueOf(access).equals(again.getDataAccess().getValue()));
     }
 }
