@@ -32,8 +32,8 @@ public class SettingPreferenceSyncTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** The page's own read of the server has ended (a flip during it can be undone by its answer). */
-    static boolean loaded(androidx.lifecycle.ViewModel vm) {
+    /** Whether what the view model launched on its own (a page's load) has ended: a flip during it can be undone by its answer. */
+    public static boolean loaded(androidx.lifecycle.ViewModel vm) {
         return !kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(vm).getCoroutineContext()).getChildren().iterator().hasNext();
     }
 

@@ -65,11 +65,6 @@ public class AccountRowsTest {
         }
     }
 
-    /** Whether what the view model launched on its own (a page's load) has ended. */
-    private static boolean loaded(androidx.lifecycle.ViewModel vm) {
-        return !kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(vm).getCoroutineContext()).getChildren().iterator().hasNext();
-    }
-
     @After
     public void tearDown() {
         LoginGateTest.logOut();
@@ -154,7 +149,7 @@ public class AccountRowsTest {
         // ended: the repository may hold the value an earlier test in this JVM read).
         until(d, () -> shown(d, "secondSwitch") && ((android.widget.CompoundButton) d.find("secondSwitch")).isChecked()
                 && Boolean.TRUE.equals(app.setting.repository.SettingRepository.INSTANCE.getDataContributionState().getValue())
-                && loaded(((preference.SettingPreferenceFragment) androidx.fragment.app.FragmentManager.findFragment(d.find("secondSwitch"))).getViewModel()));
+                && preference.SettingPreferenceSyncTest.loaded(((preference.SettingPreferenceFragment) androidx.fragment.app.FragmentManager.findFragment(d.find("secondSwitch"))).getViewModel()));
         d.tap("secondSwitch");
         until(d, () -> Boolean.FALSE.equals(app.setting.repository.SettingRepository.INSTANCE.getDataContributionState().getValue()));
         assertFalse(((android.widget.CompoundButton) d.find("secondSwitch")).isChecked());
