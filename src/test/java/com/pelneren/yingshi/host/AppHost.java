@@ -135,6 +135,7 @@ public class AppHost {
             track();
             freshHomeGuard();
             freshAppCompatActivities();
+            freshLiveDataPosts();
             // A new process's single-click guard is up (an earlier test's last tap may have left it down).
             com.pelneren.yingshi.common.util.ViewExtKt.setClickEnabled(true);
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -184,6 +185,51 @@ public class AppHost {
                 ((java.util.Collection<?>) f.get(null)).clear();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+
+        /**
+         * LiveData posts its values to the main looper (through ArchTaskExecutor), and Robolectric's
+         * reset of that looper at a test's end drops what is still queued there: a LiveData whose
+         * post was dropped takes every later post for one already on its way and delivers none
+         * (a process-wide one, such as the wallet's balance, for the rest of the JVM), which a
+         * process's looper never does. Posts are kept until they run, and a start sends the dropped
+         * ones again.
+         */
+        static void freshLiveDataPosts() {
+            if (POSTS == null) {
+                POSTS = new MainPosts();
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(POSTS);
+            }
+            POSTS.again();
+        }
+
+        static MainPosts POSTS;
+
+        static final class MainPosts extends androidx.arch.core.executor.DefaultTaskExecutor {
+            final java.util.Set<Runnable> due = java.util.concurrent.ConcurrentHashMap.newKeySet();
+            final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+
+            @Override
+            public void postToMainThread(Runnable post) {
+                Runnable once = new Runnable() {
+                    final java.util.concurrent.atomic.AtomicBoolean ran = new java.util.concurrent.atomic.AtomicBoolean();
+
+                    @Override
+                    public void run() {
+                        // Sent again while its first post was still on the way, it runs once.
+                        if (!ran.compareAndSet(false, true)) return;
+                        due.remove(this);
+                        post.run();
+                    }
+                };
+                due.add(once);
+                main.post(once);
+            }
+
+            /** Posts again the ones still due that the looper no longer holds. */
+            void again() {
+                for (Runnable r : due) if (!main.hasCallbacks(r)) main.post(r);
             }
         }
 
