@@ -12,6 +12,8 @@ import app.response.BaseResp;
 
 import callback.Loader;
 
+import chatui.ChatContainerFragment;
+
 import chat2.PreUploadFileBean;
 
 import kotlin.Unit;
@@ -26,8 +28,8 @@ import java.util.List;
 import app.util.seq.ServiceImpl;
 
 /**
- * Registered as the ChatApi service. Every method below delegates to ChatApiDefaults, so changing
- * behaviour means changing those defaults.
+ * Registered as the ChatApi service. Every method below but createChatContainer delegates to
+ * ChatApiDefaults, so changing behaviour means changing those defaults.
  */
 @ServiceImpl(ChatApi.class)
 public final class ChatApiImpl implements ChatApi {
@@ -60,6 +62,12 @@ public final class ChatApiImpl implements ChatApi {
   public ChatHandler createHandler(@NotNull ChatParams chatParams) {
     // A new handler instance is created on every call. Nothing is cached or shared between calls.
     return ChatApiDefaults.createHandler(this, chatParams);
+  }
+
+  @Override
+  @NotNull
+  public ChatContainerFragment createChatContainer(@NotNull ChatParams chatParams) {
+    return ChatContainerFragment.Companion.newInstance(chatParams);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.pelneren.yingshi.common.util.WindowUtil
  * 作品预览的页面
  *
  */
-class CreatePostPreviewActivity : ContainerActivity() {
+class CreatePostPreviewActivity : ContainerActivity<CreatePostPreviewFragment>() {
     override val showTitleBar: Boolean = true
     override val toolbarConfig: ContainerConfig = ContainerConfig.previewConfig()
 

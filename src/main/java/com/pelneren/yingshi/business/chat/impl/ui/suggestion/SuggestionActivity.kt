@@ -11,7 +11,7 @@ import com.pelneren.yingshi.common.ui.activity.ContainerConfig
 import com.pelneren.yingshi.common.ui.event.EventParamsHelper
 import com.pelneren.yingshi.common.util.getColor
 
-class SuggestionActivity : ContainerActivity() {
+class SuggestionActivity : ContainerActivity<SuggestionFragment>() {
     companion object {
         fun start(
             context: Context,
@@ -55,7 +55,7 @@ class SuggestionActivity : ContainerActivity() {
     override val containerFragment: SuggestionFragment
         get() = createFragment()
 
-    private fun createFragment(): SuggestionFragment {
+    override fun createFragment(): SuggestionFragment {
         return SuggestionFragment.newInstance().apply {
             arguments = intent.extras
         }
